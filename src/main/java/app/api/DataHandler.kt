@@ -1,0 +1,47 @@
+package app.api
+
+import C8.ScanQrRequest
+import N6.ApiCallHandler
+import androidx.lifecycle.t_2
+import app.bill.CardSource
+import app.api2.ApiService
+import app.util2.AppSession
+
+/**
+ * Every call except respondSecondary shows loading before it enqueues.
+ */
+class DataHandler(val api: ApiService) : ApiCallHandler() {
+
+    fun respondPrimary(
+        response: t_2,
+        request: ScanQrRequest
+    ) {
+        showLoading()
+        enqueue(api.scanQr(request), response)
+    }
+
+    fun respondSecondary(response: t_2, request: ScanQrRequest) {
+        enqueue(api.authenticateEcomPayment(request), response)
+    }
+
+    fun respondWithDefault(response: t_2, request: ScanQrRequest) {
+        showLoading()
+        enqueue(api.selectPaymentMethod(request), response)
+    }
+
+    fun respondWithCardData(response: t_2, request: ScanQrRequest) {
+        showLoading()
+        // Only types 7 and 5 get a card source; other types keep whatever the request already
+        // carries.
+        if (request.idPiType == 7 || request.idPiType == 5) {
+            val cardSource = CardSource(customerName = AppSession.getUserInfo()?.getFullName())
+            request.cardSource = cardSource
+            // A card chosen in the session replaces the name-only source. The name is null when
+            // there is no user info.
+            if (AppSession.getSelectedCardSource() != null) {
+                request.cardSource = AppSession.getSelectedCardSource()
+            }
+        }
+        enqueue(api.validateEcomPayment(request), response)
+    }
+}

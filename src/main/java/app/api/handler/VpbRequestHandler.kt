@@ -1,0 +1,156 @@
+package app.api.handler
+
+import androidx.lifecycle.t_2
+import app.api2.ApiService
+import app.base2.ApiCallHandler
+import app.billing.BodySetBankDefault
+import app.kyc.AddNapasBanklinkRequest
+import app.kyc.AddTPBankRequest
+import app.kyc.UserProfileRequest
+import app.kyc.VcBankRequest
+import app.util2.AppSession
+import app.banklink.CashInOtpRequest
+import app.banklink.LinkConfirmRequest
+import app.banklink.LinkRequest
+import app.banklink.PreConfirmLinkRequest
+import app.banklink.TransactionRequest
+
+/**
+ * Every method passes one api call and its callback to enqueue. Most show loading first.
+ */
+class VpbRequestHandler(val api: ApiService) : ApiCallHandler() {
+    /**
+     * This method does not call showLoading. The same applies to sendRecipientLookup.
+     */
+    fun sendTransactionRequest(response: t_2,request: TransactionRequest) {
+        enqueue(api.confirmCashin(request),response)
+    }
+
+    fun createLinkStb(request: LinkRequest, responseCreateLinkStb: t_2) {
+        showLoading()
+        enqueue(api.createBankLink(request),responseCreateLinkStb)
+    }
+
+    fun sendAccountRequest(response: t_2, request: VcBankRequest) {
+        showLoading()
+        enqueue(api.confirmBankLink(request),response)
+    }
+
+    fun sendAccountsList(type: String,response: t_2) {
+        showLoading()
+        val filter = AppSession.environmentConfig?.bankFilter
+        // The filter applies only when config supplies one and type is exactly "all". An empty
+        // filter list still takes this branch.
+        if(filter!=null&&type=="all"){
+            // For example, a filter of ["a", "b"] is sent as "a,b".
+            val result = filter.joinToString(separator = ",")
+            enqueue(api.getBanks(type, "2.0", result), response)
+            return
+        }
+        enqueue(api.getBanks(type, "2.0"), response)
+    }
+
+    fun sendAccountsWithRefresh(response: t_2, type: String,refresh:Boolean) {
+        // Loading is shown only on explicit refresh, so background reloads stay silent.
+        if(refresh) showLoading()
+        val filter = AppSession.environmentConfig?.bankFilter
+        if(filter!=null&&type=="all"){
+            val result = filter.joinToString(",")
+            enqueue(api.getBankLinks(type, "2.0", result), response)
+            return
+        }
+        enqueue(api.getBankLinks(type, "2.0"), response)
+    }
+
+    fun sendBankRequest(response: t_2,bankId: String) {
+        showLoading()
+        enqueue(api.setDefaultBankLink(BodySetBankDefault(bankId)),response)
+    }
+
+    /**
+     * A null id is passed to getBankLink unchanged.
+     */
+    fun sendStatusRequest(response: t_2,id: String?) {
+        showLoading()
+        enqueue(api.getBankLink(id),response)
+    }
+
+    fun createLinkVpb(responseCreateLinkVPB: t_2) {
+        showLoading()
+        enqueue(api.createVpbBankLink(),responseCreateLinkVPB)
+    }
+
+    fun confirmLinkVpb(request: LinkConfirmRequest, responseConfirmLinkVpb: t_2) {
+        showLoading()
+        enqueue(api.confirmVpbBankLink(request), responseConfirmLinkVpb)
+    }
+
+    fun preConfirmLink(request: PreConfirmLinkRequest, responsePreConfirmLink: t_2) {
+        showLoading()
+        enqueue(api.preConfirmVpbBankLink(request), responsePreConfirmLink)
+    }
+
+    fun sendAuthVpb(url: String, responseAuthVpb: t_2) {
+        showLoading()
+        enqueue(api.downloadFromUrl(url),responseAuthVpb)
+    }
+
+    fun confirmCashInVpb(request: CashInOtpRequest, responseConfirmCashInVpb: t_2) {
+        showLoading()
+        enqueue(api.confirmCashinOtpBank(request),responseConfirmCashInVpb)
+    }
+
+    fun sendQueryStatus(response: t_2, request: VcBankRequest) {
+        showLoading()
+        enqueue(api.confirmVcbBankLink(request),response)
+    }
+
+    fun sendQueryBalance(response: t_2, request: VcBankRequest) {
+        showLoading()
+        enqueue(api.createVcbBankLink(request),response)
+    }
+
+    fun sendCardRequest(response: t_2, request: AddTPBankRequest) {
+        showLoading()
+        enqueue(api.addTpbBank(request),response)
+    }
+
+    fun sendPaymentRequest(response: t_2,request: AddNapasBanklinkRequest) {
+        showLoading()
+        enqueue(api.addNapasBank(request),response)
+    }
+
+    fun sendCashTransfer(response: t_2, request: TransactionRequest, type: String) {
+        showLoading()
+        // Any type other than exactly "cash_in", including differently cased text, is validated as
+        // cash-out.
+        enqueue(if(type=="cash_in") api.validateCashin(request) else api.validateCashout(request),response)
+    }
+
+    fun sendProfileRequest(response: t_2, requestProfile: UserProfileRequest) {
+        showLoading()
+        enqueue(api.unlinkBank(requestProfile),response)
+    }
+
+    fun sendHistoryRequest(response: t_2,request: TransactionRequest) {
+        showLoading()
+        enqueue(api.confirmNapas(request),response)
+    }
+
+    fun sendRecipientLookup(response: t_2, request: VcBankRequest) {
+        enqueue(api.confirmCashinOtpV2(request),response)
+    }
+
+    fun sendTransferRequest(response: t_2, request: TransactionRequest) {
+        showLoading()
+        enqueue(api.createCashinOrder(request),response)
+    }
+
+    /**
+     * The url is forwarded as-is, without checks here.
+     */
+    fun sendUrlRequest(response: t_2, url: String) {
+        showLoading()
+        enqueue(api.fetchFromUrl(url),response)
+    }
+}

@@ -1,0 +1,53 @@
+package app.api3
+
+import app.api2.ApiService
+import app.base2.ApiCallHandler
+import app.base2.BaseActivity
+import callback.ResponseCallback
+import androidx.lifecycle.t_2
+
+class UserApiController(
+    private val api: ApiService
+) : ApiCallHandler() {
+
+    fun fetchList(mActivity: BaseActivity, response: t_2) {
+        showLoading()
+        enqueueTyped(
+            call = api.getTopupProviders(),
+            mActivity,
+            response = response,
+            callback = FetchListCallback()
+        )
+    }
+
+    /**
+     * Unlike fetchList and fetchById, this call does not show a loading indicator.
+     */
+    fun fetchSummary(mActivity: BaseActivity, response: t_2) {
+        enqueueTyped(
+            call = api.getRecentTopups(),
+            mActivity,
+            response = response,
+            callback = FetchSummaryCallback()
+        )
+    }
+
+    /**
+     * The id is passed to the API unchecked and may be null.
+     */
+    fun fetchById(mActivity: BaseActivity, id: Int?, response: t_2) {
+        showLoading()
+        enqueueTyped(
+            call = api.getTopupList(id),
+            mActivity,
+            response = response,
+            callback = FetchByIdCallback()
+        )
+    }
+
+    class FetchListCallback : ResponseCallback()
+
+    class FetchSummaryCallback : ResponseCallback()
+
+    class FetchByIdCallback : ResponseCallback()
+}

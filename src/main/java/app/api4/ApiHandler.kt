@@ -1,0 +1,78 @@
+package app.api4
+
+import android.content.Context
+import androidx.lifecycle.t_2
+import app.api2.ApiService
+import app.base2.ApiCallHandler
+import app.base2.BaseActivity
+import app.model3.HistoryRequest
+import app.util2.PrefsStore
+import network.ResponseCallback
+
+/**
+ * Each fetch method hands its call and receiver straight to enqueue. Only fetchActivityResult
+ * shows loading and uses enqueueTyped.
+ */
+class ApiHandler(context: Context, private val api: ApiService)
+    : ApiCallHandler() {
+
+    private val helper: PrefsStore = PrefsStore(context)
+
+    fun fetchRequest(
+        request: HistoryRequest,
+        data: t_2
+    ) {
+        enqueue(api.createCustomerMenu(request), data)
+    }
+
+    fun fetchById(
+        productGroupId: Int?,
+        data: t_2
+    ) {
+        enqueue(api.getAccountStatus(productGroupId), data)
+    }
+
+    fun fetchDetail(request: HistoryRequest, data: t_2) {
+        enqueue(api.deleteCustomerMenu(request), data)
+    }
+    fun fetchFirst(response: t_2) {
+        enqueue(api.getWalletBalance(), response)
+    }
+
+    fun fetchLast(response: t_2) {
+        enqueue(api.getHomeBanners(), response)
+    }
+    fun fetchByName(data: String, response: t_2) {
+        enqueue(api.getHomepage(data), response)
+    }
+
+    fun fetchActivityResult(
+        mActivity: BaseActivity,
+        id: Int,
+        response: t_2
+    ) {
+        // The indicator is shown before the call is queued, so it is visible while getHomeMenu is
+        // in flight.
+        showLoading()
+        // Goes through enqueueTyped with the activity and a new ResultCallback for each call.
+        enqueueTyped(api.getHomeMenu(id), mActivity, response, ResultCallback())
+    }
+
+    fun fetchAll(data: t_2) {
+        enqueue(api.getMqttConfig(), data)
+    }
+
+    fun fetchByKeyword(keyword: String, response: t_2) {
+        enqueue(api.search(keyword), response)
+    }
+
+    fun fetchDelete(request: HistoryRequest, data: t_2) {
+        enqueue(api.updateCustomerMenu(request), data)
+    }
+
+    /**
+     * Adds nothing to ResponseCallback. It only supplies a concrete callback type for
+     * enqueueTyped.
+     */
+    class ResultCallback : ResponseCallback()
+}

@@ -1,0 +1,36 @@
+package app.billing2
+
+import app.base2.ApiCallHandler
+import app.base2.AuthResponse
+import app.base2.BaseActivity
+import app.api2.ApiService
+import app.model.NotificationRequest
+import androidx.lifecycle.t_2
+import Td.a_2
+
+class PurchaseController(private val api: ApiService): ApiCallHandler() {
+
+    /**
+     * Loading is shown here only when isProgressDialogVisible is true; requestFree ignores its
+     * flag and requestRestore always shows it.
+     */
+    fun requestCharge(mActivity: BaseActivity, request: NotificationRequest, response: t_2<out AuthResponse?>, isProgressDialogVisible: Boolean) {
+        if(isProgressDialogVisible)
+            showLoading()
+
+        enqueueTyped(api.getNewsNotifications(request.limit, request.offset, request.search),mActivity, response, ChargeTransCallback())
+    }
+
+    fun requestFree(mActivity: BaseActivity, request: NotificationRequest, response: t_2<out AuthResponse?>, isProgressDialogVisible: Boolean) {
+        enqueueTyped(api.getPersonalNotifications(request.limit, request.offset, request.search),mActivity, response, ZalreRelCallback())
+    }
+
+    fun requestRestore(request: NotificationRequest, response: t_2<out AuthResponse?>) {
+        showLoading()
+        // Unlike the other two requests, this one passes no activity or callback to enqueue.
+        enqueue(api.markNotificationsRead(request), response)
+    }
+
+    private class ChargeTransCallback: a_2()
+    private class ZalreRelCallback: a_2()
+}

@@ -1,0 +1,230 @@
+package app.callwaiting
+
+import android.content.Context
+import android.media.AudioAttributes
+import android.media.MediaPlayer
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import app.binding.FragmentCallBinding
+import app.call2.CallConstants
+import app.res2.ColorResources
+import app.res2.DrawableIds
+import app.res2.RawResources
+import app.util.AppUtils
+import com.alrebex.hifptcallmodule.altetia.custom_view.BelreRiaArcView
+import com.alrebex.hifptcallmodule.altetia.manager.call_request.CallRequestManager
+import belreria.CallReporter
+import java.util.Timer
+import java.util.TimerTask
+
+/**
+ * Screen shown while a call waits to be answered. It plays a ringtone, fills a timeout arc and
+ * finishes the activity when time runs out.
+ */
+class CallFragment : Fragment(), View.OnClickListener {
+
+    interface CallActionListener {
+        fun onActionSelected(bundle: Bundle)
+    }
+
+    /**
+     * Set in onAttach. Reading it before attach throws UninitializedPropertyAccessException.
+     */
+    private lateinit var context: Context
+    private lateinit var binding: FragmentCallBinding
+    private var callRequest: CallRequestManager.CallRequest? = null
+    private var listener: CallActionListener? = null
+
+    /**
+     * A cancelled Timer cannot take new tasks, so startTimeout works only once per fragment
+     * instance.
+     */
+    val timer = Timer()
+    private var mediaPlayer: MediaPlayer? = null
+    var elapsedTime: Long = 0
+
+    companion object {
+        private val defaultLayout = CallWaitingConfig.maxCount
+
+        fun newInstance(bundle: Bundle): CallFragment {
+            return CallFragment().apply { arguments = bundle }
+        }
+    }
+
+    private fun bindClickListeners() {
+        binding.layoutEndCall.setOnClickListener(this)
+        binding.btnEndCall.setOnClickListener(this)
+    }
+
+    /**
+     * Playback errors are swallowed so the screen still works without sound. Video calls get a
+     * different left/right volume pair than other calls.
+     */
+    private fun playRingtone() {
+        try {
+            mediaPlayer = MediaPlayer.create(context, RawResources.ringtone)
+            if (callRequest?.call_type == "call_video") {
+                mediaPlayer?.setVolume(CallWaitingConfig.volume, CallWaitingConfig.highVolume)
+            } else {
+                mediaPlayer?.setVolume(CallWaitingConfig.lowVolume, CallWaitingConfig.stepVolume)
+            }
+            mediaPlayer?.setAudioAttributes(
+                AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build()
+            )
+            mediaPlayer?.isLooping = CallWaitingConfig.isLooping
+            mediaPlayer?.start()
+        } catch (e: Exception) {
+            e.message
+        }
+    }
+
+    private fun initValue() {
+        // Without a "jid" argument a default id is used. Later code treats callRequest as possibly
+        // null throughout.
+        val id = arguments?.getString("jid") ?: CallWaitingConfig.defaultJid
+        callRequest = CallRequestManager.findCallRequest(id)
+    }
+
+    private fun initView() {
+        binding.arcTimeout.setData(CallWaitingConfig.data)
+        binding.tvPartnerName.text = callRequest?.partner_name
+        context.let {
+            val params = binding.arcTimeout.layoutParams as ConstraintLayout.LayoutParams?
+            val isVideoCall = callRequest?.checkIsVideoCall() == CallWaitingConfig.isInitialized
+            if (isVideoCall) {
+                params?.V = CallWaitingConfig.percentWidth
+                binding.btnEndCall.setImageResource(DrawableIds.icEndVideoCall)
+                binding.btnEndCall.layoutParams?.width = AppUtils.helper.dpToPx(it, CallWaitingConfig.widthDp)
+                binding.imgBackground.setImageResource(DrawableIds.bgVideoCall)
+                binding.imgBackground.setAlpha(CallWaitingConfig.alpha)
+                binding.viewOverlay.visibility = View.GONE
+                binding.tvPartnerName.setTextColor(ContextCompat.getColor(it, ColorResources.videoCallColor))
+                binding.tvCallStatus.setTextColor(ContextCompat.getColor(it, ColorResources.videoCallColor))
+                binding.tvCallHint.setTextColor(ContextCompat.getColor(it, ColorResources.videoCallColor))
+            } else {
+                params?.V = CallWaitingConfig.aspectPercent
+                binding.btnEndCall.setImageResource(DrawableIds.icEndAudioCall)
+                binding.btnEndCall.layoutParams?.width = AppUtils.helper.dpToPx(it, CallWaitingConfig.heightDp)
+                binding.imgBackground.setImageResource(ColorResources.videoCallColor)
+                binding.imgBackground.setAlpha(CallWaitingConfig.fullAlpha)
+                binding.tvPartnerName.setTextColor(ContextCompat.getColor(it, ColorResources.audioCallColor))
+                binding.tvCallStatus.setTextColor(ContextCompat.getColor(it, ColorResources.audioCallColor))
+                binding.tvCallHint.setTextColor(ContextCompat.getColor(it, ColorResources.audioCallColor))
+            }
+        }
+        startTimeout()
+        AppUtils.helper.loadImage(context, callRequest?.partner_avatar ?: CallWaitingConfig.defaultImageUrl, binding.imgAvatar, null, null, DrawableIds.avatarPlaceholder)
+        if (callRequest?.isCallTypeVideo() == CallWaitingConfig.isAutoStart) {
+            AppUtils.helper.loadImage(context, callRequest?.partner_avatar
+                ?: CallWaitingConfig.imageUrl, binding.imgBackground, null, null, DrawableIds.avatarPlaceholder)
+        }
+    }
+
+    fun finishActivity() {
+        activity?.finish()
+    }
+
+    fun startTimeout() {
+        val timeOut = CallWaitingConfig.period
+        val callTimeOutInSecond = callRequest?.timeOutInSecond ?: CallWaitingConfig.callTimeOutInSecond
+        // The request's timeout is used only when it exceeds compareTime, otherwise the default.
+        // Both branches scale seconds so the result compares with elapsedTime, which grows by one
+        // period per tick.
+        val timeout = when (callTimeOutInSecond > CallWaitingConfig.compareTime) {
+            true -> callTimeOutInSecond * CallWaitingConfig.totalTime
+            else -> CallConstants.defaultConfig.defaultTimeoutInSecond() * CallWaitingConfig.retryTotalTime
+        }
+        timer.scheduleAtFixedRate(object : TimerTask() {
+            override fun run() {
+                // TimerTask runs on the timer thread, so view updates are posted to the UI thread.
+                // Once detached, activity is null and the tick does nothing.
+                activity?.runOnUiThread {
+                    try {
+                        if (elapsedTime < timeout) {
+                            elapsedTime += timeOut
+                            // Fraction of the timeout already used. For example, 3000 elapsed of
+                            // 30000 draws 0.1 of the arc.
+                            val rate = elapsedTime.toFloat() / timeout
+                            binding.arcTimeout?.setData(rate)
+                        } else {
+                            // The ringtone and timer stop before the timeout is reported and the
+                            // activity closes.
+                            releaseResources()
+                            timer.cancel()
+                            CallReporter.reporter.sendCallEvent(context, "timeout_call_caller", callRequest)
+                            finishActivity()
+                        }
+                    } catch (e: Exception) {
+                    }
+                }
+            }
+        }, CallWaitingConfig.initialDelay, timeOut)
+    }
+
+    /**
+     * Runs on timeout and again in onDestroy. Each step has its own try so an already-released
+     * player or cancelled timer does not skip the remaining steps.
+     */
+    fun releaseResources() {
+        try {
+            timer.cancel()
+        } catch (e: Exception) {
+        }
+        try {
+            mediaPlayer?.stop()
+        } catch (e: Exception) {
+        }
+        try {
+            mediaPlayer?.release()
+        } catch (e: Exception) {
+        }
+    }
+
+    override fun onAttach(p0: Context) {
+        super.onAttach(p0)
+        context = p0
+        // The host must implement CallActionListener; any other host fails at attach time.
+        if (p0 !is CallActionListener) {
+            throw RuntimeException(p0.toString() + CallWaitingConfig.mustImplementMessage)
+        }
+        listener = p0
+    }
+
+    override fun onClick(v: View?) {
+        // A click on the end-call button yields stopOnEndClick, and any other view yields whether
+        // it is layoutEndCall. Only a true result sends STOP_VIDEO_CALL to the host.
+        when (if (v?.id == binding.btnEndCall.id) CallWaitingConfig.stopOnEndClick else v?.id == binding.layoutEndCall?.id) {
+            true -> {
+                listener?.onActionSelected(Bundle().apply { putString("action", "STOP_VIDEO_CALL") })
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentCallBinding.inflate(inflater, container, CallWaitingConfig.isBindingEnabled)
+        return binding.root
+    }
+
+    /**
+     * Stops the timer and player even when the timeout never fired, so the ringtone does not
+     * outlive the fragment.
+     */
+    override fun onDestroy() {
+        releaseResources()
+        super.onDestroy()
+    }
+
+    override fun onViewCreated(p0: View, p1: Bundle?) {
+        super.onViewCreated(p0, p1)
+        // callRequest must be loaded before initView and playRingtone read it.
+        initValue()
+        initView()
+        playRingtone()
+        bindClickListeners()
+    }
+}

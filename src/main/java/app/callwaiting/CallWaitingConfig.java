@@ -1,0 +1,621 @@
+package app.callwaiting;
+
+import C0.l1_2;
+
+import K0.f_2;
+
+/**
+ * Literal values used by CallerWaitingFragment. When the check in {@code f_2.a()} passes,
+ * each value is read through a lazily created holder registered under its key.
+ */
+public final class CallWaitingConfig {
+
+    /**
+     * Every field is static, so all instances share the same holders and values.
+     */
+    public static final CallWaitingConfig instance = new CallWaitingConfig();
+
+    /**
+     * Each holder stays null until its getter first runs with f_2.a() true. It is then stored and
+     * reused, so each key reaches f_2.b at most once on a single thread.
+     */
+    public static l1_2<String> cachedPartnerJidFull;
+    public static l1_2<Boolean> cachedLoopingFlag;
+    public static l1_2<Boolean> cachedInitialized;
+    public static l1_2<Boolean> cachedAutoStart;
+    public static l1_2<Float> cachedData;
+    public static l1_2<Float> cachedAspectPercent;
+    public static l1_2<Float> cachedPercentWidth;
+    public static l1_2<Float> cachedVolume;
+    public static l1_2<Float> cachedHighVolume;
+    public static l1_2<Float> cachedLowVolume;
+    public static l1_2<Integer> cachedTotalTime;
+    public static l1_2<Float> cachedStepVolume;
+    public static l1_2<Integer> cachedRetryTotalTime;
+    public static l1_2<Boolean> cachedLooping;
+    public static l1_2<Float> cachedDimAlpha;
+    public static l1_2<String> cachedMustImplementMessage;
+    public static l1_2<Boolean> cachedClickEnabled;
+    public static l1_2<String> cachedImageUrl;
+    public static l1_2<String> cachedDefaultImageUrl;
+    public static l1_2<Long> cachedPeriod;
+    public static l1_2<Long> cachedInitialDelay;
+    public static l1_2<Integer> cachedCallTimeOut;
+    public static l1_2<Integer> cachedCompareTime;
+    public static l1_2<Integer> cachedHeightDp;
+    public static l1_2<Integer> cachedWidthDp;
+    public static l1_2<Integer> cachedMaxCount;
+    public static l1_2<Float> period2;
+
+    /**
+     * When f_2.a() is false these values are returned directly. Otherwise a value is passed to
+     * f_2.b only when its holder is first created, and writing the field after that has no effect
+     * on the holder path.
+     */
+    public static String mustImplementMessage = " must implement OnCallerWaitingFragmentInteractionListener";
+    public static String cachedAlpha = "";
+    public static boolean initialized = true;
+    /**
+     * autoStartDefault has no initializer, so it starts at false.
+     */
+    public static boolean autoStartDefault;
+    public static float percentWidth = 0.21f;
+    public static int widthDp = 32;
+    public static float alpha = 0.5f;
+    public static float aspectPercent = 0.384f;
+    public static int heightDp = 20;
+    /**
+     * initialDelayValue, callTimeOutInSecond, data and compareTime have no initializer, so they
+     * start at 0L, 0, 0.0f and 0.
+     */
+    public static long initialDelayValue;
+    public static float initialDelay = 1.0f;
+    public static int callTimeOutInSecond;
+    public static String defaultImageUrl = "";
+    public static boolean autoStart = true;
+    public static String imageUrl = "";
+    public static boolean clickEnabled = true;
+    public static float data;
+    public static int compareTime;
+    public static float volume = 1.0f;
+    public static float highVolume = 1.0f;
+    public static float lowVolume = 0.1f;
+    public static float stepVolume = 0.1f;
+    public static boolean looping = true;
+    public static long period = 300;
+    /**
+     * 1 * 1000 is evaluated at compile time to 1000. retryTotalTime is the same.
+     */
+    public static int totalTime = 1 * 1000;
+    public static int retryTotalTime = 1 * 1000;
+    public static int maxCount = 8;
+
+    /**
+     * Falls back to the String field cachedAlpha and keeps its holder in cachedPartnerJidFull.
+     */
+    public final String getPartnerJidFull() {
+        if (!f_2.a()) {
+            return cachedAlpha;
+        }
+
+        l1_2<String> cachedValue = cachedPartnerJidFull;
+        if (cachedValue == null) {
+            // Each key begins with the type of its value, which matches the holder's type
+            // argument.
+            cachedValue = f_2.b(
+                    "String$branch$when$val-partnerJidFull$fun-initValue$class-CallerWaitingFragment",
+                    cachedAlpha);
+            cachedPartnerJidFull = cachedValue;
+        }
+
+        String data = cachedValue.getValue_2();
+        return data;
+    }
+
+    /**
+     * Falls back to looping (true) and keeps its holder in cachedLoopingFlag.
+     */
+    public final boolean getRingtoneLooping() {
+        if (!f_2.a()) {
+            return looping;
+        }
+
+        l1_2<Boolean> cachedValue = cachedLoopingFlag;
+        if (cachedValue == null) {
+            cachedValue = f_2.b(
+                    "Boolean$arg-0$call-setLooping$else$when-1$try$fun-ringtone$class-CallerWaitingFragment",
+                    looping);
+            cachedLoopingFlag = cachedValue;
+        }
+
+        boolean data = cachedValue.getValue_2();
+        return data;
+    }
+
+    /**
+     * Falls back to initialized (true) and keeps its holder in cachedInitialized.
+     */
+    public final boolean getLetEqualsOperand() {
+        if (!f_2.a()) {
+            return initialized;
+        }
+
+        l1_2<Boolean> cachedValue = cachedInitialized;
+        if (cachedValue == null) {
+            cachedValue = f_2.b(
+                    "Boolean$arg-1$call-EQEQ$cond$if$fun-$anonymous$$arg-0$call-let$else$when-2$fun-initView$class-CallerWaitingFragment",
+                    initialized);
+            cachedInitialized = cachedValue;
+        }
+
+        boolean data = cachedValue.getValue_2();
+        return data;
+    }
+
+    /**
+     * Falls back to autoStart (true) but keeps its holder in cachedLooping. It therefore shares no
+     * holder with getRingtoneLooping, which uses cachedLoopingFlag.
+     */
+    public final boolean getInitViewEqualsOperand() {
+        if (!f_2.a()) {
+            return autoStart;
+        }
+
+        l1_2<Boolean> cachedValue = cachedLooping;
+        if (cachedValue == null) {
+            cachedValue = f_2.b(
+                    "Boolean$arg-1$call-EQEQ$cond$if$fun-initView$class-CallerWaitingFragment",
+                    autoStart);
+            cachedLooping = cachedValue;
+        }
+
+        boolean data = cachedValue.getValue_2();
+        return data;
+    }
+
+    /**
+     * Falls back to autoStartDefault (false) and keeps its holder in cachedAutoStart.
+     */
+    public final boolean getInflateAttachToRoot() {
+        if (!f_2.a()) {
+            return autoStartDefault;
+        }
+
+        l1_2<Boolean> cachedValue = cachedAutoStart;
+        if (cachedValue == null) {
+            cachedValue = f_2.b(
+                    "Boolean$arg-2$call-inflate$arg-0$call-$set-binding$$fun-onCreateView$class-CallerWaitingFragment",
+                    autoStartDefault);
+            cachedAutoStart = cachedValue;
+        }
+
+        boolean data = cachedValue.getValue_2();
+        return data;
+    }
+
+    /**
+     * Falls back to clickEnabled (true).
+     */
+    public final boolean getOnClickBranch() {
+        if (!f_2.a()) {
+            return clickEnabled;
+        }
+
+        l1_2<Boolean> cachedValue = cachedClickEnabled;
+        if (cachedValue == null) {
+            cachedValue = f_2.b(
+                    "Boolean$branch$when$cond$when$fun-onClick$class-CallerWaitingFragment",
+                    clickEnabled);
+            cachedClickEnabled = cachedValue;
+        }
+
+        boolean data = cachedValue.getValue_2();
+        return data;
+    }
+
+    /**
+     * Falls back to alpha (0.5f) and keeps its holder in cachedDimAlpha.
+     */
+    public final float getBranchAlpha() {
+        if (!f_2.a()) {
+            return alpha;
+        }
+
+        l1_2<Float> cachedValue = cachedDimAlpha;
+        if (cachedValue == null) {
+            // The key is split with + but remains a single compile-time constant.
+            cachedValue = f_2.b("Float$arg-0$call-setAlpha$else$when-4$" +
+                            "branch$if$fun-$anonymous$$arg-0$call-let$else$when-2$fun-initView$class-CallerWaitingFragment",
+                    alpha);
+            cachedDimAlpha = cachedValue;
+        }
+
+        float data = cachedValue.getValue_2();
+        return data;
+    }
+
+    /**
+     * Falls back to the float initialDelay (1.0f) and keeps its holder in period2. It shares
+     * neither field nor holder with getTimerDelay or getTimerPeriod.
+     */
+    public final float getElseAlpha() {
+        if (!f_2.a()) {
+            return initialDelay;
+        }
+
+        l1_2<Float> cachedValue = period2;
+        if (cachedValue == null) {
+            cachedValue = f_2.b("Float$arg-0$call-setAlpha$else$when-4$else$if$fun-$anonymous$$arg-0$call-let$else$when-2$" +
+                            "fun-initView$class-CallerWaitingFragment",
+                    initialDelay);
+            period2 = cachedValue;
+        }
+
+        float data = cachedValue.getValue_2();
+        return data;
+    }
+
+    /**
+     * Falls back to data, which is 0.0f unless assigned.
+     */
+    public final float getSetDataValue() {
+        if (!f_2.a()) {
+            return data;
+        }
+
+        l1_2<Float> cachedValue = cachedData;
+        if (cachedValue == null) {
+            cachedValue = f_2.b("Float$arg-0$call-setData$else$when$fun-initView$class-CallerWaitingFragment",
+                    data);
+            cachedData = cachedValue;
+        }
+
+        float data2 = cachedValue.getValue_2();
+        return data2;
+    }
+
+    /**
+     * Falls back to volume (1.0f).
+     */
+    public final float getBranchLeftVolume() {
+        if (!f_2.a()) {
+            return volume;
+        }
+
+        l1_2<Float> cachedValue = cachedVolume;
+        if (cachedValue == null) {
+            cachedValue = f_2.b("Float$arg-0$call-setVolume$else$when$branch$if$try$fun-ringtone$class-CallerWaitingFragment",
+                    volume);
+            cachedVolume = cachedValue;
+        }
+
+        float data = cachedValue.getValue_2();
+        return data;
+    }
+
+    /**
+     * Falls back to lowVolume (0.1f).
+     */
+    public final float getElseLeftVolume() {
+        if (!f_2.a()) {
+            return lowVolume;
+        }
+
+        l1_2<Float> cachedValue = cachedLowVolume;
+        if (cachedValue == null) {
+            cachedValue = f_2.b(
+                    "Float$arg-0$call-setVolume$else$when$else$if$try$fun-ringtone$class-CallerWaitingFragment",
+                    lowVolume);
+            cachedLowVolume = cachedValue;
+        }
+
+        float data = cachedValue.getValue_2();
+        return data;
+    }
+
+    /**
+     * Falls back to highVolume (1.0f).
+     */
+    public final float getBranchRightVolume() {
+        if (!f_2.a()) {
+            return highVolume;
+        }
+
+        l1_2<Float> cachedValue = cachedHighVolume;
+        if (cachedValue == null) {
+            cachedValue = f_2.b("Float$arg-1$call-setVolume$else$when$branch$if$try$fun-ringtone$class-CallerWaitingFragment",
+                    highVolume);
+            cachedHighVolume = cachedValue;
+        }
+
+        float data = cachedValue.getValue_2();
+        return data;
+    }
+
+    /**
+     * Falls back to stepVolume (0.1f). It has the same value as lowVolume, but a separate field
+     * and holder.
+     */
+    public final float getElseRightVolume() {
+        if (!f_2.a()) {
+            return stepVolume;
+        }
+
+        l1_2<Float> cachedValue = cachedStepVolume;
+        if (cachedValue == null) {
+            cachedValue = f_2.b("Float$arg-1$call-setVolume$else$when$else$if$try$fun-ringtone$class-CallerWaitingFragment",
+                    stepVolume);
+            cachedStepVolume = cachedValue;
+        }
+
+        float data = cachedValue.getValue_2();
+        return data;
+    }
+
+    /**
+     * Falls back to percentWidth (0.21f).
+     */
+    public final float getBranchPercentWidth() {
+        if (!f_2.a()) {
+            return percentWidth;
+        }
+
+        l1_2<Float> cachedValue = cachedPercentWidth;
+        if (cachedValue == null) {
+            cachedValue = f_2.b("Float$set-matchConstraintPercentWidth$else$when$branch$if$fun-$anonymous$$arg-0$call-let$else$when-2$" +
+                    "fun-initView$class-CallerWaitingFragment", percentWidth);
+            cachedPercentWidth = cachedValue;
+        }
+
+        float data = cachedValue.getValue_2();
+        return data;
+    }
+
+    /**
+     * Falls back to aspectPercent (0.384f) and keeps its holder in cachedAspectPercent.
+     */
+    public final float getElsePercentWidth() {
+        if (!f_2.a()) {
+            return aspectPercent;
+        }
+
+        l1_2<Float> cachedValue = cachedAspectPercent;
+        if (cachedValue == null) {
+            cachedValue = f_2.b("Float$set-matchConstraintPercentWidth$else$when$else$if$fun-$anonymous$$" +
+                    "arg-0$call-let$else$when-2$fun-initView$class-CallerWaitingFragment", aspectPercent);
+            cachedAspectPercent = cachedValue;
+        }
+
+        float data = cachedValue.getValue_2();
+        return data;
+    }
+
+    /**
+     * Falls back to totalTime (1000).
+     */
+    public final int getBranchTimeMultiplier() {
+        if (!f_2.a()) {
+            return totalTime;
+        }
+
+        l1_2<Integer> cachedValue = cachedTotalTime;
+        if (cachedValue == null) {
+            cachedValue = f_2.b("Int$arg-0$call-times$branch$if$val-totalTime$fun-startTimeOut$class-CallerWaitingFragment",
+                    totalTime);
+            cachedTotalTime = cachedValue;
+        }
+
+        int data = cachedValue.getValue_2();
+        return data;
+    }
+
+    /**
+     * Falls back to retryTotalTime (1000), which has its own holder apart from totalTime's.
+     */
+    public final int getElseTimeMultiplier() {
+        if (!f_2.a()) {
+            return retryTotalTime;
+        }
+
+        l1_2<Integer> cachedValue = cachedRetryTotalTime;
+        if (cachedValue == null) {
+            cachedValue = f_2.b("Int$arg-0$call-times$else$if$val-totalTime$fun-startTimeOut$class-CallerWaitingFragment",
+                    retryTotalTime);
+            cachedRetryTotalTime = cachedValue;
+        }
+
+        int data = cachedValue.getValue_2();
+        return data;
+    }
+
+    /**
+     * Falls back to widthDp (32).
+     */
+    public final int getBranchWidthDp() {
+        if (!f_2.a()) {
+            return widthDp;
+        }
+
+        l1_2<Integer> cachedValue = cachedWidthDp;
+        if (cachedValue == null) {
+            cachedValue = f_2.b("Int$arg-1$call-dpToPx$set-width$else$when-2$branch$if$fun-$anonymous$$arg-0$call-let$else$when-2$fun-initView$class-CallerWaitingFragment",
+                    widthDp);
+            cachedWidthDp = cachedValue;
+        }
+
+        int data = cachedValue.getValue_2();
+        return data;
+    }
+
+    /**
+     * Falls back to heightDp (20) and keeps its holder in cachedHeightDp.
+     */
+    public final int getElseWidthDp() {
+        if (!f_2.a()) {
+            return heightDp;
+        }
+
+        l1_2<Integer> cachedValue = cachedHeightDp;
+        if (cachedValue == null) {
+            cachedValue = f_2.b("Int$arg-1$call-dpToPx$set-width$else$when-2$else$if$fun-$anonymous$$arg-0$call-let$else$when-2$fun-initView$class-CallerWaitingFragment",
+                    heightDp);
+            cachedHeightDp = cachedValue;
+        }
+
+        int data = cachedValue.getValue_2();
+        return data;
+    }
+
+    /**
+     * Falls back to compareTime, which is 0 unless assigned.
+     */
+    public final int getTimeOutThreshold() {
+        if (!f_2.a()) {
+            return compareTime;
+        }
+
+        l1_2<Integer> cachedValue = cachedCompareTime;
+        if (cachedValue == null) {
+            cachedValue = f_2.b("Int$arg-1$call-greater$cond$if$val-totalTime$fun-startTimeOut$class-CallerWaitingFragment",
+                    compareTime);
+            cachedCompareTime = cachedValue;
+        }
+
+        int data = cachedValue.getValue_2();
+        return data;
+    }
+
+    /**
+     * Falls back to callTimeOutInSecond, which is 0 unless assigned.
+     */
+    public final int getCallTimeOutInSecond() {
+        if (!f_2.a()) {
+            return callTimeOutInSecond;
+        }
+
+        l1_2<Integer> cachedValue = cachedCallTimeOut;
+        if (cachedValue == null) {
+            cachedValue = f_2.b("Int$branch$when$val-callTimeOutInSecond$fun-startTimeOut$class-CallerWaitingFragment",
+                    callTimeOutInSecond);
+            cachedCallTimeOut = cachedValue;
+        }
+
+        int data = cachedValue.getValue_2();
+        return data;
+    }
+
+    /**
+     * Falls back to maxCount (8).
+     */
+    public final int getClassIntValue() {
+        if (!f_2.a()) {
+            return maxCount;
+        }
+
+        l1_2<Integer> cachedValue = cachedMaxCount;
+        if (cachedValue == null) {
+            cachedValue = f_2.b("Int$class-CallerWaitingFragment",
+                    maxCount);
+            cachedMaxCount = cachedValue;
+        }
+
+        int data = cachedValue.getValue_2();
+        return data;
+    }
+
+    /**
+     * Falls back to the long initialDelayValue (0L by default), not the float initialDelay.
+     */
+    public final long getTimerDelay() {
+        if (!f_2.a()) {
+            return initialDelayValue;
+        }
+
+        l1_2<Long> cachedValue = cachedInitialDelay;
+        if (cachedValue == null) {
+            cachedValue = f_2.b("Long$arg-1$call-scheduleAtFixedRate$fun-startTimeOut$class-CallerWaitingFragment",
+                    initialDelayValue);
+            cachedInitialDelay = cachedValue;
+        }
+
+        long data = cachedValue.getValue_2();
+        return data;
+    }
+
+    /**
+     * Falls back to period (300L).
+     */
+    public final long getTimerPeriod() {
+        if (!f_2.a()) {
+            return period;
+        }
+
+        l1_2<Long> cachedValue = cachedPeriod;
+        if (cachedValue == null) {
+            cachedValue = f_2.b("Long$val-period$fun-startTimeOut$class-CallerWaitingFragment",
+                    period);
+            cachedPeriod = cachedValue;
+        }
+
+        long data = cachedValue.getValue_2();
+        return data;
+    }
+
+    /**
+     * The value begins with a space and is returned unchanged.
+     */
+    public final String getMustImplementMessage() {
+        if (!f_2.a()) {
+            return mustImplementMessage;
+        }
+
+        l1_2<String> cachedValue = cachedMustImplementMessage;
+        if (cachedValue == null) {
+            cachedValue = f_2.b("String$1$str$arg-0$call-$init$$else$if$fun-onAttach$class-CallerWaitingFragment",
+                    mustImplementMessage);
+            cachedMustImplementMessage = cachedValue;
+        }
+
+        String data = cachedValue.getValue_2();
+        return data;
+    }
+
+    /**
+     * Falls back to imageUrl and keeps its holder in cachedImageUrl.
+     */
+    public final String getBranchImageUrl() {
+        if (!f_2.a()) {
+            return imageUrl;
+        }
+
+        l1_2<String> cachedValue = cachedImageUrl;
+        if (cachedValue == null) {
+            cachedValue = f_2.b("String$branch$when$arg-1$call-loadImageWithGlideAndDefaultImage$branch$if$" +
+                    "fun-initView$class-CallerWaitingFragment", imageUrl);
+            cachedImageUrl = cachedValue;
+        }
+
+        String data = cachedValue.getValue_2();
+        return data;
+    }
+
+    /**
+     * Falls back to defaultImageUrl, not imageUrl, and keeps its holder in cachedDefaultImageUrl.
+     */
+    public final String getImageUrl() {
+        if (!f_2.a()) {
+            return defaultImageUrl;
+        }
+
+        l1_2<String> cachedValue = cachedDefaultImageUrl;
+        if (cachedValue == null) {
+            cachedValue = f_2.b("String$branch$when$arg-1$call-loadImageWithGlideAndDefaultImage$" +
+                    "fun-initView$class-CallerWaitingFragment", defaultImageUrl);
+            cachedDefaultImageUrl = cachedValue;
+        }
+
+        String data = cachedValue.getValue_2();
+        return data;
+    }
+
+}

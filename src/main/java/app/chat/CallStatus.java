@@ -1,0 +1,20 @@
+package app.chat;
+
+public enum CallStatus {
+  /**
+   * Strings are read once from HistoryChatConverterModel when this enum initialises. Later changes
+   * there are not seen.
+   */
+  INCOMING_CALL(HistoryChatConverterModel.INSTANCE.getIncomingCallState()),
+  CALL_AWAY(HistoryChatConverterModel.INSTANCE.getCallAwayState());
+
+  private final String value;
+
+  CallStatus(final String v) {
+    this.value = v;
+  }
+
+  public final String getValue() {
+    return value;
+  }
+}

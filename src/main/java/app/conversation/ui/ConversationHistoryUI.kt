@@ -1,0 +1,98 @@
+package app.conversation.ui
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.res.colorResource
+
+import com.google.accompanist.pager.ExperimentalPagerApi
+import com.google.accompanist.pager.HorizontalPager
+import com.google.accompanist.pager.PagerState
+import com.google.accompanist.pager.rememberPagerState
+
+import altetia.common.component.HiChatTabBarComponent
+import altetia.common.component.HiChatTopBarComponent
+import altetia.common.component.TabItem
+
+import app.chat.ui.ChatBoxItem
+import app.chat.ui.ChatBoxItem.MessageType
+import app.chat.ui.ChatBoxList
+import app.chat.ui.ChatHistoryList
+import app.res2.ColorResources
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Four identical fixed entries, and both pager pages render this same list.
+ */
+val conversations = listOf(
+    ChatBoxItem(MessageType.NORMAL, "Acme Networks", "Bạn: Anh đến đâu rồi?", "15:20", 10),
+    ChatBoxItem(MessageType.NORMAL, "Acme Networks", "Bạn: Anh đến đâu rồi?", "15:20", 10),
+    ChatBoxItem(MessageType.NORMAL, "Acme Networks", "Bạn: Anh đến đâu rồi?", "15:20", 10),
+    ChatBoxItem(MessageType.NORMAL, "Acme Networks", "Bạn: Anh đến đâu rồi?", "15:20", 10)
+)
+
+@OptIn(ExperimentalPagerApi::class)
+@Composable
+fun ConversationHistoryUI() {
+    val coroutineScope = rememberCoroutineScope()
+    // rememberSaveable keeps the selection across configuration changes and process recreation.
+    var textState by rememberSaveable { mutableStateOf(TabStrings.initialTabId) }
+    val pagerState = rememberPagerState()
+    // This list is rebuilt on every recomposition.
+    val tabs = mutableListOf(
+        TabItem(TabStrings.messageLabel, TabStrings.messageTabItem),
+        TabItem(TabStrings.callLabel, TabStrings.callTabItem)
+    )
+    Column {
+        HiChatTopBarComponent { }
+        HiChatTabBarComponent(
+            tabs = tabs,
+            onTabSelected = { _ ->
+                if (textState == TabStrings.messageTabAlias) {
+                    textState = TabStrings.callTabId
+                } else {
+                    textState = TabStrings.messageTabId
+                }
+
+            },
+            backgroundColor = colorResource(ColorResources.tabBarBackground)
+        )
+
+        // Pages other than the two matched below render nothing.
+        HorizontalPager(
+            count = TabStrings.pageCount,
+            state = pagerState,
+        ) { page ->
+            if (page == TabStrings.secondaryTabId) {
+                ChatBoxList(conversations)
+            } else if (page == TabStrings.selectedTabId) {
+                ChatHistoryList(conversations)
+            }
+        }
+
+        // Keep the pager in step with the selected tab
+        val state = textState
+        // This runs on every recomposition, so a new scroll is launched each time, not only when
+        // the tab changes.
+        if (state == TabStrings.callTabKey) {
+            scrollToPage(coroutineScope, pagerState, TabStrings.secondTabIndex)
+        } else if (state == TabStrings.messageTabKey) {
+            scrollToPage(coroutineScope, pagerState, TabStrings.firstTabIndex)
+        }
+    }
+}
+
+@OptIn(ExperimentalPagerApi::class)
+fun scrollToPage(coroutineScope: CoroutineScope, pagerState: PagerState, page: Int) {
+    // animateScrollToPage suspends, so it is launched here, and the caller returns before the
+    // animation ends.
+    coroutineScope.launch {
+        pagerState.animateScrollToPage(page)
+    }
+}

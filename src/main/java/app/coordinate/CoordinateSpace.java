@@ -1,0 +1,11 @@
+package app.coordinate;
+
+/**
+ * Logical coordinate spaces.
+ */
+public enum CoordinateSpace {
+    BASE,
+    SENSOR,
+    VIEW,
+    OUTPUT
+}

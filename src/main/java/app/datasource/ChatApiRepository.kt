@@ -1,0 +1,108 @@
+package app.datasource
+
+import Td.a_2
+import androidx.lifecycle.t_2
+import app.api2.ApiService
+import app.base2.ApiCallHandler
+import app.base2.BaseActivity
+import app.bill.BillInfoRequest
+import app.bill.CardSource
+import app.cartype.ChatMessageRequest
+import app.constants.PromptConstants
+import app.util2.AppSession
+
+class ChatApiRepository(
+    private val api: ApiService
+) : ApiCallHandler() {
+
+    fun fetchChatHistory(
+        request: ChatMessageRequest,
+        result: t_2<Resource<ChatMessageResponse>>
+    ) {
+        showLoading()
+        val call = api.calculateCarInsuranceFee(request)
+        enqueue(call, result)
+    }
+
+    fun sendMessage(
+        request: PromptConstants,
+        result: t_2<Resource<PromptResponse>>
+    ) {
+        // The only call here that does not call showLoading first.
+        enqueue(api.confirmBill(request), result)
+    }
+
+    fun fetchPage(
+        request: BillInfoRequest,
+        result: t_2<Resource<Unit>>
+    ) {
+        showLoading()
+        // For idPiType 7 or 5, cardSource first gets a CardSource holding the profile mobile (null
+        // when there is no profile), then the session's cardSource replaces it when one exists.
+        // Other types keep the cardSource the request already had.
+        when (request.idPiType) {
+            7,5 -> {
+                val defaultCard = CardSource(latestMobile = AppSession.profile?.mobile)
+                request.cardSource = defaultCard
+
+                AppSession.cardSource?.let {
+                    request.cardSource = it
+                }
+            }
+        }
+        enqueue(api.createBill(request), result)
+    }
+
+    fun loadActivity(
+        context: BaseActivity,
+        result: t_2<Resource<List<MotorProduct>>>
+    ) {
+        showLoading()
+        // enqueueTyped also takes the activity and a fresh callback instance per call.
+        enqueueTyped(api.getMotorProducts(), context, result, FetchHistoryCallback())
+    }
+
+    fun fetchNotifications(
+        context: BaseActivity,
+        result: t_2<Resource<List<HistoryNotify>>>,
+        showLoadingState: Boolean,
+        id: Int
+    ) {
+        // Loading is shown only when the caller asks, which lets repeat loads skip the indicator.
+        if (showLoadingState) {
+            showLoading() // Loading status
+        }
+        enqueueTyped(api.getInsuranceAsset(id), context, result, FetchPageCallback())
+    }
+
+    fun fetchUnread(result: t_2<Resource<UnreadInfoResponse>>) {
+        showLoading()
+        enqueue(api.getPviCarInsurance(), result)
+    }
+
+    fun fetchRecordPage(
+        request: BillInfoRequest,
+        result: t_2<Resource<BillList>>
+    ) {
+        showLoading()
+        // Same card rule as fetchPage; keep the two in step.
+        when (request.idPiType) {
+            7,5 -> {
+                val defaultCard = CardSource(latestMobile = AppSession.profile?.mobile)
+                request.cardSource = defaultCard
+
+                AppSession.cardSource?.let {
+                    request.cardSource = it
+                }
+            }
+        }
+        val call = api.validateBill(request)
+        enqueue(call, result)
+    }
+
+    class FetchPageCallback : a_2()
+
+    class FetchHistoryCallback : a_2()
+
+
+}

@@ -1,0 +1,56 @@
+package app.dialog
+
+import android.app.Dialog
+import android.content.Context
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.View
+import android.view.Window
+import app.callback.DialogCallback
+import app.res.ColorRes2
+import app.res.DimenResIds
+import app.ui.binding.CardDetailBinding2
+
+class ConfirmDialog(context: Context, private val listener: DialogCallback?) :
+    Dialog(context, DimenResIds.a) {
+
+    private lateinit var binding: CardDetailBinding2
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // requestWindowFeature must run before setContentView, because Android rejects feature
+        // requests once content is added.
+        requestWindowFeature(Window.FEATURE_NO_TITLE)
+        window?.setBackgroundDrawable(
+            ColorDrawable(context.resources.getColor(ColorRes2.i))
+        )
+        setCancelable(true)
+        binding = CardDetailBinding2.inflate(layoutInflater)
+        setContentView(binding.root)
+        setupViews()
+    }
+
+
+    private fun setupViews() {
+        setClickListeners()
+    }
+
+    private fun setClickListeners() {
+        binding.actionButton.setOnClickListener { onConfirmClick(this, it) }
+        // Tapping the label dismisses without calling the listener.
+        binding.label.setOnClickListener { onCancelClick(this, it) }
+    }
+
+    private fun onCancelClick(parent: ConfirmDialog, view: View) {
+        parent.dismiss()
+    }
+
+    private fun onConfirmClick(parent: ConfirmDialog, view: View) {
+        // The listener is told before dismissal. With a null listener the button only closes the
+        // dialog.
+        listener?.onConfirm(this)
+        parent.dismiss()
+    }
+
+
+}

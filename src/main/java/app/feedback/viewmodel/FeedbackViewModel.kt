@@ -1,0 +1,63 @@
+package app.feedback.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.api.DataHandler
+import app.base2.BaseViewModel
+import app.payment.model.ScanQrRequest
+
+/**
+ * Each submit method hands the request and its own LiveData to the repository. The matching getter
+ * exposes that LiveData to observers.
+ */
+class FeedbackViewModel(private val repository: DataHandler) : BaseViewModel() {
+
+    private val _ratingResult = MutableLiveData<Any?>()
+    private val _sessionState = MutableLiveData<Any?>()
+    private val _loadingState = MutableLiveData<Any?>()
+
+
+    private val _commentResult = MutableLiveData<Any?>()
+    private val _surveyResult = MutableLiveData<Any?>()
+    private val _feedbackResult = MutableLiveData<Any?>()
+    private val _historyResult = MutableLiveData<Any?>()
+    private val _detailResult = MutableLiveData<Any?>()
+
+    /**
+     * Loading starts during construction, so the repository must be ready before this view model
+     * is created.
+     */
+    init {
+        loadInitialData()
+    }
+
+    open fun loadInitialData() {
+        repository.loadData(createParams())
+    }
+
+    fun submitRating(request: ScanQrRequest) {
+        repository.respondPrimary(_ratingResult, request)
+    }
+
+
+
+    fun getCommentResult() = _commentResult
+    fun getSurveyResult() = _surveyResult
+    fun getFeedbackResult() = _feedbackResult
+    fun getRatingResult() = _ratingResult
+    fun getDetailResult() = _detailResult
+
+
+    fun submitFeedback(request: ScanQrRequest) {
+        repository.respondSecondary(_feedbackResult, request)
+    }
+
+    fun submitSurvey(request: ScanQrRequest) {
+        repository.respondWithCardData(_surveyResult, request)
+    }
+
+    fun submitComment(request: ScanQrRequest) {
+        repository.respondWithDefault(_commentResult, request)
+    }
+
+
+}

@@ -1,0 +1,37 @@
+package app.kyc
+
+import app.base2.AuthResponse
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelize writes only these constructor properties; fields inherited from AuthResponse are not
+ * carried through the parcel. The JSON key for authentId is "authen_id", not the property name.
+ */
+@Parcelize
+data class VCBankRequest(
+    @SerializedName("account_date")
+    var accountDate: String? = null,
+    @SerializedName("account_name")
+    var accountName: String? = null,
+    @SerializedName("account_number")
+    var accountNumber: String? = null,
+    @SerializedName("credentical")
+    var credentical: String? = null,
+    @SerializedName("id_pi")
+    var idPi: String? = null,
+    @SerializedName("authen_id")
+    var authentId: String? = null,
+    @SerializedName("otp")
+    var otp: String? = null,
+    @SerializedName("id_txn")
+    var idTxn: String? = null,
+    @SerializedName("bank_code")
+    var bankCode: String? = null,
+    @SerializedName("token")
+    var token: String? = null,
+    @SerializedName("id_pi_type")
+    var idPiType: Int? = null,
+    @SerializedName("otp_count")
+    var otpCount: Int? = null
+) : AuthResponse()

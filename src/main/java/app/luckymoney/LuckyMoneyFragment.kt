@@ -1,0 +1,125 @@
+package app.luckymoney
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.base2.BaseFragment
+import app.res.ResourceIds
+import app.res.StringResIds
+import app.ui.binding.IconGridBinding
+import app.ui.dialog.DialogCallback
+import app.ui.money.TransferReceiverFragment
+import app.util2.BackPressHandler
+import app.util2.StatusBarHelper
+import feature.transactiondetail.LuckyMoneyHistoryFragment
+import view.ViewUtils
+
+/**
+ * Grid of lucky-money entries. Every entry except history opens TransferReceiverFragment, with the
+ * flow chosen by the screen-type string in the bundle.
+ */
+class LuckyMoneyFragment : BaseFragment(), View.OnClickListener, BackPressHandler {
+    private lateinit var binding: IconGridBinding
+    override fun setupData() {
+    }
+
+    /**
+     * Back closes the whole activity rather than popping this fragment. Returning true marks the
+     * press as handled.
+     */
+    override fun onBackPressed():Boolean{
+        baseActivity?.finish()
+        return true
+    }
+    override fun onClick(view: View?) {
+        if (view?.id == ResourceIds.s8) {
+            onBackPressed()
+
+        } else if (view?.id == ResourceIds.E7) {
+
+            val args = Bundle()
+            args.putString("KEY_BUNDLE_SCREEN", ("TYPE_SCREEN_LUCKY_MONEY_TRANSFER_TRADITIONAL"))
+            addFragmentToBackStack(
+                TransferReceiverFragment(), args
+            )
+
+        } else if (view?.id == ResourceIds.D7) {
+            // The guide dialog appears while the stored flag is false. Once it is true, the rain
+            // flow opens directly.
+            val isShowDialog = !sharedPreferences.getBoolean("KEY_SHOW_GUIDE_LUCKY_MONEY")
+            if (!isShowDialog) {
+                val args = Bundle()
+                args.putString("KEY_BUNDLE_SCREEN", ("TYPE_SCREEN_LUCKY_MONEY_TRANSFER_RAIN"))
+                addFragmentToBackStack(
+                    TransferReceiverFragment(), args
+                )
+            } else {
+                // When no visible activity is available, this click does nothing.
+                activityIfVisible?.let { activity ->
+                    activity.showDialogConfirm(
+                        getString(StringResIds.H3),
+                        getString(StringResIds.h0),
+                        object : DialogCallback {
+                            override fun onConfirm(dialog: Dialog?) {
+                                val data = Bundle()
+                                data.putString(
+                                    "KEY_BUNDLE_SCREEN",
+                                    ("TYPE_SCREEN_LUCKY_MONEY_TRANSFER_RAIN")
+                                )
+                                addFragmentToBackStack(
+                                    dest = TransferReceiverFragment(),
+                                    data = data
+                                )
+                                // The dialog is dismissed only after the next screen has been
+                                // added.
+                                dialog?.dismiss()
+                            }
+                        })
+                }
+
+            }
+
+        } else if (view?.id == ResourceIds.B7) {
+            val args = Bundle()
+            args.putString("KEY_BUNDLE_SCREEN", ("TYPE_SCREEN_LUCKY_MONEY_CLAIM"))
+            addFragmentToBackStack(
+                TransferReceiverFragment(), args
+            )
+
+        } else if (view?.id == ResourceIds.C7) {
+            // History receives the same key, using the plain lucky-money type.
+            val args = Bundle()
+            args.putString("KEY_BUNDLE_SCREEN", ("TYPE_SCREEN_LUCKY_MONEY"))
+            addFragmentToBackStack(
+                dest = LuckyMoneyHistoryFragment(),
+                data = args
+            )
+        }
+    }
+
+    override fun setupViews() {
+        if (isFingerprintEnabled) {
+            StatusBarHelper.setStatusBarStyle(requireBaseActivity(), true)
+        }
+        requireBaseActivity().checkTransactionPermission(12)
+        // onClick tells these five views apart by id, so their ids must match the ResourceIds
+        // values checked there.
+        ViewUtils.setClickListeners(
+            this,
+            binding.f,
+            binding.e,
+            binding.d,
+            binding.b,
+            binding.c
+        )
+    }
+
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View? {
+        // setupViews reads the binding, so this must run first; otherwise the lateinit read
+        // throws.
+        binding = IconGridBinding.inflate(inflater, container,false)
+        return binding.root
+    }
+}

@@ -1,0 +1,72 @@
+package app.model.response
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.base2.AuthResponse
+import Pd.c_2
+
+data class RegisterResponse(
+    @c_2("user_id")
+    var userId: String? = null,
+    @c_2("token_key")
+    var tokenKey: String? = null,
+    @c_2("phone_number")
+    var phoneNumber: String? = null,
+    @c_2("first_name")
+    var firstName: String? = null,
+    @c_2("last_name")
+    var lastName: String? = null,
+    @c_2("action")
+    var action: String? = null,
+    @c_2("refresh_token")
+    var refreshToken: String? = null,
+    @c_2("access_token")
+    var accessToken: String? = null,
+    @c_2("remain")
+    var remain: Long? = null
+) : AuthResponse(), Parcelable {
+
+    /**
+     * This write order is the parcel layout. createFromParcel reads the eight strings by position,
+     * so a reorder or a new field must change both methods together.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(userId)
+        dest.writeString(tokenKey)
+        dest.writeString(phoneNumber)
+        dest.writeString(firstName)
+        dest.writeString(lastName)
+        dest.writeString(action)
+        dest.writeString(refreshToken)
+        dest.writeString(accessToken)
+        // Null writes only the int 0. A value writes 1 and then a full long, so remain keeps its
+        // 64-bit range.
+        if (remain == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            dest.writeLong(remain!!)
+        }
+    }
+
+    companion object CREATOR : Parcelable.Creator<RegisterResponse> {
+        override fun createFromParcel(parcel: Parcel): RegisterResponse {
+            // Positional order: userId, tokenKey, phoneNumber, firstName, lastName, action,
+            // refreshToken, accessToken, then the remain flag and value.
+            return RegisterResponse(
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readLong()
+            )
+        }
+
+        override fun newArray(size: Int): Array<RegisterResponse?> =
+            arrayOfNulls(size)
+    }
+}

@@ -1,0 +1,15 @@
+package app.order.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * All fields are nullable, so absent keys stay null rather than zero.
+ */
+data class Product (
+    @SerializedName("id_policy")
+    var idPolicy: Long? = null,
+    @SerializedName("order_info")
+    var orderInfo: GroupDetail? = null,
+    @SerializedName("quantity")
+    var quantity: Int? = null
+)

@@ -1,0 +1,53 @@
+package app.payment.model
+
+import app.bill.CardSource
+import app.bill.QrInfo
+import json.SerializedName
+
+/**
+ * Request body for a scanned QR. Each field maps to the JSON key in its SerializedName, not to the
+ * property name. Fields declared var, such as amounts, fees, promotion code and card source, can
+ * be set after construction, and every field defaults to null.
+ */
+data class ScanQrRequest(
+    @SerializedName("qr")
+    val qrCode: String? = null,
+    @SerializedName("type")
+    val type: String? = null,
+    @SerializedName("order_id")
+    var orderId: String? = null,
+    @SerializedName("terminal_code")
+    val terminalCode: String? = null,
+    @SerializedName("merchant_code")
+    val merchantCode: String? = null,
+    @SerializedName("ip_type")
+    val ipType: String? = null,
+    @SerializedName("credential")
+    val credential: String? = null,
+    @SerializedName("status")
+    val status: String? = null,
+    @SerializedName("amount")
+    var amount: Long? = null,
+    @SerializedName("invoice_id")
+    val invoiceId: String? = null,
+    @SerializedName("customer_code")
+    val customerCode: String? = null,
+    @SerializedName("promotion_code")
+    var promotionCode: String? = null,
+    @SerializedName("fee_amount")
+    var feeAmount: Long? = null,
+    @SerializedName("id_pi_type")
+    var idPiType: Int? = null,
+    @SerializedName("id_pi_from")
+    var idPiFrom: String? = null,
+    @SerializedName("description")
+    var description: String? = null,
+    @SerializedName("cashin_fee_amount")
+    var cashinFeeAmount: Long? = null,
+    @SerializedName("payment_fee_amount")
+    var paymentFeeAmount: Long? = null,
+    @SerializedName("card_source")
+    var cardSource: CardSource? = null,
+    @SerializedName("qr_info")
+    var qrInfo: QrInfo? = null,
+)

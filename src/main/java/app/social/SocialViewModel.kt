@@ -1,0 +1,181 @@
+package app.social
+
+import android.content.Context
+import androidx.lifecycle.t_2
+import app.base2.BaseActivity
+import app.base2.BaseViewModel
+import app.friend.FriendRepository
+import app.request.ContentRequest
+import app.request.FriendQuery
+import java.io.File
+
+/**
+ * Each action forwards to the repository with one of the state holders below; the result is posted
+ * there and observed through the matching getter. acceptFriend and sendFriendRequest both post to
+ * requestState, so its observers see results from both.
+ */
+class SocialViewModel(private val repository: FriendRepository) : BaseViewModel() {
+    fun getSearchState() = searchState
+    fun getRequestState() = requestState
+    fun getDetailState() = detailState
+    fun getUploadState() = uploadState
+    fun getSendListState() = sendListState
+    fun getListState() = listState
+    fun getDeleteState() = deleteState
+    fun getStatusState() = shareState
+    fun getRetryState() = countState
+    fun getCancelState() = cancelState
+    fun getSentState() = sentState
+    fun getFriendListState() = friendListState
+    fun getRemoveState() = removeState
+    fun getAcceptedState() = acceptedState
+    fun getProfileState() = profileState
+    fun getAcceptState() = rejectState
+    fun getRejectState() = acceptState
+    fun getBlockState() = blockState
+    fun getReportState() = reportState
+    fun getLoadState() = loadState
+    fun getStatusState2() = statusState
+    fun getSaveState() = saveState
+    fun getVideoUploadState() = videoUploadState
+    fun getImageUploadState() = imageUploadState
+    private val pendingLoad = t_2<Result<List<Any?>?>>()
+    private val loadState = t_2<Result<Any?>>()
+    private val friendListState = t_2<Result<Any?>>()
+    private val acceptState = t_2<Result<Any?>>()
+    private val rejectState = t_2<Result<Any?>>()
+    private val pendingUpload = t_2<Result<List<Any?>?>>()
+    private val sendListState = t_2<Result<Any?>>()
+    private val requestState = t_2<Result<Any?>>()
+    private val shareState = t_2<Result<Any?>>()
+    private val reportState = t_2<Result<Any?>>()
+    private val uploadState = t_2<Result<Any?>>()
+    private val imageUploadState = t_2<Result<Any?>>()
+    private val videoUploadState = t_2<Result<Any?>>()
+    private val deleteState = t_2<Result<Any?>>()
+    private val saveState = t_2<Result<Any?>>()
+    private val countState = t_2<Result<Any?>>()
+    private val listState = t_2<Result<Any?>>()
+    private val detailState = t_2<Result<Any?>>()
+    private val blockState = t_2<Result<Any?>>()
+    private val profileState = t_2<Result<Any?>>()
+    private val cancelState = t_2<Result<Any?>>()
+    private val sentState = t_2<Result<Any?>>()
+    private val removeState = t_2<Result<Any?>>()
+    private val acceptedState = t_2<Result<Any?>>()
+    private val statusState = t_2<Result<Any?>>()
+    private val searchState = t_2<Result<Any?>>()
+
+    fun sendList(request: List<*>) {
+        repository.sendList(sendListState, request)
+    }
+
+    /**
+     * Property initialisers above run first, in declaration order, so every holder exists before
+     * open() is reached. Because open() is overridable and called from this constructor, an
+     * override runs before the subclass's own properties are initialised.
+     */
+    init {
+        open()
+    }
+
+    // Hands the base view model state over to the repository.
+    open fun open() {
+        // BaseViewModel's constructor has already completed here, so getBaseState() is available
+        // even though this runs during construction.
+        repository.bindBaseState(getBaseState())
+    }
+
+    fun deleteItems(context: Context, request: List<*>, number: Int?) {
+        repository.getFriendsByIds(context, listState, request, number)
+    }
+
+    /**
+     * Paging defaults to the first page of 20 items; both values reach the repository unchanged.
+     */
+    fun loadContent(firstFlag: Boolean, request: FriendQuery?, secondFlag: Boolean, page: Int = 1, pageSize: Int = 20) {
+        repository.getFriendSearch(loadState, firstFlag, request, secondFlag, page, pageSize)
+    }
+
+    fun acceptFriend(request: FriendQuery) {
+        repository.removeFriend(requestState, request)
+    }
+
+    fun deleteContent(context: Context, request: ContentRequest) {
+        repository.getFriendInfo(context, deleteState, request)
+    }
+
+    fun shareLink(context: Context, request: FriendQuery) {
+        repository.addFriend(context, shareState, request)
+    }
+
+    fun shareContent(context: Context, request: ContentRequest, number: Int?) {
+        repository.getFriendsPage(context, detailState, request, number)
+    }
+
+    fun updateCount(count: Int?) {
+        repository.deleteFriendRequest(countState, count)
+    }
+
+    fun cancelRequest(friendRequest: FriendQuery) {
+        repository.createFriendRequest(cancelState, friendRequest)
+    }
+
+    fun inviteFriend(mActivity: BaseActivity, friendRequest: FriendQuery) {
+        repository.acceptFriendRequest(mActivity, sentState, friendRequest)
+    }
+
+    fun loadFriends(mActivity: BaseActivity) {
+        repository.setAllowFriendRequests(mActivity, friendListState)
+    }
+
+    fun removeFriend(friendRequest: FriendQuery) {
+        repository.rejectFriendRequest(removeState, friendRequest)
+    }
+
+    fun acceptRequest(mActivity: BaseActivity, friendRequest: FriendQuery) {
+        repository.cancelFriendRequest(mActivity, acceptedState, friendRequest)
+    }
+
+    fun rejectRequest(mActivity: BaseActivity, request: FriendQuery?) {
+        repository.getFriendRecommendations(mActivity, rejectState, request)
+    }
+
+    fun declineRequest(mActivity: BaseActivity, request: FriendQuery?) {
+        repository.getBlockedFriends(mActivity, acceptState, request)
+    }
+
+    fun setBlockState(context: Context, number: Int?, blocked: Boolean) {
+        repository.getFriendListPage(context, blockState, number, blocked)
+    }
+
+    fun saveContent(context: Context, request: ContentRequest, number: Int?) {
+        repository.getFriendListByType(context, saveState, request, number)
+    }
+
+    fun searchContent(key: String?, value: String?) {
+        // Either key or value may be null; both are forwarded as given.
+        repository.verifyVideo(key, value, searchState)
+    }
+
+    fun uploadImage(context: Context, file: File, imageType: String, flag: Boolean) {
+        // The last argument is always null from this view model.
+        repository.uploadImage(context, imageUploadState, file, imageType, flag, null)
+    }
+
+    fun uploadVideo(context: Context, file: File, videoType: String, flag: Boolean) {
+        repository.uploadVideo(context, videoUploadState, file, videoType, flag)
+    }
+
+    fun blockUser(context: Context, request: FriendQuery) {
+        repository.getFriendSuggestions(context, uploadState, request)
+    }
+
+    fun sendFriendRequest(request: FriendQuery) {
+        repository.getFriendCount(requestState, request)
+    }
+
+    fun reportRequest(context: Context, request: FriendQuery) {
+        repository.getFriendDetail(context, reportState, request)
+    }
+}

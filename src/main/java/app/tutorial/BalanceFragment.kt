@@ -1,0 +1,78 @@
+package app.tutorial
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.base2.BaseFragment
+import app.ui.binding.DetailScreenBinding
+import app.util2.AppUtils
+import app.util2.PrefsStore
+import view.ViewUtils
+
+class BalanceFragment(private val mContext: Context, private val mode: Int) : BaseFragment() {
+    private lateinit var binding: DetailScreenBinding
+
+    override fun setupData() {
+    }
+
+    override fun setupViews() {
+
+
+        // The item width is reused as the height of all three views, so their height follows the
+        // screen width.
+        var q = AppUtils.getItemWidthForScreen(requireBaseActivity())
+
+        binding.cardLayout.layoutParams.height = q
+        // Changing layoutParams in place does not trigger a new layout by itself, so each change
+        // is followed by requestLayout.
+        binding.cardLayout.requestLayout()
+
+        binding.dividerTop.layoutParams.height = q
+        binding.dividerTop.requestLayout()
+
+        binding.dividerMiddle.layoutParams.height = q
+        binding.dividerMiddle.requestLayout()
+
+        // Invisible keeps a view's space while gone removes it. Modes other than 1 to 3 keep the
+        // visibility set in the layout.
+        when (mode) {
+            1 -> {
+                ViewUtils.invisible(binding.fourthGroup)
+                ViewUtils.visible(binding.secondGroup)
+                ViewUtils.gone(binding.panelLeft)
+                ViewUtils.gone(binding.footerLayout)
+                ViewUtils.invisible(binding.chipColumn)
+                ViewUtils.invisible(binding.footnoteText)
+            }
+            2 -> {
+                ViewUtils.gone(binding.secondGroup)
+                ViewUtils.visible(binding.fourthGroup)
+                ViewUtils.gone(binding.footerLayout)
+                // The balance is read fresh on each setup and formatted from its string form.
+                val c = PrefsStore(mContext).getBalance()
+                binding.amountText.setMoneyText(
+                    AppUtils.formatMoneyText(c.toString())
+                )
+
+                ViewUtils.visible(binding.panelLeft)
+                ViewUtils.invisible(binding.chipColumn)
+                ViewUtils.invisible(binding.footnoteText)
+            }
+            3 -> {
+                ViewUtils.visible(binding.chipColumn)
+                ViewUtils.visible(binding.footnoteText)
+                ViewUtils.gone(binding.secondGroup)
+                ViewUtils.gone(binding.panelLeft)
+                ViewUtils.invisible(binding.fourthGroup)
+                ViewUtils.visible(binding.footerLayout)
+
+            }
+        }
+    }
+
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
+        binding = DetailScreenBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+import x4.a_2;
+
+/**
+ * Binding for a layout that is a single checkbox. Both fields refer to that one view.
+ */
+public final class CheckBoxPairBinding implements a_2 {
+  @NonNull
+  public final AppCompatCheckBox rootView;
+
+  @NonNull
+  public final AppCompatCheckBox firstCheckBox;
+
+  public CheckBoxPairBinding(@NonNull AppCompatCheckBox rootView,
+      @NonNull AppCompatCheckBox firstCheckBox) {
+    this.rootView = rootView;
+    this.firstCheckBox = firstCheckBox;
+  }
+
+  @NonNull
+  public static CheckBoxPairBinding bind(@NonNull View rootView) {
+    // Casting null would not throw, so this check keeps a binding with null fields from being
+    // built.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    AppCompatCheckBox firstCheckBox = (AppCompatCheckBox) rootView;
+    // There is no child lookup. The root must be an AppCompatCheckBox, or the cast throws
+    // ClassCastException.
+    return new CheckBoxPairBinding(firstCheckBox, firstCheckBox);
+  }
+}

@@ -1,0 +1,88 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.res.ResourceIds;
+
+/**
+ * Nested binding used by KeyboardInputBinding, ContentLayoutBinding and ShimmerListBinding. An
+ * exception thrown here surfaces from their bind calls and names this layout's inner id.
+ */
+public final class IconRowBinding2 implements x4.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+    @NonNull
+    public final AppCompatImageView iconFirst;
+    @NonNull
+    public final AppCompatImageView iconSecond;
+    @NonNull
+    public final AppCompatImageView iconThird;
+    @NonNull
+    public final LinearLayout contentLayout;
+    @NonNull
+    public final AppCompatTextView titleText;
+    @NonNull
+    public final AppCompatTextView subtitleText;
+    public IconRowBinding2(@NonNull LinearLayout rootView, @NonNull AppCompatImageView iconFirst,
+            @NonNull AppCompatImageView iconSecond, @NonNull AppCompatImageView iconThird,
+            @NonNull LinearLayout contentLayout, @NonNull AppCompatTextView titleText,
+            @NonNull AppCompatTextView subtitleText) {
+        this.rootView = rootView;
+        this.iconFirst = iconFirst;
+        this.iconSecond = iconSecond;
+        this.iconThird = iconThird;
+        this.contentLayout = contentLayout;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+    /**
+     * The passed view must be a LinearLayout containing the three icons and both texts. Icons are
+     * checked before texts.
+     */
+    @NonNull
+    public static IconRowBinding2 bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = ResourceIds.rowIconFirst;
+            AppCompatImageView iconFirst = (AppCompatImageView) x4.b_2.a(rootView, id);
+            if (iconFirst == null) {
+                break missingId;
+            }
+            id = ResourceIds.rowIconSecond;
+            AppCompatImageView iconSecond = (AppCompatImageView) x4.b_2.a(rootView, id);
+            if (iconSecond == null) {
+                break missingId;
+            }
+            id = ResourceIds.rowIconThird;
+            AppCompatImageView iconThird = (AppCompatImageView) x4.b_2.a(rootView, id);
+            if (iconThird == null) {
+                break missingId;
+            }
+            // contentLayout is the root cast here, between the icon and text lookups. A
+            // non-LinearLayout root fails after all three icons are found.
+            LinearLayout contentLayout = (LinearLayout) rootView;
+            id = ResourceIds.rowTitleText;
+            AppCompatTextView titleText = (AppCompatTextView) x4.b_2.a(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = ResourceIds.rowSubtitleText;
+            AppCompatTextView subtitleText = (AppCompatTextView) x4.b_2.a(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+            return new IconRowBinding2((LinearLayout) rootView, iconFirst, iconSecond, iconThird,
+                    contentLayout, titleText, subtitleText);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,247 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.renlaria.cyvomex.foxsdk.common.view.roundedimageview.RoundedImageView;
+
+import app.binding.ChildViews;
+import app.binding.LayoutBinding;
+import app.res.LayoutIds;
+import app.res.ResourceIds;
+
+/**
+ * Binding for the image card screen. Every field is non-null after bind, which throws before
+ * construction if any child is missing.
+ */
+public final class ImageCardBinding implements LayoutBinding {
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final AppCompatButton actionButton;
+
+  @NonNull
+  public final CardView card;
+
+  @NonNull
+  public final AppCompatImageView firstIcon;
+
+  @NonNull
+  public final AppCompatImageView secondIcon;
+
+  @NonNull
+  public final RoundedImageView avatarImage;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final AppCompatImageView badgeIcon;
+
+  @NonNull
+  public final HeaderBinding includedHeader;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final View firstDivider;
+
+  @NonNull
+  public final View secondDivider;
+
+  @NonNull
+  public final AppCompatTextView nameText;
+
+  @NonNull
+  public final AppCompatTextView emailText;
+
+  @NonNull
+  public final AppCompatTextView phoneText;
+
+  @NonNull
+  public final AppCompatTextView addressText;
+
+  @NonNull
+  public final AppCompatTextView noteText;
+
+  /**
+   * Fields of one type sit side by side: three AppCompatImageViews and five trailing
+   * AppCompatTextViews. Arguments must keep this order, or views get swapped without a compile
+   * error.
+   */
+  public ImageCardBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull AppCompatButton actionButton, @NonNull CardView card,
+      @NonNull AppCompatImageView firstIcon, @NonNull AppCompatImageView secondIcon,
+      @NonNull RoundedImageView avatarImage, @NonNull ConstraintLayout contentLayout,
+      @NonNull AppCompatImageView badgeIcon, @NonNull HeaderBinding includedHeader,
+      @NonNull TextView titleText, @NonNull View firstDivider, @NonNull View secondDivider,
+      @NonNull AppCompatTextView nameText, @NonNull AppCompatTextView emailText,
+      @NonNull AppCompatTextView phoneText, @NonNull AppCompatTextView addressText,
+      @NonNull AppCompatTextView noteText) {
+    this.rootLayout = rootLayout;
+    this.actionButton = actionButton;
+    this.card = card;
+    this.firstIcon = firstIcon;
+    this.secondIcon = secondIcon;
+    this.avatarImage = avatarImage;
+    this.contentLayout = contentLayout;
+    this.badgeIcon = badgeIcon;
+    this.includedHeader = includedHeader;
+    this.titleText = titleText;
+    this.firstDivider = firstDivider;
+    this.secondDivider = secondDivider;
+    this.nameText = nameText;
+    this.emailText = emailText;
+    this.phoneText = phoneText;
+    this.addressText = addressText;
+    this.noteText = noteText;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootLayout;
+  }
+
+  @NonNull
+  public static ImageCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached so parent only shapes layout params. parent.addView then needs a non-null
+    // parent when attachToParent is true. If bind throws, root is already attached.
+    View root = inflater.inflate(LayoutIds.imageCard, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ImageCardBinding bind(@NonNull View rootView) {
+    // Looks up each required child; on the first missing one, id holds its resource id.
+    int id;
+    missingId: {
+      id = ResourceIds.imageCardActionButton;
+      AppCompatButton actionButton = (AppCompatButton) ChildViews.find(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.imageCardView;
+      CardView card = (CardView) ChildViews.find(rootView, id);
+      if (card == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.imageCardFirstIcon;
+      AppCompatImageView firstIcon = (AppCompatImageView) ChildViews.find(rootView, id);
+      if (firstIcon == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.imageCardSecondIcon;
+      AppCompatImageView secondIcon = (AppCompatImageView) ChildViews.find(rootView, id);
+      if (secondIcon == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.imageCardAvatarImage;
+      RoundedImageView avatarImage = (RoundedImageView) ChildViews.find(rootView, id);
+      if (avatarImage == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.imageCardContentLayout;
+      ConstraintLayout contentLayout = (ConstraintLayout) ChildViews.find(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.imageCardBadgeIcon;
+      AppCompatImageView badgeIcon = (AppCompatImageView) ChildViews.find(rootView, id);
+      if (badgeIcon == null) {
+        break missingId;
+      }
+
+      // Uses the same shared header id as the web view screen. The header binding is created here,
+      // before the later text lookups, so any exception from HeaderBinding.bind ends this method
+      // early.
+      id = ResourceIds.header;
+      View includedHeader = ChildViews.find(rootView, id);
+      if (includedHeader == null) {
+        break missingId;
+      }
+      HeaderBinding binding_includedHeader = HeaderBinding.bind(includedHeader);
+
+      id = ResourceIds.imageCardTitleText;
+      // titleText is a plain TextView while the other texts are AppCompatTextView. The layout's
+      // widget must be castable to the declared class, or this throws ClassCastException.
+      TextView titleText = (TextView) ChildViews.find(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.imageCardFirstDivider;
+      // Both dividers are typed as View, so they accept any widget class.
+      View firstDivider = ChildViews.find(rootView, id);
+      if (firstDivider == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.imageCardSecondDivider;
+      View secondDivider = ChildViews.find(rootView, id);
+      if (secondDivider == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.imageCardNameText;
+      AppCompatTextView nameText = (AppCompatTextView) ChildViews.find(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.imageCardEmailText;
+      AppCompatTextView emailText = (AppCompatTextView) ChildViews.find(rootView, id);
+      if (emailText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.imageCardPhoneText;
+      AppCompatTextView phoneText = (AppCompatTextView) ChildViews.find(rootView, id);
+      if (phoneText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.imageCardAddressText;
+      AppCompatTextView addressText = (AppCompatTextView) ChildViews.find(rootView, id);
+      if (addressText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.imageCardNoteText;
+      AppCompatTextView noteText = (AppCompatTextView) ChildViews.find(rootView, id);
+      if (noteText == null) {
+        break missingId;
+      }
+
+      // rootView must be a ConstraintLayout. The cast comes last, so it is only checked once every
+      // child has been found.
+      return new ImageCardBinding((ConstraintLayout) rootView, actionButton, card, firstIcon,
+          secondIcon, avatarImage, contentLayout, badgeIcon, binding_includedHeader, titleText,
+          firstDivider, secondDivider, nameText, emailText, phoneText, addressText, noteText);
+    }
+    // With several views missing, only the first in lookup order is named.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

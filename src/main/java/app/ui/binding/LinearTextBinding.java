@@ -1,0 +1,39 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.res.ResourceIds;
+
+public final class LinearTextBinding implements x4.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+    @NonNull
+    public final AppCompatTextView labelText;
+    public LinearTextBinding(@NonNull LinearLayout rootView,
+            @NonNull AppCompatTextView labelText) {
+        this.rootView = rootView;
+        this.labelText = labelText;
+    }
+    /**
+     * Binds an already inflated view. The root must be a LinearLayout holding the label, or this
+     * throws.
+     */
+    @NonNull
+    public static LinearTextBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = ResourceIds.linearLabelText;
+            AppCompatTextView labelText = (AppCompatTextView) x4.b_2.a(rootView, id);
+            if (labelText == null) {
+                break missingId;
+            }
+            return new LinearTextBinding((LinearLayout) rootView, labelText);
+        }
+        // Names the label id when the label is absent.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,162 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.res.LayoutIds;
+import app.res.ResourceIds;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import x4.a_2;
+import x4.b_2;
+
+/**
+ * Holds the views of the shimmer loading layout. When built by bind, none of its fields is null.
+ */
+public final class ShimmerLoadingBinding implements a_2 {
+    public final ConstraintLayout root;
+
+    public final AppCompatButton firstButton;
+
+    public final AppCompatButton secondButton;
+
+    public final AppCompatButton thirdButton;
+
+    public final AppCompatImageView imageView;
+
+    public final ConstraintLayout containerLayout;
+
+    public final ListHeaderBinding headerBinding;
+
+    public final ListFooterBinding footerBinding;
+
+    public final ConstraintLayout contentLayout;
+
+    public final ShimmerFrameLayout shimmerLayout;
+
+    public final SearchBarBinding contentBinding;
+
+    public ShimmerLoadingBinding(ConstraintLayout root, AppCompatButton firstButton,
+            AppCompatButton secondButton, AppCompatButton thirdButton, AppCompatImageView imageView,
+            ConstraintLayout containerLayout, ListHeaderBinding headerBinding,
+            ListFooterBinding footerBinding, ConstraintLayout contentLayout,
+            ShimmerFrameLayout shimmerLayout, SearchBarBinding contentBinding) {
+        this.root = root;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.thirdButton = thirdButton;
+        this.imageView = imageView;
+        this.containerLayout = containerLayout;
+        this.headerBinding = headerBinding;
+        this.footerBinding = footerBinding;
+        this.contentLayout = contentLayout;
+        this.shimmerLayout = shimmerLayout;
+        this.contentBinding = contentBinding;
+    }
+
+    @Override
+    public ConstraintLayout b() {
+        return root;
+    }
+
+    /**
+     * Inflates detached so bind always gets the layout's own root. attachToParent true requires a
+     * non-null parent.
+     */
+    public static ShimmerLoadingBinding inflate(
+            LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutIds.shimmerLoading, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Checks the required views in this order and reports only the first missing one.
+     */
+    public static ShimmerLoadingBinding bind(View rootView) {
+        int id;
+        // A failed check breaks out with id left at the ID that was not found.
+        missingId: {
+            id = ResourceIds.firstButton;
+            AppCompatButton firstButton = b_2.a(rootView, id);
+            if (firstButton == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.secondButton;
+            AppCompatButton secondButton = b_2.a(rootView, id);
+            if (secondButton == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.thirdButton;
+            AppCompatButton thirdButton = b_2.a(rootView, id);
+            if (thirdButton == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.shimmerImage;
+            AppCompatImageView imageView = b_2.a(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.containerLayout;
+            ConstraintLayout containerLayout = b_2.a(rootView, id);
+            if (containerLayout == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.listHeaderInclude;
+            View headerView = b_2.a(rootView, id);
+            if (headerView == null) {
+                break missingId;
+            }
+            // The header and footer includes are bound only after their null checks, so those
+            // bindings never receive null.
+            ListHeaderBinding headerBinding = ListHeaderBinding.bind(headerView);
+
+            id = ResourceIds.listFooterInclude;
+            View footerView = b_2.a(rootView, id);
+            if (footerView == null) {
+                break missingId;
+            }
+            ListFooterBinding footerBinding = ListFooterBinding.bind(footerView);
+
+            id = ResourceIds.shimmerContentLayout;
+            ConstraintLayout contentLayout = b_2.a(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.shimmerLayout;
+            ShimmerFrameLayout shimmerLayout = b_2.a(rootView, id);
+            if (shimmerLayout == null) {
+                break missingId;
+            }
+
+            // bottomInclude is bound here as SearchBarBinding, while MainPanelBinding and
+            // SettingsPanelBinding2 bind the same ID as IconRowBinding2.
+            id = ResourceIds.bottomInclude;
+            View contentView = b_2.a(rootView, id);
+            if (contentView == null) {
+                break missingId;
+            }
+            SearchBarBinding contentBinding = SearchBarBinding.bind(contentView);
+
+            // The root is cast last, only after every lookup succeeds.
+            return new ShimmerLoadingBinding((ConstraintLayout) rootView, firstButton,
+                    secondButton, thirdButton, imageView, containerLayout, headerBinding,
+                    footerBinding, contentLayout, shimmerLayout, contentBinding);
+        }
+        // The message names the failing ID in "package:type/entry" form.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.res.ResourceIds;
+
+public final class SimpleTextRowBinding implements x4.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+    @NonNull
+    public final LinearLayout contentLayout;
+    @NonNull
+    public final AppCompatTextView labelText;
+    public SimpleTextRowBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout contentLayout,
+            @NonNull AppCompatTextView labelText) {
+        this.rootView = rootView;
+        this.contentLayout = contentLayout;
+        this.labelText = labelText;
+    }
+    @NonNull
+    public static SimpleTextRowBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            // contentLayout is the root itself, so both fields refer to one view. This cast runs
+            // before the lookup, so a root that is not a LinearLayout throws ClassCastException
+            // even when the label exists.
+            LinearLayout contentLayout = (LinearLayout) rootView;
+            id = ResourceIds.simpleRowLabelText;
+            AppCompatTextView labelText = (AppCompatTextView) x4.b_2.a(rootView, id);
+            if (labelText == null) {
+                break missingId;
+            }
+            return new SimpleTextRowBinding((LinearLayout) rootView, contentLayout, labelText);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,108 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.res.LayoutIds;
+import app.res.ResourceIds;
+
+import com.renlaria.cyvomex.foxsdk.common.view.CustomViewPager;
+import com.google.android.material.tabs.TabLayout;
+
+import x4.a_2;
+import x4.b_2;
+
+/**
+ * Binding for LayoutIds.fragment_payment_list. It looks up the same ids as TabbedPagerBinding, so
+ * this layout too must define btnBack, line2, tabLayout and viewPager. confirmButton comes from
+ * btnBack and llPayment from line2.
+ */
+public final class TabbedPagerAltBinding implements a_2 {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final AppCompatButton confirmButton;
+
+    @NonNull
+    public final LinearLayout llPayment;
+
+    @NonNull
+    public final TabLayout tabLayout;
+
+    @NonNull
+    public final CustomViewPager viewPager;
+
+    public TabbedPagerAltBinding(@NonNull ConstraintLayout rootView,
+            @NonNull AppCompatButton confirmButton,
+            @NonNull LinearLayout llPayment, @NonNull TabLayout tabLayout,
+            @NonNull CustomViewPager viewPager) {
+        this.rootView = rootView;
+        this.confirmButton = confirmButton;
+        this.llPayment = llPayment;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout b() {
+        return rootView;
+    }
+
+    @NonNull
+    public static TabbedPagerAltBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutIds.fragment_payment_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static TabbedPagerAltBinding bind(@NonNull View rootView) {
+        int id;
+        // The first null breaks out with id naming the missing view. The label and the String
+        // local share a name in separate namespaces.
+        missingId: {
+            id = ResourceIds.btnBack;
+            AppCompatButton confirmButton = (AppCompatButton) b_2.a(rootView, id);
+            if (confirmButton == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.line2;
+            LinearLayout llPayment = (LinearLayout) b_2.a(rootView, id);
+            if (llPayment == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.tabLayout;
+            TabLayout tabLayout = (TabLayout) b_2.a(rootView, id);
+            if (tabLayout == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.viewPager;
+            CustomViewPager viewPager = (CustomViewPager) b_2.a(rootView, id);
+            if (viewPager == null) {
+                break missingId;
+            }
+
+            // The root is cast last, so a root of another type fails with ClassCastException only
+            // after every child was found.
+            return new TabbedPagerAltBinding((ConstraintLayout) rootView, confirmButton,
+                    llPayment, tabLayout, viewPager);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,647 @@
+package app.ui.text
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.lifecycle.Observer
+import action.ActionData
+import app.bank.linking.BankLinkFragment
+import app.base2.BaseFragment
+import app.billing.BankInfo
+import app.billing.BankLinkListResponse
+import app.billing.CheckInfoResponse
+import app.zalrerel.ZalreRel
+import app.model3.BalanceEvent
+import app.payment.PaymentViewModel
+import app.res.ColorRes
+import app.res.ColorRes2
+import app.res.DrawableRes
+import app.res.R
+import app.res.StringResIds
+import app.ui.binding.InfoRowBinding
+import app.util2.AppSession
+import app.util2.AppUtils
+import app.util2.ImageLoader
+import app.util2.MiscUtils
+import app.viewmodel.RequestViewModel
+import app.viewmodel2.HistoryViewModel
+import com.renlaria.cyvomex.foxsdk.common.view.roundedimageview.RoundedImageView
+import eh.b_2
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import view.ClickTracker
+import view.RxBus
+import view.hide
+import view.show
+
+/**
+ * Bank-selection row that loads the bank lists, picks one bank, binds it into the row and shows
+ * fee and total values for the current bankType.
+ */
+class BaseChildFragment : BaseFragment {
+    private lateinit var absBankInfo: View
+    private lateinit var imvLogoBanks: RoundedImageView
+    private lateinit var vlBankName: AppCompatTextView
+    private lateinit var vlBankNo: AppCompatTextView
+    private lateinit var imvArrow: AppCompatImageView
+    private lateinit var llBankLinkSelected: LinearLayout
+    private var listener: Callback? = null
+    private var shouldFetch: Boolean = true
+    private var showSelected: Boolean = false
+    private var preselectedBank: BankInfo? = null
+    private var selectedBank: BankInfo? = null
+    private var selectedView: View? = null
+    private var screenType: Int? = null
+    private val bankType: String
+    private lateinit var eventsBusDisposable: b_2
+    private var progressDialog: ActionData? = null
+    private var showBackground: Boolean = false
+    private var feeText: String? = null
+    private var feeNote: String? = null
+
+
+    // ===== ViewModel =====
+    private val bankViewModel: RequestViewModel by viewModel()
+    private val infoViewModel: HistoryViewModel by viewModel()
+    val transferViewModel: PaymentViewModel by viewModel()
+
+    private lateinit var binding: InfoRowBinding
+
+    /**
+     * Overloads that omit the Boolean leave shouldFetch at true, so those instances load the bank
+     * list in setupViews.
+     */
+    constructor(typeBank: String) {
+        this.bankType = typeBank
+    }
+
+    constructor(typeBank: String, b: Boolean) : this(typeBank) {
+        shouldFetch = b
+    }
+
+    constructor(typeBank: String, b: Boolean, showBackground: Boolean) : this(typeBank) {
+        shouldFetch = b
+        this.showBackground = showBackground
+    }
+
+    constructor(typeBank: String, b: Boolean, i: Int) : this(typeBank, b) {
+        screenType = i
+    }
+
+    constructor(typeBank: String, b: Boolean, selected: BankInfo?) : this(typeBank) {
+        shouldFetch = b
+        this.preselectedBank = selected
+    }
+
+    constructor(typeBank: String, selected: BankInfo?) : this(typeBank) {
+        this.preselectedBank = selected
+    }
+
+    constructor(typeBank: String, b: Boolean, showSelected: Boolean = false, selectedView: View? = null) : this(typeBank) {
+        this.shouldFetch = b
+        this.showSelected = showSelected
+        this.selectedView = selectedView
+    }
+
+    // ==================== SETUP DATA ====================
+
+    override fun setupData() {
+        // Bound to the activity's lifecycle, not the fragment's, so this observer stays registered
+        // as long as the activity does.
+        bankViewModel.webUrl.observe(requireBaseActivity(), Observer { resource ->
+            handleBankList(resource)
+        })
+
+        transferViewModel.statusData.observe(this, Observer { resource ->
+            handleGuideEvent(resource)
+        })
+
+    }
+
+    private fun handleBankList(resource: BankLinkListResponse?) {
+        resource?.let {
+            if (!it.errorTitle.isNullOrEmpty()) {
+                setLoading(true)
+                baseActivity?.showFailedMessage(
+                    it.errorMessage ?: baseActivity?.getString(StringResIds.default_error)
+                )
+            } else {
+                // The first wallet entry is marked checked before any branch runs, even when a
+                // bank from another list ends up selected.
+                val selected: BankInfo? = it.banks?.firstOrNull()
+                selected?.checked = true
+                // With only `banks` filled, its first entry is shown with wallet text. If every
+                // list is empty, the row view is shown without bank data.
+                if (it.cardBanks.isNullOrEmpty() && it.linkedBanks.isNullOrEmpty() && it.otherBanks.isNullOrEmpty()) {
+                    if (!it.banks.isNullOrEmpty()) {
+                        selectedBank = it.banks?.get(0)
+                        selectWithFee(selectedBank)
+                    } else {
+                        setLoading(true)
+                    }
+                } else {
+                    // Without a preselection, wallet and transfer take the first wallet entry.
+                    // Other types look for an isDefault bank in cards, then linked, then other.
+                    // Failing that, they take the first entry of the first non-empty list, in the
+                    // same order.
+                    if (preselectedBank == null) {
+                        if (bankType == "myWallet" || bankType == "transfer") {
+                            selectedBank = it.banks?.firstOrNull()
+                            selectWithFee(selectedBank)
+                        } else {
+                            selectedBank = findDefaultBank(it.cardBanks)
+                            if (selectedBank != null) {
+                                notifyBankSelected(selectedBank)
+                            } else {
+                                selectedBank = findDefaultBank(it.linkedBanks)
+                                if (selectedBank != null) {
+                                    notifyBankSelected(selectedBank)
+                                } else {
+                                    selectedBank = findDefaultBank(it.otherBanks)
+                                    if (selectedBank != null) {
+                                        notifyBankSelected(selectedBank)
+                                    } else {
+                                        if ((it.cardBanks?.size
+                                                ?: 0) > 0
+                                        ) {
+                                            selectedBank = it.cardBanks?.get(0)
+                                            notifyBankSelected(selectedBank)
+                                        } else if ((it.linkedBanks?.size
+                                                ?: 0) > 0
+                                        ) {
+                                            selectedBank = it.linkedBanks?.get(0)
+                                            notifyBankSelected(selectedBank)
+                                        } else if ((it.otherBanks?.size
+                                                ?: 0) > 0
+                                        ) {
+                                            selectedBank = it.otherBanks?.get(0)
+                                            notifyBankSelected(selectedBank)
+                                        } else {
+                                            setLoading(true)
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    } else {
+                        // A preselection is matched by bankId. A null result leaves whatever is
+                        // currently bound on screen.
+                        selectedBank = pickBank(it.cardBanks, it.linkedBanks, it.otherBanks, it.banks)
+                        if (selectedBank != null) {
+                            notifyBankSelected(selectedBank)
+                        }
+                    }
+
+                    // Fires only when at least one of the three lists is non-empty. The error path
+                    // and the banks-only path do not call it.
+                    listener?.onFinished()
+                }
+            }
+        }
+    }
+
+
+    private fun handleGuideEvent(event: ZalreRel) {
+        if (!event.errorTitle.isNullOrEmpty()) {
+            baseActivity?.showMessageBar(event.errorMessage)
+        } else {
+            feeNote = event.zalreRelDescription
+            feeText = event.chargeTransDescription
+
+            baseActivity?.showInfoDialog(feeText, feeNote)
+            // Recorded only after a successful fee response. An error leaves the flag unset.
+            sharedPreferences.putBoolean("KEY_SHOW_GUIDE_FEE", true)
+        }
+    }
+
+
+
+    override fun setupViews() {
+        // bindViews must run before the click listener and the bank binding below, because they
+        // use the lateinit views it sets. selectedView is used only when showSelected is set and a
+        // view was passed.
+        binding.llBankInfo.run { if (this@BaseChildFragment.showSelected) {
+            if (selectedView != null) {
+                this.llBankLinkSelected.show()
+                this@BaseChildFragment.bindViews(selectedView!!)
+            } else {
+                this.llBankLinkSelected.hide()
+                this@BaseChildFragment.bindViews(this.llBankLinkSelected)
+            }
+        } else {
+            this.llBankLinkSelected.hide()
+            this@BaseChildFragment.bindViews(this.llBankLinkSelected)
+        }}
+
+        // onDestroyView reads this lateinit disposable, so setupViews must run before the view is
+        // destroyed.
+        subscribeEvents()
+
+        val index = "all"
+        if (shouldFetch) {
+            // "myWallet" requests the "all" list instead of its own type.
+            if (bankType == "myWallet") {
+                bankViewModel.loadBankLinks(index, true)
+            } else {
+                bankViewModel.loadBankLinks(bankType, true)
+            }
+        }
+
+        absBankInfo.setOnClickListener {
+            onBankCardClick(it)
+        }
+
+        if (bankType == "myWallet" || bankType == "transfer") {
+            setFeeVisible(false)
+            binding.captionText?.show()
+            binding.secondMoneyView?.show()
+            binding.noteText?.show()
+        } else {
+            if (bankType != "cash_in") {
+                setFeeVisible(true)
+            }
+            if (bankType == "cash_out") {
+                binding.run {
+                    noteText.text = "--"
+                    firstValueText.text = "--"
+                    firstValueText.hide()
+                    labelText.hide()
+                    firstMoneyView.show()
+                    secondValueText.visibility = View.VISIBLE
+                    secondValueText.setOnClickListener {
+                        onCashOutClick(it)
+                    }
+                }
+            }
+        }
+
+        if (showBackground) {
+            MiscUtils.applyTint(requireBaseActivity(), ColorRes.selected_tint, getBankLinkSelected(), DrawableRes.bg_bank_link_selected)
+            binding.contentContainer.setBackgroundColor(this.requireBaseActivity().getResources().getColor(ColorRes2.content_background))
+        }
+    }
+
+    private fun onCashOutClick(view: View) {
+        ClickTracker.log(view)
+        // Sends a null id when no bank has been selected yet.
+        transferViewModel.setSelectedBank(bankType, selectedBank?.bankId)
+    }
+
+    private fun onBankCardClick(view: View) {
+        openNextScreen()
+    }
+
+    // eventbus
+
+    private fun onEvent(event: Any?) {
+        if (event is BankInfo) {
+            // Only unselected banks are handled. selectBank marks the bank selected before
+            // reposting it, so this fragment ignores its own post when it comes back through the
+            // Any-typed subscription.
+            if (event.selected == false) {
+                selectBank(event)
+            }
+        } else if (event is BalanceEvent) {
+            // A null balance skips both the save and the refresh. The fee text is rebuilt only
+            // when the selected bank is preferred.
+            val value = event.balance?.toLong()
+            value?.let {
+                sharedPreferences.saveBalance(it)
+                if (selectedBank?.preferred == true) {
+                    selectWithFee(selectedBank)
+                }
+            }
+        }
+    }
+
+
+
+    fun subscribeEvents() {
+        eventsBusDisposable = RxBus.listen(Any::class.java)
+            .subscribe { o -> onEvent(o) }
+    }
+
+
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (!eventsBusDisposable.isDisposed) eventsBusDisposable.dispose()
+    }
+
+
+    // ==================== CREATE BINDING ====================
+
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
+        binding = InfoRowBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    fun clearPendingState() {
+        // Does nothing while progressDialog is null.
+        if (progressDialog != null) {
+            binding.footerBinding.tvLoading.text = getString(StringResIds.action_default_title)
+            progressDialog = null
+            binding.footerBinding.imvCheck.setImageResource(DrawableRes.ic_action_default)
+        }
+    }
+
+
+    fun setAbsBankInfo(absBankInfo: View) {
+        this.absBankInfo = absBankInfo
+    }
+
+    private fun notifyBankSelected(bank: BankInfo?) {
+        if (bank != null) {
+            // Posting to the main looper runs the view update on the UI thread, even when the
+            // selection arrives through an RxBus callback. The update runs after the current
+            // message finishes.
+            Handler(Looper.getMainLooper()).post {
+                bindBankInfo(bank)
+            }
+        }
+    }
+
+    private fun bindBankInfo(bank: BankInfo) {
+        setLoading(false)
+        getBankNameView().text = if (!bank.displayName.isNullOrEmpty()) bank.displayName else bank.bankName
+        getBankNoView().text = bank.accountNumber
+        // bankId 1 uses the bundled wallet logo instead of loading logoUrl.
+        if (bank.bankId != 1) {
+            ImageLoader.loadImage(bank.logoUrl, getLogoView())
+        } else {
+            getLogoView().setImageResource(DrawableRes.ic_wallet_logo)
+        }
+        AppSession.setCurrentBank(bank)
+        // On screenType 6, the footer action layout is visible only for bankId 7. Its pending
+        // state is reset before it is shown.
+        if (screenType == 6) {
+            if (bank.bankId != 7) {
+                binding.footerBinding.actionLayout.hide()
+            } else {
+                clearPendingState()
+                binding.footerBinding.actionLayout.show()
+            }
+        }
+    }
+
+    fun selectBank(bank: BankInfo?) {
+        if (bank != null) {
+            // Set before posting so the echoed event fails the unselected check in onEvent.
+            bank.selected = true
+            selectedBank = bank
+            notifyBankSelected(bank)
+            RxBus.post(bank)
+        }
+    }
+
+    private fun selectWithFee(bank: BankInfo?) {
+        baseActivity?.let {
+            bank?.subtitle = (it.getString(StringResIds.wallet_title))
+            bank?.amountText =
+                AppUtils.formatMoneyStringWithUnit(it, it.appPreferences.getUserId().toString())
+            bank?.checked = true
+            notifyBankSelected(bank)
+        }
+    }
+
+
+    fun bindBankDetail(response: CheckInfoResponse?) {
+        response?.let { res ->
+            binding.captionText?.hide()
+
+            // A null fee counts as 0 and takes the fee-free branch. Negative values other than -11
+            // also get the fee-free text.
+            val fee = res.feeAmount ?: 0L
+            when {
+                fee > 0L -> {
+                    binding.noteText?.show()
+                    binding.secondMoneyView?.hide()
+
+                    binding.secondMoneyView?.setMoneyText(
+                        AppUtils.formatMoneyText(res.feeAmount?.toString() ?: "")
+                    )
+                }
+
+                // This exact value shows the "--" placeholder instead of the fee-free text.
+                res.feeAmount == -11L -> {
+                    binding.noteText?.hide()
+                    binding.secondMoneyView?.show()
+                    binding.noteText.text = "--"
+                }
+
+                else -> {
+                    binding.noteText?.hide()
+                    binding.noteText.setText(getString(StringResIds.fee_free))
+                    binding.secondMoneyView?.show()
+                }
+            }
+
+            binding.firstValueText.show()
+
+            // cash_in never shows a total. Other types show one only when totalAmount is above
+            // zero.
+            if (bankType != "cash_in") {
+                if ((res.totalAmount ?: 0L) > 0L) {
+                    binding.firstMoneyView.hide()
+                    setFeeVisible(true)
+                    binding.firstMoneyView?.setMoneyText(
+                        AppUtils.formatMoneyText(res.totalAmount?.toString() ?: "")
+                    )
+                } else {
+                    setFeeVisible(false)
+                }
+            } else {
+                setFeeVisible(false)
+            }
+        }
+    }
+
+
+    fun setImvArrow(imvArrow: AppCompatImageView) {
+        this.imvArrow = imvArrow
+    }
+
+    fun setImvLogoBanks(imvLogoBanks: RoundedImageView) {
+        this.imvLogoBanks = imvLogoBanks
+    }
+
+    fun setListener(listener: Callback?) {
+        this.listener = listener
+    }
+
+    fun setLlBankLinkSelected(llBankLinkSelected: LinearLayout) {
+        this.llBankLinkSelected = llBankLinkSelected
+    }
+
+    fun setVlBankName(vlBankName: AppCompatTextView) {
+        this.vlBankName = vlBankName
+    }
+
+    fun setVlBankNo(vlBankNo: AppCompatTextView) {
+        this.vlBankNo = vlBankNo
+    }
+
+    /**
+     * true shows the bank row view and false hides it.
+     */
+    fun setLoading(isLoading: Boolean) {
+        if (isLoading) {
+            getAbsBankInfo().show()
+        } else {
+            getAbsBankInfo().hide()
+        }
+    }
+
+    fun setFeeVisible(visible: Boolean) {
+        binding.run {
+            if (visible) {
+                firstMoneyView.hide()
+                labelText.hide()
+            } else {
+                firstMoneyView.show()
+                labelText.show()
+                firstValueText.show()
+            }
+        }
+    }
+
+
+    interface Callback {
+        fun onFinished()
+    }
+
+    /**
+     * Every id must exist under root, since each result is stored in a non-null lateinit field.
+     * The llBankInfo child becomes the view that getBankLinkSelected returns.
+     */
+    fun bindViews(root: View) {
+        setAbsBankInfo(root)
+        setImvLogoBanks(root.findViewById(R.id.imvLogoBanks))
+        setVlBankName(root.findViewById(R.id.vlBankName))
+        setVlBankNo(root.findViewById(R.id.vlBankNo))
+        setImvArrow(root.findViewById(R.id.imvArrow))
+        setLlBankLinkSelected(root.findViewById(R.id.llBankInfo))
+    }
+
+
+    fun getAbsBankInfo(): View {
+        return absBankInfo
+    }
+
+    fun getBankNameView(): AppCompatTextView {
+        return vlBankName
+    }
+
+    fun getBankNoView(): AppCompatTextView {
+        return vlBankNo
+    }
+
+    fun getLogoView(): RoundedImageView {
+        return imvLogoBanks
+    }
+
+    fun getBankLinkSelected(): LinearLayout {
+        return llBankLinkSelected
+    }
+
+    fun openNextScreen() {
+        baseActivity?.let {
+            AppUtils.hideKeyboard(it)
+        }
+
+        val transferBundle = Bundle()
+        // The selection may still be null here. BankLinkFragment receives it together with
+        // bankType.
+        transferBundle.putParcelable("KEY_BUNDLE_DATA", selectedBank)
+        transferBundle.putString("KEY_BUNDLE_SCREEN", bankType)
+        val bankLinkFragment = BankLinkFragment()
+        addFragmentToBackStack(bankLinkFragment, transferBundle)
+    }
+
+    fun findDefaultBank(bankList: ArrayList<BankInfo>?): BankInfo? {
+
+        // Returns the first isDefault entry and saves it to preferences as a side effect. Returns
+        // null for a null or empty list, or when no entry is default.
+        if (bankList.isNullOrEmpty()) return null
+        bankList.forEach { b ->
+            if (b.isDefault == true) {
+                sharedPreferences.saveBank(b)
+                return b
+            }
+        }
+        return null
+    }
+
+    /**
+     * Matches preselectedBank by bankId in the order banks, cards, linked, other, and the first
+     * hit wins. A banks match gets wallet subtitle and amount text, and a linked match is flagged.
+     */
+    fun pickBank(cards: ArrayList<BankInfo>?, linked: ArrayList<BankInfo>?, other: ArrayList<BankInfo>?, banks: ArrayList<BankInfo>?): BankInfo? {
+        var b: BankInfo? = null
+        banks?.let {
+            for (bank in it) {
+                if (bank.bankId == preselectedBank?.bankId) {
+                    b = bank
+                    b?.subtitle = getString(StringResIds.wallet_title)
+                    b?.amountText =
+                        AppUtils.formatMoneyStringWithUnit(
+                                requireBaseActivity(), sharedPreferences.getUserId().toString()
+                        )
+                    return b
+                }
+            }
+        }
+        cards?.let {
+            for (card in it) {
+                if (card.bankId == preselectedBank?.bankId) {
+                    b = card
+                    return b
+                }
+            }
+        }
+
+        linked?.let {
+            for (linkedBank in it) {
+                if (linkedBank.bankId == preselectedBank?.bankId) {
+                    b = linkedBank
+                    b?.flagged = true
+                    return b
+                }
+            }
+        }
+
+        other?.let {
+            for (otherBank in it) {
+                if (otherBank.bankId == preselectedBank?.bankId) {
+                    b = otherBank
+                    return b
+                }
+            }
+        }
+
+        // With no match, wallet and transfer fall back to the first wallet entry marked checked.
+        // Other types fall back to the first card only, so linked and other lists are not used and
+        // the result may be null.
+        if (bankType == "myWallet" || bankType == "transfer") {
+            b = banks?.firstOrNull()
+            b?.subtitle = (getString(StringResIds.wallet_title))
+            b?.amountText =
+                AppUtils.formatMoneyStringWithUnit(requireBaseActivity(), sharedPreferences.getUserId().toString())
+            b?.checked = true
+            return b
+        } else {
+            b = if (cards != null) cards.firstOrNull() else null
+            return b
+        }
+    }
+
+    fun getSelectedBank(): BankInfo? {
+        return selectedBank
+    }
+}

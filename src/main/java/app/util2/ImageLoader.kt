@@ -1,0 +1,356 @@
+package app.util2
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.media.MediaScannerConnection
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import android.widget.ProgressBar
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import app.res.ColorRes
+import app.res.DrawableRes
+import app.res.StringRes
+
+import callback.ContactSyncCallback
+
+import com.bumptech.glide.Glide
+import com.google.zxing.WriterException
+
+import view.ViewUtils
+
+import w5.j_2
+
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.util.Hashtable
+import java.util.concurrent.Executors
+
+object ImageLoader {
+
+    /**
+     * Runs on a background thread; the UI work is posted through handler to the main thread.
+     */
+    private fun saveBitmap(
+        storePath: String?,
+        prefix: String?,
+        bitmap: Bitmap,
+        context: Context,
+        viewFragment: ContactSyncCallback?, handler: Handler, loading: ProgressBar
+    ) {
+        val dir = File(storePath)
+        if (!dir.exists()) {
+            // mkdir creates only the last path element, so the parent directories must already
+            // exist.
+            dir.mkdir()
+        }
+        var fOut: FileOutputStream? = null
+        // Name is prefix plus the current time in milliseconds, so two saves in the same
+        // millisecond get the same name.
+        val file = File(dir, prefix + System.currentTimeMillis() + ".jpg")
+        try {
+            fOut = FileOutputStream(file)
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
+            fOut.flush()
+            fOut.close()
+            // Registers the file with the media scanner so gallery apps can list it.
+            MediaScannerConnection.scanFile(
+                context,
+                arrayOf(file.toString()), null,
+                null
+            )
+        } catch (e1: IOException) {
+            e1.printStackTrace()
+            bitmap.recycle()
+            viewFragment?.onResult(null, "")
+        }
+        // Posted whether or not the write succeeded.
+        handler.post{onSaveComplete(bitmap, loading, viewFragment, file) }
+    }
+
+    private fun onSaveComplete(
+        bitmap: Bitmap,
+        loading: ProgressBar,
+        viewFragment: ContactSyncCallback?,
+        file: File
+    ) {
+        bitmap.recycle()
+        ViewUtils.hide(loading)
+        viewFragment?.onResult(file.absolutePath, "")
+    }
+
+    fun loadWithPlaceholder(context: Context, url: String?, imageView: ImageView) {
+        if (url.isNullOrEmpty()) {
+            Glide.with(context).load(StringRes.imageError).into(imageView)
+        } else {
+            Glide.with(context).load(url).apply(createPlaceholderOptions()).into(imageView)
+        }
+    }
+
+    fun loadWithFallback(context: Context, url: String?, imageView: ImageView) {
+        if (url.isNullOrEmpty()) {
+            Glide.with(context).load(DrawableRes.fallbackError).into(imageView)
+        } else {
+            Glide.with(context).load(url).apply(createCropPlaceholderOptions()).into(imageView)
+        }
+    }
+
+    @JvmStatic
+    fun compressInBackground(file: File, bitmap: Bitmap, onBitmapConverted: (file: File) -> Unit): eh.b_2 {
+
+        fun onSuccess(result: File?) {
+            if (result != null) {
+                onBitmapConverted(result)
+            }
+        }
+
+        fun onError(it: Throwable) {
+            it.printStackTrace()
+        }
+
+        // compressBitmap runs inside the chain built here; failures go to onError and are only
+        // printed.
+        return ah.h_2.b { compressBitmap(file, bitmap) }
+            .f(sh.a_2.b())
+            .c(dh.a_2.a())
+            .d({ onSuccess(it) }) { onError(it) }
+    }
+
+    private fun compressBitmap(file: File, bitmap: Bitmap): File? {
+        return writeBitmapToFile(file, bitmap)
+    }
+
+    /**
+     * With isNoCache the request gets no options at all, so it has no placeholder or error image
+     * either.
+     */
+    fun loadImageCached(url: String?, imageView: ImageView, isNoCache: Boolean = false) {
+        if (url.isNullOrEmpty()) {
+            Glide.with(imageView.context).load(DrawableRes.cachedImageError).into(imageView)
+        } else {
+            val glideOptions = Glide.with(imageView.context).load(url)
+            if (isNoCache) {
+                glideOptions
+            } else {
+                glideOptions.apply(createCacheOptions())
+            }.into(imageView)
+        }
+    }
+
+    fun saveBitmapAsync(
+        context: Context,
+        bitmap: Bitmap,
+        name: String,
+        loading: ProgressBar,
+        viewFragment: ContactSyncCallback?
+    ) {
+        // Built before switching threads so completion callbacks reach the main looper.
+        val handler = Handler(Looper.getMainLooper())
+        // Creates a new single-thread executor on every call.
+        Executors.newSingleThreadExecutor().execute {
+            val storePath = "/storage/emulated/0/DCIM/Camera"
+            saveBitmap(storePath, name, bitmap, context, viewFragment, handler, loading)
+        }
+    }
+
+    fun createBooleanLiveData(imagePath: String): LiveData<Boolean?> {
+        return (MutableLiveData<Boolean?>().apply {
+            o(true)
+        })
+    }
+
+    /**
+     * Compresses to memory at JPEG quality 90 first, then writes. Returns null on IOException.
+     */
+    private fun writeBitmapToFile(file: File, bitmap: Bitmap): File? {
+        try {
+            val byteArrayOutputStream = ByteArrayOutputStream()
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, byteArrayOutputStream)
+            val bitmapData = byteArrayOutputStream.toByteArray()
+
+            val fos = FileOutputStream(file)
+            fos.write(bitmapData)
+            fos.flush()
+            fos.close()
+        } catch (e: IOException) {
+            e.printStackTrace()
+            return null
+        }
+
+        return file
+    }
+
+    /**
+     * Null or empty text gives null. An unparseable colorQr throws IllegalArgumentException, which
+     * the catch below does not handle.
+     */
+    fun generateQrCode(context: Context, text: String?, colorQr: String): Bitmap? {
+        if (text.isNullOrEmpty()) {
+            return null
+        } else {
+            try {
+                val hints: MutableMap<ge.e_2, Any> = Hashtable()
+                hints[ge.e_2.ERROR_CORRECTION] = De.f_2.L
+                // Requests a 512x512 matrix; the bitmap size is then read back from the matrix
+                // itself.
+                val bitMatrix: me.b_2 = Ce.b_2().a(text, ge.a_2.QR_CODE, 512, 512, hints)
+
+                val width = bitMatrix.q()
+                val height = bitMatrix.k()
+                val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+                // Sets every pixel: set modules use colorQr and the rest use the themed background
+                // colour.
+                for (x in 0 until width) {
+                    for (y in 0 until height) {
+                        val color = if (bitMatrix.h(x, y)) {
+                            Color.parseColor(colorQr)
+                        } else {
+                            MiscUtils.getThemeAttributeData(context, ColorRes.qrBackground)
+                        }
+                        bitmap.setPixel(x, y, color)
+                    }
+                }
+                return bitmap
+            } catch (e: WriterException) {
+                e.printStackTrace()
+                return null
+            }
+        }
+    }
+
+    /**
+     * layoutParams width and height must be explicit positive pixel sizes, or createBitmap throws.
+     */
+    fun captureViewAsBitmap(v: View): Bitmap {
+        val b = Bitmap.createBitmap(
+            v.layoutParams.width,
+            v.layoutParams.height, Bitmap.Config.ARGB_8888
+        )
+        val c = Canvas(b)
+        val drawable = v.background
+        // Paints the view's background first, or plain white when it has none, so the bitmap has
+        // no transparent areas.
+        if (drawable != null) drawable.draw(c) else c.drawColor(Color.WHITE)
+        // Lays the view out at its current bounds before it is drawn onto the canvas.
+        v.layout(v.left, v.top, v.right, v.bottom)
+        v.draw(c)
+
+        return b
+    }
+
+    private fun createSizedOptions(size: Int): M5.g_2 {
+        return M5.g_2()
+            .m()
+            .k(size)
+            .i(j_2.e)
+    }
+
+    private fun createNoDiskCacheOptions(): M5.g_2 {
+        return M5.g_2()
+            .m()
+            .k(DrawableRes.defaultImageError)
+            .i(j_2.b)
+    }
+
+    private fun createCenterCropOptions(): M5.g_2 {
+        return M5.g_2()
+            .m()
+            .f0(StringRes.imagePlaceholder)
+            .k(StringRes.imageError)
+            .p0(true)
+            .i(j_2.e)
+    }
+
+    private fun createCropPlaceholderOptions(): M5.g_2 {
+        return M5.g_2()
+            .m()
+            .f0(StringRes.imagePlaceholder)
+            .k(DrawableRes.fallbackError)
+            .p0(true)
+            .i(j_2.e)
+    }
+
+    private fun createCacheOptions(): M5.g_2 {
+        return M5.g_2()
+            .m()
+            .f0(StringRes.imagePlaceholder)
+            .k(DrawableRes.cachedImageError)
+            .p0(true)
+            .i(j_2.e)
+    }
+
+    private fun createPlaceholderOptions(): M5.g_2 {
+        return M5.g_2()
+            .f0(StringRes.imagePlaceholder)
+            .k(StringRes.imageError)
+            .p0(true)
+            .i(j_2.e)
+    }
+
+    private fun createResourceOptions(): M5.g_2 {
+        return M5.g_2()
+            .m()
+            .f0(StringRes.imagePlaceholder)
+            .k(StringRes.imageError)
+            .p0(true)
+            .i(j_2.d)
+    }
+
+    fun loadImageWithSize(context: Context, url: String?, imageView: ImageView) {
+        val size = DrawableRes.defaultImageError
+        if (url.isNullOrEmpty()) {
+            Glide.with(context).load(size).into(imageView)
+        } else {
+            Glide.with(context).load(url).r0(60000).apply(createSizedOptions(size)).into(imageView)
+        }
+    }
+
+    fun loadImageWithPreference(context: Context, url: String?, imageView: ImageView) {
+        if (url.isNullOrEmpty()) {
+            val themeApp = PrefsStore(context).getThemeApp()
+            if (themeApp == 1) {
+                Glide.with(context).load(DrawableRes.defaultImageError).into(imageView)
+            } else {
+                Glide.with(context).load(DrawableRes.defaultImageError).into(imageView)
+            }
+        } else {
+            Glide.with(context).load(url).r0(60000).apply(createNoDiskCacheOptions()).into(imageView)
+        }
+    }
+
+    fun loadCenterCrop(context: Context, url: String?, imageView: ImageView) {
+        if (url.isNullOrEmpty()) {
+            Glide.with(context).load(StringRes.imageError).into(imageView)
+        } else {
+            Glide.with(context).load(url).apply(createCenterCropOptions()).into(imageView)
+        }
+    }
+
+    fun loadCroppedImage(url: String?, imageView: ImageView, isNoCache: Boolean = false) {
+        if (url.isNullOrEmpty()) {
+            Glide.with(imageView.context).load(StringRes.imageError).into(imageView)
+        } else {
+            val glideOptions = Glide.with(imageView.context).load(url)
+            if (isNoCache) {
+                glideOptions
+            } else {
+                glideOptions.apply(createCenterCropOptions())
+            }.into(imageView)
+        }
+    }
+
+    fun loadResourceImage(resId: Int?, imageView: ImageView) {
+        Glide.with(imageView.context)
+            .load(resId)
+            .apply(createResourceOptions())
+            .into(imageView)
+    }
+}

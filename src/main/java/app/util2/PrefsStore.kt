@@ -1,0 +1,428 @@
+package app.util2
+
+import Od.d_2
+import Td.a_2
+import android.content.Context
+import android.content.SharedPreferences
+import app.billing.BankInfo
+import app.lock.KeyLockTime
+import app.logging.logger
+import app.model3.HomeData
+import app.model3.LinkedAccount
+import app.model3.MenuItem2
+import app.model3.UserInfo
+import app.transaction.TransactionInfo
+import com.brarador.qr.VnpayQRReturnEntity
+
+/**
+ * A null context leaves prefs null. Every getter then returns its default, getTrimmedString
+ * returns null, and every put or remove does nothing.
+ */
+class PrefsStore(context: Context?) {
+    private var prefs: SharedPreferences? = null
+
+    init {
+        context?.let {
+            // One private file per app, named after the package name, holds every key in this
+            // class.
+            prefs = it.getSharedPreferences(it.applicationInfo.packageName, Context.MODE_PRIVATE)
+        }
+    }
+
+    companion object
+
+    var deviceId: String
+        get() = getTrimmedString("KEY_DEVICE_ID") ?: ""
+        set(value) {
+            putString("KEY_DEVICE_ID", value)
+        }
+
+
+    /**
+     * A fixed value, not read from preferences.
+     */
+    val appCode: String
+        get() {
+            return "84"
+        }
+
+    var accessToken: String
+        get() = getTrimmedString("accessToken") ?: ""
+        set(value) {
+            putString("accessToken", value)
+        }
+
+    var userInfo: UserInfo?
+        get() {
+            val str = getTrimmedString("KEY_USER_INFO")
+            return if (!str.isNullOrEmpty())
+                d_2().n(str, UserInfo::class.java)
+            else null
+        }
+        set(value) {
+            // Null is stored as "" rather than removed. The getter maps "" back to null, so both
+            // paths read the same.
+            if (value != null) {
+                val jsonValue = d_2().w(value)
+                putString("KEY_USER_INFO", jsonValue)
+            } else putString("KEY_USER_INFO", "")
+        }
+
+    /**
+     * Unset and null both read as 0, so "no balance" cannot be told apart from zero.
+     */
+    fun getBalance(): Long = prefs?.getLong("KEY_BALANCE", 0) ?: 0
+
+    fun setBalance(value: Long?) {
+        putLong("KEY_BALANCE", value ?: 0)
+    }
+
+    var bankLinked: BankInfo?
+        get() {
+            val str = getTrimmedString("KEY_BANK_LINKED")
+            return if (!str.isNullOrEmpty())
+                d_2().n(str, BankInfo::class.java)
+            else null
+        }
+        set(value) {
+            if (value != null) {
+                val jsonValue = d_2().w(value)
+                putString("KEY_BANK_LINKED", jsonValue)
+            } else putString("KEY_BANK_LINKED", "")
+        }
+
+    class BannerListToken : a_2()
+
+    var bannerHome: ArrayList<Any>?
+        get() {
+            val str = getTrimmedString("KEY_BANNER_HOME")
+            return if (!str.isNullOrEmpty()) {
+                d_2().o(str, BannerListToken().type)
+            } else null
+        }
+        set(value) {
+            if (value != null) {
+                val jsonValue = d_2().w(value)
+                putString("KEY_BANNER_HOME", jsonValue)
+            } else putString("KEY_BANNER_HOME", "")
+        }
+
+    class HomeServicesListToken : a_2()
+
+
+    class ContentMenuListToken : a_2()
+
+    var menuContent: ArrayList<Any>?
+        get() {
+            val str = getTrimmedString("KEY_CONTENT_MENU")
+            return if (!str.isNullOrEmpty()) {
+                d_2().o(str, ContentMenuListToken().type)
+            } else null
+        }
+        set(value) {
+            if (value != null) {
+                val jsonValue = d_2().w(value)
+                putString("KEY_CONTENT_MENU", jsonValue)
+            } else putString("KEY_CONTENT_MENU", "")
+        }
+
+    var homeServices: ArrayList<Any>?
+        get() {
+            val str = getTrimmedString("KEY_HOME_SERVICES")
+            return if (!str.isNullOrEmpty()) {
+                d_2().o(str, HomeServicesListToken().type)
+            } else null
+        }
+        set(value) {
+            if (value != null) {
+                val jsonValue = d_2().w(value)
+                putString("KEY_HOME_SERVICES", jsonValue)
+            } else putString("KEY_HOME_SERVICES", "")
+        }
+
+    class ProviderCardListToken : a_2()
+
+    fun getProviderCard(): ArrayList<Any>? {
+        val str = getTrimmedString("KEY_PROVIDER_CARD")
+        return if (!str.isNullOrEmpty()) {
+            d_2().o(str, ProviderCardListToken().type)
+        } else null
+    }
+
+    /**
+     * Accepts any List but is read back through getProviderCard as an ArrayList.
+     */
+    fun setProviderCard(value: List<Any>?) {
+        if (value != null) {
+            val jsonValue = d_2().w(value)
+            putString("KEY_PROVIDER_CARD", jsonValue)
+        } else putString("KEY_PROVIDER_CARD", "")
+    }
+
+    fun setMenuFooter(value: ArrayList<Any>?) {
+        if (value != null) {
+            val jsonValue = d_2().w(value)
+            putString("KEY_MENU_FOOTER", jsonValue)
+        } else putString("KEY_MENU_FOOTER", "")
+    }
+
+    /**
+     * False when the key was never written.
+     */
+    fun isAppRunning(): Boolean {
+        return getBoolean("KEY_APP_RUNNING")
+
+    }
+
+    fun setAppRunning(run: Boolean) {
+        putBoolean("KEY_APP_RUNNING", run)
+    }
+
+    fun setHomeData(value: HomeData?) {
+        if (value != null) {
+            val jsonValue = d_2().w(value)
+            putString("KEY_HOME_DATA", jsonValue)
+        } else putString("KEY_HOME_DATA", "")
+    }
+
+
+    var linkedAccount: LinkedAccount?
+        get() {
+            val str = getTrimmedString("KEY_ACCOUNT_LINKED")
+            return if (!str.isNullOrEmpty())
+                d_2().n(str, LinkedAccount::class.java)
+            else null
+        }
+        set(value) {
+            if (value != null) {
+                val jsonValue = d_2().w(value)
+                putString("KEY_ACCOUNT_LINKED", jsonValue)
+            } else putString("KEY_ACCOUNT_LINKED", "")
+        }
+
+    var linkingToken: String
+        get() = getTrimmedString("KEY_LINKING_TOKEN") ?: ""
+        set(value) {
+            putString("KEY_LINKING_TOKEN", value)
+        }
+
+    class RecentSearchListToken : a_2()
+
+    val recentSearch: ArrayList<MenuItem2>
+        get() {
+            val str = getTrimmedString("KEY_RECENT_SEARCH")
+            /**
+             * Never returns null. An unset key or a null parse result gives a fresh empty list.
+             */
+            return if (!str.isNullOrEmpty()) {
+                d_2().o(
+                    str, RecentSearchListToken().type
+                ) ?: ArrayList()
+            } else ArrayList()
+        }
+
+    /**
+     * Only read here, so the value stays "vi" unless another writer sets it.
+     */
+    val language: String
+        get() = prefs?.getString("KEY_LANGUAGE", "vi") ?: "vi"
+
+    /**
+     * Falls back to KEY_LOCK_TIME_60S.key when the key is unset or prefs is null.
+     */
+    val timeLockApp: Long
+        get() = prefs?.getLong("KEY_TIME_LOCK_APP", KeyLockTime.KEY_LOCK_TIME_60S.key)
+            ?: KeyLockTime.KEY_LOCK_TIME_60S.key
+
+    fun getProviderRecharge(): ArrayList<Any>? {
+        val str = getTrimmedString("KEY_PROVIDER_RECHARGE")
+        return if (!str.isNullOrEmpty()) {
+            d_2().o(str, ProviderRechargeListToken().type)
+        } else null
+    }
+
+    fun setProviderRecharge(value: List<Any>?) {
+        if (value != null) {
+            val jsonValue = d_2().w(value)
+            putString("KEY_PROVIDER_RECHARGE", jsonValue)
+        } else putString("KEY_PROVIDER_RECHARGE", "")
+    }
+
+    class ProviderRechargeListToken : a_2()
+
+    class FriendListToken : a_2()
+
+    fun setFriendListFilter(value: ArrayList<Any>?) {
+        if (value != null) {
+            val jsonValue = d_2().w(value)
+            putString("KEY_FRIEND_LIST_FILTER", jsonValue)
+        } else putString("KEY_FRIEND_LIST_FILTER", "")
+    }
+    var friendList: ArrayList<Any>?
+        get() {
+            val str = getTrimmedString("KEY_FRIEND_LIST")
+            return if (!str.isNullOrEmpty()) {
+                d_2().o(str, FriendListToken().type)
+            } else null
+        }
+        set(value) {
+            if (value != null) {
+                val jsonValue = d_2().w(value)
+                putString("KEY_FRIEND_LIST", jsonValue)
+            } else putString("KEY_FRIEND_LIST", "")
+        }
+
+    var transferInfo: TransactionInfo?
+        get() {
+            val str = getTrimmedString("KEY_TRANSFER_INFO")
+            return if (!str.isNullOrEmpty())
+                d_2().n(str, TransactionInfo::class.java)
+            else null
+        }
+        set(value) {
+            if (value != null) {
+                val jsonValue = d_2().w(value)
+                putString("KEY_TRANSFER_INFO", jsonValue)
+            } else putString("KEY_TRANSFER_INFO", "")
+        }
+
+    var transactionInfo: TransactionInfo?
+        get() {
+            val str = getTrimmedString("KEY_TRANSACTION_INFO")
+            return if (!str.isNullOrEmpty())
+                d_2().n(str, TransactionInfo::class.java)
+            else null
+        }
+        set(value) {
+            if (value != null) {
+                val jsonValue = d_2().w(value)
+                putString("KEY_TRANSACTION_INFO", jsonValue)
+            } else putString("KEY_TRANSACTION_INFO", "")
+        }
+
+    fun getTransactionLimit(): Long = prefs?.getLong("KEY_TRANSACTION_LIMIT", 0) ?: 0
+
+    fun setTransactionLimit(value: Long?) {
+        putLong("KEY_TRANSACTION_LIMIT", value ?: 0)
+    }
+
+    /**
+     * Returns the stored JSON text unparsed. It is "" after a null set and null only without
+     * prefs.
+     */
+    fun getVnpayResponse(): String? {
+        return getTrimmedString("PREF_KEY_VNPAY_RESPONSE")
+    }
+
+    fun setVnpayResponse(value: VnpayQRReturnEntity?) {
+        if (value != null) {
+            val jsonValue = d_2().w(value)
+            putString("PREF_KEY_VNPAY_RESPONSE", jsonValue)
+        } else putString("PREF_KEY_VNPAY_RESPONSE", "")
+    }
+
+    var serviceShowNotify: Boolean
+        get() = getBoolean("KEY_SERVICE_SHOW_NOTIFY")
+        set(value) {
+            putBoolean("KEY_SERVICE_SHOW_NOTIFY", value)
+        }
+    /**
+     * 0 is returned when unset and stored when null is passed. ThemeHelper maps 0 to the default
+     * theme.
+     */
+    fun getThemeApp(): Int = prefs?.getInt("KEY_THEME_APP", 0) ?: 0
+
+    fun setThemeApp(value: Int?) {
+        putInt("KEY_THEME_APP", value ?: 0)
+    }
+
+    /**
+     * -1 is returned when the key is unset, and is stored when null is passed.
+     */
+    fun getTypeCurrentTransaction(): Int = prefs?.getInt("KEY_TYPE_CURRENT_TRANSACTION", -1) ?: -1
+
+    fun setTypeCurrentTransaction(value: Int?) {
+        putInt("KEY_TYPE_CURRENT_TRANSACTION", value ?: -1)
+    }
+    /**
+     * Only session keys are removed. Device id, theme, language, lock time, the home and menu
+     * caches and recent searches all survive.
+     */
+    fun clearSession() {
+        removeKey("accessToken")
+        removeKey("KEY_USER_INFO")
+        removeKey("KEY_BALANCE")
+        removeKey("KEY_STATUS_KYC")
+        removeKey("KEY_BANK_LINKED")
+        removeKey("KEY_ACCOUNT_LINKED")
+        removeKey("KEY_FRIEND_LIST_FILTER")
+        removeKey("KEY_FRIEND_LIST")
+        clearRechargeKeys()
+    }
+
+    fun clearRechargeKeys() {
+        removeKey("KEY_USER_RECHARGE")
+        removeKey("KEY_PROVIDER_RECHARGE")
+        removeKey("KEY_PROVIDER_CARD")
+    }
+
+    fun putString(key: String?, value: String?) {
+        // apply() commits to memory at once and writes to disk in the background. A read right
+        // after sees the new value.
+        prefs?.edit()?.putString(key, value)?.apply()
+    }
+
+    fun putInt(key: String, value: Int) {
+        prefs?.edit()?.putInt(key, value)?.apply()
+    }
+
+    fun putLong(key: String, value: Long) {
+        prefs?.edit()?.putLong(key, value)?.apply()
+    }
+
+    fun putBoolean(key: String, value: Boolean) {
+        prefs?.edit()?.putBoolean(key, value)?.apply()
+    }
+
+    fun removeKey(key: String) {
+        prefs?.edit()?.remove(key)?.apply()
+    }
+
+    fun getTrimmedString(key: String?): String? {
+        // A missing key reads as "", not null, so the object getters treat an unset key like a
+        // cleared one. Null comes back only when prefs is null. Leading and trailing control
+        // characters and spaces (anything <= ' ') are stripped.
+        return prefs?.getString(key, "")?.trim { it <= ' ' }
+    }
+
+    fun getTrimmedStringWithDefault(key: String?, default: String?): String? {
+        return prefs?.getString(key, default)?.trim { it <= ' ' }
+    }
+
+    fun getIntOrNull(key: String): Int? {
+        // An unset key gives -1, not null. Null comes back only when prefs is null.
+        return prefs?.getInt(key, -1)
+    }
+
+    fun getBoolean(key: String): Boolean {
+        return prefs?.getBoolean(key, false) ?: false
+    }
+
+    /**
+     * Newest item goes first and only the first 3 are kept. Example: [A, B, C] plus D gives [D, A,
+     * B].
+     */
+    fun saveRecentSearch(menuResponse: MenuItem2) {
+        val recentList = recentSearch
+        val findItem = recentList.find { it.getId().equals(menuResponse.getId()) }
+        // An item whose id is already stored is left in place and not moved to the front. Nothing
+        // is written.
+        if (findItem != null) {
+            logger.log("have in list recent")
+            return
+        }
+        recentList.add(0, menuResponse)
+        putString("KEY_RECENT_SEARCH", d_2().w(recentList.take(3)))
+    }
+
+}

@@ -1,0 +1,50 @@
+package bank.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.base2.BaseViewModel
+import app.kyc.tpb.ImageKycTpbRequest
+import bank.repository.BankRepository
+
+/**
+ * Each repository call posts its outcome into the matching LiveData, wrapped in an Event.
+ */
+class BankViewModel(private val repository: BankRepository) : BaseViewModel() {
+
+    val linkResult = MutableLiveData<Event<Any>>()
+    val bankInfo = MutableLiveData<Event<BankInfoResponse>>()
+    val cancelResult = MutableLiveData<Event<Any>>()
+    val bankUpdate = MutableLiveData<Event<BankInfoResponse>>()
+    val transferResult = MutableLiveData<Event<Any>>()
+
+    /**
+     * Runs during construction, so the repository already has the base state before any request
+     * method below can reach it.
+     */
+    init {
+        initialize()
+    }
+
+    override fun initialize() {
+        repository.setBaseState(baseState())
+    }
+
+    fun transfer(request: ImageKycTpbRequest) {
+        repository.transfer(request, transferResult)
+    }
+
+    fun fetchBankInfo(bankCode: String) {
+        repository.fetchBankInfo(bankCode, bankInfo)
+    }
+
+    fun updateBank(bankCode: String, value: String?) {
+        repository.updateBank(bankCode, value, bankUpdate)
+    }
+
+    fun linkBank(bankCode: String, value: Boolean?) {
+        repository.linkBank(bankCode, value, linkResult)
+    }
+
+    fun cancel(request: ImageKycTpbRequest) {
+        repository.cancel(request, cancelResult)
+    }
+}

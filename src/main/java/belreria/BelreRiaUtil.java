@@ -1,0 +1,922 @@
+package belreria;
+
+import C0.l1_2;
+import K0.f_2;
+
+// Literal values that can be overridden at runtime through live literals when those are enabled.
+public final class BelreRiaUtil {
+    /**
+     * All state in this class is static, so every instance returns the same values. No constructor
+     * is declared, so Java supplies a public no-argument one. Any extra instance behaves exactly
+     * like this one.
+     */
+    public static final BelreRiaUtil instance = new BelreRiaUtil();
+
+    /**
+     * Most text fields start as "" rather than null. This lets string operations on them run
+     * before anything is assigned. Only the fields that have a getter below go through the holder
+     * path; the rest are read and written directly.
+     */
+    public static String clientId = "";
+    public static String clientSecret = "";
+
+    public static String defaultVersion = "1";
+
+    public static String phoneNumber = "";
+    public static String userName = "";
+    public static String accessToken = "";
+    public static String deviceId = "";
+    public static String sdkVersion = "";
+
+    public static String xmppHost = "";
+    public static String jid = "";
+
+    public static String xmppPassword = "";
+    public static String nickname = "";
+    public static String avatarUrl = "";
+    public static String statusText = "";
+    public static String xmppAccount = "";
+
+    /**
+     * This is held as text, "60", so it must be parsed before it can be used as a number. The
+     * *Millis fields below are already longs.
+     */
+    public static String defaultTimeoutSeconds = "60";
+
+    public static boolean loggingEnabled = true;
+
+    public static String callerName = "";
+    public static String calleeName = "";
+    public static String callId = "";
+
+    public static String roomId = "";
+    public static String sessionId = "";
+    public static String serverUrl = "";
+
+    public static String avatarPath = "";
+    public static String lastMessage = "";
+    public static String pendingPhone = "";
+    public static String pendingJid = "";
+    public static String contactName = "";
+    public static String baseInitString = "";
+    public static String endCallReason = "";
+    public static String chatTitle = "";
+    public static String groupName = "";
+    /**
+     * jidSeparator, domainSeparator, phoneJidSuffix, callJidSuffix, fullJidSeparator and
+     * fullXmppSuffix are six independent fields that all start as "@". Changing one does not
+     * change the others. Only phoneJidSuffix, callJidSuffix and fullXmppSuffix have getters.
+     */
+    public static String jidSeparator = "@";
+    public static String chatUrl = "";
+    public static String notificationMessageTitle = "Hi Chat Notification Message";
+    public static String notificationMessageTitleVi = "Thông báo tin nhắn";
+    public static String notificationCallTitle = "Hi Chat Notification Call";
+    public static String notificationCallTitleVi = "Thông báo cuộc gọi";
+    /**
+     * notificationVibrateMillis, missedCallDelayMillis and ringDelayMillis are separate longs,
+     * each 1000 ms (one second), and none of them has a getter here.
+     */
+    public static long notificationVibrateMillis = 1000L;
+    public static long missedCallDelayMillis = 1000L;
+    public static long ringDelayMillis = 1000L;
+
+    public static String missedCallTitle = "Hi Chat Missing Call Notification";
+    public static String missedCallTitleVi = "Thông báo cuộc gọi nhỡ";
+    public static String replyText = "";
+
+    public static String domainSeparator = "@";
+
+    public static int notificationPriority = 2;
+    public static int notificationChannelImportance = 2;
+
+    /**
+     * separatorSpace, separatorSpaceAlt and separatorSpaceThird are separate fields, each a single
+     * space. Each has to be changed on its own.
+     */
+    public static String separatorSpace = " ";
+    public static String separatorSpaceAlt = " ";
+
+    public static String keyTextReply = "key_text_reply";
+    public static String replyPlaceholder = "";
+
+    public static String replyLabel = "Trả lời";
+    public static boolean isReplyEnabled = true;
+    public static String viewDetailsLabel = "Xem chi tiết";
+    public static String deleteLabel = "Xóa";
+    public static int notificationIdOffset = 1;
+
+    public static String notificationTagValue = "";
+    public static String separatorSpaceThird = " ";
+    public static String missedCallTitleAlt = "Thông báo cuộc gọi nhỡ";
+
+    public static String missedCallFromPrefix = "Cuộc gọi nhỡ từ ";
+
+    public static boolean isNotificationsEnabled = true;
+    public static boolean isCallNotifyEnabled = true;
+
+    public static String clearSdkDataLog = "clearSdkData - stopSDKServices";
+
+    /**
+     * tokenUpdateFlag is read through isTokenUpdateEnabled. Note that the getter and its cache use
+     * a different name from this field.
+     */
+    public static boolean tokenUpdateFlag = true;
+
+    public static String appTokenValue = "";
+    public static String updateAppTokenNullError = "updateBelreRiaAppToken with appToken is null";
+
+    public static boolean isSocketReconnectEnabled = true;
+    public static boolean isInitEnabled = true;
+
+    public static String baseInitClientIdError = "baseInitHiChatSDK with clientId is null";
+    public static String baseInitStopLog = "baseInitHiChatSDK - stopSDKServices";
+    public static String baseInitValue = "";
+    public static String baseInitAuxValue = "";
+    public static String baseInitThirdValue = "";
+
+    /**
+     * Both URLs end with "/" and differ only in their host. The holder keys place getHiChatApiUrl
+     * and getEnabledFlagOne in the same if branch, and getHiChatStagingApiUrl and
+     * getDisabledFlagZero in the matching else.
+     */
+    public static String hiChatApiUrl = "https://chat-api.example/hi-chat-api/v1/";
+    public static String hiChatStagingApiUrl = "https://chat-api-stag.example/hi-chat-api/v1/";
+    /**
+     * These flags are kept as the strings "1" and "0", not as numbers or booleans. sdkTokenFlag
+     * and stopServiceFlag follow the same form.
+     */
+    public static String enabledFlagOne = "1";
+    public static String disabledFlagZero = "0";
+    public static String sdkTokenValue = "";
+    public static String accountBelreRiaValue = "";
+    public static String accountBelreRiaSecondValue = "";
+
+    public static String sdkTokenFlag = "1";
+    public static String sdkTokenSecondValue = "";
+
+    public static String accountAuxValue = "";
+    public static String sdkTokenAuxValue = "";
+    public static String accountSecondaryValue = "";
+    public static String accountTertiaryValue = "";
+    public static String accountQuaternaryValue = "";
+
+    public static boolean accountEnabled = true;
+    public static boolean canMakeCall = true;
+    /**
+     * This is the default returned by getCallBlockDelayMillis: 2000 ms, four times
+     * endCallDelayMillis.
+     */
+    public static long callBlockDelayMillis = 2000L;
+    public static boolean canMakeCallEnabled = true;
+    public static String callToPhoneValue = "";
+    /**
+     * callRetryCount and callRetryLimit both start at 1, but neither is read by getCallRetryCount.
+     */
+    public static int callRetryCount = 1;
+
+    public static String callToPhoneAlt = "";
+    public static int callRetryLimit = 1;
+    public static String callPhoneNumberValue = "";
+    /**
+     * callToJidInputError starts with the same text as this field, and each has its own getter and
+     * cache.
+     */
+    public static String callToPhoneInputError = "callToPhoneInApp with input param is null";
+    public static String callToJidValue = "";
+    public static String callPhoneAccountValue = "";
+    public static String phoneJidSuffix = "@";
+    public static String callPhoneJidValue = "";
+    public static String callToJidInputError = "callToPhoneInApp with input param is null";
+    public static String callJidSuffix = "@";
+    public static String callJidAccountValue = "";
+    public static String callJidExtra = "";
+    public static String callJidExtraAlt = "";
+    public static String fullJidSeparator = "@";
+
+    public static String hostValue = "";
+    public static String fullXmppSuffix = "@";
+
+    public static String phoneNumberKey = "phoneNumber";
+
+    public static String allCallPermissionsTypeError = "isAllCallPermissionsGranted with callType is null";
+    public static String requestCodeError = "isAllCallPermissionsGranted with requestCode is null";
+    public static String microphonePermissionMessage = "Vui lòng cấp quyền truy cập Microphone";
+    public static String cameraPermissionMessage = "Vui lòng cấp quyền truy cập Camera";
+    public static String allowStopServiceWhenEndCall = "";
+    public static String stopServiceFlag = "1";
+    public static String stopServiceLog = "kill XMPPSocketService when stopSDKServices";
+
+    /**
+     * This is the default returned by getEndCallDelayMillis: 500 ms.
+     */
+    public static long endCallDelayMillis = 500L;
+    /**
+     * allCallPermissionsGranted, keepSocketLive, keepSocketLiveEndCall and callBlocked all start
+     * false. Their getters return false until the fields are assigned, or until the holders report
+     * otherwise.
+     */
+    public static boolean allCallPermissionsGranted = false;
+
+    public static boolean keepSocketLive = false;
+    public static boolean keepSocketLiveEndCall = false;
+
+    public static boolean callBlocked = false;
+
+    /**
+     * These two fields have no initializer, so Java gives them 0 and false. getCallRetryCount and
+     * isCanMakeCallOther return these values when f_2.a() is false.
+     */
+    public static int callRetryCountDefault;
+    public static boolean canMakeCallOther;
+
+    /**
+     * Each of these caches is null until its getter first runs with f_2.a() true. After that, the
+     * getter keeps reusing the same holder. Setting a cache back to null makes the next call build
+     * a fresh holder from the field's current value. Most caches keep the name of the field they
+     * wrap, but tokenUpdateEnabledCache wraps tokenUpdateFlag, so a rename has to keep that
+     * pairing.
+     */
+    public static l1_2 baseInitClientIdErrorCache;
+    public static l1_2 baseInitStopLogCache;
+    public static l1_2 baseInitValueCache;
+    public static l1_2 baseInitAuxValueCache;
+    public static l1_2 baseInitThirdValueCache;
+    public static l1_2 hiChatApiUrlCache;
+    public static l1_2 hiChatStagingApiUrlCache;
+    public static l1_2 enabledFlagOneCache;
+    public static l1_2 disabledFlagZeroCache;
+    public static l1_2 sdkTokenValueCache;
+    public static l1_2 accountBelreRiaValueCache;
+    public static l1_2 accountBelreRiaSecondValueCache;
+    public static l1_2 sdkTokenFlagCache;
+    public static l1_2 sdkTokenSecondValueCache;
+    public static l1_2 accountAuxValueCache;
+    public static l1_2 sdkTokenAuxValueCache;
+    public static l1_2 accountSecondaryValueCache;
+    public static l1_2 accountTertiaryValueCache;
+    public static l1_2 accountQuaternaryValueCache;
+    public static l1_2 accountEnabledCache;
+    public static l1_2 canMakeCallCache;
+    public static l1_2 callBlockedCache;
+    public static l1_2 callRetryCountCache;
+    public static l1_2 canMakeCallOtherCache;
+    public static l1_2 canMakeCallEnabledCache;
+    public static l1_2 callToPhoneInputErrorCache;
+    public static l1_2 callPhoneAccountValueCache;
+    public static l1_2 phoneJidSuffixCache;
+    public static l1_2 callPhoneJidValueCache;
+    public static l1_2 callToJidInputErrorCache;
+    public static l1_2 callJidSuffixCache;
+    public static l1_2 callJidAccountValueCache;
+    public static l1_2 fullXmppSuffixCache;
+    public static l1_2 hostValueCache;
+    public static l1_2 phoneNumberKeyCache;
+    public static l1_2 allCallPermissionsTypeErrorCache;
+    public static l1_2 requestCodeErrorCache;
+    public static l1_2 microphonePermissionMessageCache;
+    public static l1_2 cameraPermissionMessageCache;
+    public static l1_2 allowStopServiceWhenEndCallCache;
+    public static l1_2 stopServiceFlagCache;
+    public static l1_2 stopServiceLogCache;
+    public static l1_2 clearSdkDataLogCache;
+    public static l1_2 keepSocketLiveCache;
+    public static l1_2 keepSocketLiveEndCallCache;
+    public static l1_2 allCallPermissionsGrantedCache;
+    public static l1_2 updateAppTokenNullErrorCache;
+    public static l1_2 tokenUpdateEnabledCache;
+    public static l1_2 appTokenValueCache;
+    public static l1_2 endCallDelayMillisCache;
+    public static l1_2 callBlockDelayMillisCache;
+
+    /**
+     * Every getter below follows this pattern. When f_2.a() returns false, the getter reads the
+     * plain static field on each call, so writes to that field take effect at once. When it
+     * returns true, the getter reads a cached l1_2 holder instead. f_2.a() is checked on every
+     * call, so switching it back to false makes the getter ignore a holder that was already built,
+     * and switching it to true again reuses that same holder.
+     */
+    public final String getBaseInitClientIdError() {
+        if (!f_2.a()) return baseInitClientIdError;
+        l1_2 c = baseInitClientIdErrorCache;
+        if (c == null) {
+            // The field is read only here, as the second argument, and only when the holder does
+            // not exist yet. After the holder is cached, assigning baseInitClientIdError no longer
+            // changes what this getter returns while f_2.a() is true. Each getter passes its own
+            // key string.
+            c = f_2.b("String$arg-1$call-makeText$$this$call-show$branch$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+                    baseInitClientIdError);
+            baseInitClientIdErrorCache = c;
+        }
+        // The holder's value must be a String, or this cast throws ClassCastException.
+        return (String) c.getValue_2();
+    }
+
+    public final String getAllCallPermissionsTypeError() {
+        if (!f_2.a()) return allCallPermissionsTypeError;
+        l1_2 c = allCallPermissionsTypeErrorCache;
+        if (c == null) {
+            c = f_2.b("String$arg-1$call-makeText$$this$call-show$branch$if$fun-isAllCallPermissionsGranted$class-Companion$class-BelreRiaUtil",
+                    allCallPermissionsTypeError);
+            allCallPermissionsTypeErrorCache = c;
+        }
+        return (String) c.getValue_2();
+    }
+
+    public final String getRequestCodeError() {
+        if (!f_2.a()) return requestCodeError;
+        l1_2 c = requestCodeErrorCache;
+        if (c == null) {
+            c = f_2.b("String$arg-1$call-makeText$$this$call-show$branch$if$fun-requestAllCallPermissions$class-Companion$class-BelreRiaUtil",
+                    requestCodeError);
+            requestCodeErrorCache = c;
+        }
+        return (String) c.getValue_2();
+    }
+
+    public final String getCallToJidInputError() {
+        if (!f_2.a()) return callToJidInputError;
+        l1_2 c = callToJidInputErrorCache;
+        if (c == null) {
+            c = f_2.b("String$arg-1$call-makeText$$this$call-show$branch$if-1$fun-callToJidInApp$class-Companion$class-BelreRiaUtil",
+                    callToJidInputError);
+            callToJidInputErrorCache = c;
+        }
+        return (String) c.getValue_2();
+    }
+
+    public final String getCallToPhoneInputError() {
+        if (!f_2.a()) return callToPhoneInputError;
+        l1_2 c = callToPhoneInputErrorCache;
+        if (c == null) {
+            c = f_2.b("String$arg-1$call-makeText$$this$call-show$branch$if-1$fun-callToPhoneInApp$class-Companion$class-BelreRiaUtil",
+                    callToPhoneInputError);
+            callToPhoneInputErrorCache = c;
+        }
+        return (String) c.getValue_2();
+    }
+
+    public final String getUpdateAppTokenNullError() {
+        if (!f_2.a()) return updateAppTokenNullError;
+        l1_2 c = updateAppTokenNullErrorCache;
+        if (c == null) {
+            c = f_2.b("String$arg-1$call-makeText$$this$call-show$else$if$fun-updateBelreRiaAppToken$class-Companion$class-BelreRiaUtil",
+                    updateAppTokenNullError);
+            updateAppTokenNullErrorCache = c;
+        }
+        return (String) c.getValue_2();
+    }
+
+    public final String getHiChatApiUrl() {
+        if (!f_2.a()) return hiChatApiUrl;
+        l1_2 c = hiChatApiUrlCache;
+        if (c == null) {
+            c = f_2.b("String$arg-1$call-putStringValue$branch$if-1$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+                    hiChatApiUrl);
+            hiChatApiUrlCache = c;
+        }
+        return (String) c.getValue_2();
+    }
+
+    public final String getEnabledFlagOne() {
+        if (!f_2.a()) return enabledFlagOne;
+        l1_2 c = enabledFlagOneCache;
+        if (c == null) {
+            c = f_2.b("String$arg-1$call-putStringValue$branch$if-2$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+                    enabledFlagOne);
+            enabledFlagOneCache = c;
+        }
+        return (String) c.getValue_2();
+    }
+
+    public final String getHiChatStagingApiUrl() {
+        if (!f_2.a()) return hiChatStagingApiUrl;
+        l1_2 c = hiChatStagingApiUrlCache;
+        if (c == null) {
+            c = f_2.b("String$arg-1$call-putStringValue$else$if-1$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+                    hiChatStagingApiUrl);
+            hiChatStagingApiUrlCache = c;
+        }
+        return (String) c.getValue_2();
+    }
+
+    public final String getDisabledFlagZero() {
+        if (!f_2.a()) return disabledFlagZero;
+        l1_2 c = disabledFlagZeroCache;
+        if (c == null) {
+            c = f_2.b("String$arg-1$call-putStringValue$else$if-2$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+                    disabledFlagZero);
+            disabledFlagZeroCache = c;
+        }
+        return (String) c.getValue_2();
+    }
+
+    public final String getSdkTokenFlag() {
+        if (!f_2.a()) return sdkTokenFlag;
+        l1_2 c = sdkTokenFlagCache;
+        if (c == null) {
+            c = f_2.b("String$arg-1$call-putStringValue$fun-$anonymous$$arg-3$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+                    sdkTokenFlag);
+            sdkTokenFlagCache = c;
+        }
+        return (String) c.getValue_2();
+    }
+
+    public final String getAccountBelreRiaValue() {
+        if (!f_2.a()) return accountBelreRiaValue;
+        l1_2 c = accountBelreRiaValueCache;
+        if (c == null) {
+            c = f_2.b("String$branch$when$arg-1$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+                    accountBelreRiaValue);
+            accountBelreRiaValueCache = c;
+        }
+        return (String) c.getValue_2();
+    }
+
+    public final String getAppTokenValue() {
+        if (!f_2.a()) return appTokenValue;
+        l1_2 c = appTokenValueCache;
+        if (c == null) {
+            c = f_2.b("String$branch$when$arg-1$call-putStringValue$branch$if$fun-updateBelreRiaAppToken$class-Companion$class-BelreRiaUtil",
+                    appTokenValue);
+            appTokenValueCache = c;
+        }
+        return (String) c.getValue_2();
+    }
+
+    public final String getBaseInitValue() {
+        if (!f_2.a()) return baseInitValue;
+        l1_2 c = baseInitValueCache;
+        if (c == null) {
+            c = f_2.b("String$branch$when$arg-1$call-putStringValue$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+                    baseInitValue);
+            baseInitValueCache = c;
+        }
+        return (String) c.getValue_2();
+    }
+
+    public final String getSdkTokenSecondValue() {
+        if (!f_2.a()) return sdkTokenSecondValue;
+        l1_2 c = sdkTokenSecondValueCache;
+        if (c == null) {
+            c = f_2.b("String$branch$when$arg-1$call-putStringValue-1$fun-$anonymous$$arg-3$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+                    sdkTokenSecondValue);
+            sdkTokenSecondValueCache = c;
+        }
+        return (String) c.getValue_2();
+    }
+
+    public final String getBaseInitAuxValue() {
+        if (!f_2.a()) return baseInitAuxValue;
+        l1_2 c = baseInitAuxValueCache;
+        if (c == null) {
+            c = f_2.b("String$branch$when$arg-1$call-putStringValue-2$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+                    baseInitAuxValue);
+            baseInitAuxValueCache = c;
+        }
+        return (String) c.getValue_2();
+    }
+
+    public final String getAccountAuxValue() {
+        if (!f_2.a()) return accountAuxValue;
+        l1_2 c = accountAuxValueCache;
+        if (c == null) {
+            c = f_2.b("String$branch$when$arg-1$call-putStringValue-2$fun-$anonymous$$arg-3$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+                    accountAuxValue);
+            accountAuxValueCache = c;
+        }
+        return (String) c.getValue_2();
+    }
+
+    public final String getBaseInitThirdValue() {
+        if (!f_2.a()) return baseInitThirdValue;
+        l1_2 c = baseInitThirdValueCache;
+        if (c == null) {
+            c = f_2.b("String$branch$when$arg-1$call-putStringValue-3$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+                    baseInitThirdValue);
+            baseInitThirdValueCache = c;
+        }
+        return (String) c.getValue_2();
+    }
+
+    public final String getSdkTokenAuxValue() {
+        if (!f_2.a()) return sdkTokenAuxValue;
+        l1_2 c = sdkTokenAuxValueCache;
+        if (c == null) {
+            c = f_2.b("String$branch$when$arg-1$call-putStringValue-3$fun-$anonymous$$arg-3$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+                    sdkTokenAuxValue);
+            sdkTokenAuxValueCache = c;
+        }
+        return (String) c.getValue_2();
+    }
+
+    public final String getAccountSecondaryValue() {
+        if (!f_2.a()) return accountSecondaryValue;
+        l1_2 c = accountSecondaryValueCache;
+        if (c == null) {
+            c = f_2.b("String$branch$when$arg-1$call-putStringValue-4$fun-$anonymous$$arg-3$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+                    accountSecondaryValue);
+            accountSecondaryValueCache = c;
+        }
+        return (String) c.getValue_2();
+    }
+
+    public final String getAccountTertiaryValue() {
+        if (!f_2.a()) return accountTertiaryValue;
+        l1_2 c = accountTertiaryValueCache;
+        if (c == null) {
+            c = f_2.b("String$branch$when$arg-1$call-putStringValue-5$fun-$anonymous$$arg-3$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+                    accountTertiaryValue);
+            accountTertiaryValueCache = c;
+        }
+        return (String) c.getValue_2();
+    }
+
+    public final String getAccountQuaternaryValue() {
+        if (!f_2.a()) return accountQuaternaryValue;
+        l1_2 c = accountQuaternaryValueCache;
+        if (c == null) {
+            c = f_2.b("String$branch$when$arg-1$call-putStringValue-6$fun-$anonymous$$arg-3$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+                    accountQuaternaryValue);
+            accountQuaternaryValueCache = c;
+        }
+        return (String) c.getValue_2();
+    }
+
+    public final String getAccountBelreRiaSecondValue() {
+        if (!f_2.a()) return accountBelreRiaSecondValue;
+        l1_2 c = accountBelreRiaSecondValueCache;
+        if (c == null) {
+            c = f_2.b("String$branch$when$arg-2$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+                    accountBelreRiaSecondValue);
+            accountBelreRiaSecondValueCache = c;
+        }
+        return (String) c.getValue_2();
+    }
+
+    public final String getSdkTokenValue() {
+        if (!f_2.a()) return sdkTokenValue;
+        l1_2 c = sdkTokenValueCache;
+        if (c == null) {
+            c = f_2.b("String$branch$when$arg-2$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+                    sdkTokenValue);
+            sdkTokenValueCache = c;
+        }
+        return (String) c.getValue_2();
+    }
+
+    public final String getCallPhoneAccountValue() {
+        if (!f_2.a()) return callPhoneAccountValue;
+        l1_2 c = callPhoneAccountValueCache;
+        if (c == null) {
+            c = f_2.b("String$branch$when$arg-3$call-callGetXmppAccountByPhoneAndClientId$else$if-1$fun-callToPhoneInApp$class-Companion$class-BelreRiaUtil",
+                    callPhoneAccountValue);
+            callPhoneAccountValueCache = c;
+        }
+        return (String) c.getValue_2();
+    }
+
+    /**
+     * canMakeCall and canMakeCallEnabled are separate fields with separate getters, and both start
+     * true. Setting one does not affect the other.
+     */
+    public final boolean isCanMakeCall() {
+        if (!f_2.a()) return canMakeCall;
+        l1_2 c = canMakeCallCache;
+        if (c == null) {
+            c = f_2.b("Boolean$arg-0$call-$set-canMakeCall$$fun-$anonymous$$arg-0$call-postDelayed$fun-blockCallToPhone$class-Companion$class-BelreRiaUtil",
+                    canMakeCall);
+            canMakeCallCache = c;
+        }
+        // The Boolean is unboxed to the boolean return type. A null holder value would throw
+        // NullPointerException, and any non-Boolean value would throw ClassCastException. The same
+        // holds for every boolean getter below.
+        return (Boolean) c.getValue_2();
+    }
+
+    /**
+     * This getter reads callBlocked, which defaults to false. Even so, its key names the
+     * canMakeCall setter.
+     */
+    public final boolean isCallBlocked() {
+        if (!f_2.a()) return callBlocked;
+        l1_2 c = callBlockedCache;
+        if (c == null) {
+            c = f_2.b("Boolean$arg-0$call-$set-canMakeCall$$fun-blockCallToPhone$class-Companion$class-BelreRiaUtil",
+                    callBlocked);
+            callBlockedCache = c;
+        }
+        return (Boolean) c.getValue_2();
+    }
+
+    /**
+     * This reads keepSocketLive, not keepSocketLiveEndCall, and each has its own cache. Both
+     * default to false.
+     */
+    public final boolean isKeepSocketLive() {
+        if (!f_2.a()) return keepSocketLive;
+        l1_2 c = keepSocketLiveCache;
+        if (c == null) {
+            c = f_2.b("Boolean$arg-0$call-keepSocketLive$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+                    keepSocketLive);
+            keepSocketLiveCache = c;
+        }
+        return (Boolean) c.getValue_2();
+    }
+
+    public final boolean isKeepSocketLiveEndCall() {
+        if (!f_2.a()) return keepSocketLiveEndCall;
+        l1_2 c = keepSocketLiveEndCallCache;
+        if (c == null) {
+            c = f_2.b("Boolean$arg-0$call-keepSocketLive$fun-$anonymous$$arg-0$call-$set-actionEndCall$$branch$if$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+                    keepSocketLiveEndCall);
+            keepSocketLiveEndCallCache = c;
+        }
+        return (Boolean) c.getValue_2();
+    }
+
+    /**
+     * accountEnabled starts true. The key places it as the right-hand side of an equality check.
+     */
+    public final boolean isAccountEnabled() {
+        if (!f_2.a()) return accountEnabled;
+        l1_2 c = accountEnabledCache;
+        if (c == null) {
+            c = f_2.b("Boolean$arg-1$call-EQEQ$cond$if$fun-$anonymous$$arg-3$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+                    accountEnabled);
+            accountEnabledCache = c;
+        }
+        return (Boolean) c.getValue_2();
+    }
+
+    /**
+     * This getter reads tokenUpdateFlag (true by default), but it caches the holder in
+     * tokenUpdateEnabledCache.
+     */
+    public final boolean isTokenUpdateEnabled() {
+        if (!f_2.a()) return tokenUpdateFlag;
+        l1_2 c = tokenUpdateEnabledCache;
+        if (c == null) {
+            c = f_2.b("Boolean$arg-1$call-EQEQ$cond$if$fun-updateBelreRiaAppToken$class-Companion$class-BelreRiaUtil",
+                    tokenUpdateFlag);
+            tokenUpdateEnabledCache = c;
+        }
+        return (Boolean) c.getValue_2();
+    }
+
+    public final boolean isCanMakeCallEnabled() {
+        if (!f_2.a()) return canMakeCallEnabled;
+        l1_2 c = canMakeCallEnabledCache;
+        if (c == null) {
+            c = f_2.b("Boolean$branch$if$fun-canMakeCall$class-Companion$class-BelreRiaUtil",
+                    canMakeCallEnabled);
+            canMakeCallEnabledCache = c;
+        }
+        return (Boolean) c.getValue_2();
+    }
+
+    public final boolean isAllCallPermissionsGranted() {
+        if (!f_2.a()) return allCallPermissionsGranted;
+        l1_2 c = allCallPermissionsGrantedCache;
+        if (c == null) {
+            c = f_2.b("Boolean$branch$if$fun-isAllCallPermissionsGranted$class-Companion$class-BelreRiaUtil",
+                    allCallPermissionsGranted);
+            allCallPermissionsGrantedCache = c;
+        }
+        return (Boolean) c.getValue_2();
+    }
+
+    /**
+     * This getter reads canMakeCallOther. That field has no initializer, so it is false by
+     * default, unlike canMakeCall and canMakeCallEnabled, which both start true.
+     */
+    public final boolean isCanMakeCallOther() {
+        if (!f_2.a()) return canMakeCallOther;
+        l1_2 c = canMakeCallOtherCache;
+        if (c == null) {
+            c = f_2.b("Boolean$else$if$fun-canMakeCall$class-Companion$class-BelreRiaUtil",
+                    canMakeCallOther);
+            canMakeCallOtherCache = c;
+        }
+        return (Boolean) c.getValue_2();
+    }
+
+    /**
+     * This getter reads callRetryCountDefault, not callRetryCount or callRetryLimit.
+     * callRetryCountDefault has no initializer, so it is 0 unless something assigns it.
+     */
+    public final int getCallRetryCount() {
+        if (!f_2.a()) return callRetryCountDefault;
+        l1_2 c = callRetryCountCache;
+        if (c == null) {
+            c = f_2.b("Int$class-BelreRiaUtil", callRetryCountDefault);
+            callRetryCountCache = c;
+        }
+        // The value is cast through Number, so any boxed numeric type is accepted. intValue()
+        // truncates wider values; for example, a Long of 4294967297 becomes 1.
+        return ((Number) c.getValue_2()).intValue();
+    }
+
+    public final long getCallBlockDelayMillis() {
+        if (!f_2.a()) return callBlockDelayMillis;
+        l1_2 c = callBlockDelayMillisCache;
+        if (c == null) {
+            c = f_2.b("Long$arg-1$call-postDelayed$fun-blockCallToPhone$class-Companion$class-BelreRiaUtil",
+                    callBlockDelayMillis);
+            callBlockDelayMillisCache = c;
+        }
+        // The holder value is unboxed through Number. The default is 2000 ms, so a holder holding
+        // 2000 yields 2000L, which is a two-second wait.
+        return ((Number) c.getValue_2()).longValue();
+    }
+
+    public final long getEndCallDelayMillis() {
+        if (!f_2.a()) return endCallDelayMillis;
+        l1_2 c = endCallDelayMillisCache;
+        if (c == null) {
+            c = f_2.b("Long$arg-1$call-postDelayed$try$fun-actionWhenEndCall$class-Companion$class-BelreRiaUtil",
+                    endCallDelayMillis);
+            endCallDelayMillisCache = c;
+        }
+        // This works the same way as getCallBlockDelayMillis, with a default of 500 ms, a quarter
+        // of that delay.
+        return ((Number) c.getValue_2()).longValue();
+    }
+
+    /**
+     * This getter is backed by fullXmppSuffix, not by fullJidSeparator or jidSeparator, even
+     * though all three start as "@".
+     */
+    public final String getFullXmppAccountSuffix() {
+        if (!f_2.a()) return fullXmppSuffix;
+        l1_2 c = fullXmppSuffixCache;
+        if (c == null) {
+            c = f_2.b("String$1$str$val-fullXmppAccount$fun-goToChatActivityViaXmppId$class-Companion$class-BelreRiaUtil",
+                    fullXmppSuffix);
+            fullXmppSuffixCache = c;
+        }
+        return (String) c.getValue_2();
+    }
+
+    /**
+     * This getter is backed by callJidSuffix, which is separate from phoneJidSuffix read by
+     * getPhoneJidSuffix.
+     */
+    public final String getCallJidSuffix() {
+        if (!f_2.a()) return callJidSuffix;
+        l1_2 c = callJidSuffixCache;
+        if (c == null) {
+            c = f_2.b("String$1$str$val-jidString$else$if-1$fun-callToJidInApp$class-Companion$class-BelreRiaUtil",
+                    callJidSuffix);
+            callJidSuffixCache = c;
+        }
+        return (String) c.getValue_2();
+    }
+
+    public final String getPhoneJidSuffix() {
+        if (!f_2.a()) return phoneJidSuffix;
+        l1_2 c = phoneJidSuffixCache;
+        if (c == null) {
+            c = f_2.b("String$1$str$val-jidString$fun-$anonymous$$arg-4$call-callGetXmppAccountByPhoneAndClientId$else$if-1$fun-callToPhoneInApp$class-Companion$class-BelreRiaUtil",
+                    phoneJidSuffix);
+            phoneJidSuffixCache = c;
+        }
+        return (String) c.getValue_2();
+    }
+
+    public final String getStopServiceLog() {
+        if (!f_2.a()) return stopServiceLog;
+        l1_2 c = stopServiceLogCache;
+        if (c == null) {
+            c = f_2.b("String$arg-0$call-logHiChat$branch$if$fun-stopSDKServices$class-Companion$class-BelreRiaUtil",
+                    stopServiceLog);
+            stopServiceLogCache = c;
+        }
+        return (String) c.getValue_2();
+    }
+
+    public final String getBaseInitStopLog() {
+        if (!f_2.a()) return baseInitStopLog;
+        l1_2 c = baseInitStopLogCache;
+        if (c == null) {
+            c = f_2.b("String$arg-0$call-logHiChat$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+                    baseInitStopLog);
+            baseInitStopLogCache = c;
+        }
+        return (String) c.getValue_2();
+    }
+
+    public final String getClearSdkDataLog() {
+        if (!f_2.a()) return clearSdkDataLog;
+        l1_2 c = clearSdkDataLogCache;
+        if (c == null) {
+            c = f_2.b("String$arg-0$call-logHiChat$fun-clearSdkData$class-Companion$class-BelreRiaUtil",
+                    clearSdkDataLog);
+            clearSdkDataLogCache = c;
+        }
+        return (String) c.getValue_2();
+    }
+
+    /**
+     * The value is "1" as text, so it matches only another string "1", never the number 1.
+     */
+    public final String getStopServiceFlag() {
+        if (!f_2.a()) return stopServiceFlag;
+        l1_2 c = stopServiceFlagCache;
+        if (c == null) {
+            c = f_2.b("String$arg-1$call-EQEQ$cond$if$fun-stopSDKServices$class-Companion$class-BelreRiaUtil",
+                    stopServiceFlag);
+            stopServiceFlagCache = c;
+        }
+        return (String) c.getValue_2();
+    }
+
+    /**
+     * The microphone and camera messages have separate getters and caches. Their keys differ only
+     * in branch, which lets each message be changed independently.
+     */
+    public final String getMicrophonePermissionMessage() {
+        if (!f_2.a()) return microphonePermissionMessage;
+        l1_2 c = microphonePermissionMessageCache;
+        if (c == null) {
+            c = f_2.b("String$arg-1$call-alertViewForPermission$branch$if$else$if$else$if$fun-requestAllCallPermissions$class-Companion$class-BelreRiaUtil",
+                    microphonePermissionMessage);
+            microphonePermissionMessageCache = c;
+        }
+        return (String) c.getValue_2();
+    }
+
+    public final String getCameraPermissionMessage() {
+        if (!f_2.a()) return cameraPermissionMessage;
+        l1_2 c = cameraPermissionMessageCache;
+        if (c == null) {
+            c = f_2.b("String$arg-1$call-alertViewForPermission$branch$if-1$else$if$else$if$fun-requestAllCallPermissions$class-Companion$class-BelreRiaUtil",
+                    cameraPermissionMessage);
+            cameraPermissionMessageCache = c;
+        }
+        return (String) c.getValue_2();
+    }
+
+    public final String getCallJidAccountValue() {
+        if (!f_2.a()) return callJidAccountValue;
+        l1_2 c = callJidAccountValueCache;
+        if (c == null) {
+            c = f_2.b("String$arg-1$call-getString$2$str$val-jidString$else$if-1$fun-callToJidInApp$class-Companion$class-BelreRiaUtil",
+                    callJidAccountValue);
+            callJidAccountValueCache = c;
+        }
+        return (String) c.getValue_2();
+    }
+
+    public final String getCallPhoneJidValue() {
+        if (!f_2.a()) return callPhoneJidValue;
+        l1_2 c = callPhoneJidValueCache;
+        if (c == null) {
+            c = f_2.b("String$arg-1$call-getString$2$str$val-jidString$fun-$anonymous$$arg-4$call-callGetXmppAccountByPhoneAndClientId$else$if-1$fun-callToPhoneInApp$class-Companion$class-BelreRiaUtil",
+                    callPhoneJidValue);
+            callPhoneJidValueCache = c;
+        }
+        return (String) c.getValue_2();
+    }
+
+    /**
+     * This starts as "". Unless it is assigned, a comparison against stopServiceFlag ("1") does
+     * not match.
+     */
+    public final String getAllowStopServiceWhenEndCall() {
+        if (!f_2.a()) return allowStopServiceWhenEndCall;
+        l1_2 c = allowStopServiceWhenEndCallCache;
+        if (c == null) {
+            c = f_2.b("String$arg-1$call-getString$val-allowStopServiceWhenEndCall$fun-stopSDKServices$class-Companion$class-BelreRiaUtil",
+                    allowStopServiceWhenEndCall);
+            allowStopServiceWhenEndCallCache = c;
+        }
+        return (String) c.getValue_2();
+    }
+
+    public final String getHostValue() {
+        if (!f_2.a()) return hostValue;
+        l1_2 c = hostValueCache;
+        if (c == null) {
+            c = f_2.b("String$arg-1$call-getString$val-host$fun-goToChatActivityViaXmppId$class-Companion$class-BelreRiaUtil",
+                    hostValue);
+            hostValueCache = c;
+        }
+        return (String) c.getValue_2();
+    }
+
+    /**
+     * This defaults to the text "phoneNumber". Unlike most fields in this class, it is a fixed
+     * word rather than an empty string.
+     */
+    public final String getPhoneNumberKey() {
+        if (!f_2.a()) return phoneNumberKey;
+        l1_2 c = phoneNumberKeyCache;
+        if (c == null) {
+            c = f_2.b("String$arg-1$call-goToChatActivityByJID$fun-goToChatActivityViaXmppId$class-Companion$class-BelreRiaUtil",
+                    phoneNumberKey);
+            phoneNumberKeyCache = c;
+        }
+        return (String) c.getValue_2();
+    }
+}

@@ -1,0 +1,15 @@
+package cardmodels
+
+import app.ui.text.Selectable
+import com.google.gson.annotations.SerializedName
+
+/**
+ * isSelected has no default, so every constructor call must pass it.
+ */
+data class CardCodeResponse(
+        @SerializedName("id") var id: Int = 0,
+        @SerializedName("name") var name: String? = null,
+        @SerializedName("icon") var icon: String? = null,
+        @SerializedName("products") var products: List<ProductResponse>? = null,
+        override var isSelected: Boolean
+) : Selectable

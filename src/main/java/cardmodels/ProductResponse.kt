@@ -1,0 +1,14 @@
+package cardmodels
+
+import app.ui.text.Selectable
+import com.google.gson.annotations.SerializedName
+
+/**
+ * isSelected has no default and must be passed on construction.
+ */
+data class ProductResponse(
+        @SerializedName("id") var id: String = "",
+        @SerializedName("amount") var amount: Long= 0,
+        @SerializedName("id_policy") var idPolicy: Long? = null,
+        override var isSelected: Boolean
+) : Selectable

@@ -1,0 +1,142 @@
+package chat.request
+
+import callback.ResponseCallback
+import androidx.lifecycle.t_2
+import app.api2.ApiService
+import app.base2.ApiCallHandler
+import app.base2.BaseActivity
+import model.ListRequest
+import model.SearchRequest
+
+/**
+ * Sends voucher and category requests through ApiService. Every method calls showLoading first,
+ * except fetchPage and fetchSorted when refresh is false.
+ */
+class ApiRequester(private val api: ApiService) : ApiCallHandler() {
+
+    fun fetchPage(
+        mActivity: BaseActivity,
+        response: t_2<Result<ShopModel>>,
+        refresh: Boolean,
+        page: Int,
+        sort: String,
+        limit: Int,
+        offset: Int
+    ) {
+        // The loading indicator appears only on a refresh, so loading a further page or re-sorting
+        // without refresh shows none.
+        if (refresh)
+            showLoading()
+        enqueueTyped(
+            api.getVouchers(page, sort, limit, offset),
+            mActivity, response,
+            PagedListCallback()
+        )
+    }
+
+    fun fetchDefault(mActivity: BaseActivity, response: t_2<Result<ShopModel>>) {
+        showLoading()
+        enqueueTyped(
+            api.getEVoucherMenu(),
+            mActivity, response,
+            DefaultListCallback()
+        )
+    }
+
+    fun fetchSorted(
+        mActivity: BaseActivity,
+        response: t_2<Result<ShopModel>>,
+        refresh: Boolean,
+        sort: String
+    ) {
+        if (refresh)
+            showLoading()
+        enqueueTyped(
+            api.getMyVouchers(sort),
+            mActivity, response,
+            SortedListCallback()
+        )
+    }
+
+    fun fetchByCategory(
+        mActivity: BaseActivity,
+        categoryId: Int?,
+        response: t_2<Result<ShopModel>>
+    ) {
+        showLoading()
+        enqueueTyped(
+            api.getVoucherServices(categoryId),
+            mActivity, response,
+            CategoryCallback()
+        )
+    }
+
+    /**
+     * Unlike the methods that take an activity, this uses enqueue with no activity and no callback
+     * class.
+     */
+    fun fetchById(id: Int?, response: t_2<Result<ShopModel>>) {
+        showLoading()
+        enqueue(api.getNormalVoucher(id), response)
+    }
+
+    fun searchMessages(
+        mActivity: BaseActivity,
+        voucherCode: String?,
+        accountNumber: String?,
+        sort: String,
+        page: Int,
+        pageSize: Int,
+        response: t_2<Result<SearchListModel>>
+    ) {
+        showLoading()
+        enqueueTyped(
+            api.getVoucherPayment(voucherCode, accountNumber, sort, page, pageSize),
+            mActivity, response,
+            SearchCallback()
+        )
+    }
+
+    fun sendRequest(response: t_2<Result<VoucherPaymentRequest>>, request: ListRequest) {
+        showLoading()
+        enqueue(api.giveVoucher(request), response)
+    }
+
+    fun submit(request: SearchRequest, response: t_2<Result<VoucherPaymentRequest>>) {
+        showLoading()
+        enqueue(api.receiveVoucher(request), response)
+    }
+
+    fun searchByCode(
+        mActivity: BaseActivity,
+        name: String?,
+        phone: String?,
+        searchCode: String,
+        response: t_2<Result<ShopModel>>
+    ) {
+        showLoading()
+        enqueueTyped(
+            api.searchVouchers(name, phone, searchCode),
+            mActivity, response,
+            SearchByCodeCallback()
+        )
+    }
+
+    fun fetchCategory(categoryId: Int?, responseCategory: t_2<Result<ResponseBody>>) {
+        showLoading()
+        // The second parameter of getCategory keeps its default value
+        enqueue(api.getCategory(categoryId), responseCategory)
+    }
+
+
+    /**
+     * These are empty subclasses of ResponseCallback. They differ only by class and type argument,
+     * one per request kind.
+     */
+    class PagedListCallback : ResponseCallback<ShopModel>()
+    class DefaultListCallback : ResponseCallback<ShopModel>()
+    class SortedListCallback : ResponseCallback<ShopModel>()
+    class CategoryCallback : ResponseCallback<ShopModel>()
+    class SearchCallback : ResponseCallback<SearchListModel>()
+    class SearchByCodeCallback : ResponseCallback<ShopModel>()
+}

@@ -1,0 +1,32 @@
+package com.alrebex.hifptcallmodule.altetia.activity.conversation_history
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import app.conversation.ui.ConversationHistoryUI
+import app.conversation.ui.HistoryStrings
+import app.rating.cache.JalviVoSheet
+import compat.CompatActivity
+
+class ConversationHistoryActivity : CompatActivity() {
+
+  object NoOpAction : () -> Unit {
+    override fun invoke() {}
+  }
+
+  companion object {
+    @JvmField val ENTRY_FLAG = HistoryStrings.historyCount
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // A missing "uuid" extra yields conversationUuid; branchName is used only when the intent or
+    // its extras are null.
+    val uuid = intent?.extras?.getString("uuid", HistoryStrings.conversationUuid)
+      ?: HistoryStrings.branchName
+    setContent {
+      ConversationHistoryUI()
+      JalviVoSheet.Content(uuid, entryPointLabel = HistoryStrings.popupLabel, onDismiss = NoOpAction)
+    }
+  }
+
+}

@@ -1,0 +1,302 @@
+package com.alrebex.hifptcallmodule.altetia.activity.history
+
+import android.content.Intent
+import android.view.View
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.base.BaseCallActivity
+import app.binding.DetailContentBinding
+import app.chat.CallStatus
+import app.chat.ChatCallKind
+import app.chat.UserProfile
+import app.chat.history.HistoryChatDefaults
+import app.chat.history.HistoryChatViewModel
+import dynamicadapter.LoadMoreScrollListener
+import app.res2.ColorResources
+import app.res2.LayoutIds
+import com.alrebex.hifptcallmodule.altetia.manager.api.BelreRiaApiManager
+import com.alrebex.hifptcallmodule.altetia.manager.api.model.BaseModel
+import com.alrebex.hifptcallmodule.altetia.manager.api.model.GetHistoryCallResponse
+import com.alrebex.hifptcallmodule.altetia.manager.api.model.GetHistoryChatResponse
+import com.alrebex.hifptcallmodule.altetia.models.HistoryChatConverterModel
+import belreria.BelreRiaFacade
+
+class HistoryChatActivity : BaseCallActivity() {
+
+  /**
+   * Both lists are swapped out once in loadHistoryData. After that, chatItems is only cleared and
+   * refilled in place, and the tab handlers pass these same lists to showItems.
+   */
+  var chatItems: MutableList<UserProfile> = mutableListOf<UserProfile>()
+  var callItems: MutableList<UserProfile> = mutableListOf<UserProfile>()
+  
+  lateinit var scrollListener: LoadMoreScrollListener
+
+  object EmptyChatHistoryHandler {
+    fun handleChatHistory(item: GetHistoryChatResponse?) {
+      // The response is read but not used
+      item?.detail?.list_ticket
+    }
+  }
+
+  object EmptyCallHistoryHandler {
+    fun handleCallHistory(item: GetHistoryCallResponse?) {
+      // The response is read but not used
+      item?.detail?.list_ticket
+    }
+  }
+
+  companion object {
+    @JvmField val PAGE_SIZE = HistoryChatDefaults.historyCount
+    /**
+     * This holds because createViewModel always builds a HistoryChatViewModel.
+     */
+    private fun HistoryChatActivity.viewModelOf() = viewModel as HistoryChatViewModel
+
+    fun HistoryChatActivity.onChatItemClick(item: HistoryChatConverterModel) = onClickItemChatConverter(item)
+
+    fun HistoryChatActivity.onCallItemClick(item: HistoryChatConverterModel) = onClickItemCallConverter(item)
+
+    fun HistoryChatActivity.onBackClicked(view: View) {
+      onBackPressed()
+    }
+
+    fun HistoryChatActivity.onChatTabClicked(view: View) {
+      // The chat tab shows the cached chatItems and highlights valueView with separator4. The call
+      // tab mirrors this with subtitleView and separator3.
+      viewModelOf().showItems(chatItems, ChatCallKind.CHAT, HistoryChatDefaults.isCallFlagOne)
+      (contentBinding as DetailContentBinding?)?.apply {
+        separator4?.visibility = View.VISIBLE
+        separator3?.visibility = View.GONE
+        valueView?.setTextColor(ContextCompat.getColor(this@onChatTabClicked, ColorResources.colorSelected))
+        subtitleView?.setTextColor(ContextCompat.getColor(this@onChatTabClicked, ColorResources.colorUnselected))
+      }
+      // The success handler discards the response, so the list shown is the one passed to
+      // showItems above.
+      BelreRiaApiManager.instance.callGetListHistoryChatBelreRia(this, HistoryChatDefaults.listHistoryChatItem,
+        onSuccessHandler = EmptyChatHistoryHandler::handleChatHistory,
+        onErrorHandler = { item, message ->
+          when {
+            // Status "1001" is ignored silently; any other error, or a null item, shows the
+            // message.
+            item?.status == "1001" -> {}
+            else -> {
+              Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+            }
+          }
+        })
+    }
+
+    fun HistoryChatActivity.onCallTabClicked(view: View) {
+      viewModelOf().showItems(callItems, ChatCallKind.CALL, HistoryChatDefaults.isCallFlagTwo)
+      (contentBinding as DetailContentBinding?)?.apply {
+        separator4?.visibility = View.GONE
+        separator3?.visibility = View.VISIBLE
+        valueView?.setTextColor(ContextCompat.getColor(this@onCallTabClicked, ColorResources.colorUnselected))
+        subtitleView?.setTextColor(ContextCompat.getColor(this@onCallTabClicked, ColorResources.colorSelected))
+      }
+      // As with the chat tab, the call list on screen is callItems, not this response.
+      BelreRiaApiManager.instance.callGetListHistoryCallBelreRia(this, HistoryChatDefaults.listHistoryCallItem,
+        onSuccessHandler = EmptyCallHistoryHandler::handleCallHistory,
+        onErrorHandler = { item, message ->
+          when {
+            // Same rule as the chat tab: "1001" is silent, anything else shows a toast.
+            item?.status == "1001" -> {}
+            else -> {
+              Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+            }
+          }
+        })
+    }
+  }
+
+  /**
+   * loadHistoryData seeds both lists before the request starts, so the success handler may clear
+   * and refill chatItems only after they exist.
+   */
+  override fun initViews() {
+    loadHistoryData()
+    bindLayout()
+    bindListeners()
+    bindTabClicks()
+    setupScrollListener()
+  }
+
+  override fun getLayoutId() = LayoutIds.historyChat
+
+  override fun createViewModel() = ViewModelProvider(this).get(HistoryChatViewModel::class.java)
+
+  private fun bindListeners() {
+    viewModelOf().setOnChatItemClick { item -> onChatItemClick(item) }
+    viewModelOf().setOnCallItemClick { item -> onCallItemClick(item) }
+  }
+
+  private fun bindTabClicks() {
+    val binding = contentBinding as DetailContentBinding?
+    binding?.rootView?.setOnClickListener { onBackClicked(it) }
+    binding?.divider2?.setOnClickListener { onChatTabClicked(it) }
+    binding?.divider1?.setOnClickListener { onCallTabClicked(it) }
+  }
+
+  private fun setupScrollListener() {
+    val contentBinding = contentBinding as DetailContentBinding?
+    val layoutManager = contentBinding?.recyclerView?.layoutManager as LinearLayoutManager
+    scrollListener = LoadMoreScrollListener(layoutManager)
+    scrollListener.setLoadMoreListener(object : LoadMoreScrollListener.OnLoadMoreListener {
+      override fun onLoadMore() {
+        
+      }
+    })
+
+    viewModelOf().addScrollListener(scrollListener)
+  }
+
+  private fun loadHistoryData() {
+    chatItems = mutableListOf(
+      UserProfile(
+        HistoryChatDefaults.chatArg0Item0,
+        HistoryChatDefaults.chatArg1Item0,
+        HistoryChatDefaults.chatArg2Item0,
+        location = HistoryChatDefaults.chatArg4Item0,
+        title = HistoryChatDefaults.chatArg5Item0,
+        nickname = HistoryChatDefaults.chatArg6Item0,
+        image = HistoryChatDefaults.chatArg7Item0,
+        status = CallStatus.CALL_AWAY.value,
+        message = HistoryChatDefaults.chatArg9Item0
+      ),
+      UserProfile(
+        HistoryChatDefaults.chatArg0Item1,
+        HistoryChatDefaults.chatArg1Item1,
+        HistoryChatDefaults.chatArg2Item1,
+        location = HistoryChatDefaults.chatArg4Item1,
+        title = HistoryChatDefaults.chatArg5Item1,
+        nickname = HistoryChatDefaults.chatArg6Item1,
+        image = HistoryChatDefaults.chatArg7Item1,
+        status = CallStatus.CALL_AWAY.value,
+        message = HistoryChatDefaults.chatArg9Item1
+      ),
+      UserProfile(
+        HistoryChatDefaults.chatArg0Item2,
+        HistoryChatDefaults.chatArg1Item2,
+        HistoryChatDefaults.chatArg2Item2,
+        location = HistoryChatDefaults.chatArg4Item2,
+        title = HistoryChatDefaults.chatArg5Item2,
+        nickname = HistoryChatDefaults.chatArg6Item2,
+        image = HistoryChatDefaults.chatArg7Item2,
+        status = CallStatus.CALL_AWAY.value,
+        message = HistoryChatDefaults.chatArg9Item2
+      )
+    )
+    // No startup request replaces these entries, so the call tab shows them until something else
+    // changes callItems.
+    callItems = mutableListOf(
+      UserProfile(
+        HistoryChatDefaults.callArg0Item0,
+        HistoryChatDefaults.callArg1Item0,
+        HistoryChatDefaults.callArg2Item0,
+        location = HistoryChatDefaults.callArg4Item0,
+        title = HistoryChatDefaults.callArg5Item0,
+        nickname = HistoryChatDefaults.callArg6Item0,
+        image = HistoryChatDefaults.callArg7Item0,
+        status = CallStatus.CALL_AWAY.value,
+        message = HistoryChatDefaults.callArg9Item0
+      ),
+      UserProfile(
+        HistoryChatDefaults.callArg0Item1,
+        HistoryChatDefaults.callArg1Item1,
+        HistoryChatDefaults.callArg2Item1,
+        location = HistoryChatDefaults.callArg4Item1,
+        title = HistoryChatDefaults.callArg5Item1,
+        nickname = HistoryChatDefaults.callArg6Item1,
+        image = HistoryChatDefaults.callArg7Item1,
+        status = CallStatus.CALL_AWAY.value,
+        message = HistoryChatDefaults.callArg9Item1
+      ),
+      UserProfile(
+        HistoryChatDefaults.callArg0Item2,
+        HistoryChatDefaults.callArg1Item2,
+        HistoryChatDefaults.callArg2Item2,
+        location = HistoryChatDefaults.callArg4Item2,
+        title = HistoryChatDefaults.callArg5Item2,
+        nickname = HistoryChatDefaults.callArg6Item2,
+        image = HistoryChatDefaults.callArg7Item2,
+        status = CallStatus.CALL_AWAY.value,
+        message = HistoryChatDefaults.callArg9Item2
+      )
+    )
+
+    BelreRiaApiManager.instance.callGetListHistoryChatBelreRia(this, HistoryChatDefaults.listHistoryItem,
+      onSuccessHandler = { item ->
+        when {
+          // A null detail leaves the three placeholder chats in place. A non-null detail with a
+          // null list_ticket clears them and shows an empty list.
+          item?.detail != null -> {
+            chatItems.clear()
+            // Only the id, title and XMPP account come from each ticket. The remaining fields are
+            // fixed defaults.
+            item.detail?.list_ticket?.forEach { ticketItem ->
+              chatItems.add(
+                UserProfile(
+                  id = ticketItem.ticket_id,
+                  description = ticketItem.ticket_title,
+                  avatar_url = HistoryChatDefaults.listItemArg1,
+                  email = ticketItem.xmpp_account,
+                  location = HistoryChatDefaults.listItemArg4,
+                  title = HistoryChatDefaults.listItemArg5,
+                  nickname = HistoryChatDefaults.listItemArg6,
+                  image = HistoryChatDefaults.listItemArg7
+                )
+              )
+            }
+
+            viewModelOf().showItems(
+              chatItems,
+              ChatCallKind.CHAT
+            )
+          }
+        }
+      },
+      onErrorHandler = { item, message ->
+        when {
+          // Status "1001" is dropped without a toast. Any other failure, including a null item,
+          // shows the message.
+          item?.status == "1001" -> {}
+          else -> {
+            Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+          }
+        }
+      })
+  }
+
+  private fun bindLayout() {
+    (contentBinding as DetailContentBinding?)?.apply {
+      // The lifecycle owner lets bound LiveData update the views. executePendingBindings applies
+      // the view model before listeners are attached.
+      lifecycleOwner = this@HistoryChatActivity
+      viewModel = viewModelOf()
+      executePendingBindings()
+    }
+  }
+
+  private fun onClickItemCallConverter(item: HistoryChatConverterModel) {
+    Toast.makeText(this, HistoryChatDefaults.clickItemCallText, Toast.LENGTH_SHORT).show()
+  }
+
+  /**
+   * A null item passes null question and extra straight through to openChatRoom.
+   */
+  private fun onClickItemChatConverter(item: HistoryChatConverterModel?) {
+    BelreRiaFacade.actions.openChatRoom(
+      this,
+      item?.question,
+      item?.extra,
+      HistoryChatDefaults.chatXmppId
+    )
+  }
+
+  override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    super.onActivityResult(requestCode, resultCode, data)
+  }
+}

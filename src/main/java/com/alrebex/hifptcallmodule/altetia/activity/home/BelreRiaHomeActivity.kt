@@ -1,0 +1,74 @@
+package com.alrebex.hifptcallmodule.altetia.activity.home
+
+import adapter.HomePagerAdapter
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager2.widget.ViewPager2
+import app.base.BaseCallActivity
+import app.binding.MainActivityBinding
+import app.friends.ui.ContactListFragment
+import app.friends.ui.ContactSearchFragment
+import home.HomeTabs
+import home.HomeViewModel
+import app.res2.LayoutIds
+
+class BelreRiaHomeActivity : BaseCallActivity() {
+    companion object {
+        private val DEFAULT_TAB: Int = HomeTabs.instance.defaultTab()
+    }
+
+    private lateinit var viewPagerAdapter: HomePagerAdapter
+
+    override fun getLayoutId() = LayoutIds.activity_altetia_home
+
+    override fun createViewModel(): HomeViewModel {
+        return ViewModelProvider(this)[HomeViewModel::class.java]
+    }
+
+    override fun initViews() {
+        // List order fixes the tab positions: search is page 0 and the contact list is page 1.
+        val fragment1 = ContactSearchFragment()
+        val fragment2 = ContactListFragment()
+        setupViewPager(listOf(fragment1, fragment2))
+        (contentBinding as? MainActivityBinding)?.setActivity(this)
+    }
+
+    /**
+     * Each call builds a new adapter and registers one more page callback. Pages appear in the
+     * order of tabs.
+     */
+    fun setupViewPager(tabs: List<Fragment>) {
+        viewPagerAdapter = HomePagerAdapter(this)
+        for (fragment in tabs) {
+            viewPagerAdapter.addFragment(fragment)
+        }
+        (contentBinding as? MainActivityBinding)?.pager?.adapter = viewPagerAdapter
+        (contentBinding as? MainActivityBinding)?.pager?.offscreenPageLimit =
+            HomeTabs.instance.offscreenPageLimit()
+
+        (contentBinding as? MainActivityBinding)?.pager?.registerOnPageChangeCallback(
+            PageChangeCallback()
+        )
+    }
+
+    /**
+     * The value is a page index in the order passed to setupViewPager. Nothing happens unless the
+     * binding is a MainActivityBinding.
+     */
+    fun selectTab(Default: Int) {
+        (contentBinding as? MainActivityBinding)?.pager?.currentItem = Default
+    }
+
+    /**
+     * The position is ignored, so these three HomeTabs calls run in this order for every page
+     * selected.
+     */
+    private class PageChangeCallback : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            super.onPageSelected(position)
+            HomeTabs.instance.onTabShown()
+            HomeTabs.instance.loadTabData()
+            HomeTabs.instance.updateTitle()
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.alrebex.hifptcallmodule.altetia.manager.api
+
+import network.ApiCall
+import network.ApiCallback
+import network.ApiResponse
+
+import android.content.Context
+import android.os.Bundle
+
+import com.alrebex.hifptcallmodule.altetia.manager.api.model.BaseModel
+import com.alrebex.hifptcallmodule.altetia.manager.api.model.GetListSurveyResponse
+
+/**
+ * Adapts the worker's callbacks for the survey-list request to the caller's onSuccess and onFail
+ * lambdas.
+ */
+internal class BelreRiaSurveyWorkerCallback(
+    private val context: Context,
+    private val onSuccess: (responseApi: GetListSurveyResponse?) -> Unit,
+    private val onFail: (responseApi: BaseModel?, defaultMsgAPI: String) -> Unit
+) : BelreRiaCallbackFromAPIWorker {
+
+    /**
+     * A transport failure has no response body, so the model is null and the cause string is the
+     * message.
+     */
+    override fun onFail(requestCode: String, cause: String) {
+        onFail.invoke(null, cause)
+    }
+
+    override fun <T> onSuccess(
+        requestCode: String,
+        response: ApiResponse,
+        bundle: Bundle?,
+        call: ApiCall?,
+        callback: ApiCallback?,
+        functionRetry: () -> Unit
+    ) {
+        // A null body stays null. A body of any other type throws ClassCastException.
+        val responseApi = response.getBody() as GetListSurveyResponse?
+        BelreRiaApiUtils.handleSdkTokenBelreRiaResponse(
+            context,
+            responseApi,
+            call,
+            callback,
+            BelreRiaSurveySuccessHandler(onSuccess, responseApi),
+            BelreRiaSurveyFailHandler(onFail, responseApi),
+            functionRetry
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.alrebex.hifptcallmodule.altetia.manager.api
+
+import com.alrebex.hifptcallmodule.altetia.manager.api.model.BaseModel
+import com.alrebex.hifptcallmodule.altetia.manager.api.model.UploadFileOutput
+
+class UploadFileFailure(
+    private val onFail: (UploadFileOutput?, String) -> Unit,
+    private val responseApi: UploadFileOutput?
+) : (BaseModel?) -> Unit {
+    /**
+     * Passes the typed response itself, so no cast is needed; a missing msg becomes
+     * fallbackMsgUpload.
+     */
+    override fun invoke(baseModel: BaseModel?) {
+        onFail.invoke(responseApi, responseApi?.msg ?: fallbackMsgUpload)
+    }
+}

@@ -1,0 +1,50 @@
+package com.alrebex.hifptcallmodule.altetia.manager.api
+
+import network.ApiCall
+import network.ApiCallback
+import network.ApiResponse
+
+import android.content.Context
+import android.os.Bundle
+
+import com.alrebex.hifptcallmodule.altetia.manager.api.model.BaseModel
+import com.alrebex.hifptcallmodule.altetia.manager.api.model.XmppAccountFromPhoneAndClientIdOutput
+
+class XmppByPhoneAndClientIdCallback(
+    private val context: Context,
+    private val onSuccess: (XmppAccountFromPhoneAndClientIdOutput?) -> Unit,
+    private val onFail: (BaseModel?, String) -> Unit
+) : BelreRiaCallbackFromAPIWorker {
+
+    /**
+     * A request failure carries no response model, so null goes with the cause.
+     */
+    override fun onFail(requestCode: String, cause: String) {
+        onFail.invoke(null, cause)
+    }
+
+    /**
+     * The success and failure handlers wrap the same body, and functionRetry is handed on
+     * unchanged.
+     */
+    override fun <T : Any> onSuccess(
+        requestCode: String,
+        response: ApiResponse,
+        model: Bundle?,
+        call: ApiCall?,
+        callback: ApiCallback?,
+        functionRetry: () -> Unit
+    ) {
+        // Throws ClassCastException when the body is non-null but of another type.
+        val responseData = response.body() as XmppAccountFromPhoneAndClientIdOutput?
+        BelreRiaApiUtils.handleSdkTokenBelreRiaResponse(
+            context,
+            responseData,
+            call,
+            callback,
+            XmppByPhoneAndClientIdSuccess(onSuccess, responseData),
+            XmppByPhoneAndClientIdFailure(onFail, responseData),
+            functionRetry
+        )
+    }
+}

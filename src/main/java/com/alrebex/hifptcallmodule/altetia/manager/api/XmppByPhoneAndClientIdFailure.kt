@@ -1,0 +1,15 @@
+package com.alrebex.hifptcallmodule.altetia.manager.api
+
+import com.alrebex.hifptcallmodule.altetia.manager.api.model.BaseModel
+import com.alrebex.hifptcallmodule.altetia.manager.api.model.XmppAccountFromPhoneAndClientIdOutput
+
+class XmppByPhoneAndClientIdFailure(
+    private val onFail: (BaseModel?, String) -> Unit,
+    private val responseApi: XmppAccountFromPhoneAndClientIdOutput?
+) : (BaseModel?) -> Unit {
+    override fun invoke(baseModel: BaseModel?) {
+        // The model is null unless the response is a BaseModel; a missing msg becomes
+        // fallbackMsgXmppClientId.
+        onFail.invoke((responseApi as? BaseModel), responseApi?.msg ?: fallbackMsgXmppClientId)
+    }
+}

@@ -1,0 +1,6 @@
+package com.alrebex.hifptcallmodule.altetia.manager.api.model
+
+/**
+ * Declares no fields of its own; only status and msg from BaseModel are carried.
+ */
+class AddFriendOutput: BaseModel()

@@ -1,0 +1,8 @@
+package com.alrebex.hifptcallmodule.altetia.manager.api.model
+
+class CreateTicketResponse : BaseModel() {
+    /**
+     * detail is null when absent; status and msg are inherited from BaseModel.
+     */
+    var detail: CreateTicketResponseDetail? = null
+}

@@ -1,0 +1,5 @@
+package com.alrebex.hifptcallmodule.altetia.manager.api.model
+
+class GetUserResponse : BaseModel() {
+    var detail : GetUserResponseDetail? = null
+}

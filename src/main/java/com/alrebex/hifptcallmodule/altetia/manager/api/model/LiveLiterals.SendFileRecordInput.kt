@@ -1,0 +1,24 @@
+package com.alrebex.hifptcallmodule.altetia.manager.api.model
+
+import C0.l1_2
+import K0.f_2
+
+// Each getter returns the stored literal, or the value of its lazily created f_2 state when f_2.a() is true.
+object `LiveLiterals$SendFileRecordInputKt` {
+  private var `Int$class_SendFileRecordInput`: Int = 0
+  private var `State$Int$class_SendFileRecordInput`: l1_2? = null
+
+  fun `Int$class_SendFileRecordInput`(): Int {
+    if (!f_2.a()) {
+      return `Int$class_SendFileRecordInput`
+    }
+    var state = `State$Int$class_SendFileRecordInput`
+    if (state == null) {
+      // Each getter passes its own key. The key has hyphens where the Kotlin name has underscores,
+      // and its escaped \$ is a literal dollar sign, not a template.
+      state = f_2.b("Int\$class-SendFileRecordInput", `Int$class_SendFileRecordInput`)
+      `State$Int$class_SendFileRecordInput` = state
+    }
+    return (state.getValue_2() as Number).toInt()
+  }
+}

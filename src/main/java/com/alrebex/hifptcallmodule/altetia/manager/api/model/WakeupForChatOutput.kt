@@ -1,0 +1,6 @@
+package com.alrebex.hifptcallmodule.altetia.manager.api.model
+
+/**
+ * No fields beyond those of BaseModel.
+ */
+class WakeupForChatOutput : BaseModel()

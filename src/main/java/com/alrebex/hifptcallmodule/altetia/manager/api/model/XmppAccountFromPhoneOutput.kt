@@ -1,0 +1,9 @@
+package com.alrebex.hifptcallmodule.altetia.manager.api.model
+
+/**
+ * Setter is private, so outside code only reads detail; null-check it.
+ */
+class XmppAccountFromPhoneOutput : BaseModel() {
+    var detail: XmppAccountFromPhoneDetail? = null
+        private set
+}

@@ -1,0 +1,23 @@
+package com.renlaria.cyvomex.foxsdk.feature.scanqr.ui
+
+import android.os.Bundle
+import android.view.View
+import base.BaseActivity
+import databinding.LoadingBinding
+import app.qr2.QrCodeFragment
+
+class MyQRActivity : BaseActivity() {
+
+    override fun getContentView(): View {
+        return LoadingBinding.inflate(layoutInflater).root
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        replaceFragment(QrCodeFragment(), null)
+    }
+
+    override fun initView() {
+
+    }
+
+}

@@ -1,0 +1,220 @@
+package feature.service
+
+import androidx.lifecycle.MutableLiveData
+import app.base2.BaseActivity
+import app.base2.BaseViewModel
+import app.bill.BillInfoRequest
+import app.bill.ConfirmRequest
+import app.bill.CredentialRequest
+import app.bill.PaymentRequest
+import app.bill.PaymentRequest2
+import app.kyc.CreateGatewayRequest
+import app.kyc.ValidateCardRequest
+import app.repository.service.ServiceRepository
+import app.transaction.TransactionInfo
+
+/**
+ * Forwards each request to ServiceRepository along with the LiveData that receives its result. The
+ * target is fixed per method and often differs from the similarly named field.
+ */
+class ServiceViewModel(private val repository: ServiceRepository) :
+  BaseViewModel() {
+  /**
+   * Several fields share one result type, so observers must subscribe to the exact field a method
+   * passes. For example, requestSendOtp posts to checkResult, not sendOtpResult.
+   */
+  val loginResult = MutableLiveData<ResultGateway<LoginModel>>()
+  val profileResult = MutableLiveData<ResultGateway<UserModel>>()
+  val transferResult = MutableLiveData<ResultGateway<UserModel>>()
+  val sendOtpResult = MutableLiveData<ResultGateway<UserModel>>()
+  val rechargeResult = MutableLiveData<ResultGateway<GroupModel>>()
+  val profileDetailResult = MutableLiveData<ResultGateway<UserModel>>()
+  val listResult = MutableLiveData<ResultGateway<List<UserModel>>>()
+  val paymentResult = MutableLiveData<ResultGateway<UserModel>>()
+  val codeResult = MutableLiveData<ResultGateway<UserModel>>()
+  val appResult = MutableLiveData<ResultGateway<AppModel>>()
+  val queryResult = MutableLiveData<ResultGateway<ContractModel>>()
+  private val changeResult = MutableLiveData<ResultGateway<AppModel>>()
+  val orderResult = MutableLiveData<ResultGateway<OrderModel>>()
+  val confirmResult = MutableLiveData<ResultGateway<UserModel>>()
+  val checkResult = MutableLiveData<ResultGateway<ServiceModel>>()
+  val applyResult = MutableLiveData<ResultGateway<StatusModel>>()
+  val activateResult = MutableLiveData<ResultGateway<UserModel>>()
+  val statusResult = MutableLiveData<ResultGateway<StatusModel>>()
+  val historyResult = MutableLiveData<ResultGateway<BankModel>>()
+  val contactResult = MutableLiveData<ResultGateway<ContactModel>>()
+  val sendResult = MutableLiveData<ResultGateway<TransferModel>>()
+  val reportResult = MutableLiveData<ResultGateway<ReportModel>>()
+  val pinResult = MutableLiveData<ResultGateway<TicketModel>>()
+  val detailResult = MutableLiveData<ResultGateway<BookModel>>()
+  val balanceResult = MutableLiveData<ResultGateway<ReportModel>>()
+  val updateResult = MutableLiveData<ResultGateway<StatusModel>>()
+  private val deleteResult = MutableLiveData<ResultGateway<StatusModel>>()
+  val fileResult = MutableLiveData<ResultGateway<ConfigModel>>()
+  val settingResult = MutableLiveData<ResultGateway<ConfigModel>>()
+  val roamingResult = MutableLiveData<ResultGateway<ConfigModel>>()
+  val submitResult = MutableLiveData<ResultGateway<BankModel>>()
+  val noticeResult = MutableLiveData<ResultGateway<ServiceModel>>()
+  val bookingResult = MutableLiveData<ResultGateway<VehicleModel>>()
+  val cancelResult = MutableLiveData<ResultGateway<VehicleModel>>()
+
+  /**
+   * Hands the base LiveData to the repository at construction, before any request method can run.
+   */
+  init {
+    loadInitialData()
+  }
+
+  override fun loadInitialData() {
+    repository.setBaseLiveData(getBaseLiveData())
+  }
+
+  /**
+   * The result goes to checkResult.
+   */
+  fun requestSendOtp(mActivity: BaseActivity, billCode: Int) {
+    repository.requestSendOtp(mActivity, billCode, checkResult)
+  }
+
+  /**
+   * The result goes to applyResult.
+   */
+  fun requestVerify(mActivity: BaseActivity, billCode: Int) {
+    repository.requestVerify(mActivity, billCode, applyResult)
+  }
+
+  /**
+   * The result goes to codeResult.
+   */
+  fun requestLogin(mActivity: BaseActivity, serviceID: String) {
+    repository.requestLogin(mActivity, serviceID, codeResult)
+  }
+
+  /**
+   * The result goes to sendOtpResult.
+   */
+  fun requestTransfer(mActivity: BaseActivity, requestId: Int, billCode: Int) {
+    repository.requestTransfer(mActivity, requestId, billCode, sendOtpResult)
+  }
+
+  fun requestOrder(request: BillInfoRequest) {
+    repository.requestOrder(request, statusResult)
+  }
+
+  fun requestPayment(billCode: Int) {
+    repository.requestPayment(billCode, activateResult)
+  }
+
+  /**
+   * Wraps both values in a BillInfoRequest, with serviceCode as its method. Nulls are passed
+   * through as they are.
+   */
+  fun requestQuery(contract: String?, serviceCode: String?) {
+    val request =
+      BillInfoRequest(contract = contract, method = serviceCode)
+    repository.requestQuery(request, submitResult)
+  }
+
+  /**
+   * The request may be null and is passed on unchanged.
+   */
+  fun applyForm(request: PaymentRequest?) {
+    repository.applyForm(request, bookingResult)
+  }
+
+  fun requestActivate(request: ConfirmRequest) {
+    repository.requestActivate(request, cancelResult)
+  }
+
+  fun requestHistory(request: CredentialRequest) {
+    repository.requestHistory(request, queryResult)
+  }
+
+  fun requestRecharge(request: PaymentRequest2) {
+    repository.requestRecharge(request, confirmResult)
+  }
+
+  fun requestCode(request: CredentialRequest) {
+    repository.requestCode(request, updateResult)
+  }
+
+  fun requestSubmit(request: BillInfoRequest) {
+    repository.requestSubmit(request, profileResult)
+  }
+
+  fun requestStatus(request: CredentialRequest) {
+    repository.requestStatus(request, reportResult)
+  }
+
+  fun requestList(request: BillInfoRequest) {
+    repository.requestList(request, detailResult)
+  }
+
+  fun requestChange(request: CredentialRequest) {
+    repository.requestChange(request, contactResult)
+  }
+
+  fun requestSetting(request: ValidateCardRequest) {
+    repository.requestSetting(request, roamingResult)
+  }
+
+  /**
+   * Here the repository takes the LiveData before the request, unlike the other calls.
+   */
+  fun requestCancel(request: TransactionInfo) {
+    repository.requestCancel(paymentResult, request)
+  }
+
+  fun requestPin(request: BillInfoRequest) {
+    repository.requestPin(request, balanceResult)
+  }
+
+  fun requestDetail(request: CreateGatewayRequest) {
+    repository.requestDetail(request, sendResult)
+  }
+
+  fun requestConfirm(request: ConfirmRequest) {
+    repository.requestConfirm(request, noticeResult)
+  }
+
+  fun requestContact(request: BillInfoRequest) {
+    repository.requestContact(request, historyResult)
+  }
+
+  fun requestBalance(request: BillInfoRequest) {
+    repository.requestBalance(request, appResult)
+  }
+
+  fun requestUpdate(request: TransactionInfo) {
+    repository.requestUpdate(request, listResult)
+  }
+
+  /**
+   * A null id is passed on unchanged.
+   */
+  fun requestDelete(id: String?) {
+    repository.requestDelete(id, profileDetailResult)
+  }
+
+  fun requestRoaming(mActivity: BaseActivity) {
+    repository.requestRoaming(mActivity, orderResult)
+  }
+
+  /**
+   * A null billCode is sent as 0, so the repository always receives a non-null Int.
+   */
+  fun requestContactCheck(contactNo: String, billCode: Int?) {
+    repository.requestContactCheck(contactNo, billCode ?: 0, pinResult)
+  }
+
+  fun requestFile(mActivity: BaseActivity, id: String) {
+    repository.requestFile(mActivity, id, rechargeResult)
+  }
+
+  fun requestBooking(request: BillInfoRequest) {
+    repository.requestBooking(request, transferResult)
+  }
+
+  companion object
+
+}

@@ -1,0 +1,207 @@
+package lending.api
+
+import android.content.Context
+import androidx.lifecycle.t_2
+import app.api2.ApiService
+import app.base2.ApiCallHandler
+import base.BaseActivity
+import logging.AppLogger
+import app.request.CheckUsernameRequest
+import app.request.ConfirmOTPRequest
+import app.request.LoginRequest
+import app.request.TokenRequest
+import app.request.UpdatePassRequest
+import app.request.UserRequest
+import app.model.response.PopupResponse
+import app.model.response.TokenResponse2
+import app.util2.AppSession
+import app.util2.AppUtils
+import Pj.C_2
+import Pj.b_2
+import Pj.d_2
+import java.net.SocketException
+import java.net.SocketTimeoutException
+
+/**
+ * Each method builds one ApiService call and passes it to enqueue with the caller's observer.
+ * Methods that call showLoading first show a loading indicator; the others run without one.
+ */
+class LendingRepository(context: Context, val api: ApiService) : ApiCallHandler() {
+
+    fun getAppConfig(response: t_2<Any>) {
+        val call = api.getAppConfig()
+        enqueue(call, response)
+    }
+
+    fun getUserInfo(response: t_2<Any>) {
+        showLoading()
+        val call = api.getUserInfo()
+        enqueue(call, response)
+    }
+
+    /**
+     * Unlike the other calls, this one goes through enqueueTyped and also passes the activity and
+     * a type object.
+     */
+    fun getPopup(mActivity: BaseActivity, response: t_2<Any>) {
+        showLoading()
+        val call = api.getPopup()
+        enqueueTyped(call, mActivity, response, object : Td.a_2<Any>() {})
+    }
+
+    fun submitPopup(request: PopupResponse, response: t_2<Any>) {
+        showLoading()
+        val call = api.submitPopup(request)
+        enqueue(call, response)
+    }
+
+    fun submitSsoLogin(context: Context, data: LoginRequest, response: t_2<Any>) {
+        AppLogger.log("Devtag---loginAccount---mNoUseAccessToken: " + AppSession.getNoUseAccessToken())
+        val call = api.submitLogin(data, AppUtils.getCurrentUserId())
+        enqueue(call, response)
+    }
+
+    /**
+     * This call skips enqueue and handles its own callbacks. The loading indicator is dismissed on
+     * both the failure path and the response path, and results are posted to data.
+     */
+    fun verifyAccount(context: Context, key: TokenRequest, data: t_2<TokenResponse2>) {
+        showLoading()
+        // The current user id is sent along with the token request, as in submitSsoLogin,
+        // checkAccountExists and checkAccount.
+        api.getToken(key, AppUtils.getCurrentUserId())
+            .q0(object : d_2<TokenResponse2> {
+                override fun onFailure(call: b_2<TokenResponse2>, it: Throwable) {
+                    dismissLoading()
+                    // The refreshing flag is cleared on failure so that a failed token call does
+                    // not leave the session marked as refreshing.
+                    AppSession.setRefreshing(false)
+                    // connection problems ask the screen to retry instead of reporting an error
+                    if (it is SocketTimeoutException || it is SocketException) {
+                        data.o(TokenResponse2(action = "ACTION_RETRY"))
+                    } else {
+                        handleError(it)
+                    }
+
+                }
+
+                override fun onResponse(call: b_2<TokenResponse2>, response: C_2<TokenResponse2>) {
+                    dismissLoading()
+                    // A value is posted only when response.d() holds. Otherwise the observer
+                    // receives nothing from this callback.
+                    if (response.d()) {
+                        data.o(response.a())
+                    }
+                }
+            })
+    }
+
+    fun register(data: UserRequest, response: t_2<Any>) {
+        showLoading()
+        val call = api.register(data)
+        enqueue(call, response)
+    }
+
+    fun postCreateAccount(data: UserRequest, response: t_2<Any>) {
+        showLoading()
+        val call = api.postCreateAccount(data)
+        enqueue(call, response)
+    }
+
+    fun updateProfile(data: UserRequest, response: t_2<Any>) {
+        showLoading()
+        val call = api.updateProfile(data)
+        enqueue(call, response)
+    }
+
+    fun updateUserInfo(userRequest: UserRequest, response: t_2<Any>) {
+        showLoading()
+        val call = api.updateUserInfo(userRequest)
+        enqueue(call, response)
+    }
+
+    fun verifyUser(data: UserRequest, response: t_2<Any>) {
+        showLoading()
+        val call = api.verifyUser(data)
+        enqueue(call, response)
+    }
+
+    fun checkUsername(data: CheckUsernameRequest, response: t_2<Any>) {
+        showLoading()
+        val call = api.checkUsername(data)
+        enqueue(call, response)
+    }
+
+    /**
+     * There is no showLoading here, so this check runs without a loading indicator.
+     */
+    fun checkAccountExists(data: CheckUsernameRequest, response: t_2<Any>) {
+        val call = api.checkAccountExists(data, AppUtils.getCurrentUserId())
+        enqueue(call, response)
+    }
+
+    fun checkPhoneNumber(data: ConfirmOTPRequest, response: t_2<Any>) {
+        showLoading()
+        // the request type selects which OTP confirmation endpoint is used
+        when (data.type) {
+            2 -> {
+                val call = api.confirmForgotPassword(data)
+                enqueue(call, response)
+            }
+            3 -> {
+                val call = api.verifyAuthenOtp(data)
+                enqueue(call, response)
+            }
+            else -> {
+                val call = api.confirmRegisterOtp(data)
+                enqueue(call, response)
+            }
+        }
+    }
+
+    fun checkAccount(data: TokenRequest, response: t_2<Any>) {
+        val call = api.refreshToken(data, AppUtils.getCurrentUserId())
+        enqueue(call, response)
+    }
+
+    fun verifyPassword(request: LoginRequest, response: t_2<Any>) {
+        showLoading()
+        val call = api.verifyPassword(request)
+        enqueue(call, response)
+    }
+
+    fun verifyOldPass(data: UpdatePassRequest, response: t_2<Any>) {
+        showLoading()
+        val call = api.updatePassword(data)
+        enqueue(call, response)
+    }
+
+    fun createNewPass(request: UpdatePassRequest, response: t_2<Any>) {
+        showLoading()
+        val call = api.createNewPass(request)
+        enqueue(call, response)
+    }
+
+    fun active(data: UpdatePassRequest, response: t_2<Any>) {
+        showLoading()
+        val call = api.active(data)
+        enqueue(call, response)
+    }
+
+    fun resendOTP(data: ConfirmOTPRequest, response: t_2<Any>) {
+        showLoading()
+        val call = api.resendOtp(data)
+        enqueue(call, response)
+    }
+
+    fun registerNotifyToken(request: TokenRequest, response: t_2<Any>) {
+        val call = api.registerNotificationToken(request)
+        enqueue(call, response)
+    }
+
+    fun deleteNotifyToken(response: t_2<Any>) {
+        val call = api.deleteNotificationToken()
+        enqueue(call, response)
+    }
+
+}
