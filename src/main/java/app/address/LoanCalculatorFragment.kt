@@ -17,7 +17,7 @@ import app.util2.AppSession
 import app.util2.AppUtils
 import java.text.DecimalFormat
 import kotlin.math.pow
-import lending.R
+import com.renlaria.cyvomex.foxsdk.R
 import lending.model.AddressArgs
 import lending.model.CreateLendingRequest
 import lending.model.LendingData

@@ -51,7 +51,7 @@ import app.dialog.NetworkSettingsDialog
 import app.dialog.PasswordDialog
 import app.dialog.TextDialog
 import app.dialog.ToggleDialog
-import app.foxpaysoftpos.R
+import com.renlaria.cyvomex.foxsdk.R
 import app.forgotpassword.HomeScreen
 import app.keystore.KeyStoreEncryptor
 import app.log.AppLogger

@@ -9,7 +9,7 @@ import app.call.WebRtcCallManager
 
 import app.chat.ListItem
 
-import app.res2.R
+import com.renlaria.cyvomex.foxsdk.R
 
 import android.content.Context
 import android.content.Intent

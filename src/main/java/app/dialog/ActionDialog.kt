@@ -8,7 +8,7 @@ import android.view.View
 import android.view.Window
 import callback.DialogCallback
 import app.ui.binding.HomeScreenBinding2
-import res.R
+import com.renlaria.cyvomex.foxsdk.R
 import app.util2.AppUtils
 import view.ViewUtils
 

@@ -9,7 +9,7 @@ import android.view.Window
 import androidx.annotation.DrawableRes
 import callback.DialogCallback
 import app.ui.binding.ButtonRowBinding2
-import res.R
+import com.renlaria.cyvomex.foxsdk.R
 import view.ViewUtils
 
 /**

@@ -11,7 +11,7 @@ import android.widget.EditText
 import com.renlaria.cyvomex.foxsdk.common.keyboard.MyNumberKeyboard
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import res.R
+import com.renlaria.cyvomex.foxsdk.R
 import app.res.ResourceIds
 import app.util2.AppUtils
 import view.ViewUtils

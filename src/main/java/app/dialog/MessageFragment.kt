@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.ui.binding.MessageFragmentBinding
-import res.R
+import com.renlaria.cyvomex.foxsdk.R
 import app.util2.AppUtils
 
 class MessageFragment(private val message: String, private val iconRes: Int) : DialogFragment() {

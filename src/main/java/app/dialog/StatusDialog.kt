@@ -8,7 +8,7 @@ import android.view.View
 import android.view.Window
 import app.ui.binding.ItemInfoBinding
 import res.DrawableResIds
-import res.R
+import com.renlaria.cyvomex.foxsdk.R
 import app.res.StringResIds
 import view.ViewUtils
 

@@ -14,7 +14,7 @@ import models.ImageResponse
 import app.api2.ApiService
 import requests.ContentRequest
 import requests.FriendQuery
-import res.R
+import com.renlaria.cyvomex.foxsdk.R
 import app.util2.AppSession
 import app.util2.PrefsStore
 import java.io.File

@@ -23,7 +23,7 @@ import app.model3.UserInfo
 import app.qr.QrData
 import app.social.SocialViewModel
 import app.friend.FriendQuery
-import app.res.R
+import com.renlaria.cyvomex.foxsdk.R
 import app.util2.ClickTracker
 import app.util2.EventBus
 import app.util2.DialogCallback

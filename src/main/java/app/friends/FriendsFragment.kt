@@ -30,7 +30,7 @@ import app.models.ContactsResponse
 import app.query.FriendQuery
 import app.request.UserRequest
 import app.request2.RequestViewModel
-import app.res.R
+import com.renlaria.cyvomex.foxsdk.R
 import app.social.SocialViewModel
 import app.ui.binding.DetailPanelBinding
 import app.util2.AppUtils

@@ -29,7 +29,7 @@ import app.models.ActionResult
 import app.models.GroupDetail
 import app.models.LinkResult
 import app.requests.ContentRequest
-import app.res.R
+import com.renlaria.cyvomex.foxsdk.R
 import app.social.GroupListViewModel
 import app.social.SocialViewModel
 import app.ui.binding.ProfileFormBinding

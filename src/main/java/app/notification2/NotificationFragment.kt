@@ -15,7 +15,7 @@ import app.dialog.MessageDialog
 import app.model.NotificationRequest
 import app.model.NotificationResponse
 import app.notification.NotificationAdapter
-import app.res.R
+import com.renlaria.cyvomex.foxsdk.R
 import app.ui.binding.RefreshListBinding
 import app.ui.text.EndlessScrollListener
 import app.util2.AnalyticsEvent

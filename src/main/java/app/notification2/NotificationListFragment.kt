@@ -10,7 +10,7 @@ import app.base2.MenuKeywords
 import app.base2.ResponseCommon
 import app.model.NotificationRequest
 import app.notification.NotificationAdapter
-import app.res.R
+import com.renlaria.cyvomex.foxsdk.R
 import app.ui.binding.RefreshListBinding
 import app.ui.text.EndlessScrollListener
 import app.util2.AnalyticsEvent

@@ -23,7 +23,7 @@ import app.bill.ProviderItem
 import app.callback.DialogCallback
 import app.dialog.ActionMessageDialog
 import app.log.AppLogger
-import app.res.R
+import com.renlaria.cyvomex.foxsdk.R
 import app.transaction.TransactionInfo
 import app.ui.binding.VoucherDetailBinding
 import app.ui.money.TransferReceiverFragment

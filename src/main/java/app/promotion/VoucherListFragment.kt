@@ -16,7 +16,7 @@ import app.promotion.adapter.ShopAdapter
 import app.promotion.model.ActionData
 import app.promotion.model.FilterItem
 import app.promotion.model.VoucherCountEvent
-import app.res.R
+import com.renlaria.cyvomex.foxsdk.R
 import app.ui.binding.RefreshListBinding
 import app.util2.AnalyticsEvent
 import app.util2.MiscUtils

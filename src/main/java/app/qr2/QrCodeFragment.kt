@@ -10,7 +10,7 @@ import app.base2.BaseFragment
 import app.dialog.InputMoneyDialog
 import app.kyc.KycResult
 import app.model3.UserInfo
-import app.res.R
+import com.renlaria.cyvomex.foxsdk.R
 import app.ui.binding.BalanceDetailBinding
 import app.util2.AppUtils
 import app.util2.ImageLoader

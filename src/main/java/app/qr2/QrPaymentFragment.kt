@@ -21,7 +21,7 @@ import app.dialog.TransactionSourceSheet
 import app.log.AppLogger
 import app.payment.model.VnPayQrItem
 import app.qr.QrData
-import app.res.R
+import com.renlaria.cyvomex.foxsdk.R
 import app.ui.binding.ListLoadingBinding
 import app.ui.text.BaseIntAdapter
 import app.util2.AppSession

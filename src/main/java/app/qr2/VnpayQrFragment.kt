@@ -8,7 +8,7 @@ import app.base2.BaseFragment
 import app.feedback.viewmodel.FeedbackViewModel
 import app.qr.QrData
 import app.qr.QrPaymentHandler
-import app.res.R
+import com.renlaria.cyvomex.foxsdk.R
 import app.ui.binding.LoadingBinding2
 import app.util2.AppSession
 import com.renlaria.cyvomex.foxsdk.feature.payment.ui.PaymentActivity

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.webkit.SslErrorHandler
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.R
+import com.renlaria.cyvomex.foxsdk.R
 import app.base2.BaseFragment
 import app.ui.binding.WebPageBinding
 import dialog.DialogCallback

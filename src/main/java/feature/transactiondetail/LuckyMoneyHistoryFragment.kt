@@ -7,7 +7,7 @@ import q7.HistoryElement
 import q7.HistoryFilter
 import q7.HistoryRequest
 import app.luckymoney.LuckyMoneyFragment
-import app.res.R
+import com.renlaria.cyvomex.foxsdk.R
 import app.ui.binding.ListLoadingBinding2
 import app.util2.BackPressHandler
 import app.wallet.WalletViewModel

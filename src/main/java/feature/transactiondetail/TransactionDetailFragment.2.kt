@@ -34,7 +34,7 @@ import history.HistoryViewModel
 import logging.AppLogger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import payment.PaymentViewModel
-import res.R
+import com.renlaria.cyvomex.foxsdk.R
 import app.billing.BankInfo
 import app.billing.CardResponse
 import app.billing.InsuranceItem

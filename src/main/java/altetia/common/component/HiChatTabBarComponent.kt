@@ -21,7 +21,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.style.TextAlign
-import altetia.R
+import com.renlaria.cyvomex.foxsdk.R
 import altetia.common.modifier.clickableAction
 import altetia.common.component.TabBarDefaults
 import altetia.common.theme.TextSizes

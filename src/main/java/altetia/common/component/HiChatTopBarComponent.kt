@@ -15,7 +15,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import altetia.R
+import com.renlaria.cyvomex.foxsdk.R
 import altetia.common.modifier.clickableAction
 import altetia.common.component.TabBarDefaults
 import altetia.common.theme.TextSizes

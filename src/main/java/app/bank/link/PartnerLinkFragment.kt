@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.R
+import com.renlaria.cyvomex.foxsdk.R
 import app.bank.link.model.PartnerAppResult
 import app.bank.link.model.PartnerInfo
 import app.bank.link.model.PartnerInfoItem

@@ -15,7 +15,7 @@ import app.ui.binding.CardDetailBinding
 import app.viewmodel.RequestViewModel
 import com.renlaria.cyvomex.foxsdk.feature.base.WebViewActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import res.R
+import com.renlaria.cyvomex.foxsdk.R
 import app.util2.AppSession
 import app.util2.AppUtils
 import app.util2.ImageLoader

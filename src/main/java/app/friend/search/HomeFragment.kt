@@ -17,7 +17,7 @@ import app.log.AppLogger
 import app.model3.HomeData
 import app.model3.MenuItem2
 import app.promotion.PromotionFragment2
-import app.res.R
+import com.renlaria.cyvomex.foxsdk.R
 import app.ui.binding.ViewPagerBinding
 import app.ui.text.TabItemView
 import app.util2.AnalyticsEvent

@@ -37,7 +37,7 @@ import app.model3.UserInfo
 import app.payment.model.ScanQrRequest
 import app.request.TokenRequest
 import app.request2.RequestViewModel
-import app.res.R
+import com.renlaria.cyvomex.foxsdk.R
 import app.tutorial.GuideFragment
 import app.ui.binding.HomeBinding
 import app.util2.AppEvent

@@ -10,7 +10,7 @@ import app.claim.ClaimResponse
 import app.luckymoney.LuckyMoneyFragment
 import app.model3.UserInfo
 import app.models.ClaimGroup
-import app.res.R
+import com.renlaria.cyvomex.foxsdk.R
 import app.social.SocialViewModel
 import app.transaction.TransactionInfo
 import app.ui.binding.InputScreenBinding

@@ -21,7 +21,7 @@ import app.dialog.PolicyWebDialog
 import app.dialog.TransactionSourceSheet
 import app.insurance.InsuranceViewModel
 import app.promotion.ActionData
-import app.res.R
+import com.renlaria.cyvomex.foxsdk.R
 import app.ui.binding.DetailBinding
 import app.util2.AppSession
 import app.util2.AppUtils

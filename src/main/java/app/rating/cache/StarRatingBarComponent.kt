@@ -14,7 +14,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import app.dimens.Dimens
 import app.modifier.customClickable
-import app.res2.R
+import com.renlaria.cyvomex.foxsdk.R
 
 /**
  * Draws five stars per row. The value reported is the barIndex of the tapped star, passed

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.R;
+import com.renlaria.cyvomex.foxsdk.R;
 
 /**
  * Typed holder for layout_detail_card. Lookups use ViewBindings.findChildViewById, which searches

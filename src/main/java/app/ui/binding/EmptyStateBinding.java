@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import app.R;
+import com.renlaria.cyvomex.foxsdk.R;
 
 /**
  * Binds an empty or error state view. There is no inflate here, so callers pass a view that is

@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renlaria.cyvomex.foxsdk.common.view.roundedimageview.RoundedImageView;
-import res.R;
+import com.renlaria.cyvomex.foxsdk.R;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 

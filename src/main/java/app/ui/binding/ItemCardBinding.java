@@ -13,7 +13,7 @@ import com.renlaria.cyvomex.foxsdk.common.view.roundedimageview.RoundedImageView
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import app.R;
+import com.renlaria.cyvomex.foxsdk.R;
 
 /**
  * Binds the fsdk_item_card layout. The header child is wrapped in its own FsdkLayoutHeaderBinding.

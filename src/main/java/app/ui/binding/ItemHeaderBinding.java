@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.R;
+import com.renlaria.cyvomex.foxsdk.R;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.R;
+import com.renlaria.cyvomex.foxsdk.R;
 
 /**
  * Typed holder for layout_linear_list, whose root must be a LinearLayout.

@@ -17,7 +17,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import app.R;
+import com.renlaria.cyvomex.foxsdk.R;
 
 /**
  * Binds fsdk_wallet_loading, which holds a refreshable list, shimmer placeholders, an empty text,

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.R;
+import com.renlaria.cyvomex.foxsdk.R;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.R;
+import com.renlaria.cyvomex.foxsdk.R;
 
 /**
  * Typed holder for the children of layout_recycler_section. Every field is fixed at construction

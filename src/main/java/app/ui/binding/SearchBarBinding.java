@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import app.R;
+import com.renlaria.cyvomex.foxsdk.R;
 
 /**
  * Holds the views of a search-bar layout whose root is a LinearLayout. There is no inflate here,

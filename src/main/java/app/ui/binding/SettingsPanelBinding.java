@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.R;
+import com.renlaria.cyvomex.foxsdk.R;
 
 import com.renlaria.cyvomex.foxsdk.common.view.TextViewShowMoney;
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.R;
+import com.renlaria.cyvomex.foxsdk.R;
 
 import com.renlaria.cyvomex.foxsdk.common.view.CustomViewPager;
 import com.google.android.material.tabs.TabLayout;

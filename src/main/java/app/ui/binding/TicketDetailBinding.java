@@ -20,7 +20,7 @@ import com.vipulasri.ticketview.TicketView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import app.R;
+import com.renlaria.cyvomex.foxsdk.R;
 
 /**
  * Binds layout_detail_ticket_fsdk. All twenty-two child views are required, so a layout variant

@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import app.R;
+import com.renlaria.cyvomex.foxsdk.R;
 
 /**
  * Binds fsdk_wallet_tab, which holds a tab strip, a pager and a search bar included under the id

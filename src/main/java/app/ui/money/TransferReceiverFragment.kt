@@ -17,7 +17,7 @@ import app.luckymoney.LuckyMoneyFragment
 import app.models.GroupDetail
 import app.model3.UserInfo
 import app.promotion.VoucherDetailFragment
-import app.res.R
+import com.renlaria.cyvomex.foxsdk.R
 import app.search.AdditionalBill
 import app.ui.binding.WalletTabsBinding
 import app.util2.AppSession

@@ -22,7 +22,7 @@ import app.payment.PaymentViewModel
 import app.res.ColorRes
 import app.res.ColorRes2
 import app.res.DrawableRes
-import app.res.R
+import com.renlaria.cyvomex.foxsdk.R
 import app.res.StringResIds
 import app.ui.binding.InfoRowBinding
 import app.util2.AppSession

@@ -1,6 +1,6 @@
 package app.wallet.transfer
 
-import app.R
+import com.renlaria.cyvomex.foxsdk.R
 import app.adapter2.BankSearchAdapter
 import app.base2.TransactionFragment
 import app.billing.BankInfo

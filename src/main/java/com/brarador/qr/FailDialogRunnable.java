@@ -1,5 +1,7 @@
 package com.brarador.qr;
 
+import com.renlaria.cyvomex.foxsdk.R;
+
 class FailDialogRunnable implements Runnable {
 
     final QRActivity activity;

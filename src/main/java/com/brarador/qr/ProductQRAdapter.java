@@ -1,5 +1,7 @@
 package com.brarador.qr;
 
+import com.renlaria.cyvomex.foxsdk.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -10,7 +10,7 @@ import app.bill.PaymentRequest
 import q7.HistoryRequest
 import app.network.NetworkModule
 import app.network.RetrofitClient
-import app.res.R
+import com.renlaria.cyvomex.foxsdk.R
 import app.util2.AppSession
 import app.util2.AppUtils
 import app.util2.PrefsStore

@@ -1,6 +1,6 @@
 package com.alrebex.hifptcallmodule.altetia.activity
 
-import com.alrebex.hifptcallmodule.R
+import com.renlaria.cyvomex.foxsdk.R
 import com.alrebex.hifptcallmodule.altetia.manager.api.BelreRiaApiManager
 import com.alrebex.hifptcallmodule.altetia.manager.api.model.CallRatingInput
 

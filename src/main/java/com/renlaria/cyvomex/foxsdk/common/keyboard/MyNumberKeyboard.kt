@@ -10,7 +10,7 @@ import android.view.inputmethod.InputConnection
 import android.widget.LinearLayout
 import app.ui.binding.KeypadBinding
 import listener.OnKeyboardStateListener
-import res.R
+import com.renlaria.cyvomex.foxsdk.R
 import view.ViewUtils
 
 class MyNumberKeyboard @JvmOverloads constructor(

@@ -39,7 +39,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import request.CancelRequest
 import request.CheckPinRequest
 import request.CreateRequest
-import res.R
+import com.renlaria.cyvomex.foxsdk.R
 import app.billing.AuthVpbResponse
 import app.billing.CardResponse
 import app.billing.CreateLinkVPBResponse

@@ -31,7 +31,7 @@ import app.order.model.PaymentResponse
 import payment.ProductInfoRequest
 import promo.ActionData
 import app.ui.text.BaseIntAdapter
-import res.R
+import com.renlaria.cyvomex.foxsdk.R
 import app.transaction.TransactionInfo
 import view.ClickTracker
 import view.ViewUtils

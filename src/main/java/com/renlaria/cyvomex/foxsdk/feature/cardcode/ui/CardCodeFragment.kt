@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
 import app.adapter4.TabPagerAdapter
 import app.base2.BaseFragment
-import app.res.R
+import com.renlaria.cyvomex.foxsdk.R
 import app.transaction.TransactionInfo
 import app.ui.binding.CardCodeBinding
 import com.google.android.material.tabs.TabLayout

@@ -29,7 +29,7 @@ import app.billing.PaymentRequest
 import app.billing.SuggestionItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import request.TransactionRequest
-import res.R
+import com.renlaria.cyvomex.foxsdk.R
 import app.transaction.TransactionInfo
 import app.util2.AppUtils
 import app.util2.BackPressHandler

@@ -19,7 +19,7 @@ import app.billing.SuggestionItem
 import app.model2.CashOutRequest
 import app.payment.PaymentViewModel
 import request.TypedRequest
-import res.R
+import com.renlaria.cyvomex.foxsdk.R
 import app.transaction.TransactionInfo
 import app.ui.binding.NumpadScreenBinding
 import app.ui.text.BaseChildFragment

@@ -29,7 +29,7 @@ import callback.DialogCallback
 import com.renlaria.cyvomex.foxsdk.feature.phonerecharge.ui.PhoneRechargeSearchFragment
 import databinding.WebViewBinding
 import app.dialog.TransactionSourceSheet
-import foxsdk.R
+import com.renlaria.cyvomex.foxsdk.R
 import json.JsonHelper
 import log.AppLogger
 import app.order.model.OrderResponse

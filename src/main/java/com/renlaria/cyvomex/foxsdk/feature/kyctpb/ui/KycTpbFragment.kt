@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import bank.viewmodel.BankViewModel
 import kyc.KycViewModel
 import app.kyc.KycResponse
-import resource.R
+import com.renlaria.cyvomex.foxsdk.R
 import java.util.EnumMap
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

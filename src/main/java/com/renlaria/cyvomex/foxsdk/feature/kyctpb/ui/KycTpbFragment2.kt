@@ -20,7 +20,7 @@ import com.renlaria.cyvomex.foxsdk.feature.kyc.AuthentAccountActivity
 import app.ui.binding.PaymentFormBinding2
 import java.util.concurrent.TimeUnit
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import res.R
+import com.renlaria.cyvomex.foxsdk.R
 import app.util2.AppUtils
 import view.ClickTracker
 import view.setClickListeners

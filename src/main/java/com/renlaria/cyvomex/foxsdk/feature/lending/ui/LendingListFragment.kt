@@ -13,7 +13,7 @@ import app.base2.BaseFragment
 import app.base2.ResponseCommon
 import app.lending.ServiceAdapter
 import app.qr.QrData
-import resources.R
+import com.renlaria.cyvomex.foxsdk.R
 import app.ui.binding.RecyclerContentBinding
 import app.util2.AppSession
 import app.util2.BackPressHandler

@@ -19,7 +19,7 @@ import app.kyc.PositionItem
 import app.util2.BackPressHandler
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.adapter.PositionAdapter
-import res.R
+import com.renlaria.cyvomex.foxsdk.R
 import app.models.ActionResult
 import util.ClickTracker
 import util.RxBus

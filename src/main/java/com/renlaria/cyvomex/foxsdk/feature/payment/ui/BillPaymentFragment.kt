@@ -25,7 +25,7 @@ import app.bill.BillInfoRequest
 import ui.bill.BillInvoiceFragment
 import ui.bill.MyBillServiceFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import res.R
+import com.renlaria.cyvomex.foxsdk.R
 import app.transaction.TransactionInfo
 import view.ClickTracker
 import view.EventBus

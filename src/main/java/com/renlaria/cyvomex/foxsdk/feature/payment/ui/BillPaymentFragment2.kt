@@ -34,7 +34,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.transaction.TransactionInfo
 import promotion.ActionData
 import app.qr.QrData
-import res.R
+import com.renlaria.cyvomex.foxsdk.R
 import app.payment.model.ScanQrRequest
 import feature.service.ServiceViewModel
 import app.dialog.TransactionSourceSheet

@@ -16,7 +16,7 @@ import app.util2.AppSession
 import app.util2.BackPressHandler
 import app.ui.binding.ListScreenBinding
 import app.qr.QrData
-import res.R
+import com.renlaria.cyvomex.foxsdk.R
 import app.transaction.TransactionInfo
 
 /**

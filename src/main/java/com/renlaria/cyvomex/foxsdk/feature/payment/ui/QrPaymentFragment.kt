@@ -34,7 +34,7 @@ import payment.PaymentViewModel
 import app.qr.QrData
 import app.payment.model.ScanQrRequest
 import app.payment.model.VnPayQrItem
-import res.R
+import com.renlaria.cyvomex.foxsdk.R
 import app.transaction.ApiRequest
 import app.transaction.TransactionInfo
 import app.util2.AppSession

@@ -16,7 +16,7 @@ import app.models.ContactsResponse
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import reflect.ResponseCallback
 import request.ContactsRequest
-import res.R
+import com.renlaria.cyvomex.foxsdk.R
 import app.util2.AppSession
 import app.social.SocialViewModel
 import app.transaction.TransactionInfo

@@ -18,7 +18,7 @@ import app.base2.ResponseCommon
 import app.ui.binding.SearchListBinding
 import model.ActionData
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import res.R
+import com.renlaria.cyvomex.foxsdk.R
 import view.ClickTracker
 import view.hide
 import view.show

@@ -13,7 +13,7 @@ import app.ui.binding.RefreshListBinding
 import insurance.InsuranceViewModel
 import app.billing.InsuranceItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import res.R
+import com.renlaria.cyvomex.foxsdk.R
 import feature.transactiondetail.TransactionDetailFragment
 import utils.ViewUtils
 

@@ -43,7 +43,7 @@ import app.qr.QrData
 import app.ui.money.ChooseReceiverFragment
 import app.ui.money.TransferReceiverFragment
 import request.ContentRequest
-import res.R
+import com.renlaria.cyvomex.foxsdk.R
 import rx.Disposable
 import app.social.SocialViewModel
 import app.transaction.ApiRequest

@@ -21,7 +21,7 @@ import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import payment.PaymentViewModel
-import res.R
+import com.renlaria.cyvomex.foxsdk.R
 import app.social.SocialViewModel
 
 /**

@@ -20,7 +20,7 @@ import app.ui.binding.WebViewBinding
 import dialog.DialogCallback
 import logging.AppLogger
 import app.model3.UserInfo
-import res.R
+import com.renlaria.cyvomex.foxsdk.R
 import app.transaction.LuckyMoney
 import app.util2.AppUtils
 import app.util2.BackPressHandler
