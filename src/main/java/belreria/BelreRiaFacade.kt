@@ -1,10 +1,11 @@
 package belreria
 
-import permissioncheck.SelfPermissions
+import androidx.core.content.ContextCompat
 
-import permissionrequest.RuntimePermissions
+import androidx.core.app.ActivityCompat
 
 import app.res2.AppStrings
+import com.renlaria.cyvomex.foxsdk.R
 
 import app.util.AppUtils
 import app.util.LogUtil
@@ -85,7 +86,7 @@ class BelreRiaFacade {
             )
             // The retry request is enqueued only if BelreRiaApiUtils has one pending. A null result
             // skips it.
-            BelreRiaApiUtils.getApiGetSdkTokenNeedRetry()?.enqueue()
+            BelreRiaApiUtils.apiGetSdkTokenNeedRetry?.enqueue()
         }
 
         fun initSdk(
@@ -147,7 +148,7 @@ class BelreRiaFacade {
             )
             sharePrefManager.putStringValue(
                 "BelreRia.KeyDeviceToken",
-                deviceToken ?: BelreRiaUtil.instance.getDeviceTokenDefault()
+                deviceToken ?: BelreRiaUtil.instance.getBaseInitThirdValue()
             )
             // Decides which API domain the later requests read from the preferences.
             if (isProduction) {
@@ -161,6 +162,9 @@ class BelreRiaFacade {
                     BelreRiaUtil.instance.getHiChatStagingApiUrl()
                 )
             }
+            // A configured domain (string belreria_api_domain) overrides the built-in ones.
+            activity.getString(R.string.belreria_api_domain).takeIf { it.isNotEmpty() }
+                ?.let { sharePrefManager.putStringValue("BelreRia.Domain", it) }
             // Stored as a string flag, which stopServices compares against getStopServiceFlag.
             if (isAllowStopServiceWhenEndCall) {
                 sharePrefManager.putStringValue(
@@ -404,10 +408,10 @@ class BelreRiaFacade {
                 // an actual permission check.
                 return BelreRiaUtil.instance.isAllCallPermissionsGranted()
             }
-            val recordAudioPermission = SelfPermissions.checkSelfPermission(
+            val recordAudioPermission = ContextCompat.checkSelfPermission(
                 context, Manifest.permission.RECORD_AUDIO
             )
-            val cameraPermission = SelfPermissions.checkSelfPermission(
+            val cameraPermission = ContextCompat.checkSelfPermission(
                 context, Manifest.permission.CAMERA
             )
             // Only the exact string "call_video" also needs CAMERA. Any other non-null type needs
@@ -441,7 +445,7 @@ class BelreRiaFacade {
                 arrayOf(Manifest.permission.RECORD_AUDIO)
             }
             if (!hasCallPermissions(activity, callType)) {
-                RuntimePermissions.requestPermissions(
+                ActivityCompat.requestPermissions(
                     activity,
                     permissions,
                     callRequestCode
@@ -449,7 +453,7 @@ class BelreRiaFacade {
             } else {
                 // Each permission is checked on its own, so both the microphone and the camera
                 // dialogs can be shown in one call.
-                if (RuntimePermissions.shouldShowRequestPermissionRationale(
+                if (ActivityCompat.shouldShowRequestPermissionRationale(
                         activity,
                         Manifest.permission.RECORD_AUDIO
                     )
@@ -459,7 +463,7 @@ class BelreRiaFacade {
                         BelreRiaUtil.instance.getMicrophonePermissionMessage()
                     )
                 }
-                if (RuntimePermissions.shouldShowRequestPermissionRationale(
+                if (ActivityCompat.shouldShowRequestPermissionRationale(
                         activity,
                         Manifest.permission.CAMERA
                     )
@@ -505,11 +509,11 @@ class BelreRiaFacade {
         }
 
         private fun restoreEnabled() {
-            enabled = BelreRiaUtil.instance.isEnabledAfterRestore()
+            enabled = BelreRiaUtil.instance.isCanMakeCallEnabled()
         }
 
         fun setAppTokenExpiredCallback(callback: Function0<Unit>) {
-            BelreRiaApiUtils.setCallBackWhenAppTokenExpired(callback)
+            BelreRiaApiUtils.callBackWhenAppTokenExpired = callback
         }
 
         fun showLoadingIfFragment(context: Context) {
@@ -568,7 +572,7 @@ class BelreRiaFacade {
             // disconnect.
             try {
                 val xmppConnection: AbstractXMPPConnection? =
-                    XMPPManager.getInstance().getXmppConnection()
+                    XMPPManager.getInstance().xmppConnection
                 xmppConnection?.disconnect()
             } catch (ignore: Exception) {
             }

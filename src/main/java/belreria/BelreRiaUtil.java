@@ -1,7 +1,7 @@
 package belreria;
 
-import C0.l1_2;
-import K0.f_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.LiveLiteralKt;
 
 // Literal values that can be overridden at runtime through live literals when those are enabled.
 public final class BelreRiaUtil {
@@ -225,355 +225,355 @@ public final class BelreRiaUtil {
 
     /**
      * These two fields have no initializer, so Java gives them 0 and false. getCallRetryCount and
-     * isCanMakeCallOther return these values when f_2.a() is false.
+     * isCanMakeCallOther return these values when LiveLiteralKt.isLiveLiteralsEnabled() is false.
      */
     public static int callRetryCountDefault;
     public static boolean canMakeCallOther;
 
     /**
-     * Each of these caches is null until its getter first runs with f_2.a() true. After that, the
+     * Each of these caches is null until its getter first runs with LiveLiteralKt.isLiveLiteralsEnabled() true. After that, the
      * getter keeps reusing the same holder. Setting a cache back to null makes the next call build
      * a fresh holder from the field's current value. Most caches keep the name of the field they
      * wrap, but tokenUpdateEnabledCache wraps tokenUpdateFlag, so a rename has to keep that
      * pairing.
      */
-    public static l1_2 baseInitClientIdErrorCache;
-    public static l1_2 baseInitStopLogCache;
-    public static l1_2 baseInitValueCache;
-    public static l1_2 baseInitAuxValueCache;
-    public static l1_2 baseInitThirdValueCache;
-    public static l1_2 hiChatApiUrlCache;
-    public static l1_2 hiChatStagingApiUrlCache;
-    public static l1_2 enabledFlagOneCache;
-    public static l1_2 disabledFlagZeroCache;
-    public static l1_2 sdkTokenValueCache;
-    public static l1_2 accountBelreRiaValueCache;
-    public static l1_2 accountBelreRiaSecondValueCache;
-    public static l1_2 sdkTokenFlagCache;
-    public static l1_2 sdkTokenSecondValueCache;
-    public static l1_2 accountAuxValueCache;
-    public static l1_2 sdkTokenAuxValueCache;
-    public static l1_2 accountSecondaryValueCache;
-    public static l1_2 accountTertiaryValueCache;
-    public static l1_2 accountQuaternaryValueCache;
-    public static l1_2 accountEnabledCache;
-    public static l1_2 canMakeCallCache;
-    public static l1_2 callBlockedCache;
-    public static l1_2 callRetryCountCache;
-    public static l1_2 canMakeCallOtherCache;
-    public static l1_2 canMakeCallEnabledCache;
-    public static l1_2 callToPhoneInputErrorCache;
-    public static l1_2 callPhoneAccountValueCache;
-    public static l1_2 phoneJidSuffixCache;
-    public static l1_2 callPhoneJidValueCache;
-    public static l1_2 callToJidInputErrorCache;
-    public static l1_2 callJidSuffixCache;
-    public static l1_2 callJidAccountValueCache;
-    public static l1_2 fullXmppSuffixCache;
-    public static l1_2 hostValueCache;
-    public static l1_2 phoneNumberKeyCache;
-    public static l1_2 allCallPermissionsTypeErrorCache;
-    public static l1_2 requestCodeErrorCache;
-    public static l1_2 microphonePermissionMessageCache;
-    public static l1_2 cameraPermissionMessageCache;
-    public static l1_2 allowStopServiceWhenEndCallCache;
-    public static l1_2 stopServiceFlagCache;
-    public static l1_2 stopServiceLogCache;
-    public static l1_2 clearSdkDataLogCache;
-    public static l1_2 keepSocketLiveCache;
-    public static l1_2 keepSocketLiveEndCallCache;
-    public static l1_2 allCallPermissionsGrantedCache;
-    public static l1_2 updateAppTokenNullErrorCache;
-    public static l1_2 tokenUpdateEnabledCache;
-    public static l1_2 appTokenValueCache;
-    public static l1_2 endCallDelayMillisCache;
-    public static l1_2 callBlockDelayMillisCache;
+    public static State baseInitClientIdErrorCache;
+    public static State baseInitStopLogCache;
+    public static State baseInitValueCache;
+    public static State baseInitAuxValueCache;
+    public static State baseInitThirdValueCache;
+    public static State hiChatApiUrlCache;
+    public static State hiChatStagingApiUrlCache;
+    public static State enabledFlagOneCache;
+    public static State disabledFlagZeroCache;
+    public static State sdkTokenValueCache;
+    public static State accountBelreRiaValueCache;
+    public static State accountBelreRiaSecondValueCache;
+    public static State sdkTokenFlagCache;
+    public static State sdkTokenSecondValueCache;
+    public static State accountAuxValueCache;
+    public static State sdkTokenAuxValueCache;
+    public static State accountSecondaryValueCache;
+    public static State accountTertiaryValueCache;
+    public static State accountQuaternaryValueCache;
+    public static State accountEnabledCache;
+    public static State canMakeCallCache;
+    public static State callBlockedCache;
+    public static State callRetryCountCache;
+    public static State canMakeCallOtherCache;
+    public static State canMakeCallEnabledCache;
+    public static State callToPhoneInputErrorCache;
+    public static State callPhoneAccountValueCache;
+    public static State phoneJidSuffixCache;
+    public static State callPhoneJidValueCache;
+    public static State callToJidInputErrorCache;
+    public static State callJidSuffixCache;
+    public static State callJidAccountValueCache;
+    public static State fullXmppSuffixCache;
+    public static State hostValueCache;
+    public static State phoneNumberKeyCache;
+    public static State allCallPermissionsTypeErrorCache;
+    public static State requestCodeErrorCache;
+    public static State microphonePermissionMessageCache;
+    public static State cameraPermissionMessageCache;
+    public static State allowStopServiceWhenEndCallCache;
+    public static State stopServiceFlagCache;
+    public static State stopServiceLogCache;
+    public static State clearSdkDataLogCache;
+    public static State keepSocketLiveCache;
+    public static State keepSocketLiveEndCallCache;
+    public static State allCallPermissionsGrantedCache;
+    public static State updateAppTokenNullErrorCache;
+    public static State tokenUpdateEnabledCache;
+    public static State appTokenValueCache;
+    public static State endCallDelayMillisCache;
+    public static State callBlockDelayMillisCache;
 
     /**
-     * Every getter below follows this pattern. When f_2.a() returns false, the getter reads the
+     * Every getter below follows this pattern. When LiveLiteralKt.isLiveLiteralsEnabled() returns false, the getter reads the
      * plain static field on each call, so writes to that field take effect at once. When it
-     * returns true, the getter reads a cached l1_2 holder instead. f_2.a() is checked on every
+     * returns true, the getter reads a cached State holder instead. LiveLiteralKt.isLiveLiteralsEnabled() is checked on every
      * call, so switching it back to false makes the getter ignore a holder that was already built,
      * and switching it to true again reuses that same holder.
      */
     public final String getBaseInitClientIdError() {
-        if (!f_2.a()) return baseInitClientIdError;
-        l1_2 c = baseInitClientIdErrorCache;
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return baseInitClientIdError;
+        State c = baseInitClientIdErrorCache;
         if (c == null) {
             // The field is read only here, as the second argument, and only when the holder does
             // not exist yet. After the holder is cached, assigning baseInitClientIdError no longer
-            // changes what this getter returns while f_2.a() is true. Each getter passes its own
+            // changes what this getter returns while LiveLiteralKt.isLiveLiteralsEnabled() is true. Each getter passes its own
             // key string.
-            c = f_2.b("String$arg-1$call-makeText$$this$call-show$branch$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = LiveLiteralKt.liveLiteral("String$arg-1$call-makeText$$this$call-show$branch$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     baseInitClientIdError);
             baseInitClientIdErrorCache = c;
         }
         // The holder's value must be a String, or this cast throws ClassCastException.
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getAllCallPermissionsTypeError() {
-        if (!f_2.a()) return allCallPermissionsTypeError;
-        l1_2 c = allCallPermissionsTypeErrorCache;
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return allCallPermissionsTypeError;
+        State c = allCallPermissionsTypeErrorCache;
         if (c == null) {
-            c = f_2.b("String$arg-1$call-makeText$$this$call-show$branch$if$fun-isAllCallPermissionsGranted$class-Companion$class-BelreRiaUtil",
+            c = LiveLiteralKt.liveLiteral("String$arg-1$call-makeText$$this$call-show$branch$if$fun-isAllCallPermissionsGranted$class-Companion$class-BelreRiaUtil",
                     allCallPermissionsTypeError);
             allCallPermissionsTypeErrorCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getRequestCodeError() {
-        if (!f_2.a()) return requestCodeError;
-        l1_2 c = requestCodeErrorCache;
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return requestCodeError;
+        State c = requestCodeErrorCache;
         if (c == null) {
-            c = f_2.b("String$arg-1$call-makeText$$this$call-show$branch$if$fun-requestAllCallPermissions$class-Companion$class-BelreRiaUtil",
+            c = LiveLiteralKt.liveLiteral("String$arg-1$call-makeText$$this$call-show$branch$if$fun-requestAllCallPermissions$class-Companion$class-BelreRiaUtil",
                     requestCodeError);
             requestCodeErrorCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getCallToJidInputError() {
-        if (!f_2.a()) return callToJidInputError;
-        l1_2 c = callToJidInputErrorCache;
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return callToJidInputError;
+        State c = callToJidInputErrorCache;
         if (c == null) {
-            c = f_2.b("String$arg-1$call-makeText$$this$call-show$branch$if-1$fun-callToJidInApp$class-Companion$class-BelreRiaUtil",
+            c = LiveLiteralKt.liveLiteral("String$arg-1$call-makeText$$this$call-show$branch$if-1$fun-callToJidInApp$class-Companion$class-BelreRiaUtil",
                     callToJidInputError);
             callToJidInputErrorCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getCallToPhoneInputError() {
-        if (!f_2.a()) return callToPhoneInputError;
-        l1_2 c = callToPhoneInputErrorCache;
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return callToPhoneInputError;
+        State c = callToPhoneInputErrorCache;
         if (c == null) {
-            c = f_2.b("String$arg-1$call-makeText$$this$call-show$branch$if-1$fun-callToPhoneInApp$class-Companion$class-BelreRiaUtil",
+            c = LiveLiteralKt.liveLiteral("String$arg-1$call-makeText$$this$call-show$branch$if-1$fun-callToPhoneInApp$class-Companion$class-BelreRiaUtil",
                     callToPhoneInputError);
             callToPhoneInputErrorCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getUpdateAppTokenNullError() {
-        if (!f_2.a()) return updateAppTokenNullError;
-        l1_2 c = updateAppTokenNullErrorCache;
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return updateAppTokenNullError;
+        State c = updateAppTokenNullErrorCache;
         if (c == null) {
-            c = f_2.b("String$arg-1$call-makeText$$this$call-show$else$if$fun-updateBelreRiaAppToken$class-Companion$class-BelreRiaUtil",
+            c = LiveLiteralKt.liveLiteral("String$arg-1$call-makeText$$this$call-show$else$if$fun-updateBelreRiaAppToken$class-Companion$class-BelreRiaUtil",
                     updateAppTokenNullError);
             updateAppTokenNullErrorCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getHiChatApiUrl() {
-        if (!f_2.a()) return hiChatApiUrl;
-        l1_2 c = hiChatApiUrlCache;
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return hiChatApiUrl;
+        State c = hiChatApiUrlCache;
         if (c == null) {
-            c = f_2.b("String$arg-1$call-putStringValue$branch$if-1$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = LiveLiteralKt.liveLiteral("String$arg-1$call-putStringValue$branch$if-1$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     hiChatApiUrl);
             hiChatApiUrlCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getEnabledFlagOne() {
-        if (!f_2.a()) return enabledFlagOne;
-        l1_2 c = enabledFlagOneCache;
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return enabledFlagOne;
+        State c = enabledFlagOneCache;
         if (c == null) {
-            c = f_2.b("String$arg-1$call-putStringValue$branch$if-2$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = LiveLiteralKt.liveLiteral("String$arg-1$call-putStringValue$branch$if-2$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     enabledFlagOne);
             enabledFlagOneCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getHiChatStagingApiUrl() {
-        if (!f_2.a()) return hiChatStagingApiUrl;
-        l1_2 c = hiChatStagingApiUrlCache;
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return hiChatStagingApiUrl;
+        State c = hiChatStagingApiUrlCache;
         if (c == null) {
-            c = f_2.b("String$arg-1$call-putStringValue$else$if-1$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = LiveLiteralKt.liveLiteral("String$arg-1$call-putStringValue$else$if-1$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     hiChatStagingApiUrl);
             hiChatStagingApiUrlCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getDisabledFlagZero() {
-        if (!f_2.a()) return disabledFlagZero;
-        l1_2 c = disabledFlagZeroCache;
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return disabledFlagZero;
+        State c = disabledFlagZeroCache;
         if (c == null) {
-            c = f_2.b("String$arg-1$call-putStringValue$else$if-2$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = LiveLiteralKt.liveLiteral("String$arg-1$call-putStringValue$else$if-2$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     disabledFlagZero);
             disabledFlagZeroCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getSdkTokenFlag() {
-        if (!f_2.a()) return sdkTokenFlag;
-        l1_2 c = sdkTokenFlagCache;
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return sdkTokenFlag;
+        State c = sdkTokenFlagCache;
         if (c == null) {
-            c = f_2.b("String$arg-1$call-putStringValue$fun-$anonymous$$arg-3$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = LiveLiteralKt.liveLiteral("String$arg-1$call-putStringValue$fun-$anonymous$$arg-3$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     sdkTokenFlag);
             sdkTokenFlagCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getAccountBelreRiaValue() {
-        if (!f_2.a()) return accountBelreRiaValue;
-        l1_2 c = accountBelreRiaValueCache;
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return accountBelreRiaValue;
+        State c = accountBelreRiaValueCache;
         if (c == null) {
-            c = f_2.b("String$branch$when$arg-1$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = LiveLiteralKt.liveLiteral("String$branch$when$arg-1$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     accountBelreRiaValue);
             accountBelreRiaValueCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getAppTokenValue() {
-        if (!f_2.a()) return appTokenValue;
-        l1_2 c = appTokenValueCache;
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return appTokenValue;
+        State c = appTokenValueCache;
         if (c == null) {
-            c = f_2.b("String$branch$when$arg-1$call-putStringValue$branch$if$fun-updateBelreRiaAppToken$class-Companion$class-BelreRiaUtil",
+            c = LiveLiteralKt.liveLiteral("String$branch$when$arg-1$call-putStringValue$branch$if$fun-updateBelreRiaAppToken$class-Companion$class-BelreRiaUtil",
                     appTokenValue);
             appTokenValueCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getBaseInitValue() {
-        if (!f_2.a()) return baseInitValue;
-        l1_2 c = baseInitValueCache;
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return baseInitValue;
+        State c = baseInitValueCache;
         if (c == null) {
-            c = f_2.b("String$branch$when$arg-1$call-putStringValue$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = LiveLiteralKt.liveLiteral("String$branch$when$arg-1$call-putStringValue$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     baseInitValue);
             baseInitValueCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getSdkTokenSecondValue() {
-        if (!f_2.a()) return sdkTokenSecondValue;
-        l1_2 c = sdkTokenSecondValueCache;
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return sdkTokenSecondValue;
+        State c = sdkTokenSecondValueCache;
         if (c == null) {
-            c = f_2.b("String$branch$when$arg-1$call-putStringValue-1$fun-$anonymous$$arg-3$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = LiveLiteralKt.liveLiteral("String$branch$when$arg-1$call-putStringValue-1$fun-$anonymous$$arg-3$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     sdkTokenSecondValue);
             sdkTokenSecondValueCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getBaseInitAuxValue() {
-        if (!f_2.a()) return baseInitAuxValue;
-        l1_2 c = baseInitAuxValueCache;
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return baseInitAuxValue;
+        State c = baseInitAuxValueCache;
         if (c == null) {
-            c = f_2.b("String$branch$when$arg-1$call-putStringValue-2$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = LiveLiteralKt.liveLiteral("String$branch$when$arg-1$call-putStringValue-2$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     baseInitAuxValue);
             baseInitAuxValueCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getAccountAuxValue() {
-        if (!f_2.a()) return accountAuxValue;
-        l1_2 c = accountAuxValueCache;
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return accountAuxValue;
+        State c = accountAuxValueCache;
         if (c == null) {
-            c = f_2.b("String$branch$when$arg-1$call-putStringValue-2$fun-$anonymous$$arg-3$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = LiveLiteralKt.liveLiteral("String$branch$when$arg-1$call-putStringValue-2$fun-$anonymous$$arg-3$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     accountAuxValue);
             accountAuxValueCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getBaseInitThirdValue() {
-        if (!f_2.a()) return baseInitThirdValue;
-        l1_2 c = baseInitThirdValueCache;
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return baseInitThirdValue;
+        State c = baseInitThirdValueCache;
         if (c == null) {
-            c = f_2.b("String$branch$when$arg-1$call-putStringValue-3$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = LiveLiteralKt.liveLiteral("String$branch$when$arg-1$call-putStringValue-3$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     baseInitThirdValue);
             baseInitThirdValueCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getSdkTokenAuxValue() {
-        if (!f_2.a()) return sdkTokenAuxValue;
-        l1_2 c = sdkTokenAuxValueCache;
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return sdkTokenAuxValue;
+        State c = sdkTokenAuxValueCache;
         if (c == null) {
-            c = f_2.b("String$branch$when$arg-1$call-putStringValue-3$fun-$anonymous$$arg-3$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = LiveLiteralKt.liveLiteral("String$branch$when$arg-1$call-putStringValue-3$fun-$anonymous$$arg-3$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     sdkTokenAuxValue);
             sdkTokenAuxValueCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getAccountSecondaryValue() {
-        if (!f_2.a()) return accountSecondaryValue;
-        l1_2 c = accountSecondaryValueCache;
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return accountSecondaryValue;
+        State c = accountSecondaryValueCache;
         if (c == null) {
-            c = f_2.b("String$branch$when$arg-1$call-putStringValue-4$fun-$anonymous$$arg-3$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = LiveLiteralKt.liveLiteral("String$branch$when$arg-1$call-putStringValue-4$fun-$anonymous$$arg-3$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     accountSecondaryValue);
             accountSecondaryValueCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getAccountTertiaryValue() {
-        if (!f_2.a()) return accountTertiaryValue;
-        l1_2 c = accountTertiaryValueCache;
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return accountTertiaryValue;
+        State c = accountTertiaryValueCache;
         if (c == null) {
-            c = f_2.b("String$branch$when$arg-1$call-putStringValue-5$fun-$anonymous$$arg-3$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = LiveLiteralKt.liveLiteral("String$branch$when$arg-1$call-putStringValue-5$fun-$anonymous$$arg-3$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     accountTertiaryValue);
             accountTertiaryValueCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getAccountQuaternaryValue() {
-        if (!f_2.a()) return accountQuaternaryValue;
-        l1_2 c = accountQuaternaryValueCache;
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return accountQuaternaryValue;
+        State c = accountQuaternaryValueCache;
         if (c == null) {
-            c = f_2.b("String$branch$when$arg-1$call-putStringValue-6$fun-$anonymous$$arg-3$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = LiveLiteralKt.liveLiteral("String$branch$when$arg-1$call-putStringValue-6$fun-$anonymous$$arg-3$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     accountQuaternaryValue);
             accountQuaternaryValueCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getAccountBelreRiaSecondValue() {
-        if (!f_2.a()) return accountBelreRiaSecondValue;
-        l1_2 c = accountBelreRiaSecondValueCache;
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return accountBelreRiaSecondValue;
+        State c = accountBelreRiaSecondValueCache;
         if (c == null) {
-            c = f_2.b("String$branch$when$arg-2$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = LiveLiteralKt.liveLiteral("String$branch$when$arg-2$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     accountBelreRiaSecondValue);
             accountBelreRiaSecondValueCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getSdkTokenValue() {
-        if (!f_2.a()) return sdkTokenValue;
-        l1_2 c = sdkTokenValueCache;
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return sdkTokenValue;
+        State c = sdkTokenValueCache;
         if (c == null) {
-            c = f_2.b("String$branch$when$arg-2$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = LiveLiteralKt.liveLiteral("String$branch$when$arg-2$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     sdkTokenValue);
             sdkTokenValueCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getCallPhoneAccountValue() {
-        if (!f_2.a()) return callPhoneAccountValue;
-        l1_2 c = callPhoneAccountValueCache;
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return callPhoneAccountValue;
+        State c = callPhoneAccountValueCache;
         if (c == null) {
-            c = f_2.b("String$branch$when$arg-3$call-callGetXmppAccountByPhoneAndClientId$else$if-1$fun-callToPhoneInApp$class-Companion$class-BelreRiaUtil",
+            c = LiveLiteralKt.liveLiteral("String$branch$when$arg-3$call-callGetXmppAccountByPhoneAndClientId$else$if-1$fun-callToPhoneInApp$class-Companion$class-BelreRiaUtil",
                     callPhoneAccountValue);
             callPhoneAccountValueCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     /**
@@ -581,17 +581,17 @@ public final class BelreRiaUtil {
      * true. Setting one does not affect the other.
      */
     public final boolean isCanMakeCall() {
-        if (!f_2.a()) return canMakeCall;
-        l1_2 c = canMakeCallCache;
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return canMakeCall;
+        State c = canMakeCallCache;
         if (c == null) {
-            c = f_2.b("Boolean$arg-0$call-$set-canMakeCall$$fun-$anonymous$$arg-0$call-postDelayed$fun-blockCallToPhone$class-Companion$class-BelreRiaUtil",
+            c = LiveLiteralKt.liveLiteral("Boolean$arg-0$call-$set-canMakeCall$$fun-$anonymous$$arg-0$call-postDelayed$fun-blockCallToPhone$class-Companion$class-BelreRiaUtil",
                     canMakeCall);
             canMakeCallCache = c;
         }
         // The Boolean is unboxed to the boolean return type. A null holder value would throw
         // NullPointerException, and any non-Boolean value would throw ClassCastException. The same
         // holds for every boolean getter below.
-        return (Boolean) c.getValue_2();
+        return (Boolean) c.getValue();
     }
 
     /**
@@ -599,14 +599,14 @@ public final class BelreRiaUtil {
      * canMakeCall setter.
      */
     public final boolean isCallBlocked() {
-        if (!f_2.a()) return callBlocked;
-        l1_2 c = callBlockedCache;
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return callBlocked;
+        State c = callBlockedCache;
         if (c == null) {
-            c = f_2.b("Boolean$arg-0$call-$set-canMakeCall$$fun-blockCallToPhone$class-Companion$class-BelreRiaUtil",
+            c = LiveLiteralKt.liveLiteral("Boolean$arg-0$call-$set-canMakeCall$$fun-blockCallToPhone$class-Companion$class-BelreRiaUtil",
                     callBlocked);
             callBlockedCache = c;
         }
-        return (Boolean) c.getValue_2();
+        return (Boolean) c.getValue();
     }
 
     /**
@@ -614,39 +614,39 @@ public final class BelreRiaUtil {
      * default to false.
      */
     public final boolean isKeepSocketLive() {
-        if (!f_2.a()) return keepSocketLive;
-        l1_2 c = keepSocketLiveCache;
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return keepSocketLive;
+        State c = keepSocketLiveCache;
         if (c == null) {
-            c = f_2.b("Boolean$arg-0$call-keepSocketLive$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = LiveLiteralKt.liveLiteral("Boolean$arg-0$call-keepSocketLive$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     keepSocketLive);
             keepSocketLiveCache = c;
         }
-        return (Boolean) c.getValue_2();
+        return (Boolean) c.getValue();
     }
 
     public final boolean isKeepSocketLiveEndCall() {
-        if (!f_2.a()) return keepSocketLiveEndCall;
-        l1_2 c = keepSocketLiveEndCallCache;
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return keepSocketLiveEndCall;
+        State c = keepSocketLiveEndCallCache;
         if (c == null) {
-            c = f_2.b("Boolean$arg-0$call-keepSocketLive$fun-$anonymous$$arg-0$call-$set-actionEndCall$$branch$if$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = LiveLiteralKt.liveLiteral("Boolean$arg-0$call-keepSocketLive$fun-$anonymous$$arg-0$call-$set-actionEndCall$$branch$if$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     keepSocketLiveEndCall);
             keepSocketLiveEndCallCache = c;
         }
-        return (Boolean) c.getValue_2();
+        return (Boolean) c.getValue();
     }
 
     /**
      * accountEnabled starts true. The key places it as the right-hand side of an equality check.
      */
     public final boolean isAccountEnabled() {
-        if (!f_2.a()) return accountEnabled;
-        l1_2 c = accountEnabledCache;
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return accountEnabled;
+        State c = accountEnabledCache;
         if (c == null) {
-            c = f_2.b("Boolean$arg-1$call-EQEQ$cond$if$fun-$anonymous$$arg-3$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = LiveLiteralKt.liveLiteral("Boolean$arg-1$call-EQEQ$cond$if$fun-$anonymous$$arg-3$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     accountEnabled);
             accountEnabledCache = c;
         }
-        return (Boolean) c.getValue_2();
+        return (Boolean) c.getValue();
     }
 
     /**
@@ -654,36 +654,36 @@ public final class BelreRiaUtil {
      * tokenUpdateEnabledCache.
      */
     public final boolean isTokenUpdateEnabled() {
-        if (!f_2.a()) return tokenUpdateFlag;
-        l1_2 c = tokenUpdateEnabledCache;
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return tokenUpdateFlag;
+        State c = tokenUpdateEnabledCache;
         if (c == null) {
-            c = f_2.b("Boolean$arg-1$call-EQEQ$cond$if$fun-updateBelreRiaAppToken$class-Companion$class-BelreRiaUtil",
+            c = LiveLiteralKt.liveLiteral("Boolean$arg-1$call-EQEQ$cond$if$fun-updateBelreRiaAppToken$class-Companion$class-BelreRiaUtil",
                     tokenUpdateFlag);
             tokenUpdateEnabledCache = c;
         }
-        return (Boolean) c.getValue_2();
+        return (Boolean) c.getValue();
     }
 
     public final boolean isCanMakeCallEnabled() {
-        if (!f_2.a()) return canMakeCallEnabled;
-        l1_2 c = canMakeCallEnabledCache;
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return canMakeCallEnabled;
+        State c = canMakeCallEnabledCache;
         if (c == null) {
-            c = f_2.b("Boolean$branch$if$fun-canMakeCall$class-Companion$class-BelreRiaUtil",
+            c = LiveLiteralKt.liveLiteral("Boolean$branch$if$fun-canMakeCall$class-Companion$class-BelreRiaUtil",
                     canMakeCallEnabled);
             canMakeCallEnabledCache = c;
         }
-        return (Boolean) c.getValue_2();
+        return (Boolean) c.getValue();
     }
 
     public final boolean isAllCallPermissionsGranted() {
-        if (!f_2.a()) return allCallPermissionsGranted;
-        l1_2 c = allCallPermissionsGrantedCache;
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return allCallPermissionsGranted;
+        State c = allCallPermissionsGrantedCache;
         if (c == null) {
-            c = f_2.b("Boolean$branch$if$fun-isAllCallPermissionsGranted$class-Companion$class-BelreRiaUtil",
+            c = LiveLiteralKt.liveLiteral("Boolean$branch$if$fun-isAllCallPermissionsGranted$class-Companion$class-BelreRiaUtil",
                     allCallPermissionsGranted);
             allCallPermissionsGrantedCache = c;
         }
-        return (Boolean) c.getValue_2();
+        return (Boolean) c.getValue();
     }
 
     /**
@@ -691,14 +691,14 @@ public final class BelreRiaUtil {
      * default, unlike canMakeCall and canMakeCallEnabled, which both start true.
      */
     public final boolean isCanMakeCallOther() {
-        if (!f_2.a()) return canMakeCallOther;
-        l1_2 c = canMakeCallOtherCache;
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return canMakeCallOther;
+        State c = canMakeCallOtherCache;
         if (c == null) {
-            c = f_2.b("Boolean$else$if$fun-canMakeCall$class-Companion$class-BelreRiaUtil",
+            c = LiveLiteralKt.liveLiteral("Boolean$else$if$fun-canMakeCall$class-Companion$class-BelreRiaUtil",
                     canMakeCallOther);
             canMakeCallOtherCache = c;
         }
-        return (Boolean) c.getValue_2();
+        return (Boolean) c.getValue();
     }
 
     /**
@@ -706,41 +706,41 @@ public final class BelreRiaUtil {
      * callRetryCountDefault has no initializer, so it is 0 unless something assigns it.
      */
     public final int getCallRetryCount() {
-        if (!f_2.a()) return callRetryCountDefault;
-        l1_2 c = callRetryCountCache;
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return callRetryCountDefault;
+        State c = callRetryCountCache;
         if (c == null) {
-            c = f_2.b("Int$class-BelreRiaUtil", callRetryCountDefault);
+            c = LiveLiteralKt.liveLiteral("Int$class-BelreRiaUtil", callRetryCountDefault);
             callRetryCountCache = c;
         }
         // The value is cast through Number, so any boxed numeric type is accepted. intValue()
         // truncates wider values; for example, a Long of 4294967297 becomes 1.
-        return ((Number) c.getValue_2()).intValue();
+        return ((Number) c.getValue()).intValue();
     }
 
     public final long getCallBlockDelayMillis() {
-        if (!f_2.a()) return callBlockDelayMillis;
-        l1_2 c = callBlockDelayMillisCache;
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return callBlockDelayMillis;
+        State c = callBlockDelayMillisCache;
         if (c == null) {
-            c = f_2.b("Long$arg-1$call-postDelayed$fun-blockCallToPhone$class-Companion$class-BelreRiaUtil",
+            c = LiveLiteralKt.liveLiteral("Long$arg-1$call-postDelayed$fun-blockCallToPhone$class-Companion$class-BelreRiaUtil",
                     callBlockDelayMillis);
             callBlockDelayMillisCache = c;
         }
         // The holder value is unboxed through Number. The default is 2000 ms, so a holder holding
         // 2000 yields 2000L, which is a two-second wait.
-        return ((Number) c.getValue_2()).longValue();
+        return ((Number) c.getValue()).longValue();
     }
 
     public final long getEndCallDelayMillis() {
-        if (!f_2.a()) return endCallDelayMillis;
-        l1_2 c = endCallDelayMillisCache;
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return endCallDelayMillis;
+        State c = endCallDelayMillisCache;
         if (c == null) {
-            c = f_2.b("Long$arg-1$call-postDelayed$try$fun-actionWhenEndCall$class-Companion$class-BelreRiaUtil",
+            c = LiveLiteralKt.liveLiteral("Long$arg-1$call-postDelayed$try$fun-actionWhenEndCall$class-Companion$class-BelreRiaUtil",
                     endCallDelayMillis);
             endCallDelayMillisCache = c;
         }
         // This works the same way as getCallBlockDelayMillis, with a default of 500 ms, a quarter
         // of that delay.
-        return ((Number) c.getValue_2()).longValue();
+        return ((Number) c.getValue()).longValue();
     }
 
     /**
@@ -748,14 +748,14 @@ public final class BelreRiaUtil {
      * though all three start as "@".
      */
     public final String getFullXmppAccountSuffix() {
-        if (!f_2.a()) return fullXmppSuffix;
-        l1_2 c = fullXmppSuffixCache;
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return fullXmppSuffix;
+        State c = fullXmppSuffixCache;
         if (c == null) {
-            c = f_2.b("String$1$str$val-fullXmppAccount$fun-goToChatActivityViaXmppId$class-Companion$class-BelreRiaUtil",
+            c = LiveLiteralKt.liveLiteral("String$1$str$val-fullXmppAccount$fun-goToChatActivityViaXmppId$class-Companion$class-BelreRiaUtil",
                     fullXmppSuffix);
             fullXmppSuffixCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     /**
@@ -763,72 +763,72 @@ public final class BelreRiaUtil {
      * getPhoneJidSuffix.
      */
     public final String getCallJidSuffix() {
-        if (!f_2.a()) return callJidSuffix;
-        l1_2 c = callJidSuffixCache;
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return callJidSuffix;
+        State c = callJidSuffixCache;
         if (c == null) {
-            c = f_2.b("String$1$str$val-jidString$else$if-1$fun-callToJidInApp$class-Companion$class-BelreRiaUtil",
+            c = LiveLiteralKt.liveLiteral("String$1$str$val-jidString$else$if-1$fun-callToJidInApp$class-Companion$class-BelreRiaUtil",
                     callJidSuffix);
             callJidSuffixCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getPhoneJidSuffix() {
-        if (!f_2.a()) return phoneJidSuffix;
-        l1_2 c = phoneJidSuffixCache;
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return phoneJidSuffix;
+        State c = phoneJidSuffixCache;
         if (c == null) {
-            c = f_2.b("String$1$str$val-jidString$fun-$anonymous$$arg-4$call-callGetXmppAccountByPhoneAndClientId$else$if-1$fun-callToPhoneInApp$class-Companion$class-BelreRiaUtil",
+            c = LiveLiteralKt.liveLiteral("String$1$str$val-jidString$fun-$anonymous$$arg-4$call-callGetXmppAccountByPhoneAndClientId$else$if-1$fun-callToPhoneInApp$class-Companion$class-BelreRiaUtil",
                     phoneJidSuffix);
             phoneJidSuffixCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getStopServiceLog() {
-        if (!f_2.a()) return stopServiceLog;
-        l1_2 c = stopServiceLogCache;
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return stopServiceLog;
+        State c = stopServiceLogCache;
         if (c == null) {
-            c = f_2.b("String$arg-0$call-logHiChat$branch$if$fun-stopSDKServices$class-Companion$class-BelreRiaUtil",
+            c = LiveLiteralKt.liveLiteral("String$arg-0$call-logHiChat$branch$if$fun-stopSDKServices$class-Companion$class-BelreRiaUtil",
                     stopServiceLog);
             stopServiceLogCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getBaseInitStopLog() {
-        if (!f_2.a()) return baseInitStopLog;
-        l1_2 c = baseInitStopLogCache;
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return baseInitStopLog;
+        State c = baseInitStopLogCache;
         if (c == null) {
-            c = f_2.b("String$arg-0$call-logHiChat$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = LiveLiteralKt.liveLiteral("String$arg-0$call-logHiChat$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     baseInitStopLog);
             baseInitStopLogCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getClearSdkDataLog() {
-        if (!f_2.a()) return clearSdkDataLog;
-        l1_2 c = clearSdkDataLogCache;
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return clearSdkDataLog;
+        State c = clearSdkDataLogCache;
         if (c == null) {
-            c = f_2.b("String$arg-0$call-logHiChat$fun-clearSdkData$class-Companion$class-BelreRiaUtil",
+            c = LiveLiteralKt.liveLiteral("String$arg-0$call-logHiChat$fun-clearSdkData$class-Companion$class-BelreRiaUtil",
                     clearSdkDataLog);
             clearSdkDataLogCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     /**
      * The value is "1" as text, so it matches only another string "1", never the number 1.
      */
     public final String getStopServiceFlag() {
-        if (!f_2.a()) return stopServiceFlag;
-        l1_2 c = stopServiceFlagCache;
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return stopServiceFlag;
+        State c = stopServiceFlagCache;
         if (c == null) {
-            c = f_2.b("String$arg-1$call-EQEQ$cond$if$fun-stopSDKServices$class-Companion$class-BelreRiaUtil",
+            c = LiveLiteralKt.liveLiteral("String$arg-1$call-EQEQ$cond$if$fun-stopSDKServices$class-Companion$class-BelreRiaUtil",
                     stopServiceFlag);
             stopServiceFlagCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     /**
@@ -836,47 +836,47 @@ public final class BelreRiaUtil {
      * in branch, which lets each message be changed independently.
      */
     public final String getMicrophonePermissionMessage() {
-        if (!f_2.a()) return microphonePermissionMessage;
-        l1_2 c = microphonePermissionMessageCache;
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return microphonePermissionMessage;
+        State c = microphonePermissionMessageCache;
         if (c == null) {
-            c = f_2.b("String$arg-1$call-alertViewForPermission$branch$if$else$if$else$if$fun-requestAllCallPermissions$class-Companion$class-BelreRiaUtil",
+            c = LiveLiteralKt.liveLiteral("String$arg-1$call-alertViewForPermission$branch$if$else$if$else$if$fun-requestAllCallPermissions$class-Companion$class-BelreRiaUtil",
                     microphonePermissionMessage);
             microphonePermissionMessageCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getCameraPermissionMessage() {
-        if (!f_2.a()) return cameraPermissionMessage;
-        l1_2 c = cameraPermissionMessageCache;
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return cameraPermissionMessage;
+        State c = cameraPermissionMessageCache;
         if (c == null) {
-            c = f_2.b("String$arg-1$call-alertViewForPermission$branch$if-1$else$if$else$if$fun-requestAllCallPermissions$class-Companion$class-BelreRiaUtil",
+            c = LiveLiteralKt.liveLiteral("String$arg-1$call-alertViewForPermission$branch$if-1$else$if$else$if$fun-requestAllCallPermissions$class-Companion$class-BelreRiaUtil",
                     cameraPermissionMessage);
             cameraPermissionMessageCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getCallJidAccountValue() {
-        if (!f_2.a()) return callJidAccountValue;
-        l1_2 c = callJidAccountValueCache;
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return callJidAccountValue;
+        State c = callJidAccountValueCache;
         if (c == null) {
-            c = f_2.b("String$arg-1$call-getString$2$str$val-jidString$else$if-1$fun-callToJidInApp$class-Companion$class-BelreRiaUtil",
+            c = LiveLiteralKt.liveLiteral("String$arg-1$call-getString$2$str$val-jidString$else$if-1$fun-callToJidInApp$class-Companion$class-BelreRiaUtil",
                     callJidAccountValue);
             callJidAccountValueCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getCallPhoneJidValue() {
-        if (!f_2.a()) return callPhoneJidValue;
-        l1_2 c = callPhoneJidValueCache;
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return callPhoneJidValue;
+        State c = callPhoneJidValueCache;
         if (c == null) {
-            c = f_2.b("String$arg-1$call-getString$2$str$val-jidString$fun-$anonymous$$arg-4$call-callGetXmppAccountByPhoneAndClientId$else$if-1$fun-callToPhoneInApp$class-Companion$class-BelreRiaUtil",
+            c = LiveLiteralKt.liveLiteral("String$arg-1$call-getString$2$str$val-jidString$fun-$anonymous$$arg-4$call-callGetXmppAccountByPhoneAndClientId$else$if-1$fun-callToPhoneInApp$class-Companion$class-BelreRiaUtil",
                     callPhoneJidValue);
             callPhoneJidValueCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     /**
@@ -884,25 +884,25 @@ public final class BelreRiaUtil {
      * not match.
      */
     public final String getAllowStopServiceWhenEndCall() {
-        if (!f_2.a()) return allowStopServiceWhenEndCall;
-        l1_2 c = allowStopServiceWhenEndCallCache;
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return allowStopServiceWhenEndCall;
+        State c = allowStopServiceWhenEndCallCache;
         if (c == null) {
-            c = f_2.b("String$arg-1$call-getString$val-allowStopServiceWhenEndCall$fun-stopSDKServices$class-Companion$class-BelreRiaUtil",
+            c = LiveLiteralKt.liveLiteral("String$arg-1$call-getString$val-allowStopServiceWhenEndCall$fun-stopSDKServices$class-Companion$class-BelreRiaUtil",
                     allowStopServiceWhenEndCall);
             allowStopServiceWhenEndCallCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getHostValue() {
-        if (!f_2.a()) return hostValue;
-        l1_2 c = hostValueCache;
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return hostValue;
+        State c = hostValueCache;
         if (c == null) {
-            c = f_2.b("String$arg-1$call-getString$val-host$fun-goToChatActivityViaXmppId$class-Companion$class-BelreRiaUtil",
+            c = LiveLiteralKt.liveLiteral("String$arg-1$call-getString$val-host$fun-goToChatActivityViaXmppId$class-Companion$class-BelreRiaUtil",
                     hostValue);
             hostValueCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     /**
@@ -910,13 +910,13 @@ public final class BelreRiaUtil {
      * word rather than an empty string.
      */
     public final String getPhoneNumberKey() {
-        if (!f_2.a()) return phoneNumberKey;
-        l1_2 c = phoneNumberKeyCache;
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return phoneNumberKey;
+        State c = phoneNumberKeyCache;
         if (c == null) {
-            c = f_2.b("String$arg-1$call-goToChatActivityByJID$fun-goToChatActivityViaXmppId$class-Companion$class-BelreRiaUtil",
+            c = LiveLiteralKt.liveLiteral("String$arg-1$call-goToChatActivityByJID$fun-goToChatActivityViaXmppId$class-Companion$class-BelreRiaUtil",
                     phoneNumberKey);
             phoneNumberKeyCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 }

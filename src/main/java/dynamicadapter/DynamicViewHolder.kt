@@ -1,8 +1,8 @@
 package dynamicadapter
 
 import androidx.recyclerview.widget.RecyclerView
-import v2.ViewDataBinding
-import y2.BindingVariables
+import androidx.databinding.ViewDataBinding
+import app.res2.BindingVariables
 
 class DynamicViewHolder(private val binding: ViewDataBinding) : 
     RecyclerView.ViewHolder(binding.root) {

@@ -2,7 +2,7 @@ package q7
 
 import android.os.Parcel
 import android.os.Parcelable
-import Pd.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable model mapped from JSON by the SerializedName keys. writeToParcel and createFromParcel

@@ -1,9 +1,9 @@
 package q7
 
-import N6.AuthResponse
+import app.base2.AuthResponse
 import android.os.Parcel
 import android.os.Parcelable
-import Pd.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Extends AuthResponse, but equals, hashCode, toString and the parcel form cover only status and

@@ -858,4 +858,149 @@ public final class EventType {
         clickStartPointJDefault = 10;
         ratingClassDefault = 8;
     }
+
+    // Readable names under which RatingDialog reads these values (imported there as RatingLiterals).
+    public static boolean isCancelable() {
+        return INSTANCE.a();
+    }
+
+    public static boolean isCanceledOnTouchOutside() {
+        return INSTANCE.b();
+    }
+
+    public static boolean isAnswerRequired() {
+        return INSTANCE.c();
+    }
+
+    public static boolean isCommentEnabled() {
+        return INSTANCE.d();
+    }
+
+    public static boolean isInflateEnabled() {
+        return INSTANCE.e();
+    }
+
+    public static double getStartTime2() {
+        return INSTANCE.o();
+    }
+
+    public static int getScaleDivisor() {
+        return INSTANCE.p();
+    }
+
+    public static int getRatingDivisor() {
+        return INSTANCE.q();
+    }
+
+    public static int getIndexOffset() {
+        return INSTANCE.r();
+    }
+
+    public static int getSurveyIndex() {
+        return INSTANCE.s();
+    }
+
+    public static int getEqualityCheckTwo() {
+        return INSTANCE.t();
+    }
+
+    public static int getCheckValueA() {
+        return INSTANCE.u();
+    }
+
+    public static int getCheckValueB() {
+        return INSTANCE.v();
+    }
+
+    public static int getCheckValueC() {
+        return INSTANCE.w();
+    }
+
+    public static int getCheckValueD() {
+        return INSTANCE.x();
+    }
+
+    public static int getGreaterOrEqualLimit() {
+        return INSTANCE.y();
+    }
+
+    public static int getRatingId() {
+        return INSTANCE.z();
+    }
+
+    public static int getPromptText() {
+        return INSTANCE.A();
+    }
+
+    public static int getClickStartPointB() {
+        return INSTANCE.B();
+    }
+
+    public static int getClickStartPointC() {
+        return INSTANCE.C();
+    }
+
+    public static int getClickStartPointD() {
+        return INSTANCE.D();
+    }
+
+    public static int getClickStartPointE() {
+        return INSTANCE.E();
+    }
+
+    public static int getClickStartPointF() {
+        return INSTANCE.F();
+    }
+
+    public static int getClickStartPointG() {
+        return INSTANCE.G();
+    }
+
+    public static int getClickStartPointH() {
+        return INSTANCE.H();
+    }
+
+    public static int getClickStartPointI() {
+        return INSTANCE.I();
+    }
+
+    public static int getClickStartPointJ() {
+        return INSTANCE.J();
+    }
+
+    public static int getClickStartPoint() {
+        return INSTANCE.L();
+    }
+
+    public static long getStartTime() {
+        return INSTANCE.M();
+    }
+
+    public static String getAnswerCategory() {
+        return INSTANCE.N();
+    }
+
+    public static String getDataTag() {
+        return INSTANCE.O();
+    }
+
+    public static String getTitle() {
+        return INSTANCE.P();
+    }
+
+    public static String getAnswerText() {
+        return INSTANCE.Q();
+    }
+
+    public static String getExtraInfo() {
+        return INSTANCE.R();
+    }
+
+    public static String getFeedbackHint() {
+        return INSTANCE.S();
+    }
+
+    public static String getPromptTextValue() {
+        return INSTANCE.T();
+    }
 }

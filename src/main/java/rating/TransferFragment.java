@@ -1,8 +1,8 @@
 package rating;
 
-import state.CachedValue;
+import cache.CachedValue;
 
-import literals.FeatureFlags;
+import configholder.FeatureFlags;
 
 /**
  * Literal values used by the rating popup. When live literals are enabled, each value is read

@@ -4,23 +4,24 @@ import com.google.zxing.ChecksumException;
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
 
-import ge.BarcodeFormat;
-import ge.BinaryBitmap;
-import ge.Reader;
-import ge.Result;
-import ge.ResultMetadataType;
-import ge.ResultPoint;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
 
-import Be.Detector;
-import Be.PDF417DetectorResult;
+import com.google.zxing.pdf417.PDF417ResultMetadata;
+import com.google.zxing.pdf417.detector.Detector;
+import com.google.zxing.pdf417.detector.PDF417DetectorResult;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import me.DecoderResult;
+import com.google.zxing.common.DecoderResult;
 
-import ze.PDF417ScanningDecoder;
+import com.google.zxing.pdf417.decoder.PDF417ScanningDecoder;
 
 /**
  * Detects one or more PDF417 symbols, decodes each, and attaches error-correction, orientation and
@@ -40,13 +41,13 @@ public final class Pdf417Reader implements Reader {
     }
 
     /**
-     * Compares c() values only. A missing vertex gives 0, so that pair cannot raise the maximum.
+     * Compares x values only. A missing vertex gives 0, so that pair cannot raise the maximum.
      */
     public static int pixelDistance(ResultPoint a, ResultPoint b) {
         if (a == null || b == null) {
             return 0;
         }
-        return (int) Math.abs(a.c() - b.c());
+        return (int) Math.abs(a.getX() - b.getX());
     }
 
     public static int calculateMinWidth(ResultPoint[] vertices) {
@@ -62,7 +63,7 @@ public final class Pdf417Reader implements Reader {
         if (a == null || b == null) {
             return Integer.MAX_VALUE;
         }
-        return (int) Math.abs(a.c() - b.c());
+        return (int) Math.abs(a.getX() - b.getX());
     }
 
     @Override
@@ -80,7 +81,7 @@ public final class Pdf417Reader implements Reader {
         // of returning null.
         Result[] results = decodeAll(image, hints, false);
         if (results.length == 0 || results[0] == null) {
-            throw NotFoundException.a();
+            throw NotFoundException.getNotFoundInstance();
         }
         return results[0];
     }
@@ -90,22 +91,22 @@ public final class Pdf417Reader implements Reader {
         PDF417DetectorResult detectorResult = Detector.detect(image, hints, multiple);
         // There is one vertex array per detected symbol. Indices 4 to 7 go straight to the
         // scanning decoder, while 0 to 3 are used only for the width estimates.
-        for (ResultPoint[] vertices : (List<ResultPoint[]>) detectorResult.b()) {
-            DecoderResult decoderResult = PDF417ScanningDecoder.decode(detectorResult.a(), vertices[4], vertices[5], vertices[6], vertices[7], calculateMinWidth(vertices), calculateMaxWidth(vertices));
-            Result result = new Result(decoderResult.k(), decoderResult.g(), vertices, BarcodeFormat.PDF_417);
-            result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, decoderResult.b());
-            result.putMetadata(ResultMetadataType.ERRORS_CORRECTED, decoderResult.d());
-            result.putMetadata(ResultMetadataType.ERASURES_CORRECTED, decoderResult.c());
-            Pdf417Metadata metadata = (Pdf417Metadata) decoderResult.f();
+        for (ResultPoint[] vertices : (List<ResultPoint[]>) detectorResult.getPoints()) {
+            DecoderResult decoderResult = PDF417ScanningDecoder.decode(detectorResult.getBits(), vertices[4], vertices[5], vertices[6], vertices[7], calculateMinWidth(vertices), calculateMaxWidth(vertices));
+            Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), vertices, BarcodeFormat.PDF_417);
+            result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, decoderResult.getECLevel());
+            result.putMetadata(ResultMetadataType.ERRORS_CORRECTED, decoderResult.getErrorsCorrected());
+            result.putMetadata(ResultMetadataType.ERASURES_CORRECTED, decoderResult.getErasures());
+            PDF417ResultMetadata metadata = (PDF417ResultMetadata) decoderResult.getOther();
             // Extra PDF417 metadata is attached only when the decoder supplied it.
             if (metadata != null) {
                 result.putMetadata(ResultMetadataType.PDF417_EXTRA_METADATA, metadata);
             }
-            result.putMetadata(ResultMetadataType.ORIENTATION, detectorResult.c());
+            result.putMetadata(ResultMetadataType.ORIENTATION, detectorResult.getRotation());
             StringBuilder sb = new StringBuilder();
-            // The symbology identifier is "]L" followed by decoderResult.j().
+            // The symbology identifier is "]L" followed by the symbology modifier.
             sb.append("]L");
-            sb.append(decoderResult.j());
+            sb.append(decoderResult.getSymbologyModifier());
             result.putMetadata(ResultMetadataType.SYMBOLOGY_IDENTIFIER, sb.toString());
             results.add(result);
         }

@@ -100,6 +100,10 @@ public final class Backend {
     /** Each area's endpoints. */
     private void registerAll() {
         AuthRoutes.register(this);
+        ProfileRoutes.register(this);
+        NotificationRoutes.register(this);
+        PaymentRoutes.register(this);
+        CallModuleRoutes.register(this);
     }
 
     /** Adds an endpoint; a path part written {name} matches any one segment. */

@@ -1,7 +1,7 @@
 package api.requests
 
 import android.content.Context
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.base2.ApiCallHandler
 import app.api2.ApiService
 import app.transaction.ApiRequest
@@ -13,47 +13,47 @@ class ApiRequestHandler(private val api: ApiService) : ApiCallHandler() {
     /**
      * Unlike most methods here, this one and requestAnswers enqueue without calling showLoading().
      */
-    fun requestSurvey(request: ApiRequest, response: t_2<Any>) {
+    fun requestSurvey(request: ApiRequest, response: MutableLiveData<Any>) {
         enqueue(api.confirmTransfer(request), response)
     }
 
-    fun requestAnswers(request: ApiRequest, response: t_2<Any>) {
+    fun requestAnswers(request: ApiRequest, response: MutableLiveData<Any>) {
         enqueue(api.confirmMultipleTransfer(request), response)
     }
 
-    fun requestConfig(request: ApiRequest, response: t_2<Any>) {
+    fun requestConfig(request: ApiRequest, response: MutableLiveData<Any>) {
         // showLoading() runs before the call is enqueued, so the indicator is up before the
         // request starts.
         showLoading()
         enqueue(api.createMultipleTransferOrder(request), response)
     }
 
-    fun requestWithContext(context: Context, request: ApiRequest, response: t_2<Any>) {
+    fun requestWithContext(context: Context, request: ApiRequest, response: MutableLiveData<Any>) {
         showLoading()
         enqueue(api.createTransferOrder(request), response)
     }
 
-    fun requestRating(request: ApiRequest, response: t_2<Any>) {
+    fun requestRating(request: ApiRequest, response: MutableLiveData<Any>) {
         showLoading()
         enqueue(api.confirmClaim(request), response)
     }
 
-    fun requestCall(request: ApiRequest, response: t_2<Any>) {
+    fun requestCall(request: ApiRequest, response: MutableLiveData<Any>) {
         showLoading()
         enqueue(api.preconfirmClaim(request), response)
     }
 
-    fun requestTermination(request: ApiRequest, response: t_2<Any>) {
+    fun requestTermination(request: ApiRequest, response: MutableLiveData<Any>) {
         showLoading()
         enqueue(api.requestClaim(request), response)
     }
 
-    fun requestRecording(request: ApiRequest, response: t_2<Any>) {
+    fun requestRecording(request: ApiRequest, response: MutableLiveData<Any>) {
         showLoading()
         enqueue(api.getRecording(request), response)
     }
 
-    fun requestStatus(request: ApiRequest, response: t_2<Any>) {
+    fun requestStatus(request: ApiRequest, response: MutableLiveData<Any>) {
         showLoading()
         enqueue(api.validateTransfer(request), response)
     }

@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.log.AppLogger
-import app.json.JsonHelper
+import logging.AppLogger
+import com.google.gson.Gson
 import q7.CheckableItem
 import app.res.LayoutIds
 import app.ui.binding.CheckBoxPairBinding
@@ -28,7 +28,7 @@ class CheckableListAdapter(
                 if (item.checked) lstSelected.add(item.id!!)
             }
         }
-        AppLogger.logger.log("Tester------lstSelected: " + JsonHelper().toJson(lstSelected))
+        AppLogger.logger.log("Tester------lstSelected: " + Gson().toJson(lstSelected))
         return lstSelected
     }
 

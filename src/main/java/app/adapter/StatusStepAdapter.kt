@@ -52,7 +52,7 @@ class StatusStepAdapter(private val context: Context, private var feedList: Arra
             // row's title also hides this line.
             if (item.title == feedList[itemCount - 1].title) h.primaryLine.invisible() else h.primaryLine.show()
         } else h.primaryLine.show()
-        if (itemCount > 1) {
+        if (itemCount > 2) {
             // With five rows, the comparison is against index 2, the third-to-last row.
             if (item.title == feedList[itemCount - 3].title) h.secondaryLine.invisible() else h.secondaryLine.show()
         } else h.secondaryLine.show()

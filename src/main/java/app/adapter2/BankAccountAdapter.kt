@@ -18,13 +18,13 @@ import app.util2.PrefsStore
 class BankAccountAdapter(
     private val context: BaseActivity,
     listData: ArrayList<BankResponse>
-) : BaseIntAdapter<BankResponse>(listData) {
+) : BaseIntAdapter(listData) {
 
     lateinit var prefs: PrefsStore
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        val theme = listData[position]
+        val theme = listData[position] as BankResponse
         prefs = PrefsStore(context)
         // Reads the theme preference; the value is not used here.
         prefs.getIntOrNull("KEY_THEME_APP")

@@ -14,13 +14,13 @@ class TextListAdapter(listData: ArrayList<InfoItem>, val viewType : Int? = 0) : 
         // Every item must be an InfoItem; any other type fails this cast.
         val item: InfoItem = listData[i] as InfoItem
         val binding = MoneyItemBinding.bind((viewHolder as ViewHolder).itemView)!!
-        binding.titleText.setText(item.getTitle())
+        binding.titleText.setText(item.title)
         // viewType 1 shows the value as money in amountText. Any other value, including null, puts
         // it in subtitleText as plain text.
         if (viewType == 1) {
-            binding.amountText.setMoneyText(item.getValue())
+            binding.amountText.setMoneyText(item.value)
         } else {
-            binding.subtitleText.setText(item.getValue())
+            binding.subtitleText.setText(item.value)
         }
     }
 

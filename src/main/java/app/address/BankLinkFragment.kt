@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.base2.ApiResponse
 import app.base2.BaseFragment
-import app.dialog.DialogCallback
+import callback.DialogCallback
 import app.res.ResourceIds
 import app.res.StringResIds
 import app.ui.binding.ItemCardBinding

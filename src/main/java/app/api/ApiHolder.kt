@@ -1,13 +1,14 @@
 package app.api
 
-import Mh.Interceptor
-import Mh.Response
-import Mh.z_2
-import Pj.D_2
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Response
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import android.content.Context
 import app.util2.AppSession
 import app.util2.PrefsStore
-import p6.c_2
 import java.util.concurrent.TimeUnit
 
 /**
@@ -15,69 +16,72 @@ import java.util.concurrent.TimeUnit
  */
 class ApiHolder {
     companion object {
-        var retrofit: D_2? = null
+        var retrofit: Retrofit? = null
 
         /**
          * Reads the token, device id and language on every request, so changes to the stored
          * values apply to the next call.
          */
         fun createInterceptor(memberAuth: PrefsStore) = Interceptor { chain ->
-            val ongoing = chain.d()
-            val builder = ongoing.i()
+            val ongoing = chain.request()
+            val builder = ongoing.newBuilder()
 
-            builder.a( "Content-Type", "application/json;charset=utf-8")
-            builder.a("device-id", memberAuth.getDeviceId())
-            builder.a("lang", memberAuth.getLanguage())
+            builder.addHeader("Content-Type", "application/json;charset=utf-8")
+            builder.addHeader("device-id", memberAuth.getDeviceId())
+            builder.addHeader("lang", memberAuth.getLanguage())
 
             // The bearer token is left out while the session flag is set; the flag is then cleared
             if (memberAuth.getAccessToken().isNotEmpty() && !AppSession.shouldSkipAuth()) {
-                builder.a("Authorization", "Bearer ${memberAuth.getAccessToken()}")
+                builder.addHeader("Authorization", "Bearer ${memberAuth.getAccessToken()}")
             }else AppSession.setSkipAuth(false)
-            chain.a(builder.b())
+            chain.proceed(builder.build())
         }
 
         class NoOpInterceptor : Interceptor {
-            override fun a(chain: Interceptor.Chain): Response = chain.a(chain.d().i().b())
+            override fun intercept(chain: Interceptor.Chain): Response = chain.proceed(chain.request().newBuilder().build())
         }
 
         /**
          * Only the first call uses baseUrl and context; later calls return the cached instance and
          * ignore both arguments.
          */
-        fun getOrCreateRetrofit(baseUrl: String, context: Context): D_2? {
+        fun getOrCreateRetrofit(baseUrl: String, context: Context): Retrofit? {
             if (retrofit == null) {
-                val builder = z_2.a_2()
+                val builder = OkHttpClient.Builder()
 
                 // All three timeouts are 60 seconds.
-                builder.H(60, TimeUnit.SECONDS)
-                builder.J(60, TimeUnit.SECONDS)
-                builder.c(60, TimeUnit.SECONDS)
+                builder.readTimeout(60, TimeUnit.SECONDS)
+                builder.writeTimeout(60, TimeUnit.SECONDS)
+                builder.connectTimeout(60, TimeUnit.SECONDS)
 
-                builder.a(createInterceptor(PrefsStore(context)))
+                builder.addInterceptor(createInterceptor(PrefsStore(context)))
 
-                val config = c_2.e_2()
-                    .l(false)
-                    .p("CyvoMex")
-                    .o(Ie.a_2.BASIC)
-                    .k(4)
-                    .m("Request")
-                    .n("FoxResponse")
-                    .c(context)
+                val config = HttpLoggingInterceptor()
+                config.level = HttpLoggingInterceptor.Level.BASIC
 
-                builder.a(config)
+                builder.addInterceptor(config)
 
-                builder.a(NoOpInterceptor())
+                builder.addInterceptor(NoOpInterceptor())
 
-                val retrofitBuilder = D_2.b_2()
-                    .c(baseUrl)
-                    .f(builder.b())
-                    .a(Qj.a_2.f())
-                    .d()
+                val retrofitBuilder = Retrofit.Builder()
+                    .baseUrl(baseUrl)
+                    .client(builder.build())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build()
 
                 retrofit = retrofitBuilder
             }
 
             return retrofit
         }
+
+        fun getRetrofit(baseUrl: String, context: Context): Retrofit? = getOrCreateRetrofit(baseUrl, context)
+
+        /** The same builder, reached as `ApiHolder.factory.createRetrofit`. */
+        val factory = Factory()
+    }
+
+    class Factory {
+        fun createRetrofit(baseUrl: String, context: Context): Retrofit? = getOrCreateRetrofit(baseUrl, context)
     }
 }

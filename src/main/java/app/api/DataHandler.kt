@@ -1,8 +1,8 @@
 package app.api
 
-import C8.ScanQrRequest
-import N6.ApiCallHandler
-import androidx.lifecycle.t_2
+import app.payment.model.ScanQrRequest
+import app.base2.ApiCallHandler
+import androidx.lifecycle.MutableLiveData
 import app.bill.CardSource
 import app.api2.ApiService
 import app.util2.AppSession
@@ -13,23 +13,23 @@ import app.util2.AppSession
 class DataHandler(val api: ApiService) : ApiCallHandler() {
 
     fun respondPrimary(
-        response: t_2,
+        response: MutableLiveData<*>,
         request: ScanQrRequest
     ) {
         showLoading()
         enqueue(api.scanQr(request), response)
     }
 
-    fun respondSecondary(response: t_2, request: ScanQrRequest) {
+    fun respondSecondary(response: MutableLiveData<*>, request: ScanQrRequest) {
         enqueue(api.authenticateEcomPayment(request), response)
     }
 
-    fun respondWithDefault(response: t_2, request: ScanQrRequest) {
+    fun respondWithDefault(response: MutableLiveData<*>, request: ScanQrRequest) {
         showLoading()
         enqueue(api.selectPaymentMethod(request), response)
     }
 
-    fun respondWithCardData(response: t_2, request: ScanQrRequest) {
+    fun respondWithCardData(response: MutableLiveData<*>, request: ScanQrRequest) {
         showLoading()
         // Only types 7 and 5 get a card source; other types keep whatever the request already
         // carries.

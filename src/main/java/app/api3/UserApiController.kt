@@ -4,13 +4,13 @@ import app.api2.ApiService
 import app.base2.ApiCallHandler
 import app.base2.BaseActivity
 import callback.ResponseCallback
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 
 class UserApiController(
     private val api: ApiService
 ) : ApiCallHandler() {
 
-    fun fetchList(mActivity: BaseActivity, response: t_2) {
+    fun fetchList(mActivity: BaseActivity, response: MutableLiveData<*>) {
         showLoading()
         enqueueTyped(
             call = api.getTopupProviders(),
@@ -23,7 +23,7 @@ class UserApiController(
     /**
      * Unlike fetchList and fetchById, this call does not show a loading indicator.
      */
-    fun fetchSummary(mActivity: BaseActivity, response: t_2) {
+    fun fetchSummary(mActivity: BaseActivity, response: MutableLiveData<*>) {
         enqueueTyped(
             call = api.getRecentTopups(),
             mActivity,
@@ -35,7 +35,7 @@ class UserApiController(
     /**
      * The id is passed to the API unchecked and may be null.
      */
-    fun fetchById(mActivity: BaseActivity, id: Int?, response: t_2) {
+    fun fetchById(mActivity: BaseActivity, id: Int?, response: MutableLiveData<*>) {
         showLoading()
         enqueueTyped(
             call = api.getTopupList(id),

@@ -1,11 +1,11 @@
 package app.api4
 
 import android.content.Context
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.api2.ApiService
 import app.base2.ApiCallHandler
 import app.base2.BaseActivity
-import app.model3.HistoryRequest
+import q7.HistoryRequest
 import app.util2.PrefsStore
 import network.ResponseCallback
 
@@ -20,36 +20,36 @@ class ApiHandler(context: Context, private val api: ApiService)
 
     fun fetchRequest(
         request: HistoryRequest,
-        data: t_2
+        data: MutableLiveData<*>
     ) {
         enqueue(api.createCustomerMenu(request), data)
     }
 
     fun fetchById(
         productGroupId: Int?,
-        data: t_2
+        data: MutableLiveData<*>
     ) {
         enqueue(api.getAccountStatus(productGroupId), data)
     }
 
-    fun fetchDetail(request: HistoryRequest, data: t_2) {
+    fun fetchDetail(request: HistoryRequest, data: MutableLiveData<*>) {
         enqueue(api.deleteCustomerMenu(request), data)
     }
-    fun fetchFirst(response: t_2) {
+    fun fetchFirst(response: MutableLiveData<*>) {
         enqueue(api.getWalletBalance(), response)
     }
 
-    fun fetchLast(response: t_2) {
+    fun fetchLast(response: MutableLiveData<*>) {
         enqueue(api.getHomeBanners(), response)
     }
-    fun fetchByName(data: String, response: t_2) {
+    fun fetchByName(data: String, response: MutableLiveData<*>) {
         enqueue(api.getHomepage(data), response)
     }
 
     fun fetchActivityResult(
         mActivity: BaseActivity,
         id: Int,
-        response: t_2
+        response: MutableLiveData<*>
     ) {
         // The indicator is shown before the call is queued, so it is visible while getHomeMenu is
         // in flight.
@@ -58,15 +58,15 @@ class ApiHandler(context: Context, private val api: ApiService)
         enqueueTyped(api.getHomeMenu(id), mActivity, response, ResultCallback())
     }
 
-    fun fetchAll(data: t_2) {
+    fun fetchAll(data: MutableLiveData<*>) {
         enqueue(api.getMqttConfig(), data)
     }
 
-    fun fetchByKeyword(keyword: String, response: t_2) {
+    fun fetchByKeyword(keyword: String, response: MutableLiveData<*>) {
         enqueue(api.search(keyword), response)
     }
 
-    fun fetchDelete(request: HistoryRequest, data: t_2) {
+    fun fetchDelete(request: HistoryRequest, data: MutableLiveData<*>) {
         enqueue(api.updateCustomerMenu(request), data)
     }
 

@@ -8,12 +8,12 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.Toast
 import com.alrebex.hifptcallmodule.altetia.activity.ParentActivity
-import databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import app.res2.LayoutIds
 import app.res2.ViewIds
-import viewbinding.ViewBinding
 
-abstract class BaseCallActivity : ParentActivity() {
+abstract class BaseCallActivity<B : ViewDataBinding, VM : CallViewModel> : ParentActivity() {
 
     /**
      * Static references: resumedInstance follows onResume and onPause; activeInstance is set in
@@ -27,13 +27,13 @@ abstract class BaseCallActivity : ParentActivity() {
         var activeInstance: ParentActivity? = null
     }
 
-    lateinit var viewModel: CallViewModel
-    var contentBinding: ViewBinding? = null
+    lateinit var viewModel: VM
+    var contentBinding: B? = null
         private set
     private var pending: Boolean = true
     private var delayMillis: Long = 1000L
 
-    abstract fun createViewModel(): CallViewModel
+    abstract fun createViewModel(): VM
     abstract fun initViews()
 
     abstract fun getLayoutId(): Int

@@ -4,17 +4,35 @@ import com.google.gson.Gson
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import com.google.gson.reflect.TypeToken
+import app.network.ResponseCallback
 import androidx.lifecycle.MutableLiveData
 import app.util2.AnalyticsEvent
 import app.util2.AppSession
-import provider.DependencyProvider
+import di.DependencyProvider
 import logging.AppLogger
 import view.EventBus
 import java.util.Locale
 
 abstract class ApiCallHandler {
+    @set:JvmName("setListenerValue")
     lateinit var listener: DependencyProvider
+
+    /** The view model's shared state, handed over by whichever hook the view model calls. */
+    var sharedState: MutableLiveData<Any?>? = null
+
+    fun setListener(provider: DependencyProvider) {
+        listener = provider
+    }
+
+    fun register(data: MutableLiveData<Any?>) {
+        sharedState = data
+    }
+
+    fun bind(data: MutableLiveData<Any?>) = register(data)
+
+    fun setBaseLiveData(data: MutableLiveData<Any?>) = register(data)
+
+    fun setBaseState(data: MutableLiveData<Any?>) = register(data)
 
     /**
      * Enqueue normally
@@ -58,7 +76,7 @@ abstract class ApiCallHandler {
     fun <T> Call<T>.enqueueTyped(
         mActivity: BaseActivity,
         data: MutableLiveData<Any?>,
-        type: TypeToken<*>
+        type: ResponseCallback<*>
     ) {
         enqueue(object : Callback<T> {
             override fun onFailure(call: Call<T>, t: Throwable) {
@@ -85,6 +103,17 @@ abstract class ApiCallHandler {
                 hideLoading()
             }
         })
+    }
+
+    /** The form the handlers call: any call, into any holder. */
+    @Suppress("UNCHECKED_CAST")
+    fun enqueue(call: Call<*>, data: MutableLiveData<*>) {
+        (call as Call<Any?>).enqueue(data as MutableLiveData<Any?>)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun enqueueTyped(call: Call<*>, mActivity: BaseActivity, data: MutableLiveData<*>, type: ResponseCallback<*>) {
+        (call as Call<Any?>).enqueueTyped(mActivity, data as MutableLiveData<Any?>, type)
     }
 
     fun logError(throwable: Throwable) {

@@ -1,5 +1,8 @@
 package app.base2
 
+import androidx.core.content.ContextCompat
+import io.reactivex.rxjava3.disposables.Disposable
+import com.google.gson.Gson
 import callback.DialogCallback
 import app.dialog.PolicyWebDialog
 import app.keystore.KeyStoreEncryptor
@@ -47,11 +50,11 @@ abstract class BaseFragment : Fragment() {
     lateinit var deCryptorData: KeyStoreManager
     lateinit var enCryptorData: KeyStoreEncryptor
 
-    private var disposable: eh.b_2? = null
+    private var disposable: Disposable? = null
     fun subscribeThemeReload() {
         // Only the RELOAD_THEME instance, compared by identity, restarts the activity. The
         // subscription is then disposed, so the restart happens at most once per subscription.
-        disposable = EventBus.eventsOf(AnalyticsEvent::class.java).p { event ->
+        disposable = EventBus.eventsOf(AnalyticsEvent::class.java).subscribe { event ->
             if (AnalyticsEvent.RELOAD_THEME === event) {
 
                 AppLogger.logger.log(
@@ -623,7 +626,7 @@ abstract class BaseFragment : Fragment() {
      */
     fun hasPermissions(permissions: List<String>): Boolean {
         permissions.forEach { permission ->
-            if (Y1.b_2.a(requireContext(),
+            if (ContextCompat.checkSelfPermission(requireContext(),
                     permission) != PackageManager.PERMISSION_GRANTED) {
                 return false
             }

@@ -1,6 +1,9 @@
 package app.base2
 
 import app.network.ApiResult
+import app.network.parseAs
+import app.network.parseBody
+import app.network.toApiResult
 import app.network.ResponseCallback
 
 /**

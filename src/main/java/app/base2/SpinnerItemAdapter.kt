@@ -84,8 +84,8 @@ class SpinnerItemAdapter(
         val context = parent?.context
         val inflater = LayoutInflater.from(context)
         val row = inflater.inflate(LayoutIds.spinnerAll, parent, false)
-        val titleView: AppCompatTextView = row.findViewById(ResourceIds.tvTitle)
-        val messageView: TextView = row.findViewById(ResourceIds.tvMessage)
+        val titleView: AppCompatTextView = row.findViewById<AppCompatTextView>(ResourceIds.tvTitle)!!
+        val messageView: TextView = row.findViewById<TextView>(ResourceIds.tvMessage)!!
 
         ViewUtils.styleText(titleView)
         ViewUtils.styleLabel(messageView)

@@ -67,7 +67,7 @@ abstract class TransactionFragment : BaseFragment() , AuthCallback {
                     addFragmentToBackStack(PaymentWebFragment(), bundle)
                 }
             } else {
-                getActivityIfVisible()?.showMessageBar(it.errorMessage)
+                activityIfVisible?.showMessageBar(it.errorMessage)
             }
         }
     }
@@ -79,7 +79,7 @@ abstract class TransactionFragment : BaseFragment() , AuthCallback {
      */
     private val finishReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
-            getActivityIfVisible()?.finish()
+            activityIfVisible?.finish()
         }
     }
     /**
@@ -103,19 +103,19 @@ abstract class TransactionFragment : BaseFragment() , AuthCallback {
       * result screen shows success.
       */
      fun completeTransactionWithStatus(transResult: CardResponse, typeTransaction: Int) {
-        getSharedPreferences().setProcessing(false)
+        sharedPreferences.setProcessing(false)
         transResult.resultCode = 200
         transResult.transactionType = typeTransaction
         navigateToResult(transResult)
     }
 
     fun handleTransactionError(transResult : CardResponse,typeTransaction:Int,button: Button?, idTransaction: String?) {
-        getActivityIfVisible()?.updateBottomSheetState(false)
+        activityIfVisible?.updateBottomSheetState(false)
         AppSession.setPendingTransactionId(idTransaction)
         // Any error code re-enables the button and clears the processing flag
         if (!transResult.errorCode.isNullOrEmpty()) {
             button?.isEnabled = true
-            getSharedPreferences().setProcessing(false)
+            sharedPreferences.setProcessing(false)
         }
         when {
             // An empty error code means success. The next step is picked in this order: otpUrl,
@@ -123,9 +123,9 @@ abstract class TransactionFragment : BaseFragment() , AuthCallback {
             // finished here.
             transResult.errorCode.isNullOrEmpty() -> {
                 button?.isEnabled = false
-                getActivityIfVisible()?.dismissBottomSheet()
+                activityIfVisible?.dismissBottomSheet()
                 AppLogger.logger.log("Devtest-------typeTransaction:  "+typeTransaction)
-                 getSharedPreferences().setTransactionCode(typeTransaction)
+                 sharedPreferences.setTransactionCode(typeTransaction)
                 val otpData = transResult.otpUrl
                 if (!otpData.isNullOrEmpty() && otpData.isNotEmpty() && otpData.length > 0 ){
                     val bundle = Bundle().apply {
@@ -137,8 +137,8 @@ abstract class TransactionFragment : BaseFragment() , AuthCallback {
                     }
                     // The hosting activity is finished right after the web view is launched, so
                     // the result of request 1017 is not delivered back to this fragment.
-                    getActivityIfVisible()?.startActivityForResultWithExtras(WebViewActivity::class.java, bundle, 1017)
-                    getActivityIfVisible()?.finish()
+                    activityIfVisible?.startActivityForResultWithExtras(WebViewActivity::class.java, bundle, 1017)
+                    activityIfVisible?.finish()
 
                 } else if (!transResult.bankData.isNullOrEmpty() && transResult.bankData?.isNotEmpty() == true && transResult.bankData?.length!! > 0 ){
                     val bundle = Bundle().apply {
@@ -155,7 +155,7 @@ abstract class TransactionFragment : BaseFragment() , AuthCallback {
                             this.putString("KEY_BUNDLE_DATA_CASH_IN",transResult.cashInInfo)
                         }
                     }
-                    getActivityIfVisible()?.navigateToActivity(WebViewActivity::class.java, bundle, true)
+                    activityIfVisible?.navigateToActivity(WebViewActivity::class.java, bundle, true)
 
                 } else if (!transResult.cashInData.isNullOrEmpty() && transResult.cashInData?.isNotEmpty() == true && transResult.cashInData?.length!! > 0) {
                     val bundle = Bundle().apply {
@@ -168,18 +168,18 @@ abstract class TransactionFragment : BaseFragment() , AuthCallback {
                     // Type 2 is not finished at once. Processing is set to true and the result is
                     // completed after 5000 ms, but only if that flag is still set then.
                     if (typeTransaction == 2) {
-                        getActivityIfVisible()?.showLoadingOnUiThread()
-                        getSharedPreferences().setProcessing(true)
+                        activityIfVisible?.showLoadingOnUiThread()
+                        sharedPreferences.setProcessing(true)
                         val handler = Handler(Looper.getMainLooper())
                         handler.postDelayed({
                             val typeTransactionInfo = typeTransaction
                             retryTransaction(transResult, typeTransactionInfo)
                         }, 5000)
                     }else {
-                        getSharedPreferences().setProcessing(false)
+                        sharedPreferences.setProcessing(false)
                         // Every non-type-2 success without OTP, bank or cash-in data is completed
                         // immediately with transaction code 111.
-                        getSharedPreferences().setTransactionCode(111)
+                        sharedPreferences.setTransactionCode(111)
                         transResult.resultCode = 200
                         transResult.transactionType = typeTransaction
                         navigateToResult(transResult)
@@ -191,7 +191,7 @@ abstract class TransactionFragment : BaseFragment() , AuthCallback {
             // If the dialog is not showing, the prompt is reopened instead.
             transResult.errorCode?.lowercase(Locale.getDefault()) == "incorrect_password" || transResult.errorCode?.lowercase(Locale.getDefault()) == "incorrect_otp" -> {
                 retryCount++
-                val dialog = getActivityIfVisible()
+                val dialog = activityIfVisible
                 if (dialog?.isDialogShowing == true) {
                     if (retryCount < 5) {
                         dialog.setPasswordError(transResult.errorMessage)
@@ -202,7 +202,7 @@ abstract class TransactionFragment : BaseFragment() , AuthCallback {
                     }
                 }else{
                     requestCredential(false,transModel,button)
-                    getActivityIfVisible()?.showMessageBar(transResult.errorMessage)
+                    activityIfVisible?.showMessageBar(transResult.errorMessage)
                 }
             }
 
@@ -222,7 +222,7 @@ abstract class TransactionFragment : BaseFragment() , AuthCallback {
                             dialog?.dismiss()
                         }
                     })
-                getActivityIfVisible()?.dismissBottomSheet()
+                activityIfVisible?.dismissBottomSheet()
                 return
             }
 
@@ -230,7 +230,7 @@ abstract class TransactionFragment : BaseFragment() , AuthCallback {
                 val errorDescription = transResult.errorMessage
                 showErrorDialog(transResult.authResponse?.expiresIn,getPaymentViewModel(),
                     "account_locked",errorDescription)
-                getActivityIfVisible()?.dismissBottomSheet()
+                activityIfVisible?.dismissBottomSheet()
                 return
             }
 
@@ -238,14 +238,14 @@ abstract class TransactionFragment : BaseFragment() , AuthCallback {
                 val errorDescription = transResult.errorMessage
                 showErrorDialog(0L,getPaymentViewModel(),
                     "account_locked_forever", errorDescription)
-                getActivityIfVisible()?.dismissBottomSheet()
+                activityIfVisible?.dismissBottomSheet()
                 return
             }
 
             "device_locked" == transResult.errorCode?.lowercase(Locale.getDefault()) -> {
                 showErrorDialog(transResult.authResponse?.expiresIn,getPaymentViewModel(),
                     "device_locked", transResult.errorMessage)
-                getActivityIfVisible()?.dismissBottomSheet()
+                activityIfVisible?.dismissBottomSheet()
                 return
             }
 
@@ -257,8 +257,8 @@ abstract class TransactionFragment : BaseFragment() , AuthCallback {
             }
 
             else -> {
-                getSharedPreferences().setTransactionCode(111)
-                getActivityIfVisible()?.dismissBottomSheet()
+                sharedPreferences.setTransactionCode(111)
+                activityIfVisible?.dismissBottomSheet()
                 requireBaseActivity().showMessageBar(transResult.errorMessage)
             }
         }
@@ -266,18 +266,18 @@ abstract class TransactionFragment : BaseFragment() , AuthCallback {
     fun finishIfNotProcessing() {
         // The activity is finished only when the loading view is known to be hidden. If there is
         // no visible activity, nothing happens.
-        if (getActivityIfVisible()?.isLoadingVisible() == false){
-            getActivityIfVisible()?.finish()
+        if (activityIfVisible?.isLoadingVisible() == false){
+            activityIfVisible?.finish()
         }
     }
 
     fun showAuthorizationError(str: String) {
-        val activityIfVisible = getActivityIfVisible()
+        val activityIfVisible = activityIfVisible
         activityIfVisible?.dismissBottomSheet()
         activityIfVisible?.showMessageBar(str)
     }
     fun handleRetryError(errorDescription: String?, typeTransaction:Int, idTransaction: String?,transResult: CardResponse) {
-        getActivityIfVisible()?.dismissBottomSheet()
+        activityIfVisible?.dismissBottomSheet()
         // A resultCode of -1 marks failure on the result screen; the success paths set 200.
         transResult.resultCode = -1
         transResult.errorMessage = errorDescription
@@ -301,18 +301,18 @@ abstract class TransactionFragment : BaseFragment() , AuthCallback {
         // The delayed completion is dropped if the fragment is no longer visible or if processing
         // was cleared during the wait, for example by a later error.
         if (this.isVisible) {
-            if (getSharedPreferences().isProcessing()) {
+            if (sharedPreferences.isProcessing()) {
                 completeTransactionWithStatus(transResult, typeTransactionInfo)
             }
         }
     }
     fun requestCredential(isOTP: Boolean, b: PaymentRequest?, btnConfirm: Button?) {
-        getActivityIfVisible()?.showPasswordDialog(isOTP,
+        activityIfVisible?.showPasswordDialog(isOTP,
             object : CredentialCallback {
                 // The bottom sheet is updated before the credential is submitted. If the model is
                 // null, processCredential does nothing.
                 override fun onPasswordResult(s: String?) {
-                    getActivityIfVisible()?.updateBottomSheetState(true)
+                    activityIfVisible?.updateBottomSheetState(true)
                     processCredential(b,s)
                 }
             },btnConfirm)
@@ -330,9 +330,9 @@ abstract class TransactionFragment : BaseFragment() , AuthCallback {
             transResult.transactionId = transResult.secondaryId
         }
         bundle.putParcelable("KEY_BUNDLE_DATA", transResult)
+        val trans = AppSession.getTransactionInfo()
         AppSession.setTransactionInfo(null)
         AppSession.setProcessing(false)
-        val trans = AppSession.getTransactionInfo()
         if (trans != null){
             if (AppSession.isBiometricFlow()){
                 addFragmentToBackStack(CashInResultFragment.newInstance(bundle), null)
@@ -351,7 +351,7 @@ abstract class TransactionFragment : BaseFragment() , AuthCallback {
             EventBus.post(AnalyticsEvent.SHOW_LOADING)
             // The credential stored under "KEY_BIO_AUTHEN" is decrypted and submitted exactly as
             // if the user had typed it.
-            val password = getDeCryptorData().decrypt(requireBaseActivity(), "KEY_BIO_AUTHEN")
+            val password = deCryptorData.decrypt(requireBaseActivity(), "KEY_BIO_AUTHEN")
             processCredential(transModel,password)
         }
     }
@@ -362,14 +362,14 @@ abstract class TransactionFragment : BaseFragment() , AuthCallback {
             if (5 == errorCode) {
                 requestCredential(false,transModel,confirmButton)
             } else if (7 == errorCode) {
-                getActivityIfVisible()?.cancelBiometric()
+                activityIfVisible?.cancelBiometric()
                 requestCredential(false,transModel,confirmButton)
             }
         }
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val activity = getActivityIfVisible()
+        val activity = baseActivity
         activity?.let {
             // From Android 13 a context-registered receiver must pass an export flag. Earlier
             // versions use the two-argument overload.
@@ -384,18 +384,18 @@ abstract class TransactionFragment : BaseFragment() , AuthCallback {
     }
     override fun onDestroy() {
         super.onDestroy()
-        val activity = requireActivityIfVisible()
+        val activity = baseActivity
         activity?.let {
             it.appPreferences.setProcessing(false)
             it.unregisterReceiver(finishReceiver)
         }
     }
     fun finishWithResponse(response: InsuranceItem) {
-        AppSession.setResultListener(null)
         AppSession.setFinished(true)
 
         // Trả kết quả về bên ngoài thông qua Listener
         AppSession.getResultListener()?.onResult(response)
+        AppSession.setResultListener(null)
 
         // Đóng các màn hình SDK bên trong
         requireBaseActivity().finish()
@@ -406,7 +406,7 @@ abstract class TransactionFragment : BaseFragment() , AuthCallback {
      */
     fun submitTransaction(transModel: PaymentRequest?,typeTransaction:Int, btnConfirm: Button?){
         processTransaction(transModel,typeTransaction,btnConfirm)
-        getSharedPreferences().setProcessing(true)
+        sharedPreferences.setProcessing(true)
     }
     /**
      * Returns true only when a dialog was shown (a single, daily or monthly limit, or a fee
@@ -418,7 +418,7 @@ abstract class TransactionFragment : BaseFragment() , AuthCallback {
             // "limit_payee_amnt_single_minimun" contains "limit_payee_amnt_single", so it must be
             // tested first or it would open the detail dialog instead of the message bar.
             if (it.error?.lowercase(Locale.getDefault())?.contains("limit_payee_amnt_single_minimun") == true){
-                getActivityIfVisible()?.showMessageBar(it.errorDescription)
+                activityIfVisible?.showMessageBar(it.errorDescription)
                 return false
             }else if (it.error?.lowercase(Locale.getDefault())?.contains("limit_payee_amnt_single") == true){
                 showViewDetailDialog(it.errorDescription)
@@ -495,7 +495,7 @@ abstract class TransactionFragment : BaseFragment() , AuthCallback {
 
             if ("otp" == confirmAction) requestCredential(true,transModel,btnConfirm)
             else
-                if (getSharedPreferences().hasFlag("KEY_FINGER_PRINT")) {
+                if (sharedPreferences.hasFlag("KEY_FINGER_PRINT")) {
                     loginWithBiometric(requireBaseActivity(),this)
             } else {
                 requestCredential(false,transModel,btnConfirm)
@@ -515,7 +515,7 @@ abstract class TransactionFragment : BaseFragment() , AuthCallback {
             } else
                 if ("otp" == confirmAction) requestCredential(true,transModel,btnConfirm)
                 else
-                    if (getSharedPreferences().hasFlag("KEY_FINGER_PRINT")) {
+                    if (sharedPreferences.hasFlag("KEY_FINGER_PRINT")) {
                         loginWithBiometric(requireBaseActivity(),this)
                     } else {
                         requestCredential(false,transModel,btnConfirm)
@@ -543,7 +543,7 @@ abstract class TransactionFragment : BaseFragment() , AuthCallback {
             if (it.errorCode.isNullOrEmpty()) {
                 handleTransactionError(it,6,confirmButton,it.secondaryId)
             } else {
-                requireActivityIfVisible()?.showMessageBar(it.errorMessage)
+                activityIfVisible?.showMessageBar(it.errorMessage)
             }
         }
     }

@@ -61,7 +61,7 @@ class TransferPresenter(
         PrefsStore(activity)
         // Production is the fallback when no environment is set or typeEnv is outside 0 to 3.
         var apiBaseUrl: String = activity.getString(StringResIds.BASE_URL_API_PRODUCTION)
-        val env: Int? = AppSession.getEnvironment()?.typeEnv
+        val env: Int? = AppSession.environmentConfig?.typeEnv
         when (env) {
             0 -> apiBaseUrl = activity.getString(StringResIds.BASE_URL_API)
             1 -> apiBaseUrl = activity.getString(StringResIds.BASE_URL_API_TEST)

@@ -73,7 +73,7 @@ data class BillInfoRequest(
 	var invoiceType: String? = null,
 
 	@field:SerializedName("order_info")
-	var order_info: ChatMessageRequest? = null,
+	var orderInfo: ChatMessageRequest? = null,
 
 	@field:SerializedName("reference")
 	var reference: String? = null,
@@ -169,5 +169,8 @@ data class BillInfoRequest(
 	var accountNumber: String? = null,
 
 	@field:SerializedName("products")
-	var products: List<Product>? = null
+	var products: List<Product>? = null,
+
+	@field:SerializedName("pay")
+	var pay: Boolean? = null
 )

@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for layouts with no named views. It adds nothing beyond ViewDataBinding.

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.alrebex.hifptcallmodule.altetia.custom_view.BelreRiaArcView;
 import com.alrebex.hifptcallmodule.altetia.custom_view.BelreRiaCircleImageView;
 
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of the call screen layout. There are no bound variables, so every field is set

@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the 44 named views of a call screen. A subclass resolves them from its bindings array and

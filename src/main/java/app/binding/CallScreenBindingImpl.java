@@ -32,12 +32,12 @@ public class CallScreenBindingImpl extends CallScreenBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public CallScreenBindingImpl(@Nullable v2.DataBindingComponent bindingComponent, @NonNull View root) {
+    public CallScreenBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 11 must stay one more than the highest slot in sViewsWithIds, or that view gets no
         // slot.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    public CallScreenBindingImpl(v2.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public CallScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observable fields, because this layout has no variables to register for change
         // callbacks.
         super(bindingComponent, root, 0

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Barrier;
 import com.alrebex.hifptcallmodule.altetia.custom_view.BelreRiaCircleImageView;
 
 import app.chat.HistoryChatItem;
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views and the bound item for one call status row.

@@ -11,8 +11,8 @@ import app.chat.HistoryChatItem;
 import app.res2.BindingVariables;
 import app.res2.ViewIds;
 import app.util.ImageBindings;
-import v2.ViewDataBinding;
-import w2.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Flag bits: 0x1 means the item changed, 0x2 means invalidate all. Bits 0x4 and 0x8 are set only
@@ -35,10 +35,10 @@ public class CallStatusBindingImpl extends CallStatusBinding implements ClickHan
     @Nullable
     public final View.OnClickListener clickListener;
 
-    public CallStatusBindingImpl(@Nullable v2.DataBindingComponent bindingComponent, @NonNull View root) {
+    public CallStatusBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public CallStatusBindingImpl(v2.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public CallStatusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is reserved for observing callerInfo, matching case 0 in onFieldChange.
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.Barrier) bindings[7]

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.alrebex.hifptcallmodule.altetia.custom_view.BelreRiaCircleImageView;
 
 import app.chat.HistoryChatItem;
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views and the bound caller item for one caller info row.

@@ -10,7 +10,7 @@ import callback.ClickHandler;
 import app.chat.HistoryChatItem;
 import app.res2.BindingVariables;
 import app.util.ImageBindings;
-import w2.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Flag bits: 0x1 means callerInfo changed, 0x2 means invalidate all. Either bit rebinds the item
@@ -29,10 +29,10 @@ public class CallerInfoBindingImpl extends CallerInfoBinding implements ClickHan
     @Nullable
     public final View.OnClickListener clickListener;
 
-    public CallerInfoBindingImpl(@Nullable v2.DataBindingComponent bindingComponent, @NonNull View root) {
+    public CallerInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public CallerInfoBindingImpl(v2.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public CallerInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 reserves slot 0 for observing callerInfo; case 0 in onFieldChange
         // must match it.
         super(bindingComponent, root, 1

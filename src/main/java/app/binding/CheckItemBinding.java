@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.chat.PromptItem;
 import app.res2.BindingVariables;
 import app.util.ImageBindings;
@@ -21,7 +21,7 @@ import app.util.ImageBindings;
  */
 public class CheckItemBinding extends CheckableItemBinding implements ClickHandler.ClickCallback {
 
-    public static final v2.m_2.i_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     // 0x1: item, 0x2: everything, 0x4/0x8: item.isEnabled() false/true
     public long mDirtyFlags = -1L;
@@ -31,14 +31,14 @@ public class CheckItemBinding extends CheckableItemBinding implements ClickHandl
     public final TextView titleView;
     public final View.OnClickListener mCallback1;
 
-    public CheckItemBinding(@NonNull v2.e_2 bindingComponent, @NonNull View root) {
+    public CheckItemBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots, indices 0 to 3, matching the casts in the next constructor; sViewsWithIds is
         // null here.
-        this(bindingComponent, root, v2.m_2.J(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     public CheckItemBinding(
-        @NonNull v2.e_2 bindingComponent, @NonNull View root,
+        @NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
         @Nullable Object[] bindings
     ) {
         // One observed local field, the item at id 0.
@@ -49,13 +49,13 @@ public class CheckItemBinding extends CheckableItemBinding implements ClickHandl
         this.rootLayout.setTag(null);
         this.titleView = (TextView) bindings[3];
         this.titleView.setTag(null);
-        S(root);
+        setRootTag(root);
         mCallback1 = new ClickHandler(this, 1);
         invalidateAll();
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -75,7 +75,7 @@ public class CheckItemBinding extends CheckableItemBinding implements ClickHandl
     }
 
     @Override
-    public boolean K(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItem((PromptItem) object, fieldId);
@@ -84,7 +84,7 @@ public class CheckItemBinding extends CheckableItemBinding implements ClickHandl
     }
 
     @Override
-    public boolean T(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BindingVariables.item == variableId) {
             setItem((PromptItem) variable);
@@ -99,22 +99,22 @@ public class CheckItemBinding extends CheckableItemBinding implements ClickHandl
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        O();
+        requestRebind();
     }
 
     public void setItem(@Nullable PromptItem Item) {
         // Uses slot 0, the same id K dispatches to onChangeItem.
-        X(0, Item);
+        updateRegistration(0, Item);
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        h(BindingVariables.item);
-        super.O();
+        notifyPropertyChanged(BindingVariables.item);
+        super.requestRebind();
     }
 
     @Override
-    public void w() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -154,10 +154,10 @@ public class CheckItemBinding extends CheckableItemBinding implements ClickHandl
         // 0x3 = item 0x1 | everything 0x2. A disabled item gets GONE rather than INVISIBLE, so the
         // row gives up the checkbox's space.
         if ((dirtyFlags & 0x3L) != 0) {
-            w2.a_2.a(this.checkBox, itemEnabled);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, itemEnabled);
             this.checkBox.setVisibility(itemEnabledViewVISIBLEViewGONE);
             ImageBindings.setImageUrl(this.iconView, itemLabel);
-            w2.b_2.b(this.titleView, itemDuration);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemDuration);
         }
         // The listener is attached only on the everything pass.
         if ((dirtyFlags & 0x2L) != 0) {
@@ -169,7 +169,7 @@ public class CheckItemBinding extends CheckableItemBinding implements ClickHandl
      * With no bound item the click is ignored.
      */
     @Override
-    public final void onClick(int index, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int index, android.view.View callbackArg_0) {
         // localize variables for thread safety
         PromptItem item = this.item;
         // item != null

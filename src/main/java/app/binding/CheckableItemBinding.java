@@ -12,7 +12,7 @@ import app.chat.PromptItem;
  * Base for checkbox rows. The item field is public and is written by the subclass setItem before
  * the views are refreshed.
  */
-public abstract class CheckableItemBinding extends v2.m_2 {
+public abstract class CheckableItemBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final CheckBox checkBox;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.util.CallHelper;
 import app.calling.ContactInfo;
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the contact and the action helper for one contact row. The layout binds no named views.

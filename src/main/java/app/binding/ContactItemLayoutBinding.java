@@ -6,7 +6,7 @@ import android.view.View;
 import app.util.CallHelper;
 import app.calling.ContactInfo;
 import app.res2.BindingVariables;
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A contact row whose root container is the only view held. The two variables are stored for use
@@ -23,10 +23,10 @@ public class ContactItemLayoutBinding extends app.binding.ContactItemBinding  {
     }
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ContactItemLayoutBinding(v2.DataBindingComponent bindingComponent, View root) {
+    public ContactItemLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    public ContactItemLayoutBinding(v2.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ContactItemLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Base for the detail screen, holding its sixteen views and the HistoryViewModel. In
  * DetailFragmentBinding only recyclerView receives a bound value.
  */
-public abstract class DetailContentBinding extends v2.m_2 {
+public abstract class DetailContentBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final View rootView;

@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class DetailFragmentBinding extends DetailContentBinding  {
 
-    public static final v2.m_2.i_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     /**
      * Slots 0 and 1 (container and recyclerView) are absent here, and they are the views whose
      * tags are cleared.
@@ -46,25 +46,25 @@ public class DetailFragmentBinding extends DetailContentBinding  {
     // 0x1: items, 0x2: viewModel, 0x4: everything
     public long mDirtyFlags = -1L;
 
-    public DetailFragmentBinding(@NonNull v2.e_2 bindingComponent, @NonNull View root) {
+    public DetailFragmentBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 slots, indices 0 to 15, one above the highest index in sViewsWithIds.
-        this(bindingComponent, root, v2.m_2.J(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     public DetailFragmentBinding(
-        @NonNull v2.e_2 bindingComponent, @NonNull View root,
+        @NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
         @Nullable Object[] bindings
     ) {
         // One observed local field, id 0, for the items.
         super(bindingComponent, root, 1, (View) bindings[5],  (androidx.constraintlayout.widget.Guideline) bindings[7],  (android.widget.ImageView) bindings[3],  (androidx.constraintlayout.widget.ConstraintLayout) bindings[0],  (androidx.recyclerview.widget.RecyclerView) bindings[1], (View) bindings[13], (View) bindings[9],  (android.widget.TextView) bindings[4],  (android.widget.TextView) bindings[12],  (android.widget.TextView) bindings[8], (View) bindings[2], (View) bindings[11], (View) bindings[14], (View) bindings[10], (View) bindings[15], (View) bindings[6]);
         this.container.setTag(null);
         this.recyclerView.setTag(null);
-        S(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -76,7 +76,7 @@ public class DetailFragmentBinding extends DetailContentBinding  {
     /**
      * Any change to the items marks 0x1.
      */
-    public final boolean onChangeDataLiveData(androidx.lifecycle.t_2 localFieldObj1, int field) {
+    public final boolean onChangeDataLiveData(androidx.lifecycle.LiveData localFieldObj1, int field) {
         if (field == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -87,14 +87,14 @@ public class DetailFragmentBinding extends DetailContentBinding  {
     }
 
     @Override
-    public boolean K(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
-            case 0: return onChangeDataLiveData((androidx.lifecycle.t_2) object, fieldId);
+            case 0: return onChangeDataLiveData((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
     @Override
-    public boolean T(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BindingVariables.viewModel == variableId) {
             setViewModel((HistoryViewModel) variable);
@@ -109,7 +109,7 @@ public class DetailFragmentBinding extends DetailContentBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        O();
+        requestRebind();
     }
 
     /**
@@ -121,12 +121,12 @@ public class DetailFragmentBinding extends DetailContentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        h(BindingVariables.viewModel);
-        super.O();
+        notifyPropertyChanged(BindingVariables.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    public void w() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and reset under the lock, so a change arriving mid-pass is kept for the next
         // pass.
@@ -137,7 +137,7 @@ public class DetailFragmentBinding extends DetailContentBinding  {
         List recyclerViewListNull = null;
         CallbackHandler viewModelCallbackHandler = null;
         HistoryViewModel viewModel = this.viewModel;
-        androidx.lifecycle.q_2 viewModelItems = null;
+        androidx.lifecycle.LiveData viewModelItems = null;
 
         // 0x7 = items 0x1 | viewModel 0x2 | everything 0x4, so every trigger re-reads the handler
         // and the list together.
@@ -152,12 +152,12 @@ public class DetailFragmentBinding extends DetailContentBinding  {
                     viewModelItems = viewModel.getItems();
                 }
                 // Runs on every pass through this block, including when the holder is null.
-                V(0, viewModelItems);
+                updateLiveDataRegistration(0, viewModelItems);
 
 
                 if (viewModelItems != null) {
                     // read viewModel.items value
-                    recyclerViewListNull = (List) viewModelItems.e();
+                    recyclerViewListNull = (List) viewModelItems.getValue();
                 }
 
         }

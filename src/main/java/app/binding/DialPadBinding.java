@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import app.res2.ViewIds;
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This layout has no variables. It only exposes the input field, the primary button and the root
@@ -22,10 +22,10 @@ public class DialPadBinding extends app.binding.ControlPanelBinding  {
         sViewsWithIds.put(ViewIds.primaryButton, 2);
     }
 
-    public DialPadBinding(v2.DataBindingComponent bindingComponent, View root) {
+    public DialPadBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public DialPadBinding(v2.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DialPadBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's order (button, input, container), not slot order.
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[2]

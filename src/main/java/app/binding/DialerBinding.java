@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views of the dialer screen. There are no bound variables, so every field is fixed at

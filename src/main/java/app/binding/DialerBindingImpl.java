@@ -29,11 +29,11 @@ public class DialerBindingImpl extends DialerBinding {
         sViewsWithIds.put(ViewIds.searchButton, 10);
     }
 
-    public DialerBindingImpl(@Nullable v2.DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 slots: the root plus the ten mapped IDs.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    public DialerBindingImpl(v2.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DialerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observable fields, since the layout declares no variables.
         super(bindingComponent, root, 0
             , (android.view.View) bindings[3]

@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the confirm button and the two input fields. A subclass passes them in this constructor's

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
  * Base for a card with two images. The item field is written by the subclass setItem and read by
  * its click handler.
  */
-public abstract class DualImageBinding extends v2.m_2 {
+public abstract class DualImageBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final android.widget.ImageView leftImage;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alrebex.hifptcallmodule.altetia.custom.TouchImageView;
 
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.videocall.MediaPickerViewModel;
 
 /**

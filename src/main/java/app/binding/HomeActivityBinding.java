@@ -16,7 +16,7 @@ import app.res2.ViewIds;
  */
 public class HomeActivityBinding extends app.binding.MainActivityBinding implements ClickHandler.ClickCallback {
 
-    public static final v2.ViewDataBinding.IncludedLayouts sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -37,12 +37,12 @@ public class HomeActivityBinding extends app.binding.MainActivityBinding impleme
     public final View.OnClickListener mCallback2;
     public final ConstraintLayout mboundView0;
 
-    public HomeActivityBinding(v2.DataBindingComponent bindingComponent, View root) {
+    public HomeActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size of 12 is the highest slot, 11 for thirdTabText, plus one. Adding a view with a
         // new slot means raising it.
-        this(bindingComponent, root, v2.ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    public HomeActivityBinding(v2.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public HomeActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass constructor's parameter order, not slot order. Moving
         // one assigns the wrong view or fails the cast.
         super(bindingComponent, root, 0
@@ -58,9 +58,9 @@ public class HomeActivityBinding extends app.binding.MainActivityBinding impleme
             , (android.widget.TextView) bindings[11]
             , (androidx.viewpager2.widget.ViewPager2) bindings[4]
             );
-        this.mboundView1.setTag(null);
-        this.mboundView2.setTag(null);
-        this.mboundView3.setTag(null);
+        this.middleContainer.setTag(null);
+        this.topContainer.setTag(null);
+        this.bottomContainer.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -85,9 +85,9 @@ public class HomeActivityBinding extends app.binding.MainActivityBinding impleme
         if ((dirtyFlags & 0x2L) != 0) {
             // The container in slot 1 reports source 1 (tab 0), slot 2 reports source 2 (tab 1),
             // and slot 3 reports source 3 (tab 2).
-            this.mboundView1.setOnClickListener(mCallback1);
-            this.mboundView2.setOnClickListener(mCallback2);
-            this.mboundView3.setOnClickListener(mCallback3);
+            this.middleContainer.setOnClickListener(mCallback1);
+            this.topContainer.setOnClickListener(mCallback2);
+            this.bottomContainer.setOnClickListener(mCallback3);
         }
     }
     @Override
@@ -141,7 +141,7 @@ public class HomeActivityBinding extends app.binding.MainActivityBinding impleme
 
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // A tap before an activity is set does nothing and does not throw.
         switch(sourceId) {
             case 1: {

@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class HomeFragmentBinding extends FullScreenBinding  {
 
-    public static final v2.m_2.i_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to slots in the bindings array, and the constructor reads slots by these
      * numbers. Changing a number means changing the matching cast there too. Slots 0 to 2 are not
@@ -62,14 +62,14 @@ public class HomeFragmentBinding extends FullScreenBinding  {
     // 0x1: headers, 0x2: items, 0x4: viewModel, 0x8: everything
     public long mDirtyFlags = -1L;
 
-    public HomeFragmentBinding(@NonNull v2.e_2 bindingComponent, @NonNull View root) {
+    public HomeFragmentBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 31 is the slot count, covering indices 0 through 30, so it must stay above the highest
         // index in sViewsWithIds.
-        this(bindingComponent, root, v2.m_2.J(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
 
     public HomeFragmentBinding(
-        @NonNull v2.e_2 bindingComponent, @NonNull View root,
+        @NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
         @Nullable Object[] bindings
     ) {
         // The 2 is the number of observed local fields: K dispatches ids 0 (headers) and 1
@@ -79,14 +79,14 @@ public class HomeFragmentBinding extends FullScreenBinding  {
         this.controlsLayout.setTag(null);
         this.contactRecycler.setTag(null);
         this.historyRecycler.setTag(null);
-        S(root);
+        setRootTag(root);
         // Replaces the all-ones start value with the everything bit 0x8, so the first w pass fills
         // every view.
         invalidateAll();
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -99,7 +99,7 @@ public class HomeFragmentBinding extends FullScreenBinding  {
      * Local field 0 holds the headers, and any change marks 0x1 so only the history list is
      * refreshed.
      */
-    public final boolean onChangeDataLiveData(androidx.lifecycle.r_2 localFieldObj1, int field) {
+    public final boolean onChangeDataLiveData(androidx.lifecycle.LiveData localFieldObj1, int field) {
         if (field == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -112,7 +112,7 @@ public class HomeFragmentBinding extends FullScreenBinding  {
     /**
      * Local field 1 holds the items, and bit 0x2 refreshes only the contact list.
      */
-    public final boolean onChangeStateLiveData(androidx.lifecycle.r_2 localFieldObj1, int field) {
+    public final boolean onChangeStateLiveData(androidx.lifecycle.LiveData localFieldObj1, int field) {
         if (field == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -126,15 +126,15 @@ public class HomeFragmentBinding extends FullScreenBinding  {
      * Unknown local ids return false, meaning no bit was marked.
      */
     @Override
-    public boolean K(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
-            case 0: return onChangeDataLiveData((androidx.lifecycle.r_2) object, fieldId);
-            case 1: return onChangeStateLiveData((androidx.lifecycle.r_2) object, fieldId);
+            case 0: return onChangeDataLiveData((androidx.lifecycle.LiveData) object, fieldId);
+            case 1: return onChangeStateLiveData((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
     @Override
-    public boolean T(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BindingVariables.viewModel == variableId) {
             setViewModel((MediaPickerViewModel) variable);
@@ -155,19 +155,19 @@ public class HomeFragmentBinding extends FullScreenBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        h(BindingVariables.viewModel);
-        super.O();
+        notifyPropertyChanged(BindingVariables.viewModel);
+        super.requestRebind();
     }
 
     public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public void w() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock. A change arriving during the pass sets its
         // bit again and is handled on the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -183,7 +183,7 @@ public class HomeFragmentBinding extends FullScreenBinding  {
         // 0xd = headers 0x1 | viewModel 0x4 | everything 0x8, so a change to the items alone (0x2)
         // skips this block.
         if ((dirtyFlags & 0xdL) != 0) {
-                androidx.lifecycle.q_2 viewModelHeadersItemArrayListNull1 = null;
+                androidx.lifecycle.LiveData viewModelHeadersItemArrayListNull1 = null;
 
                 if (viewModel != null) {
                     // read viewModel.callbackHandler
@@ -192,28 +192,28 @@ public class HomeFragmentBinding extends FullScreenBinding  {
                     viewModelHeadersItemArrayListNull1 = viewModel.getHeaders();
                 }
                 // Runs even when the view model or its headers holder is null.
-                V(0, viewModelHeadersItemArrayListNull1);
+                updateLiveDataRegistration(0, viewModelHeadersItemArrayListNull1);
 
 
                 if (viewModelHeadersItemArrayListNull1 != null) {
                     // read viewModel.headers value
-                    viewModelHeadersItemArrayListNull = (List) viewModelHeadersItemArrayListNull1.e();
+                    viewModelHeadersItemArrayListNull = (List) viewModelHeadersItemArrayListNull1.getValue();
                 }
         }
         // 0xe = items 0x2 | viewModel 0x4 | everything 0x8.
         if ((dirtyFlags & 0xeL) != 0) {
-                androidx.lifecycle.q_2 viewModelItems = null;
+                androidx.lifecycle.LiveData viewModelItems = null;
 
                 if (viewModel != null) {
                     // read viewModel.items
                     viewModelItems = viewModel.getItems();
                 }
-                V(1, viewModelItems);
+                updateLiveDataRegistration(1, viewModelItems);
 
 
                 if (viewModelItems != null) {
                     // read viewModel.items value
-                    itemsItemArrayListNull = (List) viewModelItems.e();
+                    itemsItemArrayListNull = (List) viewModelItems.getValue();
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {

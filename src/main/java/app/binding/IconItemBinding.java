@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.chat.PromptItem;
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the icon view and the bound prompt item; the other views live in the implementation.

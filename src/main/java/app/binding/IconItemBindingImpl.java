@@ -10,7 +10,7 @@ import callback.ClickHandler;
 import app.chat.PromptItem;
 import app.res2.BindingVariables;
 import app.util.ImageBindings;
-import w2.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Flag bits: 0x1 means the item changed, 0x2 means invalidate all. 0x4 and 0x8 are set only on the
@@ -33,10 +33,10 @@ public class IconItemBindingImpl extends IconItemBinding implements ClickHandler
     @Nullable
     public final android.view.View.OnClickListener clickListener;
 
-    public IconItemBindingImpl(@Nullable v2.DataBindingComponent bindingComponent, @NonNull View root) {
+    public IconItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public IconItemBindingImpl(v2.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public IconItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is reserved for observing the item, matching case 0 in onFieldChange.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[1]

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.chat.PromptItem;
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Icon view plus the bound prompt item; no setter for the item is declared here.

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.chat.ImageItem;
 import app.res2.BindingVariables;
 import app.util.AppUtils;
@@ -19,7 +19,7 @@ import app.util.ImageBindings;
  */
 public class ImageCardBinding extends DualImageBinding implements ClickHandler.ClickCallback {
 
-    public static final v2.m_2.i_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     // 0x1: item, 0x2: everything, 0x4..0x20: branches of the computed conditions
     public long mDirtyFlags = -1L;
@@ -27,13 +27,13 @@ public class ImageCardBinding extends DualImageBinding implements ClickHandler.C
     public final ConstraintLayout rootLayout;
     public final View.OnClickListener mCallback1;
 
-    public ImageCardBinding(@NonNull v2.e_2 bindingComponent, @NonNull View root) {
+    public ImageCardBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots, indices 0 to 2.
-        this(bindingComponent, root, v2.m_2.J(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     public ImageCardBinding(
-        @NonNull v2.e_2 bindingComponent, @NonNull View root,
+        @NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
         @Nullable Object[] bindings
     ) {
         // Zero observed local fields, so a change inside the item shows only after another setItem
@@ -43,13 +43,13 @@ public class ImageCardBinding extends DualImageBinding implements ClickHandler.C
         this.rightImage.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        S(root);
+        setRootTag(root);
         mCallback1 = new ClickHandler(this, 1);
         invalidateAll();
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -58,12 +58,12 @@ public class ImageCardBinding extends DualImageBinding implements ClickHandler.C
         return false;
     }
     @Override
-    public boolean K(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no local fields, so nothing is ever marked.
         return false;
     }
     @Override
-    public boolean T(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BindingVariables.item == variableId) {
             setItem((ImageItem) variable);
@@ -78,7 +78,7 @@ public class ImageCardBinding extends DualImageBinding implements ClickHandler.C
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        O();
+        requestRebind();
     }
 
     public void setItem(@Nullable ImageItem Item) {
@@ -86,12 +86,12 @@ public class ImageCardBinding extends DualImageBinding implements ClickHandler.C
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        h(BindingVariables.item);
-        super.O();
+        notifyPropertyChanged(BindingVariables.item);
+        super.requestRebind();
     }
 
     @Override
-    public void w() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -160,7 +160,7 @@ public class ImageCardBinding extends DualImageBinding implements ClickHandler.C
      * image shows.
      */
     @Override
-    public final void onClick(int index, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int index, android.view.View callbackArg_0) {
         // localize variables for thread safety
         ImageItem item = this.item;
         // item != null

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.chat.PromptItem;
 import app.res2.BindingVariables;
 import app.util.ImageBindings;
@@ -18,7 +18,7 @@ import app.util.ImageBindings;
  */
 public class ImageItemBinding extends IconPreviewBinding implements ClickHandler.ClickCallback {
 
-    public static final v2.m_2.i_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     // 0x1: item, 0x2: everything
     public long mDirtyFlags = -1L;
@@ -30,12 +30,12 @@ public class ImageItemBinding extends IconPreviewBinding implements ClickHandler
      */
     public final View.OnClickListener mCallback1;
 
-    public ImageItemBinding(@NonNull v2.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, v2.m_2.J(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public ImageItemBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     public ImageItemBinding(
-        @NonNull v2.e_2 bindingComponent, @NonNull View root,
+        @NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
         @Nullable Object[] bindings
     ) {
         // One observed local field, and K handles only id 0, the item.
@@ -43,13 +43,13 @@ public class ImageItemBinding extends IconPreviewBinding implements ClickHandler
         this.iconImage.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        S(root);
+        setRootTag(root);
         mCallback1 = new ClickHandler(this, 1);
         invalidateAll();
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -69,7 +69,7 @@ public class ImageItemBinding extends IconPreviewBinding implements ClickHandler
     }
 
     @Override
-    public boolean K(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItem((PromptItem) object, fieldId);
@@ -78,7 +78,7 @@ public class ImageItemBinding extends IconPreviewBinding implements ClickHandler
     }
 
     @Override
-    public boolean T(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BindingVariables.item == variableId) {
             setItem((PromptItem) variable);
@@ -93,22 +93,22 @@ public class ImageItemBinding extends IconPreviewBinding implements ClickHandler
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        O();
+        requestRebind();
     }
 
     public void setItem(@Nullable PromptItem Item) {
         // Uses slot 0, the same id K dispatches to onChangeItem.
-        X(0, Item);
+        updateRegistration(0, Item);
         this.itemModel = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        h(BindingVariables.item);
-        super.O();
+        notifyPropertyChanged(BindingVariables.item);
+        super.requestRebind();
     }
 
     @Override
-    public void w() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and reset under the lock, so a change arriving mid-pass is kept for the next
         // pass.
@@ -144,7 +144,7 @@ public class ImageItemBinding extends IconPreviewBinding implements ClickHandler
      * With no item bound, a click does nothing.
      */
     @Override
-    public final void onClick(int index, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int index, android.view.View callbackArg_0) {
         // localize variables for thread safety
         PromptItem item = this.itemModel;
         // item != null

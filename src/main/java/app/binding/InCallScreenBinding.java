@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import app.res2.ViewIds;
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This layout has no variables. It binds the 44 named call-screen views plus the root container.
@@ -65,11 +65,11 @@ public class InCallScreenBinding extends app.binding.CallScreenBinding2  {
     }
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public InCallScreenBinding(v2.DataBindingComponent bindingComponent, View root) {
+    public InCallScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size of 45 is the highest slot, 44 for overlayView, plus one.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 45, sIncludes, sViewsWithIds));
     }
-    public InCallScreenBinding(v2.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public InCallScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, not slot order. For example, the first is
         // avatarBorder from slot 27 and the second is overlayView from slot 44. A wrong slot
         // either fails the cast or, between same-typed views, silently binds the wrong view.

@@ -17,7 +17,7 @@ import app.res2.ViewIds;
  */
 public class ListPanelBinding extends ListViewBinding  {
 
-    public static final v2.m_2.i_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(ViewIds.listTitleView, 1);
@@ -28,26 +28,26 @@ public class ListPanelBinding extends ListViewBinding  {
     public final RelativeLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public ListPanelBinding(@NonNull v2.e_2 bindingComponent, @NonNull View root) {
+    public ListPanelBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: 0 is the root layout, and 1 and 2 are the title and list from
         // sViewsWithIds.
-        this(bindingComponent, root, v2.m_2.J(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     public ListPanelBinding(
-        @NonNull v2.e_2 bindingComponent, @NonNull View root,
+        @NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
         @Nullable Object[] bindings
     ) {
         // Zero observed local fields, which is why K always returns false.
         super(bindingComponent, root, 0,  (ListView) bindings[2],  (TextView) bindings[1]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        S(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -57,11 +57,11 @@ public class ListPanelBinding extends ListViewBinding  {
     }
 
     @Override
-    public boolean K(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public boolean T(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
             return true;
     }
 
@@ -69,11 +69,11 @@ public class ListPanelBinding extends ListViewBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public void w() {
+    public void executeBindings() {
         // No bound expressions, so a pass only clears the flags that F reports.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
  * Holds the list and title views for layouts that bind no variables; subclasses pass them in
  * already cast.
  */
-public abstract class ListViewBinding extends v2.m_2 {
+public abstract class ListViewBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final ListView listView;

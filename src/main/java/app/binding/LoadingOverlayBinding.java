@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import app.res2.ViewIds;
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This layout has no variables. It exposes the loading animation and its root container.
@@ -21,10 +21,10 @@ public class LoadingOverlayBinding extends app.binding.LoadingAnimationBinding  
     }
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public LoadingOverlayBinding(v2.DataBindingComponent bindingComponent, View root) {
+    public LoadingOverlayBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public LoadingOverlayBinding(v2.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public LoadingOverlayBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.airbnb.lottie.LottieAnimationView) bindings[1]
             );

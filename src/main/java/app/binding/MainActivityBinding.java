@@ -14,7 +14,7 @@ import com.alrebex.hifptcallmodule.altetia.activity.home.BelreRiaHomeActivity;
  * Base for the BelreRiaHomeActivity layout. It holds three containers, each with an image and a
  * title, plus a barrier and a ViewPager2. It also holds the activity passed to setActivity.
  */
-public abstract class MainActivityBinding extends v2.m_2 {
+public abstract class MainActivityBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final Barrier barrier;
     @NonNull

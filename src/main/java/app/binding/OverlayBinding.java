@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.calling.CallStateModel;
 import app.util.CallHelper;
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The base binding class of the overlay.

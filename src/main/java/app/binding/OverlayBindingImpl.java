@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.calling.CallStateModel;
 import app.res2.BindingVariables;
 import app.util.CallHelper;
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds nothing. The layout has only its root, and the two variables are stored without marking
@@ -23,11 +23,11 @@ public class OverlayBindingImpl extends OverlayBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public OverlayBindingImpl(@Nullable v2.DataBindingComponent bindingComponent, @NonNull View root) {
+    public OverlayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot: the root layout at index 0.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    public OverlayBindingImpl(v2.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public OverlayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.rootLayout = (ConstraintLayout) bindings[0];

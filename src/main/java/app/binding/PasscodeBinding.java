@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import app.res2.ViewIds;
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This layout has no variables. It exposes the two inputs, the confirm button and the root
@@ -25,11 +25,11 @@ public class PasscodeBinding extends app.binding.DialerInputBinding  {
     }
     public final android.widget.LinearLayout mboundView0;
 
-    public PasscodeBinding(v2.DataBindingComponent bindingComponent, View root) {
+    public PasscodeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size of 4 is the highest slot, 3 for confirmButton, plus one.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public PasscodeBinding(v2.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public PasscodeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's order (button, first input, second input), so the slots
         // are read as 3, 2, 1.
         super(bindingComponent, root, 0

@@ -3,7 +3,7 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This layout has no variables and no named views. Only the root container in slot 0 is held.
@@ -20,10 +20,10 @@ public class SimpleLayoutBinding extends app.binding.BaseViewBinding  {
     }
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public SimpleLayoutBinding(v2.DataBindingComponent bindingComponent, View root) {
+    public SimpleLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    public SimpleLayoutBinding(v2.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public SimpleLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -2,7 +2,7 @@ package app.call
 
 import android.app.Activity
 import android.util.Log
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.util.CallHelper
 import com.alrebex.hifptcallmodule.altetia.activity.VideoCallActivity
 import com.alrebex.hifptcallmodule.altetia.manager.call_request.CallRequestManager
@@ -50,7 +50,7 @@ class WebRtcCallManager(val context: Activity) {
     /*
       WebRTC state
     */
-    val connectionState = t_2<PeerConnection.IceConnectionState>()
+    val connectionState = MutableLiveData<PeerConnection.IceConnectionState>()
     // endregion
 
     // region Variables
@@ -107,7 +107,7 @@ class WebRtcCallManager(val context: Activity) {
          */
         var cleanupAction: (() -> Unit)? = null
 
-        val defaultCode = CallDataManager.defaultCode
+        val defaultCode = CallDataManager.INSTANCE.defaultRetryCount
 
         private val isEnabled = true
 
@@ -129,8 +129,8 @@ class WebRtcCallManager(val context: Activity) {
                 // This is true only when both checks against the CallDataManager flags hold. A
                 // missing callRequest makes both sides null, so the result then depends on whether
                 // those flags equal null.
-                isLocalCaller = callRequest?.partner_is_caller == CallDataManager.isCallerSpeedInit &&
-                        callRequest?.checkPartnerIsSpeedInitVersion() == CallDataManager.isCallerSpeedNewVersion
+                isLocalCaller = callRequest?.partner_is_caller == CallDataManager.INSTANCE.isCallerSpeedInit &&
+                        callRequest?.checkPartnerIsSpeedInitVersion() == CallDataManager.INSTANCE.isCallerSpeedNewVersion
             }
         }
 
@@ -155,7 +155,7 @@ class WebRtcCallManager(val context: Activity) {
             } else {
                 createCapturerFrom(
                     manager,
-                    Camera1Enumerator(CallDataManager.isVideoCapturerInit),
+                    Camera1Enumerator(CallDataManager.INSTANCE.isVideoCapturerInit),
                     isFront,
                 )
             }
@@ -171,7 +171,7 @@ class WebRtcCallManager(val context: Activity) {
                     // Any camera error overwrites isCameraFailed with the CallDataManager flag.
                     // The other camera events are ignored.
                     manager.isCameraFailed =
-                        CallDataManager.isVideoRestartNeeded
+                        CallDataManager.INSTANCE.isVideoRestartNeeded
                 }
 
                 override fun onCameraDisconnected() {}
@@ -213,7 +213,7 @@ class WebRtcCallManager(val context: Activity) {
             // Teardown runs in this order: remote tracks, local video track, sources, capturer,
             // local stream, then closing the peer connection. Each step sits in runSafely, so an
             // exception in one step does not skip the later ones.
-            connectionState.l(PeerConnection.IceConnectionState.NEW)
+            connectionState.postValue(PeerConnection.IceConnectionState.NEW)
         }
         // reset remote video track
         runSafely {
@@ -339,7 +339,7 @@ class WebRtcCallManager(val context: Activity) {
         localAudioTrack = peerConnectionFactory?.createAudioTrack("ARDAMSa0", localAudioSource)
 
         // adjust local audio track
-        localAudioTrack?.setEnabled(CallDataManager.isAudioTrackEnabled)
+        localAudioTrack?.setEnabled(CallDataManager.INSTANCE.isAudioTrackEnabled)
 
         // add local audio track to local stream
         localStream?.addTrack(localAudioTrack)
@@ -351,7 +351,7 @@ class WebRtcCallManager(val context: Activity) {
         if (!initialized) {
             // When the flag is false, no stream is created on this call; only the flag is
             // refreshed for the next call.
-            initialized = CallDataManager.isAddStreamAllowed
+            initialized = CallDataManager.INSTANCE.isAddStreamAllowed
             return
         }
 
@@ -359,7 +359,7 @@ class WebRtcCallManager(val context: Activity) {
         localStream = peerConnectionFactory?.createLocalMediaStream("ARDAMS")
 
         // check incoming video flag
-        if (callRequest?.checkIsVideoCall() == CallDataManager.isAddStreamReady) {
+        if (callRequest?.checkIsVideoCall() == CallDataManager.INSTANCE.isAddStreamReady) {
             // set video track
             startLocalVideo()
         }
@@ -374,39 +374,39 @@ class WebRtcCallManager(val context: Activity) {
             peerConnection?.addStream(localStream)
         } else {
             // no peer connection
-            CallDataManager.isStreamAddedFlag
+            CallDataManager.INSTANCE.isStreamAddedFlag
         }
     }
 
     fun startLocalVideo() {
         // The primary capturer facing comes from a CallDataManager flag. Only this primary track
         // is added to the local stream further down.
-        cameraCapturer = createCapturer(this, CallDataManager.isFrontVideoCapturer)
+        cameraCapturer = createCapturer(this, CallDataManager.INSTANCE.isFrontVideoCapturer)
 
         val surfaceTextureHelper = SurfaceTextureHelper.create(
-            CallDataManager.isFrontCaptureThreadName, eglBase?.eglBaseContext,
+            CallDataManager.INSTANCE.isFrontCaptureThreadName, eglBase?.eglBaseContext,
         )
         localVideoSource =
-            peerConnectionFactory?.createVideoSource(if (cameraCapturer?.isScreencast == null) CallDataManager.isLocalFrontSourceSet else cameraCapturer!!.isScreencast)
+            peerConnectionFactory?.createVideoSource(if (cameraCapturer?.isScreencast == null) CallDataManager.INSTANCE.isLocalFrontSourceSet else cameraCapturer!!.isScreencast)
         cameraCapturer?.initialize(
             surfaceTextureHelper,
             context,
             localVideoSource?.capturerObserver,
         )
         localVideoTrack = peerConnectionFactory?.createVideoTrack("ARDAMSv0", localVideoSource)
-        localVideoTrack?.setEnabled(CallDataManager.isVideoTrackEnabled)
+        localVideoTrack?.setEnabled(CallDataManager.INSTANCE.isVideoTrackEnabled)
         // Capture is requested at 640x480 and 30 frames per second.
         cameraCapturer?.startCapture(640, 480, 30)
 
         // secondary capture
-        secondaryCapturer = createCapturer(this, CallDataManager.isBackVideoCapturer)
+        secondaryCapturer = createCapturer(this, CallDataManager.INSTANCE.isBackVideoCapturer)
 
         val secondaryHelper = SurfaceTextureHelper.create(
-            CallDataManager.isBackCaptureThreadName, eglBase?.eglBaseContext,
+            CallDataManager.INSTANCE.isBackCaptureThreadName, eglBase?.eglBaseContext,
         )
         // This source is held only in a local value, not in secondaryVideoSource.
         val secondarySource =
-            peerConnectionFactory?.createVideoSource(if (secondaryCapturer?.isScreencast == null) CallDataManager.isLocalBackSourceSet else secondaryCapturer!!.isScreencast)
+            peerConnectionFactory?.createVideoSource(if (secondaryCapturer?.isScreencast == null) CallDataManager.INSTANCE.isLocalBackSourceSet else secondaryCapturer!!.isScreencast)
         secondaryCapturer?.initialize(
             secondaryHelper,
             context,
@@ -414,13 +414,13 @@ class WebRtcCallManager(val context: Activity) {
         )
         secondaryVideoTrack =
             peerConnectionFactory?.createVideoTrack("ARDAMSv0", secondarySource)
-        secondaryVideoTrack?.setEnabled(CallDataManager.isVideoTrackEnabledSecond)
+        secondaryVideoTrack?.setEnabled(CallDataManager.INSTANCE.isVideoTrackEnabledSecond)
 
         // add video track to local stream
         if (localStream != null) {
             // Only the primary video track is added. The secondary track stays outside the stream.
             localStream?.addTrack(localVideoTrack)
-            CallDataManager.isVideoTrackAdded
+            CallDataManager.INSTANCE.isVideoTrackAdded
         }
     }
 
@@ -428,7 +428,7 @@ class WebRtcCallManager(val context: Activity) {
     val callerStatus: Boolean
         get() {
             // Read fresh from CallDataManager on every access, not cached.
-            return CallDataManager.isConnected
+            return CallDataManager.INSTANCE.isConnected
         }
     // endregion
 
@@ -442,7 +442,7 @@ class WebRtcCallManager(val context: Activity) {
 
         // create Video Encoder Factory
         val videoEncoderFactory: VideoEncoderFactory = DefaultVideoEncoderFactory(
-            eglBase?.eglBaseContext, CallDataManager.isEncoderFactorySet, CallDataManager.isEncoderFactoryReady,
+            eglBase?.eglBaseContext, CallDataManager.INSTANCE.isEncoderFactorySet, CallDataManager.INSTANCE.isEncoderFactoryReady,
         )
 
         // create video decoder factory
@@ -468,17 +468,17 @@ class WebRtcCallManager(val context: Activity) {
         val iceServers: MutableList<PeerConnection.IceServer> = ArrayList()
 
         // get ICE server configuration
-        val serviceResponse = CallHelper.getIceServerConfigs(context)
+        val serviceResponse = CallHelper.loadIceServers(context)
         // Servers are added only when the response has more entries than the threshold. Otherwise
         // the configuration is built with an empty server list.
-        if (serviceResponse != null && serviceResponse.size > CallDataManager.greaterThreshold) {
+        if (serviceResponse != null && serviceResponse.size > CallDataManager.INSTANCE.greaterThreshold) {
             // loop through config
             for (config in serviceResponse) {
                 val urls = config.urls
-                if (urls != null && urls.size > CallDataManager.loopThreshold) {
+                if (urls != null && urls.size > CallDataManager.INSTANCE.loopThreshold) {
                     // STUN entries are added without credentials. Each URL becomes a separate
                     // IceServer.
-                    if (config.type == CallDataManager.stunScheme) {
+                    if (config.type == CallDataManager.INSTANCE.stunScheme) {
                         // loop through urls
                         for (url in urls) {
                             val builder = PeerConnection.IceServer.builder(url)
@@ -489,7 +489,7 @@ class WebRtcCallManager(val context: Activity) {
                     }
 
                     // add to ice server list
-                    if (config.type == CallDataManager.turnScheme) {
+                    if (config.type == CallDataManager.INSTANCE.turnScheme) {
                         // loop through urls
                         for (url in urls) {
                             val builder = PeerConnection.IceServer.builder(url)
@@ -514,23 +514,23 @@ class WebRtcCallManager(val context: Activity) {
             // on add stream
             override fun onAddStream(mediaStream: MediaStream) {
                 // intercept audio and video tracks
-                if (mediaStream.audioTracks.size > CallDataManager.addStreamLimit) {
+                if (mediaStream.audioTracks.size > CallDataManager.INSTANCE.addStreamLimit) {
                     // The track index comes from CallDataManager. An out-of-range index is caught
                     // here and leaves remoteAudioTrack unchanged.
                     try {
                         // remote audio track
-                        remoteAudioTrack = mediaStream.audioTracks[CallDataManager.remoteAudioTrackIndex]
+                        remoteAudioTrack = mediaStream.audioTracks[CallDataManager.INSTANCE.remoteAudioTrackIndex]
                         // set volume
-                        remoteAudioTrack?.setVolume(CallDataManager.volume)
+                        remoteAudioTrack?.setVolume(CallDataManager.INSTANCE.volume)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 }
-                if (mediaStream.videoTracks.size > CallDataManager.addStreamAltLimit) {
+                if (mediaStream.videoTracks.size > CallDataManager.INSTANCE.addStreamAltLimit) {
                     try {
                         // As with audio, a failure here leaves remoteVideoTrack unchanged.
-                        remoteVideoTrack = mediaStream.videoTracks[CallDataManager.videoTrackIndex]
-                        remoteVideoTrack?.setEnabled(CallDataManager.streamEnabled)
+                        remoteVideoTrack = mediaStream.videoTracks[CallDataManager.INSTANCE.videoTrackIndex]
+                        remoteVideoTrack?.setEnabled(CallDataManager.INSTANCE.streamEnabled)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -542,7 +542,7 @@ class WebRtcCallManager(val context: Activity) {
                 // the remote tracks are stored but nobody is told.
                 if (activity != null) {
                     activity.onRemoteStreamAdded()
-                    CallDataManager.isPeerStreamAdded
+                    CallDataManager.INSTANCE.isPeerStreamAdded
                 }
             }
 
@@ -551,16 +551,16 @@ class WebRtcCallManager(val context: Activity) {
                 rtpReceiver: RtpReceiver,
                 mediaStreams: Array<MediaStream>,
             ) {
-                CallDataManager.trackRetryCount
+                CallDataManager.INSTANCE.trackRetryCount
             }
 
             override fun onConnectionChange(peerConnectionState: PeerConnection.PeerConnectionState) {
-                CallDataManager.connectionChangeLimit
+                CallDataManager.INSTANCE.connectionChangeLimit
             }
 
             // on data channel
             override fun onDataChannel(dataChannel: DataChannel) {
-                CallDataManager.dataChannelLimit
+                CallDataManager.INSTANCE.dataChannelLimit
             }
 
             // Each local candidate goes out as its own normal XMPP message to fullJidString, with
@@ -568,7 +568,7 @@ class WebRtcCallManager(val context: Activity) {
             // compared with a CallDataManager flag.
             override fun onIceCandidate(iceCandidate: IceCandidate) {
                 // check caller status
-                if (callerStatus != CallDataManager.isIceCandidateSkipped) {
+                if (callerStatus != CallDataManager.INSTANCE.isIceCandidateSkipped) {
                     // build ICE candidate extension
                     val iceExtension = IceMessageExtension()
                     iceExtension.sdpMid = iceCandidate.sdpMid
@@ -586,7 +586,7 @@ class WebRtcCallManager(val context: Activity) {
                         // fails and is caught by the generic handler. The candidate is then
                         // dropped without a retry.
                         val recipientJID = JidCreate.from(fullJidString) as EntityBareJid
-                        chatUser = ChatManager.getInstanceFor(CallHelper.getXmppConnection())
+                        chatUser = ChatManager.getInstanceFor(CallHelper.getConnection())
                             .chatWith(recipientJID)
                     } catch (e: XmppStringprepException) {
                         e.printStackTrace()
@@ -599,7 +599,7 @@ class WebRtcCallManager(val context: Activity) {
                     try {
                         // A send failure is logged and swallowed, so the candidate is lost.
                         if (chatUser != null) chatUser?.send(sanitizedMsg)
-                        Log.i(CallDataManager.iceCandidateTag, CallDataManager.sendIceMessage)
+                        Log.i(CallDataManager.INSTANCE.iceCandidateTag, CallDataManager.INSTANCE.sendIceMessage)
                     } catch (e: SmackException.NotConnectedException) {
                         e.printStackTrace()
                     } catch (e: InterruptedException) {
@@ -612,29 +612,29 @@ class WebRtcCallManager(val context: Activity) {
 
             // ice candidates removed
             override fun onIceCandidatesRemoved(iceCandidates: Array<IceCandidate>) {
-                CallDataManager.iceRemovedLimit
+                CallDataManager.INSTANCE.iceRemovedLimit
             }
 
             override fun onIceConnectionChange(iceConnectionState: PeerConnection.IceConnectionState) {
                 // update connection state
-                connectionState.l(iceConnectionState)
-                CallDataManager.iceConnectionLimit
+                connectionState.postValue(iceConnectionState)
+                CallDataManager.INSTANCE.iceConnectionLimit
             }
 
             override fun onIceConnectionReceivingChange(receiving: Boolean) {
-                CallDataManager.iceReceivingLimit
+                CallDataManager.INSTANCE.iceReceivingLimit
             }
 
             override fun onIceGatheringChange(iceGatheringState: PeerConnection.IceGatheringState) {
-                CallDataManager.iceGatheringLimit
+                CallDataManager.INSTANCE.iceGatheringLimit
             }
 
             override fun onRemoveStream(mediaStream: MediaStream) {
-                CallDataManager.removeStreamLimit
+                CallDataManager.INSTANCE.removeStreamLimit
             }
 
             override fun onRenegotiationNeeded() {
-                CallDataManager.renegotiationLimit
+                CallDataManager.INSTANCE.renegotiationLimit
             }
 
             // An answer is created only when a remote offer has been applied. Other signaling
@@ -671,7 +671,7 @@ class WebRtcCallManager(val context: Activity) {
 
                             // open chat with the partner
                             val chatUser =
-                                ChatManager.getInstanceFor(CallHelper.getXmppConnection())
+                                ChatManager.getInstanceFor(CallHelper.getConnection())
                                     .chatWith(recipientJID)
                             if (chatUser != null) {
                                 try {
@@ -691,22 +691,22 @@ class WebRtcCallManager(val context: Activity) {
                         }
 
                         override fun onSetSuccess() {
-                            CallDataManager.setSuccessLimit
+                            CallDataManager.INSTANCE.setSuccessLimit
                         }
 
                         override fun onCreateFailure(s: String?) {
-                            CallDataManager.createFailureLimit
+                            CallDataManager.INSTANCE.createFailureLimit
                         }
 
                         override fun onSetFailure(s: String?) {
-                            CallDataManager.setFailureLimit
+                            CallDataManager.INSTANCE.setFailureLimit
                         }
                     }, MediaConstraints())
                 }
             }
 
             override fun onStandardizedIceConnectionChange(newState: PeerConnection.IceConnectionState) {
-                CallDataManager.standardizedIceLimit
+                CallDataManager.INSTANCE.standardizedIceLimit
             }
 
         }
@@ -724,7 +724,7 @@ class WebRtcCallManager(val context: Activity) {
     // region Lifecycle Methods
     init {
         // initialize connection state
-        connectionState.l(PeerConnection.IceConnectionState.NEW)
+        connectionState.postValue(PeerConnection.IceConnectionState.NEW)
     }
 
     // endregion

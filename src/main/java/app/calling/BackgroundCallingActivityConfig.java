@@ -1,8 +1,8 @@
 package app.calling;
 
-import app.state.CachedValue;
+import cache.CachedValue;
 
-import ConfigHolder.FeatureFlags;
+import configholder.FeatureFlags;
 
 public final class BackgroundCallingActivityConfig {
 	public static final BackgroundCallingActivityConfig INSTANCE = new BackgroundCallingActivityConfig();

@@ -156,7 +156,7 @@ class CallFragment : Fragment(), View.OnClickListener {
                             // activity closes.
                             releaseResources()
                             timer.cancel()
-                            CallReporter.reporter.sendCallEvent(context, "timeout_call_caller", callRequest)
+                            CallReporter.recordTracking(context, "timeout_call_caller", callRequest)
                             finishActivity()
                         }
                     } catch (e: Exception) {

@@ -1,11 +1,11 @@
 package app.callwaiting;
 
-import C0.l1_2;
+import androidx.compose.runtime.State;
 
-import K0.f_2;
+import androidx.compose.runtime.internal.LiveLiteralKt;
 
 /**
- * Literal values used by CallerWaitingFragment. When the check in {@code f_2.a()} passes,
+ * Literal values used by CallerWaitingFragment. When the check in {@code LiveLiteralKt.isLiveLiteralsEnabled()} passes,
  * each value is read through a lazily created holder registered under its key.
  */
 public final class CallWaitingConfig {
@@ -16,39 +16,39 @@ public final class CallWaitingConfig {
     public static final CallWaitingConfig instance = new CallWaitingConfig();
 
     /**
-     * Each holder stays null until its getter first runs with f_2.a() true. It is then stored and
+     * Each holder stays null until its getter first runs with LiveLiteralKt.isLiveLiteralsEnabled() true. It is then stored and
      * reused, so each key reaches f_2.b at most once on a single thread.
      */
-    public static l1_2<String> cachedPartnerJidFull;
-    public static l1_2<Boolean> cachedLoopingFlag;
-    public static l1_2<Boolean> cachedInitialized;
-    public static l1_2<Boolean> cachedAutoStart;
-    public static l1_2<Float> cachedData;
-    public static l1_2<Float> cachedAspectPercent;
-    public static l1_2<Float> cachedPercentWidth;
-    public static l1_2<Float> cachedVolume;
-    public static l1_2<Float> cachedHighVolume;
-    public static l1_2<Float> cachedLowVolume;
-    public static l1_2<Integer> cachedTotalTime;
-    public static l1_2<Float> cachedStepVolume;
-    public static l1_2<Integer> cachedRetryTotalTime;
-    public static l1_2<Boolean> cachedLooping;
-    public static l1_2<Float> cachedDimAlpha;
-    public static l1_2<String> cachedMustImplementMessage;
-    public static l1_2<Boolean> cachedClickEnabled;
-    public static l1_2<String> cachedImageUrl;
-    public static l1_2<String> cachedDefaultImageUrl;
-    public static l1_2<Long> cachedPeriod;
-    public static l1_2<Long> cachedInitialDelay;
-    public static l1_2<Integer> cachedCallTimeOut;
-    public static l1_2<Integer> cachedCompareTime;
-    public static l1_2<Integer> cachedHeightDp;
-    public static l1_2<Integer> cachedWidthDp;
-    public static l1_2<Integer> cachedMaxCount;
-    public static l1_2<Float> period2;
+    public static State<String> cachedPartnerJidFull;
+    public static State<Boolean> cachedLoopingFlag;
+    public static State<Boolean> cachedInitialized;
+    public static State<Boolean> cachedAutoStart;
+    public static State<Float> cachedData;
+    public static State<Float> cachedAspectPercent;
+    public static State<Float> cachedPercentWidth;
+    public static State<Float> cachedVolume;
+    public static State<Float> cachedHighVolume;
+    public static State<Float> cachedLowVolume;
+    public static State<Integer> cachedTotalTime;
+    public static State<Float> cachedStepVolume;
+    public static State<Integer> cachedRetryTotalTime;
+    public static State<Boolean> cachedLooping;
+    public static State<Float> cachedDimAlpha;
+    public static State<String> cachedMustImplementMessage;
+    public static State<Boolean> cachedClickEnabled;
+    public static State<String> cachedImageUrl;
+    public static State<String> cachedDefaultImageUrl;
+    public static State<Long> cachedPeriod;
+    public static State<Long> cachedInitialDelay;
+    public static State<Integer> cachedCallTimeOut;
+    public static State<Integer> cachedCompareTime;
+    public static State<Integer> cachedHeightDp;
+    public static State<Integer> cachedWidthDp;
+    public static State<Integer> cachedMaxCount;
+    public static State<Float> period2;
 
     /**
-     * When f_2.a() is false these values are returned directly. Otherwise a value is passed to
+     * When LiveLiteralKt.isLiveLiteralsEnabled() is false these values are returned directly. Otherwise a value is passed to
      * f_2.b only when its holder is first created, and writing the field after that has no effect
      * on the holder path.
      */
@@ -94,21 +94,21 @@ public final class CallWaitingConfig {
      * Falls back to the String field cachedAlpha and keeps its holder in cachedPartnerJidFull.
      */
     public final String getPartnerJidFull() {
-        if (!f_2.a()) {
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return cachedAlpha;
         }
 
-        l1_2<String> cachedValue = cachedPartnerJidFull;
+        State<String> cachedValue = cachedPartnerJidFull;
         if (cachedValue == null) {
             // Each key begins with the type of its value, which matches the holder's type
             // argument.
-            cachedValue = f_2.b(
+            cachedValue = LiveLiteralKt.liveLiteral(
                     "String$branch$when$val-partnerJidFull$fun-initValue$class-CallerWaitingFragment",
                     cachedAlpha);
             cachedPartnerJidFull = cachedValue;
         }
 
-        String data = cachedValue.getValue_2();
+        String data = cachedValue.getValue();
         return data;
     }
 
@@ -116,19 +116,19 @@ public final class CallWaitingConfig {
      * Falls back to looping (true) and keeps its holder in cachedLoopingFlag.
      */
     public final boolean getRingtoneLooping() {
-        if (!f_2.a()) {
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return looping;
         }
 
-        l1_2<Boolean> cachedValue = cachedLoopingFlag;
+        State<Boolean> cachedValue = cachedLoopingFlag;
         if (cachedValue == null) {
-            cachedValue = f_2.b(
+            cachedValue = LiveLiteralKt.liveLiteral(
                     "Boolean$arg-0$call-setLooping$else$when-1$try$fun-ringtone$class-CallerWaitingFragment",
                     looping);
             cachedLoopingFlag = cachedValue;
         }
 
-        boolean data = cachedValue.getValue_2();
+        boolean data = cachedValue.getValue();
         return data;
     }
 
@@ -136,19 +136,19 @@ public final class CallWaitingConfig {
      * Falls back to initialized (true) and keeps its holder in cachedInitialized.
      */
     public final boolean getLetEqualsOperand() {
-        if (!f_2.a()) {
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return initialized;
         }
 
-        l1_2<Boolean> cachedValue = cachedInitialized;
+        State<Boolean> cachedValue = cachedInitialized;
         if (cachedValue == null) {
-            cachedValue = f_2.b(
+            cachedValue = LiveLiteralKt.liveLiteral(
                     "Boolean$arg-1$call-EQEQ$cond$if$fun-$anonymous$$arg-0$call-let$else$when-2$fun-initView$class-CallerWaitingFragment",
                     initialized);
             cachedInitialized = cachedValue;
         }
 
-        boolean data = cachedValue.getValue_2();
+        boolean data = cachedValue.getValue();
         return data;
     }
 
@@ -157,19 +157,19 @@ public final class CallWaitingConfig {
      * holder with getRingtoneLooping, which uses cachedLoopingFlag.
      */
     public final boolean getInitViewEqualsOperand() {
-        if (!f_2.a()) {
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return autoStart;
         }
 
-        l1_2<Boolean> cachedValue = cachedLooping;
+        State<Boolean> cachedValue = cachedLooping;
         if (cachedValue == null) {
-            cachedValue = f_2.b(
+            cachedValue = LiveLiteralKt.liveLiteral(
                     "Boolean$arg-1$call-EQEQ$cond$if$fun-initView$class-CallerWaitingFragment",
                     autoStart);
             cachedLooping = cachedValue;
         }
 
-        boolean data = cachedValue.getValue_2();
+        boolean data = cachedValue.getValue();
         return data;
     }
 
@@ -177,19 +177,19 @@ public final class CallWaitingConfig {
      * Falls back to autoStartDefault (false) and keeps its holder in cachedAutoStart.
      */
     public final boolean getInflateAttachToRoot() {
-        if (!f_2.a()) {
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return autoStartDefault;
         }
 
-        l1_2<Boolean> cachedValue = cachedAutoStart;
+        State<Boolean> cachedValue = cachedAutoStart;
         if (cachedValue == null) {
-            cachedValue = f_2.b(
+            cachedValue = LiveLiteralKt.liveLiteral(
                     "Boolean$arg-2$call-inflate$arg-0$call-$set-binding$$fun-onCreateView$class-CallerWaitingFragment",
                     autoStartDefault);
             cachedAutoStart = cachedValue;
         }
 
-        boolean data = cachedValue.getValue_2();
+        boolean data = cachedValue.getValue();
         return data;
     }
 
@@ -197,19 +197,19 @@ public final class CallWaitingConfig {
      * Falls back to clickEnabled (true).
      */
     public final boolean getOnClickBranch() {
-        if (!f_2.a()) {
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return clickEnabled;
         }
 
-        l1_2<Boolean> cachedValue = cachedClickEnabled;
+        State<Boolean> cachedValue = cachedClickEnabled;
         if (cachedValue == null) {
-            cachedValue = f_2.b(
+            cachedValue = LiveLiteralKt.liveLiteral(
                     "Boolean$branch$when$cond$when$fun-onClick$class-CallerWaitingFragment",
                     clickEnabled);
             cachedClickEnabled = cachedValue;
         }
 
-        boolean data = cachedValue.getValue_2();
+        boolean data = cachedValue.getValue();
         return data;
     }
 
@@ -217,20 +217,20 @@ public final class CallWaitingConfig {
      * Falls back to alpha (0.5f) and keeps its holder in cachedDimAlpha.
      */
     public final float getBranchAlpha() {
-        if (!f_2.a()) {
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return alpha;
         }
 
-        l1_2<Float> cachedValue = cachedDimAlpha;
+        State<Float> cachedValue = cachedDimAlpha;
         if (cachedValue == null) {
             // The key is split with + but remains a single compile-time constant.
-            cachedValue = f_2.b("Float$arg-0$call-setAlpha$else$when-4$" +
+            cachedValue = LiveLiteralKt.liveLiteral("Float$arg-0$call-setAlpha$else$when-4$" +
                             "branch$if$fun-$anonymous$$arg-0$call-let$else$when-2$fun-initView$class-CallerWaitingFragment",
                     alpha);
             cachedDimAlpha = cachedValue;
         }
 
-        float data = cachedValue.getValue_2();
+        float data = cachedValue.getValue();
         return data;
     }
 
@@ -239,19 +239,19 @@ public final class CallWaitingConfig {
      * neither field nor holder with getTimerDelay or getTimerPeriod.
      */
     public final float getElseAlpha() {
-        if (!f_2.a()) {
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return initialDelay;
         }
 
-        l1_2<Float> cachedValue = period2;
+        State<Float> cachedValue = period2;
         if (cachedValue == null) {
-            cachedValue = f_2.b("Float$arg-0$call-setAlpha$else$when-4$else$if$fun-$anonymous$$arg-0$call-let$else$when-2$" +
+            cachedValue = LiveLiteralKt.liveLiteral("Float$arg-0$call-setAlpha$else$when-4$else$if$fun-$anonymous$$arg-0$call-let$else$when-2$" +
                             "fun-initView$class-CallerWaitingFragment",
                     initialDelay);
             period2 = cachedValue;
         }
 
-        float data = cachedValue.getValue_2();
+        float data = cachedValue.getValue();
         return data;
     }
 
@@ -259,18 +259,18 @@ public final class CallWaitingConfig {
      * Falls back to data, which is 0.0f unless assigned.
      */
     public final float getSetDataValue() {
-        if (!f_2.a()) {
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return data;
         }
 
-        l1_2<Float> cachedValue = cachedData;
+        State<Float> cachedValue = cachedData;
         if (cachedValue == null) {
-            cachedValue = f_2.b("Float$arg-0$call-setData$else$when$fun-initView$class-CallerWaitingFragment",
+            cachedValue = LiveLiteralKt.liveLiteral("Float$arg-0$call-setData$else$when$fun-initView$class-CallerWaitingFragment",
                     data);
             cachedData = cachedValue;
         }
 
-        float data2 = cachedValue.getValue_2();
+        float data2 = cachedValue.getValue();
         return data2;
     }
 
@@ -278,18 +278,18 @@ public final class CallWaitingConfig {
      * Falls back to volume (1.0f).
      */
     public final float getBranchLeftVolume() {
-        if (!f_2.a()) {
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return volume;
         }
 
-        l1_2<Float> cachedValue = cachedVolume;
+        State<Float> cachedValue = cachedVolume;
         if (cachedValue == null) {
-            cachedValue = f_2.b("Float$arg-0$call-setVolume$else$when$branch$if$try$fun-ringtone$class-CallerWaitingFragment",
+            cachedValue = LiveLiteralKt.liveLiteral("Float$arg-0$call-setVolume$else$when$branch$if$try$fun-ringtone$class-CallerWaitingFragment",
                     volume);
             cachedVolume = cachedValue;
         }
 
-        float data = cachedValue.getValue_2();
+        float data = cachedValue.getValue();
         return data;
     }
 
@@ -297,19 +297,19 @@ public final class CallWaitingConfig {
      * Falls back to lowVolume (0.1f).
      */
     public final float getElseLeftVolume() {
-        if (!f_2.a()) {
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return lowVolume;
         }
 
-        l1_2<Float> cachedValue = cachedLowVolume;
+        State<Float> cachedValue = cachedLowVolume;
         if (cachedValue == null) {
-            cachedValue = f_2.b(
+            cachedValue = LiveLiteralKt.liveLiteral(
                     "Float$arg-0$call-setVolume$else$when$else$if$try$fun-ringtone$class-CallerWaitingFragment",
                     lowVolume);
             cachedLowVolume = cachedValue;
         }
 
-        float data = cachedValue.getValue_2();
+        float data = cachedValue.getValue();
         return data;
     }
 
@@ -317,18 +317,18 @@ public final class CallWaitingConfig {
      * Falls back to highVolume (1.0f).
      */
     public final float getBranchRightVolume() {
-        if (!f_2.a()) {
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return highVolume;
         }
 
-        l1_2<Float> cachedValue = cachedHighVolume;
+        State<Float> cachedValue = cachedHighVolume;
         if (cachedValue == null) {
-            cachedValue = f_2.b("Float$arg-1$call-setVolume$else$when$branch$if$try$fun-ringtone$class-CallerWaitingFragment",
+            cachedValue = LiveLiteralKt.liveLiteral("Float$arg-1$call-setVolume$else$when$branch$if$try$fun-ringtone$class-CallerWaitingFragment",
                     highVolume);
             cachedHighVolume = cachedValue;
         }
 
-        float data = cachedValue.getValue_2();
+        float data = cachedValue.getValue();
         return data;
     }
 
@@ -337,18 +337,18 @@ public final class CallWaitingConfig {
      * and holder.
      */
     public final float getElseRightVolume() {
-        if (!f_2.a()) {
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return stepVolume;
         }
 
-        l1_2<Float> cachedValue = cachedStepVolume;
+        State<Float> cachedValue = cachedStepVolume;
         if (cachedValue == null) {
-            cachedValue = f_2.b("Float$arg-1$call-setVolume$else$when$else$if$try$fun-ringtone$class-CallerWaitingFragment",
+            cachedValue = LiveLiteralKt.liveLiteral("Float$arg-1$call-setVolume$else$when$else$if$try$fun-ringtone$class-CallerWaitingFragment",
                     stepVolume);
             cachedStepVolume = cachedValue;
         }
 
-        float data = cachedValue.getValue_2();
+        float data = cachedValue.getValue();
         return data;
     }
 
@@ -356,18 +356,18 @@ public final class CallWaitingConfig {
      * Falls back to percentWidth (0.21f).
      */
     public final float getBranchPercentWidth() {
-        if (!f_2.a()) {
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return percentWidth;
         }
 
-        l1_2<Float> cachedValue = cachedPercentWidth;
+        State<Float> cachedValue = cachedPercentWidth;
         if (cachedValue == null) {
-            cachedValue = f_2.b("Float$set-matchConstraintPercentWidth$else$when$branch$if$fun-$anonymous$$arg-0$call-let$else$when-2$" +
+            cachedValue = LiveLiteralKt.liveLiteral("Float$set-matchConstraintPercentWidth$else$when$branch$if$fun-$anonymous$$arg-0$call-let$else$when-2$" +
                     "fun-initView$class-CallerWaitingFragment", percentWidth);
             cachedPercentWidth = cachedValue;
         }
 
-        float data = cachedValue.getValue_2();
+        float data = cachedValue.getValue();
         return data;
     }
 
@@ -375,18 +375,18 @@ public final class CallWaitingConfig {
      * Falls back to aspectPercent (0.384f) and keeps its holder in cachedAspectPercent.
      */
     public final float getElsePercentWidth() {
-        if (!f_2.a()) {
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return aspectPercent;
         }
 
-        l1_2<Float> cachedValue = cachedAspectPercent;
+        State<Float> cachedValue = cachedAspectPercent;
         if (cachedValue == null) {
-            cachedValue = f_2.b("Float$set-matchConstraintPercentWidth$else$when$else$if$fun-$anonymous$$" +
+            cachedValue = LiveLiteralKt.liveLiteral("Float$set-matchConstraintPercentWidth$else$when$else$if$fun-$anonymous$$" +
                     "arg-0$call-let$else$when-2$fun-initView$class-CallerWaitingFragment", aspectPercent);
             cachedAspectPercent = cachedValue;
         }
 
-        float data = cachedValue.getValue_2();
+        float data = cachedValue.getValue();
         return data;
     }
 
@@ -394,18 +394,18 @@ public final class CallWaitingConfig {
      * Falls back to totalTime (1000).
      */
     public final int getBranchTimeMultiplier() {
-        if (!f_2.a()) {
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return totalTime;
         }
 
-        l1_2<Integer> cachedValue = cachedTotalTime;
+        State<Integer> cachedValue = cachedTotalTime;
         if (cachedValue == null) {
-            cachedValue = f_2.b("Int$arg-0$call-times$branch$if$val-totalTime$fun-startTimeOut$class-CallerWaitingFragment",
+            cachedValue = LiveLiteralKt.liveLiteral("Int$arg-0$call-times$branch$if$val-totalTime$fun-startTimeOut$class-CallerWaitingFragment",
                     totalTime);
             cachedTotalTime = cachedValue;
         }
 
-        int data = cachedValue.getValue_2();
+        int data = cachedValue.getValue();
         return data;
     }
 
@@ -413,18 +413,18 @@ public final class CallWaitingConfig {
      * Falls back to retryTotalTime (1000), which has its own holder apart from totalTime's.
      */
     public final int getElseTimeMultiplier() {
-        if (!f_2.a()) {
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return retryTotalTime;
         }
 
-        l1_2<Integer> cachedValue = cachedRetryTotalTime;
+        State<Integer> cachedValue = cachedRetryTotalTime;
         if (cachedValue == null) {
-            cachedValue = f_2.b("Int$arg-0$call-times$else$if$val-totalTime$fun-startTimeOut$class-CallerWaitingFragment",
+            cachedValue = LiveLiteralKt.liveLiteral("Int$arg-0$call-times$else$if$val-totalTime$fun-startTimeOut$class-CallerWaitingFragment",
                     retryTotalTime);
             cachedRetryTotalTime = cachedValue;
         }
 
-        int data = cachedValue.getValue_2();
+        int data = cachedValue.getValue();
         return data;
     }
 
@@ -432,18 +432,18 @@ public final class CallWaitingConfig {
      * Falls back to widthDp (32).
      */
     public final int getBranchWidthDp() {
-        if (!f_2.a()) {
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return widthDp;
         }
 
-        l1_2<Integer> cachedValue = cachedWidthDp;
+        State<Integer> cachedValue = cachedWidthDp;
         if (cachedValue == null) {
-            cachedValue = f_2.b("Int$arg-1$call-dpToPx$set-width$else$when-2$branch$if$fun-$anonymous$$arg-0$call-let$else$when-2$fun-initView$class-CallerWaitingFragment",
+            cachedValue = LiveLiteralKt.liveLiteral("Int$arg-1$call-dpToPx$set-width$else$when-2$branch$if$fun-$anonymous$$arg-0$call-let$else$when-2$fun-initView$class-CallerWaitingFragment",
                     widthDp);
             cachedWidthDp = cachedValue;
         }
 
-        int data = cachedValue.getValue_2();
+        int data = cachedValue.getValue();
         return data;
     }
 
@@ -451,18 +451,18 @@ public final class CallWaitingConfig {
      * Falls back to heightDp (20) and keeps its holder in cachedHeightDp.
      */
     public final int getElseWidthDp() {
-        if (!f_2.a()) {
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return heightDp;
         }
 
-        l1_2<Integer> cachedValue = cachedHeightDp;
+        State<Integer> cachedValue = cachedHeightDp;
         if (cachedValue == null) {
-            cachedValue = f_2.b("Int$arg-1$call-dpToPx$set-width$else$when-2$else$if$fun-$anonymous$$arg-0$call-let$else$when-2$fun-initView$class-CallerWaitingFragment",
+            cachedValue = LiveLiteralKt.liveLiteral("Int$arg-1$call-dpToPx$set-width$else$when-2$else$if$fun-$anonymous$$arg-0$call-let$else$when-2$fun-initView$class-CallerWaitingFragment",
                     heightDp);
             cachedHeightDp = cachedValue;
         }
 
-        int data = cachedValue.getValue_2();
+        int data = cachedValue.getValue();
         return data;
     }
 
@@ -470,18 +470,18 @@ public final class CallWaitingConfig {
      * Falls back to compareTime, which is 0 unless assigned.
      */
     public final int getTimeOutThreshold() {
-        if (!f_2.a()) {
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return compareTime;
         }
 
-        l1_2<Integer> cachedValue = cachedCompareTime;
+        State<Integer> cachedValue = cachedCompareTime;
         if (cachedValue == null) {
-            cachedValue = f_2.b("Int$arg-1$call-greater$cond$if$val-totalTime$fun-startTimeOut$class-CallerWaitingFragment",
+            cachedValue = LiveLiteralKt.liveLiteral("Int$arg-1$call-greater$cond$if$val-totalTime$fun-startTimeOut$class-CallerWaitingFragment",
                     compareTime);
             cachedCompareTime = cachedValue;
         }
 
-        int data = cachedValue.getValue_2();
+        int data = cachedValue.getValue();
         return data;
     }
 
@@ -489,18 +489,18 @@ public final class CallWaitingConfig {
      * Falls back to callTimeOutInSecond, which is 0 unless assigned.
      */
     public final int getCallTimeOutInSecond() {
-        if (!f_2.a()) {
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return callTimeOutInSecond;
         }
 
-        l1_2<Integer> cachedValue = cachedCallTimeOut;
+        State<Integer> cachedValue = cachedCallTimeOut;
         if (cachedValue == null) {
-            cachedValue = f_2.b("Int$branch$when$val-callTimeOutInSecond$fun-startTimeOut$class-CallerWaitingFragment",
+            cachedValue = LiveLiteralKt.liveLiteral("Int$branch$when$val-callTimeOutInSecond$fun-startTimeOut$class-CallerWaitingFragment",
                     callTimeOutInSecond);
             cachedCallTimeOut = cachedValue;
         }
 
-        int data = cachedValue.getValue_2();
+        int data = cachedValue.getValue();
         return data;
     }
 
@@ -508,18 +508,18 @@ public final class CallWaitingConfig {
      * Falls back to maxCount (8).
      */
     public final int getClassIntValue() {
-        if (!f_2.a()) {
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return maxCount;
         }
 
-        l1_2<Integer> cachedValue = cachedMaxCount;
+        State<Integer> cachedValue = cachedMaxCount;
         if (cachedValue == null) {
-            cachedValue = f_2.b("Int$class-CallerWaitingFragment",
+            cachedValue = LiveLiteralKt.liveLiteral("Int$class-CallerWaitingFragment",
                     maxCount);
             cachedMaxCount = cachedValue;
         }
 
-        int data = cachedValue.getValue_2();
+        int data = cachedValue.getValue();
         return data;
     }
 
@@ -527,18 +527,18 @@ public final class CallWaitingConfig {
      * Falls back to the long initialDelayValue (0L by default), not the float initialDelay.
      */
     public final long getTimerDelay() {
-        if (!f_2.a()) {
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return initialDelayValue;
         }
 
-        l1_2<Long> cachedValue = cachedInitialDelay;
+        State<Long> cachedValue = cachedInitialDelay;
         if (cachedValue == null) {
-            cachedValue = f_2.b("Long$arg-1$call-scheduleAtFixedRate$fun-startTimeOut$class-CallerWaitingFragment",
+            cachedValue = LiveLiteralKt.liveLiteral("Long$arg-1$call-scheduleAtFixedRate$fun-startTimeOut$class-CallerWaitingFragment",
                     initialDelayValue);
             cachedInitialDelay = cachedValue;
         }
 
-        long data = cachedValue.getValue_2();
+        long data = cachedValue.getValue();
         return data;
     }
 
@@ -546,18 +546,18 @@ public final class CallWaitingConfig {
      * Falls back to period (300L).
      */
     public final long getTimerPeriod() {
-        if (!f_2.a()) {
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return period;
         }
 
-        l1_2<Long> cachedValue = cachedPeriod;
+        State<Long> cachedValue = cachedPeriod;
         if (cachedValue == null) {
-            cachedValue = f_2.b("Long$val-period$fun-startTimeOut$class-CallerWaitingFragment",
+            cachedValue = LiveLiteralKt.liveLiteral("Long$val-period$fun-startTimeOut$class-CallerWaitingFragment",
                     period);
             cachedPeriod = cachedValue;
         }
 
-        long data = cachedValue.getValue_2();
+        long data = cachedValue.getValue();
         return data;
     }
 
@@ -565,18 +565,18 @@ public final class CallWaitingConfig {
      * The value begins with a space and is returned unchanged.
      */
     public final String getMustImplementMessage() {
-        if (!f_2.a()) {
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return mustImplementMessage;
         }
 
-        l1_2<String> cachedValue = cachedMustImplementMessage;
+        State<String> cachedValue = cachedMustImplementMessage;
         if (cachedValue == null) {
-            cachedValue = f_2.b("String$1$str$arg-0$call-$init$$else$if$fun-onAttach$class-CallerWaitingFragment",
+            cachedValue = LiveLiteralKt.liveLiteral("String$1$str$arg-0$call-$init$$else$if$fun-onAttach$class-CallerWaitingFragment",
                     mustImplementMessage);
             cachedMustImplementMessage = cachedValue;
         }
 
-        String data = cachedValue.getValue_2();
+        String data = cachedValue.getValue();
         return data;
     }
 
@@ -584,18 +584,18 @@ public final class CallWaitingConfig {
      * Falls back to imageUrl and keeps its holder in cachedImageUrl.
      */
     public final String getBranchImageUrl() {
-        if (!f_2.a()) {
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return imageUrl;
         }
 
-        l1_2<String> cachedValue = cachedImageUrl;
+        State<String> cachedValue = cachedImageUrl;
         if (cachedValue == null) {
-            cachedValue = f_2.b("String$branch$when$arg-1$call-loadImageWithGlideAndDefaultImage$branch$if$" +
+            cachedValue = LiveLiteralKt.liveLiteral("String$branch$when$arg-1$call-loadImageWithGlideAndDefaultImage$branch$if$" +
                     "fun-initView$class-CallerWaitingFragment", imageUrl);
             cachedImageUrl = cachedValue;
         }
 
-        String data = cachedValue.getValue_2();
+        String data = cachedValue.getValue();
         return data;
     }
 
@@ -603,18 +603,18 @@ public final class CallWaitingConfig {
      * Falls back to defaultImageUrl, not imageUrl, and keeps its holder in cachedDefaultImageUrl.
      */
     public final String getImageUrl() {
-        if (!f_2.a()) {
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return defaultImageUrl;
         }
 
-        l1_2<String> cachedValue = cachedDefaultImageUrl;
+        State<String> cachedValue = cachedDefaultImageUrl;
         if (cachedValue == null) {
-            cachedValue = f_2.b("String$branch$when$arg-1$call-loadImageWithGlideAndDefaultImage$" +
+            cachedValue = LiveLiteralKt.liveLiteral("String$branch$when$arg-1$call-loadImageWithGlideAndDefaultImage$" +
                     "fun-initView$class-CallerWaitingFragment", defaultImageUrl);
             cachedDefaultImageUrl = cachedValue;
         }
 
-        String data = cachedValue.getValue_2();
+        String data = cachedValue.getValue();
         return data;
     }
 

@@ -31,7 +31,7 @@ import android.util.SparseIntArray
 import android.view.Surface
 import android.view.TextureView
 import androidx.core.content.ContextCompat
-import app.logging.AppLogger
+import logging.AppLogger
 import app.res.StringResIds
 import com.renlaria.cyvomex.foxsdk.feature.kyc.camera.AutoFitTextureView
 import java.io.File

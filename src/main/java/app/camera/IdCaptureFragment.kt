@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.base2.BaseFragment
 import app.kyc.identity.QrScanFragment
-import app.logging.AppLogger
+import logging.AppLogger
 import app.res.DrawableRes
 import app.res.ResourceIds
 import app.res.StringResIds

@@ -17,10 +17,10 @@ internal open class caretCursor(
      * Returns null once past the end of the text. Each other call advances position by one.
      */
     open fun nextChar(): Char? {
-        return if (position >= text.text.length) {
+        return if (position >= text.string.length) {
             null
         } else {
-            text.text.toCharArray()[position++]
+            text.string.toCharArray()[position++]
         }
     }
 

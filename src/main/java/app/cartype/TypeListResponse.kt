@@ -3,14 +3,14 @@ package app.cartype
 import android.os.Parcel
 import android.os.Parcelable
 import app.base2.AuthResponse
-import Pd.c_2
+import com.google.gson.annotations.SerializedName
 
 class TypeListResponse(
-    @c_2("usage_type_display_name")
+    @SerializedName("usage_type_display_name")
     var usageTypeDisplayName: String? = "",
-    @c_2("usage_type_value")
+    @SerializedName("usage_type_value")
     private var usageTypeValue: String? = "",
-    @c_2("car_type_list")
+    @SerializedName("car_type_list")
     var carTypeList: ArrayList<CarTypeListResponse>? = null,
 ) : AuthResponse(), Parcelable {
 

@@ -1,12 +1,14 @@
 package app.chat;
 
+import chat.HistoryChatConverterModelLiterals;
+
 public enum CallStatus {
   /**
    * Strings are read once from HistoryChatConverterModel when this enum initialises. Later changes
    * there are not seen.
    */
-  INCOMING_CALL(HistoryChatConverterModel.INSTANCE.getIncomingCallState()),
-  CALL_AWAY(HistoryChatConverterModel.INSTANCE.getCallAwayState());
+  INCOMING_CALL(HistoryChatConverterModelLiterals.INSTANCE.getIncomingCallState()),
+  CALL_AWAY(HistoryChatConverterModelLiterals.INSTANCE.getCallAwayState());
 
   private final String value;
 

@@ -5,9 +5,9 @@ public enum CameraMode {
    * If ImageConverterModel.instance is null when this enum initialises, the call throws and the
    * enum class fails to initialise.
    */
-  VIDEO_NORMAL(ImageConverterModel.instance.getTypeVideoNormal()),
-  IMAGE_NORMAL(ImageConverterModel.instance.getTypeImageNormal()),
-  OPEN_CAMERA(ImageConverterModel.instance.getTypeOpenCamera());
+  VIDEO_NORMAL(LiveLiteralsImageConverterModel.INSTANCE.typeVideoNormal()),
+  IMAGE_NORMAL(LiveLiteralsImageConverterModel.INSTANCE.typeImageNormal()),
+  OPEN_CAMERA(LiveLiteralsImageConverterModel.INSTANCE.typeOpenCamera());
 
   private final String value;
 

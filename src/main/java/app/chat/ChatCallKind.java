@@ -1,12 +1,14 @@
 package app.chat;
 
+import chat.HistoryChatConverterModelLiterals;
+
 public enum ChatCallKind {
   /**
    * Strings are read once from HistoryChatConverterModel when this enum initialises. Later changes
    * there are not seen.
    */
-  CHAT(HistoryChatConverterModel.INSTANCE.getChatType()),
-  CALL(HistoryChatConverterModel.INSTANCE.getCallTypeName());
+  CHAT(HistoryChatConverterModelLiterals.INSTANCE.getChatType()),
+  CALL(HistoryChatConverterModelLiterals.INSTANCE.getCallTypeName());
 
   private final String value;
 

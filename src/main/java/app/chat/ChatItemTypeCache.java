@@ -1,7 +1,7 @@
 package app.chat;
 
-import C0.l1_2;
-import K0.f_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.LiveLiteralKt;
 
 /**
  * Literal values used by the chat item type enum. When live literals are disabled the
@@ -13,17 +13,17 @@ public final class ChatItemTypeCache {
    */
   public static final ChatItemTypeCache INSTANCE = new ChatItemTypeCache();
 
-  public static l1_2 contentMyChatImageCache;
+  public static State contentMyChatImageCache;
 
-  public static l1_2 contentYourChatCache;
+  public static State contentYourChatCache;
 
-  public static l1_2 listLineImageCache;
+  public static State listLineImageCache;
 
-  public static l1_2 contentMyChatCache;
+  public static State contentMyChatCache;
 
-  public static l1_2 informationCache;
+  public static State informationCache;
 
-  public static l1_2 imageHorizontalYourChatCache;
+  public static State imageHorizontalYourChatCache;
 
   /**
    * Each default matches a ChatItemType constant name, except imageHorizontalYourChatLabel. That
@@ -46,78 +46,78 @@ public final class ChatItemTypeCache {
    * but the enum has already copied the string.
    */
   public final String getInformationType() {
-    if (!f_2.a()) {
+    if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
       return informationLabel;
     }
     // A local copy keeps the null check and the read on one reference. With no locking, racing
     // first calls may build two holders, and the later one stays.
-    l1_2 localCached = informationCache;
+    State localCached = informationCache;
     if (localCached == null) {
-      localCached = f_2.b("String$arg-0$call-$init$$entry-INFORMATION$class-TypeItemChat", informationLabel);
+      localCached = LiveLiteralKt.liveLiteral("String$arg-0$call-$init$$entry-INFORMATION$class-TypeItemChat", informationLabel);
       informationCache = localCached;
     }
-    return (String) localCached.getValue_2();
+    return (String) localCached.getValue();
   }
 
   public final String getContentMyChatType() {
-    if (!f_2.a()) {
+    if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
       return contentMyChatLabel;
     }
-    l1_2 localCached = contentMyChatCache;
+    State localCached = contentMyChatCache;
     if (localCached == null) {
-      localCached = f_2.b("String$arg-0$call-$init$$entry-CONTENT_MY_CHAT$class-TypeItemChat", contentMyChatLabel);
+      localCached = LiveLiteralKt.liveLiteral("String$arg-0$call-$init$$entry-CONTENT_MY_CHAT$class-TypeItemChat", contentMyChatLabel);
       contentMyChatCache = localCached;
     }
-    return (String) localCached.getValue_2();
+    return (String) localCached.getValue();
   }
 
   public final String getContentYourChatType() {
-    if (!f_2.a()) {
+    if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
       return contentYourChatLabel;
     }
-    l1_2 localCached = contentYourChatCache;
+    State localCached = contentYourChatCache;
     if (localCached == null) {
-      localCached = f_2.b("String$arg-0$call-$init$$entry-CONTENT_YOUR_CHAT$class-TypeItemChat", contentYourChatLabel);
+      localCached = LiveLiteralKt.liveLiteral("String$arg-0$call-$init$$entry-CONTENT_YOUR_CHAT$class-TypeItemChat", contentYourChatLabel);
       contentYourChatCache = localCached;
     }
-    return (String) localCached.getValue_2();
+    return (String) localCached.getValue();
   }
 
   public final String getContentMyChatImageType() {
-    if (!f_2.a()) {
+    if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
       return contentMyChatImageLabel;
     }
-    l1_2 localCached = contentMyChatImageCache;
+    State localCached = contentMyChatImageCache;
     if (localCached == null) {
-      localCached = f_2.b("String$arg-0$call-$init$$entry-CONTENT_MY_CHAT_IMAGE$class-TypeItemChat", contentMyChatImageLabel);
+      localCached = LiveLiteralKt.liveLiteral("String$arg-0$call-$init$$entry-CONTENT_MY_CHAT_IMAGE$class-TypeItemChat", contentMyChatImageLabel);
       contentMyChatImageCache = localCached;
     }
-    return (String) localCached.getValue_2();
+    return (String) localCached.getValue();
   }
 
   public final String getImageHorizontalYourChatType() {
-    if (!f_2.a()) {
+    if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
       return imageHorizontalYourChatLabel;
     }
-    l1_2 localCached = imageHorizontalYourChatCache;
+    State localCached = imageHorizontalYourChatCache;
     if (localCached == null) {
       // This key names the CONTENT_YOUR_CHAT_IMAGE entry, while its default string is a different
       // name.
-      localCached = f_2.b("String$arg-0$call-$init$$entry-CONTENT_YOUR_CHAT_IMAGE$class-TypeItemChat", imageHorizontalYourChatLabel);
+      localCached = LiveLiteralKt.liveLiteral("String$arg-0$call-$init$$entry-CONTENT_YOUR_CHAT_IMAGE$class-TypeItemChat", imageHorizontalYourChatLabel);
       imageHorizontalYourChatCache = localCached;
     }
-    return (String) localCached.getValue_2();
+    return (String) localCached.getValue();
   }
 
   public final String getListLineImageType() {
-    if (!f_2.a()) {
+    if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
       return listLineImageLabel;
     }
-    l1_2 localCached = listLineImageCache;
+    State localCached = listLineImageCache;
     if (localCached == null) {
-      localCached = f_2.b("String$arg-0$call-$init$$entry-LIST_LINE_IMAGE$class-TypeItemChat", listLineImageLabel);
+      localCached = LiveLiteralKt.liveLiteral("String$arg-0$call-$init$$entry-LIST_LINE_IMAGE$class-TypeItemChat", listLineImageLabel);
       listLineImageCache = localCached;
     }
-    return (String) localCached.getValue_2();
+    return (String) localCached.getValue();
   }
 }

@@ -1,7 +1,7 @@
 package app.chat;
 
-import literals.LiveLiteralRegistry;
-import runtime.CachedValue;
+import configholder.FeatureFlags;
+import cache.CachedValue;
 
 /**
  * Literal values used by ChatConverterModel and ItemLineImageModel. Each getter returns the
@@ -359,7 +359,7 @@ public final class ChatLiveLiterals {
      * The cached state is kept and is served again once the switch is back on.
      */
     public final boolean chatEquals() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatEqualsDefault;
         }
         // The static field is copied into a local first, so the null test and the final read use
@@ -372,7 +372,7 @@ public final class ChatLiveLiterals {
             // chatEqualsDefault is passed as the starting value only on this first lookup. Writing
             // to chatEqualsDefault later changes what the disabled path returns, but not the value
             // of a state that already exists.
-            state = LiveLiteralRegistry.stateFor("Boolean$fun-equals$class-ChatConverterModel", chatEqualsDefault);
+            state = FeatureFlags.stateFor("Boolean$fun-equals$class-ChatConverterModel", chatEqualsDefault);
             chatEqualsState = state;
         }
         // The cast unboxes directly. A state holding null throws NullPointerException and one
@@ -386,12 +386,12 @@ public final class ChatLiveLiterals {
      * label, but the separators around it stay.
      */
     public final String lineImageToString1() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return lineImageToString1Default;
         }
         CachedValue state = lineImageToString1State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("String$1$str$fun-toString$class-ItemLineImageModel", lineImageToString1Default);
+            state = FeatureFlags.stateFor("String$1$str$fun-toString$class-ItemLineImageModel", lineImageToString1Default);
             lineImageToString1State = state;
         }
         // String getters cast without unboxing, so a null state value comes back as null instead
@@ -406,12 +406,12 @@ public final class ChatLiveLiterals {
      * is.
      */
     public final boolean lineImageEquals() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return lineImageEqualsDefault;
         }
         CachedValue state = lineImageEqualsState;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Boolean$fun-equals$class-ItemLineImageModel", lineImageEqualsDefault);
+            state = FeatureFlags.stateFor("Boolean$fun-equals$class-ItemLineImageModel", lineImageEqualsDefault);
             lineImageEqualsState = state;
         }
         return (Boolean) state.getValue();
@@ -422,36 +422,36 @@ public final class ChatLiveLiterals {
      * precedes the ", " at 12.
      */
     public final String chatToString10() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatToString10Default;
         }
         CachedValue state = chatToString10State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("String$10$str$fun-toString$class-ChatConverterModel", chatToString10Default);
+            state = FeatureFlags.stateFor("String$10$str$fun-toString$class-ChatConverterModel", chatToString10Default);
             chatToString10State = state;
         }
         return (String) state.getValue();
     }
 
     public final boolean chatOnItemLongClick() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatOnItemLongClickDefault;
         }
         CachedValue state = chatOnItemLongClickState;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Boolean$fun-onItemLongClick$class-ChatConverterModel", chatOnItemLongClickDefault);
+            state = FeatureFlags.stateFor("Boolean$fun-onItemLongClick$class-ChatConverterModel", chatOnItemLongClickDefault);
             chatOnItemLongClickState = state;
         }
         return (Boolean) state.getValue();
     }
 
     public final String lineImageToString10() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return lineImageToString10Default;
         }
         CachedValue state = lineImageToString10State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("String$10$str$fun-toString$class-ItemLineImageModel", lineImageToString10Default);
+            state = FeatureFlags.stateFor("String$10$str$fun-toString$class-ItemLineImageModel", lineImageToString10Default);
             lineImageToString10State = state;
         }
         return (String) state.getValue();
@@ -462,24 +462,24 @@ public final class ChatLiveLiterals {
      * unboxing cast rather than reaching the caller as null.
      */
     public final boolean chatIsSameDateWithPrevMessage() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatIsSameDateWithPrevMessageDefault;
         }
         CachedValue state = chatIsSameDateWithPrevMessageState;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Boolean$param-isSameDateWithPrevMessage$class-ChatConverterModel", chatIsSameDateWithPrevMessageDefault);
+            state = FeatureFlags.stateFor("Boolean$param-isSameDateWithPrevMessage$class-ChatConverterModel", chatIsSameDateWithPrevMessageDefault);
             chatIsSameDateWithPrevMessageState = state;
         }
         return (Boolean) state.getValue();
     }
 
     public final String chatToString12() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatToString12Default;
         }
         CachedValue state = chatToString12State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("String$12$str$fun-toString$class-ChatConverterModel", chatToString12Default);
+            state = FeatureFlags.stateFor("String$12$str$fun-toString$class-ChatConverterModel", chatToString12Default);
             chatToString12State = state;
         }
         return (String) state.getValue();
@@ -490,38 +490,38 @@ public final class ChatLiveLiterals {
      * be set to different values.
      */
     public final boolean chatIsSameTimeWithPrevMessage() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatIsSameTimeWithPrevMessageDefault;
         }
         CachedValue state = chatIsSameTimeWithPrevMessageState;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Boolean$param-isSameTimeWithPrevMessage$class-ChatConverterModel", chatIsSameTimeWithPrevMessageDefault);
+            state = FeatureFlags.stateFor("Boolean$param-isSameTimeWithPrevMessage$class-ChatConverterModel", chatIsSameTimeWithPrevMessageDefault);
             chatIsSameTimeWithPrevMessageState = state;
         }
         return (Boolean) state.getValue();
     }
 
     public final String lineImageToString12() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return lineImageToString12Default;
         }
         CachedValue state = lineImageToString12State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("String$12$str$fun-toString$class-ItemLineImageModel", lineImageToString12Default);
+            state = FeatureFlags.stateFor("String$12$str$fun-toString$class-ItemLineImageModel", lineImageToString12Default);
             lineImageToString12State = state;
         }
         return (String) state.getValue();
     }
 
     public final int chatListLineImageMinus() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatListLineImageMinusDefault;
         }
         CachedValue state = chatListLineImageMinusState;
         if (state == null) {
             // The key is long because it records the full nesting path. Any other text registers
             // as a different literal with its own state.
-            state = LiveLiteralRegistry.stateFor("Int$arg-0$call-minus$arg-1$call-EQEQ$else$cond$if$body$loop$branch$if$fun-getListLineImage$class-ChatConverterModel",
+            state = FeatureFlags.stateFor("Int$arg-0$call-minus$arg-1$call-EQEQ$else$cond$if$body$loop$branch$if$fun-getListLineImage$class-ChatConverterModel",
                     chatListLineImageMinusDefault);
             chatListLineImageMinusState = state;
         }
@@ -532,12 +532,12 @@ public final class ChatLiveLiterals {
     }
 
     public final String chatToString13() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatToString13Default;
         }
         CachedValue state = chatToString13State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("String$13$str$fun-toString$class-ChatConverterModel", chatToString13Default);
+            state = FeatureFlags.stateFor("String$13$str$fun-toString$class-ChatConverterModel", chatToString13Default);
             chatToString13State = state;
         }
         return (String) state.getValue();
@@ -548,24 +548,24 @@ public final class ChatLiveLiterals {
      * hash taken before the edit and one taken after can then differ for the same object.
      */
     public final int chatHashMultiplier() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatHashMultiplierDefault;
         }
         CachedValue state = chatHashMultiplierState;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Int$arg-0$call-times$$this$call-plus$set-result$fun-hashCode$class-ChatConverterModel", chatHashMultiplierDefault);
+            state = FeatureFlags.stateFor("Int$arg-0$call-times$$this$call-plus$set-result$fun-hashCode$class-ChatConverterModel", chatHashMultiplierDefault);
             chatHashMultiplierState = state;
         }
         return ((Number) state.getValue()).intValue();
     }
 
     public final String chatToString15() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatToString15Default;
         }
         CachedValue state = chatToString15State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("String$15$str$fun-toString$class-ChatConverterModel", chatToString15Default);
+            state = FeatureFlags.stateFor("String$15$str$fun-toString$class-ChatConverterModel", chatToString15Default);
             chatToString15State = state;
         }
         return (String) state.getValue();
@@ -577,24 +577,24 @@ public final class ChatLiveLiterals {
      * hashes.
      */
     public final int lineImageHashMultiplier() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return lineImageHashMultiplierDefault;
         }
         CachedValue state = lineImageHashMultiplierState;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Int$arg-0$call-times$$this$call-plus$set-result$fun-hashCode$class-ItemLineImageModel", lineImageHashMultiplierDefault);
+            state = FeatureFlags.stateFor("Int$arg-0$call-times$$this$call-plus$set-result$fun-hashCode$class-ItemLineImageModel", lineImageHashMultiplierDefault);
             lineImageHashMultiplierState = state;
         }
         return ((Number) state.getValue()).intValue();
     }
 
     public final String chatToString16() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatToString16Default;
         }
         CachedValue state = chatToString16State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("String$16$str$fun-toString$class-ChatConverterModel", chatToString16Default);
+            state = FeatureFlags.stateFor("String$16$str$fun-toString$class-ChatConverterModel", chatToString16Default);
             chatToString16State = state;
         }
         return (String) state.getValue();
@@ -605,60 +605,60 @@ public final class ChatLiveLiterals {
      * multiplier, but nothing here keeps the multipliers equal after an edit.
      */
     public final int chatHashMultiplier1() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatHashMultiplier1Default;
         }
         CachedValue state = chatHashMultiplier1State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Int$arg-0$call-times$$this$call-plus$set-result-1$fun-hashCode$class-ChatConverterModel", chatHashMultiplier1Default);
+            state = FeatureFlags.stateFor("Int$arg-0$call-times$$this$call-plus$set-result-1$fun-hashCode$class-ChatConverterModel", chatHashMultiplier1Default);
             chatHashMultiplier1State = state;
         }
         return ((Number) state.getValue()).intValue();
     }
 
     public final String chatToString18() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatToString18Default;
         }
         CachedValue state = chatToString18State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("String$18$str$fun-toString$class-ChatConverterModel", chatToString18Default);
+            state = FeatureFlags.stateFor("String$18$str$fun-toString$class-ChatConverterModel", chatToString18Default);
             chatToString18State = state;
         }
         return (String) state.getValue();
     }
 
     public final int lineImageHashMultiplier1() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return lineImageHashMultiplier1Default;
         }
         CachedValue state = lineImageHashMultiplier1State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Int$arg-0$call-times$$this$call-plus$set-result-1$fun-hashCode$class-ItemLineImageModel", lineImageHashMultiplier1Default);
+            state = FeatureFlags.stateFor("Int$arg-0$call-times$$this$call-plus$set-result-1$fun-hashCode$class-ItemLineImageModel", lineImageHashMultiplier1Default);
             lineImageHashMultiplier1State = state;
         }
         return ((Number) state.getValue()).intValue();
     }
 
     public final String chatToString19() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatToString19Default;
         }
         CachedValue state = chatToString19State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("String$19$str$fun-toString$class-ChatConverterModel", chatToString19Default);
+            state = FeatureFlags.stateFor("String$19$str$fun-toString$class-ChatConverterModel", chatToString19Default);
             chatToString19State = state;
         }
         return (String) state.getValue();
     }
 
     public final int chatHashMultiplier10() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatHashMultiplier10Default;
         }
         CachedValue state = chatHashMultiplier10State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Int$arg-0$call-times$$this$call-plus$set-result-10$fun-hashCode$class-ChatConverterModel",
+            state = FeatureFlags.stateFor("Int$arg-0$call-times$$this$call-plus$set-result-10$fun-hashCode$class-ChatConverterModel",
                     chatHashMultiplier10Default);
             chatHashMultiplier10State = state;
         }
@@ -666,24 +666,24 @@ public final class ChatLiveLiterals {
     }
 
     public final String chatToString21() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatToString21Default;
         }
         CachedValue state = chatToString21State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("String$21$str$fun-toString$class-ChatConverterModel", chatToString21Default);
+            state = FeatureFlags.stateFor("String$21$str$fun-toString$class-ChatConverterModel", chatToString21Default);
             chatToString21State = state;
         }
         return (String) state.getValue();
     }
 
     public final int chatHashMultiplier11() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatHashMultiplier11Default;
         }
         CachedValue state = chatHashMultiplier11State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Int$arg-0$call-times$$this$call-plus$set-result-11$fun-hashCode$class-ChatConverterModel",
+            state = FeatureFlags.stateFor("Int$arg-0$call-times$$this$call-plus$set-result-11$fun-hashCode$class-ChatConverterModel",
                     chatHashMultiplier11Default);
             chatHashMultiplier11State = state;
         }
@@ -691,24 +691,24 @@ public final class ChatLiveLiterals {
     }
 
     public final String chatToString22() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatToString22Default;
         }
         CachedValue state = chatToString22State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("String$22$str$fun-toString$class-ChatConverterModel", chatToString22Default);
+            state = FeatureFlags.stateFor("String$22$str$fun-toString$class-ChatConverterModel", chatToString22Default);
             chatToString22State = state;
         }
         return (String) state.getValue();
     }
 
     public final int chatHashMultiplier12() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatHashMultiplier12Default;
         }
         CachedValue state = chatHashMultiplier12State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Int$arg-0$call-times$$this$call-plus$set-result-12$fun-hashCode$class-ChatConverterModel",
+            state = FeatureFlags.stateFor("Int$arg-0$call-times$$this$call-plus$set-result-12$fun-hashCode$class-ChatConverterModel",
                     chatHashMultiplier12Default);
             chatHashMultiplier12State = state;
         }
@@ -716,24 +716,24 @@ public final class ChatLiveLiterals {
     }
 
     public final String chatToString24() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatToString24Default;
         }
         CachedValue state = chatToString24State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("String$24$str$fun-toString$class-ChatConverterModel", chatToString24Default);
+            state = FeatureFlags.stateFor("String$24$str$fun-toString$class-ChatConverterModel", chatToString24Default);
             chatToString24State = state;
         }
         return (String) state.getValue();
     }
 
     public final int chatHashMultiplier13() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatHashMultiplier13Default;
         }
         CachedValue state = chatHashMultiplier13State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Int$arg-0$call-times$$this$call-plus$set-result-13$fun-hashCode$class-ChatConverterModel",
+            state = FeatureFlags.stateFor("Int$arg-0$call-times$$this$call-plus$set-result-13$fun-hashCode$class-ChatConverterModel",
                     chatHashMultiplier13Default);
             chatHashMultiplier13State = state;
         }
@@ -741,192 +741,192 @@ public final class ChatLiveLiterals {
     }
 
     public final String chatToString25() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatToString25Default;
         }
         CachedValue state = chatToString25State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("String$25$str$fun-toString$class-ChatConverterModel", chatToString25Default);
+            state = FeatureFlags.stateFor("String$25$str$fun-toString$class-ChatConverterModel", chatToString25Default);
             chatToString25State = state;
         }
         return (String) state.getValue();
     }
 
     public final int chatHashMultiplier2() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatHashMultiplier2Default;
         }
         CachedValue state = chatHashMultiplier2State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Int$arg-0$call-times$$this$call-plus$set-result-2$fun-hashCode$class-ChatConverterModel", chatHashMultiplier2Default);
+            state = FeatureFlags.stateFor("Int$arg-0$call-times$$this$call-plus$set-result-2$fun-hashCode$class-ChatConverterModel", chatHashMultiplier2Default);
             chatHashMultiplier2State = state;
         }
         return ((Number) state.getValue()).intValue();
     }
 
     public final String chatToString27() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatToString27Default;
         }
         CachedValue state = chatToString27State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("String$27$str$fun-toString$class-ChatConverterModel", chatToString27Default);
+            state = FeatureFlags.stateFor("String$27$str$fun-toString$class-ChatConverterModel", chatToString27Default);
             chatToString27State = state;
         }
         return (String) state.getValue();
     }
 
     public final int lineImageHashMultiplier2() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return lineImageHashMultiplier2Default;
         }
         CachedValue state = lineImageHashMultiplier2State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Int$arg-0$call-times$$this$call-plus$set-result-2$fun-hashCode$class-ItemLineImageModel", lineImageHashMultiplier2Default);
+            state = FeatureFlags.stateFor("Int$arg-0$call-times$$this$call-plus$set-result-2$fun-hashCode$class-ItemLineImageModel", lineImageHashMultiplier2Default);
             lineImageHashMultiplier2State = state;
         }
         return ((Number) state.getValue()).intValue();
     }
 
     public final String chatToString28() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatToString28Default;
         }
         CachedValue state = chatToString28State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("String$28$str$fun-toString$class-ChatConverterModel", chatToString28Default);
+            state = FeatureFlags.stateFor("String$28$str$fun-toString$class-ChatConverterModel", chatToString28Default);
             chatToString28State = state;
         }
         return (String) state.getValue();
     }
 
     public final int chatHashMultiplier3() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatHashMultiplier3Default;
         }
         CachedValue state = chatHashMultiplier3State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Int$arg-0$call-times$$this$call-plus$set-result-3$fun-hashCode$class-ChatConverterModel", chatHashMultiplier3Default);
+            state = FeatureFlags.stateFor("Int$arg-0$call-times$$this$call-plus$set-result-3$fun-hashCode$class-ChatConverterModel", chatHashMultiplier3Default);
             chatHashMultiplier3State = state;
         }
         return ((Number) state.getValue()).intValue();
     }
 
     public final String chatToString3() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatToString3Default;
         }
         CachedValue state = chatToString3State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("String$3$str$fun-toString$class-ChatConverterModel", chatToString3Default);
+            state = FeatureFlags.stateFor("String$3$str$fun-toString$class-ChatConverterModel", chatToString3Default);
             chatToString3State = state;
         }
         return (String) state.getValue();
     }
 
     public final int chatHashMultiplier4() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatHashMultiplier4Default;
         }
         CachedValue state = chatHashMultiplier4State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Int$arg-0$call-times$$this$call-plus$set-result-4$fun-hashCode$class-ChatConverterModel", chatHashMultiplier4Default);
+            state = FeatureFlags.stateFor("Int$arg-0$call-times$$this$call-plus$set-result-4$fun-hashCode$class-ChatConverterModel", chatHashMultiplier4Default);
             chatHashMultiplier4State = state;
         }
         return ((Number) state.getValue()).intValue();
     }
 
     public final String lineImageToString3() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return lineImageToString3Default;
         }
         CachedValue state = lineImageToString3State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("String$3$str$fun-toString$class-ItemLineImageModel", lineImageToString3Default);
+            state = FeatureFlags.stateFor("String$3$str$fun-toString$class-ItemLineImageModel", lineImageToString3Default);
             lineImageToString3State = state;
         }
         return (String) state.getValue();
     }
 
     public final int chatHashMultiplier5() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatHashMultiplier5Default;
         }
         CachedValue state = chatHashMultiplier5State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Int$arg-0$call-times$$this$call-plus$set-result-5$fun-hashCode$class-ChatConverterModel", chatHashMultiplier5Default);
+            state = FeatureFlags.stateFor("Int$arg-0$call-times$$this$call-plus$set-result-5$fun-hashCode$class-ChatConverterModel", chatHashMultiplier5Default);
             chatHashMultiplier5State = state;
         }
         return ((Number) state.getValue()).intValue();
     }
 
     public final String chatToString30() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatToString30Default;
         }
         CachedValue state = chatToString30State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("String$30$str$fun-toString$class-ChatConverterModel", chatToString30Default);
+            state = FeatureFlags.stateFor("String$30$str$fun-toString$class-ChatConverterModel", chatToString30Default);
             chatToString30State = state;
         }
         return (String) state.getValue();
     }
 
     public final int chatHashMultiplier6() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatHashMultiplier6Default;
         }
         CachedValue state = chatHashMultiplier6State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Int$arg-0$call-times$$this$call-plus$set-result-6$fun-hashCode$class-ChatConverterModel", chatHashMultiplier6Default);
+            state = FeatureFlags.stateFor("Int$arg-0$call-times$$this$call-plus$set-result-6$fun-hashCode$class-ChatConverterModel", chatHashMultiplier6Default);
             chatHashMultiplier6State = state;
         }
         return ((Number) state.getValue()).intValue();
     }
 
     public final String chatToString31() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatToString31Default;
         }
         CachedValue state = chatToString31State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("String$31$str$fun-toString$class-ChatConverterModel", chatToString31Default);
+            state = FeatureFlags.stateFor("String$31$str$fun-toString$class-ChatConverterModel", chatToString31Default);
             chatToString31State = state;
         }
         return (String) state.getValue();
     }
 
     public final int chatHashMultiplier7() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatHashMultiplier7Default;
         }
         CachedValue state = chatHashMultiplier7State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Int$arg-0$call-times$$this$call-plus$set-result-7$fun-hashCode$class-ChatConverterModel", chatHashMultiplier7Default);
+            state = FeatureFlags.stateFor("Int$arg-0$call-times$$this$call-plus$set-result-7$fun-hashCode$class-ChatConverterModel", chatHashMultiplier7Default);
             chatHashMultiplier7State = state;
         }
         return ((Number) state.getValue()).intValue();
     }
 
     public final String chatToString33() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatToString33Default;
         }
         CachedValue state = chatToString33State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("String$33$str$fun-toString$class-ChatConverterModel", chatToString33Default);
+            state = FeatureFlags.stateFor("String$33$str$fun-toString$class-ChatConverterModel", chatToString33Default);
             chatToString33State = state;
         }
         return (String) state.getValue();
     }
 
     public final int chatHashMultiplier8() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatHashMultiplier8Default;
         }
         CachedValue state = chatHashMultiplier8State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Int$arg-0$call-times$$this$call-plus$set-result-8$fun-hashCode$class-ChatConverterModel",
+            state = FeatureFlags.stateFor("Int$arg-0$call-times$$this$call-plus$set-result-8$fun-hashCode$class-ChatConverterModel",
                     chatHashMultiplier8Default);
             chatHashMultiplier8State = state;
         }
@@ -934,24 +934,24 @@ public final class ChatLiveLiterals {
     }
 
     public final String chatToString34() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatToString34Default;
         }
         CachedValue state = chatToString34State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("String$34$str$fun-toString$class-ChatConverterModel", chatToString34Default);
+            state = FeatureFlags.stateFor("String$34$str$fun-toString$class-ChatConverterModel", chatToString34Default);
             chatToString34State = state;
         }
         return (String) state.getValue();
     }
 
     public final int chatHashMultiplier9() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatHashMultiplier9Default;
         }
         CachedValue state = chatHashMultiplier9State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Int$arg-0$call-times$$this$call-plus$set-result-9$fun-hashCode$class-ChatConverterModel",
+            state = FeatureFlags.stateFor("Int$arg-0$call-times$$this$call-plus$set-result-9$fun-hashCode$class-ChatConverterModel",
                     chatHashMultiplier9Default);
             chatHashMultiplier9State = state;
         }
@@ -959,12 +959,12 @@ public final class ChatLiveLiterals {
     }
 
     public final String chatToString36() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatToString36Default;
         }
         CachedValue state = chatToString36State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("String$36$str$fun-toString$class-ChatConverterModel", chatToString36Default);
+            state = FeatureFlags.stateFor("String$36$str$fun-toString$class-ChatConverterModel", chatToString36Default);
             chatToString36State = state;
         }
         return (String) state.getValue();
@@ -974,12 +974,12 @@ public final class ChatLiveLiterals {
      * This is the inner condition operand, compared by EQEQ under cond-1. It defaults to 2.
      */
     public final int chatMaxItemPerLineInnerCond() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatMaxItemPerLineInnerCondDefault;
         }
         CachedValue state = chatMaxItemPerLineInnerCondState;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Int$arg-1$call-EQEQ$cond$when$cond-1$when$val-maxItemPerLine$fun-getListLineImage$class-ChatConverterModel",
+            state = FeatureFlags.stateFor("Int$arg-1$call-EQEQ$cond$when$cond-1$when$val-maxItemPerLine$fun-getListLineImage$class-ChatConverterModel",
                     chatMaxItemPerLineInnerCondDefault);
             chatMaxItemPerLineInnerCondState = state;
         }
@@ -987,24 +987,24 @@ public final class ChatLiveLiterals {
     }
 
     public final String chatToString37() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatToString37Default;
         }
         CachedValue state = chatToString37State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("String$37$str$fun-toString$class-ChatConverterModel", chatToString37Default);
+            state = FeatureFlags.stateFor("String$37$str$fun-toString$class-ChatConverterModel", chatToString37Default);
             chatToString37State = state;
         }
         return (String) state.getValue();
     }
 
     public final int chatMaxItemPerLineCond() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatMaxItemPerLineCondDefault;
         }
         CachedValue state = chatMaxItemPerLineCondState;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Int$arg-1$call-EQEQ$cond$when$val-maxItemPerLine$fun-getListLineImage$class-ChatConverterModel",
+            state = FeatureFlags.stateFor("Int$arg-1$call-EQEQ$cond$when$val-maxItemPerLine$fun-getListLineImage$class-ChatConverterModel",
                     chatMaxItemPerLineCondDefault);
             chatMaxItemPerLineCondState = state;
         }
@@ -1012,12 +1012,12 @@ public final class ChatLiveLiterals {
     }
 
     public final String chatToString39() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatToString39Default;
         }
         CachedValue state = chatToString39State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("String$39$str$fun-toString$class-ChatConverterModel", chatToString39Default);
+            state = FeatureFlags.stateFor("String$39$str$fun-toString$class-ChatConverterModel", chatToString39Default);
             chatToString39State = state;
         }
         return (String) state.getValue();
@@ -1027,12 +1027,12 @@ public final class ChatLiveLiterals {
      * The inner else operand defaults to 4, the only maxItemPerLine literal with that value.
      */
     public final int chatMaxItemPerLineInnerElseCond() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatMaxItemPerLineInnerElseCondDefault;
         }
         CachedValue state = chatMaxItemPerLineInnerElseCondState;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Int$arg-1$call-EQEQ$else$when$cond-1$when$val-maxItemPerLine$fun-getListLineImage$class-ChatConverterModel",
+            state = FeatureFlags.stateFor("Int$arg-1$call-EQEQ$else$when$cond-1$when$val-maxItemPerLine$fun-getListLineImage$class-ChatConverterModel",
                     chatMaxItemPerLineInnerElseCondDefault);
             chatMaxItemPerLineInnerElseCondState = state;
         }
@@ -1040,12 +1040,12 @@ public final class ChatLiveLiterals {
     }
 
     public final String chatToString4() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatToString4Default;
         }
         CachedValue state = chatToString4State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("String$4$str$fun-toString$class-ChatConverterModel", chatToString4Default);
+            state = FeatureFlags.stateFor("String$4$str$fun-toString$class-ChatConverterModel", chatToString4Default);
             chatToString4State = state;
         }
         return (String) state.getValue();
@@ -1056,48 +1056,48 @@ public final class ChatLiveLiterals {
      * cast.
      */
     public final boolean chatListLineImageIfCond() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatListLineImageIfCondDefault;
         }
         CachedValue state = chatListLineImageIfCondState;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Boolean$arg-1$call-EQEQ$cond$if$fun-getListLineImage$class-ChatConverterModel", chatListLineImageIfCondDefault);
+            state = FeatureFlags.stateFor("Boolean$arg-1$call-EQEQ$cond$if$fun-getListLineImage$class-ChatConverterModel", chatListLineImageIfCondDefault);
             chatListLineImageIfCondState = state;
         }
         return (Boolean) state.getValue();
     }
 
     public final int chatListLineImageGreaterBranch() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatListLineImageGreaterBranchDefault;
         }
         CachedValue state = chatListLineImageGreaterBranchState;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Int$arg-1$call-greater$branch$cond$if-1$fun-getListLineImage$class-ChatConverterModel", chatListLineImageGreaterBranchDefault);
+            state = FeatureFlags.stateFor("Int$arg-1$call-greater$branch$cond$if-1$fun-getListLineImage$class-ChatConverterModel", chatListLineImageGreaterBranchDefault);
             chatListLineImageGreaterBranchState = state;
         }
         return ((Number) state.getValue()).intValue();
     }
 
     public final String lineImageToString4() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return lineImageToString4Default;
         }
         CachedValue state = lineImageToString4State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("String$4$str$fun-toString$class-ItemLineImageModel", lineImageToString4Default);
+            state = FeatureFlags.stateFor("String$4$str$fun-toString$class-ItemLineImageModel", lineImageToString4Default);
             lineImageToString4State = state;
         }
         return (String) state.getValue();
     }
 
     public final boolean chatMaxItemPerLineInnerBranch() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatMaxItemPerLineInnerBranchDefault;
         }
         CachedValue state = chatMaxItemPerLineInnerBranchState;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Boolean$branch$when$cond-1$when$val-maxItemPerLine$fun-getListLineImage$class-ChatConverterModel",
+            state = FeatureFlags.stateFor("Boolean$branch$when$cond-1$when$val-maxItemPerLine$fun-getListLineImage$class-ChatConverterModel",
                     chatMaxItemPerLineInnerBranchDefault);
             chatMaxItemPerLineInnerBranchState = state;
         }
@@ -1109,36 +1109,36 @@ public final class ChatLiveLiterals {
      * initializer.
      */
     public final int chatListLineImageGreaterCond() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatListLineImageGreaterCondDefault;
         }
         CachedValue state = chatListLineImageGreaterCondState;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Int$arg-1$call-greater$cond$cond$if-1$fun-getListLineImage$class-ChatConverterModel", chatListLineImageGreaterCondDefault);
+            state = FeatureFlags.stateFor("Int$arg-1$call-greater$cond$cond$if-1$fun-getListLineImage$class-ChatConverterModel", chatListLineImageGreaterCondDefault);
             chatListLineImageGreaterCondState = state;
         }
         return ((Number) state.getValue()).intValue();
     }
 
     public final String chatToString40() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatToString40Default;
         }
         CachedValue state = chatToString40State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("String$40$str$fun-toString$class-ChatConverterModel", chatToString40Default);
+            state = FeatureFlags.stateFor("String$40$str$fun-toString$class-ChatConverterModel", chatToString40Default);
             chatToString40State = state;
         }
         return (String) state.getValue();
     }
 
     public final boolean chatEqualsBranch() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatEqualsBranchDefault;
         }
         CachedValue state = chatEqualsBranchState;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Boolean$branch$when$fun-equals$class-ChatConverterModel", chatEqualsBranchDefault);
+            state = FeatureFlags.stateFor("Boolean$branch$when$fun-equals$class-ChatConverterModel", chatEqualsBranchDefault);
             chatEqualsBranchState = state;
         }
         return (Boolean) state.getValue();
@@ -1149,336 +1149,336 @@ public final class ChatLiveLiterals {
      * Default is reassigned before the first enabled call.
      */
     public final int chatHashNullBranch() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatHashNullBranchDefault;
         }
         CachedValue state = chatHashNullBranchState;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Int$branch$when$arg-0$call-plus$set-result$fun-hashCode$class-ChatConverterModel", chatHashNullBranchDefault);
+            state = FeatureFlags.stateFor("Int$branch$when$arg-0$call-plus$set-result$fun-hashCode$class-ChatConverterModel", chatHashNullBranchDefault);
             chatHashNullBranchState = state;
         }
         return ((Number) state.getValue()).intValue();
     }
 
     public final String chatToString42() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatToString42Default;
         }
         CachedValue state = chatToString42State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("String$42$str$fun-toString$class-ChatConverterModel", chatToString42Default);
+            state = FeatureFlags.stateFor("String$42$str$fun-toString$class-ChatConverterModel", chatToString42Default);
             chatToString42State = state;
         }
         return (String) state.getValue();
     }
 
     public final boolean lineImageEqualsBranch() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return lineImageEqualsBranchDefault;
         }
         CachedValue state = lineImageEqualsBranchState;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Boolean$branch$when$fun-equals$class-ItemLineImageModel", lineImageEqualsBranchDefault);
+            state = FeatureFlags.stateFor("Boolean$branch$when$fun-equals$class-ItemLineImageModel", lineImageEqualsBranchDefault);
             lineImageEqualsBranchState = state;
         }
         return (Boolean) state.getValue();
     }
 
     public final int lineImageHashNullBranch() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return lineImageHashNullBranchDefault;
         }
         CachedValue state = lineImageHashNullBranchState;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Int$branch$when$arg-0$call-plus$set-result$fun-hashCode$class-ItemLineImageModel", lineImageHashNullBranchDefault);
+            state = FeatureFlags.stateFor("Int$branch$when$arg-0$call-plus$set-result$fun-hashCode$class-ItemLineImageModel", lineImageHashNullBranchDefault);
             lineImageHashNullBranchState = state;
         }
         return ((Number) state.getValue()).intValue();
     }
 
     public final String chatToString43() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatToString43Default;
         }
         CachedValue state = chatToString43State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("String$43$str$fun-toString$class-ChatConverterModel", chatToString43Default);
+            state = FeatureFlags.stateFor("String$43$str$fun-toString$class-ChatConverterModel", chatToString43Default);
             chatToString43State = state;
         }
         return (String) state.getValue();
     }
 
     public final boolean chatEqualsBranch1() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatEqualsBranch1Default;
         }
         CachedValue state = chatEqualsBranch1State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Boolean$branch$when-1$fun-equals$class-ChatConverterModel", chatEqualsBranch1Default);
+            state = FeatureFlags.stateFor("Boolean$branch$when-1$fun-equals$class-ChatConverterModel", chatEqualsBranch1Default);
             chatEqualsBranch1State = state;
         }
         return (Boolean) state.getValue();
     }
 
     public final int chatHashNullBranch1() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatHashNullBranch1Default;
         }
         CachedValue state = chatHashNullBranch1State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Int$branch$when$arg-0$call-plus$set-result-1$fun-hashCode$class-ChatConverterModel", chatHashNullBranch1Default);
+            state = FeatureFlags.stateFor("Int$branch$when$arg-0$call-plus$set-result-1$fun-hashCode$class-ChatConverterModel", chatHashNullBranch1Default);
             chatHashNullBranch1State = state;
         }
         return ((Number) state.getValue()).intValue();
     }
 
     public final String chatToString45() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatToString45Default;
         }
         CachedValue state = chatToString45State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("String$45$str$fun-toString$class-ChatConverterModel", chatToString45Default);
+            state = FeatureFlags.stateFor("String$45$str$fun-toString$class-ChatConverterModel", chatToString45Default);
             chatToString45State = state;
         }
         return (String) state.getValue();
     }
 
     public final boolean lineImageEqualsBranch1() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return lineImageEqualsBranch1Default;
         }
         CachedValue state = lineImageEqualsBranch1State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Boolean$branch$when-1$fun-equals$class-ItemLineImageModel", lineImageEqualsBranch1Default);
+            state = FeatureFlags.stateFor("Boolean$branch$when-1$fun-equals$class-ItemLineImageModel", lineImageEqualsBranch1Default);
             lineImageEqualsBranch1State = state;
         }
         return (Boolean) state.getValue();
     }
 
     public final int lineImageHashNullBranch1() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return lineImageHashNullBranch1Default;
         }
         CachedValue state = lineImageHashNullBranch1State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Int$branch$when$arg-0$call-plus$set-result-1$fun-hashCode$class-ItemLineImageModel", lineImageHashNullBranch1Default);
+            state = FeatureFlags.stateFor("Int$branch$when$arg-0$call-plus$set-result-1$fun-hashCode$class-ItemLineImageModel", lineImageHashNullBranch1Default);
             lineImageHashNullBranch1State = state;
         }
         return ((Number) state.getValue()).intValue();
     }
 
     public final String chatToString6() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatToString6Default;
         }
         CachedValue state = chatToString6State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("String$6$str$fun-toString$class-ChatConverterModel", chatToString6Default);
+            state = FeatureFlags.stateFor("String$6$str$fun-toString$class-ChatConverterModel", chatToString6Default);
             chatToString6State = state;
         }
         return (String) state.getValue();
     }
 
     public final boolean chatEqualsBranch10() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatEqualsBranch10Default;
         }
         CachedValue state = chatEqualsBranch10State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Boolean$branch$when-10$fun-equals$class-ChatConverterModel", chatEqualsBranch10Default);
+            state = FeatureFlags.stateFor("Boolean$branch$when-10$fun-equals$class-ChatConverterModel", chatEqualsBranch10Default);
             chatEqualsBranch10State = state;
         }
         return (Boolean) state.getValue();
     }
 
     public final int chatHashNullBranch10() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatHashNullBranch10Default;
         }
         CachedValue state = chatHashNullBranch10State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Int$branch$when$arg-0$call-plus$set-result-10$fun-hashCode$class-ChatConverterModel", chatHashNullBranch10Default);
+            state = FeatureFlags.stateFor("Int$branch$when$arg-0$call-plus$set-result-10$fun-hashCode$class-ChatConverterModel", chatHashNullBranch10Default);
             chatHashNullBranch10State = state;
         }
         return ((Number) state.getValue()).intValue();
     }
 
     public final String lineImageToString6() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return lineImageToString6Default;
         }
         CachedValue state = lineImageToString6State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("String$6$str$fun-toString$class-ItemLineImageModel", lineImageToString6Default);
+            state = FeatureFlags.stateFor("String$6$str$fun-toString$class-ItemLineImageModel", lineImageToString6Default);
             lineImageToString6State = state;
         }
         return (String) state.getValue();
     }
 
     public final boolean chatEqualsBranch11() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatEqualsBranch11Default;
         }
         CachedValue state = chatEqualsBranch11State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Boolean$branch$when-11$fun-equals$class-ChatConverterModel", chatEqualsBranch11Default);
+            state = FeatureFlags.stateFor("Boolean$branch$when-11$fun-equals$class-ChatConverterModel", chatEqualsBranch11Default);
             chatEqualsBranch11State = state;
         }
         return (Boolean) state.getValue();
     }
 
     public final int chatHashNullBranch2() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatHashNullBranch2Default;
         }
         CachedValue state = chatHashNullBranch2State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Int$branch$when$arg-0$call-plus$set-result-2$fun-hashCode$class-ChatConverterModel", chatHashNullBranch2Default);
+            state = FeatureFlags.stateFor("Int$branch$when$arg-0$call-plus$set-result-2$fun-hashCode$class-ChatConverterModel", chatHashNullBranch2Default);
             chatHashNullBranch2State = state;
         }
         return ((Number) state.getValue()).intValue();
     }
 
     public final String chatToString7() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatToString7Default;
         }
         CachedValue state = chatToString7State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("String$7$str$fun-toString$class-ChatConverterModel", chatToString7Default);
+            state = FeatureFlags.stateFor("String$7$str$fun-toString$class-ChatConverterModel", chatToString7Default);
             chatToString7State = state;
         }
         return (String) state.getValue();
     }
 
     public final boolean chatEqualsBranch12() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatEqualsBranch12Default;
         }
         CachedValue state = chatEqualsBranch12State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Boolean$branch$when-12$fun-equals$class-ChatConverterModel", chatEqualsBranch12Default);
+            state = FeatureFlags.stateFor("Boolean$branch$when-12$fun-equals$class-ChatConverterModel", chatEqualsBranch12Default);
             chatEqualsBranch12State = state;
         }
         return (Boolean) state.getValue();
     }
 
     public final int chatHashNullBranch3() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatHashNullBranch3Default;
         }
         CachedValue state = chatHashNullBranch3State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Int$branch$when$arg-0$call-plus$set-result-3$fun-hashCode$class-ChatConverterModel", chatHashNullBranch3Default);
+            state = FeatureFlags.stateFor("Int$branch$when$arg-0$call-plus$set-result-3$fun-hashCode$class-ChatConverterModel", chatHashNullBranch3Default);
             chatHashNullBranch3State = state;
         }
         return ((Number) state.getValue()).intValue();
     }
 
     public final String lineImageToString7() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return lineImageToString7Default;
         }
         CachedValue state = lineImageToString7State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("String$7$str$fun-toString$class-ItemLineImageModel", lineImageToString7Default);
+            state = FeatureFlags.stateFor("String$7$str$fun-toString$class-ItemLineImageModel", lineImageToString7Default);
             lineImageToString7State = state;
         }
         return (String) state.getValue();
     }
 
     public final boolean chatEqualsBranch13() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatEqualsBranch13Default;
         }
         CachedValue state = chatEqualsBranch13State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Boolean$branch$when-13$fun-equals$class-ChatConverterModel", chatEqualsBranch13Default);
+            state = FeatureFlags.stateFor("Boolean$branch$when-13$fun-equals$class-ChatConverterModel", chatEqualsBranch13Default);
             chatEqualsBranch13State = state;
         }
         return (Boolean) state.getValue();
     }
 
     public final int chatHashNullBranch4() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatHashNullBranch4Default;
         }
         CachedValue state = chatHashNullBranch4State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Int$branch$when$arg-0$call-plus$set-result-4$fun-hashCode$class-ChatConverterModel", chatHashNullBranch4Default);
+            state = FeatureFlags.stateFor("Int$branch$when$arg-0$call-plus$set-result-4$fun-hashCode$class-ChatConverterModel", chatHashNullBranch4Default);
             chatHashNullBranch4State = state;
         }
         return ((Number) state.getValue()).intValue();
     }
 
     public final String chatToString9() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatToString9Default;
         }
         CachedValue state = chatToString9State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("String$9$str$fun-toString$class-ChatConverterModel", chatToString9Default);
+            state = FeatureFlags.stateFor("String$9$str$fun-toString$class-ChatConverterModel", chatToString9Default);
             chatToString9State = state;
         }
         return (String) state.getValue();
     }
 
     public final boolean chatEqualsBranch14() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatEqualsBranch14Default;
         }
         CachedValue state = chatEqualsBranch14State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Boolean$branch$when-14$fun-equals$class-ChatConverterModel", chatEqualsBranch14Default);
+            state = FeatureFlags.stateFor("Boolean$branch$when-14$fun-equals$class-ChatConverterModel", chatEqualsBranch14Default);
             chatEqualsBranch14State = state;
         }
         return (Boolean) state.getValue();
     }
 
     public final int chatHashNullBranch5() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatHashNullBranch5Default;
         }
         CachedValue state = chatHashNullBranch5State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Int$branch$when$arg-0$call-plus$set-result-5$fun-hashCode$class-ChatConverterModel", chatHashNullBranch5Default);
+            state = FeatureFlags.stateFor("Int$branch$when$arg-0$call-plus$set-result-5$fun-hashCode$class-ChatConverterModel", chatHashNullBranch5Default);
             chatHashNullBranch5State = state;
         }
         return ((Number) state.getValue()).intValue();
     }
 
     public final String lineImageToString9() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return lineImageToString9Default;
         }
         CachedValue state = lineImageToString9State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("String$9$str$fun-toString$class-ItemLineImageModel", lineImageToString9Default);
+            state = FeatureFlags.stateFor("String$9$str$fun-toString$class-ItemLineImageModel", lineImageToString9Default);
             lineImageToString9State = state;
         }
         return (String) state.getValue();
     }
 
     public final boolean chatEqualsBranch15() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatEqualsBranch15Default;
         }
         CachedValue state = chatEqualsBranch15State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Boolean$branch$when-15$fun-equals$class-ChatConverterModel", chatEqualsBranch15Default);
+            state = FeatureFlags.stateFor("Boolean$branch$when-15$fun-equals$class-ChatConverterModel", chatEqualsBranch15Default);
             chatEqualsBranch15State = state;
         }
         return (Boolean) state.getValue();
     }
 
     public final int chatHashNullBranch6() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatHashNullBranch6Default;
         }
         CachedValue state = chatHashNullBranch6State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Int$branch$when$arg-0$call-plus$set-result-6$fun-hashCode$class-ChatConverterModel", chatHashNullBranch6Default);
+            state = FeatureFlags.stateFor("Int$branch$when$arg-0$call-plus$set-result-6$fun-hashCode$class-ChatConverterModel", chatHashNullBranch6Default);
             chatHashNullBranch6State = state;
         }
         return ((Number) state.getValue()).intValue();
@@ -1489,12 +1489,12 @@ public final class ChatLiveLiterals {
      * null and passed on to the add call.
      */
     public final String chatListLineImageAddElse() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatListLineImageAddElseDefault;
         }
         CachedValue state = chatListLineImageAddElseState;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("String$arg-0$call-add$else$when$body$loop$branch$if-1$fun-getListLineImage$class-ChatConverterModel",
+            state = FeatureFlags.stateFor("String$arg-0$call-add$else$when$body$loop$branch$if-1$fun-getListLineImage$class-ChatConverterModel",
                     chatListLineImageAddElseDefault);
             chatListLineImageAddElseState = state;
         }
@@ -1502,84 +1502,84 @@ public final class ChatLiveLiterals {
     }
 
     public final boolean chatEqualsBranch16() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatEqualsBranch16Default;
         }
         CachedValue state = chatEqualsBranch16State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Boolean$branch$when-16$fun-equals$class-ChatConverterModel", chatEqualsBranch16Default);
+            state = FeatureFlags.stateFor("Boolean$branch$when-16$fun-equals$class-ChatConverterModel", chatEqualsBranch16Default);
             chatEqualsBranch16State = state;
         }
         return (Boolean) state.getValue();
     }
 
     public final int chatHashNullBranch7() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatHashNullBranch7Default;
         }
         CachedValue state = chatHashNullBranch7State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Int$branch$when$arg-0$call-plus$set-result-7$fun-hashCode$class-ChatConverterModel", chatHashNullBranch7Default);
+            state = FeatureFlags.stateFor("Int$branch$when$arg-0$call-plus$set-result-7$fun-hashCode$class-ChatConverterModel", chatHashNullBranch7Default);
             chatHashNullBranch7State = state;
         }
         return ((Number) state.getValue()).intValue();
     }
 
     public final boolean chatEqualsBranch2() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatEqualsBranch2Default;
         }
         CachedValue state = chatEqualsBranch2State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Boolean$branch$when-2$fun-equals$class-ChatConverterModel", chatEqualsBranch2Default);
+            state = FeatureFlags.stateFor("Boolean$branch$when-2$fun-equals$class-ChatConverterModel", chatEqualsBranch2Default);
             chatEqualsBranch2State = state;
         }
         return (Boolean) state.getValue();
     }
 
     public final int chatHashNullBranch8() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatHashNullBranch8Default;
         }
         CachedValue state = chatHashNullBranch8State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Int$branch$when$arg-0$call-plus$set-result-8$fun-hashCode$class-ChatConverterModel", chatHashNullBranch8Default);
+            state = FeatureFlags.stateFor("Int$branch$when$arg-0$call-plus$set-result-8$fun-hashCode$class-ChatConverterModel", chatHashNullBranch8Default);
             chatHashNullBranch8State = state;
         }
         return ((Number) state.getValue()).intValue();
     }
 
     public final boolean lineImageEqualsBranch2() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return lineImageEqualsBranch2Default;
         }
         CachedValue state = lineImageEqualsBranch2State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Boolean$branch$when-2$fun-equals$class-ItemLineImageModel", lineImageEqualsBranch2Default);
+            state = FeatureFlags.stateFor("Boolean$branch$when-2$fun-equals$class-ItemLineImageModel", lineImageEqualsBranch2Default);
             lineImageEqualsBranch2State = state;
         }
         return (Boolean) state.getValue();
     }
 
     public final int chatHashNullBranch9() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatHashNullBranch9Default;
         }
         CachedValue state = chatHashNullBranch9State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Int$branch$when$arg-0$call-plus$set-result-9$fun-hashCode$class-ChatConverterModel", chatHashNullBranch9Default);
+            state = FeatureFlags.stateFor("Int$branch$when$arg-0$call-plus$set-result-9$fun-hashCode$class-ChatConverterModel", chatHashNullBranch9Default);
             chatHashNullBranch9State = state;
         }
         return ((Number) state.getValue()).intValue();
     }
 
     public final boolean chatEqualsBranch3() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatEqualsBranch3Default;
         }
         CachedValue state = chatEqualsBranch3State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Boolean$branch$when-3$fun-equals$class-ChatConverterModel", chatEqualsBranch3Default);
+            state = FeatureFlags.stateFor("Boolean$branch$when-3$fun-equals$class-ChatConverterModel", chatEqualsBranch3Default);
             chatEqualsBranch3State = state;
         }
         return (Boolean) state.getValue();
@@ -1590,120 +1590,120 @@ public final class ChatLiveLiterals {
      * 837 and 812 when changing either side.
      */
     public final int chatMaxItemPerLineBranch() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatMaxItemPerLineBranchDefault;
         }
         CachedValue state = chatMaxItemPerLineBranchState;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Int$branch$when$val-maxItemPerLine$fun-getListLineImage$class-ChatConverterModel", chatMaxItemPerLineBranchDefault);
+            state = FeatureFlags.stateFor("Int$branch$when$val-maxItemPerLine$fun-getListLineImage$class-ChatConverterModel", chatMaxItemPerLineBranchDefault);
             chatMaxItemPerLineBranchState = state;
         }
         return ((Number) state.getValue()).intValue();
     }
 
     public final boolean lineImageEqualsBranch3() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return lineImageEqualsBranch3Default;
         }
         CachedValue state = lineImageEqualsBranch3State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Boolean$branch$when-3$fun-equals$class-ItemLineImageModel", lineImageEqualsBranch3Default);
+            state = FeatureFlags.stateFor("Boolean$branch$when-3$fun-equals$class-ItemLineImageModel", lineImageEqualsBranch3Default);
             lineImageEqualsBranch3State = state;
         }
         return (Boolean) state.getValue();
     }
 
     public final int chatHashResultBranch() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatHashResultBranchDefault;
         }
         CachedValue state = chatHashResultBranchState;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Int$branch$when$val-result$fun-hashCode$class-ChatConverterModel", chatHashResultBranchDefault);
+            state = FeatureFlags.stateFor("Int$branch$when$val-result$fun-hashCode$class-ChatConverterModel", chatHashResultBranchDefault);
             chatHashResultBranchState = state;
         }
         return ((Number) state.getValue()).intValue();
     }
 
     public final boolean chatEqualsBranch4() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatEqualsBranch4Default;
         }
         CachedValue state = chatEqualsBranch4State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Boolean$branch$when-4$fun-equals$class-ChatConverterModel", chatEqualsBranch4Default);
+            state = FeatureFlags.stateFor("Boolean$branch$when-4$fun-equals$class-ChatConverterModel", chatEqualsBranch4Default);
             chatEqualsBranch4State = state;
         }
         return (Boolean) state.getValue();
     }
 
     public final int lineImageHashResultBranch() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return lineImageHashResultBranchDefault;
         }
         CachedValue state = lineImageHashResultBranchState;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Int$branch$when$val-result$fun-hashCode$class-ItemLineImageModel", lineImageHashResultBranchDefault);
+            state = FeatureFlags.stateFor("Int$branch$when$val-result$fun-hashCode$class-ItemLineImageModel", lineImageHashResultBranchDefault);
             lineImageHashResultBranchState = state;
         }
         return ((Number) state.getValue()).intValue();
     }
 
     public final boolean lineImageEqualsBranch4() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return lineImageEqualsBranch4Default;
         }
         CachedValue state = lineImageEqualsBranch4State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Boolean$branch$when-4$fun-equals$class-ItemLineImageModel", lineImageEqualsBranch4Default);
+            state = FeatureFlags.stateFor("Boolean$branch$when-4$fun-equals$class-ItemLineImageModel", lineImageEqualsBranch4Default);
             lineImageEqualsBranch4State = state;
         }
         return (Boolean) state.getValue();
     }
 
     public final int chatSizeListBranch() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatSizeListBranchDefault;
         }
         CachedValue state = chatSizeListBranchState;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Int$branch$when$val-sizeList$fun-getListLineImage$class-ChatConverterModel", chatSizeListBranchDefault);
+            state = FeatureFlags.stateFor("Int$branch$when$val-sizeList$fun-getListLineImage$class-ChatConverterModel", chatSizeListBranchDefault);
             chatSizeListBranchState = state;
         }
         return ((Number) state.getValue()).intValue();
     }
 
     public final boolean chatEqualsBranch5() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatEqualsBranch5Default;
         }
         CachedValue state = chatEqualsBranch5State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Boolean$branch$when-5$fun-equals$class-ChatConverterModel", chatEqualsBranch5Default);
+            state = FeatureFlags.stateFor("Boolean$branch$when-5$fun-equals$class-ChatConverterModel", chatEqualsBranch5Default);
             chatEqualsBranch5State = state;
         }
         return (Boolean) state.getValue();
     }
 
     public final int chatMaxItemPerLineBranch1() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatMaxItemPerLineBranch1Default;
         }
         CachedValue state = chatMaxItemPerLineBranch1State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Int$branch-1$when$val-maxItemPerLine$fun-getListLineImage$class-ChatConverterModel", chatMaxItemPerLineBranch1Default);
+            state = FeatureFlags.stateFor("Int$branch-1$when$val-maxItemPerLine$fun-getListLineImage$class-ChatConverterModel", chatMaxItemPerLineBranch1Default);
             chatMaxItemPerLineBranch1State = state;
         }
         return ((Number) state.getValue()).intValue();
     }
 
     public final boolean lineImageEqualsBranch5() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return lineImageEqualsBranch5Default;
         }
         CachedValue state = lineImageEqualsBranch5State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Boolean$branch$when-5$fun-equals$class-ItemLineImageModel", lineImageEqualsBranch5Default);
+            state = FeatureFlags.stateFor("Boolean$branch$when-5$fun-equals$class-ItemLineImageModel", lineImageEqualsBranch5Default);
             lineImageEqualsBranch5State = state;
         }
         return (Boolean) state.getValue();
@@ -1714,108 +1714,108 @@ public final class ChatLiveLiterals {
      * as an int through Number.
      */
     public final int chatClassInt() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatClassIntDefault;
         }
         CachedValue state = chatClassIntState;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Int$class-ChatConverterModel", chatClassIntDefault);
+            state = FeatureFlags.stateFor("Int$class-ChatConverterModel", chatClassIntDefault);
             chatClassIntState = state;
         }
         return ((Number) state.getValue()).intValue();
     }
 
     public final boolean chatEqualsBranch6() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatEqualsBranch6Default;
         }
         CachedValue state = chatEqualsBranch6State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Boolean$branch$when-6$fun-equals$class-ChatConverterModel", chatEqualsBranch6Default);
+            state = FeatureFlags.stateFor("Boolean$branch$when-6$fun-equals$class-ChatConverterModel", chatEqualsBranch6Default);
             chatEqualsBranch6State = state;
         }
         return (Boolean) state.getValue();
     }
 
     public final int lineImageClassInt() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return lineImageClassIntDefault;
         }
         CachedValue state = lineImageClassIntState;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Int$class-ItemLineImageModel", lineImageClassIntDefault);
+            state = FeatureFlags.stateFor("Int$class-ItemLineImageModel", lineImageClassIntDefault);
             lineImageClassIntState = state;
         }
         return ((Number) state.getValue()).intValue();
     }
 
     public final boolean chatEqualsBranch7() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatEqualsBranch7Default;
         }
         CachedValue state = chatEqualsBranch7State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Boolean$branch$when-7$fun-equals$class-ChatConverterModel", chatEqualsBranch7Default);
+            state = FeatureFlags.stateFor("Boolean$branch$when-7$fun-equals$class-ChatConverterModel", chatEqualsBranch7Default);
             chatEqualsBranch7State = state;
         }
         return (Boolean) state.getValue();
     }
 
     public final int chatMaxItemPerLineElse() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatMaxItemPerLineElseDefault;
         }
         CachedValue state = chatMaxItemPerLineElseState;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Int$else$when$val-maxItemPerLine$fun-getListLineImage$class-ChatConverterModel", chatMaxItemPerLineElseDefault);
+            state = FeatureFlags.stateFor("Int$else$when$val-maxItemPerLine$fun-getListLineImage$class-ChatConverterModel", chatMaxItemPerLineElseDefault);
             chatMaxItemPerLineElseState = state;
         }
         return ((Number) state.getValue()).intValue();
     }
 
     public final boolean chatEqualsBranch8() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatEqualsBranch8Default;
         }
         CachedValue state = chatEqualsBranch8State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Boolean$branch$when-8$fun-equals$class-ChatConverterModel", chatEqualsBranch8Default);
+            state = FeatureFlags.stateFor("Boolean$branch$when-8$fun-equals$class-ChatConverterModel", chatEqualsBranch8Default);
             chatEqualsBranch8State = state;
         }
         return (Boolean) state.getValue();
     }
 
     public final String chatToString0() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatToString0Default;
         }
         CachedValue state = chatToString0State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("String$0$str$fun-toString$class-ChatConverterModel", chatToString0Default);
+            state = FeatureFlags.stateFor("String$0$str$fun-toString$class-ChatConverterModel", chatToString0Default);
             chatToString0State = state;
         }
         return (String) state.getValue();
     }
 
     public final boolean chatEqualsBranch9() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatEqualsBranch9Default;
         }
         CachedValue state = chatEqualsBranch9State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Boolean$branch$when-9$fun-equals$class-ChatConverterModel", chatEqualsBranch9Default);
+            state = FeatureFlags.stateFor("Boolean$branch$when-9$fun-equals$class-ChatConverterModel", chatEqualsBranch9Default);
             chatEqualsBranch9State = state;
         }
         return (Boolean) state.getValue();
     }
 
     public final String lineImageToString0() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return lineImageToString0Default;
         }
         CachedValue state = lineImageToString0State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("String$0$str$fun-toString$class-ItemLineImageModel", lineImageToString0Default);
+            state = FeatureFlags.stateFor("String$0$str$fun-toString$class-ItemLineImageModel", lineImageToString0Default);
             lineImageToString0State = state;
         }
         return (String) state.getValue();
@@ -1826,24 +1826,24 @@ public final class ChatLiveLiterals {
      * initializer.
      */
     public final boolean chatAreContentsTheSameElse() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatAreContentsTheSameElseDefault;
         }
         CachedValue state = chatAreContentsTheSameElseState;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("Boolean$else$if$fun-areContentsTheSame$class-ChatConverterModel", chatAreContentsTheSameElseDefault);
+            state = FeatureFlags.stateFor("Boolean$else$if$fun-areContentsTheSame$class-ChatConverterModel", chatAreContentsTheSameElseDefault);
             chatAreContentsTheSameElseState = state;
         }
         return (Boolean) state.getValue();
     }
 
     public final String chatToString1() {
-        if (!LiveLiteralRegistry.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatToString1Default;
         }
         CachedValue state = chatToString1State;
         if (state == null) {
-            state = LiveLiteralRegistry.stateFor("String$1$str$fun-toString$class-ChatConverterModel", chatToString1Default);
+            state = FeatureFlags.stateFor("String$1$str$fun-toString$class-ChatConverterModel", chatToString1Default);
             chatToString1State = state;
         }
         return (String) state.getValue();

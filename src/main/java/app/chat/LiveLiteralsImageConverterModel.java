@@ -1,7 +1,7 @@
 package app.chat;
 
-import C0.l1_2;
-import K0.f_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.LiveLiteralKt;
 
 // Each accessor returns the literal directly unless live overrides are enabled; in that case the
 // override state for the key is looked up once, cached, and its current value returned.
@@ -14,246 +14,246 @@ public final class LiveLiteralsImageConverterModel {
     public static final LiveLiteralsImageConverterModel INSTANCE = new LiveLiteralsImageConverterModel();
 
     /**
-     * Null until the first call that finds f_2.a() true. From then on it holds the state for this
+     * Null until the first call that finds LiveLiteralKt.isLiveLiteralsEnabled() true. From then on it holds the state for this
      * key, and nothing in this class resets it.
      */
-    public static l1_2 defaultDurationCache;
+    public static State defaultDurationCache;
     /**
-     * Public and mutable. While f_2.a() is false, the returned value is whatever this field holds
+     * Public and mutable. While LiveLiteralKt.isLiveLiteralsEnabled() is false, the returned value is whatever this field holds
      * at call time.
      */
     public static String defaultDurationText = "";
 
     public final String defaultDuration() {
         // This check runs on every call, before the cache is read. A cached state is therefore
-        // ignored whenever f_2.a() returns false, and used again as soon as it returns true.
-        if (!f_2.a())
+        // ignored whenever LiveLiteralKt.isLiveLiteralsEnabled() returns false, and used again as soon as it returns true.
+        if (!LiveLiteralKt.isLiveLiteralsEnabled())
             return defaultDurationText;
         // The field's current text is passed to f_2.b only on the first lookup. Once the state is
-        // cached, later assignments to defaultDurationText stop reaching the result while f_2.a()
+        // cached, later assignments to defaultDurationText stop reaching the result while LiveLiteralKt.isLiveLiteralsEnabled()
         // is true. They still take effect whenever it is false.
-        l1_2 state = defaultDurationCache;
+        State state = defaultDurationCache;
         if (state == null) {
             // Every key string in this class differs from the others. An accessor copied without
             // changing its key would send two literals through one key.
-            state = f_2.b("String$param-duration$class-ImageConverterModel", defaultDurationText);
+            state = LiveLiteralKt.liveLiteral("String$param-duration$class-ImageConverterModel", defaultDurationText);
             defaultDurationCache = state;
         }
         // The cast assumes the state holds a String. Any other value type throws
         // ClassCastException here rather than falling back to the default.
-        return (String) state.getValue_2();
+        return (String) state.getValue();
     }
 
-    public static l1_2 defaultTextCheckCache;
+    public static State defaultTextCheckCache;
     public static String defaultTextCheckText = "1";
 
     public final String defaultTextCheck() {
-        if (!f_2.a())
+        if (!LiveLiteralKt.isLiveLiteralsEnabled())
             return defaultTextCheckText;
-        l1_2 state = defaultTextCheckCache;
+        State state = defaultTextCheckCache;
         if (state == null) {
-            state = f_2.b("String$param-textCheck$class-ImageConverterModel", defaultTextCheckText);
+            state = LiveLiteralKt.liveLiteral("String$param-textCheck$class-ImageConverterModel", defaultTextCheckText);
             defaultTextCheckCache = state;
         }
-        return (String) state.getValue_2();
+        return (String) state.getValue();
     }
 
-    public static l1_2 isShownByDefaultCache;
+    public static State isShownByDefaultCache;
     public static boolean isShownByDefaultValue = true;
 
     public final boolean isShownByDefault() {
-        if (!f_2.a())
+        if (!LiveLiteralKt.isLiveLiteralsEnabled())
             return isShownByDefaultValue;
-        l1_2 state = isShownByDefaultCache;
+        State state = isShownByDefaultCache;
         if (state == null) {
             // This key and the when-1 through when-9 keys below differ only in the branch suffix.
             // Only this entry and isVisibleByDefault start at true; the rest default to false.
-            state = f_2.b("Boolean$branch$when$fun-equals$class-ImageConverterModel", isShownByDefaultValue);
+            state = LiveLiteralKt.liveLiteral("Boolean$branch$when$fun-equals$class-ImageConverterModel", isShownByDefaultValue);
             isShownByDefaultCache = state;
         }
         // The return type is primitive boolean, so a null held by the state would throw
         // NullPointerException on unboxing.
-        return (Boolean) state.getValue_2();
+        return (Boolean) state.getValue();
     }
 
-    public static l1_2 isHiddenByDefaultCache;
+    public static State isHiddenByDefaultCache;
     /**
      * Left unassigned, so the default is false.
      */
     public static boolean isHiddenByDefaultValue;
 
     public final boolean isHiddenByDefault() {
-        if (!f_2.a())
+        if (!LiveLiteralKt.isLiveLiteralsEnabled())
             return isHiddenByDefaultValue;
-        l1_2 state = isHiddenByDefaultCache;
+        State state = isHiddenByDefaultCache;
         if (state == null) {
-            state = f_2.b("Boolean$branch$when-1$fun-equals$class-ImageConverterModel", isHiddenByDefaultValue);
+            state = LiveLiteralKt.liveLiteral("Boolean$branch$when-1$fun-equals$class-ImageConverterModel", isHiddenByDefaultValue);
             isHiddenByDefaultCache = state;
         }
-        return (Boolean) state.getValue_2();
+        return (Boolean) state.getValue();
     }
 
-    public static l1_2 isSelectedByDefaultCache;
+    public static State isSelectedByDefaultCache;
     public static boolean isSelectedByDefaultValue;
 
     public final boolean isSelectedByDefault() {
-        if (!f_2.a())
+        if (!LiveLiteralKt.isLiveLiteralsEnabled())
             return isSelectedByDefaultValue;
-        l1_2 state = isSelectedByDefaultCache;
+        State state = isSelectedByDefaultCache;
         if (state == null) {
-            state = f_2.b("Boolean$branch$when-2$fun-equals$class-ImageConverterModel", isSelectedByDefaultValue);
+            state = LiveLiteralKt.liveLiteral("Boolean$branch$when-2$fun-equals$class-ImageConverterModel", isSelectedByDefaultValue);
             isSelectedByDefaultCache = state;
         }
-        return (Boolean) state.getValue_2();
+        return (Boolean) state.getValue();
     }
 
-    public static l1_2 isPinnedByDefaultCache;
+    public static State isPinnedByDefaultCache;
     public static boolean isPinnedByDefaultValue;
 
     public final boolean isPinnedByDefault() {
-        if (!f_2.a())
+        if (!LiveLiteralKt.isLiveLiteralsEnabled())
             return isPinnedByDefaultValue;
-        l1_2 state = isPinnedByDefaultCache;
+        State state = isPinnedByDefaultCache;
         if (state == null) {
-            state = f_2.b("Boolean$branch$when-3$fun-equals$class-ImageConverterModel", isPinnedByDefaultValue);
+            state = LiveLiteralKt.liveLiteral("Boolean$branch$when-3$fun-equals$class-ImageConverterModel", isPinnedByDefaultValue);
             isPinnedByDefaultCache = state;
         }
-        return (Boolean) state.getValue_2();
+        return (Boolean) state.getValue();
     }
 
-    public static l1_2 isLockedByDefaultCache;
+    public static State isLockedByDefaultCache;
     public static boolean isLockedByDefaultValue;
 
     public final boolean isLockedByDefault() {
-        if (!f_2.a())
+        if (!LiveLiteralKt.isLiveLiteralsEnabled())
             return isLockedByDefaultValue;
-        l1_2 state = isLockedByDefaultCache;
+        State state = isLockedByDefaultCache;
         if (state == null) {
-            state = f_2.b("Boolean$branch$when-4$fun-equals$class-ImageConverterModel", isLockedByDefaultValue);
+            state = LiveLiteralKt.liveLiteral("Boolean$branch$when-4$fun-equals$class-ImageConverterModel", isLockedByDefaultValue);
             isLockedByDefaultCache = state;
         }
-        return (Boolean) state.getValue_2();
+        return (Boolean) state.getValue();
     }
 
-    public static l1_2 isExpandedByDefaultCache;
+    public static State isExpandedByDefaultCache;
     public static boolean isExpandedByDefaultValue;
 
     public final boolean isExpandedByDefault() {
-        if (!f_2.a())
+        if (!LiveLiteralKt.isLiveLiteralsEnabled())
             return isExpandedByDefaultValue;
-        l1_2 state = isExpandedByDefaultCache;
+        State state = isExpandedByDefaultCache;
         if (state == null) {
-            state = f_2.b("Boolean$branch$when-5$fun-equals$class-ImageConverterModel", isExpandedByDefaultValue);
+            state = LiveLiteralKt.liveLiteral("Boolean$branch$when-5$fun-equals$class-ImageConverterModel", isExpandedByDefaultValue);
             isExpandedByDefaultCache = state;
         }
-        return (Boolean) state.getValue_2();
+        return (Boolean) state.getValue();
     }
 
-    public static l1_2 isFocusedByDefaultCache;
+    public static State isFocusedByDefaultCache;
     public static boolean isFocusedByDefaultValue;
 
     public final boolean isFocusedByDefault() {
-        if (!f_2.a())
+        if (!LiveLiteralKt.isLiveLiteralsEnabled())
             return isFocusedByDefaultValue;
-        l1_2 state = isFocusedByDefaultCache;
+        State state = isFocusedByDefaultCache;
         if (state == null) {
-            state = f_2.b("Boolean$branch$when-6$fun-equals$class-ImageConverterModel", isFocusedByDefaultValue);
+            state = LiveLiteralKt.liveLiteral("Boolean$branch$when-6$fun-equals$class-ImageConverterModel", isFocusedByDefaultValue);
             isFocusedByDefaultCache = state;
         }
-        return (Boolean) state.getValue_2();
+        return (Boolean) state.getValue();
     }
 
-    public static l1_2 isEnabledByDefaultCache;
+    public static State isEnabledByDefaultCache;
     public static boolean isEnabledByDefaultValue;
 
     public final boolean isEnabledByDefault() {
-        if (!f_2.a())
+        if (!LiveLiteralKt.isLiveLiteralsEnabled())
             return isEnabledByDefaultValue;
-        l1_2 state = isEnabledByDefaultCache;
+        State state = isEnabledByDefaultCache;
         if (state == null) {
-            state = f_2.b("Boolean$branch$when-7$fun-equals$class-ImageConverterModel", isEnabledByDefaultValue);
+            state = LiveLiteralKt.liveLiteral("Boolean$branch$when-7$fun-equals$class-ImageConverterModel", isEnabledByDefaultValue);
             isEnabledByDefaultCache = state;
         }
-        return (Boolean) state.getValue_2();
+        return (Boolean) state.getValue();
     }
 
-    public static l1_2 isRecycledByDefaultCache;
+    public static State isRecycledByDefaultCache;
     public static boolean isRecycledByDefaultValue;
 
     public final boolean isRecycledByDefault() {
-        if (!f_2.a())
+        if (!LiveLiteralKt.isLiveLiteralsEnabled())
             return isRecycledByDefaultValue;
-        l1_2 state = isRecycledByDefaultCache;
+        State state = isRecycledByDefaultCache;
         if (state == null) {
-            state = f_2.b("Boolean$branch$when-8$fun-equals$class-ImageConverterModel", isRecycledByDefaultValue);
+            state = LiveLiteralKt.liveLiteral("Boolean$branch$when-8$fun-equals$class-ImageConverterModel", isRecycledByDefaultValue);
             isRecycledByDefaultCache = state;
         }
-        return (Boolean) state.getValue_2();
+        return (Boolean) state.getValue();
     }
 
-    public static l1_2 isDraggableByDefaultCache;
+    public static State isDraggableByDefaultCache;
     public static boolean isDraggableByDefaultValue;
 
     public final boolean isDraggableByDefault() {
-        if (!f_2.a())
+        if (!LiveLiteralKt.isLiveLiteralsEnabled())
             return isDraggableByDefaultValue;
-        l1_2 state = isDraggableByDefaultCache;
+        State state = isDraggableByDefaultCache;
         if (state == null) {
-            state = f_2.b("Boolean$branch$when-9$fun-equals$class-ImageConverterModel", isDraggableByDefaultValue);
+            state = LiveLiteralKt.liveLiteral("Boolean$branch$when-9$fun-equals$class-ImageConverterModel", isDraggableByDefaultValue);
             isDraggableByDefaultCache = state;
         }
-        return (Boolean) state.getValue_2();
+        return (Boolean) state.getValue();
     }
 
-    public static l1_2 isAnimatedByDefaultCache;
+    public static State isAnimatedByDefaultCache;
     public static boolean isAnimatedByDefaultValue;
 
     public final boolean isAnimatedByDefault() {
-        if (!f_2.a())
+        if (!LiveLiteralKt.isLiveLiteralsEnabled())
             return isAnimatedByDefaultValue;
-        l1_2 state = isAnimatedByDefaultCache;
+        State state = isAnimatedByDefaultCache;
         // Unlike the when-N keys above, this key points to an else branch of areContentsTheSame.
         // Its cache is separate from all of them.
         if (state == null) {
-            state = f_2.b("Boolean$else$if$fun-areContentsTheSame$class-ImageConverterModel", isAnimatedByDefaultValue);
+            state = LiveLiteralKt.liveLiteral("Boolean$else$if$fun-areContentsTheSame$class-ImageConverterModel", isAnimatedByDefaultValue);
             isAnimatedByDefaultCache = state;
         }
-        return (Boolean) state.getValue_2();
+        return (Boolean) state.getValue();
     }
 
-    public static l1_2 isVisibleByDefaultCache;
+    public static State isVisibleByDefaultCache;
     public static boolean isVisibleByDefaultValue = true;
 
     public final boolean isVisibleByDefault() {
-        if (!f_2.a())
+        if (!LiveLiteralKt.isLiveLiteralsEnabled())
             return isVisibleByDefaultValue;
-        l1_2 state = isVisibleByDefaultCache;
+        State state = isVisibleByDefaultCache;
         if (state == null) {
             // This key has no branch part, only fun-equals. Like isShownByDefault, it starts at
             // true.
-            state = f_2.b("Boolean$fun-equals$class-ImageConverterModel", isVisibleByDefaultValue);
+            state = LiveLiteralKt.liveLiteral("Boolean$fun-equals$class-ImageConverterModel", isVisibleByDefaultValue);
             isVisibleByDefaultCache = state;
         }
-        return (Boolean) state.getValue_2();
+        return (Boolean) state.getValue();
     }
 
-    public static l1_2 isCheckedCache;
+    public static State isCheckedCache;
     public static boolean isCheckedValue;
 
     public final boolean isChecked() {
-        if (!f_2.a())
+        if (!LiveLiteralKt.isLiveLiteralsEnabled())
             return isCheckedValue;
-        l1_2 state = isCheckedCache;
+        State state = isCheckedCache;
         if (state == null) {
             // The key names the isCheck parameter, matching the isCheck= text returned by
             // labelIsCheck.
-            state = f_2.b("Boolean$param-isCheck$class-ImageConverterModel", isCheckedValue);
+            state = LiveLiteralKt.liveLiteral("Boolean$param-isCheck$class-ImageConverterModel", isCheckedValue);
             isCheckedCache = state;
         }
-        return (Boolean) state.getValue_2();
+        return (Boolean) state.getValue();
     }
 
-    public static l1_2 primeSeedACache;
+    public static State primeSeedACache;
     /**
      * All seven primeSeed accessors start at 31, but each has its own key (set-result through
      * set-result-6) and its own cache. Overriding one leaves the other six unchanged.
@@ -261,103 +261,103 @@ public final class LiveLiteralsImageConverterModel {
     public static int primeSeedAValue = 31;
 
     public final int primeSeedA() {
-        if (!f_2.a())
+        if (!LiveLiteralKt.isLiveLiteralsEnabled())
             return primeSeedAValue;
-        l1_2 state = primeSeedACache;
+        State state = primeSeedACache;
         if (state == null) {
-            state = f_2.b("Int$arg-0$call-times$$this$call-plus$set-result$fun-hashCode$class-ImageConverterModel", primeSeedAValue);
+            state = LiveLiteralKt.liveLiteral("Int$arg-0$call-times$$this$call-plus$set-result$fun-hashCode$class-ImageConverterModel", primeSeedAValue);
             primeSeedACache = state;
         }
         // Going through Number accepts any boxed numeric type the state holds, then narrows it
         // with intValue(). A Long beyond int range wraps; 4294967301 (2^32 + 5) becomes 5.
-        return ((Number) state.getValue_2()).intValue();
+        return ((Number) state.getValue()).intValue();
     }
 
-    public static l1_2 primeSeedBCache;
+    public static State primeSeedBCache;
     public static int primeSeedBValue = 31;
 
     public final int primeSeedB() {
-        if (!f_2.a())
+        if (!LiveLiteralKt.isLiveLiteralsEnabled())
             return primeSeedBValue;
-        l1_2 state = primeSeedBCache;
+        State state = primeSeedBCache;
         if (state == null) {
-            state = f_2.b("Int$arg-0$call-times$$this$call-plus$set-result-1$fun-hashCode$class-ImageConverterModel", primeSeedBValue);
+            state = LiveLiteralKt.liveLiteral("Int$arg-0$call-times$$this$call-plus$set-result-1$fun-hashCode$class-ImageConverterModel", primeSeedBValue);
             primeSeedBCache = state;
         }
-        return ((Number) state.getValue_2()).intValue();
+        return ((Number) state.getValue()).intValue();
     }
 
-    public static l1_2 primeSeedCCache;
+    public static State primeSeedCCache;
     public static int primeSeedCValue = 31;
 
     public final int primeSeedC() {
-        if (!f_2.a())
+        if (!LiveLiteralKt.isLiveLiteralsEnabled())
             return primeSeedCValue;
-        l1_2 state = primeSeedCCache;
+        State state = primeSeedCCache;
         if (state == null) {
-            state = f_2.b("Int$arg-0$call-times$$this$call-plus$set-result-2$fun-hashCode$class-ImageConverterModel", primeSeedCValue);
+            state = LiveLiteralKt.liveLiteral("Int$arg-0$call-times$$this$call-plus$set-result-2$fun-hashCode$class-ImageConverterModel", primeSeedCValue);
             primeSeedCCache = state;
         }
-        return ((Number) state.getValue_2()).intValue();
+        return ((Number) state.getValue()).intValue();
     }
 
-    public static l1_2 primeSeedDCache;
+    public static State primeSeedDCache;
     public static int primeSeedDValue = 31;
 
     public final int primeSeedD() {
-        if (!f_2.a())
+        if (!LiveLiteralKt.isLiveLiteralsEnabled())
             return primeSeedDValue;
-        l1_2 state = primeSeedDCache;
+        State state = primeSeedDCache;
         if (state == null) {
-            state = f_2.b("Int$arg-0$call-times$$this$call-plus$set-result-3$fun-hashCode$class-ImageConverterModel", primeSeedDValue);
+            state = LiveLiteralKt.liveLiteral("Int$arg-0$call-times$$this$call-plus$set-result-3$fun-hashCode$class-ImageConverterModel", primeSeedDValue);
             primeSeedDCache = state;
         }
-        return ((Number) state.getValue_2()).intValue();
+        return ((Number) state.getValue()).intValue();
     }
 
-    public static l1_2 primeSeedECache;
+    public static State primeSeedECache;
     public static int primeSeedEValue = 31;
 
     public final int primeSeedE() {
-        if (!f_2.a())
+        if (!LiveLiteralKt.isLiveLiteralsEnabled())
             return primeSeedEValue;
-        l1_2 state = primeSeedECache;
+        State state = primeSeedECache;
         if (state == null) {
-            state = f_2.b("Int$arg-0$call-times$$this$call-plus$set-result-4$fun-hashCode$class-ImageConverterModel", primeSeedEValue);
+            state = LiveLiteralKt.liveLiteral("Int$arg-0$call-times$$this$call-plus$set-result-4$fun-hashCode$class-ImageConverterModel", primeSeedEValue);
             primeSeedECache = state;
         }
-        return ((Number) state.getValue_2()).intValue();
+        return ((Number) state.getValue()).intValue();
     }
 
-    public static l1_2 primeSeedFCache;
+    public static State primeSeedFCache;
     public static int primeSeedFValue = 31;
 
     public final int primeSeedF() {
-        if (!f_2.a())
+        if (!LiveLiteralKt.isLiveLiteralsEnabled())
             return primeSeedFValue;
-        l1_2 state = primeSeedFCache;
+        State state = primeSeedFCache;
         if (state == null) {
-            state = f_2.b("Int$arg-0$call-times$$this$call-plus$set-result-5$fun-hashCode$class-ImageConverterModel", primeSeedFValue);
+            state = LiveLiteralKt.liveLiteral("Int$arg-0$call-times$$this$call-plus$set-result-5$fun-hashCode$class-ImageConverterModel", primeSeedFValue);
             primeSeedFCache = state;
         }
-        return ((Number) state.getValue_2()).intValue();
+        return ((Number) state.getValue()).intValue();
     }
 
-    public static l1_2 primeSeedGCache;
+    public static State primeSeedGCache;
     public static int primeSeedGValue = 31;
 
     public final int primeSeedG() {
-        if (!f_2.a())
+        if (!LiveLiteralKt.isLiveLiteralsEnabled())
             return primeSeedGValue;
-        l1_2 state = primeSeedGCache;
+        State state = primeSeedGCache;
         if (state == null) {
-            state = f_2.b("Int$arg-0$call-times$$this$call-plus$set-result-6$fun-hashCode$class-ImageConverterModel", primeSeedGValue);
+            state = LiveLiteralKt.liveLiteral("Int$arg-0$call-times$$this$call-plus$set-result-6$fun-hashCode$class-ImageConverterModel", primeSeedGValue);
             primeSeedGCache = state;
         }
-        return ((Number) state.getValue_2()).intValue();
+        return ((Number) state.getValue()).intValue();
     }
 
-    public static l1_2 branchValueCache;
+    public static State branchValueCache;
     /**
      * Unassigned, so the default is 0. Its key shares the set-result suffix with primeSeedA, and
      * branchValueTwo shares set-result-5 with primeSeedF. The keys still differ in their leading
@@ -366,31 +366,31 @@ public final class LiveLiteralsImageConverterModel {
     public static int branchValueDefault;
 
     public final int branchValue() {
-        if (!f_2.a())
+        if (!LiveLiteralKt.isLiveLiteralsEnabled())
             return branchValueDefault;
-        l1_2 state = branchValueCache;
+        State state = branchValueCache;
         if (state == null) {
-            state = f_2.b("Int$branch$when$arg-0$call-plus$set-result$fun-hashCode$class-ImageConverterModel", branchValueDefault);
+            state = LiveLiteralKt.liveLiteral("Int$branch$when$arg-0$call-plus$set-result$fun-hashCode$class-ImageConverterModel", branchValueDefault);
             branchValueCache = state;
         }
-        return ((Number) state.getValue_2()).intValue();
+        return ((Number) state.getValue()).intValue();
     }
 
-    public static l1_2 branchValueTwoCache;
+    public static State branchValueTwoCache;
     public static int branchValueTwoDefault;
 
     public final int branchValueTwo() {
-        if (!f_2.a())
+        if (!LiveLiteralKt.isLiveLiteralsEnabled())
             return branchValueTwoDefault;
-        l1_2 state = branchValueTwoCache;
+        State state = branchValueTwoCache;
         if (state == null) {
-            state = f_2.b("Int$branch$when$arg-0$call-plus$set-result-5$fun-hashCode$class-ImageConverterModel", branchValueTwoDefault);
+            state = LiveLiteralKt.liveLiteral("Int$branch$when$arg-0$call-plus$set-result-5$fun-hashCode$class-ImageConverterModel", branchValueTwoDefault);
             branchValueTwoCache = state;
         }
-        return ((Number) state.getValue_2()).intValue();
+        return ((Number) state.getValue()).intValue();
     }
 
-    public static l1_2 resultValueCache;
+    public static State resultValueCache;
     /**
      * The method below has the same name as this field. Java keeps fields and methods apart, so
      * both compile, and the method's fallback returns this field.
@@ -398,17 +398,17 @@ public final class LiveLiteralsImageConverterModel {
     public static int resultValue;
 
     public final int resultValue() {
-        if (!f_2.a())
+        if (!LiveLiteralKt.isLiveLiteralsEnabled())
             return resultValue;
-        l1_2 state = resultValueCache;
+        State state = resultValueCache;
         if (state == null) {
-            state = f_2.b("Int$branch$when$val-result$fun-hashCode$class-ImageConverterModel", resultValue);
+            state = LiveLiteralKt.liveLiteral("Int$branch$when$val-result$fun-hashCode$class-ImageConverterModel", resultValue);
             resultValueCache = state;
         }
-        return ((Number) state.getValue_2()).intValue();
+        return ((Number) state.getValue()).intValue();
     }
 
-    public static l1_2 defaultSpanCountCache;
+    public static State defaultSpanCountCache;
     /**
      * Its key, Int$class-ImageConverterModel, has no member or parameter part, unlike every other
      * key here.
@@ -416,17 +416,17 @@ public final class LiveLiteralsImageConverterModel {
     public static int defaultSpanCountValue = 8;
 
     public final int defaultSpanCount() {
-        if (!f_2.a())
+        if (!LiveLiteralKt.isLiveLiteralsEnabled())
             return defaultSpanCountValue;
-        l1_2 state = defaultSpanCountCache;
+        State state = defaultSpanCountCache;
         if (state == null) {
-            state = f_2.b("Int$class-ImageConverterModel", defaultSpanCountValue);
+            state = LiveLiteralKt.liveLiteral("Int$class-ImageConverterModel", defaultSpanCountValue);
             defaultSpanCountCache = state;
         }
-        return ((Number) state.getValue_2()).intValue();
+        return ((Number) state.getValue()).intValue();
     }
 
-    public static l1_2 prefixCache;
+    public static State prefixCache;
     /**
      * Read in key order, the literals from here to closingSuffix spell ImageConverterModel(image=,
      * resDrawable=, duration=, isCheck=, textCheck=, viewType=, layoutId=, onItemClick=). The key
@@ -435,245 +435,245 @@ public final class LiveLiteralsImageConverterModel {
     public static String prefixText = "ImageConverterModel(";
 
     public final String prefix() {
-        if (!f_2.a())
+        if (!LiveLiteralKt.isLiveLiteralsEnabled())
             return prefixText;
-        l1_2 state = prefixCache;
+        State state = prefixCache;
         if (state == null) {
-            state = f_2.b("String$0$str$fun-toString$class-ImageConverterModel", prefixText);
+            state = LiveLiteralKt.liveLiteral("String$0$str$fun-toString$class-ImageConverterModel", prefixText);
             prefixCache = state;
         }
-        return (String) state.getValue_2();
+        return (String) state.getValue();
     }
 
-    public static l1_2 labelImageCache;
+    public static State labelImageCache;
     public static String labelImageText = "image=";
 
     public final String labelImage() {
-        if (!f_2.a())
+        if (!LiveLiteralKt.isLiveLiteralsEnabled())
             return labelImageText;
-        l1_2 state = labelImageCache;
+        State state = labelImageCache;
         if (state == null) {
-            state = f_2.b("String$1$str$fun-toString$class-ImageConverterModel", labelImageText);
+            state = LiveLiteralKt.liveLiteral("String$1$str$fun-toString$class-ImageConverterModel", labelImageText);
             labelImageCache = state;
         }
-        return (String) state.getValue_2();
+        return (String) state.getValue();
     }
 
-    public static l1_2 separatorAfterImageCache;
+    public static State separatorAfterImageCache;
     public static String separatorAfterImageText = ", ";
 
     public final String separatorAfterImage() {
-        if (!f_2.a())
+        if (!LiveLiteralKt.isLiveLiteralsEnabled())
             return separatorAfterImageText;
-        l1_2 state = separatorAfterImageCache;
+        State state = separatorAfterImageCache;
         if (state == null) {
-            state = f_2.b("String$3$str$fun-toString$class-ImageConverterModel", separatorAfterImageText);
+            state = LiveLiteralKt.liveLiteral("String$3$str$fun-toString$class-ImageConverterModel", separatorAfterImageText);
             separatorAfterImageCache = state;
         }
-        return (String) state.getValue_2();
+        return (String) state.getValue();
     }
 
-    public static l1_2 labelResDrawableCache;
+    public static State labelResDrawableCache;
     public static String labelResDrawableText = "resDrawable=";
 
     public final String labelResDrawable() {
-        if (!f_2.a())
+        if (!LiveLiteralKt.isLiveLiteralsEnabled())
             return labelResDrawableText;
-        l1_2 state = labelResDrawableCache;
+        State state = labelResDrawableCache;
         if (state == null) {
-            state = f_2.b("String$4$str$fun-toString$class-ImageConverterModel", labelResDrawableText);
+            state = LiveLiteralKt.liveLiteral("String$4$str$fun-toString$class-ImageConverterModel", labelResDrawableText);
             labelResDrawableCache = state;
         }
-        return (String) state.getValue_2();
+        return (String) state.getValue();
     }
 
-    public static l1_2 separatorAfterResDrawableCache;
+    public static State separatorAfterResDrawableCache;
     public static String separatorAfterResDrawableText = ", ";
 
     public final String separatorAfterResDrawable() {
-        if (!f_2.a())
+        if (!LiveLiteralKt.isLiveLiteralsEnabled())
             return separatorAfterResDrawableText;
-        l1_2 state = separatorAfterResDrawableCache;
+        State state = separatorAfterResDrawableCache;
         if (state == null) {
-            state = f_2.b("String$6$str$fun-toString$class-ImageConverterModel", separatorAfterResDrawableText);
+            state = LiveLiteralKt.liveLiteral("String$6$str$fun-toString$class-ImageConverterModel", separatorAfterResDrawableText);
             separatorAfterResDrawableCache = state;
         }
-        return (String) state.getValue_2();
+        return (String) state.getValue();
     }
 
-    public static l1_2 labelDurationCache;
+    public static State labelDurationCache;
     public static String labelDurationText = "duration=";
 
     public final String labelDuration() {
-        if (!f_2.a())
+        if (!LiveLiteralKt.isLiveLiteralsEnabled())
             return labelDurationText;
-        l1_2 state = labelDurationCache;
+        State state = labelDurationCache;
         if (state == null) {
-            state = f_2.b("String$7$str$fun-toString$class-ImageConverterModel", labelDurationText);
+            state = LiveLiteralKt.liveLiteral("String$7$str$fun-toString$class-ImageConverterModel", labelDurationText);
             labelDurationCache = state;
         }
-        return (String) state.getValue_2();
+        return (String) state.getValue();
     }
 
-    public static l1_2 separatorAfterDurationCache;
+    public static State separatorAfterDurationCache;
     public static String separatorAfterDurationText = ", ";
 
     public final String separatorAfterDuration() {
-        if (!f_2.a())
+        if (!LiveLiteralKt.isLiveLiteralsEnabled())
             return separatorAfterDurationText;
-        l1_2 state = separatorAfterDurationCache;
+        State state = separatorAfterDurationCache;
         if (state == null) {
-            state = f_2.b("String$9$str$fun-toString$class-ImageConverterModel", separatorAfterDurationText);
+            state = LiveLiteralKt.liveLiteral("String$9$str$fun-toString$class-ImageConverterModel", separatorAfterDurationText);
             separatorAfterDurationCache = state;
         }
-        return (String) state.getValue_2();
+        return (String) state.getValue();
     }
 
-    public static l1_2 labelIsCheckCache;
+    public static State labelIsCheckCache;
     public static String labelIsCheckText = "isCheck=";
 
     public final String labelIsCheck() {
-        if (!f_2.a())
+        if (!LiveLiteralKt.isLiveLiteralsEnabled())
             return labelIsCheckText;
-        l1_2 state = labelIsCheckCache;
+        State state = labelIsCheckCache;
         if (state == null) {
-            state = f_2.b("String$10$str$fun-toString$class-ImageConverterModel", labelIsCheckText);
+            state = LiveLiteralKt.liveLiteral("String$10$str$fun-toString$class-ImageConverterModel", labelIsCheckText);
             labelIsCheckCache = state;
         }
-        return (String) state.getValue_2();
+        return (String) state.getValue();
     }
 
     /**
      * Unlike its neighbours, this cache field has no Cache suffix. It still holds only the state
      * for the String$12 key.
      */
-    public static l1_2 separatorAfterIsCheck;
+    public static State separatorAfterIsCheck;
     public static String separatorAfterIsCheckText = ", ";
 
     public final String separatorAfterIsCheck() {
-        if (!f_2.a())
+        if (!LiveLiteralKt.isLiveLiteralsEnabled())
             return separatorAfterIsCheckText;
-        l1_2 state = separatorAfterIsCheck;
+        State state = separatorAfterIsCheck;
         if (state == null) {
-            state = f_2.b("String$12$str$fun-toString$class-ImageConverterModel", separatorAfterIsCheckText);
+            state = LiveLiteralKt.liveLiteral("String$12$str$fun-toString$class-ImageConverterModel", separatorAfterIsCheckText);
             separatorAfterIsCheck = state;
         }
-        return (String) state.getValue_2();
+        return (String) state.getValue();
     }
 
-    public static l1_2 labelTextCheckCache;
+    public static State labelTextCheckCache;
     public static String labelTextCheckText = "textCheck=";
 
     public final String labelTextCheck() {
-        if (!f_2.a())
+        if (!LiveLiteralKt.isLiveLiteralsEnabled())
             return labelTextCheckText;
-        l1_2 state = labelTextCheckCache;
+        State state = labelTextCheckCache;
         if (state == null) {
-            state = f_2.b("String$13$str$fun-toString$class-ImageConverterModel", labelTextCheckText);
+            state = LiveLiteralKt.liveLiteral("String$13$str$fun-toString$class-ImageConverterModel", labelTextCheckText);
             labelTextCheckCache = state;
         }
-        return (String) state.getValue_2();
+        return (String) state.getValue();
     }
 
-    public static l1_2 separatorAfterTextCheckCache;
+    public static State separatorAfterTextCheckCache;
     public static String separatorAfterTextCheckText = ", ";
 
     public final String separatorAfterTextCheck() {
-        if (!f_2.a())
+        if (!LiveLiteralKt.isLiveLiteralsEnabled())
             return separatorAfterTextCheckText;
-        l1_2 state = separatorAfterTextCheckCache;
+        State state = separatorAfterTextCheckCache;
         if (state == null) {
-            state = f_2.b("String$15$str$fun-toString$class-ImageConverterModel", separatorAfterTextCheckText);
+            state = LiveLiteralKt.liveLiteral("String$15$str$fun-toString$class-ImageConverterModel", separatorAfterTextCheckText);
             separatorAfterTextCheckCache = state;
         }
-        return (String) state.getValue_2();
+        return (String) state.getValue();
     }
 
-    public static l1_2 labelViewTypeCache;
+    public static State labelViewTypeCache;
     public static String labelViewTypeText = "viewType=";
 
     public final String labelViewType() {
-        if (!f_2.a())
+        if (!LiveLiteralKt.isLiveLiteralsEnabled())
             return labelViewTypeText;
-        l1_2 state = labelViewTypeCache;
+        State state = labelViewTypeCache;
         if (state == null) {
-            state = f_2.b("String$16$str$fun-toString$class-ImageConverterModel", labelViewTypeText);
+            state = LiveLiteralKt.liveLiteral("String$16$str$fun-toString$class-ImageConverterModel", labelViewTypeText);
             labelViewTypeCache = state;
         }
-        return (String) state.getValue_2();
+        return (String) state.getValue();
     }
 
-    public static l1_2 separatorAfterViewTypeCache;
+    public static State separatorAfterViewTypeCache;
     public static String separatorAfterViewTypeText = ", ";
 
     public final String separatorAfterViewType() {
-        if (!f_2.a())
+        if (!LiveLiteralKt.isLiveLiteralsEnabled())
             return separatorAfterViewTypeText;
-        l1_2 state = separatorAfterViewTypeCache;
+        State state = separatorAfterViewTypeCache;
         if (state == null) {
-            state = f_2.b("String$18$str$fun-toString$class-ImageConverterModel", separatorAfterViewTypeText);
+            state = LiveLiteralKt.liveLiteral("String$18$str$fun-toString$class-ImageConverterModel", separatorAfterViewTypeText);
             separatorAfterViewTypeCache = state;
         }
-        return (String) state.getValue_2();
+        return (String) state.getValue();
     }
 
-    public static l1_2 labelLayoutIdCache;
+    public static State labelLayoutIdCache;
     public static String labelLayoutIdText = "layoutId=";
 
     public final String labelLayoutId() {
-        if (!f_2.a())
+        if (!LiveLiteralKt.isLiveLiteralsEnabled())
             return labelLayoutIdText;
-        l1_2 state = labelLayoutIdCache;
+        State state = labelLayoutIdCache;
         if (state == null) {
-            state = f_2.b("String$19$str$fun-toString$class-ImageConverterModel", labelLayoutIdText);
+            state = LiveLiteralKt.liveLiteral("String$19$str$fun-toString$class-ImageConverterModel", labelLayoutIdText);
             labelLayoutIdCache = state;
         }
-        return (String) state.getValue_2();
+        return (String) state.getValue();
     }
 
-    public static l1_2 separatorAfterLayoutIdCache;
+    public static State separatorAfterLayoutIdCache;
     public static String separatorAfterLayoutIdText = ", ";
 
     public final String separatorAfterLayoutId() {
-        if (!f_2.a())
+        if (!LiveLiteralKt.isLiveLiteralsEnabled())
             return separatorAfterLayoutIdText;
-        l1_2 state = separatorAfterLayoutIdCache;
+        State state = separatorAfterLayoutIdCache;
         if (state == null) {
-            state = f_2.b("String$21$str$fun-toString$class-ImageConverterModel", separatorAfterLayoutIdText);
+            state = LiveLiteralKt.liveLiteral("String$21$str$fun-toString$class-ImageConverterModel", separatorAfterLayoutIdText);
             separatorAfterLayoutIdCache = state;
         }
-        return (String) state.getValue_2();
+        return (String) state.getValue();
     }
 
-    public static l1_2 labelOnItemClickCache;
+    public static State labelOnItemClickCache;
     public static String labelOnItemClickText = "onItemClick=";
 
     public final String labelOnItemClick() {
-        if (!f_2.a())
+        if (!LiveLiteralKt.isLiveLiteralsEnabled())
             return labelOnItemClickText;
-        l1_2 state = labelOnItemClickCache;
+        State state = labelOnItemClickCache;
         if (state == null) {
-            state = f_2.b("String$22$str$fun-toString$class-ImageConverterModel", labelOnItemClickText);
+            state = LiveLiteralKt.liveLiteral("String$22$str$fun-toString$class-ImageConverterModel", labelOnItemClickText);
             labelOnItemClickCache = state;
         }
-        return (String) state.getValue_2();
+        return (String) state.getValue();
     }
 
-    public static l1_2 closingSuffixCache;
+    public static State closingSuffixCache;
     public static String closingSuffixText = ")";
 
     public final String closingSuffix() {
-        if (!f_2.a())
+        if (!LiveLiteralKt.isLiveLiteralsEnabled())
             return closingSuffixText;
-        l1_2 state = closingSuffixCache;
+        State state = closingSuffixCache;
         if (state == null) {
-            state = f_2.b("String$24$str$fun-toString$class-ImageConverterModel", closingSuffixText);
+            state = LiveLiteralKt.liveLiteral("String$24$str$fun-toString$class-ImageConverterModel", closingSuffixText);
             closingSuffixCache = state;
         }
-        return (String) state.getValue_2();
+        return (String) state.getValue();
     }
 
-    public static l1_2 typeImageNormalCache;
+    public static State typeImageNormalCache;
     /**
      * These three keys name class TypeItemImage rather than ImageConverterModel, though their
      * caches live here. Each default equals the entry name in its key.
@@ -681,41 +681,41 @@ public final class LiveLiteralsImageConverterModel {
     public static String typeImageNormalValue = "IMAGE_NORMAL";
 
     public final String typeImageNormal() {
-        if (!f_2.a())
+        if (!LiveLiteralKt.isLiveLiteralsEnabled())
             return typeImageNormalValue;
-        l1_2 state = typeImageNormalCache;
+        State state = typeImageNormalCache;
         if (state == null) {
-            state = f_2.b("String$arg-0$call-$init$$entry-IMAGE_NORMAL$class-TypeItemImage", typeImageNormalValue);
+            state = LiveLiteralKt.liveLiteral("String$arg-0$call-$init$$entry-IMAGE_NORMAL$class-TypeItemImage", typeImageNormalValue);
             typeImageNormalCache = state;
         }
-        return (String) state.getValue_2();
+        return (String) state.getValue();
     }
 
-    public static l1_2 typeOpenCameraCache;
+    public static State typeOpenCameraCache;
     public static String typeOpenCameraValue = "OPEN_CAMERA";
 
     public final String typeOpenCamera() {
-        if (!f_2.a())
+        if (!LiveLiteralKt.isLiveLiteralsEnabled())
             return typeOpenCameraValue;
-        l1_2 state = typeOpenCameraCache;
+        State state = typeOpenCameraCache;
         if (state == null) {
-            state = f_2.b("String$arg-0$call-$init$$entry-OPEN_CAMERA$class-TypeItemImage", typeOpenCameraValue);
+            state = LiveLiteralKt.liveLiteral("String$arg-0$call-$init$$entry-OPEN_CAMERA$class-TypeItemImage", typeOpenCameraValue);
             typeOpenCameraCache = state;
         }
-        return (String) state.getValue_2();
+        return (String) state.getValue();
     }
 
-    public static l1_2 typeVideoNormalCache;
+    public static State typeVideoNormalCache;
     public static String typeVideoNormalValue = "VIDEO_NORMAL";
 
     public final String typeVideoNormal() {
-        if (!f_2.a())
+        if (!LiveLiteralKt.isLiveLiteralsEnabled())
             return typeVideoNormalValue;
-        l1_2 state = typeVideoNormalCache;
+        State state = typeVideoNormalCache;
         if (state == null) {
-            state = f_2.b("String$arg-0$call-$init$$entry-VIDEO_NORMAL$class-TypeItemImage", typeVideoNormalValue);
+            state = LiveLiteralKt.liveLiteral("String$arg-0$call-$init$$entry-VIDEO_NORMAL$class-TypeItemImage", typeVideoNormalValue);
             typeVideoNormalCache = state;
         }
-        return (String) state.getValue_2();
+        return (String) state.getValue();
     }
 }

@@ -1,7 +1,7 @@
 package app.chat;
 
-import C0.l1_2;
-import K0.f_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.LiveLiteralKt;
 
 /**
  * Literal values used by the media model and media type enum. When live literals are
@@ -15,54 +15,54 @@ public final class MediaModelCache {
   public static final MediaModelCache INSTANCE = new MediaModelCache();
 
   /**
-   * Lookup holders, one per value. Each is null until the matching getter first runs with f_2.a()
+   * Lookup holders, one per value. Each is null until the matching getter first runs with LiveLiteralKt.isLiveLiteralsEnabled()
    * true. Nothing here clears them, so once a holder exists, later edits to its default field no
    * longer reach it.
    */
-  public static l1_2 defaultCountCache;
+  public static State defaultCountCache;
 
-  public static l1_2 hashAccumulatorOneCache;
+  public static State hashAccumulatorOneCache;
 
-  public static l1_2 hashAccumulatorTwoCache;
+  public static State hashAccumulatorTwoCache;
 
-  public static l1_2 hashAccumulatorThreeCache;
+  public static State hashAccumulatorThreeCache;
 
-  public static l1_2 hashSeedOneCache;
+  public static State hashSeedOneCache;
 
-  public static l1_2 hashSeedTwoCache;
+  public static State hashSeedTwoCache;
 
-  public static l1_2 equalsFlagDefaultCache;
+  public static State equalsFlagDefaultCache;
 
-  public static l1_2 equalsFlagSecondCache;
+  public static State equalsFlagSecondCache;
 
-  public static l1_2 equalsFlagThirdCache;
+  public static State equalsFlagThirdCache;
 
-  public static l1_2 equalsFlagFourthCache;
+  public static State equalsFlagFourthCache;
 
-  public static l1_2 equalsFlagFifthCache;
+  public static State equalsFlagFifthCache;
 
-  public static l1_2 equalsFlagSixthCache;
+  public static State equalsFlagSixthCache;
 
-  public static l1_2 toStringPrefixCache;
+  public static State toStringPrefixCache;
 
-  public static l1_2 pathLabelCache;
+  public static State pathLabelCache;
 
-  public static l1_2 firstSeparatorCache;
+  public static State firstSeparatorCache;
 
-  public static l1_2 mediaTypeLabelCache;
+  public static State mediaTypeLabelCache;
 
-  public static l1_2 secondSeparatorCache;
+  public static State secondSeparatorCache;
 
-  public static l1_2 durationLabelCache;
+  public static State durationLabelCache;
 
-  public static l1_2 closingParenthesisCache;
+  public static State closingParenthesisCache;
 
-  public static l1_2 imageTypeCache;
+  public static State imageTypeCache;
 
-  public static l1_2 videoTypeCache;
+  public static State videoTypeCache;
 
   /**
-   * Defaults, public and mutable. When f_2.a() is false the getter returns the current field on
+   * Defaults, public and mutable. When LiveLiteralKt.isLiveLiteralsEnabled() is false the getter returns the current field on
    * every call. Otherwise only the value present at the first lookup is passed to f_2.b.
    */
   public static String toStringPrefix = "MediaModel(";
@@ -115,158 +115,158 @@ public final class MediaModelCache {
   public static boolean equalsFlagSixth = true;
 
   /**
-   * Same pattern in every getter. If f_2.a() is false, return the field and leave the holder
+   * Same pattern in every getter. If LiveLiteralKt.isLiveLiteralsEnabled() is false, return the field and leave the holder
    * alone. Otherwise create the holder once with the field as default, then read through it on
    * each call rather than keeping the result.
    */
   public final boolean getEqualsFlagDefault() {
-    if (!f_2.a()) {
+    if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
       return equalsFlagDefault;
     }
     // A local copy lets the null check and the read use the same reference.
-    l1_2 localCached = equalsFlagDefaultCache;
+    State localCached = equalsFlagDefaultCache;
     if (localCached == null) {
-      localCached = f_2.b("Boolean$branch$when$fun-equals$class-MediaModel", Boolean.valueOf(equalsFlagDefault));
+      localCached = LiveLiteralKt.liveLiteral("Boolean$branch$when$fun-equals$class-MediaModel", Boolean.valueOf(equalsFlagDefault));
       // There is no locking. Two threads on a first call may each create a holder, and the later
       // assignment stays.
       equalsFlagDefaultCache = localCached;
     }
     // The cast throws ClassCastException if the holder yields anything but a Boolean.
-    return ((Boolean) localCached.getValue_2()).booleanValue();
+    return ((Boolean) localCached.getValue()).booleanValue();
   }
 
   public final boolean getEqualsFlagSecond() {
-    if (!f_2.a()) {
+    if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
       return equalsFlagSecond;
     }
-    l1_2 localCached = equalsFlagSecondCache;
+    State localCached = equalsFlagSecondCache;
     if (localCached == null) {
-      localCached = f_2.b("Boolean$branch$when-1$fun-equals$class-MediaModel", Boolean.valueOf(equalsFlagSecond));
+      localCached = LiveLiteralKt.liveLiteral("Boolean$branch$when-1$fun-equals$class-MediaModel", Boolean.valueOf(equalsFlagSecond));
       equalsFlagSecondCache = localCached;
     }
-    return ((Boolean) localCached.getValue_2()).booleanValue();
+    return ((Boolean) localCached.getValue()).booleanValue();
   }
 
   public final boolean getEqualsFlagThird() {
-    if (!f_2.a()) {
+    if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
       return equalsFlagThird;
     }
-    l1_2 localCached = equalsFlagThirdCache;
+    State localCached = equalsFlagThirdCache;
     if (localCached == null) {
-      localCached = f_2.b("Boolean$branch$when-2$fun-equals$class-MediaModel", Boolean.valueOf(equalsFlagThird));
+      localCached = LiveLiteralKt.liveLiteral("Boolean$branch$when-2$fun-equals$class-MediaModel", Boolean.valueOf(equalsFlagThird));
       equalsFlagThirdCache = localCached;
     }
-    return ((Boolean) localCached.getValue_2()).booleanValue();
+    return ((Boolean) localCached.getValue()).booleanValue();
   }
 
   public final boolean getEqualsFlagFourth() {
-    if (!f_2.a()) {
+    if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
       return equalsFlagFourth;
     }
-    l1_2 localCached = equalsFlagFourthCache;
+    State localCached = equalsFlagFourthCache;
     if (localCached == null) {
-      localCached = f_2.b("Boolean$branch$when-3$fun-equals$class-MediaModel", Boolean.valueOf(equalsFlagFourth));
+      localCached = LiveLiteralKt.liveLiteral("Boolean$branch$when-3$fun-equals$class-MediaModel", Boolean.valueOf(equalsFlagFourth));
       equalsFlagFourthCache = localCached;
     }
-    return ((Boolean) localCached.getValue_2()).booleanValue();
+    return ((Boolean) localCached.getValue()).booleanValue();
   }
 
   public final boolean getEqualsFlagFifth() {
-    if (!f_2.a()) {
+    if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
       return equalsFlagFifth;
     }
-    l1_2 localCached = equalsFlagFifthCache;
+    State localCached = equalsFlagFifthCache;
     if (localCached == null) {
-      localCached = f_2.b("Boolean$branch$when-4$fun-equals$class-MediaModel", Boolean.valueOf(equalsFlagFifth));
+      localCached = LiveLiteralKt.liveLiteral("Boolean$branch$when-4$fun-equals$class-MediaModel", Boolean.valueOf(equalsFlagFifth));
       equalsFlagFifthCache = localCached;
     }
-    return ((Boolean) localCached.getValue_2()).booleanValue();
+    return ((Boolean) localCached.getValue()).booleanValue();
   }
 
   public final boolean getEqualsFlagSixth() {
-    if (!f_2.a()) {
+    if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
       return equalsFlagSixth;
     }
-    l1_2 localCached = equalsFlagSixthCache;
+    State localCached = equalsFlagSixthCache;
     if (localCached == null) {
-      localCached = f_2.b("Boolean$fun-equals$class-MediaModel", Boolean.valueOf(equalsFlagSixth));
+      localCached = LiveLiteralKt.liveLiteral("Boolean$fun-equals$class-MediaModel", Boolean.valueOf(equalsFlagSixth));
       equalsFlagSixthCache = localCached;
     }
-    return ((Boolean) localCached.getValue_2()).booleanValue();
+    return ((Boolean) localCached.getValue()).booleanValue();
   }
 
   public final int getHashAccumulatorOne() {
-    if (!f_2.a()) {
+    if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
       return hashAccumulatorOne;
     }
-    l1_2 localCached = hashAccumulatorOneCache;
+    State localCached = hashAccumulatorOneCache;
     if (localCached == null) {
-      localCached = f_2.b("Int$branch$when$arg-0$call-plus$set-result$fun-hashCode$class-MediaModel", Integer.valueOf(hashAccumulatorOne));
+      localCached = LiveLiteralKt.liveLiteral("Int$branch$when$arg-0$call-plus$set-result$fun-hashCode$class-MediaModel", Integer.valueOf(hashAccumulatorOne));
       hashAccumulatorOneCache = localCached;
     }
     // Going through Number accepts any numeric holder value. A Long outside int range would be
     // truncated by intValue.
-    return ((Number) localCached.getValue_2()).intValue();
+    return ((Number) localCached.getValue()).intValue();
   }
 
   public final int getHashAccumulatorTwo() {
-    if (!f_2.a()) {
+    if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
       return hashAccumulatorTwo;
     }
-    l1_2 localCached = hashAccumulatorTwoCache;
+    State localCached = hashAccumulatorTwoCache;
     if (localCached == null) {
-      localCached = f_2.b("Int$branch$when$arg-0$call-plus$set-result-1$fun-hashCode$class-MediaModel", Integer.valueOf(hashAccumulatorTwo));
+      localCached = LiveLiteralKt.liveLiteral("Int$branch$when$arg-0$call-plus$set-result-1$fun-hashCode$class-MediaModel", Integer.valueOf(hashAccumulatorTwo));
       hashAccumulatorTwoCache = localCached;
     }
-    return ((Number) localCached.getValue_2()).intValue();
+    return ((Number) localCached.getValue()).intValue();
   }
 
   public final int getHashAccumulatorThree() {
-    if (!f_2.a()) {
+    if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
       return hashAccumulatorThree;
     }
-    l1_2 localCached = hashAccumulatorThreeCache;
+    State localCached = hashAccumulatorThreeCache;
     if (localCached == null) {
-      localCached = f_2.b("Int$branch$when$val-result$fun-hashCode$class-MediaModel", Integer.valueOf(hashAccumulatorThree));
+      localCached = LiveLiteralKt.liveLiteral("Int$branch$when$val-result$fun-hashCode$class-MediaModel", Integer.valueOf(hashAccumulatorThree));
       hashAccumulatorThreeCache = localCached;
     }
-    return ((Number) localCached.getValue_2()).intValue();
+    return ((Number) localCached.getValue()).intValue();
   }
 
   public final int getHashSeedOne() {
-    if (!f_2.a()) {
+    if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
       return hashSeedOne;
     }
-    l1_2 localCached = hashSeedOneCache;
+    State localCached = hashSeedOneCache;
     if (localCached == null) {
-      localCached = f_2.b("Int$arg-0$call-times$$this$call-plus$set-result$fun-hashCode$class-MediaModel", Integer.valueOf(hashSeedOne));
+      localCached = LiveLiteralKt.liveLiteral("Int$arg-0$call-times$$this$call-plus$set-result$fun-hashCode$class-MediaModel", Integer.valueOf(hashSeedOne));
       hashSeedOneCache = localCached;
     }
-    return ((Number) localCached.getValue_2()).intValue();
+    return ((Number) localCached.getValue()).intValue();
   }
 
   public final int getHashSeedTwo() {
-    if (!f_2.a()) {
+    if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
       return hashSeedTwo;
     }
-    l1_2 localCached = hashSeedTwoCache;
+    State localCached = hashSeedTwoCache;
     if (localCached == null) {
-      localCached = f_2.b("Int$arg-0$call-times$$this$call-plus$set-result-1$fun-hashCode$class-MediaModel", Integer.valueOf(hashSeedTwo));
+      localCached = LiveLiteralKt.liveLiteral("Int$arg-0$call-times$$this$call-plus$set-result-1$fun-hashCode$class-MediaModel", Integer.valueOf(hashSeedTwo));
       hashSeedTwoCache = localCached;
     }
-    return ((Number) localCached.getValue_2()).intValue();
+    return ((Number) localCached.getValue()).intValue();
   }
 
   public final int getDefaultCount() {
-    if (!f_2.a()) {
+    if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
       return defaultCount;
     }
-    l1_2 localCached = defaultCountCache;
+    State localCached = defaultCountCache;
     if (localCached == null) {
-      localCached = f_2.b("Int$class-MediaModel", Integer.valueOf(defaultCount));
+      localCached = LiveLiteralKt.liveLiteral("Int$class-MediaModel", Integer.valueOf(defaultCount));
       defaultCountCache = localCached;
     }
-    return ((Number) localCached.getValue_2()).intValue();
+    return ((Number) localCached.getValue()).intValue();
   }
 
   /**
@@ -274,27 +274,27 @@ public final class MediaModelCache {
    * here.
    */
   public final String getToStringPrefix() {
-    if (!f_2.a()) {
+    if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
       return toStringPrefix;
     }
-    l1_2 localCached = toStringPrefixCache;
+    State localCached = toStringPrefixCache;
     if (localCached == null) {
-      localCached = f_2.b("String$0$str$fun-toString$class-MediaModel", toStringPrefix);
+      localCached = LiveLiteralKt.liveLiteral("String$0$str$fun-toString$class-MediaModel", toStringPrefix);
       toStringPrefixCache = localCached;
     }
-    return (String) localCached.getValue_2();
+    return (String) localCached.getValue();
   }
 
   public final String getPathLabel() {
-    if (!f_2.a()) {
+    if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
       return pathLabel;
     }
-    l1_2 localCached = pathLabelCache;
+    State localCached = pathLabelCache;
     if (localCached == null) {
-      localCached = f_2.b("String$1$str$fun-toString$class-MediaModel", pathLabel);
+      localCached = LiveLiteralKt.liveLiteral("String$1$str$fun-toString$class-MediaModel", pathLabel);
       pathLabelCache = localCached;
     }
-    return (String) localCached.getValue_2();
+    return (String) localCached.getValue();
   }
 
   /**
@@ -302,63 +302,63 @@ public final class MediaModelCache {
    * the other.
    */
   public final String getFirstSeparator() {
-    if (!f_2.a()) {
+    if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
       return firstSeparator;
     }
-    l1_2 localCached = firstSeparatorCache;
+    State localCached = firstSeparatorCache;
     if (localCached == null) {
-      localCached = f_2.b("String$3$str$fun-toString$class-MediaModel", firstSeparator);
+      localCached = LiveLiteralKt.liveLiteral("String$3$str$fun-toString$class-MediaModel", firstSeparator);
       firstSeparatorCache = localCached;
     }
-    return (String) localCached.getValue_2();
+    return (String) localCached.getValue();
   }
 
   public final String getMediaTypeLabel() {
-    if (!f_2.a()) {
+    if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
       return mediaTypeLabel;
     }
-    l1_2 localCached = mediaTypeLabelCache;
+    State localCached = mediaTypeLabelCache;
     if (localCached == null) {
-      localCached = f_2.b("String$4$str$fun-toString$class-MediaModel", mediaTypeLabel);
+      localCached = LiveLiteralKt.liveLiteral("String$4$str$fun-toString$class-MediaModel", mediaTypeLabel);
       mediaTypeLabelCache = localCached;
     }
-    return (String) localCached.getValue_2();
+    return (String) localCached.getValue();
   }
 
   public final String getSecondSeparator() {
-    if (!f_2.a()) {
+    if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
       return secondSeparator;
     }
-    l1_2 localCached = secondSeparatorCache;
+    State localCached = secondSeparatorCache;
     if (localCached == null) {
-      localCached = f_2.b("String$6$str$fun-toString$class-MediaModel", secondSeparator);
+      localCached = LiveLiteralKt.liveLiteral("String$6$str$fun-toString$class-MediaModel", secondSeparator);
       secondSeparatorCache = localCached;
     }
-    return (String) localCached.getValue_2();
+    return (String) localCached.getValue();
   }
 
   public final String getDurationLabel() {
-    if (!f_2.a()) {
+    if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
       return durationLabel;
     }
-    l1_2 localCached = durationLabelCache;
+    State localCached = durationLabelCache;
     if (localCached == null) {
-      localCached = f_2.b("String$7$str$fun-toString$class-MediaModel", durationLabel);
+      localCached = LiveLiteralKt.liveLiteral("String$7$str$fun-toString$class-MediaModel", durationLabel);
       durationLabelCache = localCached;
     }
-    return (String) localCached.getValue_2();
+    return (String) localCached.getValue();
   }
 
   public final String getClosingParenthesis() {
-    if (!f_2.a()) {
+    if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
       return closingParenthesis;
     }
-    l1_2 localCached = closingParenthesisCache;
+    State localCached = closingParenthesisCache;
     if (localCached == null) {
-      localCached = f_2.b("String$9$str$fun-toString$class-MediaModel", closingParenthesis);
+      localCached = LiveLiteralKt.liveLiteral("String$9$str$fun-toString$class-MediaModel", closingParenthesis);
       closingParenthesisCache = localCached;
     }
-    return (String) localCached.getValue_2();
+    return (String) localCached.getValue();
   }
 
   /**
@@ -366,26 +366,26 @@ public final class MediaModelCache {
    * string they return then stays in the enum for the life of the class.
    */
   public final String getImageType() {
-    if (!f_2.a()) {
+    if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
       return imageTypeValue;
     }
-    l1_2 localCached = imageTypeCache;
+    State localCached = imageTypeCache;
     if (localCached == null) {
-      localCached = f_2.b("String$arg-0$call-$init$$entry-IMAGE$class-MediaTypeEnum", imageTypeValue);
+      localCached = LiveLiteralKt.liveLiteral("String$arg-0$call-$init$$entry-IMAGE$class-MediaTypeEnum", imageTypeValue);
       imageTypeCache = localCached;
     }
-    return (String) localCached.getValue_2();
+    return (String) localCached.getValue();
   }
 
   public final String getVideoType() {
-    if (!f_2.a()) {
+    if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
       return videoTypeValue;
     }
-    l1_2 localCached = videoTypeCache;
+    State localCached = videoTypeCache;
     if (localCached == null) {
-      localCached = f_2.b("String$arg-0$call-$init$$entry-VIDEO$class-MediaTypeEnum", videoTypeValue);
+      localCached = LiveLiteralKt.liveLiteral("String$arg-0$call-$init$$entry-VIDEO$class-MediaTypeEnum", videoTypeValue);
       videoTypeCache = localCached;
     }
-    return (String) localCached.getValue_2();
+    return (String) localCached.getValue();
   }
 }

@@ -1,12 +1,14 @@
 package app.chat;
 
+import chat.HistoryChatConverterModelLiterals;
+
 public enum PresenceState {
   /**
    * Strings are read once from HistoryChatConverterModel when this enum initialises. Later changes
    * there are not seen.
    */
-  ONLINE(HistoryChatConverterModel.INSTANCE.getOnlineSignal()),
-  OFFLINE(HistoryChatConverterModel.INSTANCE.getOfflineSignal());
+  ONLINE(HistoryChatConverterModelLiterals.INSTANCE.getOnlineSignal()),
+  OFFLINE(HistoryChatConverterModelLiterals.INSTANCE.getOfflineSignal());
 
   private final String value;
 

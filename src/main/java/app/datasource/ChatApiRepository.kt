@@ -1,7 +1,8 @@
 package app.datasource
 
+import app.base2.Resource
 import Td.a_2
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.api2.ApiService
 import app.base2.ApiCallHandler
 import app.base2.BaseActivity
@@ -17,7 +18,7 @@ class ChatApiRepository(
 
     fun fetchChatHistory(
         request: ChatMessageRequest,
-        result: t_2<Resource<ChatMessageResponse>>
+        result: MutableLiveData<Resource<Any>>
     ) {
         showLoading()
         val call = api.calculateCarInsuranceFee(request)
@@ -26,7 +27,7 @@ class ChatApiRepository(
 
     fun sendMessage(
         request: PromptConstants,
-        result: t_2<Resource<PromptResponse>>
+        result: MutableLiveData<Resource<Any>>
     ) {
         // The only call here that does not call showLoading first.
         enqueue(api.confirmBill(request), result)
@@ -34,7 +35,7 @@ class ChatApiRepository(
 
     fun fetchPage(
         request: BillInfoRequest,
-        result: t_2<Resource<Unit>>
+        result: MutableLiveData<Resource<Unit>>
     ) {
         showLoading()
         // For idPiType 7 or 5, cardSource first gets a CardSource holding the profile mobile (null
@@ -55,7 +56,7 @@ class ChatApiRepository(
 
     fun loadActivity(
         context: BaseActivity,
-        result: t_2<Resource<List<MotorProduct>>>
+        result: MutableLiveData<Resource<List<Any>>>
     ) {
         showLoading()
         // enqueueTyped also takes the activity and a fresh callback instance per call.
@@ -64,7 +65,7 @@ class ChatApiRepository(
 
     fun fetchNotifications(
         context: BaseActivity,
-        result: t_2<Resource<List<HistoryNotify>>>,
+        result: MutableLiveData<Resource<List<Any>>>,
         showLoadingState: Boolean,
         id: Int
     ) {
@@ -75,14 +76,14 @@ class ChatApiRepository(
         enqueueTyped(api.getInsuranceAsset(id), context, result, FetchPageCallback())
     }
 
-    fun fetchUnread(result: t_2<Resource<UnreadInfoResponse>>) {
+    fun fetchUnread(result: MutableLiveData<Resource<Any>>) {
         showLoading()
         enqueue(api.getPviCarInsurance(), result)
     }
 
     fun fetchRecordPage(
         request: BillInfoRequest,
-        result: t_2<Resource<BillList>>
+        result: MutableLiveData<Resource<Any>>
     ) {
         showLoading()
         // Same card rule as fetchPage; keep the two in step.

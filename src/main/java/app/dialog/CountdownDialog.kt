@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.logging.AppLogger
+import logging.AppLogger
 import app.res.DimenResIds
 import app.res.DrawableRes
 import app.res.StringResIds

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import app.keyboard.OnKeyboardStateListener
+import listener.OnKeyboardStateListener
 import app.model3.UserInfo
 import app.ui.binding.MoneyBinding
 import app.util2.AppUtils

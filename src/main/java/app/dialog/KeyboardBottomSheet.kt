@@ -59,7 +59,7 @@ abstract class KeyboardBottomSheet : BottomSheetDialogFragment() {
                 // the view is laid out again to apply the change.
                 bottomSheet.layoutParams?.height = ViewGroup.LayoutParams.MATCH_PARENT
                 behavior = BottomSheetBehavior.from(bottomSheet)
-                behavior?.R0(peekHeight)
+                behavior?.setPeekHeight(peekHeight)
             }
             view?.requestLayout()
         }

@@ -8,10 +8,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import base.BaseActivity
+import app.base2.BaseActivity
 import app.ui.binding.PinInputBinding
-import keyboard.OnKeyboardStateListener
-import listener.CredentialCallback
+import listener.OnKeyboardStateListener
+import callback.CredentialCallback
 import app.res.DrawableRes
 import app.res.StringResIds
 import app.util2.AppSession

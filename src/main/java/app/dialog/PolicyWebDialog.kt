@@ -17,7 +17,7 @@ import android.webkit.WebViewClient
 import androidx.fragment.app.DialogFragment
 import app.ui.binding.PolicyWebBinding
 import feature.service.ServiceViewModel
-import listener.DialogCallback
+import callback.DialogCallback
 import logging.AppLogger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.res.DimenResIds

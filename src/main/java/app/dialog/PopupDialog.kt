@@ -10,7 +10,7 @@ import app.res.ColorRes2
 import app.res.DimenResIds
 import app.ui.binding.ImageOverlayBinding
 import app.util2.ImageLoader
-import app.view.ClickTracker
+import view.ClickTracker
 
 class PopupDialog(private val mContext: Context, private var imageUrl: String? = "",  private val listener: ActionListener) :
     Dialog(mContext, DimenResIds.a) {

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.Window
 import androidx.core.content.ContextCompat
 import app.base2.BaseActivity
-import app.callback.DialogCallback
+import callback.DialogCallback
 import app.res.ColorRes2
 import app.res.DimenResIds
 import app.res.StringResIds
@@ -191,12 +191,12 @@ class RechargeCardDialog(private val context: BaseActivity, val mode: String?,
     }
 
     private fun confirmRecharge(code: String, function: (String) -> Unit) {
-        ConfirmDialog(context, "", context.getString(StringResIds.msg_confirm_recharge),
-                context.getString(StringResIds.action_confirm),
+        ActionMessageDialog(context, "", context.getString(StringResIds.action_confirm),
+                context.getString(StringResIds.msg_confirm_recharge),
                 object : DialogCallback {
                     // This fires only when the confirm dialog calls back. A cancel leaves the code
                     // undialed.
-                    override fun onConfirm(instance: Dialog) {
+                    override fun onConfirm(instance: Dialog?) {
                         function(code)
                     }
                 }

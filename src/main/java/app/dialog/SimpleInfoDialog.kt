@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import android.view.Window
-import app.callback.DialogCallback
+import callback.DialogCallback
 import app.res.ColorRes2
 import app.res.DimenResIds
 import app.ui.binding.SimpleDialogBinding

@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatCheckBox
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import databinding.SortVoucherBinding
-import listener.DialogCallback
+import app.ui.binding.SortVoucherBinding
+import callback.DialogCallback
 import app.res.DimenResIds
 import app.util2.PrefsStore
 

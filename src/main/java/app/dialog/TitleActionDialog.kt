@@ -17,7 +17,7 @@ import callback.ActionCallback
  */
 class TitleActionDialog(
     context: Context,
-    private val title: String?,
+    private val phoneNumber: String?,
     private val listener: ActionCallback?
 ) : Dialog(context, DimenResIds.dialogTheme) {
 
@@ -38,8 +38,8 @@ class TitleActionDialog(
 
     private fun bindContent() {
 
-        // A null title shows empty text rather than the layout's text.
-        binding.subtitleText.text = title
+        // A null phone number shows empty text rather than the layout's text.
+        binding.subtitleText.text = phoneNumber
         bindClickListeners()
 
     }

@@ -2,8 +2,8 @@ package app.disposable;
 
 import android.os.Looper;
 
-import app.reactive.Disposable;
-import app.scheduling.UiScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -22,7 +22,7 @@ public abstract class AbstractDisposable implements Disposable {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 onDispose();
             } else {
-                UiScheduler.instance().post(new Runnable() {
+                AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
                     @Override
                     public void run() {
                         AbstractDisposable.this.onDispose();

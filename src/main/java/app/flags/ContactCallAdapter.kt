@@ -40,7 +40,7 @@ class ContactCallAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
-            .inflate(LayoutIds.contact_call_item, parent, ContactListFlags.isFlagOff())
+            .inflate(LayoutIds.contact_call_item, parent, ContactListFlags.INSTANCE.isFlagOff())
         return ContactCallHolder(view)
     }
 
@@ -65,7 +65,7 @@ class ContactCallAdapter(
             val displayName = CallHelper.stripResource(contact?.rosterEntry?.name)
             nameView?.text = displayName
 
-            statusView?.text = if (contact?.isAvailable == ContactListFlags.isFlagOn()) {
+            statusView?.text = if (contact?.isAvailable == ContactListFlags.INSTANCE.isFlagOn()) {
                 context.getString(AppStrings.altetia_online_status)
             } else {
                 context.getString(AppStrings.altetia_offline_status)
@@ -75,7 +75,7 @@ class ContactCallAdapter(
                 val jid = contact?.rosterEntry?.jid
                 val nickname = contact?.rosterEntry?.name
                 val caller = BelreRiaSharePrefManager(context)
-                    .getString("BelreRia.KeyFullName", ContactListFlags.name)
+                    .getString("BelreRia.KeyFullName", ContactListFlags.INSTANCE.name)
             }
 
             menuButton?.setOnClickListener { view ->
@@ -87,6 +87,6 @@ class ContactCallAdapter(
 
     companion object {
         @JvmField
-        val LAYOUT_FLAG = ContactListFlags.maxCount
+        val LAYOUT_FLAG = ContactListFlags.INSTANCE.maxCount
     }
 }

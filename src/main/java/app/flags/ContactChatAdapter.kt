@@ -45,7 +45,7 @@ class ContactChatAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
-            .inflate(LayoutIds.contact_chat_item, parent, FriendListFlags.isFlagOff())
+            .inflate(LayoutIds.contact_chat_item, parent, FriendListFlags.INSTANCE.isFlagOff())
         return ChatContactHolder(view)
     }
 
@@ -68,12 +68,12 @@ class ContactChatAdapter(
             val displayName = contact?.rosterEntry?.name
             // Overwritten below with the status string actually shown. The row click listener
             // captures this variable, so the chat screen receives the same text as the row.
-            var onlineText = FriendListFlags.onlineLabel
+            var onlineText = FriendListFlags.INSTANCE.onlineLabel
             val jid = contact?.rosterEntry?.jid?.toString()
 
             nameView?.text = displayName
 
-            val availabilityText = if (contact?.isAvailable == FriendListFlags.isFlagOn()) {
+            val availabilityText = if (contact?.isAvailable == FriendListFlags.INSTANCE.isFlagOn()) {
                 context.getString(AppStrings.altetia_online_status)
             } else {
                 context.getString(AppStrings.altetia_offline_status)
@@ -85,15 +85,15 @@ class ContactChatAdapter(
             // message archive is queried for the newest page for this jid.
             if (currentJid != null) {
                 lastMessageView?.text =
-                    displayName + FriendListFlags.separator + contact?.contactEntryLastMessage?.lastMessage
+                    displayName + FriendListFlags.INSTANCE.separator + contact?.contactEntryLastMessage?.lastMessage
             } else {
-                lastMessageView?.text = FriendListFlags.emptyText
+                lastMessageView?.text = FriendListFlags.INSTANCE.emptyText
                 // Load the last archived message for this contact
                 val worker = GlobalScope.async {
                     val mamManager = MamManager.getInstanceFor(CallHelper.connection)
                     val query = MamManager.MamQueryArgs.builder()
                         .limitResultsToJid(JidCreate.from(contact?.rosterEntry?.jid.toString()))
-                        .setResultPageSizeTo(FriendListFlags.pageSize)
+                        .setResultPageSizeTo(FriendListFlags.INSTANCE.pageSize)
                         .queryLastPage()
                         .build()
                     mamManager.queryArchive(query)
@@ -105,9 +105,9 @@ class ContactChatAdapter(
                     if (error == null) {
                         try {
                             val result = worker.getCompleted()
-                            val size = result.messages?.size ?: FriendListFlags.emptyMessageCount
-                            if (size > FriendListFlags.minMessageCount) {
-                                val msg = result.messages[FriendListFlags.messageIndex]
+                            val size = result.messages?.size ?: FriendListFlags.INSTANCE.fallbackLimit
+                            if (size > FriendListFlags.INSTANCE.outerLimit) {
+                                val msg = result.messages[FriendListFlags.INSTANCE.retryCount]
                                 val content = msg.body.toString()
                                 // Caching the message on the contact means the rebind triggered
                                 // below takes the cached branch and does not query the archive
@@ -117,7 +117,7 @@ class ContactChatAdapter(
                                 // replaced while the query ran. A contact no longer present gives
                                 // -1 from indexOf.
                                 val position = contacts.indexOf(contact)
-                                if (position > FriendListFlags.minAdapterPosition) {
+                                if (position > FriendListFlags.INSTANCE.innerLimit) {
                                     // The completion callback can run off the main thread, and
                                     // adapter notifications must be posted to the main looper.
                                     val main = Handler(Looper.getMainLooper())
@@ -139,11 +139,11 @@ class ContactChatAdapter(
             // recent bind of this row.
             rowLayout?.setOnClickListener { view ->
                 val currentContext = context
-                Toast.makeText(currentContext, FriendListFlags.callingText, Toast.LENGTH_SHORT).show()
+                Toast.makeText(currentContext, FriendListFlags.INSTANCE.callingText, Toast.LENGTH_SHORT).show()
                 val intent = Intent(context, ChatActivity::class.java)
                 intent.putExtra("friendUsername", displayName)
                 intent.putExtra("jid", jid)
-                intent.putExtra(FriendListFlags.onlineStatusKey, onlineText)
+                intent.putExtra(FriendListFlags.INSTANCE.onlineText, onlineText)
                 context.startActivity(intent)
             }
         }
@@ -151,6 +151,6 @@ class ContactChatAdapter(
 
     companion object {
         @JvmField
-        val ITEM_FLAG = FriendListFlags.maxCount
+        val ITEM_FLAG = FriendListFlags.INSTANCE.maxCount
     }
 }

@@ -1,6 +1,7 @@
 package app.flags;
 
 import cache.CachedValue;
+import configholder.FeatureFlags;
 
 /**
  * Each getter returns its static default while feature flags are disabled. Otherwise it creates a
@@ -24,50 +25,50 @@ public final class ContactListFlags {
     public static CachedValue cachedMaxCount;
 
     public final boolean isFlagOn() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return defaultFlagOn;
         }
         CachedValue v = cachedFlagOn;
         if (v == null) {
             // Once the cache field is set, changing the default field affects only the disabled
             // path.
-            v = ConfigHolder.FeatureFlags.cachedValue("Boolean$arg-1$call-EQEQ$cond$if$fun-bind$class-ItemCategoryViewHolder$class-ContactListAdapter", defaultFlagOn);
+            v = FeatureFlags.cachedValue("Boolean$arg-1$call-EQEQ$cond$if$fun-bind$class-ItemCategoryViewHolder$class-ContactListAdapter", defaultFlagOn);
             cachedFlagOn = v;
         }
         return ((Boolean) v.getValue()).booleanValue();
     }
 
     public final boolean isFlagOff() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return defaultFlagOff;
         }
         CachedValue v = cachedFlagOff;
         if (v == null) {
-            v = ConfigHolder.FeatureFlags.cachedValue("Boolean$arg-2$call-inflate$val-itemView$fun-onCreateViewHolder$class-ContactListAdapter", defaultFlagOff);
+            v = FeatureFlags.cachedValue("Boolean$arg-2$call-inflate$val-itemView$fun-onCreateViewHolder$class-ContactListAdapter", defaultFlagOff);
             cachedFlagOff = v;
         }
         return ((Boolean) v.getValue()).booleanValue();
     }
 
     public final String getName() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return defaultName;
         }
         CachedValue v = cachedName;
         if (v == null) {
-            v = ConfigHolder.FeatureFlags.cachedValue("String$arg-1$call-getString$val-incomingName$fun-$anonymous$$arg-0$call-setOnClickListener$else$when-1$fun-bind$class-ItemCategoryViewHolder$class-ContactListAdapter", defaultName);
+            v = FeatureFlags.cachedValue("String$arg-1$call-getString$val-incomingName$fun-$anonymous$$arg-0$call-setOnClickListener$else$when-1$fun-bind$class-ItemCategoryViewHolder$class-ContactListAdapter", defaultName);
             cachedName = v;
         }
         return (String) v.getValue();
     }
 
     public final int getMaxCount() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return defaultMaxCount;
         }
         CachedValue v = cachedMaxCount;
         if (v == null) {
-            v = ConfigHolder.FeatureFlags.cachedValue("Int$class-ContactListAdapter", defaultMaxCount);
+            v = FeatureFlags.cachedValue("Int$class-ContactListAdapter", defaultMaxCount);
             cachedMaxCount = v;
         }
         // Any Number is accepted and truncated by intValue. A non-numeric value throws

@@ -1,6 +1,7 @@
 package app.flags;
 
 import cache.CachedValue;
+import configholder.FeatureFlags;
 
 /**
  * Same scheme as ContactListFlags. The enabled check runs on every call, so disabling flags
@@ -51,14 +52,14 @@ public final class FriendListFlags {
     public static CachedValue cachedCallingText;
 
     public final boolean isFlagOn() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return defaultFlagOn;
         }
         CachedValue v = cachedFlagOn;
         if (v == null) {
             // The default is captured when the cached value is created. Later assignments to
             // defaultFlagOn reach only the disabled path.
-            v = ConfigHolder.FeatureFlags.cachedValue("Boolean$arg-1$call-EQEQ$cond$if$fun-bind$class-ItemCategoryViewHolder$class-FriendListAdapter", defaultFlagOn);
+            v = FeatureFlags.cachedValue("Boolean$arg-1$call-EQEQ$cond$if$fun-bind$class-ItemCategoryViewHolder$class-FriendListAdapter", defaultFlagOn);
             cachedFlagOn = v;
         }
         // The stored value must be a Boolean; anything else throws ClassCastException here.
@@ -66,24 +67,24 @@ public final class FriendListFlags {
     }
 
     public final boolean isFlagOff() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return defaultFlagOff;
         }
         CachedValue v = cachedFlagOff;
         if (v == null) {
-            v = ConfigHolder.FeatureFlags.cachedValue("Boolean$arg-2$call-inflate$val-itemView$fun-onCreateViewHolder$class-FriendListAdapter", defaultFlagOff);
+            v = FeatureFlags.cachedValue("Boolean$arg-2$call-inflate$val-itemView$fun-onCreateViewHolder$class-FriendListAdapter", defaultFlagOff);
             cachedFlagOff = v;
         }
         return ((Boolean) v.getValue()).booleanValue();
     }
 
     public final int getRetryCount() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return defaultRetryCount;
         }
         CachedValue v = cachedRetryCount;
         if (v == null) {
-            v = ConfigHolder.FeatureFlags.cachedValue("Int$arg-0$call-get$val-msg$branch$if$branch$if$try$fun-$anonymous$$arg-0$call-invokeOnCompletion$else$if-1$fun-bind$class-ItemCategoryViewHolder$class-FriendListAdapter", defaultRetryCount);
+            v = FeatureFlags.cachedValue("Int$arg-0$call-get$val-msg$branch$if$branch$if$try$fun-$anonymous$$arg-0$call-invokeOnCompletion$else$if-1$fun-bind$class-ItemCategoryViewHolder$class-FriendListAdapter", defaultRetryCount);
             cachedRetryCount = v;
         }
         // intValue accepts any Number and truncates, so a stored 2.7 reads as 2.
@@ -91,13 +92,13 @@ public final class FriendListFlags {
     }
 
     public final int getPageSize() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             // Unlike the other integer defaults, the page size falls back to 1, not 0.
             return pageSize;
         }
         CachedValue v = cachedPageSize;
         if (v == null) {
-            v = ConfigHolder.FeatureFlags.cachedValue("Int$arg-0$call-setResultPageSizeTo$$this$call-queryLastPage$$this$call-build$val-mamQueryArgs$fun-$anonymous$$arg-2$call-async$val-getFunctionItemJob$else$if-1$fun-bind$class-ItemCategoryViewHolder$class-FriendListAdapter", pageSize);
+            v = FeatureFlags.cachedValue("Int$arg-0$call-setResultPageSizeTo$$this$call-queryLastPage$$this$call-build$val-mamQueryArgs$fun-$anonymous$$arg-2$call-async$val-getFunctionItemJob$else$if-1$fun-bind$class-ItemCategoryViewHolder$class-FriendListAdapter", pageSize);
             cachedPageSize = v;
         }
         return ((Number) v.getValue()).intValue();
@@ -108,36 +109,36 @@ public final class FriendListFlags {
      * default to 0.
      */
     public final int getInnerLimit() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return defaultInnerLimit;
         }
         CachedValue v = cachedInnerLimit;
         if (v == null) {
-            v = ConfigHolder.FeatureFlags.cachedValue("Int$arg-1$call-greater$cond$if$branch$if$branch$if$try$fun-$anonymous$$arg-0$call-invokeOnCompletion$else$if-1$fun-bind$class-ItemCategoryViewHolder$class-FriendListAdapter", defaultInnerLimit);
+            v = FeatureFlags.cachedValue("Int$arg-1$call-greater$cond$if$branch$if$branch$if$try$fun-$anonymous$$arg-0$call-invokeOnCompletion$else$if-1$fun-bind$class-ItemCategoryViewHolder$class-FriendListAdapter", defaultInnerLimit);
             cachedInnerLimit = v;
         }
         return ((Number) v.getValue()).intValue();
     }
 
     public final int getOuterLimit() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return defaultOuterLimit;
         }
         CachedValue v = cachedOuterLimit;
         if (v == null) {
-            v = ConfigHolder.FeatureFlags.cachedValue("Int$arg-1$call-greater$cond$if$branch$if$try$fun-$anonymous$$arg-0$call-invokeOnCompletion$else$if-1$fun-bind$class-ItemCategoryViewHolder$class-FriendListAdapter", defaultOuterLimit);
+            v = FeatureFlags.cachedValue("Int$arg-1$call-greater$cond$if$branch$if$try$fun-$anonymous$$arg-0$call-invokeOnCompletion$else$if-1$fun-bind$class-ItemCategoryViewHolder$class-FriendListAdapter", defaultOuterLimit);
             cachedOuterLimit = v;
         }
         return ((Number) v.getValue()).intValue();
     }
 
     public final int getFallbackLimit() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return defaultFallbackLimit;
         }
         CachedValue v = cachedFallbackLimit;
         if (v == null) {
-            v = ConfigHolder.FeatureFlags.cachedValue("Int$branch$when$arg-0$call-greater$cond$if$branch$if$try$fun-$anonymous$$arg-0$call-invokeOnCompletion$else$if-1$fun-bind$class-ItemCategoryViewHolder$class-FriendListAdapter", defaultFallbackLimit);
+            v = FeatureFlags.cachedValue("Int$branch$when$arg-0$call-greater$cond$if$branch$if$try$fun-$anonymous$$arg-0$call-invokeOnCompletion$else$if-1$fun-bind$class-ItemCategoryViewHolder$class-FriendListAdapter", defaultFallbackLimit);
             cachedFallbackLimit = v;
         }
         return ((Number) v.getValue()).intValue();
@@ -147,24 +148,24 @@ public final class FriendListFlags {
      * Defaults to 8 like ContactListFlags.getMaxCount, but is cached separately under its own key.
      */
     public final int getMaxCount() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return maxCount;
         }
         CachedValue v = cachedMaxCount;
         if (v == null) {
-            v = ConfigHolder.FeatureFlags.cachedValue("Int$class-FriendListAdapter", maxCount);
+            v = FeatureFlags.cachedValue("Int$class-FriendListAdapter", maxCount);
             cachedMaxCount = v;
         }
         return ((Number) v.getValue()).intValue();
     }
 
     public final String getSeparator() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return separator;
         }
         CachedValue v = cachedSeparator;
         if (v == null) {
-            v = ConfigHolder.FeatureFlags.cachedValue("String$1$str$val-textMessage$branch$if-1$fun-bind$class-ItemCategoryViewHolder$class-FriendListAdapter", separator);
+            v = FeatureFlags.cachedValue("String$1$str$val-textMessage$branch$if-1$fun-bind$class-ItemCategoryViewHolder$class-FriendListAdapter", separator);
             cachedSeparator = v;
         }
         // A null value passes the String cast and is returned as null.
@@ -172,36 +173,36 @@ public final class FriendListFlags {
     }
 
     public final String getOnlineText() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return onlineText;
         }
         CachedValue v = cachedOnlineText;
         if (v == null) {
-            v = ConfigHolder.FeatureFlags.cachedValue("String$arg-0$call-putExtra-2$fun-$anonymous$$arg-0$call-setOnClickListener$else$when-1$fun-bind$class-ItemCategoryViewHolder$class-FriendListAdapter", onlineText);
+            v = FeatureFlags.cachedValue("String$arg-0$call-putExtra-2$fun-$anonymous$$arg-0$call-setOnClickListener$else$when-1$fun-bind$class-ItemCategoryViewHolder$class-FriendListAdapter", onlineText);
             cachedOnlineText = v;
         }
         return (String) v.getValue();
     }
 
     public final String getEmptyText() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return emptyText;
         }
         CachedValue v = cachedEmptyText;
         if (v == null) {
-            v = ConfigHolder.FeatureFlags.cachedValue("String$arg-0$call-setText$else$when$else$if-1$fun-bind$class-ItemCategoryViewHolder$class-FriendListAdapter", emptyText);
+            v = FeatureFlags.cachedValue("String$arg-0$call-setText$else$when$else$if-1$fun-bind$class-ItemCategoryViewHolder$class-FriendListAdapter", emptyText);
             cachedEmptyText = v;
         }
         return (String) v.getValue();
     }
 
     public final String getCallingText() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return callingText;
         }
         CachedValue v = cachedCallingText;
         if (v == null) {
-            v = ConfigHolder.FeatureFlags.cachedValue("String$arg-1$call-makeText$$this$call-show$fun-$anonymous$$arg-0$call-setOnClickListener$else$when-1$fun-bind$class-ItemCategoryViewHolder$class-FriendListAdapter", callingText);
+            v = FeatureFlags.cachedValue("String$arg-1$call-makeText$$this$call-show$fun-$anonymous$$arg-0$call-setOnClickListener$else$when-1$fun-bind$class-ItemCategoryViewHolder$class-FriendListAdapter", callingText);
             cachedCallingText = v;
         }
         return (String) v.getValue();
@@ -212,12 +213,12 @@ public final class FriendListFlags {
      * and are not interchangeable.
      */
     public final String getOnlineLabel() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return onlineLabel;
         }
         CachedValue v = cachedOnlineLabel;
         if (v == null) {
-            v = ConfigHolder.FeatureFlags.cachedValue("String$val-online$fun-bind$class-ItemCategoryViewHolder$class-FriendListAdapter", onlineLabel);
+            v = FeatureFlags.cachedValue("String$val-online$fun-bind$class-ItemCategoryViewHolder$class-FriendListAdapter", onlineLabel);
             cachedOnlineLabel = v;
         }
         return (String) v.getValue();

@@ -13,11 +13,11 @@ import app.base2.BaseFragment
 import app.bank.link.PartnerLinkFragment
 import app.bank.link.BankLinkFragment
 import biometric.AuthCallback
-import app.keyboard.KeyboardStateListener
+import listener.OnKeyboardStateListener
 import app.kyc.KycViewModel
-import app.listener.CredentialCallback
-import app.listener.DialogCallback
-import app.logging.AppLogger
+import callback.CredentialCallback
+import callback.DialogCallback
+import logging.AppLogger
 import app.model.response.CheckUsernameResponse
 import app.model.response.RegisterResponse
 import app.model.response.TokenResponse2
@@ -39,8 +39,8 @@ import app.ui.binding.PinEntryBinding
 import app.util2.AppSession
 import app.util2.AppUtils
 import app.util2.BackPressHandler
-import app.viewext.ClickTracker
-import app.viewext.ViewUtils
+import view.ClickTracker
+import view.ViewUtils
 import app.viewmodel2.HistoryViewModel
 import com.renlaria.cyvomex.foxsdk.feature.auth.ui.AuthActivity
 import com.renlaria.cyvomex.foxsdk.feature.payment.ui.DetailFragment
@@ -101,7 +101,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
 
         binding.toolbarLogin.titleText.text = getString(StringResIds.title_login)
 
-        binding.passwordField.setupCount(6, true, true)
+        binding.passwordField.initBoxes(6, true, true)
 
         // When a KYC session exists, its phone is used for the lookup and for the label. Forgot
         // password and username checks still use phone.
@@ -122,10 +122,10 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
             }
         })
 
-        val passwordEdit = binding.passwordField.getEdittextPass()
+        val passwordEdit = binding.passwordField.edittextPass
         bindNumberKeyboard(binding.myKeyboardNumber, passwordEdit)
 
-        binding.myKeyboardNumber.setListener(object : KeyboardStateListener {
+        binding.myKeyboardNumber.setListener(object : OnKeyboardStateListener {
             override fun onStateChanged(isShowing: Boolean) {
                 if (isShowing) {
                     hideKeyboardAndButton(binding.myKeyboardNumber, null)
@@ -136,10 +136,10 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
         bindTouchAndEdit(binding.contentLayout, binding.myKeyboardNumber, passwordEdit, null)
 
         bindEditLayoutTouch(
-            passwordEdit, binding.passwordField.getContainerInputPass(), binding.myKeyboardNumber, null
+            passwordEdit, binding.passwordField.containerInputPass, binding.myKeyboardNumber, null
         )
 
-        binding.passwordField.getImageEye()?.setOnClickListener {
+        binding.passwordField.imageEye?.setOnClickListener {
             passwordVisible = !passwordVisible
             if (passwordVisible) {
                 setupPasswordVisible()
@@ -583,7 +583,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
     }
 
     private fun setupPasswordHidden() {
-        binding.passwordField.getImageEye()?.setImageResource(DrawableRes.ic_password_hidden)
+        binding.passwordField.imageEye?.setImageResource(DrawableRes.ic_password_hidden)
 
         val edittext = binding.passwordField.getEdittext()
         if (!edittext.isNullOrEmpty()) {
@@ -592,11 +592,11 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
             }
         }
 
-        binding.passwordField.updatePasswordMode(true, binding.passwordField.getText().length)
+        binding.passwordField.updateBoxes(true, binding.passwordField.getText().length)
     }
 
     private fun setupPasswordVisible() {
-        binding.passwordField.getImageEye()?.setImageResource(DrawableRes.ic_password_shown)
+        binding.passwordField.imageEye?.setImageResource(DrawableRes.ic_password_shown)
 
         val edittext = binding.passwordField.getEdittext()
         if (!edittext.isNullOrEmpty()) {
@@ -605,7 +605,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
             }
         }
 
-        binding.passwordField.updatePasswordMode(false, binding.passwordField.getText().length)
+        binding.passwordField.updateBoxes(false, binding.passwordField.getText().length)
     }
 
     /**
@@ -792,7 +792,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
     }
 
     private fun navigateToHome() {
-        replaceFragment(HomeFragment(), null)
+        replaceFragment(HomeScreen(), null)
     }
 
 }

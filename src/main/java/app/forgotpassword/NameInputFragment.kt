@@ -135,7 +135,7 @@ class NameInputFragment : BaseFragment(), View.OnClickListener {
         val model = Bundle().apply {
             putParcelable("KEY_BUNDLE_DATA", userData)
         }
-        addFragmentToBackStack(SignupNextStepFragment(), model)
+        addFragmentToBackStack(RegisterPasswordFragment(), model)
     }
 
     fun isValidName(name: String): Boolean {

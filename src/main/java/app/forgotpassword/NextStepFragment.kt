@@ -9,9 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import app.base2.BaseFragment
 import app.ui.binding.KeyboardInputBinding
-import app.callback.ActionCallback
+import callback.ActionCallback
 import app.dialog.TitleActionDialog
-import app.keyboard.OnKeyboardStateListener
+import listener.OnKeyboardStateListener
 import app.model.response.CheckUsernameResponse
 import app.model.response.RegisterResponse
 import app.model.response.TokenResponse2
@@ -31,7 +31,7 @@ import view.hide
 import view.show
 import view.toGone
 
-class NextStepFragment : BaseFragment(), BackPressHandler, View.OnClickListener {
+class HomeScreen : BaseFragment(), BackPressHandler, View.OnClickListener {
     // Set when the username check has to wait for a client token first.
     var pendingLogin: Boolean = false;
     private val viewModel by viewModel<RequestViewModel>()
@@ -218,14 +218,14 @@ class NextStepFragment : BaseFragment(), BackPressHandler, View.OnClickListener 
         val base = RegisterResponse();
         base.userId = data.userId;
         base.tokenKey = data.tokenKey;
-        base.accessToken = data.accessToken;
+        base.accessToken = data.accessToken?.accessToken;
         // remainTime is preferred; remain is used only when remainTime is null.
         base.remain = (data.remainTime?:data.remain);
         val bundle = Bundle()
         bundle.putString("KEY_BUNDLE_SCREEN", "KEY_SCREEN_CONFIRM_OTP")
         bundle.putParcelable("KEY_BUNDLE_DATA", base)
         bundle.putString("KEY_BUNDLE_PHONE", this.phoneNumber)
-        addFragmentToBackStack(OtpErrorFragment(), bundle)
+        addFragmentToBackStack(OtpFragment(), bundle)
     }
 
     private fun handleResult(response: TokenResponse2?) {
@@ -326,7 +326,7 @@ class NextStepFragment : BaseFragment(), BackPressHandler, View.OnClickListener 
         bundle.putString("KEY_BUNDLE_SCREEN", "KEY_SCREEN_REGISTER")
         bundle.putParcelable("KEY_BUNDLE_DATA", response)
         bundle.putString("KEY_BUNDLE_PHONE", this.phoneNumber)
-        addFragmentToBackStack(OtpErrorFragment(), bundle)
+        addFragmentToBackStack(OtpFragment(), bundle)
     }
 
     override fun onBackPressed(): Boolean {

@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import view.ClickTracker
 import view.ViewUtils
-import app.credential.CredentialCallback
+import callback.CredentialCallback
 
 class OtpFragment : BaseFragment(), View.OnClickListener, BackPressHandler {
 
@@ -259,7 +259,7 @@ class OtpFragment : BaseFragment(), View.OnClickListener, BackPressHandler {
         // An existing register session goes straight to setting a password. Otherwise the phone
         // number is copied onto loginData and the name step comes first.
         if (AppSession.getRegisterSession() != null) {
-            replaceFragment(SetPasswordFragment(), null)
+            replaceFragment(RegisterPasswordFragment(), null)
         } else {
             loginData?.phoneNumber = phoneNumber
             val params = Bundle().apply { putParcelable("KEY_BUNDLE_DATA", loginData) }

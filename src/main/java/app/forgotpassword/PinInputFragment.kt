@@ -12,9 +12,9 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
-import app.app.callback.CredentialCallback
-import app.app.callback.DialogCallback
-import app.app.keyboard.OnKeyboardStateListener
+import callback.CredentialCallback
+import callback.DialogCallback
+import listener.OnKeyboardStateListener
 import app.base2.BaseFragment
 import app.model.response.RegisterResponse
 import app.model.response.UpdatePassResponse
@@ -96,9 +96,9 @@ class PinInputFragment : BaseFragment(), View.OnClickListener, BackPressHandler 
                     onViewShown(binding.keypad)
                 }
                 attachEditText(binding.keypad, np)
-                binding.confirmInput.focusItem = binding.confirmInput.text.length
+                binding.confirmInput.setFocusItem(binding.confirmInput.text.length)
                 if (binding.confirmInput.text.length == 6)
-                    binding.confirmInput.focusLastItem = true
+                    binding.confirmInput.setFocusLastItem(true)
                 binding.passwordInput.resetLineColors()
                 if (passwordMismatch) {
                     passwordMismatch = false
@@ -116,9 +116,9 @@ class PinInputFragment : BaseFragment(), View.OnClickListener, BackPressHandler 
                     binding.submitButton.showAnimated()
                     onViewShown(binding.keypad)
                 }
-                binding.passwordInput.focusItem = binding.passwordInput.text.length
+                binding.passwordInput.setFocusItem(binding.passwordInput.text.length)
                 if (binding.passwordInput.text.length == 6)
-                    binding.passwordInput.focusLastItem = true
+                    binding.passwordInput.setFocusLastItem(true)
                 binding.confirmInput.resetLineColors()
                 attachEditText(binding.keypad, cp)
                 if (passwordMismatch) {
@@ -131,14 +131,14 @@ class PinInputFragment : BaseFragment(), View.OnClickListener, BackPressHandler 
 
         // When confirmInput is filled, the keypad is moved to passwordInput. The first box is
         // focused only if that row is still empty.
-        binding.confirmInput.dlInputPasswordListener = object : CredentialCallback {
+        binding.confirmInput.setDlInputPasswordListener(object : CredentialCallback {
             override fun onPasswordFilled(password: String) {
                 attachEditText(binding.keypad, cp)
                 if (binding.passwordInput.text.length == 0) {
-                    binding.passwordInput.focusFirstItem = true
+                    binding.passwordInput.setFocusFirstItem(true)
                 }
             }
-        }
+        })
 
         // Each edit in passwordInput re-runs the full length and match check. The submit button
         // stays disabled until both rows hold 6 characters and match.
@@ -200,7 +200,7 @@ class PinInputFragment : BaseFragment(), View.OnClickListener, BackPressHandler 
                     // Stops passwordInput from taking first-box focus while confirmInput is still
                     // being typed and passwordInput is empty.
                     if (len1 < 6 && len2 == 0) {
-                        binding.passwordInput.focusFirstItem = false
+                        binding.passwordInput.setFocusFirstItem(false)
                     }
                 }
             }
@@ -216,13 +216,13 @@ class PinInputFragment : BaseFragment(), View.OnClickListener, BackPressHandler 
             onEyeClicked(it)
         }
 
-        binding.keypad.listener = object : OnKeyboardStateListener {
+        binding.keypad.setListener(object : OnKeyboardStateListener {
             override fun onKeyboardStateChanged(isVisible: Boolean) {
                 if (isVisible) {
                     hideKeyboardAndButton(binding.keypad, null)
                 }
             }
-        }
+        })
     }
 
     private fun onEyeClicked(view: View) {

@@ -13,9 +13,9 @@ import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.base2.BaseFragment
-import app.callback.CredentialCallback
-import app.keyboard.OnKeyboardStateListener
-import app.logging.AppLogger
+import callback.CredentialCallback
+import listener.OnKeyboardStateListener
+import logging.AppLogger
 import app.model.response.DataCyvomexSDK
 import app.model.response.RegisterResponse
 import app.model.response.UpdatePassResponse
@@ -239,7 +239,7 @@ class RegisterPasswordFragment : BaseFragment(), View.OnClickListener, BackPress
         }
     }
 
-    private fun showError(msgError: String) {
+    private fun showError(msgError: String?) {
         binding.firstText.show()
         binding.firstText.text = msgError
     }
@@ -382,10 +382,10 @@ class RegisterPasswordFragment : BaseFragment(), View.OnClickListener, BackPress
     private fun showPasswords() {
         binding.confirmPasswordField.imageEye?.setImageResource(DrawableRes.ic_eye_open)
         binding.passwordField.imageEye?.setImageResource(DrawableRes.ic_eye_open)
-        binding.confirmPasswordField.edittext?.forEach {
+        binding.confirmPasswordField.edittexts?.forEach {
             it.transformationMethod = HideReturnsTransformationMethod.getInstance()
         }
-        binding.passwordField.edittext?.forEach {
+        binding.passwordField.edittexts?.forEach {
             it.transformationMethod = HideReturnsTransformationMethod.getInstance()
         }
         binding.confirmPasswordField.updateBoxes(false, binding.confirmPasswordField.text.length)
@@ -395,10 +395,10 @@ class RegisterPasswordFragment : BaseFragment(), View.OnClickListener, BackPress
 
     private fun hidePasswords() {
         binding.confirmPasswordField.imageEye?.setImageResource(DrawableRes.ic_eye_closed)
-        binding.confirmPasswordField.edittext?.forEach {
+        binding.confirmPasswordField.edittexts?.forEach {
             it.transformationMethod = PasswordTransformationMethod.getInstance()
         }
-        binding.passwordField.edittext?.forEach {
+        binding.passwordField.edittexts?.forEach {
             it.transformationMethod = PasswordTransformationMethod.getInstance()
         }
         binding.confirmPasswordField.updateBoxes(true, binding.confirmPasswordField.text.length)

@@ -24,9 +24,9 @@ import app.qr.QrData
 import app.social.SocialViewModel
 import app.friend.FriendQuery
 import com.renlaria.cyvomex.foxsdk.R
-import app.util2.ClickTracker
-import app.util2.EventBus
-import app.util2.DialogCallback
+import view.ClickTracker
+import view.EventBus
+import callback.DialogCallback
 import app.util2.hide
 import app.util2.setClickListener
 import app.util2.show

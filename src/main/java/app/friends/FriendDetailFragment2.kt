@@ -30,13 +30,13 @@ import app.ui.binding.FragmentFriendDetailBinding
 import app.friends.PaginationScrollListener
 import app.util2.AppSession
 import app.util2.AppUtils
-import app.util2.EventType
+import app.util2.AnalyticsEvent
 import app.util2.MiscUtils
 import app.util2.PrefsStore
 import app.social.SocialViewModel
 import feature.request.RequestViewModel
 import view.ClickTracker
-import view.RxBus
+import view.EventBus as RxBus
 import view.ViewUtils
 import com.renlaria.cyvomex.foxsdk.feature.claim.ui.ClaimActivity
 import com.renlaria.cyvomex.foxsdk.feature.transfer.ui.TransferActivity
@@ -148,7 +148,7 @@ class FriendDetailFragment2 : BaseFragment(), View.OnClickListener {
         if (d.errorDescription.isNullOrEmpty().not()) {
             baseActivity?.showMessageBar(d.message)
         } else {
-            RxBus.post(EventType.RELOAD_DATA)
+            RxBus.post(AnalyticsEvent.RELOAD_DATA)
             binding.tvStatus.text = AppUtils.fromHtml(
                 getString(StringResIds.u3, userInfo?.mobile)
             )
@@ -184,7 +184,7 @@ class FriendDetailFragment2 : BaseFragment(), View.OnClickListener {
             } else {
                 popCurrentScreen()
             }
-            RxBus.post(EventType.RELOAD_DATA)
+            RxBus.post(AnalyticsEvent.RELOAD_DATA)
         }
     }
 
@@ -334,10 +334,10 @@ class FriendDetailFragment2 : BaseFragment(), View.OnClickListener {
 
     private fun listenReloadEvents() {
         eventsBusDisposableEvent = RxBus
-            .listen(EventType::class.java)
+            .listen(AnalyticsEvent::class.java)
             .subscribe { event ->
                 when (event) {
-                    EventType.REFRESH_TRANSACTION_DETAIL -> {
+                    AnalyticsEvent.REFRESH_TRANSACTION_DETAIL -> {
                         page = 1
                         loadTransactionsPage()
                     }

@@ -20,7 +20,7 @@ import app.base2.BaseFragment
 import app.base2.ResponseCommon
 import app.base2.ResponseMapper
 import app.callback.ContactSyncCallback
-import app.callback.DialogCallback
+import callback.DialogCallback
 import app.contacts.ContactsLoader
 import app.dialog.ConfirmDialog
 import app.model3.FriendSection
@@ -35,7 +35,7 @@ import app.social.SocialViewModel
 import app.ui.binding.DetailPanelBinding
 import app.util2.AppUtils
 import app.util2.ImageLoader
-import app.view.ClickTracker
+import view.ClickTracker
 import app.view.gone
 import app.view.hideKeyboard
 import app.view.setOnClickListeners

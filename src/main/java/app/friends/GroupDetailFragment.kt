@@ -24,7 +24,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import Y1.b_2
 import app.adapter4.UserAdapter
 import app.base2.BaseFragment
-import app.dialog.DialogCallback
+import callback.DialogCallback
 import app.models.ActionResult
 import app.models.GroupDetail
 import app.models.LinkResult

@@ -1,5 +1,6 @@
 package app.gl
 
+import android.opengl.GLES20
 import android.opengl.GLU
 import android.opengl.Matrix
 
@@ -10,6 +11,14 @@ object GlUtils {
      * Negative values print as unsigned, e.g. -1 gives "ffffffff".
      */
     fun toHexString2(value: Int): String = Integer.toHexString(value)
+
+    /** Throws when GL has an error pending, naming the operation that ran before. */
+    fun checkError(opName: String) {
+        val value = GLES20.glGetError()
+        if (value != GLES20.GL_NO_ERROR) {
+            throw RuntimeException("Error during $opName: glError 0x${toHexString2(value)}: ${glErrorString(value)}")
+        }
+    }
 
     fun copyMatrix(matrix: FloatArray): FloatArray {
         return matrix.clone()

@@ -3,7 +3,7 @@ package app.home
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.friend.search.HomeFragment
-import app.log.AppLogger
+import logging.AppLogger
 import app.model3.MenuItem2
 import app.res.DrawableRes
 import app.ui.text.TabItemView
@@ -73,7 +73,7 @@ class BottomTabBuilder {
             tabViews?.add(tab1)
 
             tab1.setOnClickListener {
-                listener?.onClick(tab1, menuResponse)
+                listener?.onTabClick(tab1, menuResponse)
             }
 
             // Zero width with weight 1 splits the container evenly across the tabs.
@@ -111,7 +111,7 @@ class BottomTabBuilder {
             } else {
                 tab1.isClickable = true
                 tab1.setOnClickListener {
-                    listener?.onClick(tab1, menuResponse)
+                    listener?.onTabClick(tab1, menuResponse)
                 }
             }
 
@@ -150,7 +150,7 @@ class BottomTabBuilder {
                 tabViews?.add(tab1)
 
                 tab1.setOnClickListener {
-                    listener?.onClick(tab1, menuResponse)
+                    listener?.onTabClick(tab1, menuResponse)
                 }
 
                 container.addView(

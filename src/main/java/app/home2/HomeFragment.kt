@@ -18,7 +18,7 @@ import app.base2.MenuKeywords
 import app.billing.BankInfo
 import app.billing.BankLinkListResponse
 import app.kyc.UserProfileRequest
-import app.logging.AppLogger
+import logging.AppLogger
 import app.menu.MenuAdapter2
 import app.model3.BalanceEvent
 import app.model3.HomeData
@@ -46,7 +46,7 @@ import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
-import eh.b_2
+import io.reactivex.rxjava3.disposables.Disposable
 import java.io.File
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import view.ClickTracker
@@ -60,8 +60,8 @@ import view.setClickListeners
 class HomeFragment : BaseFragment(), View.OnClickListener {
 
     private lateinit var binding: FragmentHomeBinding
-    private lateinit var eventsBusDisposable: b_2
-    private lateinit var rxBusDisposable: b_2
+    private lateinit var eventsBusDisposable: Disposable
+    private lateinit var rxBusDisposable: Disposable
     // comma-separated list of the permissions to request
     private lateinit var requiredPermissions: String
 
@@ -187,10 +187,10 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
     private fun listenToEvents() {
         // Every event type is received here; updateBalanceText ignores anything that is not a
         // BalanceEvent.
-        eventsBusDisposable = EventBus.listen(Any::class.java).p {
+        eventsBusDisposable = EventBus.listen(Any::class.java).subscribe {
             updateBalanceText(it)
         }
-        rxBusDisposable = EventBus.listenTo(AnalyticsEvent::class.java).p { event ->
+        rxBusDisposable = EventBus.listenTo(AnalyticsEvent::class.java).subscribe { event ->
             activityIfVisible?.runOnUiThread {
                 onAnalyticsEvent(event)
             }

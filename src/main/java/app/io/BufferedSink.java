@@ -1,5 +1,7 @@
 package app.io;
 
+import okio.Buffer;
+import okio.ByteString;
 import java.nio.channels.WritableByteChannel;
 
 /**
@@ -9,7 +11,7 @@ public interface BufferedSink extends Sink, WritableByteChannel {
     /**
      * @return The internal buffer
      */
-    Buffer2 getBuffer();
+    Buffer getBuffer();
 
     /**
      * @return This data sink

@@ -1,5 +1,8 @@
 package app.io;
 
+import okio.Buffer;
+import okio.ByteString;
+import okio.Options;
 import java.io.EOFException;
 import java.io.InputStream;
 import java.nio.channels.ReadableByteChannel;
@@ -12,7 +15,7 @@ public interface BufferedSource extends Source, ReadableByteChannel {
     /**
      * @return The internal buffer
      */
-    Buffer2 getBuffer();
+    Buffer getBuffer();
 
     boolean exhausted();
 

@@ -1,5 +1,7 @@
 package app.io;
 
+import okio.Buffer;
+import okio.Timeout;
 import java.io.Closeable;
 import java.io.Flushable;
 
@@ -10,7 +12,7 @@ public interface Sink extends Closeable, Flushable {
     /**
      * Writes {@code byteCount} bytes from {@code source} to this sink.
      */
-    void write(Buffer2 source, long byteCount);
+    void write(Buffer source, long byteCount);
 
     /**
      * Redeclared without Flushable's throws IOException, so callers need not catch it.

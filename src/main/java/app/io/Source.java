@@ -1,5 +1,7 @@
 package app.io;
 
+import okio.Buffer;
+import okio.Timeout;
 import java.io.Closeable;
 
 /**
@@ -9,7 +11,7 @@ public interface Source extends Closeable {
     /**
      * Reads up to {@code byteCount} bytes into {@code sink}.
      */
-    long read(Buffer2 sink, long byteCount);
+    long read(Buffer sink, long byteCount);
 
     /**
      * Returns the timeout for this source.

@@ -5,7 +5,7 @@ import android.os.Build
 import android.security.KeyPairGeneratorSpec
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
-import p6.AppLogger
+import logging.AppLogger
 import java.math.BigInteger
 import java.nio.charset.Charset
 import java.security.InvalidAlgorithmParameterException

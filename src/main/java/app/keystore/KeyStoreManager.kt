@@ -1,7 +1,7 @@
 package app.keystore
 
 import android.content.Context
-import p6.AppLogger
+import logging.AppLogger
 import java.io.IOException
 import java.nio.charset.Charset
 import java.security.KeyStore

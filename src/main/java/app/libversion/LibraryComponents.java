@@ -1,8 +1,8 @@
 package app.libversion;
 
-import Oc.c_2;
-import Oc.e_2;
-import Oc.s_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
 
 import android.content.Context;
 
@@ -11,17 +11,17 @@ public abstract class LibraryComponents {
   /**
    * The version is fixed when this component is built.
    */
-  public static c_2 libraryComponent(String name, String version) {
-    return c_2.l(LibraryVersion.create(name, version), LibraryVersion.class);
+  public static Component<?> libraryComponent(String name, String version) {
+    return Component.intoSet(LibraryVersion.create(name, version), LibraryVersion.class);
   }
 
-  public static c_2 contextComponent(
+  public static Component<?> contextComponent(
       String name,
       VersionExtractor versionExtractor) {
-    return c_2.m(LibraryVersion.class)
-        .b(s_2.l(Context.class))
-        .f((container) -> contextVersion(name, versionExtractor, container))
-        .d();
+    return Component.intoSetBuilder(LibraryVersion.class)
+        .add(Dependency.required(Context.class))
+        .factory((container) -> contextVersion(name, versionExtractor, container))
+        .build();
   }
 
   /**
@@ -31,9 +31,9 @@ public abstract class LibraryComponents {
   public static LibraryVersion contextVersion(
       String name,
       VersionExtractor versionExtractor,
-      e_2 container) {
+      ComponentContainer container) {
 
-    Context context = (Context) container.a(Context.class);
+    Context context = (Context) container.get(Context.class);
     String version = versionExtractor.extract(context);
     return LibraryVersion.create(name, version);
   }

@@ -1,6 +1,6 @@
 package app.libversion;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -29,7 +29,7 @@ public class LibraryRegistry {
   public Set<LibraryVersion> getLibraryVersions() {
     synchronized (libraryVersions) {
       // Callers cannot add to or remove from the set through the returned wrapper.
-      return DesugarCollections.unmodifiableSet(libraryVersions);
+      return Collections.unmodifiableSet(libraryVersions);
     }
   }
 }

@@ -1,8 +1,8 @@
 package app.libversion;
 
-import Oc.c_2;
-import Oc.e_2;
-import Oc.s_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -19,14 +19,14 @@ public class UserAgentPublisher implements Publisher {
     this.registry = registry;
   }
 
-  public static c_2 component() {
-    return c_2.e(Publisher.class)
-        .b(s_2.o(LibraryVersion.class))
-        .f((container) -> create(container)).d();
+  public static Component<?> component() {
+    return Component.builder(Publisher.class)
+        .add(Dependency.setOf(LibraryVersion.class))
+        .factory((container) -> create(container)).build();
   }
 
-  public static Publisher create(e_2 container) {
-    Set<LibraryVersion> versions = container.e(LibraryVersion.class);
+  public static Publisher create(ComponentContainer container) {
+    Set<LibraryVersion> versions = container.setOf(LibraryVersion.class);
 
     return new UserAgentPublisher(versions, LibraryRegistry.getInstance());
   }

@@ -9,7 +9,7 @@ import app.base2.BaseFragment
 import app.res.ResourceIds
 import app.res.StringResIds
 import app.ui.binding.IconGridBinding
-import app.ui.dialog.DialogCallback
+import callback.DialogCallback
 import app.ui.money.TransferReceiverFragment
 import app.util2.BackPressHandler
 import app.util2.StatusBarHelper

@@ -2,7 +2,7 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import Pd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable is implemented by hand, so writeToParcel and CREATOR must handle the fields in
@@ -10,25 +10,25 @@ import Pd.c_2
  * together.
  */
 data class DataResponse(
-    @c_2("phone") private val mobileCustomerReceive: String? = null,
-    @c_2("type") private val type: Int? = null,
-    @c_2("name") private val nameCustomerReceive: String? = null,
-    @c_2("dsp_sender") private val dspSender: String? = null,
-    @c_2("amount") private val amount: Long? = null,
-    @c_2("avatar") private val avatar: String? = null,
-    @c_2("error_description") private var errorDescription: String? = null,
-    @c_2("error") private var error: String? = null,
-    @c_2("request_id") private val requestId: String? = null,
-    @c_2("actor_user_id") private val actorUserId: String? = null,
-    @c_2("str_amount") private val strAmount: String? = null,
-    @c_2("friend_user_id") private val friendUserId: String? = null,
-    @c_2("id_txn") private val idTxn: String? = null,
-    @c_2("id_transaction") private val idTransaction: String? = null,
-    @c_2("id_pi") private val idPi: String? = null,
-    @c_2("url") private val url: String? = null,
-    @c_2("action") private val action: String? = null,
-    @c_2("success") private var success: Boolean? = null,
-    @c_2("ebank") private var ebank: Boolean? = null
+    @SerializedName("phone") val mobileCustomerReceive: String? = null,
+    @SerializedName("type") @get:JvmName("typeValue") val type: Int? = null,
+    @SerializedName("name") val nameCustomerReceive: String? = null,
+    @SerializedName("dsp_sender") @get:JvmName("dspSenderValue") val dspSender: String? = null,
+    @SerializedName("amount") val amount: Long? = null,
+    @SerializedName("avatar") val avatar: String? = null,
+    @SerializedName("error_description") @get:JvmName("errorDescriptionValue") var errorDescription: String? = null,
+    @SerializedName("error") @get:JvmName("errorValue") var error: String? = null,
+    @SerializedName("request_id") @get:JvmName("requestIdValue") val requestId: String? = null,
+    @SerializedName("actor_user_id") val actorUserId: String? = null,
+    @SerializedName("str_amount") val strAmount: String? = null,
+    @SerializedName("friend_user_id") val friendUserId: String? = null,
+    @SerializedName("id_txn") @get:JvmName("idTxnValue") val idTxn: String? = null,
+    @SerializedName("id_transaction") @get:JvmName("idTransactionValue") val idTransaction: String? = null,
+    @SerializedName("id_pi") @get:JvmName("idPiValue") val idPi: String? = null,
+    @SerializedName("url") val url: String? = null,
+    @SerializedName("action") @get:JvmName("actionValue") val action: String? = null,
+    @SerializedName("success") @get:JvmName("successValue") var success: Boolean? = null,
+    @SerializedName("ebank") var ebank: Boolean? = null
 
     ) : Parcelable {
 

@@ -1,15 +1,15 @@
 package app.model
 
-import Pd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so NotiRequest() builds a request with none set.
  */
 data class NotiRequest(
-    @c_2("limit") private val limit: Int? = null,
-    @c_2("offset") private val offset: Int? = null,
-    @c_2("search") private val search: String? = null,
-    @c_2("notification_id") private val notificationId: Int? = null,
+    @SerializedName("limit") private val limit: Int? = null,
+    @SerializedName("offset") private val offset: Int? = null,
+    @SerializedName("search") private val search: String? = null,
+    @SerializedName("notification_id") private val notificationId: Int? = null,
 ) {
     fun getLimit(): Int? = limit
 

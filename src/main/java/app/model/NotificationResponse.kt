@@ -1,28 +1,28 @@
 package app.model
 
-import Pd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only setRead changes a field after construction. Every other value keeps what the constructor
  * received.
  */
 data class NotificationResponse(
-    @c_2("is_read") private var isRead: Boolean? = null,
-    @c_2("created_time") private val createdTime: String? = null,
-    @c_2("created_time_stamp") private val createdTimeStamp: Long? = null,
-    @c_2("is_for_all") private val isForAll: Boolean? = null,
-    @c_2("data") private val data: DataResponse? = null,
-    @c_2("url") private var url: String? = null,
-    @c_2("type") private val type: Int? = null,
-    @c_2("push_notify") private val pushNotify: Boolean? = null,
-    @c_2("title") private val title: String? = null,
-    @c_2("logo") private val logo: String? = null,
-    @c_2("icon_dark") private var iconDark: String? = null,
-    @c_2("icon_light") private var iconLight: String? = null,
-    @c_2("notify_id") private val notifyId: Int? = null,
-    @c_2("content") private val content: String? = null,
-    @c_2("router") private val router: String? = null,
-    @c_2("desc") private val desc: String? = null
+    @SerializedName("is_read") @get:JvmName("isReadValue") @set:JvmName("isReadValue") var isRead: Boolean? = null,
+    @SerializedName("created_time") @get:JvmName("createdTimeValue") val createdTime: String? = null,
+    @SerializedName("created_time_stamp") val createdTimeStamp: Long? = null,
+    @SerializedName("is_for_all") val isForAll: Boolean? = null,
+    @SerializedName("data") @get:JvmName("dataValue") val data: DataResponse? = null,
+    @SerializedName("url") @get:JvmName("urlValue") var url: String? = null,
+    @SerializedName("type") @get:JvmName("typeValue") val type: Int? = null,
+    @SerializedName("push_notify") val pushNotify: Boolean? = null,
+    @SerializedName("title") @get:JvmName("titleValue") val title: String? = null,
+    @SerializedName("logo") val logo: String? = null,
+    @SerializedName("icon_dark") @get:JvmName("iconDarkValue") var iconDark: String? = null,
+    @SerializedName("icon_light") @get:JvmName("iconLightValue") var iconLight: String? = null,
+    @SerializedName("notify_id") @get:JvmName("notifyIdValue") val notifyId: Int? = null,
+    @SerializedName("content") @get:JvmName("contentValue") val content: String? = null,
+    @SerializedName("router") @get:JvmName("routerValue") val router: String? = null,
+    @SerializedName("desc") @get:JvmName("descValue") val desc: String? = null
 ) {
     fun getContent(): String? = content
 
@@ -42,6 +42,9 @@ data class NotificationResponse(
         }
         return notifyId == (other as NotificationResponse).notifyId
     }
+
+    // Equal notifications (same notify id) must hash alike.
+    override fun hashCode(): Int = notifyId?.hashCode() ?: 0
 
     fun getIconLight(): String? = iconLight
 

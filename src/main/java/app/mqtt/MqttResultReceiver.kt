@@ -77,11 +77,14 @@ abstract class MqttResultReceiver : BroadcastReceiver() {
 		}
     }
 
-    abstract fun onConnectError(context: Context, target: String, e: Exception)
-    abstract fun onConnected(context: Context, target: String)
-    abstract fun onDataReceived(context: Context, data: String, bytes: ByteArray?)
-    abstract fun onPublishResult(context: Context, target: String, data: String?)
-    abstract fun onPublishError(context: Context, target: String, data: String?, e: Exception)
-    abstract fun onTopicUpdate(context: Context, target: String, topicValue: String?)
-    abstract fun onConnectionState(context: Context, isConnected: Boolean?)
+    abstract fun onConnectError(context: Context?, target: String?, e: Exception?)
+    abstract fun onConnected(context: Context?, target: String?)
+    abstract fun onDataReceived(context: Context?, data: String, bytes: ByteArray?)
+    abstract fun onPublishResult(context: Context?, target: String?, data: String?)
+    abstract fun onPublishError(context: Context?, target: String?, data: String?, e: Exception?)
+    abstract fun onTopicUpdate(context: Context?, target: String?, topicValue: String?)
+    abstract fun onConnectionState(context: Context?, isConnected: Boolean?)
 }
+
+/** The name BaseActivity's MQTT listener extends. */
+typealias MqttResultCallback = MqttResultReceiver

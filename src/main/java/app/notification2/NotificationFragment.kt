@@ -12,7 +12,7 @@ import app.base2.LinkItem
 import app.base2.MenuKeywords
 import app.base2.ResponseCommon
 import app.dialog.MessageDialog
-import app.model.NotificationRequest
+import app.model.NotiRequest
 import app.model.NotificationResponse
 import app.notification.NotificationAdapter
 import com.renlaria.cyvomex.foxsdk.R
@@ -75,7 +75,7 @@ class NotificationFragment_v1b : BaseFragment(), SwipeRefreshLayout.OnRefreshLis
             override fun onItemClick(data: NotificationResponse) {
                 // Only an explicit false is marked as read; a null read flag sends nothing.
                 if (data.read == false) {
-                    viewModel.markAsRead(NotificationRequest(notifyId = data.notifyId))
+                    viewModel.markAsRead(NotiRequest(notificationId = data.notifyId))
                 }
                 if (!data.url.isNullOrEmpty()) {
                     // Deep links win over the type 137 check, so a deep-link URL never shows the
@@ -168,7 +168,7 @@ class NotificationFragment_v1b : BaseFragment(), SwipeRefreshLayout.OnRefreshLis
      * Displays a dialog to trigger navigation to TPB unlink screen.
      */
     private fun showUnlinkDialog() {
-        MessageDialog(requireContext(), cancelable = true, listener = object : DialogCallback {
+        MessageDialog(requireContext(), useDefaultIcon = true, listener = object : DialogCallback {
             override fun onConfirm(dialog: Dialog?) {
                 val intent = Intent(activity, KycTpbActivity::class.java)
                 intent.putExtra("KEY_BUNDLE_DATA", "unlink")
@@ -189,10 +189,10 @@ class NotificationFragment_v1b : BaseFragment(), SwipeRefreshLayout.OnRefreshLis
         // No request is made when no visible activity is returned.
         getActivityIfVisible()?.also { activity ->
             viewModel.fetchNotifications(activity,
-                NotificationRequest(
-                    pageSize = 20,
-                    pageToken = pageOffset,
-                    status = ""
+                NotiRequest(
+                    limit = 20,
+                    offset = pageOffset,
+                    search = ""
                 ), isShowLoading
             )
         }
@@ -216,7 +216,7 @@ class NotificationFragment_v1b : BaseFragment(), SwipeRefreshLayout.OnRefreshLis
                 showMessageToast(it.message ?: getString(R.string.msg_request_failed))
             } else {
                 @Suppress("UNCHECKED_CAST")
-                val items = it.data as? ArrayList<NotificationResponse?>
+                val items = it.data as? ArrayList<NotificationResponse>
 
                 // An empty page, or data that is not a list, leaves the current items unchanged.
                 if (!items.isNullOrEmpty()) {

@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base2.BaseFragment
 import app.base2.MenuKeywords
 import app.base2.ResponseCommon
-import app.model.NotificationRequest
+import app.model.NotiRequest
 import app.notification.NotificationAdapter
 import com.renlaria.cyvomex.foxsdk.R
 import app.ui.binding.RefreshListBinding
@@ -58,8 +58,8 @@ class NotificationListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLis
                     // A null isRead is not treated as unread, so no mark-as-read request is sent
                     // for it.
                     if (data.isRead == false) {
-                        app.model.NotificationRequest(
-                            notifyId = data.notifyId
+                        NotiRequest(
+                            notificationId = data.notifyId
                         ).let { req ->
                             viewModel.markAsRead(req)
                         }
@@ -132,7 +132,7 @@ class NotificationListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLis
     fun loadNotifications() {
         getActivityIfVisible()?.let {
             // Page size 20, starting at the current offset
-            viewModel.getNotifications(it, NotificationRequest(20, offset, ""), false)
+            viewModel.getNotifications(it, NotiRequest(20, offset, ""), false)
         }
     }
 

@@ -1,9 +1,9 @@
 package app.profile
 
-import Pj.C_2
-import Pj.b_2
-import Pj.d_2
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import app.api2.ApiService
 import app.base2.ApiCallHandler
 import app.kyc.KycData
@@ -11,11 +11,11 @@ import app.kyc.UserProfileRequest
 
 /**
  * Each fetch shows the loading indicator before queuing the call, and the outcome is delivered to
- * the t_2 passed in.
+ * the MutableLiveData passed in.
  */
 class ProfileService(private val api: ApiService) : ApiCallHandler() {
 
-    fun fetchProfile(response: t_2<Any?>) {
+    fun fetchProfile(response: MutableLiveData<Any?>) {
         showLoading()
         enqueue(api.cancelKyc(), response)
     }
@@ -25,24 +25,24 @@ class ProfileService(private val api: ApiService) : ApiCallHandler() {
         negativeValue: String?,
         extraValue: String?,
         number: Int?,
-        responseInfo: t_2<Any?>
+        responseInfo: MutableLiveData<Any?>
     ) {
         // The reply is handled here rather than through enqueue so the flag can be set on the
         // result before it is posted.
-        api.getKycExtractedInfo(positiveValue, negativeValue, extraValue, number).q0(object : d_2 {
-            override fun onFailure(call: b_2, t: Throwable) {
+        api.getKycExtractedInfo(positiveValue, negativeValue, extraValue, number).enqueue(object : Callback<Any> {
+            override fun onFailure(call: Call<Any>, t: Throwable) {
                 hideLoading()
                 logError(t)
             }
 
-            override fun onResponse(call: b_2, response: C_2) {
+            override fun onResponse(call: Call<Any>, response: Response<Any>) {
                 hideLoading()
                 // An unsuccessful reply posts nothing, so responseInfo keeps its previous value.
-                if (!response.d()) {
+                if (!response.isSuccessful) {
                     return
                 }
                 try {
-                    val data = response.a() as KycData?
+                    val data = response.body() as KycData?
                     if (!shouldProceed(data)) {
                         return
                     }
@@ -55,7 +55,7 @@ class ProfileService(private val api: ApiService) : ApiCallHandler() {
                     if (!negativeValue.isNullOrEmpty()) {
                         (data as KycData).S(false)
                     }
-                    responseInfo.o(data)
+                    responseInfo.value = data
                 } catch (e: Exception) {
                     logError(e)
                 }
@@ -63,32 +63,32 @@ class ProfileService(private val api: ApiService) : ApiCallHandler() {
         })
     }
 
-    fun updateProfile(requestProfile: UserProfileRequest, response: t_2<Any?>) {
+    fun updateProfile(requestProfile: UserProfileRequest, response: MutableLiveData<Any?>) {
         showLoading()
         enqueue(api.updateProfile(requestProfile), response)
     }
 
-    fun fetchUserInfo(response: t_2<Any?>) {
+    fun fetchUserInfo(response: MutableLiveData<Any?>) {
         showLoading()
         enqueue(api.requestKycReview(), response)
     }
 
-    fun fetchProfileById(id: Long, response: t_2<Any?>) {
+    fun fetchProfileById(id: Long, response: MutableLiveData<Any?>) {
         showLoading()
         enqueue(api.getMyQr(id), response)
     }
 
-    fun submitKyc(response: t_2<Any?>, request: KycData?) {
+    fun submitKyc(response: MutableLiveData<Any?>, request: KycData?) {
         showLoading()
         enqueue(api.submitKyc(request), response)
     }
 
-    fun fetchSettings(response: t_2<Any?>) {
+    fun fetchSettings(response: MutableLiveData<Any?>) {
         showLoading()
         enqueue(api.getKyc(), response)
     }
 
-    fun submitProfileUpdate(response: t_2<Any?>, request: KycData?) {
+    fun submitProfileUpdate(response: MutableLiveData<Any?>, request: KycData?) {
         showLoading()
         enqueue(api.submitKycWithProvince(request), response)
     }

@@ -20,9 +20,9 @@ import androidx.core.content.ContextCompat
 import app.base2.BaseFragment
 import app.base2.ResponseCommon
 import app.bill.ProviderItem
-import app.callback.DialogCallback
+import callback.DialogCallback
 import app.dialog.ActionMessageDialog
-import app.log.AppLogger
+import logging.AppLogger
 import com.renlaria.cyvomex.foxsdk.R
 import app.transaction.TransactionInfo
 import app.ui.binding.VoucherDetailBinding

@@ -108,9 +108,9 @@ class QrPaymentHandler : AppCallBack {
         // any other value or a null config keeps production.
         var baseUrl = activity.getString(StringResIds.BASE_URL_API_PRODUCTION)
         val appSession = AppSession
-        when (val env = appSession.environmentConfig()) {
+        when (val env = appSession.environmentConfig) {
             null -> {}
-            else -> when (env.typeEnv()) {
+            else -> when (env.typeEnv) {
                 0 -> baseUrl = activity.getString(StringResIds.BASE_URL_API)
                 2 -> baseUrl = activity.getString(StringResIds.BASE_URL_API_STAGING)
                 1 -> baseUrl = activity.getString(StringResIds.BASE_URL_API_TEST)
@@ -118,23 +118,24 @@ class QrPaymentHandler : AppCallBack {
         }
         ApiHolder.factory.createRetrofit(baseUrl, activity)!!.create(ApiService::class.java).scanQr(
             ScanQrRequest(
-                qrData = qrData,
+                qrCode = qrData,
                 env = appSession.env()
             )
-        ).enqueue(object : Callback<QrData> {
-            override fun onFailure(call: Call<QrData>, t: Throwable) {
+        ).enqueue(object : Callback<Any> {
+            override fun onFailure(call: Call<Any>, t: Throwable) {
                 hideLoadingOnUi(activity)
                 showRequestError(activity, t)
             }
 
-            override fun onResponse(call: Call<QrData>, response: Response<QrData>) {
+            override fun onResponse(call: Call<Any>, response: Response<Any>) {
                 // Runs first so touches come back on every path, including early returns and
                 // exceptions. A non-successful response only hides the loading view.
                 hideLoadingOnUi(activity)
                 if (response.isSuccessful) {
                     try {
                         val body = response.body()
-                        val data = body as QrData?
+                        // The call yields plain JSON (maps); it is read into QrData here.
+                        val data = body?.let { Gson().fromJson(Gson().toJsonTree(it), QrData::class.java) }
                         if (!handleErrorResponse(activity, data)) return
                         if (data == null) return
                         if (!data.error.isNullOrEmpty()) {
@@ -196,7 +197,7 @@ class QrPaymentHandler : AppCallBack {
         data ?: return true
         val gson = Gson()
         val result: JsonElement = gson.toJsonTree(data)
-        if (!result.n()) return true
+        if (!result.isJsonObject) return true
         val errorResponse = gson.fromJson(result, AuthResponse::class.java)
         errorResponse?.let {
             // Code 1002 counts only while logged in. Both cases finish the activity before posting
@@ -313,7 +314,7 @@ class QrPaymentHandler : AppCallBack {
             )
             // The overlay goes on the root view so it covers the whole window at MATCH_PARENT. It
             // starts GONE until showLoadingOnUi.
-            val decorView2 = decorView.rootView as ViewGroup
+            val decorView2 = decorView!!.rootView as ViewGroup
             progressBar = ProgressBar(activity, null, android.R.attr.progressBarStyleLarge)
 
             progressBar?.apply {

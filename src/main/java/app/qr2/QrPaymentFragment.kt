@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.action.ActionData
+import action.ActionData
 import app.adapter3.InfoItem
 import app.adapter3.TextListAdapter
 import app.bank.linking.BankLinkFragment
@@ -18,7 +18,7 @@ import app.billing.BankInfo
 import app.billing.CheckInfoResponse
 import app.billing.PaymentRequest
 import app.dialog.TransactionSourceSheet
-import app.log.AppLogger
+import logging.AppLogger
 import app.payment.model.VnPayQrItem
 import app.qr.QrData
 import com.renlaria.cyvomex.foxsdk.R
@@ -168,7 +168,7 @@ class QrPaymentFragment : TransactionFragment(), BackPressHandler {
                 // For type "03" the host finishes with the scan result before the error or success
                 // handling below runs.
                 if(qrEntity?.getQrType() == "03"){
-                    getBaseActivity()?.setScanResultAndFinish()
+                    getBaseActivity()?.finishScanQr()
                 }
                 handleTransactionError(response, 6, binding.button, transactionCode)
             }
@@ -189,7 +189,7 @@ class QrPaymentFragment : TransactionFragment(), BackPressHandler {
             qrEntity = getBaseActivity()?.getGson()?.fromJson(strData, VnpayQRReturnEntity::class.java)
             // Any type other than "03" finishes the host with the scan result immediately. The
             // order request below is still sent.
-            if (qrEntity?.getQrType() != "03") getBaseActivity()?.setScanResultAndFinish()
+            if (qrEntity?.getQrType() != "03") getBaseActivity()?.finishScanQr()
             initRequest()
         }
 

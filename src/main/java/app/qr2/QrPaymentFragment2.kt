@@ -7,7 +7,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.action.ActionData
+import action.ActionData
 import app.base2.TransactionFragment
 import app.bill.QrInfo
 import app.billing.BankInfo
@@ -27,8 +27,8 @@ import app.util2.AppSession
 import app.util2.AppUtils
 import app.util2.BackPressHandler
 import app.util2.ImageLoader
-import app.view.ClickTracker
-import app.view.ViewUtils
+import view.ClickTracker
+import view.ViewUtils
 import app.wallet.WalletViewModel
 import com.renlaria.cyvomex.foxsdk.feature.home.ui.HomeActivity
 import com.renlaria.cyvomex.foxsdk.feature.phonerecharge.ui.PhoneRechargeSearchFragment

@@ -14,16 +14,16 @@ import app.util2.AppSession
 import com.renlaria.cyvomex.foxsdk.feature.payment.ui.PaymentActivity
 import com.brarador.qr.VNPayQR
 import com.brarador.qr.VnpayQRReturnEntity
-import eh.b_2
+import io.reactivex.rxjava3.disposables.Disposable
 import logging.AppLogger
-import Od.d_2
+import com.google.gson.Gson
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import view.RxBus
+import view.EventBus as RxBus
 import java.util.Locale
 
 class VnpayQrFragment : BaseFragment() {
     private lateinit var binding: LoadingBinding2
-    lateinit var scanSubscription: b_2
+    lateinit var scanSubscription: Disposable
 
     var vnpayResult: VnpayQRReturnEntity? = null
     private var screenType = ""
@@ -70,7 +70,7 @@ class VnpayQrFragment : BaseFragment() {
         bundle.putString("KEY_BUNDLE_SCREEN", "TYPE_SCREEN_QR_VNPAY")
         // The VNPAY entity is stored as a String under the same key that openPaymentScreen uses
         // for a Parcelable. The receiver has to tell them apart by KEY_BUNDLE_SCREEN.
-        bundle.putString("KEY_BUNDLE_DATA", d_2().w(vnpayData))
+        bundle.putString("KEY_BUNDLE_DATA", Gson().toJson(vnpayData))
         getBaseActivity()?.navigateToActivity(
             PaymentActivity::class.java,
             bundle, false
@@ -87,7 +87,7 @@ class VnpayQrFragment : BaseFragment() {
     }
 
     private fun subscribeEvents() {
-        scanSubscription = RxBus.listen(Any::class.java).p {
+        scanSubscription = RxBus.listen(Any::class.java).subscribe {
             onAnyEvent(it)
         }
     }

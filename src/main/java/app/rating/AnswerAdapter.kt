@@ -12,7 +12,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alrebex.hifptcallmodule.altetia.manager.api.model.AnswerSurveyRating
-import events.ContactEventListener
+import app.listeners.ContactEventListener
 import app.res2.LayoutIds
 import app.res2.ViewIds
 

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alrebex.hifptcallmodule.altetia.manager.api.model.QuestionSurvey
-import events.ContactEventListener
+import app.listeners.ContactEventListener
 import app.res2.LayoutIds
 import app.res2.ViewIds
 

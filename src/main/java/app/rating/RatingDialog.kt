@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.DialogRatingBinding
-import app.contact.ContactEventListener
+import app.listeners.ContactEventListener
 import app.res2.AppStrings
 import app.res2.DrawableIds
 import app.res2.LayoutIds
@@ -26,7 +26,8 @@ import com.alrebex.hifptcallmodule.altetia.manager.api.model.CallRatingQuestion
 import com.alrebex.hifptcallmodule.altetia.manager.api.model.GetListSurveyResponse
 import com.alrebex.hifptcallmodule.altetia.manager.api.model.SurveyElement
 import kotlin.math.roundToInt
-import v2.f_2
+import androidx.databinding.DataBindingUtil
+import rating.EventType as RatingLiterals
 
 /**
  * Rating dialog with ten options mapped onto five stars; the chosen option selects a survey
@@ -73,10 +74,10 @@ class RatingDialog : DialogFragment(), View.OnClickListener {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        binding = f_2.e(inflater, LayoutIds.dialog_rating_call, container, RatingLiterals.isInflateEnabled())
+        binding = DataBindingUtil.inflate(inflater, LayoutIds.dialog_rating_call, container, RatingLiterals.isInflateEnabled())
         binding.setViewModel(viewModel)
-        binding.R(this)
-        return binding.D()
+        binding.lifecycleOwner = this
+        return binding.root
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -300,7 +301,7 @@ class RatingDialog : DialogFragment(), View.OnClickListener {
         try {
             manager.beginTransaction().apply {
                 add(this@RatingDialog, tag)
-                i()
+                commit()
             }
         } catch (e: IllegalStateException) {
         }

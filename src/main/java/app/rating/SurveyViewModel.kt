@@ -1,7 +1,7 @@
 package app.rating
 
 import android.app.Application
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MutableLiveData
 import app.base.CallViewModel
 import com.alrebex.hifptcallmodule.altetia.manager.api.model.QuestionSurvey
 
@@ -12,12 +12,12 @@ class SurveyViewModel(application: Application) : CallViewModel(application) {
      */
     var onSubmit: () -> Unit = {}
     var onCancel: () -> Unit = {}
-    private val response = r_2<Any?>()
+    private val response = MutableLiveData<Any?>()
 
     /**
      * Every read returns the same instance as response.
      */
-    val result: r_2<Any?>
+    val result: MutableLiveData<Any?>
         get() = response
 
     companion object {

@@ -1,7 +1,7 @@
 package app.rating
 
 import android.app.Application
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MutableLiveData
 import app.base.CallViewModel
 
 class SurveyViewModel2(application: Application) : CallViewModel(application) {
@@ -11,5 +11,5 @@ class SurveyViewModel2(application: Application) : CallViewModel(application) {
     var onFailure: () -> Unit = {}
     var onSuccess: () -> Unit = {}
     var items: List<Any> = ArrayList()
-    var liveData = r_2<Boolean>()
+    var liveData = MutableLiveData<Boolean>()
 }

@@ -1,5 +1,7 @@
 package app.res;
 
+import com.renlaria.cyvomex.foxsdk.R;
+
 /**
  * As in the other tables, each value is its name's hex suffix. 0x7f140002 = 2130706432 + 1310720 +
  * 2 = 2132017154.
@@ -28,4 +30,24 @@ public abstract class DimenResIds {
     public static int dimen_7f1404e2 = 2132018402;
     public static int dimen_7f1404e3 = 2132018403;
     public static int dimen_7f1404e4 = 2132018404;
+	public static int BottomSheetDialogTheme = R.style.BottomSheetDialogTheme;
+	public static int a = R.style.a;
+	public static int bottomSheetStyle = R.style.bottomSheetStyle;
+	public static int c = R.style.c;
+	public static int dialogTheme = R.style.dialogTheme;
+	public static int dialog_theme = R.style.dialog_theme;
+	public static int qrTheme = R.style.qrTheme;
+	public static int selected = R.style.selected;
+	public static int stepActiveStyle = R.style.stepActiveStyle;
+	public static int stepInactiveStyle = R.style.stepInactiveStyle;
+	public static int step_label_text = R.style.step_label_text;
+	public static int step_number_text = R.style.step_number_text;
+	public static int tab_selected = R.style.tab_selected;
+	public static int tab_unselected = R.style.tab_unselected;
+	public static int themeDefault = R.style.themeDefault;
+	public static int themeFixed = R.style.themeFixed;
+	public static int themeSecondary = R.style.themeSecondary;
+	public static int themeSwitched = R.style.themeSwitched;
+	public static int tutorial_dialog = R.style.tutorial_dialog;
+	public static int unselected = R.style.unselected;
 }

@@ -1,5 +1,7 @@
 package app.res;
 
+import com.renlaria.cyvomex.foxsdk.R;
+
 /**
  * 资源 Id
  */
@@ -10,4 +12,6 @@ public abstract class MiscResIds {
     public static int misc_7f120002 = 2131886082;
     public static int misc_7f120006 = 2131886086;
     public static int misc_7f12000d = 2131886093;
+	public static int fingerprint_animation = R.raw.fingerprint_animation;
+	public static int splashAnimation = R.raw.splash_animation;
 }

@@ -10,7 +10,7 @@ import app.base2.BaseActivity
 import app.base2.ResponseCommon
 import app.base2.ResponseMapper
 import q7.HistoryRequest
-import app.util.AppLogger
+import logging.AppLogger
 
 /**
  * Repository running the history and promotion search API calls.

@@ -27,7 +27,7 @@ import app.dialog.FilterHistoryDialog
 import q7.CheckableItem
 import q7.HistoryElement
 import q7.HistoryRequest
-import app.log.AppLogger
+import logging.AppLogger
 import app.models.ActionResult
 import app.models.LinkResult
 import app.res.DimenResIds

@@ -16,7 +16,7 @@ import android.webkit.WebViewClient
 import com.renlaria.cyvomex.foxsdk.R
 import app.base2.BaseFragment
 import app.ui.binding.WebPageBinding
-import dialog.DialogCallback
+import callback.DialogCallback
 import logging.AppLogger
 import model.CategoryItem
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -31,6 +31,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import kotlin.math.floor
 import kotlin.math.sqrt
+import com.google.gson.GsonBuilder
 import org.apache.commons.lang3.StringUtils
 
 /**
@@ -397,8 +398,8 @@ object AppUtils {
             // failures arrive later through the listener instead.
             try {
                 val requestOptions = RequestOptions()
-                    .h()
-                    .f0(placeholderResId)
+                    .centerCrop()
+                    .placeholder(placeholderResId)
                     .error(placeholderResId)
 
                 // The size is overridden only when both dimensions are given. Otherwise Glide
@@ -410,7 +411,7 @@ object AppUtils {
                 Glide.with(context)
                     .load(url)
                     .apply(requestOptions)
-                    .M0(GlideRequestListener())
+                    .listener(GlideRequestListener())
                     .into(imageView)
             } catch (e: Exception) {
             }
@@ -419,7 +420,7 @@ object AppUtils {
         fun toJson(obj: Any?): String? {
             return try {
                 // Any serialization exception yields null instead of propagating.
-                Od.e_2().b().w(obj)
+                GsonBuilder().create().toJson(obj)
             } catch (e: Exception) {
                 null
             }

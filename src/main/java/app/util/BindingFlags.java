@@ -6,6 +6,7 @@ import configholder.FeatureFlags;
 public final class BindingFlags {
 
     public static final BindingFlags INSTANCE = new BindingFlags();
+    public static final BindingFlags instance = INSTANCE;
     /**
      * Starts at 0 because it has no initializer.
      */

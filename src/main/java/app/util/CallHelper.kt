@@ -6,6 +6,10 @@ import android.content.Intent
 import com.alrebex.hifptcallmodule.altetia.fcm.StartActivityService
 import com.alrebex.hifptcallmodule.altetia.manager.data.BelreRiaSharePrefManager
 import com.alrebex.hifptcallmodule.altetia.manager.stanza.XMPPManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.alrebex.hifptcallmodule.altetia.manager.api.model.IceServerConfig
+import com.google.gson.GsonBuilder
+import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 import org.jivesoftware.smack.XMPPConnection
 import org.jivesoftware.smack.packet.Presence
@@ -48,8 +52,18 @@ class CallHelper{
             return XMPPManager.getInstance().xmppConnection
         }
 
+        fun connection(): XMPPTCPConnection? = getConnection()
+
+        fun getConnectionXMPPTCPConnection(): XMPPTCPConnection? = getConnection()
+
+        /**
+         * The account is the local part of a JID ("alice" for "alice@host/adr"); text without
+         * '@' is already an account and comes back without its resource.
+         */
+        fun toAccount(jid: String?): String = stripResource(jid).substringBefore('@')
+
         //ice server manage
-        fun loadIceServers(context: Context): List<IceServer> {
+        fun loadIceServers(context: Context): List<IceServerConfig> {
                 val sharedPreferenceManager =
                     BelreRiaSharePrefManager(context)
                 val iceServerListString: String? = sharedPreferenceManager.getString(
@@ -57,11 +71,11 @@ class CallHelper{
 
             // A failed parse, including the NullPointerException from !! on a null stored string,
             // is swallowed and gives an empty list.
-            var iceServerList: List<IceServer>? = null
+            var iceServerList: List<IceServerConfig>? = null
             try {
-                val type: Type = object : Td.a_2<List<IceServer>>() {}.type
-                iceServerList = Od.e_2().b()
-                    .o<List<IceServer>>(iceServerListString!!, type)
+                val type: Type = object : TypeToken<List<IceServerConfig>>() {}.type
+                iceServerList = GsonBuilder().create()
+                    .fromJson<List<IceServerConfig>>(iceServerListString!!, type)
             } catch (e: Exception) {
             }
             return iceServerList ?: emptyList()
@@ -103,15 +117,15 @@ class CallHelper{
         fun cancelCallNotification(context: Context?) {
             // A null context leaves the manager null, so nothing is cancelled.
             val notificationManager = context?.getSystemService("notification") as NotificationManager?
-            notificationManager?.cancel(StartActivityService.notificationId())
+            notificationManager?.cancel(StartActivityService.getIncomingNotificationId())
         }
 
         //end video call
         fun endVideoCall(context: Context) {
             // The finish broadcast is sent before the call service is stopped.
-            val localBroadcastManager = S2.a_2.b(context)
+            val localBroadcastManager = LocalBroadcastManager.getInstance(context)
             val x = Intent("finishVideoFromOtherCallingActivity")
-            localBroadcastManager.d(x)
+            localBroadcastManager.sendBroadcast(x)
             stopCallService(context)
             CallSignaling.doNothing(context)
         }

@@ -1,6 +1,7 @@
 package app.util
 
 import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
 import com.alrebex.hifptcallmodule.altetia.manager.stanza.XMPPManager
 import org.jivesoftware.smack.SmackException
 import org.jivesoftware.smack.chat2.Chat
@@ -108,12 +109,12 @@ class CallSignaling {
          * Both branches only show an error dialog. The message is the video one when callType is
          * "call_video" and the default one otherwise.
          */
-        fun launchCallActivity(activity: j.c_2, callType: String) {
+        fun launchCallActivity(activity: AppCompatActivity, callType: String) {
             if (callType == "call_video") {
-                AppUtils.showErrorDialog(
+                AppUtils.helper.showErrorDialog(
                     activity, CallConstants.videoCallMessage())
             } else {
-                AppUtils.showErrorDialog(
+                AppUtils.helper.showErrorDialog(
                     activity, CallConstants.defaultCallMessage())
             }
         }

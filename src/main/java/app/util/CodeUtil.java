@@ -14,6 +14,7 @@ public final class CodeUtil {
      * cached holders through this instance.
      */
     public static final CodeUtil INSTANCE = new CodeUtil();
+    public static final CodeUtil instance = INSTANCE;
     /**
      * logTag and logObjectTag hold the same text but are separate fields; none of the getters
      * below reads these four.

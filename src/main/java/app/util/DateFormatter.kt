@@ -7,6 +7,8 @@ object DateFormatter {
     val helper = DateFormatterImpl()
     val formatStyle: Int = StepResult.instance.getFormatStyle()
 
+    fun format(millis: Long, pattern: String): String = helper.format2(millis, pattern)
+
     class DateFormatterImpl {
         // A new formatter is made on each call, using the default locale and time zone. An invalid
         // pattern throws IllegalArgumentException.

@@ -44,8 +44,8 @@ object GlideImageLoader {
             // instead.
             try {
                 val options = RequestOptions()
-                    .h()
-                    .f0(DrawableIds.noImage)
+                    .centerCrop()
+                    .placeholder(DrawableIds.noImage)
                     .error(DrawableIds.noImage)
 
                 // The size is overridden only when both dimensions are given. Otherwise Glide
@@ -60,7 +60,7 @@ object GlideImageLoader {
                 Glide.with(context)
                     .load(url)
                     .apply(options)
-                    .M0(object : RequestListener<Drawable> {
+                    .listener(object : RequestListener<Drawable> {
                         // In Glide, a listener that returns true has handled the event, and Glide
                         // then does not set the resource or error drawable on the target itself.
                         override fun onResourceReady(

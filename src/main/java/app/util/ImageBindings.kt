@@ -47,7 +47,7 @@ object ImageBindings {
             val context = imageView.context
             Glide.with(context)
                 .load(url)
-                .S0(
+                .thumbnail(
                     Glide.with(context)
                         .load(url)
                 )

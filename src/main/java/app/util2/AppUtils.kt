@@ -36,7 +36,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 
-import app.log.AppLogger
+import logging.AppLogger
 import app.model.NotificationResponse
 import app.res.ColorRes
 import app.res.DrawableRes
@@ -188,7 +188,7 @@ object AppUtils {
                 // Check Notify to update Home Balance
                 if (notificationResponse.router?.contains("app://wallet_transaction_detail") == true) {
                     AppLogger.log("Devuser------Show notification-----UPDATE_BALANCE")
-                    EventBus.post(EventType.UPDATE_BALANCE)
+                    EventBus.post(AnalyticsEvent.UPDATE_BALANCE)
                 }
             }
         } else {
@@ -203,7 +203,7 @@ object AppUtils {
         }
         // This runs for both branches, whether or not a user is stored.
         if (notificationResponse.router?.contains("app://request/add/friend") == true) {
-            EventBus.post(EventType.RELOAD_DATA)
+            EventBus.post(AnalyticsEvent.RELOAD_DATA)
         }
         // NEW_TASK is needed because the activity is launched from a notification, outside any
         // existing task.
@@ -371,7 +371,7 @@ object AppUtils {
      */
     fun getCurrentUserId(): String {
         // Gives "" when no environment config is stored.
-        val environmentConfig = AppSession.getEnvironmentConfig()
+        val environmentConfig = AppSession.environmentConfig
         return environmentConfig?.sysToken ?: ""
     }
 
@@ -456,7 +456,7 @@ object AppUtils {
     fun getAppVersionName(context: Context): String {
         return try {
             val pInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-            pInfo.versionName
+            pInfo.versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
             ""
@@ -637,7 +637,7 @@ object AppUtils {
 
         // typeEnv 0, 1 and 2 select the dev, test and staging suffixes. Null or any other value
         // gives the empty suffix. getBaseUrl uses the same mapping.
-        logUrl = when(AppSession.getEnvironmentConfig()?.typeEnv) {
+        logUrl = when(AppSession.environmentConfig?.typeEnv) {
             0 -> {
                 String.format(logUrl, "-dev", colorMainBg, colorBtnBg, colorHightLight, colorTextField, colorBtnBg1, colorBtnBg2)
             }
@@ -729,7 +729,7 @@ object AppUtils {
 
     fun getBaseUrl(context: Context): String {
         val prefsStore = PrefsStore(context)
-        return when(AppSession.getEnvironmentConfig()?.typeEnv) {
+        return when(AppSession.environmentConfig?.typeEnv) {
             0 -> {
                 context.getString(StringResIds.BASE_URL_API_CONTENT_DEV)
             }

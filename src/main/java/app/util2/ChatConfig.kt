@@ -14,6 +14,7 @@ import android.os.Vibrator
 import android.provider.MediaStore
 import android.util.TypedValue
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import app.res.StringResIds
 import java.io.File
@@ -92,6 +93,24 @@ class ChatConfig {
             return typedValue.data
         }
 
+        fun getThemeAttributeData(context: Context, themeAttributeId: Int): Int =
+            context.resolveThemeAttribute(themeAttributeId)
+
+        fun Context.getThemeAttributeData(themeAttributeId: Int): Int = resolveThemeAttribute(themeAttributeId)
+
+        /** The colour a theme attribute points at. */
+        fun getThemeColor(context: Context, themeAttributeId: Int): Int = context.resolveThemeAttribute(themeAttributeId)
+
+        fun Context.getThemeColor(themeAttributeId: Int): Int = resolveThemeAttribute(themeAttributeId)
+
+        fun getColorFromAttr(context: Context, themeAttributeId: Int): Int = context.resolveThemeAttribute(themeAttributeId)
+
+        fun getColorCompat(context: Context, colorResId: Int): Int = ContextCompat.getColor(context, colorResId)
+
+        fun getProviderId(mobile: String): Int = getMobileCarrierId(mobile)
+
+        fun getProviderIdByPhone(mobile: String): Int = getMobileCarrierId(mobile)
+
         fun copyToClipboard(text: String, context: Context) {
             val clipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clipData = ClipData.newPlainText("label", text)
@@ -159,7 +178,7 @@ class ChatConfig {
             return when (mDiscountMode) {
                 "FREE" -> context.getString(StringResIds.vl_free)
                 "AMOUNT" -> context
-                    .getString(StringResIds.app_giảm_thanh, FormatUtils.formatMoney(mValue?.toLong()))
+                    .getString(StringResIds.app_giảm_thanh, AppUtils.formatMoney(mValue?.toLong()))
                 "PERCENT" -> context.getString(StringResIds.app_giảm_thanh_1, mValue)
                 else -> ""
             }
@@ -203,7 +222,7 @@ class ChatConfig {
             theme.resolveAttribute(backgroundResId, typedValue, true)
             val colorInt = typedValue.data
             // A null drawable leaves the view with no background.
-            val icon = Y1.b_2.f(context, iconId)?.apply { setTint(colorInt) }
+            val icon = ContextCompat.getDrawable(context, iconId)?.apply { setTint(colorInt) }
             itemFilter.background = icon
         }
     }

@@ -25,7 +25,17 @@ import com.google.zxing.WriterException
 
 import view.ViewUtils
 
-import w5.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.common.BitMatrix
+import com.google.zxing.qrcode.QRCodeWriter
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -104,7 +114,7 @@ object ImageLoader {
     }
 
     @JvmStatic
-    fun compressInBackground(file: File, bitmap: Bitmap, onBitmapConverted: (file: File) -> Unit): eh.b_2 {
+    fun compressInBackground(file: File, bitmap: Bitmap, onBitmapConverted: (file: File) -> Unit): Disposable {
 
         fun onSuccess(result: File?) {
             if (result != null) {
@@ -118,10 +128,10 @@ object ImageLoader {
 
         // compressBitmap runs inside the chain built here; failures go to onError and are only
         // printed.
-        return ah.h_2.b { compressBitmap(file, bitmap) }
-            .f(sh.a_2.b())
-            .c(dh.a_2.a())
-            .d({ onSuccess(it) }) { onError(it) }
+        return Single.fromCallable { compressBitmap(file, bitmap) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ onSuccess(it) }) { onError(it) }
     }
 
     private fun compressBitmap(file: File, bitmap: Bitmap): File? {
@@ -163,7 +173,7 @@ object ImageLoader {
 
     fun createBooleanLiveData(imagePath: String): LiveData<Boolean?> {
         return (MutableLiveData<Boolean?>().apply {
-            o(true)
+            value = true
         })
     }
 
@@ -197,20 +207,20 @@ object ImageLoader {
             return null
         } else {
             try {
-                val hints: MutableMap<ge.e_2, Any> = Hashtable()
-                hints[ge.e_2.ERROR_CORRECTION] = De.f_2.L
+                val hints: MutableMap<EncodeHintType, Any> = Hashtable()
+                hints[EncodeHintType.ERROR_CORRECTION] = ErrorCorrectionLevel.L
                 // Requests a 512x512 matrix; the bitmap size is then read back from the matrix
                 // itself.
-                val bitMatrix: me.b_2 = Ce.b_2().a(text, ge.a_2.QR_CODE, 512, 512, hints)
+                val bitMatrix: BitMatrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 512, 512, hints)
 
-                val width = bitMatrix.q()
-                val height = bitMatrix.k()
+                val width = bitMatrix.width
+                val height = bitMatrix.height
                 val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
                 // Sets every pixel: set modules use colorQr and the rest use the themed background
                 // colour.
                 for (x in 0 until width) {
                     for (y in 0 until height) {
-                        val color = if (bitMatrix.h(x, y)) {
+                        val color = if (bitMatrix.get(x, y)) {
                             Color.parseColor(colorQr)
                         } else {
                             MiscUtils.getThemeAttributeData(context, ColorRes.qrBackground)
@@ -246,62 +256,62 @@ object ImageLoader {
         return b
     }
 
-    private fun createSizedOptions(size: Int): M5.g_2 {
-        return M5.g_2()
-            .m()
-            .k(size)
-            .i(j_2.e)
+    private fun createSizedOptions(size: Int): RequestOptions {
+        return RequestOptions()
+            .centerCrop()
+            .error(size)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
     }
 
-    private fun createNoDiskCacheOptions(): M5.g_2 {
-        return M5.g_2()
-            .m()
-            .k(DrawableRes.defaultImageError)
-            .i(j_2.b)
+    private fun createNoDiskCacheOptions(): RequestOptions {
+        return RequestOptions()
+            .centerCrop()
+            .error(DrawableRes.defaultImageError)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
     }
 
-    private fun createCenterCropOptions(): M5.g_2 {
-        return M5.g_2()
-            .m()
-            .f0(StringRes.imagePlaceholder)
-            .k(StringRes.imageError)
-            .p0(true)
-            .i(j_2.e)
+    private fun createCenterCropOptions(): RequestOptions {
+        return RequestOptions()
+            .centerCrop()
+            .placeholder(StringRes.imagePlaceholder)
+            .error(StringRes.imageError)
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
     }
 
-    private fun createCropPlaceholderOptions(): M5.g_2 {
-        return M5.g_2()
-            .m()
-            .f0(StringRes.imagePlaceholder)
-            .k(DrawableRes.fallbackError)
-            .p0(true)
-            .i(j_2.e)
+    private fun createCropPlaceholderOptions(): RequestOptions {
+        return RequestOptions()
+            .centerCrop()
+            .placeholder(StringRes.imagePlaceholder)
+            .error(DrawableRes.fallbackError)
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
     }
 
-    private fun createCacheOptions(): M5.g_2 {
-        return M5.g_2()
-            .m()
-            .f0(StringRes.imagePlaceholder)
-            .k(DrawableRes.cachedImageError)
-            .p0(true)
-            .i(j_2.e)
+    private fun createCacheOptions(): RequestOptions {
+        return RequestOptions()
+            .centerCrop()
+            .placeholder(StringRes.imagePlaceholder)
+            .error(DrawableRes.cachedImageError)
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
     }
 
-    private fun createPlaceholderOptions(): M5.g_2 {
-        return M5.g_2()
-            .f0(StringRes.imagePlaceholder)
-            .k(StringRes.imageError)
-            .p0(true)
-            .i(j_2.e)
+    private fun createPlaceholderOptions(): RequestOptions {
+        return RequestOptions()
+            .placeholder(StringRes.imagePlaceholder)
+            .error(StringRes.imageError)
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
     }
 
-    private fun createResourceOptions(): M5.g_2 {
-        return M5.g_2()
-            .m()
-            .f0(StringRes.imagePlaceholder)
-            .k(StringRes.imageError)
-            .p0(true)
-            .i(j_2.d)
+    private fun createResourceOptions(): RequestOptions {
+        return RequestOptions()
+            .centerCrop()
+            .placeholder(StringRes.imagePlaceholder)
+            .error(StringRes.imageError)
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
     }
 
     fun loadImageWithSize(context: Context, url: String?, imageView: ImageView) {
@@ -309,7 +319,7 @@ object ImageLoader {
         if (url.isNullOrEmpty()) {
             Glide.with(context).load(size).into(imageView)
         } else {
-            Glide.with(context).load(url).r0(60000).apply(createSizedOptions(size)).into(imageView)
+            Glide.with(context).load(url).timeout(60000).apply(createSizedOptions(size)).into(imageView)
         }
     }
 
@@ -322,7 +332,7 @@ object ImageLoader {
                 Glide.with(context).load(DrawableRes.defaultImageError).into(imageView)
             }
         } else {
-            Glide.with(context).load(url).r0(60000).apply(createNoDiskCacheOptions()).into(imageView)
+            Glide.with(context).load(url).timeout(60000).apply(createNoDiskCacheOptions()).into(imageView)
         }
     }
 

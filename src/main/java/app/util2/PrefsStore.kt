@@ -1,12 +1,12 @@
 package app.util2
 
-import Od.d_2
-import Td.a_2
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import android.content.Context
 import android.content.SharedPreferences
 import app.billing.BankInfo
 import app.lock.KeyLockTime
-import app.logging.logger
+import logging.AppLogger.logger
 import app.model3.HomeData
 import app.model3.LinkedAccount
 import app.model3.MenuItem2
@@ -31,6 +31,7 @@ class PrefsStore(context: Context?) {
 
     companion object
 
+    @get:JvmName("deviceIdValue") @set:JvmName("deviceIdValue")
     var deviceId: String
         get() = getTrimmedString("KEY_DEVICE_ID") ?: ""
         set(value) {
@@ -46,24 +47,26 @@ class PrefsStore(context: Context?) {
             return "84"
         }
 
+    @get:JvmName("accessTokenValue") @set:JvmName("accessTokenValue")
     var accessToken: String
         get() = getTrimmedString("accessToken") ?: ""
         set(value) {
             putString("accessToken", value)
         }
 
+    @get:JvmName("userInfoValue") @set:JvmName("userInfoValue")
     var userInfo: UserInfo?
         get() {
             val str = getTrimmedString("KEY_USER_INFO")
             return if (!str.isNullOrEmpty())
-                d_2().n(str, UserInfo::class.java)
+                Gson().fromJson(str, UserInfo::class.java)
             else null
         }
         set(value) {
             // Null is stored as "" rather than removed. The getter maps "" back to null, so both
             // paths read the same.
             if (value != null) {
-                val jsonValue = d_2().w(value)
+                val jsonValue = Gson().toJson(value)
                 putString("KEY_USER_INFO", jsonValue)
             } else putString("KEY_USER_INFO", "")
         }
@@ -77,51 +80,53 @@ class PrefsStore(context: Context?) {
         putLong("KEY_BALANCE", value ?: 0)
     }
 
+    @get:JvmName("bankLinkedValue") @set:JvmName("bankLinkedValue")
     var bankLinked: BankInfo?
         get() {
             val str = getTrimmedString("KEY_BANK_LINKED")
             return if (!str.isNullOrEmpty())
-                d_2().n(str, BankInfo::class.java)
+                Gson().fromJson(str, BankInfo::class.java)
             else null
         }
         set(value) {
             if (value != null) {
-                val jsonValue = d_2().w(value)
+                val jsonValue = Gson().toJson(value)
                 putString("KEY_BANK_LINKED", jsonValue)
             } else putString("KEY_BANK_LINKED", "")
         }
 
-    class BannerListToken : a_2()
+    class BannerListToken : TypeToken<ArrayList<Any>>()
 
+    @get:JvmName("bannerHomeValue") @set:JvmName("bannerHomeValue")
     var bannerHome: ArrayList<Any>?
         get() {
             val str = getTrimmedString("KEY_BANNER_HOME")
             return if (!str.isNullOrEmpty()) {
-                d_2().o(str, BannerListToken().type)
+                Gson().fromJson(str, BannerListToken().type)
             } else null
         }
         set(value) {
             if (value != null) {
-                val jsonValue = d_2().w(value)
+                val jsonValue = Gson().toJson(value)
                 putString("KEY_BANNER_HOME", jsonValue)
             } else putString("KEY_BANNER_HOME", "")
         }
 
-    class HomeServicesListToken : a_2()
+    class HomeServicesListToken : TypeToken<ArrayList<Any>>()
 
 
-    class ContentMenuListToken : a_2()
+    class ContentMenuListToken : TypeToken<ArrayList<Any>>()
 
     var menuContent: ArrayList<Any>?
         get() {
             val str = getTrimmedString("KEY_CONTENT_MENU")
             return if (!str.isNullOrEmpty()) {
-                d_2().o(str, ContentMenuListToken().type)
+                Gson().fromJson(str, ContentMenuListToken().type)
             } else null
         }
         set(value) {
             if (value != null) {
-                val jsonValue = d_2().w(value)
+                val jsonValue = Gson().toJson(value)
                 putString("KEY_CONTENT_MENU", jsonValue)
             } else putString("KEY_CONTENT_MENU", "")
         }
@@ -130,22 +135,22 @@ class PrefsStore(context: Context?) {
         get() {
             val str = getTrimmedString("KEY_HOME_SERVICES")
             return if (!str.isNullOrEmpty()) {
-                d_2().o(str, HomeServicesListToken().type)
+                Gson().fromJson(str, HomeServicesListToken().type)
             } else null
         }
         set(value) {
             if (value != null) {
-                val jsonValue = d_2().w(value)
+                val jsonValue = Gson().toJson(value)
                 putString("KEY_HOME_SERVICES", jsonValue)
             } else putString("KEY_HOME_SERVICES", "")
         }
 
-    class ProviderCardListToken : a_2()
+    class ProviderCardListToken : TypeToken<ArrayList<Any>>()
 
     fun getProviderCard(): ArrayList<Any>? {
         val str = getTrimmedString("KEY_PROVIDER_CARD")
         return if (!str.isNullOrEmpty()) {
-            d_2().o(str, ProviderCardListToken().type)
+            Gson().fromJson(str, ProviderCardListToken().type)
         } else null
     }
 
@@ -154,14 +159,14 @@ class PrefsStore(context: Context?) {
      */
     fun setProviderCard(value: List<Any>?) {
         if (value != null) {
-            val jsonValue = d_2().w(value)
+            val jsonValue = Gson().toJson(value)
             putString("KEY_PROVIDER_CARD", jsonValue)
         } else putString("KEY_PROVIDER_CARD", "")
     }
 
     fun setMenuFooter(value: ArrayList<Any>?) {
         if (value != null) {
-            val jsonValue = d_2().w(value)
+            val jsonValue = Gson().toJson(value)
             putString("KEY_MENU_FOOTER", jsonValue)
         } else putString("KEY_MENU_FOOTER", "")
     }
@@ -180,22 +185,23 @@ class PrefsStore(context: Context?) {
 
     fun setHomeData(value: HomeData?) {
         if (value != null) {
-            val jsonValue = d_2().w(value)
+            val jsonValue = Gson().toJson(value)
             putString("KEY_HOME_DATA", jsonValue)
         } else putString("KEY_HOME_DATA", "")
     }
 
 
+    @get:JvmName("linkedAccountValue") @set:JvmName("linkedAccountValue")
     var linkedAccount: LinkedAccount?
         get() {
             val str = getTrimmedString("KEY_ACCOUNT_LINKED")
             return if (!str.isNullOrEmpty())
-                d_2().n(str, LinkedAccount::class.java)
+                Gson().fromJson(str, LinkedAccount::class.java)
             else null
         }
         set(value) {
             if (value != null) {
-                val jsonValue = d_2().w(value)
+                val jsonValue = Gson().toJson(value)
                 putString("KEY_ACCOUNT_LINKED", jsonValue)
             } else putString("KEY_ACCOUNT_LINKED", "")
         }
@@ -206,7 +212,7 @@ class PrefsStore(context: Context?) {
             putString("KEY_LINKING_TOKEN", value)
         }
 
-    class RecentSearchListToken : a_2()
+    class RecentSearchListToken : TypeToken<ArrayList<MenuItem2>>()
 
     val recentSearch: ArrayList<MenuItem2>
         get() {
@@ -215,7 +221,7 @@ class PrefsStore(context: Context?) {
              * Never returns null. An unset key or a null parse result gives a fresh empty list.
              */
             return if (!str.isNullOrEmpty()) {
-                d_2().o(
+                Gson().fromJson(
                     str, RecentSearchListToken().type
                 ) ?: ArrayList()
             } else ArrayList()
@@ -224,6 +230,7 @@ class PrefsStore(context: Context?) {
     /**
      * Only read here, so the value stays "vi" unless another writer sets it.
      */
+    @get:JvmName("languageValue")
     val language: String
         get() = prefs?.getString("KEY_LANGUAGE", "vi") ?: "vi"
 
@@ -237,24 +244,24 @@ class PrefsStore(context: Context?) {
     fun getProviderRecharge(): ArrayList<Any>? {
         val str = getTrimmedString("KEY_PROVIDER_RECHARGE")
         return if (!str.isNullOrEmpty()) {
-            d_2().o(str, ProviderRechargeListToken().type)
+            Gson().fromJson(str, ProviderRechargeListToken().type)
         } else null
     }
 
     fun setProviderRecharge(value: List<Any>?) {
         if (value != null) {
-            val jsonValue = d_2().w(value)
+            val jsonValue = Gson().toJson(value)
             putString("KEY_PROVIDER_RECHARGE", jsonValue)
         } else putString("KEY_PROVIDER_RECHARGE", "")
     }
 
-    class ProviderRechargeListToken : a_2()
+    class ProviderRechargeListToken : TypeToken<ArrayList<Any>>()
 
-    class FriendListToken : a_2()
+    class FriendListToken : TypeToken<ArrayList<Any>>()
 
     fun setFriendListFilter(value: ArrayList<Any>?) {
         if (value != null) {
-            val jsonValue = d_2().w(value)
+            val jsonValue = Gson().toJson(value)
             putString("KEY_FRIEND_LIST_FILTER", jsonValue)
         } else putString("KEY_FRIEND_LIST_FILTER", "")
     }
@@ -262,12 +269,12 @@ class PrefsStore(context: Context?) {
         get() {
             val str = getTrimmedString("KEY_FRIEND_LIST")
             return if (!str.isNullOrEmpty()) {
-                d_2().o(str, FriendListToken().type)
+                Gson().fromJson(str, FriendListToken().type)
             } else null
         }
         set(value) {
             if (value != null) {
-                val jsonValue = d_2().w(value)
+                val jsonValue = Gson().toJson(value)
                 putString("KEY_FRIEND_LIST", jsonValue)
             } else putString("KEY_FRIEND_LIST", "")
         }
@@ -276,26 +283,27 @@ class PrefsStore(context: Context?) {
         get() {
             val str = getTrimmedString("KEY_TRANSFER_INFO")
             return if (!str.isNullOrEmpty())
-                d_2().n(str, TransactionInfo::class.java)
+                Gson().fromJson(str, TransactionInfo::class.java)
             else null
         }
         set(value) {
             if (value != null) {
-                val jsonValue = d_2().w(value)
+                val jsonValue = Gson().toJson(value)
                 putString("KEY_TRANSFER_INFO", jsonValue)
             } else putString("KEY_TRANSFER_INFO", "")
         }
 
+    @get:JvmName("transactionInfoValue") @set:JvmName("transactionInfoValue")
     var transactionInfo: TransactionInfo?
         get() {
             val str = getTrimmedString("KEY_TRANSACTION_INFO")
             return if (!str.isNullOrEmpty())
-                d_2().n(str, TransactionInfo::class.java)
+                Gson().fromJson(str, TransactionInfo::class.java)
             else null
         }
         set(value) {
             if (value != null) {
-                val jsonValue = d_2().w(value)
+                val jsonValue = Gson().toJson(value)
                 putString("KEY_TRANSACTION_INFO", jsonValue)
             } else putString("KEY_TRANSACTION_INFO", "")
         }
@@ -316,11 +324,12 @@ class PrefsStore(context: Context?) {
 
     fun setVnpayResponse(value: VnpayQRReturnEntity?) {
         if (value != null) {
-            val jsonValue = d_2().w(value)
+            val jsonValue = Gson().toJson(value)
             putString("PREF_KEY_VNPAY_RESPONSE", jsonValue)
         } else putString("PREF_KEY_VNPAY_RESPONSE", "")
     }
 
+    @set:JvmName("serviceShowNotifyValue")
     var serviceShowNotify: Boolean
         get() = getBoolean("KEY_SERVICE_SHOW_NOTIFY")
         set(value) {
@@ -422,7 +431,48 @@ class PrefsStore(context: Context?) {
             return
         }
         recentList.add(0, menuResponse)
-        putString("KEY_RECENT_SEARCH", d_2().w(recentList.take(3)))
+        putString("KEY_RECENT_SEARCH", Gson().toJson(recentList.take(3)))
     }
+
+    fun getDeviceId(): String = deviceId
+    fun setDeviceId(value: String) { deviceId = value }
+    fun getAccessToken(): String = accessToken
+    fun setAccessToken(value: String) { accessToken = value }
+    fun getUserInfo(): UserInfo? = userInfo
+    fun setUserInfo(value: UserInfo?) { userInfo = value }
+    fun getBankLinked(): BankInfo? = bankLinked
+    fun setBankLinked(value: BankInfo?) { bankLinked = value }
+    fun getLinkedAccount(): LinkedAccount? = linkedAccount
+    fun setLinkedAccount(value: LinkedAccount?) { linkedAccount = value }
+    fun getTransactionInfo(): TransactionInfo? = transactionInfo
+    fun setTransactionInfo(value: TransactionInfo?) { transactionInfo = value }
+    fun saveTransactionInfo(value: TransactionInfo?) { transactionInfo = value }
+    fun getLanguage(): String = language
+
+    /** 1 for English, 0 for Vietnamese (the stored KEY_LANGUAGE code). */
+    fun getLanguageType(): Int = if (language == "en") 1 else 0
+
+    /** The background-lock delay, in milliseconds. */
+    fun getLockTime(): Long = timeLockApp
+
+    /** The type of the transaction being confirmed, which MQTT results are matched against. */
+    fun setTransactionCode(value: Int?) = setTypeCurrentTransaction(value)
+
+    /** Whether a transaction is being confirmed (set by the confirmation screens). */
+    fun isProcessing(): Boolean = getBoolean("KEY_PROCESSING")
+    fun setProcessing(value: Boolean) { putBoolean("KEY_PROCESSING", value) }
+
+    /** The stored access token, or null when none is stored. */
+    val token: String? get() = accessToken.takeIf { it.isNotEmpty() }
+
+    fun getBannerHome(): ArrayList<Any>? = bannerHome
+    fun setBannerHome(value: ArrayList<Any>?) { bannerHome = value }
+    fun isServiceShowNotify(): Boolean = serviceShowNotify
+    fun setServiceShowNotify(value: Boolean) { serviceShowNotify = value }
+
+    @get:JvmName("themeAppValue") @set:JvmName("themeAppValue")
+    var themeApp: Int
+        get() = getThemeApp()
+        set(value) = setThemeApp(value)
 
 }

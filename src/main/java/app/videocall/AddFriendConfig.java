@@ -2,7 +2,7 @@ package app.videocall;
 
 import cache.CachedValue;
 
-import ConfigHolder.FeatureFlags;
+import configholder.FeatureFlags;
 
 /**
  * Every getter returns its static default while flags are off. With flags on, it looks up its own

@@ -1,8 +1,8 @@
 package app.videocall;
 
-import runtime.CachedValue;
+import cache.CachedValue;
 
-import literals.FeatureFlags;
+import configholder.FeatureFlags;
 
 // Each getter returns its field directly while FeatureFlags is inactive; otherwise it
 // resolves the value through a lazily created CachedValue seeded with the field.

@@ -1,8 +1,8 @@
 package app.videocall;
 
-import runtime.CachedValue;
+import cache.CachedValue;
 
-import literals.FeatureFlags;
+import configholder.FeatureFlags;
 
 // Returns the field directly while FeatureFlags is inactive; otherwise resolves it
 // through a lazily created CachedValue seeded with the field.

@@ -1,8 +1,8 @@
 package app.videocall;
 
-import C0.l1_2;
+import androidx.compose.runtime.State;
 
-import K0.f_2;
+import androidx.compose.runtime.internal.LiveLiteralKt;
 
 /**
  * Same lookup rule as ChatActivityConfig. Only four values have holders and getters; the remaining
@@ -28,61 +28,61 @@ public final class ChatImageConfig {
     public static boolean enabled = true;
     public static int imageLimit = 8;
     /**
-     * Each cache stays null until its getter's first call with f_2.a() true.
+     * Each cache stays null until its getter's first call with LiveLiteralKt.isLiveLiteralsEnabled() true.
      */
-    public static l1_2 isCheckedCache;
-    public static l1_2 viewTypeCache;
-    public static l1_2 imageChooseCache;
-    public static l1_2 imageLimitCache;
+    public static State isCheckedCache;
+    public static State viewTypeCache;
+    public static State imageChooseCache;
+    public static State imageLimitCache;
 
     public final boolean isChecked() {
-        if (!f_2.a()) {
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return isChecked;
         }
-        l1_2 cached = isCheckedCache;
+        State cached = isCheckedCache;
         if (cached == null) {
             // The default is false, because isChecked has no initialiser.
-            cached = f_2.b("Boolean$arg-0$call-$set-isCheck$$fun-$anonymous$$arg-0$call-forEachIndexed$fun-clearListImageChecked$class-ChatActivityNViewModel", isChecked);
+            cached = LiveLiteralKt.liveLiteral("Boolean$arg-0$call-$set-isCheck$$fun-$anonymous$$arg-0$call-forEachIndexed$fun-clearListImageChecked$class-ChatActivityNViewModel", isChecked);
             isCheckedCache = cached;
         }
-        return (Boolean) cached.getValue_2();
+        return (Boolean) cached.getValue();
     }
 
     public final int getImageLimit() {
-        if (!f_2.a()) {
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return imageLimit;
         }
-        l1_2 cached = imageLimitCache;
+        State cached = imageLimitCache;
         if (cached == null) {
             // The default is 8. This key names only the class.
-            cached = f_2.b("Int$class-ChatActivityNViewModel", imageLimit);
+            cached = LiveLiteralKt.liveLiteral("Int$class-ChatActivityNViewModel", imageLimit);
             imageLimitCache = cached;
         }
-        return ((Number) cached.getValue_2()).intValue();
+        return ((Number) cached.getValue()).intValue();
     }
 
     public final String getImageChoose() {
-        if (!f_2.a()) {
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return imageChoose;
         }
-        l1_2 cached = imageChooseCache;
+        State cached = imageChooseCache;
         if (cached == null) {
-            cached = f_2.b("String$arg-0$call-$set-imageChoose$$fun-onClickItemChat$class-ChatActivityNViewModel", imageChoose);
+            cached = LiveLiteralKt.liveLiteral("String$arg-0$call-$set-imageChoose$$fun-onClickItemChat$class-ChatActivityNViewModel", imageChoose);
             imageChooseCache = cached;
         }
-        return (String) cached.getValue_2();
+        return (String) cached.getValue();
     }
 
     public final String getViewType() {
-        if (!f_2.a()) {
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return viewType;
         }
-        l1_2 cached = viewTypeCache;
+        State cached = viewTypeCache;
         if (cached == null) {
             // Both String defaults here are the empty string.
-            cached = f_2.b("String$val-viewType$fun-$anonymous$$arg-0$call-forEachIndexed$fun-convertDataListImage$class-ChatActivityNViewModel", viewType);
+            cached = LiveLiteralKt.liveLiteral("String$val-viewType$fun-$anonymous$$arg-0$call-forEachIndexed$fun-convertDataListImage$class-ChatActivityNViewModel", viewType);
             viewTypeCache = cached;
         }
-        return (String) cached.getValue_2();
+        return (String) cached.getValue();
     }
 }

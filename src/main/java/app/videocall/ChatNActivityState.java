@@ -2,7 +2,7 @@ package app.videocall;
 
 import cache.CachedValue;
 
-import ConfigHolder.FeatureFlags;
+import configholder.FeatureFlags;
 
 /**
  * Literal values used by ChatNActivity. Each getter returns the plain default while live lookup

@@ -1,8 +1,8 @@
 package app.videocall;
 
-import C0.l1_2;
+import androidx.compose.runtime.State;
 
-import K0.f_2;
+import androidx.compose.runtime.internal.LiveLiteralKt;
 
 /**
  * Same lookup rule for a single int. count starts at 0, so the holder's default is 0.
@@ -11,17 +11,17 @@ public final class ChatViewModelConfig {
 
     public static final ChatViewModelConfig INSTANCE = new ChatViewModelConfig();
     public static int count;
-    public static l1_2 countCache;
+    public static State countCache;
 
     public final int getCount() {
-        if (!f_2.a()) {
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return count;
         }
-        l1_2 cached = countCache;
+        State cached = countCache;
         if (cached == null) {
-            cached = f_2.b("Int$class-ChatActivityViewModel", count);
+            cached = LiveLiteralKt.liveLiteral("Int$class-ChatActivityViewModel", count);
             countCache = cached;
         }
-        return ((Number) cached.getValue_2()).intValue();
+        return ((Number) cached.getValue()).intValue();
     }
 }

@@ -1,8 +1,8 @@
 package app.videocall;
 
-import C0.l1_2;
+import androidx.compose.runtime.State;
 
-import K0.f_2;
+import androidx.compose.runtime.internal.LiveLiteralKt;
 
 /**
  * Same lookup rule as ChatActivityConfig, applied to ParentActivity's values.
@@ -20,16 +20,16 @@ public final class ParentActivityConfig {
      */
     public static float dimBrightness = 1.0f;
     public static int flagCount = 8;
-    public static l1_2 showWhenLockedCache;
-    public static l1_2 turnScreenOnCache;
-    public static l1_2 wakeLockTagCache;
-    public static l1_2 connectedCache;
-    public static l1_2 proximityThresholdCache;
-    public static l1_2 screenBrightnessCache;
-    public static l1_2 dimBrightnessCache;
-    public static l1_2 nearStateCache;
-    public static l1_2 sensorIntValueCache;
-    public static l1_2 flagCountCache;
+    public static State showWhenLockedCache;
+    public static State turnScreenOnCache;
+    public static State wakeLockTagCache;
+    public static State connectedCache;
+    public static State proximityThresholdCache;
+    public static State screenBrightnessCache;
+    public static State dimBrightnessCache;
+    public static State nearStateCache;
+    public static State sensorIntValueCache;
+    public static State flagCountCache;
     /**
      * These four fields have no initialiser, so they start at 0 or 0.0f.
      */
@@ -39,129 +39,129 @@ public final class ParentActivityConfig {
     public static float screenBrightness;
 
     public final boolean isShowWhenLocked() {
-        if (!f_2.a()) {
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return showWhenLocked;
         }
-        l1_2 cached = showWhenLockedCache;
+        State cached = showWhenLockedCache;
         if (cached == null) {
-            cached = f_2.b("Boolean$arg-0$call-setShowWhenLocked$branch$if$try$fun-allowShowOnLockScreen$class-ParentActivity", showWhenLocked);
+            cached = LiveLiteralKt.liveLiteral("Boolean$arg-0$call-setShowWhenLocked$branch$if$try$fun-allowShowOnLockScreen$class-ParentActivity", showWhenLocked);
             showWhenLockedCache = cached;
         }
-        return (Boolean) cached.getValue_2();
+        return (Boolean) cached.getValue();
     }
 
     public final boolean isConnected() {
-        if (!f_2.a()) {
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return connected;
         }
-        l1_2 cached = connectedCache;
+        State cached = connectedCache;
         if (cached == null) {
-            cached = f_2.b("Boolean$arg-1$call-EQEQ$val-isConnected$fun-isConnected$class-ParentActivity", connected);
+            cached = LiveLiteralKt.liveLiteral("Boolean$arg-1$call-EQEQ$val-isConnected$fun-isConnected$class-ParentActivity", connected);
             connectedCache = cached;
         }
-        return (Boolean) cached.getValue_2();
+        return (Boolean) cached.getValue();
     }
 
     public final String getWakeLockTag() {
-        if (!f_2.a()) {
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return wakeLockTag;
         }
-        l1_2 cached = wakeLockTagCache;
+        State cached = wakeLockTagCache;
         if (cached == null) {
-            cached = f_2.b("String$arg-1$call-newWakeLock$else$when$arg-0$call-$set-mWakeLock$$branch$if-1$try$fun-allowShowOnLockScreen$class-ParentActivity", wakeLockTag);
+            cached = LiveLiteralKt.liveLiteral("String$arg-1$call-newWakeLock$else$when$arg-0$call-$set-mWakeLock$$branch$if-1$try$fun-allowShowOnLockScreen$class-ParentActivity", wakeLockTag);
             wakeLockTagCache = cached;
         }
-        return (String) cached.getValue_2();
+        return (String) cached.getValue();
     }
 
     public final boolean isTurnScreenOn() {
-        if (!f_2.a()) {
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return turnScreenOn;
         }
-        l1_2 cached = turnScreenOnCache;
+        State cached = turnScreenOnCache;
         if (cached == null) {
-            cached = f_2.b("Boolean$arg-0$call-setTurnScreenOn$branch$if$try$fun-allowShowOnLockScreen$class-ParentActivity", turnScreenOn);
+            cached = LiveLiteralKt.liveLiteral("Boolean$arg-0$call-setTurnScreenOn$branch$if$try$fun-allowShowOnLockScreen$class-ParentActivity", turnScreenOn);
             turnScreenOnCache = cached;
         }
-        return (Boolean) cached.getValue_2();
+        return (Boolean) cached.getValue();
     }
 
     public final float getScreenBrightness() {
-        if (!f_2.a()) {
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return screenBrightness;
         }
-        l1_2 cached = screenBrightnessCache;
+        State cached = screenBrightnessCache;
         if (cached == null) {
-            cached = f_2.b("Float$set-screenBrightness$branch$if$branch$if$fun-onSensorChanged$class-$no-name-provided$$arg-0$call-$set-sensorEventListener$$branch$if-1$try$fun-allowShowOnLockScreen$class-ParentActivity", screenBrightness);
+            cached = LiveLiteralKt.liveLiteral("Float$set-screenBrightness$branch$if$branch$if$fun-onSensorChanged$class-$no-name-provided$$arg-0$call-$set-sensorEventListener$$branch$if-1$try$fun-allowShowOnLockScreen$class-ParentActivity", screenBrightness);
             screenBrightnessCache = cached;
         }
         // This reads through Number, so a stored Double 0.5 comes back as 0.5f.
-        return ((Number) cached.getValue_2()).floatValue();
+        return ((Number) cached.getValue()).floatValue();
     }
 
     public final float getDimBrightness() {
-        if (!f_2.a()) {
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return dimBrightness;
         }
-        l1_2 cached = dimBrightnessCache;
+        State cached = dimBrightnessCache;
         if (cached == null) {
             // This key differs from getScreenBrightness's only in its branch segment, so each one
             // gets its own holder.
-            cached = f_2.b("Float$set-screenBrightness$else$if$branch$if$fun-onSensorChanged$class-$no-name-provided$$arg-0$call-$set-sensorEventListener$$branch$if-1$try$fun-allowShowOnLockScreen$class-ParentActivity", dimBrightness);
+            cached = LiveLiteralKt.liveLiteral("Float$set-screenBrightness$else$if$branch$if$fun-onSensorChanged$class-$no-name-provided$$arg-0$call-$set-sensorEventListener$$branch$if-1$try$fun-allowShowOnLockScreen$class-ParentActivity", dimBrightness);
             dimBrightnessCache = cached;
         }
-        return ((Number) cached.getValue_2()).floatValue();
+        return ((Number) cached.getValue()).floatValue();
     }
 
     public final int getFlagCount() {
-        if (!f_2.a()) {
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return flagCount;
         }
-        l1_2 cached = flagCountCache;
+        State cached = flagCountCache;
         if (cached == null) {
-            cached = f_2.b("Int$class-ParentActivity", flagCount);
+            cached = LiveLiteralKt.liveLiteral("Int$class-ParentActivity", flagCount);
             flagCountCache = cached;
         }
-        return ((Number) cached.getValue_2()).intValue();
+        return ((Number) cached.getValue()).intValue();
     }
 
     public final float getProximityThreshold() {
-        if (!f_2.a()) {
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return proximityThreshold;
         }
-        l1_2 cached = proximityThresholdCache;
+        State cached = proximityThresholdCache;
         if (cached == null) {
             // The default is 0.0f. The value comes back as float even if the holder stores another
             // numeric type.
-            cached = f_2.b("Float$branch$when$$$this$call-roundToInt$arg-0$call-EQEQ$val-isNear$branch$if$fun-onSensorChanged$class-$no-name-provided$$arg-0$call-$set-sensorEventListener$$branch$if-1$try$fun-allowShowOnLockScreen$class-ParentActivity", proximityThreshold);
+            cached = LiveLiteralKt.liveLiteral("Float$branch$when$$$this$call-roundToInt$arg-0$call-EQEQ$val-isNear$branch$if$fun-onSensorChanged$class-$no-name-provided$$arg-0$call-$set-sensorEventListener$$branch$if-1$try$fun-allowShowOnLockScreen$class-ParentActivity", proximityThreshold);
             proximityThresholdCache = cached;
         }
-        return ((Number) cached.getValue_2()).floatValue();
+        return ((Number) cached.getValue()).floatValue();
     }
 
     public final int getNearState() {
-        if (!f_2.a()) {
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return nearState;
         }
-        l1_2 cached = nearStateCache;
+        State cached = nearStateCache;
         if (cached == null) {
             // getNearState and getSensorIntValue default to 0 and use distinct keys. Changing one
             // does not affect the other.
-            cached = f_2.b("Int$arg-1$call-EQEQ$val-isNear$branch$if$fun-onSensorChanged$class-$no-name-provided$$arg-0$call-$set-sensorEventListener$$branch$if-1$try$fun-allowShowOnLockScreen$class-ParentActivity", nearState);
+            cached = LiveLiteralKt.liveLiteral("Int$arg-1$call-EQEQ$val-isNear$branch$if$fun-onSensorChanged$class-$no-name-provided$$arg-0$call-$set-sensorEventListener$$branch$if-1$try$fun-allowShowOnLockScreen$class-ParentActivity", nearState);
             nearStateCache = cached;
         }
-        return ((Number) cached.getValue_2()).intValue();
+        return ((Number) cached.getValue()).intValue();
     }
 
     public final int getSensorIntValue() {
-        if (!f_2.a()) {
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return sensorIntValue;
         }
-        l1_2 cached = sensorIntValueCache;
+        State cached = sensorIntValueCache;
         if (cached == null) {
-            cached = f_2.b("Int$arg-0$call-getOrNull$else$when$val-tmp3_elvis_lhs$$$this$call-roundToInt$arg-0$call-EQEQ$val-isNear$branch$if$fun-onSensorChanged$class-$no-name-provided$$arg-0$call-$set-sensorEventListener$$branch$if-1$try$fun-allowShowOnLockScreen$class-ParentActivity", sensorIntValue);
+            cached = LiveLiteralKt.liveLiteral("Int$arg-0$call-getOrNull$else$when$val-tmp3_elvis_lhs$$$this$call-roundToInt$arg-0$call-EQEQ$val-isNear$branch$if$fun-onSensorChanged$class-$no-name-provided$$arg-0$call-$set-sensorEventListener$$branch$if-1$try$fun-allowShowOnLockScreen$class-ParentActivity", sensorIntValue);
             sensorIntValueCache = cached;
         }
-        return ((Number) cached.getValue_2()).intValue();
+        return ((Number) cached.getValue()).intValue();
     }
 }

@@ -1,8 +1,8 @@
 package app.videocall;
 
-import state.CachedValue;
+import cache.CachedValue;
 
-import literals.FeatureFlags;
+import configholder.FeatureFlags;
 
 /**
  * Literal values used by VideoCallActivity. When live editing is enabled each value is

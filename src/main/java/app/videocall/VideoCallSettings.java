@@ -2,7 +2,7 @@ package app.videocall;
 
 import cache.CachedValue;
 
-import ConfigHolder.FeatureFlags;
+import configholder.FeatureFlags;
 
 public final class VideoCallSettings {
 

@@ -1,13 +1,14 @@
 package app.viewmodel
 
+import app.base2.Resource
 import app.api.handler.VpbRequestHandler
 import app.base2.BaseViewModel
-import androidx.lifecycle.t_2
-import request.AdditionalBill
-import request.CameraController
-import request.ConfirmCashInRequest
-import request.ConfirmLinkRequest
-import request.LinkRequest
+import androidx.lifecycle.MutableLiveData
+import app.banklink.TransactionRequest
+import app.banklink.PreConfirmLinkRequest
+import app.banklink.CashInOtpRequest
+import app.banklink.LinkConfirmRequest
+import app.banklink.LinkRequest
 import app.kyc.AddNapasBanklinkRequest
 import app.kyc.AddTPBankRequest
 import app.kyc.UserProfileRequest
@@ -19,33 +20,33 @@ import app.kyc.VcBankRequest
  * after starting the request.
  */
 class RequestViewModel(private val repository: VpbRequestHandler) : BaseViewModel() {
-    private val transactionTypes          = t_2<Resource<List<TransTypeItem>>>()
-    private val requestStatus             = t_2<Resource<LinkResponse>>()
-    private val paymentRequest            = t_2<Resource<TransferResult>>()
-    private val requestDetail             = t_2<Resource<TransactionItem>>()
-    private val balanceInfo               = t_2<Resource<BalanceResponse>>()
-    private val typedRequestResult        = t_2<Resource<List<TransRequestItem>>>()
-    private val pendingResult             = t_2<Resource<List<PendingPaymentItem>>>()
-    private val lastQuery                 = t_2<Resource<VerifyByCardResponse>>()
-    private val notificationList          = t_2<Resource<NotificationResult>>()
-    private val loadingState              = t_2<Resource<ReekCheckResult>>()
-    private val bankDetail                = t_2<Resource<RecordDetailResult>>()
-    private val errorState                = t_2<Resource<StbCreateResponse>>()
-    private val userProfile               = t_2<Resource<ProfileInfo>>()
-    private val notificationPage          = t_2<Resource<NotificationResult>>()
-    private val historyList               = t_2<Resource<List<HistoryItem>>>()
-    private val cachedResult              = t_2<Resource<VerifyByCardResponse>>()
-    private val transferHistory           = t_2<Resource<TransferDetailResponse>>()
-    private val statementList             = t_2<Resource<StatementResult>>()
-    private val receivedList              = t_2<Resource<RequestReceivedResponse>>()
-    private val attachmentUrl             = t_2<Resource<List<String>>>()
-    private val refreshState              = t_2<Resource<CreateRequestVpbResponse>>()
-    private val createdRequest            = t_2<Resource<CreateRequestResponse>>()
-    private val webUrl                    = t_2<Resource<String>>()
-    private val cancelRequest             = t_2<Resource<CancelRequestResponse>>()
-    private val pinState                  = t_2<Resource<List<PinInfo>>>()
-    private val verifyResult              = t_2<Resource<List<VerifyByCardResponse>>>()
-    private val deleteResult              = t_2<Resource<CreateRequestResponse>>()
+    private val transactionTypes          = MutableLiveData<Resource<List<Any>>>()
+    private val requestStatus             = MutableLiveData<Resource<Any>>()
+    private val paymentRequest            = MutableLiveData<Resource<Any>>()
+    private val requestDetail             = MutableLiveData<Resource<Any>>()
+    private val balanceInfo               = MutableLiveData<Resource<Any>>()
+    private val typedRequestResult        = MutableLiveData<Resource<List<Any>>>()
+    private val pendingResult             = MutableLiveData<Resource<List<Any>>>()
+    private val lastQuery                 = MutableLiveData<Resource<Any>>()
+    private val notificationList          = MutableLiveData<Resource<Any>>()
+    private val loadingState              = MutableLiveData<Resource<Any>>()
+    private val bankDetail                = MutableLiveData<Resource<Any>>()
+    private val errorState                = MutableLiveData<Resource<Any>>()
+    private val userProfile               = MutableLiveData<Resource<Any>>()
+    private val notificationPage          = MutableLiveData<Resource<Any>>()
+    private val historyList               = MutableLiveData<Resource<List<Any>>>()
+    private val cachedResult              = MutableLiveData<Resource<Any>>()
+    private val transferHistory           = MutableLiveData<Resource<Any>>()
+    private val statementList             = MutableLiveData<Resource<Any>>()
+    private val receivedList              = MutableLiveData<Resource<Any>>()
+    private val attachmentUrl             = MutableLiveData<Resource<List<String>>>()
+    private val refreshState              = MutableLiveData<Resource<Any>>()
+    private val createdRequest            = MutableLiveData<Resource<Any>>()
+    private val webUrl                    = MutableLiveData<Resource<String>>()
+    private val cancelRequest             = MutableLiveData<Resource<Any>>()
+    private val pinState                  = MutableLiveData<Resource<List<Any>>>()
+    private val verifyResult              = MutableLiveData<Resource<List<Any>>>()
+    private val deleteResult              = MutableLiveData<Resource<Any>>()
 
     /**
      * Runs during construction, so the repository has this view model's listener before any
@@ -55,14 +56,14 @@ class RequestViewModel(private val repository: VpbRequestHandler) : BaseViewMode
         initialize()
     }
 
-    open fun initialize() {
+    override fun initialize() {
         repository.setListener(listener())
     }
 
     /**
      * The result holder is refreshState, exposed through getRefreshState.
      */
-    fun refresh() = repository.createLinkVpb(getRefreshState())
+    override fun refresh() = repository.createLinkVpb(getRefreshState())
     /**
      * The refresh flag is passed through unchanged.
      */
@@ -72,14 +73,14 @@ class RequestViewModel(private val repository: VpbRequestHandler) : BaseViewMode
      * Repository methods disagree on argument order: some take the request first and the holder
      * last, others take the holder first. Keep each call matched to its own signature.
      */
-    fun createRequest(request: CameraController) = repository.preConfirmLink(request, getCreatedRequest())
+    fun createRequest(request: PreConfirmLinkRequest) = repository.preConfirmLink(request, getCreatedRequest())
     fun verifyPayment(request: LinkRequest) = repository.createLinkStb(request, getVerifyResult())
     fun updateUserProfile(userRequestProfile: UserProfileRequest) = repository.sendProfileRequest( getUserProfile(), userRequestProfile)
-    fun submitPaymentRequest(request: AdditionalBill) = repository.sendTransferRequest(getPaymentRequest(), request)
+    fun submitPaymentRequest(request: TransactionRequest) = repository.sendTransferRequest(getPaymentRequest(), request)
     fun loadBankDetail(bankId: String) = repository.sendBankRequest(getBankDetail(), bankId)
     fun loadStatementList(request: VcBankRequest) = repository.sendQueryStatus(getStatementList(), request)
     fun loadTransferHistory(request: VcBankRequest) = repository.sendQueryBalance(getTransferHistory(), request)
-    fun loadTypedRequest(request: AdditionalBill, type: String) = repository.sendCashTransfer(getTypedRequestResult(), request, type)
+    fun loadTypedRequest(request: TransactionRequest, type: String) = repository.sendCashTransfer(getTypedRequestResult(), request, type)
     /**
      * loadNotifications fills notificationPage while fetchNotifications fills notificationList.
      * Both hold NotificationResult, so observers must use the getter that matches the call they
@@ -93,17 +94,17 @@ class RequestViewModel(private val repository: VpbRequestHandler) : BaseViewMode
      * results never overwrite each other.
      */
     fun deleteRecord(request: VcBankRequest) = repository.sendAccountRequest(getDeleteResult(), request)
-    fun checkPin(request: ConfirmCashInRequest) = repository.confirmCashInVpb(request, getPinState())
-    fun loadRequestDetail(request: AdditionalBill) = repository.sendTransactionRequest(getRequestDetail(), request)
+    fun checkPin(request: CashInOtpRequest) = repository.confirmCashInVpb(request, getPinState())
+    fun loadRequestDetail(request: TransactionRequest) = repository.sendTransactionRequest(getRequestDetail(), request)
     /**
      * The method shares its name with the holder property. Inside this class, cancelRequest
      * without parentheses refers to the holder.
      */
-    fun cancelRequest(request: ConfirmLinkRequest) = repository.confirmLinkVpb(request, getCancelRequest())
+    fun cancelRequest(request: LinkConfirmRequest) = repository.confirmLinkVpb(request, getCancelRequest())
     /**
      * The result goes to historyList, read through getHistoryList.
      */
-    fun confirmRequest(request: AdditionalBill) = repository.sendHistoryRequest(getHistoryList(), request)
+    fun confirmRequest(request: TransactionRequest) = repository.sendHistoryRequest(getHistoryList(), request)
     fun loadAttachment(url: String) =  repository.sendUrlRequest(getAttachmentUrl(), url)
     fun openWebUrl(url: String) =  repository.sendAuthVpb(url, getWebUrl())
     /**
@@ -112,29 +113,29 @@ class RequestViewModel(private val repository: VpbRequestHandler) : BaseViewMode
      */
     fun search(query: String?) = repository.sendStatusRequest(getLastQuery(), query)
 
-    fun getDeleteResult(): t_2<Resource<CreateRequestResponse>> = deleteResult
-    fun getTransactionTypes(): t_2<Resource<List<TransTypeItem>>> = transactionTypes
-    fun getRequestDetail(): t_2<Resource<TransactionItem>> = requestDetail
-    fun getBalanceInfo(): t_2<Resource<BalanceResponse>> = balanceInfo
-    fun getTypedRequestResult(): t_2<Resource<List<TransRequestItem>>> = typedRequestResult
-    fun getLastQuery(): t_2<Resource<VerifyByCardResponse>> = lastQuery
-    fun getNotificationList(): t_2<Resource<NotificationResult>> = notificationList
-    fun getBankDetail(): t_2<Resource<RecordDetailResult>> = bankDetail
-    fun getUserProfile(): t_2<Resource<ProfileInfo>> = userProfile
-    fun getNotificationPage(): t_2<Resource<NotificationResult>> = notificationPage
-    fun getHistoryList(): t_2<Resource<List<HistoryItem>>> = historyList
-    fun getCachedResult(): t_2<Resource<VerifyByCardResponse>> = cachedResult
-    fun getTransferHistory(): t_2<Resource<TransferDetailResponse>> = transferHistory
-    fun getStatementList(): t_2<Resource<StatementResult>> = statementList
-    fun getReceivedList(): t_2<Resource<RequestReceivedResponse>> = receivedList
-    fun getAttachmentUrl(): t_2<Resource<List<String>>> = attachmentUrl
-    fun getRefreshState(): t_2<Resource<CreateRequestVpbResponse>> = refreshState
-    fun getCreatedRequest(): t_2<Resource<CreateRequestResponse>> = createdRequest
-    fun getWebUrl(): t_2<Resource<String>> = webUrl
-    fun getCancelRequest(): t_2<Resource<CancelRequestResponse>> = cancelRequest
-    fun getPinState(): t_2<Resource<List<PinInfo>>> = pinState
-    fun getVerifyResult(): t_2<Resource<List<VerifyByCardResponse>>> = verifyResult
-    fun getRequestStatus(): t_2<Resource<LinkResponse>> = requestStatus
-    fun getPaymentRequest(): t_2<Resource<TransferResult>> = paymentRequest
+    fun getDeleteResult(): MutableLiveData<Resource<Any>> = deleteResult
+    fun getTransactionTypes(): MutableLiveData<Resource<List<Any>>> = transactionTypes
+    fun getRequestDetail(): MutableLiveData<Resource<Any>> = requestDetail
+    fun getBalanceInfo(): MutableLiveData<Resource<Any>> = balanceInfo
+    fun getTypedRequestResult(): MutableLiveData<Resource<List<Any>>> = typedRequestResult
+    fun getLastQuery(): MutableLiveData<Resource<Any>> = lastQuery
+    fun getNotificationList(): MutableLiveData<Resource<Any>> = notificationList
+    fun getBankDetail(): MutableLiveData<Resource<Any>> = bankDetail
+    fun getUserProfile(): MutableLiveData<Resource<Any>> = userProfile
+    fun getNotificationPage(): MutableLiveData<Resource<Any>> = notificationPage
+    fun getHistoryList(): MutableLiveData<Resource<List<Any>>> = historyList
+    fun getCachedResult(): MutableLiveData<Resource<Any>> = cachedResult
+    fun getTransferHistory(): MutableLiveData<Resource<Any>> = transferHistory
+    fun getStatementList(): MutableLiveData<Resource<Any>> = statementList
+    fun getReceivedList(): MutableLiveData<Resource<Any>> = receivedList
+    fun getAttachmentUrl(): MutableLiveData<Resource<List<String>>> = attachmentUrl
+    fun getRefreshState(): MutableLiveData<Resource<Any>> = refreshState
+    fun getCreatedRequest(): MutableLiveData<Resource<Any>> = createdRequest
+    fun getWebUrl(): MutableLiveData<Resource<String>> = webUrl
+    fun getCancelRequest(): MutableLiveData<Resource<Any>> = cancelRequest
+    fun getPinState(): MutableLiveData<Resource<List<Any>>> = pinState
+    fun getVerifyResult(): MutableLiveData<Resource<List<Any>>> = verifyResult
+    fun getRequestStatus(): MutableLiveData<Resource<Any>> = requestStatus
+    fun getPaymentRequest(): MutableLiveData<Resource<Any>> = paymentRequest
 
 }

@@ -1,10 +1,12 @@
 package app.viewmodel2
 
-import androidx.lifecycle.t_2
+import app.base2.Resource
+import androidx.lifecycle.MutableLiveData
 import app.api4.ApiHandler
 import app.base2.BaseActivity
 import app.base2.BaseViewModel
-import app.model3.HistoryRequest
+import app.model3.LinkedAccount
+import q7.HistoryRequest
 
 class HistoryViewModel(private val repository: ApiHandler) : BaseViewModel() {
 
@@ -12,17 +14,18 @@ class HistoryViewModel(private val repository: ApiHandler) : BaseViewModel() {
      * Each request type writes to its own holder, so observers of one call never see another
      * call's Resource.
      */
-    private val requestResult = t_2<Resource<Unit>>()
-    private val historyResult = t_2<Resource<List<HistoryItem>>>()
-    private val notifyResult = t_2<Resource<List<HistoryNotify>>>()
-    private val pageResult = t_2<Resource<Unit>>()
-    private val requestDetailResult = t_2<Resource<List<HistoryDetail>>>()
-    private val sendMessageResult = t_2<Resource<HistoryActivity>>()
-    private val activityResult = t_2<Resource<List<HistoryActivity>>>()
-    private val loadingState = t_2<Boolean>()
-    private val searchResult = t_2<Resource<List<HistoryItem>>>()
-    private val clearResult = t_2<Resource<Unit>>()
-    private val uploadResult = t_2<Resource<HistoryLatest>>()
+    private val requestResult = MutableLiveData<Resource<Unit>>()
+    private val historyResult = MutableLiveData<Resource<List<Any>>>()
+    private val notifyResult = MutableLiveData<Resource<List<Any>>>()
+    /** The account status (profile/account-status) that the KYC gate reads. */
+    val pageResult = MutableLiveData<LinkedAccount>()
+    private val requestDetailResult = MutableLiveData<Resource<List<Any>>>()
+    private val sendMessageResult = MutableLiveData<Resource<Any>>()
+    private val activityResult = MutableLiveData<Resource<List<Any>>>()
+    private val loadingState = MutableLiveData<Boolean>()
+    private val searchResult = MutableLiveData<Resource<List<Any>>>()
+    private val clearResult = MutableLiveData<Resource<Unit>>()
+    private val uploadResult = MutableLiveData<Resource<Any>>()
 
     /**
      * Runs refresh() at construction, so the repository receives loadingStatus() before any fetch
@@ -49,7 +52,7 @@ class HistoryViewModel(private val repository: ApiHandler) : BaseViewModel() {
      * Observers of getPageResult() must handle the null passed here.
      */
     fun resetPage() {
-        pageResult.o(null)
+        pageResult.value = null
     }
 
     fun loadHistory() = repository.fetchFirst(historyResult)
@@ -64,25 +67,25 @@ class HistoryViewModel(private val repository: ApiHandler) : BaseViewModel() {
      */
     fun loadActivity(context: BaseActivity, id: Int) = repository.fetchActivityResult(context, id, activityResult)
 
-    fun getDetailResult(): t_2<Resource<List<HistoryDetail>>> = requestDetailResult
+    fun getDetailResult(): MutableLiveData<Resource<List<Any>>> = requestDetailResult
 
-    fun getRequestResult(): t_2<Resource<Unit>> = requestResult
+    fun getRequestResult(): MutableLiveData<Resource<Unit>> = requestResult
 
-    fun getPageResult(): t_2<Resource<Unit>> = pageResult
+    fun getPageResult(): MutableLiveData<LinkedAccount> = pageResult
 
-    fun getSendMessageResult(): t_2<Resource<HistoryActivity>> = sendMessageResult
+    fun getSendMessageResult(): MutableLiveData<Resource<Any>> = sendMessageResult
 
-    fun getActivityResult(): t_2<Resource<List<HistoryActivity>>> = activityResult
+    fun getActivityResult(): MutableLiveData<Resource<List<Any>>> = activityResult
 
-    fun getHistoryResult(): t_2<Resource<List<HistoryItem>>> = historyResult
+    fun getHistoryResult(): MutableLiveData<Resource<List<Any>>> = historyResult
 
-    fun getNotifyResult(): t_2<Resource<List<HistoryNotify>>> = notifyResult
+    fun getNotifyResult(): MutableLiveData<Resource<List<Any>>> = notifyResult
 
-    fun getSearchResult(): t_2<Resource<List<HistoryItem>>> = searchResult
+    fun getSearchResult(): MutableLiveData<Resource<List<Any>>> = searchResult
 
-    fun getClearResult(): t_2<Resource<Unit>> = clearResult
+    fun getClearResult(): MutableLiveData<Resource<Unit>> = clearResult
 
-    fun getUploadResult(): t_2<Resource<HistoryLatest>> = uploadResult
+    fun getUploadResult(): MutableLiveData<Resource<Any>> = uploadResult
 
     fun clearHistory() = repository.fetchAll(clearResult)
 

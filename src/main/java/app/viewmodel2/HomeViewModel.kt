@@ -3,8 +3,8 @@ package viewmodel2
 import androidx.lifecycle.MutableLiveData
 import app.base2.BaseActivity
 import app.base2.BaseViewModel
-import chat.model.ListRequest
-import chat.model.SearchRequest
+import app.voucher.ListRequest
+import app.voucher.SearchRequest
 import chat.request.ApiRequester
 
 /**

@@ -1,8 +1,8 @@
 package app.widget;
 
-import values.CachedValue;
+import cache.CachedValue;
 
-import config.FeatureFlags;
+import configholder.FeatureFlags;
 
 /**
  * Drawing values with flag overrides. Each getter returns its static default while FeatureFlags is

@@ -1,8 +1,8 @@
 package app.widget;
 
-import values.CachedValue;
+import cache.CachedValue;
 
-import config.FeatureFlags;
+import configholder.FeatureFlags;
 
 /**
  * Follows the same pattern as ArcViewSettings. Static defaults apply while FeatureFlags is

@@ -1,14 +1,14 @@
 package app.zalrerel
 
 import app.base2.AuthResponse
-import Pd.c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 class ZalreRel(
-    @c_2("charge_trans_description")
+    @SerializedName("charge_trans_description")
     val chargeTransDescription: String? = null,
-    @c_2("free_trans_description")
+    @SerializedName("free_trans_description")
     val zalreRelDescription: String? = null
 ): AuthResponse(), Parcelable {
 

@@ -1,5 +1,6 @@
 package bank.viewmodel
 
+import app.base2.Event
 import androidx.lifecycle.MutableLiveData
 import app.base2.BaseViewModel
 import app.kyc.tpb.ImageKycTpbRequest
@@ -11,9 +12,9 @@ import bank.repository.BankRepository
 class BankViewModel(private val repository: BankRepository) : BaseViewModel() {
 
     val linkResult = MutableLiveData<Event<Any>>()
-    val bankInfo = MutableLiveData<Event<BankInfoResponse>>()
+    val bankInfo = MutableLiveData<Event<Any>>()
     val cancelResult = MutableLiveData<Event<Any>>()
-    val bankUpdate = MutableLiveData<Event<BankInfoResponse>>()
+    val bankUpdate = MutableLiveData<Event<Any>>()
     val transferResult = MutableLiveData<Event<Any>>()
 
     /**

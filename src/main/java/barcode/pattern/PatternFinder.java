@@ -2,9 +2,9 @@ package barcode.pattern;
 
 import com.google.zxing.NotFoundException;
 
-import reader.RowReader;
+import com.google.zxing.oned.OneDReader;
 
-public abstract class PatternFinder extends RowReader {
+public abstract class PatternFinder extends OneDReader {
     public final int[] patternCounts = new int[4];
     public final int[] rawCounts = new int[8];
     public final float[] patternScores = new float[4];
@@ -81,7 +81,7 @@ public abstract class PatternFinder extends RowReader {
      */
     public static int findBestPatternIndex(int[] iArr, int[][] iArr2) throws NotFoundException {
         for (int i = 0; i < iArr2.length; i++) {
-            if (RowReader.patternVariance(iArr, iArr2[i], 0.45f) < 0.2f) {
+            if (OneDReader.patternMatchVariance(iArr, iArr2[i], 0.45f) < 0.2f) {
                 return i;
             }
         }

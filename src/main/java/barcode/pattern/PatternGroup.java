@@ -1,13 +1,13 @@
 package barcode.pattern;
 
-import geometry.ImagePoint;
+import com.google.zxing.ResultPoint;
 
 public final class PatternGroup {
 
     public final int key;
 
     public final int[] bitCounts;
-    public final ImagePoint[] points;
+    public final ResultPoint[] points;
 
     /**
      * bitCounts is kept by reference. The points hold the span's two ends on row y.
@@ -15,11 +15,11 @@ public final class PatternGroup {
     public PatternGroup(int key, int[] bitCounts, int minX, int maxX, int y) {
         this.key = key;
         this.bitCounts = bitCounts;
-        this.points = new ImagePoint[]{new ImagePoint(minX, y), new ImagePoint(maxX, y)};
+        this.points = new ResultPoint[]{new ResultPoint(minX, y), new ResultPoint(maxX, y)};
     }
 
 
-    public ImagePoint[] getPoints() {
+    public ResultPoint[] getPoints() {
         return points;
     }
 

@@ -2,6 +2,7 @@ package datastore.corruption
 
 import androidx.datastore.core.CorruptionException
 
+
 class ReplaceFileCorruptionHandler<T>(
     private val produceNewData: (CorruptionException) -> T
 ) : CorruptionHandler<T> {

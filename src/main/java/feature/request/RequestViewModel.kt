@@ -1,5 +1,6 @@
 package feature.request
 
+import app.base2.ResultGateway
 import androidx.lifecycle.MutableLiveData
 import app.base2.BaseViewModel
 import app.claim.ClaimRequest
@@ -7,9 +8,9 @@ import app.repository.request.RequestRepository
 
 class RequestViewModel(private val repository: RequestRepository) :
   BaseViewModel() {
-  val messageLiveData = MutableLiveData<ResultGateway<DataModel>>()
+  val messageLiveData = MutableLiveData<ResultGateway<Any>>()
   private val dataLiveData = MutableLiveData<ResultGateway<List<Enum<*>>>>()
-  val resultLiveData = MutableLiveData<ResultGateway<DataModel>>()
+  val resultLiveData = MutableLiveData<ResultGateway<Any>>()
 
   /**
    * Runs at construction, so the repository has the base LiveData before any request.

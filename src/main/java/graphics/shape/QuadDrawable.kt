@@ -3,7 +3,7 @@ package graphics.shape
 import android.opengl.GLES20
 import buffer.BufferUtils
 import gl.GlMode
-import opengl.GlUtils
+import app.gl.GlUtils
 import java.nio.FloatBuffer
 
 open class QuadDrawable : BufferBounds() {

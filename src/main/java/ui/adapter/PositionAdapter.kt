@@ -66,6 +66,9 @@ class PositionAdapter(
     companion object {
         val itemType: Int
             get() = TYPE_ITEM
+
+        /** Rows with their numbered labels shown. */
+        fun defaultConfig(): Int = TYPE_HEADER
         private val TYPE_HEADER = 1
         private val TYPE_ITEM = 2
     }

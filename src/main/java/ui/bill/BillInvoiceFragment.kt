@@ -43,7 +43,7 @@ class BillInvoiceFragment : BaseFragment(), BackPressHandler {
         adapter = AmountListAdapter(invoices)
         // Row taps are ignored.
         adapter.setItemSelectListener(object : BaseIntAdapter.ItemSelectListener {
-            override fun onItemClick(position: Int) {
+            override fun onItemSelected(position: Int) {
             }
         })
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
@@ -72,8 +72,8 @@ class BillInvoiceFragment : BaseFragment(), BackPressHandler {
                     ViewUtils.hide(binding.recyclerView)
                     ViewUtils.show(binding.contentLayout)
                 }
-                // addItems appends, so every successful result adds its rows again.
-                data?.let { adapter.addItems(it) }
+                // The history comes whole, so it replaces the rows shown.
+                data?.let { adapter.setItems(it) }
             }
             else -> baseActivity?.showMessageBar(response.message)
         }

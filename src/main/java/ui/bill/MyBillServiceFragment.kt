@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.action.ActionData
+import action.ActionData
 import app.adapter3.BillAdapter
 import app.base2.BaseFragment
 import app.base2.ResponseCommon
@@ -22,7 +22,7 @@ import com.renlaria.cyvomex.foxsdk.feature.home.ui.HomeActivity
 import com.renlaria.cyvomex.foxsdk.feature.payment.ui.BillPaymentFragment
 import feature.service.ServiceViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import rx.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import view.ClickTracker
 import view.EventBus
 import view.ViewUtils
@@ -80,7 +80,7 @@ class MyBillServiceFragment : BaseFragment(), BackPressHandler {
         // Adapter
         adapterMyBillService = BillAdapter(requireBaseActivity(), listBillService)
         adapterMyBillService.setItemSelectListener(object : BaseIntAdapter.ItemSelectListener {
-            override fun onItemClick(pos: Int) {
+            override fun onItemSelected(pos: Int) {
                 // The tapped row is looked up by position in listBillService, the list given to
                 // BillAdapter.
                 val billData = listBillService[pos]
@@ -136,13 +136,12 @@ class MyBillServiceFragment : BaseFragment(), BackPressHandler {
                     ViewUtils.show(binding.emptyLayout)
                 }
 
-                // While loading is true, the result replaces the adapter's items. Otherwise it is
-                // appended to them.
+                // While loading is true (a page asked for by scrolling), the result is appended.
+                // Otherwise (the first load or a reload) it replaces the adapter's items.
                 if (loading) {
-                    ViewUtils.hide(binding.emptyLayout)
-                    data?.let { adapterMyBillService.setItems(it) }
-                } else {
                     data?.let { adapterMyBillService.addItems(it) }
+                } else {
+                    data?.let { adapterMyBillService.setItems(it) }
                 }
             }
             else -> baseActivity?.showMessageBar(response.message)
@@ -183,8 +182,10 @@ class MyBillServiceFragment : BaseFragment(), BackPressHandler {
         eventsBusDisposable = EventBus
             .toObservable(AnalyticsEvent::class.java)
             .subscribe {
-                if (it == AnalyticsEvent.RELOAD_DATA_MY_BILL)
+                if (it == AnalyticsEvent.RELOAD_DATA_MY_BILL) {
+                    pageIndex = 1
                     loadBills(1)
+                }
             }
     }
 

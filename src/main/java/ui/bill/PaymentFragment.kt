@@ -23,7 +23,7 @@ import com.renlaria.cyvomex.foxsdk.feature.phonerecharge.ui.PhoneRechargeSearchF
 import app.ui.binding.DashboardBinding
 import feature.service.ServiceViewModel
 import json.JsonHelper
-import promotion.ActionData
+import action.ActionData
 import view.ViewUtils
 import android.os.Bundle
 import android.view.LayoutInflater

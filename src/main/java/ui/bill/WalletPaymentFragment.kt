@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.action.ActionData
+import action.ActionData
 import app.bank.linking.BankLinkFragment
 import app.base2.TransactionFragment
 import app.bill.ActivateRequest

@@ -1,7 +1,6 @@
 package view.listeners
 
 import android.view.View
-import k2.m0_2
 
 object ViewListenerHelper {
 
@@ -45,7 +44,7 @@ object ViewListenerHelper {
 
     // True when any ancestor view carries the flag tag.
     fun hasFlaggedParent(view: View): Boolean {
-        return m0_2.a(view)
+        return generateSequence(view.parent) { it.parent }
             .any { it is View && isFlagged(it) }
     }
 

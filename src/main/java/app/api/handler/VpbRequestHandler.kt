@@ -1,6 +1,6 @@
 package app.api.handler
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.api2.ApiService
 import app.base2.ApiCallHandler
 import app.billing.BodySetBankDefault
@@ -22,21 +22,21 @@ class VpbRequestHandler(val api: ApiService) : ApiCallHandler() {
     /**
      * This method does not call showLoading. The same applies to sendRecipientLookup.
      */
-    fun sendTransactionRequest(response: t_2,request: TransactionRequest) {
+    fun sendTransactionRequest(response: MutableLiveData<*>,request: TransactionRequest) {
         enqueue(api.confirmCashin(request),response)
     }
 
-    fun createLinkStb(request: LinkRequest, responseCreateLinkStb: t_2) {
+    fun createLinkStb(request: LinkRequest, responseCreateLinkStb: MutableLiveData<*>) {
         showLoading()
         enqueue(api.createBankLink(request),responseCreateLinkStb)
     }
 
-    fun sendAccountRequest(response: t_2, request: VcBankRequest) {
+    fun sendAccountRequest(response: MutableLiveData<*>, request: VcBankRequest) {
         showLoading()
         enqueue(api.confirmBankLink(request),response)
     }
 
-    fun sendAccountsList(type: String,response: t_2) {
+    fun sendAccountsList(type: String,response: MutableLiveData<*>) {
         showLoading()
         val filter = AppSession.environmentConfig?.bankFilter
         // The filter applies only when config supplies one and type is exactly "all". An empty
@@ -44,25 +44,25 @@ class VpbRequestHandler(val api: ApiService) : ApiCallHandler() {
         if(filter!=null&&type=="all"){
             // For example, a filter of ["a", "b"] is sent as "a,b".
             val result = filter.joinToString(separator = ",")
-            enqueue(api.getBanks(type, "2.0", result), response)
+            enqueue(api.getWalletBanks(type, "2.0", result), response)
             return
         }
-        enqueue(api.getBanks(type, "2.0"), response)
+        enqueue(api.getWalletBanks(type, "2.0"), response)
     }
 
-    fun sendAccountsWithRefresh(response: t_2, type: String,refresh:Boolean) {
+    fun sendAccountsWithRefresh(response: MutableLiveData<*>, type: String,refresh:Boolean) {
         // Loading is shown only on explicit refresh, so background reloads stay silent.
         if(refresh) showLoading()
         val filter = AppSession.environmentConfig?.bankFilter
         if(filter!=null&&type=="all"){
             val result = filter.joinToString(",")
-            enqueue(api.getBankLinks(type, "2.0", result), response)
+            enqueue(api.getWalletBankLinks(type, "2.0", result), response)
             return
         }
-        enqueue(api.getBankLinks(type, "2.0"), response)
+        enqueue(api.getWalletBankLinks(type, "2.0"), response)
     }
 
-    fun sendBankRequest(response: t_2,bankId: String) {
+    fun sendBankRequest(response: MutableLiveData<*>,bankId: String) {
         showLoading()
         enqueue(api.setDefaultBankLink(BodySetBankDefault(bankId)),response)
     }
@@ -70,78 +70,78 @@ class VpbRequestHandler(val api: ApiService) : ApiCallHandler() {
     /**
      * A null id is passed to getBankLink unchanged.
      */
-    fun sendStatusRequest(response: t_2,id: String?) {
+    fun sendStatusRequest(response: MutableLiveData<*>,id: String?) {
         showLoading()
         enqueue(api.getBankLink(id),response)
     }
 
-    fun createLinkVpb(responseCreateLinkVPB: t_2) {
+    fun createLinkVpb(responseCreateLinkVPB: MutableLiveData<*>) {
         showLoading()
         enqueue(api.createVpbBankLink(),responseCreateLinkVPB)
     }
 
-    fun confirmLinkVpb(request: LinkConfirmRequest, responseConfirmLinkVpb: t_2) {
+    fun confirmLinkVpb(request: LinkConfirmRequest, responseConfirmLinkVpb: MutableLiveData<*>) {
         showLoading()
         enqueue(api.confirmVpbBankLink(request), responseConfirmLinkVpb)
     }
 
-    fun preConfirmLink(request: PreConfirmLinkRequest, responsePreConfirmLink: t_2) {
+    fun preConfirmLink(request: PreConfirmLinkRequest, responsePreConfirmLink: MutableLiveData<*>) {
         showLoading()
         enqueue(api.preConfirmVpbBankLink(request), responsePreConfirmLink)
     }
 
-    fun sendAuthVpb(url: String, responseAuthVpb: t_2) {
+    fun sendAuthVpb(url: String, responseAuthVpb: MutableLiveData<*>) {
         showLoading()
         enqueue(api.downloadFromUrl(url),responseAuthVpb)
     }
 
-    fun confirmCashInVpb(request: CashInOtpRequest, responseConfirmCashInVpb: t_2) {
+    fun confirmCashInVpb(request: CashInOtpRequest, responseConfirmCashInVpb: MutableLiveData<*>) {
         showLoading()
-        enqueue(api.confirmCashinOtpBank(request),responseConfirmCashInVpb)
+        enqueue(api.confirmCashinOtp(request),responseConfirmCashInVpb)
     }
 
-    fun sendQueryStatus(response: t_2, request: VcBankRequest) {
+    fun sendQueryStatus(response: MutableLiveData<*>, request: VcBankRequest) {
         showLoading()
         enqueue(api.confirmVcbBankLink(request),response)
     }
 
-    fun sendQueryBalance(response: t_2, request: VcBankRequest) {
+    fun sendQueryBalance(response: MutableLiveData<*>, request: VcBankRequest) {
         showLoading()
         enqueue(api.createVcbBankLink(request),response)
     }
 
-    fun sendCardRequest(response: t_2, request: AddTPBankRequest) {
+    fun sendCardRequest(response: MutableLiveData<*>, request: AddTPBankRequest) {
         showLoading()
         enqueue(api.addTpbBank(request),response)
     }
 
-    fun sendPaymentRequest(response: t_2,request: AddNapasBanklinkRequest) {
+    fun sendPaymentRequest(response: MutableLiveData<*>,request: AddNapasBanklinkRequest) {
         showLoading()
         enqueue(api.addNapasBank(request),response)
     }
 
-    fun sendCashTransfer(response: t_2, request: TransactionRequest, type: String) {
+    fun sendCashTransfer(response: MutableLiveData<*>, request: TransactionRequest, type: String) {
         showLoading()
         // Any type other than exactly "cash_in", including differently cased text, is validated as
         // cash-out.
         enqueue(if(type=="cash_in") api.validateCashin(request) else api.validateCashout(request),response)
     }
 
-    fun sendProfileRequest(response: t_2, requestProfile: UserProfileRequest) {
+    fun sendProfileRequest(response: MutableLiveData<*>, requestProfile: UserProfileRequest) {
         showLoading()
         enqueue(api.unlinkBank(requestProfile),response)
     }
 
-    fun sendHistoryRequest(response: t_2,request: TransactionRequest) {
+    fun sendHistoryRequest(response: MutableLiveData<*>,request: TransactionRequest) {
         showLoading()
         enqueue(api.confirmNapas(request),response)
     }
 
-    fun sendRecipientLookup(response: t_2, request: VcBankRequest) {
-        enqueue(api.confirmCashinOtpV2(request),response)
+    fun sendRecipientLookup(response: MutableLiveData<*>, request: VcBankRequest) {
+        enqueue(api.confirmCashinOtpBank(request),response)
     }
 
-    fun sendTransferRequest(response: t_2, request: TransactionRequest) {
+    fun sendTransferRequest(response: MutableLiveData<*>, request: TransactionRequest) {
         showLoading()
         enqueue(api.createCashinOrder(request),response)
     }
@@ -149,7 +149,7 @@ class VpbRequestHandler(val api: ApiService) : ApiCallHandler() {
     /**
      * The url is forwarded as-is, without checks here.
      */
-    fun sendUrlRequest(response: t_2, url: String) {
+    fun sendUrlRequest(response: MutableLiveData<*>, url: String) {
         showLoading()
         enqueue(api.fetchFromUrl(url),response)
     }

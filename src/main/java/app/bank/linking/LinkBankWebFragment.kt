@@ -20,7 +20,7 @@ import android.webkit.WebViewClient
 import androidx.core.content.ContextCompat
 import app.base2.BaseFragment
 import app.ui.binding.WebViewBinding
-import dialogs.DialogCallback
+import callback.DialogCallback
 import logging.AppLogger
 import app.res.StringResIds
 import app.util2.BackPressHandler

@@ -19,7 +19,7 @@ import app.bill.MobipayRequest
 import app.billing.PaymentRequest
 import app.billing.TransactionResponse
 import app.kyc.PaymentMessage
-import app.logging.AppLogger
+import logging.AppLogger
 import app.res.StringResIds
 import app.ui.binding.WebViewBinding2
 import app.util2.AppSession

@@ -1,6 +1,7 @@
 package app.chat.history;
 
-import state.CachedValue;
+import cache.CachedValue;
+import configholder.FeatureFlags;
 
 // Default values used by HistoryChatActivity; when FeatureFlags is enabled each value is
 // resolved once through its key and cached.
@@ -238,7 +239,7 @@ public final class HistoryChatDefaults {
         // FeatureFlags.isEnabled() is checked on every call, not once. Turning it off makes this
         // getter return the plain static default again, even after an entry has been cached.
         // Turning it back on reuses that cached entry without a second lookup.
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return historyCountDefault;
         }
         // The field is read into a local once, so the null check and the getValue() call act on
@@ -254,7 +255,7 @@ public final class HistoryChatDefaults {
         // call. Once the entry is cached, a later write to historyCountDefault reaches callers
         // only while FeatureFlags is disabled. This key has no call-site path after the type
         // prefix, unlike every other key in the class.
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("Int$class-HistoryChatActivity", historyCountDefault);
+        CachedValue created = configholder.FeatureFlags.lookup("Int$class-HistoryChatActivity", historyCountDefault);
         // The entry is stored before its value is read. If the cast below throws, the entry stays
         // cached, and every later enabled call takes the cached path and throws the same way.
         historyCountCache = created;
@@ -262,7 +263,7 @@ public final class HistoryChatDefaults {
     }
 
     public final String getListHistoryItem() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return listHistoryItemDefault;
         }
         CachedValue cached = listHistoryItemCache;
@@ -275,14 +276,14 @@ public final class HistoryChatDefaults {
         // Each key begins with the type its getter casts to: String, Int or Boolean. Keep the
         // prefix and the cast in step when changing either one. This key names argument 1 of
         // callGetListHistoryChatBelreRia inside initValue.
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("String$arg-1$call-callGetListHistoryChatBelreRia$fun-initValue$class-HistoryChatActivity", listHistoryItemDefault);
+        CachedValue created = configholder.FeatureFlags.lookup("String$arg-1$call-callGetListHistoryChatBelreRia$fun-initValue$class-HistoryChatActivity", listHistoryItemDefault);
         listHistoryItemCache = created;
         Object createdValue = created.getValue();
         return (String) createdValue;
     }
 
     public final String getClickItemCallText() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return clickItemCallTextDefault;
         }
         CachedValue cached = clickItemCallTextCache;
@@ -292,14 +293,14 @@ public final class HistoryChatDefaults {
         }
         // This key, like getChatXmppId's, is tied to a click converter rather than to the list
         // setup in initValue.
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("String$arg-1$call-makeText$$this$call-show$fun-onClickItemCallConverter$class-HistoryChatActivity", clickItemCallTextDefault);
+        CachedValue created = configholder.FeatureFlags.lookup("String$arg-1$call-makeText$$this$call-show$fun-onClickItemCallConverter$class-HistoryChatActivity", clickItemCallTextDefault);
         clickItemCallTextCache = created;
         Object createdValue = created.getValue();
         return (String) createdValue;
     }
 
     public final String getChatXmppId() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return chatXmppIdDefault;
         }
         CachedValue cached = chatXmppIdCache;
@@ -308,14 +309,14 @@ public final class HistoryChatDefaults {
             return (String) value;
         }
         // The key is tied to onClickItemChatConverter, not to initValue like the list defaults.
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("String$arg-3$call-goToChatActivityViaXmppId$fun-onClickItemChatConverter$class-HistoryChatActivity", chatXmppIdDefault);
+        CachedValue created = configholder.FeatureFlags.lookup("String$arg-3$call-goToChatActivityViaXmppId$fun-onClickItemChatConverter$class-HistoryChatActivity", chatXmppIdDefault);
         chatXmppIdCache = created;
         Object createdValue = created.getValue();
         return (String) createdValue;
     }
 
     public final String getListHistoryCallItem() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return listHistoryCallItemDefault;
         }
         CachedValue cached = listHistoryCallItemCache;
@@ -326,14 +327,14 @@ public final class HistoryChatDefaults {
         // This key differs from getListHistoryChatItem's in the call name,
         // callGetListHistoryCallBelreRia, and in "when-2" instead of "when-1". Both default to
         // "NVKT" but are looked up and cached separately.
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("String$arg-1$call-callGetListHistoryCallBelreRia$fun-$anonymous$$arg-0$call-setOnClickListener$else$when-2$fun-initListener$class-HistoryChatActivity", listHistoryCallItemDefault);
+        CachedValue created = configholder.FeatureFlags.lookup("String$arg-1$call-callGetListHistoryCallBelreRia$fun-$anonymous$$arg-0$call-setOnClickListener$else$when-2$fun-initListener$class-HistoryChatActivity", listHistoryCallItemDefault);
         listHistoryCallItemCache = created;
         Object createdValue = created.getValue();
         return (String) createdValue;
     }
 
     public final String getListHistoryChatItem() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return listHistoryChatItemDefault;
         }
         CachedValue cached = listHistoryChatItemCache;
@@ -343,14 +344,14 @@ public final class HistoryChatDefaults {
         }
         // This key carries the "when-1" branch marker of initListener, the same one as
         // isCallFlagOne's key.
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("String$arg-1$call-callGetListHistoryChatBelreRia$fun-$anonymous$$arg-0$call-setOnClickListener$else$when-1$fun-initListener$class-HistoryChatActivity", listHistoryChatItemDefault);
+        CachedValue created = configholder.FeatureFlags.lookup("String$arg-1$call-callGetListHistoryChatBelreRia$fun-$anonymous$$arg-0$call-setOnClickListener$else$when-1$fun-initListener$class-HistoryChatActivity", listHistoryChatItemDefault);
         listHistoryChatItemCache = created;
         Object createdValue = created.getValue();
         return (String) createdValue;
     }
 
     public final String getListItemArg4() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return listItemArg4Default;
         }
         CachedValue cached = listItemArg4Cache;
@@ -360,14 +361,14 @@ public final class HistoryChatDefaults {
         }
         // Like getListItemArg1, this value is shared across all looped items. Its default, "Chào
         // bạn", matches the Arg4 defaults of the indexed Call and Chat items.
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("String$arg-4$call-$init$$val-item$fun-$anonymous$$arg-0$call-forEach$fun-$anonymous$$arg-0$call-let$else$when$fun-$anonymous$$arg-2$call-callGetListHistoryChatBelreRia$fun-initValue$class-HistoryChatActivity", listItemArg4Default);
+        CachedValue created = configholder.FeatureFlags.lookup("String$arg-4$call-$init$$val-item$fun-$anonymous$$arg-0$call-forEach$fun-$anonymous$$arg-0$call-let$else$when$fun-$anonymous$$arg-2$call-callGetListHistoryChatBelreRia$fun-initValue$class-HistoryChatActivity", listItemArg4Default);
         listItemArg4Cache = created;
         Object createdValue = created.getValue();
         return (String) createdValue;
     }
 
     public final String getCallArg0Item0() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return callArg0Item0Default;
         }
         CachedValue cached = callArg0Item0Cache;
@@ -378,14 +379,14 @@ public final class HistoryChatDefaults {
         // In every Call/Chat getter, "arg-N" in the key matches ArgN in the name. The digit after
         // "$init$$" (0, 1 or 2) matches ItemN. "listDataCall" or "listDataChat" matches the Call
         // or Chat prefix.
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("String$arg-0$call-$init$$0$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataCall$$fun-initValue$class-HistoryChatActivity", callArg0Item0Default);
+        CachedValue created = configholder.FeatureFlags.lookup("String$arg-0$call-$init$$0$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataCall$$fun-initValue$class-HistoryChatActivity", callArg0Item0Default);
         callArg0Item0Cache = created;
         Object createdValue = created.getValue();
         return (String) createdValue;
     }
 
     public final String getChatArg0Item0() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return chatArg0Item0Default;
         }
         CachedValue cached = chatArg0Item0Cache;
@@ -396,14 +397,14 @@ public final class HistoryChatDefaults {
         // This key differs from getCallArg0Item0's only in "listDataChat". The two getters keep
         // separate entries and caches even though their defaults are equal, so overriding one
         // leaves the other unchanged.
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("String$arg-0$call-$init$$0$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataChat$$fun-initValue$class-HistoryChatActivity", chatArg0Item0Default);
+        CachedValue created = configholder.FeatureFlags.lookup("String$arg-0$call-$init$$0$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataChat$$fun-initValue$class-HistoryChatActivity", chatArg0Item0Default);
         chatArg0Item0Cache = created;
         Object createdValue = created.getValue();
         return (String) createdValue;
     }
 
     public final String getCallArg0Item1() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return callArg0Item1Default;
         }
         CachedValue cached = callArg0Item1Cache;
@@ -413,14 +414,14 @@ public final class HistoryChatDefaults {
         }
         // Item1 uses index 1 after "$init$$". Its default is "2", the same as Item2's, so only the
         // key tells Item1 and Item2 apart.
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("String$arg-0$call-$init$$1$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataCall$$fun-initValue$class-HistoryChatActivity", callArg0Item1Default);
+        CachedValue created = configholder.FeatureFlags.lookup("String$arg-0$call-$init$$1$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataCall$$fun-initValue$class-HistoryChatActivity", callArg0Item1Default);
         callArg0Item1Cache = created;
         Object createdValue = created.getValue();
         return (String) createdValue;
     }
 
     public final String getChatArg0Item1() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return chatArg0Item1Default;
         }
         CachedValue cached = chatArg0Item1Cache;
@@ -428,14 +429,14 @@ public final class HistoryChatDefaults {
             Object value = cached.getValue();
             return (String) value;
         }
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("String$arg-0$call-$init$$1$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataChat$$fun-initValue$class-HistoryChatActivity", chatArg0Item1Default);
+        CachedValue created = configholder.FeatureFlags.lookup("String$arg-0$call-$init$$1$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataChat$$fun-initValue$class-HistoryChatActivity", chatArg0Item1Default);
         chatArg0Item1Cache = created;
         Object createdValue = created.getValue();
         return (String) createdValue;
     }
 
     public final String getCallArg0Item2() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return callArg0Item2Default;
         }
         CachedValue cached = callArg0Item2Cache;
@@ -444,14 +445,14 @@ public final class HistoryChatDefaults {
             return (String) value;
         }
         // Item2 uses index 2. It has the same "2" default as Item1 but a separate cache.
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("String$arg-0$call-$init$$2$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataCall$$fun-initValue$class-HistoryChatActivity", callArg0Item2Default);
+        CachedValue created = configholder.FeatureFlags.lookup("String$arg-0$call-$init$$2$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataCall$$fun-initValue$class-HistoryChatActivity", callArg0Item2Default);
         callArg0Item2Cache = created;
         Object createdValue = created.getValue();
         return (String) createdValue;
     }
 
     public final String getChatArg0Item2() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return chatArg0Item2Default;
         }
         CachedValue cached = chatArg0Item2Cache;
@@ -459,14 +460,14 @@ public final class HistoryChatDefaults {
             Object value = cached.getValue();
             return (String) value;
         }
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("String$arg-0$call-$init$$2$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataChat$$fun-initValue$class-HistoryChatActivity", chatArg0Item2Default);
+        CachedValue created = configholder.FeatureFlags.lookup("String$arg-0$call-$init$$2$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataChat$$fun-initValue$class-HistoryChatActivity", chatArg0Item2Default);
         chatArg0Item2Cache = created;
         Object createdValue = created.getValue();
         return (String) createdValue;
     }
 
     public final String getCallArg1Item0() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return callArg1Item0Default;
         }
         CachedValue cached = callArg1Item0Cache;
@@ -476,14 +477,14 @@ public final class HistoryChatDefaults {
         }
         // The three Call Arg1 items share one avatar URL default but are cached and looked up
         // independently by index.
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("String$arg-1$call-$init$$0$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataCall$$fun-initValue$class-HistoryChatActivity", callArg1Item0Default);
+        CachedValue created = configholder.FeatureFlags.lookup("String$arg-1$call-$init$$0$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataCall$$fun-initValue$class-HistoryChatActivity", callArg1Item0Default);
         callArg1Item0Cache = created;
         Object createdValue = created.getValue();
         return (String) createdValue;
     }
 
     public final String getChatArg1Item0() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return chatArg1Item0Default;
         }
         CachedValue cached = chatArg1Item0Cache;
@@ -491,14 +492,14 @@ public final class HistoryChatDefaults {
             Object value = cached.getValue();
             return (String) value;
         }
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("String$arg-1$call-$init$$0$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataChat$$fun-initValue$class-HistoryChatActivity", chatArg1Item0Default);
+        CachedValue created = configholder.FeatureFlags.lookup("String$arg-1$call-$init$$0$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataChat$$fun-initValue$class-HistoryChatActivity", chatArg1Item0Default);
         chatArg1Item0Cache = created;
         Object createdValue = created.getValue();
         return (String) createdValue;
     }
 
     public final String getCallArg1Item1() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return callArg1Item1Default;
         }
         CachedValue cached = callArg1Item1Cache;
@@ -506,14 +507,14 @@ public final class HistoryChatDefaults {
             Object value = cached.getValue();
             return (String) value;
         }
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("String$arg-1$call-$init$$1$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataCall$$fun-initValue$class-HistoryChatActivity", callArg1Item1Default);
+        CachedValue created = configholder.FeatureFlags.lookup("String$arg-1$call-$init$$1$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataCall$$fun-initValue$class-HistoryChatActivity", callArg1Item1Default);
         callArg1Item1Cache = created;
         Object createdValue = created.getValue();
         return (String) createdValue;
     }
 
     public final String getChatArg1Item1() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return chatArg1Item1Default;
         }
         CachedValue cached = chatArg1Item1Cache;
@@ -521,14 +522,14 @@ public final class HistoryChatDefaults {
             Object value = cached.getValue();
             return (String) value;
         }
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("String$arg-1$call-$init$$1$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataChat$$fun-initValue$class-HistoryChatActivity", chatArg1Item1Default);
+        CachedValue created = configholder.FeatureFlags.lookup("String$arg-1$call-$init$$1$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataChat$$fun-initValue$class-HistoryChatActivity", chatArg1Item1Default);
         chatArg1Item1Cache = created;
         Object createdValue = created.getValue();
         return (String) createdValue;
     }
 
     public final String getCallArg1Item2() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return callArg1Item2Default;
         }
         CachedValue cached = callArg1Item2Cache;
@@ -536,14 +537,14 @@ public final class HistoryChatDefaults {
             Object value = cached.getValue();
             return (String) value;
         }
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("String$arg-1$call-$init$$2$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataCall$$fun-initValue$class-HistoryChatActivity", callArg1Item2Default);
+        CachedValue created = configholder.FeatureFlags.lookup("String$arg-1$call-$init$$2$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataCall$$fun-initValue$class-HistoryChatActivity", callArg1Item2Default);
         callArg1Item2Cache = created;
         Object createdValue = created.getValue();
         return (String) createdValue;
     }
 
     public final String getChatArg1Item2() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return chatArg1Item2Default;
         }
         CachedValue cached = chatArg1Item2Cache;
@@ -551,14 +552,14 @@ public final class HistoryChatDefaults {
             Object value = cached.getValue();
             return (String) value;
         }
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("String$arg-1$call-$init$$2$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataChat$$fun-initValue$class-HistoryChatActivity", chatArg1Item2Default);
+        CachedValue created = configholder.FeatureFlags.lookup("String$arg-1$call-$init$$2$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataChat$$fun-initValue$class-HistoryChatActivity", chatArg1Item2Default);
         chatArg1Item2Cache = created;
         Object createdValue = created.getValue();
         return (String) createdValue;
     }
 
     public final String getListItemArg1() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return listItemArg1Default;
         }
         CachedValue cached = listItemArg1Cache;
@@ -569,14 +570,14 @@ public final class HistoryChatDefaults {
         // The key places this value inside the forEach over items in
         // callGetListHistoryChatBelreRia's callback. The getter takes no index, so every item built
         // in that loop gets the same value.
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("String$arg-1$call-$init$$val-item$fun-$anonymous$$arg-0$call-forEach$fun-$anonymous$$arg-0$call-let$else$when$fun-$anonymous$$arg-2$call-callGetListHistoryChatBelreRia$fun-initValue$class-HistoryChatActivity", listItemArg1Default);
+        CachedValue created = configholder.FeatureFlags.lookup("String$arg-1$call-$init$$val-item$fun-$anonymous$$arg-0$call-forEach$fun-$anonymous$$arg-0$call-let$else$when$fun-$anonymous$$arg-2$call-callGetListHistoryChatBelreRia$fun-initValue$class-HistoryChatActivity", listItemArg1Default);
         listItemArg1Cache = created;
         Object createdValue = created.getValue();
         return (String) createdValue;
     }
 
     public final String getCallArg2Item0() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return callArg2Item0Default;
         }
         CachedValue cached = callArg2Item0Cache;
@@ -586,14 +587,14 @@ public final class HistoryChatDefaults {
         }
         // Arg2 keys follow the same index pattern. All six Call and Chat Arg2 defaults are equal,
         // yet each is looked up separately.
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("String$arg-2$call-$init$$0$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataCall$$fun-initValue$class-HistoryChatActivity", callArg2Item0Default);
+        CachedValue created = configholder.FeatureFlags.lookup("String$arg-2$call-$init$$0$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataCall$$fun-initValue$class-HistoryChatActivity", callArg2Item0Default);
         callArg2Item0Cache = created;
         Object createdValue = created.getValue();
         return (String) createdValue;
     }
 
     public final String getChatArg2Item0() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return chatArg2Item0Default;
         }
         CachedValue cached = chatArg2Item0Cache;
@@ -601,14 +602,14 @@ public final class HistoryChatDefaults {
             Object value = cached.getValue();
             return (String) value;
         }
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("String$arg-2$call-$init$$0$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataChat$$fun-initValue$class-HistoryChatActivity", chatArg2Item0Default);
+        CachedValue created = configholder.FeatureFlags.lookup("String$arg-2$call-$init$$0$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataChat$$fun-initValue$class-HistoryChatActivity", chatArg2Item0Default);
         chatArg2Item0Cache = created;
         Object createdValue = created.getValue();
         return (String) createdValue;
     }
 
     public final String getCallArg2Item1() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return callArg2Item1Default;
         }
         CachedValue cached = callArg2Item1Cache;
@@ -616,14 +617,14 @@ public final class HistoryChatDefaults {
             Object value = cached.getValue();
             return (String) value;
         }
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("String$arg-2$call-$init$$1$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataCall$$fun-initValue$class-HistoryChatActivity", callArg2Item1Default);
+        CachedValue created = configholder.FeatureFlags.lookup("String$arg-2$call-$init$$1$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataCall$$fun-initValue$class-HistoryChatActivity", callArg2Item1Default);
         callArg2Item1Cache = created;
         Object createdValue = created.getValue();
         return (String) createdValue;
     }
 
     public final String getChatArg2Item1() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return chatArg2Item1Default;
         }
         CachedValue cached = chatArg2Item1Cache;
@@ -631,14 +632,14 @@ public final class HistoryChatDefaults {
             Object value = cached.getValue();
             return (String) value;
         }
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("String$arg-2$call-$init$$1$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataChat$$fun-initValue$class-HistoryChatActivity", chatArg2Item1Default);
+        CachedValue created = configholder.FeatureFlags.lookup("String$arg-2$call-$init$$1$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataChat$$fun-initValue$class-HistoryChatActivity", chatArg2Item1Default);
         chatArg2Item1Cache = created;
         Object createdValue = created.getValue();
         return (String) createdValue;
     }
 
     public final String getCallArg2Item2() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return callArg2Item2Default;
         }
         CachedValue cached = callArg2Item2Cache;
@@ -646,14 +647,14 @@ public final class HistoryChatDefaults {
             Object value = cached.getValue();
             return (String) value;
         }
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("String$arg-2$call-$init$$2$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataCall$$fun-initValue$class-HistoryChatActivity", callArg2Item2Default);
+        CachedValue created = configholder.FeatureFlags.lookup("String$arg-2$call-$init$$2$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataCall$$fun-initValue$class-HistoryChatActivity", callArg2Item2Default);
         callArg2Item2Cache = created;
         Object createdValue = created.getValue();
         return (String) createdValue;
     }
 
     public final String getChatArg2Item2() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return chatArg2Item2Default;
         }
         CachedValue cached = chatArg2Item2Cache;
@@ -661,14 +662,14 @@ public final class HistoryChatDefaults {
             Object value = cached.getValue();
             return (String) value;
         }
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("String$arg-2$call-$init$$2$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataChat$$fun-initValue$class-HistoryChatActivity", chatArg2Item2Default);
+        CachedValue created = configholder.FeatureFlags.lookup("String$arg-2$call-$init$$2$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataChat$$fun-initValue$class-HistoryChatActivity", chatArg2Item2Default);
         chatArg2Item2Cache = created;
         Object createdValue = created.getValue();
         return (String) createdValue;
     }
 
     public final String getCallArg4Item0() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return callArg4Item0Default;
         }
         CachedValue cached = callArg4Item0Cache;
@@ -678,14 +679,14 @@ public final class HistoryChatDefaults {
         }
         // Arg4 keys follow the same index pattern. All six Call and Chat Arg4 defaults are "Chào
         // bạn", and each has its own cache.
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("String$arg-4$call-$init$$0$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataCall$$fun-initValue$class-HistoryChatActivity", callArg4Item0Default);
+        CachedValue created = configholder.FeatureFlags.lookup("String$arg-4$call-$init$$0$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataCall$$fun-initValue$class-HistoryChatActivity", callArg4Item0Default);
         callArg4Item0Cache = created;
         Object createdValue = created.getValue();
         return (String) createdValue;
     }
 
     public final String getChatArg4Item0() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return chatArg4Item0Default;
         }
         CachedValue cached = chatArg4Item0Cache;
@@ -693,14 +694,14 @@ public final class HistoryChatDefaults {
             Object value = cached.getValue();
             return (String) value;
         }
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("String$arg-4$call-$init$$0$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataChat$$fun-initValue$class-HistoryChatActivity", chatArg4Item0Default);
+        CachedValue created = configholder.FeatureFlags.lookup("String$arg-4$call-$init$$0$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataChat$$fun-initValue$class-HistoryChatActivity", chatArg4Item0Default);
         chatArg4Item0Cache = created;
         Object createdValue = created.getValue();
         return (String) createdValue;
     }
 
     public final String getCallArg4Item1() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return callArg4Item1Default;
         }
         CachedValue cached = callArg4Item1Cache;
@@ -708,14 +709,14 @@ public final class HistoryChatDefaults {
             Object value = cached.getValue();
             return (String) value;
         }
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("String$arg-4$call-$init$$1$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataCall$$fun-initValue$class-HistoryChatActivity", callArg4Item1Default);
+        CachedValue created = configholder.FeatureFlags.lookup("String$arg-4$call-$init$$1$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataCall$$fun-initValue$class-HistoryChatActivity", callArg4Item1Default);
         callArg4Item1Cache = created;
         Object createdValue = created.getValue();
         return (String) createdValue;
     }
 
     public final String getChatArg4Item1() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return chatArg4Item1Default;
         }
         CachedValue cached = chatArg4Item1Cache;
@@ -723,14 +724,14 @@ public final class HistoryChatDefaults {
             Object value = cached.getValue();
             return (String) value;
         }
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("String$arg-4$call-$init$$1$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataChat$$fun-initValue$class-HistoryChatActivity", chatArg4Item1Default);
+        CachedValue created = configholder.FeatureFlags.lookup("String$arg-4$call-$init$$1$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataChat$$fun-initValue$class-HistoryChatActivity", chatArg4Item1Default);
         chatArg4Item1Cache = created;
         Object createdValue = created.getValue();
         return (String) createdValue;
     }
 
     public final String getCallArg4Item2() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return callArg4Item2Default;
         }
         CachedValue cached = callArg4Item2Cache;
@@ -738,14 +739,14 @@ public final class HistoryChatDefaults {
             Object value = cached.getValue();
             return (String) value;
         }
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("String$arg-4$call-$init$$2$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataCall$$fun-initValue$class-HistoryChatActivity", callArg4Item2Default);
+        CachedValue created = configholder.FeatureFlags.lookup("String$arg-4$call-$init$$2$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataCall$$fun-initValue$class-HistoryChatActivity", callArg4Item2Default);
         callArg4Item2Cache = created;
         Object createdValue = created.getValue();
         return (String) createdValue;
     }
 
     public final String getChatArg4Item2() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return chatArg4Item2Default;
         }
         CachedValue cached = chatArg4Item2Cache;
@@ -753,14 +754,14 @@ public final class HistoryChatDefaults {
             Object value = cached.getValue();
             return (String) value;
         }
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("String$arg-4$call-$init$$2$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataChat$$fun-initValue$class-HistoryChatActivity", chatArg4Item2Default);
+        CachedValue created = configholder.FeatureFlags.lookup("String$arg-4$call-$init$$2$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataChat$$fun-initValue$class-HistoryChatActivity", chatArg4Item2Default);
         chatArg4Item2Cache = created;
         Object createdValue = created.getValue();
         return (String) createdValue;
     }
 
     public final String getCallArg5Item0() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return callArg5Item0Default;
         }
         CachedValue cached = callArg5Item0Cache;
@@ -769,14 +770,14 @@ public final class HistoryChatDefaults {
             return (String) value;
         }
         // Arg5 keys follow the same index pattern, with "arg-5" as the argument marker.
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("String$arg-5$call-$init$$0$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataCall$$fun-initValue$class-HistoryChatActivity", callArg5Item0Default);
+        CachedValue created = configholder.FeatureFlags.lookup("String$arg-5$call-$init$$0$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataCall$$fun-initValue$class-HistoryChatActivity", callArg5Item0Default);
         callArg5Item0Cache = created;
         Object createdValue = created.getValue();
         return (String) createdValue;
     }
 
     public final String getChatArg5Item0() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return chatArg5Item0Default;
         }
         CachedValue cached = chatArg5Item0Cache;
@@ -784,14 +785,14 @@ public final class HistoryChatDefaults {
             Object value = cached.getValue();
             return (String) value;
         }
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("String$arg-5$call-$init$$0$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataChat$$fun-initValue$class-HistoryChatActivity", chatArg5Item0Default);
+        CachedValue created = configholder.FeatureFlags.lookup("String$arg-5$call-$init$$0$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataChat$$fun-initValue$class-HistoryChatActivity", chatArg5Item0Default);
         chatArg5Item0Cache = created;
         Object createdValue = created.getValue();
         return (String) createdValue;
     }
 
     public final String getCallArg5Item1() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return callArg5Item1Default;
         }
         CachedValue cached = callArg5Item1Cache;
@@ -799,14 +800,14 @@ public final class HistoryChatDefaults {
             Object value = cached.getValue();
             return (String) value;
         }
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("String$arg-5$call-$init$$1$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataCall$$fun-initValue$class-HistoryChatActivity", callArg5Item1Default);
+        CachedValue created = configholder.FeatureFlags.lookup("String$arg-5$call-$init$$1$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataCall$$fun-initValue$class-HistoryChatActivity", callArg5Item1Default);
         callArg5Item1Cache = created;
         Object createdValue = created.getValue();
         return (String) createdValue;
     }
 
     public final String getChatArg5Item1() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return chatArg5Item1Default;
         }
         CachedValue cached = chatArg5Item1Cache;
@@ -814,14 +815,14 @@ public final class HistoryChatDefaults {
             Object value = cached.getValue();
             return (String) value;
         }
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("String$arg-5$call-$init$$1$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataChat$$fun-initValue$class-HistoryChatActivity", chatArg5Item1Default);
+        CachedValue created = configholder.FeatureFlags.lookup("String$arg-5$call-$init$$1$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataChat$$fun-initValue$class-HistoryChatActivity", chatArg5Item1Default);
         chatArg5Item1Cache = created;
         Object createdValue = created.getValue();
         return (String) createdValue;
     }
 
     public final String getCallArg5Item2() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return callArg5Item2Default;
         }
         CachedValue cached = callArg5Item2Cache;
@@ -829,14 +830,14 @@ public final class HistoryChatDefaults {
             Object value = cached.getValue();
             return (String) value;
         }
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("String$arg-5$call-$init$$2$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataCall$$fun-initValue$class-HistoryChatActivity", callArg5Item2Default);
+        CachedValue created = configholder.FeatureFlags.lookup("String$arg-5$call-$init$$2$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataCall$$fun-initValue$class-HistoryChatActivity", callArg5Item2Default);
         callArg5Item2Cache = created;
         Object createdValue = created.getValue();
         return (String) createdValue;
     }
 
     public final String getChatArg5Item2() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return chatArg5Item2Default;
         }
         CachedValue cached = chatArg5Item2Cache;
@@ -844,14 +845,14 @@ public final class HistoryChatDefaults {
             Object value = cached.getValue();
             return (String) value;
         }
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("String$arg-5$call-$init$$2$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataChat$$fun-initValue$class-HistoryChatActivity", chatArg5Item2Default);
+        CachedValue created = configholder.FeatureFlags.lookup("String$arg-5$call-$init$$2$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataChat$$fun-initValue$class-HistoryChatActivity", chatArg5Item2Default);
         chatArg5Item2Cache = created;
         Object createdValue = created.getValue();
         return (String) createdValue;
     }
 
     public final String getListItemArg5() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return listItemArg5Default;
         }
         CachedValue cached = listItemArg5Cache;
@@ -861,14 +862,14 @@ public final class HistoryChatDefaults {
         }
         // This value is shared across all looped items. Its default, "10:00", equals the Arg5 and
         // Arg9 defaults of the indexed items.
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("String$arg-5$call-$init$$val-item$fun-$anonymous$$arg-0$call-forEach$fun-$anonymous$$arg-0$call-let$else$when$fun-$anonymous$$arg-2$call-callGetListHistoryChatBelreRia$fun-initValue$class-HistoryChatActivity", listItemArg5Default);
+        CachedValue created = configholder.FeatureFlags.lookup("String$arg-5$call-$init$$val-item$fun-$anonymous$$arg-0$call-forEach$fun-$anonymous$$arg-0$call-let$else$when$fun-$anonymous$$arg-2$call-callGetListHistoryChatBelreRia$fun-initValue$class-HistoryChatActivity", listItemArg5Default);
         listItemArg5Cache = created;
         Object createdValue = created.getValue();
         return (String) createdValue;
     }
 
     public final String getCallArg6Item0() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return callArg6Item0Default;
         }
         CachedValue cached = callArg6Item0Cache;
@@ -878,14 +879,14 @@ public final class HistoryChatDefaults {
         }
         // Index 0 is the only Arg6 item whose default is "OFFLINE". An override here changes only
         // index 0 of listDataCall.
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("String$arg-6$call-$init$$0$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataCall$$fun-initValue$class-HistoryChatActivity", callArg6Item0Default);
+        CachedValue created = configholder.FeatureFlags.lookup("String$arg-6$call-$init$$0$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataCall$$fun-initValue$class-HistoryChatActivity", callArg6Item0Default);
         callArg6Item0Cache = created;
         Object createdValue = created.getValue();
         return (String) createdValue;
     }
 
     public final String getChatArg6Item0() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return chatArg6Item0Default;
         }
         CachedValue cached = chatArg6Item0Cache;
@@ -895,14 +896,14 @@ public final class HistoryChatDefaults {
         }
         // This is the Chat counterpart of index 0, also defaulting to "OFFLINE", with a separate
         // cache.
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("String$arg-6$call-$init$$0$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataChat$$fun-initValue$class-HistoryChatActivity", chatArg6Item0Default);
+        CachedValue created = configholder.FeatureFlags.lookup("String$arg-6$call-$init$$0$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataChat$$fun-initValue$class-HistoryChatActivity", chatArg6Item0Default);
         chatArg6Item0Cache = created;
         Object createdValue = created.getValue();
         return (String) createdValue;
     }
 
     public final String getCallArg6Item1() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return callArg6Item1Default;
         }
         CachedValue cached = callArg6Item1Cache;
@@ -910,14 +911,14 @@ public final class HistoryChatDefaults {
             Object value = cached.getValue();
             return (String) value;
         }
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("String$arg-6$call-$init$$1$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataCall$$fun-initValue$class-HistoryChatActivity", callArg6Item1Default);
+        CachedValue created = configholder.FeatureFlags.lookup("String$arg-6$call-$init$$1$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataCall$$fun-initValue$class-HistoryChatActivity", callArg6Item1Default);
         callArg6Item1Cache = created;
         Object createdValue = created.getValue();
         return (String) createdValue;
     }
 
     public final String getChatArg6Item1() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return chatArg6Item1Default;
         }
         CachedValue cached = chatArg6Item1Cache;
@@ -925,14 +926,14 @@ public final class HistoryChatDefaults {
             Object value = cached.getValue();
             return (String) value;
         }
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("String$arg-6$call-$init$$1$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataChat$$fun-initValue$class-HistoryChatActivity", chatArg6Item1Default);
+        CachedValue created = configholder.FeatureFlags.lookup("String$arg-6$call-$init$$1$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataChat$$fun-initValue$class-HistoryChatActivity", chatArg6Item1Default);
         chatArg6Item1Cache = created;
         Object createdValue = created.getValue();
         return (String) createdValue;
     }
 
     public final String getCallArg6Item2() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return callArg6Item2Default;
         }
         CachedValue cached = callArg6Item2Cache;
@@ -940,14 +941,14 @@ public final class HistoryChatDefaults {
             Object value = cached.getValue();
             return (String) value;
         }
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("String$arg-6$call-$init$$2$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataCall$$fun-initValue$class-HistoryChatActivity", callArg6Item2Default);
+        CachedValue created = configholder.FeatureFlags.lookup("String$arg-6$call-$init$$2$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataCall$$fun-initValue$class-HistoryChatActivity", callArg6Item2Default);
         callArg6Item2Cache = created;
         Object createdValue = created.getValue();
         return (String) createdValue;
     }
 
     public final String getChatArg6Item2() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return chatArg6Item2Default;
         }
         CachedValue cached = chatArg6Item2Cache;
@@ -955,14 +956,14 @@ public final class HistoryChatDefaults {
             Object value = cached.getValue();
             return (String) value;
         }
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("String$arg-6$call-$init$$2$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataChat$$fun-initValue$class-HistoryChatActivity", chatArg6Item2Default);
+        CachedValue created = configholder.FeatureFlags.lookup("String$arg-6$call-$init$$2$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataChat$$fun-initValue$class-HistoryChatActivity", chatArg6Item2Default);
         chatArg6Item2Cache = created;
         Object createdValue = created.getValue();
         return (String) createdValue;
     }
 
     public final String getListItemArg6() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return listItemArg6Default;
         }
         CachedValue cached = listItemArg6Cache;
@@ -972,14 +973,14 @@ public final class HistoryChatDefaults {
         }
         // This value is shared across all looped items. Its default is "ONLINE", not the "OFFLINE"
         // used for index 0 of the indexed lists.
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("String$arg-6$call-$init$$val-item$fun-$anonymous$$arg-0$call-forEach$fun-$anonymous$$arg-0$call-let$else$when$fun-$anonymous$$arg-2$call-callGetListHistoryChatBelreRia$fun-initValue$class-HistoryChatActivity", listItemArg6Default);
+        CachedValue created = configholder.FeatureFlags.lookup("String$arg-6$call-$init$$val-item$fun-$anonymous$$arg-0$call-forEach$fun-$anonymous$$arg-0$call-let$else$when$fun-$anonymous$$arg-2$call-callGetListHistoryChatBelreRia$fun-initValue$class-HistoryChatActivity", listItemArg6Default);
         listItemArg6Cache = created;
         Object createdValue = created.getValue();
         return (String) createdValue;
     }
 
     public final int getCallArg7Item0() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return callArg7Item0Default;
         }
         CachedValue cached = callArg7Item0Cache;
@@ -988,13 +989,13 @@ public final class HistoryChatDefaults {
         }
         // This is an Int key, so the cached value is read with intValue(). A looked-up value
         // outside the int range keeps only its low 32 bits.
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("Int$arg-7$call-$init$$0$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataCall$$fun-initValue$class-HistoryChatActivity", callArg7Item0Default);
+        CachedValue created = configholder.FeatureFlags.lookup("Int$arg-7$call-$init$$0$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataCall$$fun-initValue$class-HistoryChatActivity", callArg7Item0Default);
         callArg7Item0Cache = created;
         return ((Number) created.getValue()).intValue();
     }
 
     public final int getChatArg7Item0() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return chatArg7Item0Default;
         }
         CachedValue cached = chatArg7Item0Cache;
@@ -1003,39 +1004,39 @@ public final class HistoryChatDefaults {
         }
         // This is the Chat counterpart of getCallArg7Item0, with the same default of 1 and a
         // separate entry.
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("Int$arg-7$call-$init$$0$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataChat$$fun-initValue$class-HistoryChatActivity", chatArg7Item0Default);
+        CachedValue created = configholder.FeatureFlags.lookup("Int$arg-7$call-$init$$0$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataChat$$fun-initValue$class-HistoryChatActivity", chatArg7Item0Default);
         chatArg7Item0Cache = created;
         return ((Number) created.getValue()).intValue();
     }
 
     public final int getCallArg7Item1() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return callArg7Item1Default;
         }
         CachedValue cached = callArg7Item1Cache;
         if (cached != null) {
             return ((Number) cached.getValue()).intValue();
         }
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("Int$arg-7$call-$init$$1$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataCall$$fun-initValue$class-HistoryChatActivity", callArg7Item1Default);
+        CachedValue created = configholder.FeatureFlags.lookup("Int$arg-7$call-$init$$1$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataCall$$fun-initValue$class-HistoryChatActivity", callArg7Item1Default);
         callArg7Item1Cache = created;
         return ((Number) created.getValue()).intValue();
     }
 
     public final int getChatArg7Item1() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return chatArg7Item1Default;
         }
         CachedValue cached = chatArg7Item1Cache;
         if (cached != null) {
             return ((Number) cached.getValue()).intValue();
         }
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("Int$arg-7$call-$init$$1$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataChat$$fun-initValue$class-HistoryChatActivity", chatArg7Item1Default);
+        CachedValue created = configholder.FeatureFlags.lookup("Int$arg-7$call-$init$$1$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataChat$$fun-initValue$class-HistoryChatActivity", chatArg7Item1Default);
         chatArg7Item1Cache = created;
         return ((Number) created.getValue()).intValue();
     }
 
     public final int getCallArg7Item2() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return callArg7Item2Default;
         }
         CachedValue cached = callArg7Item2Cache;
@@ -1044,13 +1045,13 @@ public final class HistoryChatDefaults {
         }
         // Index 2 of the Call Arg7 list. The cached value is narrowed with intValue() like the
         // other int getters.
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("Int$arg-7$call-$init$$2$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataCall$$fun-initValue$class-HistoryChatActivity", callArg7Item2Default);
+        CachedValue created = configholder.FeatureFlags.lookup("Int$arg-7$call-$init$$2$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataCall$$fun-initValue$class-HistoryChatActivity", callArg7Item2Default);
         callArg7Item2Cache = created;
         return ((Number) created.getValue()).intValue();
     }
 
     public final int getChatArg7Item2() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return chatArg7Item2Default;
         }
         CachedValue cached = chatArg7Item2Cache;
@@ -1059,13 +1060,13 @@ public final class HistoryChatDefaults {
         }
         // Index 2 of the Chat Arg7 list. This cache field is declared after the Arg9 Item1 cache,
         // but declaration order has no effect on lookup.
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("Int$arg-7$call-$init$$2$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataChat$$fun-initValue$class-HistoryChatActivity", chatArg7Item2Default);
+        CachedValue created = configholder.FeatureFlags.lookup("Int$arg-7$call-$init$$2$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataChat$$fun-initValue$class-HistoryChatActivity", chatArg7Item2Default);
         chatArg7Item2Cache = created;
         return ((Number) created.getValue()).intValue();
     }
 
     public final int getListItemArg7() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return listItemArg7Default;
         }
         CachedValue cached = listItemArg7Cache;
@@ -1074,13 +1075,13 @@ public final class HistoryChatDefaults {
         }
         // This Int key belongs to the looped item. Its value is narrowed with intValue() like the
         // other int getters.
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("Int$arg-7$call-$init$$val-item$fun-$anonymous$$arg-0$call-forEach$fun-$anonymous$$arg-0$call-let$else$when$fun-$anonymous$$arg-2$call-callGetListHistoryChatBelreRia$fun-initValue$class-HistoryChatActivity", listItemArg7Default);
+        CachedValue created = configholder.FeatureFlags.lookup("Int$arg-7$call-$init$$val-item$fun-$anonymous$$arg-0$call-forEach$fun-$anonymous$$arg-0$call-let$else$when$fun-$anonymous$$arg-2$call-callGetListHistoryChatBelreRia$fun-initValue$class-HistoryChatActivity", listItemArg7Default);
         listItemArg7Cache = created;
         return ((Number) created.getValue()).intValue();
     }
 
     public final String getCallArg9Item0() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return callArg9Item0Default;
         }
         CachedValue cached = callArg9Item0Cache;
@@ -1090,14 +1091,14 @@ public final class HistoryChatDefaults {
         }
         // Arg9 defaults equal the Arg5 defaults ("10:00") but use a distinct key with "arg-9".
         // Overriding one does not change the other.
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("String$arg-9$call-$init$$0$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataCall$$fun-initValue$class-HistoryChatActivity", callArg9Item0Default);
+        CachedValue created = configholder.FeatureFlags.lookup("String$arg-9$call-$init$$0$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataCall$$fun-initValue$class-HistoryChatActivity", callArg9Item0Default);
         callArg9Item0Cache = created;
         Object createdValue = created.getValue();
         return (String) createdValue;
     }
 
     public final String getChatArg9Item0() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return chatArg9Item0Default;
         }
         CachedValue cached = chatArg9Item0Cache;
@@ -1107,14 +1108,14 @@ public final class HistoryChatDefaults {
         }
         // This is the Chat counterpart of getCallArg9Item0, with a distinct "listDataChat" key and
         // its own cache.
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("String$arg-9$call-$init$$0$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataChat$$fun-initValue$class-HistoryChatActivity", chatArg9Item0Default);
+        CachedValue created = configholder.FeatureFlags.lookup("String$arg-9$call-$init$$0$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataChat$$fun-initValue$class-HistoryChatActivity", chatArg9Item0Default);
         chatArg9Item0Cache = created;
         Object createdValue = created.getValue();
         return (String) createdValue;
     }
 
     public final String getCallArg9Item1() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return callArg9Item1Default;
         }
         CachedValue cached = callArg9Item1Cache;
@@ -1122,14 +1123,14 @@ public final class HistoryChatDefaults {
             Object value = cached.getValue();
             return (String) value;
         }
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("String$arg-9$call-$init$$1$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataCall$$fun-initValue$class-HistoryChatActivity", callArg9Item1Default);
+        CachedValue created = configholder.FeatureFlags.lookup("String$arg-9$call-$init$$1$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataCall$$fun-initValue$class-HistoryChatActivity", callArg9Item1Default);
         callArg9Item1Cache = created;
         Object createdValue = created.getValue();
         return (String) createdValue;
     }
 
     public final String getChatArg9Item1() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return chatArg9Item1Default;
         }
         CachedValue cached = chatArg9Item1Cache;
@@ -1137,14 +1138,14 @@ public final class HistoryChatDefaults {
             Object value = cached.getValue();
             return (String) value;
         }
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("String$arg-9$call-$init$$1$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataChat$$fun-initValue$class-HistoryChatActivity", chatArg9Item1Default);
+        CachedValue created = configholder.FeatureFlags.lookup("String$arg-9$call-$init$$1$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataChat$$fun-initValue$class-HistoryChatActivity", chatArg9Item1Default);
         chatArg9Item1Cache = created;
         Object createdValue = created.getValue();
         return (String) createdValue;
     }
 
     public final String getCallArg9Item2() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return callArg9Item2Default;
         }
         CachedValue cached = callArg9Item2Cache;
@@ -1152,14 +1153,14 @@ public final class HistoryChatDefaults {
             Object value = cached.getValue();
             return (String) value;
         }
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("String$arg-9$call-$init$$2$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataCall$$fun-initValue$class-HistoryChatActivity", callArg9Item2Default);
+        CachedValue created = configholder.FeatureFlags.lookup("String$arg-9$call-$init$$2$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataCall$$fun-initValue$class-HistoryChatActivity", callArg9Item2Default);
         callArg9Item2Cache = created;
         Object createdValue = created.getValue();
         return (String) createdValue;
     }
 
     public final String getChatArg9Item2() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return chatArg9Item2Default;
         }
         CachedValue cached = chatArg9Item2Cache;
@@ -1167,14 +1168,14 @@ public final class HistoryChatDefaults {
             Object value = cached.getValue();
             return (String) value;
         }
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("String$arg-9$call-$init$$2$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataChat$$fun-initValue$class-HistoryChatActivity", chatArg9Item2Default);
+        CachedValue created = configholder.FeatureFlags.lookup("String$arg-9$call-$init$$2$vararg$arg-0$call-mutableListOf$arg-0$call-$set-listDataChat$$fun-initValue$class-HistoryChatActivity", chatArg9Item2Default);
         chatArg9Item2Cache = created;
         Object createdValue = created.getValue();
         return (String) createdValue;
     }
 
     public final boolean isCallFlagOne() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return callFlagOneDefault;
         }
         CachedValue cached = callFlagOneCache;
@@ -1186,13 +1187,13 @@ public final class HistoryChatDefaults {
         // This key carries the "when-1" branch marker, the same one as getListHistoryChatItem's
         // key. isCallFlagTwo's key carries "when-2", like getListHistoryCallItem. Use these
         // markers, not the One and Two names, when matching a flag to its branch.
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("Boolean$arg-2$call-convertDataListHistory$fun-$anonymous$$arg-0$call-setOnClickListener$else$when-1$fun-initListener$class-HistoryChatActivity", callFlagOneDefault);
+        CachedValue created = configholder.FeatureFlags.lookup("Boolean$arg-2$call-convertDataListHistory$fun-$anonymous$$arg-0$call-setOnClickListener$else$when-1$fun-initListener$class-HistoryChatActivity", callFlagOneDefault);
         callFlagOneCache = created;
         return ((Boolean) created.getValue()).booleanValue();
     }
 
     public final boolean isCallFlagTwo() {
-        if (!ConfigHolder.FeatureFlags.isEnabled()) {
+        if (!configholder.FeatureFlags.isEnabled()) {
             return callFlagTwoDefault;
         }
         CachedValue cached = callFlagTwoCache;
@@ -1201,7 +1202,7 @@ public final class HistoryChatDefaults {
         }
         // This key differs from isCallFlagOne's only in "when-2". Both flags default to true, yet
         // each has its own entry and cache.
-        CachedValue created = ConfigHolder.FeatureFlags.lookup("Boolean$arg-2$call-convertDataListHistory$fun-$anonymous$$arg-0$call-setOnClickListener$else$when-2$fun-initListener$class-HistoryChatActivity", callFlagTwoDefault);
+        CachedValue created = configholder.FeatureFlags.lookup("Boolean$arg-2$call-convertDataListHistory$fun-$anonymous$$arg-0$call-setOnClickListener$else$when-2$fun-initListener$class-HistoryChatActivity", callFlagTwoDefault);
         callFlagTwoCache = created;
         return ((Boolean) created.getValue()).booleanValue();
     }

@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Text
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -48,11 +48,11 @@ fun ChatBoxElement(
     Image(
         modifier = Modifier
             .size(ChatBoxSize.imageSize)
-            .aspectRatio(ChatBoxLiterals.imageRatio(), ChatBoxLiterals.imageMatchHeight())
+            .aspectRatio(ChatBoxState.INSTANCE.aspectRatioFloat, ChatBoxState.INSTANCE.isAspectRatioEnabled)
         ,
         painter = painterResource(DrawableIds.AVATAR),
         alignment = Alignment.Center,
-        contentDescription = ChatBoxLiterals.imageDescription(),
+        contentDescription = ChatBoxState.INSTANCE.imageUrl,
         contentScale = ContentScale.Fit
     )
     Column(
@@ -75,7 +75,7 @@ fun ChatBoxElement(
         // the time keeps its full width at the right edge.
         Text(
             modifier = Modifier
-                .weight(ChatBoxLiterals.nameWeight(), ChatBoxLiterals.nameFill())
+                .weight(ChatBoxState.INSTANCE.weightFloat, ChatBoxState.INSTANCE.isWeightEnabled)
             ,
             text = chatBoxElement.name.toString(),
             color = colorResource(ColorResources.STAT_NEW_TEXT_SIZE),
@@ -105,7 +105,7 @@ fun ChatBoxElement(
         // Same split as the name row: the message yields width to the badge.
         Text(
             modifier = Modifier
-                .weight(ChatBoxLiterals.messageWeight(), ChatBoxLiterals.messageFill())
+                .weight(ChatBoxState.INSTANCE.weightFloatTwo, ChatBoxState.INSTANCE.isWeightTwoEnabled)
             ,
             text = chatBoxElement.lastMessage.toString(),
             color = when(chatBoxElement.messageType){
@@ -126,7 +126,7 @@ fun ChatBoxElement(
                 .background(colorResource(ColorResources.STAT_NEW_TEXT_COLOR), shape = RoundedCornerShape(ChatBoxSize.radiousSize))
                 .padding(start = ChatBoxSize.stackPadding, end = ChatBoxSize.stackPadding)
             ,
-            text = MessageFormats.getUnreadCountText(chatBoxElement.unreadCount),
+            text = MessageFormats.FORMATTER.formatSize(chatBoxElement.unreadCount),
             color = colorResource(ColorResources.BOX_BACKGROUND),
             fontSize = ChatTextSize.badge,
             fontWeight = FontWeight.Bold

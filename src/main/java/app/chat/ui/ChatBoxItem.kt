@@ -16,6 +16,6 @@ class ChatBoxItem(
   companion object {
 
     @JvmField
-    val DEFAULT_MARGIN = ChatBoxLiterals.classStability()
+    val DEFAULT_MARGIN = ChatBoxState.INSTANCE.classSize
   }
 }

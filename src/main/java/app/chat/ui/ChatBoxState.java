@@ -1,10 +1,10 @@
 package app.chat.ui;
 
-import C0.State;
-import K0.LiveLiteralKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.LiveLiteralKt;
 
 /**
- * Literal values for ChatBoxElementComponent. When LiveLiteralKt.a() is false, each getter returns
+ * Literal values for ChatBoxElementComponent. When LiveLiteralKt.isLiveLiteralsEnabled() is false, each getter returns
  * the plain static field. Otherwise it returns the value of a State that is created once per
  * literal.
  */
@@ -33,7 +33,7 @@ public final class ChatBoxState {
     public static State classSizeCache;
 
     public final boolean isAspectRatioEnabled() {
-        if (!LiveLiteralKt.a()) {
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return aspectRatioEnabled;
         }
         // The State is created on the first call and seeded with the field's value at that moment.
@@ -50,7 +50,7 @@ public final class ChatBoxState {
     }
 
     public final boolean isWeightEnabled() {
-        if (!LiveLiteralKt.a()) {
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return weightEnabled;
         }
         if (weightBoolCache == null) {
@@ -62,7 +62,7 @@ public final class ChatBoxState {
     }
 
     public final boolean isWeightTwoEnabled() {
-        if (!LiveLiteralKt.a()) {
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return weightTwoEnabled;
         }
         if (weightBoolTwoCache == null) {
@@ -74,7 +74,7 @@ public final class ChatBoxState {
     }
 
     public final float getAspectRatioFloat() {
-        if (!LiveLiteralKt.a()) {
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return aspectRatioFloat;
         }
         if (aspectRatioFloatCache == null) {
@@ -87,7 +87,7 @@ public final class ChatBoxState {
     }
 
     public final float getWeightFloat() {
-        if (!LiveLiteralKt.a()) {
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return weightFloat;
         }
         if (weightFloatCache == null) {
@@ -99,7 +99,7 @@ public final class ChatBoxState {
     }
 
     public final float getWeightFloatTwo() {
-        if (!LiveLiteralKt.a()) {
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return weightFloatTwo;
         }
         if (weightFloatTwoCache == null) {
@@ -111,7 +111,7 @@ public final class ChatBoxState {
     }
 
     public final int getClassSize() {
-        if (!LiveLiteralKt.a()) {
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return classSize;
         }
         if (classSizeCache == null) {
@@ -123,7 +123,7 @@ public final class ChatBoxState {
     }
 
     public final String getImageUrl() {
-        if (!LiveLiteralKt.a()) {
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return imageUrl;
         }
         if (imageCache == null) {

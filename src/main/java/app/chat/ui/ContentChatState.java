@@ -1,7 +1,7 @@
 package app.chat.ui;
 
-import C0.State;
-import K0.LiveLiteralKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.LiveLiteralKt;
 
 /**
  * Literal values for ContentChatComponent. Only three of them have live-literal getters. The
@@ -29,10 +29,10 @@ public final class ContentChatState {
     public static State textCache;
 
     public final boolean isWeightEnabled() {
-        if (!LiveLiteralKt.a()) {
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return weightEnabled;
         }
-        // Created once, on the first call while LiveLiteralKt.a() is true, and seeded from
+        // Created once, on the first call while LiveLiteralKt.isLiveLiteralsEnabled() is true, and seeded from
         // weightEnabled. weightEnabled defaults to false.
         if (weightBoolCache == null) {
             weightBoolCache = LiveLiteralKt.liveLiteral
@@ -42,7 +42,7 @@ public final class ContentChatState {
     }
 
     public final float getWeightFloat() {
-        if (!LiveLiteralKt.a()) {
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return weightFloat;
         }
         if (weightFloatCache == null) {
@@ -53,7 +53,7 @@ public final class ContentChatState {
     }
 
     public final String getSupportText() {
-        if (!LiveLiteralKt.a()) {
+        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return supportText;
         }
         if (textCache == null) {

@@ -14,8 +14,8 @@ import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.PagerState
 import com.google.accompanist.pager.rememberPagerState
 
-import altetia.common.component.HiChatTabBarComponent
-import altetia.common.component.HiChatTopBarComponent
+import altetia.common.component.TabBar
+import altetia.common.component.TopBar
 import altetia.common.component.TabItem
 
 import app.chat.ui.ChatBoxItem
@@ -42,36 +42,36 @@ val conversations = listOf(
 fun ConversationHistoryUI() {
     val coroutineScope = rememberCoroutineScope()
     // rememberSaveable keeps the selection across configuration changes and process recreation.
-    var textState by rememberSaveable { mutableStateOf(TabStrings.initialTabId) }
+    var textState by rememberSaveable { mutableStateOf(TabStrings.INSTANCE.selectedTabId) }
     val pagerState = rememberPagerState()
     // This list is rebuilt on every recomposition.
     val tabs = mutableListOf(
-        TabItem(TabStrings.messageLabel, TabStrings.messageTabItem),
-        TabItem(TabStrings.callLabel, TabStrings.callTabItem)
+        TabItem(TabStrings.INSTANCE.messageLabel, TabStrings.INSTANCE.messageTabItem),
+        TabItem(TabStrings.INSTANCE.callLabel, TabStrings.INSTANCE.callTabItem)
     )
     Column {
-        HiChatTopBarComponent { }
-        HiChatTabBarComponent(
-            tabs = tabs,
-            onTabSelected = { _ ->
-                if (textState == TabStrings.messageTabAlias) {
-                    textState = TabStrings.callTabId
+        TopBar { }
+        TabBar(
+            listTab = tabs,
+            actionChooseTab = { _ ->
+                if (textState == TabStrings.INSTANCE.messageTabAlias) {
+                    textState = TabStrings.INSTANCE.callTabId
                 } else {
-                    textState = TabStrings.messageTabId
+                    textState = TabStrings.INSTANCE.messageTabId
                 }
 
             },
-            backgroundColor = colorResource(ColorResources.tabBarBackground)
+            indicatorColor = colorResource(ColorResources.tabBarBackground)
         )
 
         // Pages other than the two matched below render nothing.
         HorizontalPager(
-            count = TabStrings.pageCount,
+            count = TabStrings.INSTANCE.pageCount,
             state = pagerState,
         ) { page ->
-            if (page == TabStrings.secondaryTabId) {
+            if (page == TabStrings.INSTANCE.messagePageIndex) {
                 ChatBoxList(conversations)
-            } else if (page == TabStrings.selectedTabId) {
+            } else if (page == TabStrings.INSTANCE.callPageIndex) {
                 ChatHistoryList(conversations)
             }
         }
@@ -80,10 +80,10 @@ fun ConversationHistoryUI() {
         val state = textState
         // This runs on every recomposition, so a new scroll is launched each time, not only when
         // the tab changes.
-        if (state == TabStrings.callTabKey) {
-            scrollToPage(coroutineScope, pagerState, TabStrings.secondTabIndex)
-        } else if (state == TabStrings.messageTabKey) {
-            scrollToPage(coroutineScope, pagerState, TabStrings.firstTabIndex)
+        if (state == TabStrings.INSTANCE.callScrollTabId) {
+            scrollToPage(coroutineScope, pagerState, TabStrings.INSTANCE.callScrollIndex)
+        } else if (state == TabStrings.INSTANCE.messageScrollTabId) {
+            scrollToPage(coroutineScope, pagerState, TabStrings.INSTANCE.messageScrollIndex)
         }
     }
 }

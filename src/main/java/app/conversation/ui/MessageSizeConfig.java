@@ -1,7 +1,7 @@
 package app.conversation.ui;
 
-import config.FeatureFlags;
-import state.CachedValue;
+import configholder.FeatureFlags;
+import cache.CachedValue;
 
 // Each getter returns the compiled default unless live editing is enabled,
 // in which case the value is looked up once by key and then cached.

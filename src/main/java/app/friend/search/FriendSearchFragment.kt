@@ -17,7 +17,7 @@ import app.model3.UserInfo
 import app.qr.MerchantResponse
 import app.res.StringResIds
 import app.util2.BackPressHandler
-import app.view.ViewUtils
+import view.ViewUtils
 import app.ui.binding.SearchBinding
 import app.viewmodel2.HistoryViewModel
 import com.renlaria.cyvomex.foxsdk.feature.friend.ui.FriendsActivity

@@ -13,7 +13,7 @@ import app.home.BottomTabBuilder
 import app.home.FragmentListAdapter
 import app.home.HistoryFragment
 import app.home.TabClickListener
-import app.log.AppLogger
+import logging.AppLogger
 import app.model3.HomeData
 import app.model3.MenuItem2
 import app.promotion.PromotionFragment2
@@ -22,7 +22,7 @@ import app.ui.binding.ViewPagerBinding
 import app.ui.text.TabItemView
 import app.util2.AnalyticsEvent
 import app.util2.BackPressHandler
-import app.util2.EventBus
+import view.EventBus
 import app.util2.StatusBarHelper
 import app.util2.hide
 import app.util2.show

@@ -60,7 +60,7 @@ import com.renlaria.cyvomex.foxsdk.feature.profile.ui.ManageAccountActivity
 import java.util.Locale
 import java.util.Timer
 import java.util.TimerTask
-import log.AppLogger
+import logging.AppLogger
 import org.koin.androidx.viewmodel.ext.android.getActivityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import view.ClickTracker

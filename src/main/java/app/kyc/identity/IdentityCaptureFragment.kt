@@ -16,7 +16,7 @@ import app.camera.IdCaptureFragment
 import capture.CaptureResultListener
 import com.renlaria.cyvomex.foxsdk.feature.kyc.ReadCardActivity
 import contract.StartActivityForResult
-import databinding.IdentityBinding
+import app.ui.binding.IdentityBinding
 import app.dialog.OptionsDialog
 import gson.Gson
 import java.io.File

@@ -22,7 +22,7 @@ import app.social.SocialViewModel
 import app.ui.binding.CameraScreenBinding
 import app.util.JsonHelper
 import app.util2.BackPressHandler
-import app.view.ClickTracker
+import view.ClickTracker
 import app.view.bindClickListeners
 import app.view.hide
 import app.view.invisible

@@ -7,20 +7,20 @@ import com.google.gson.annotations.SerializedName
 
 data class ConfirmOTPResponse constructor(
     @SerializedName("access_token")
-    val tokenResponse : TokenResponse2?         = null,
+    val tokenResponse : TokenResponse?         = null,
     @SerializedName("action")
     val action       : String? = null
 ) : AuthResponse(), Parcelable {
 
     /**
-     * tokenResponse is a presence int followed by a TokenResponse2 body when non-zero. The action
+     * tokenResponse is a presence int followed by a TokenResponse body when non-zero. The action
      * string always comes after it.
      */
     constructor(parcel: Parcel) : this(
         parcel.readInt().let {
             when (it) {
                 0 -> null
-                else -> TokenResponse2(parcel)
+                else -> TokenResponse(parcel)
             }
         },
         parcel.readString()

@@ -3,16 +3,16 @@ package app.model.response
 import android.os.Parcel
 import android.os.Parcelable
 import app.base2.AuthResponse
-import Pd.c_2
+import com.google.gson.annotations.SerializedName
 
 data class DataMobipayResponse(
-    @c_2("phone")
+    @SerializedName("phone")
     val phone: String? = null,
-    @c_2("ref_code")
+    @SerializedName("ref_code")
     val refCode: String? = null,
-    @c_2("fullname")
+    @SerializedName("fullname")
     val fullName: String? = null,
-    @c_2("expire")
+    @SerializedName("expire")
     val expire: Int? = null
 ) : AuthResponse(), Parcelable {
 

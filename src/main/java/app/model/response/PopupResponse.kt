@@ -3,16 +3,16 @@ package app.model.response
 import android.os.Parcel
 import android.os.Parcelable
 import app.base2.AuthResponse
-import Pd.c_2
+import com.google.gson.annotations.SerializedName
 
 data class PopupResponse(
-    @c_2("id")
+    @SerializedName("id")
     var id: Int? = null,
-    @c_2("image")
+    @SerializedName("image")
     var image: String? = null,
-    @c_2("route")
+    @SerializedName("route")
     var route: String? = null,
-    @c_2("success")
+    @SerializedName("success")
     var success: Boolean? = null
 ) : AuthResponse(), Parcelable {
 

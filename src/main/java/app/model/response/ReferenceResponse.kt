@@ -3,12 +3,12 @@ package app.model.response
 import android.os.Parcel
 import android.os.Parcelable
 import app.base2.AuthResponse
-import Pd.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ReferenceResponse(
-    @c_2("refCode")
+    @SerializedName("refCode")
     val refCode: String? = null,
-    @c_2("editable")
+    @SerializedName("editable")
     val editable: Boolean? = null,
 ) : AuthResponse(), Parcelable {
 

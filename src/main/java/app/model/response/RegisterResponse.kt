@@ -3,26 +3,26 @@ package app.model.response
 import android.os.Parcel
 import android.os.Parcelable
 import app.base2.AuthResponse
-import Pd.c_2
+import com.google.gson.annotations.SerializedName
 
 data class RegisterResponse(
-    @c_2("user_id")
+    @SerializedName("user_id")
     var userId: String? = null,
-    @c_2("token_key")
+    @SerializedName("token_key")
     var tokenKey: String? = null,
-    @c_2("phone_number")
+    @SerializedName("phone_number")
     var phoneNumber: String? = null,
-    @c_2("first_name")
+    @SerializedName("first_name")
     var firstName: String? = null,
-    @c_2("last_name")
+    @SerializedName("last_name")
     var lastName: String? = null,
-    @c_2("action")
+    @SerializedName("action")
     var action: String? = null,
-    @c_2("refresh_token")
+    @SerializedName("refresh_token")
     var refreshToken: String? = null,
-    @c_2("access_token")
+    @SerializedName("access_token")
     var accessToken: String? = null,
-    @c_2("remain")
+    @SerializedName("remain")
     var remain: Long? = null
 ) : AuthResponse(), Parcelable {
 

@@ -2,16 +2,16 @@ package app.model.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import Pd.c_2
+import com.google.gson.annotations.SerializedName
 
 data class SettingHomeResponse(
-    @c_2("language")
+    @SerializedName("language")
     val language: String? = null,
-    @c_2("theme_id")
+    @SerializedName("theme_id")
     val themeId: String? = null,
-    @c_2("fast_pay_limit")
+    @SerializedName("fast_pay_limit")
     val fastPayLimit: Long? = null,
-    @c_2("lock_app_interval")
+    @SerializedName("lock_app_interval")
     val lockAppInterval: Long? = null
 ) : Parcelable {
     /**

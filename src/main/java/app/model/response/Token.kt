@@ -2,18 +2,18 @@ package app.model.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import Pd.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Token(
-    @c_2("access_token")
+    @SerializedName("access_token")
     val accessToken: String? = null,
-    @c_2("expires_in")
+    @SerializedName("expires_in")
     val expiresIn: Long? = null,
-    @c_2("token_type")
+    @SerializedName("token_type")
     val tokenType: String? = null,
-    @c_2("scope")
+    @SerializedName("scope")
     val scope: String? = null,
-    @c_2("refresh_token")
+    @SerializedName("refresh_token")
     val refreshToken: String? = null
 ) : Parcelable {
 

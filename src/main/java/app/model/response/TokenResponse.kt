@@ -22,6 +22,12 @@ data class TokenResponse(
     val linkToken: String? = null
 ) : AuthResponse(), Parcelable {
 
+    /** Reads the fields in writeToParcel's order (the same as CREATOR). */
+    constructor(parcel: Parcel) : this(
+        parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
+        parcel.readString(), parcel.readString(), parcel.readString()
+    )
+
     /**
      * Fields are written in a fixed order that createFromParcel reads back in the same order, so
      * adding or reordering a field means changing both.

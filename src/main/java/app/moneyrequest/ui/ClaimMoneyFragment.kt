@@ -21,7 +21,7 @@ import com.renlaria.cyvomex.foxsdk.feature.cashIn.ui.CashInResultFragment
 import feature.request.RequestViewModel
 import edittext.EditTextUtils
 import keyboard.OnKeyboardStateListener
-import dialog.DialogCallback
+import callback.DialogCallback
 import android.app.Activity
 import android.app.Dialog
 import android.content.BroadcastReceiver

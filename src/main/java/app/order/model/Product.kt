@@ -9,7 +9,9 @@ data class Product (
     @SerializedName("id_policy")
     var idPolicy: Long? = null,
     @SerializedName("order_info")
-    var orderInfo: GroupDetail? = null,
+    var orderInfo: PaymentDetail? = null,
     @SerializedName("quantity")
-    var quantity: Int? = null
+    var quantity: Int? = null,
+    @SerializedName("product_id")
+    var productId: String? = null
 )

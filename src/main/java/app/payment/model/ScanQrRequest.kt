@@ -2,7 +2,7 @@ package app.payment.model
 
 import app.bill.CardSource
 import app.bill.QrInfo
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for a scanned QR. Each field maps to the JSON key in its SerializedName, not to the
@@ -50,4 +50,32 @@ data class ScanQrRequest(
     var cardSource: CardSource? = null,
     @SerializedName("qr_info")
     var qrInfo: QrInfo? = null,
+    @SerializedName("qr_content")
+    val qrContent: String? = null,
+    @SerializedName("env")
+    val env: String? = null,
+    @SerializedName("service_code")
+    val serviceCode: String? = null,
+    @SerializedName("service_id")
+    val serviceId: String? = null,
+    @SerializedName("source_type")
+    val sourceType: Int? = null,
+    @SerializedName("bank_code")
+    val bankCode: String? = null,
+    @SerializedName("channel")
+    val channel: String? = null,
+    @SerializedName("transaction_code")
+    val transactionCode: String? = null,
+    @SerializedName("trans_id")
+    val transId: String? = null,
+    @SerializedName("transaction_id")
+    var transactionId: String? = null,
+    @SerializedName("pi_to")
+    val piTo: String? = null,
+    @SerializedName("pi_from")
+    val piFrom: String? = null,
+    @SerializedName("reference_code")
+    var referenceCode: String? = null,
+    @SerializedName("voucher_id")
+    var voucherId: String? = null,
 )

@@ -1,6 +1,6 @@
 package app.payment.model
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Quantity is held as a String, and every field defaults to null.

@@ -11,7 +11,7 @@ import view.ClickTracker
 import view.ViewUtils
 
 /**
- * Every click is logged first; only the close and back ids finish the host activity, and any other
+ * Every click is logged first; the back and confirm buttons finish the host activity, and any other
  * id is ignored.
  */
 class ToolbarConfirmFragment : BaseFragment(), View.OnClickListener {
@@ -29,7 +29,7 @@ class ToolbarConfirmFragment : BaseFragment(), View.OnClickListener {
     override fun onClick(v: View?) {
         ClickTracker.logger.log(v)
         when (v?.id) {
-            ResourceIds.closeButton, ResourceIds.backButton -> activity?.finish()
+            ResourceIds.imvToolbarLeft, ResourceIds.btnConfirm -> activity?.finish()
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.base2.BaseFragment
-import app.log.AppLogger
+import logging.AppLogger
 import app.res.StringResIds
 import app.ui.binding.WebViewBinding
 import view.ViewUtils

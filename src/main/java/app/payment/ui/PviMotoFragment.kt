@@ -35,7 +35,7 @@ import app.bill.BillInfoRequest
 import app.bill.CredentialRequest
 import checkout.OrderRequest
 import wallet.WalletViewModel
-import promotion.ActionData
+import action.ActionData
 import view.ClickTracker
 import view.ViewUtils
 

@@ -19,8 +19,8 @@ import app.billpay.BillPayData
 import app.cartype.ChatMessageRequest
 import app.dialog.PolicyWebDialog
 import app.dialog.TransactionSourceSheet
-import app.insurance.InsuranceViewModel
-import app.promotion.ActionData
+import insurance.InsuranceViewModel
+import action.ActionData
 import com.renlaria.cyvomex.foxsdk.R
 import app.ui.binding.DetailBinding
 import app.util2.AppSession
@@ -475,7 +475,7 @@ class PviPaymentFragment : TransactionFragment(), View.OnClickListener {
         setTextStyle(binding.llToolbarPosition.imgStep1, R.style.TextStepDone)
         binding.llToolbarPosition.imgStep1.setBackgroundResource(R.drawable.bgr_circle)
 
-        setTextStyle(binding.llToolbarPosition.tvHeader2, R.style.TextHeaderDone)
+        setTextStyle(binding.llToolbarPosition.tvHeader1, R.style.TextHeaderDone)
     }
 
     override fun onClick(view: View?) {

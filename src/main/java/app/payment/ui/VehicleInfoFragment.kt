@@ -190,7 +190,7 @@ class VehicleInfoFragment : BaseFragment(), View.OnClickListener {
         }
         // When this check fails, an empty plate gets its own message and any other value gets the
         // invalid message.
-        if (!AppUtils.isValidEmail(getPlateNumber())) {
+        if (!AppUtils.isValidLicensePlate(getPlateNumber())) {
             if (getPlateNumber().isEmpty()) {
                 ViewUtils.show(binding.txtError)
                 binding.txtError.text = getString(StringResIds.errorPlateEmpty)

@@ -13,8 +13,8 @@ import app.ui.binding.FilterItemBinding
 import app.util2.ImageLoader
 import app.util2.MiscUtils
 import app.util2.PrefsStore
-import app.view.ClickTracker
-import app.view.ViewUtils
+import view.ClickTracker
+import view.ViewUtils
 
 /**
  * Adapter hiển thị danh sách các bộ lọc kèm hình ảnh.

@@ -12,8 +12,8 @@ import app.res.LayoutIds
 import app.res.StringResIds
 import app.ui.binding.TicketItemBinding
 import app.util2.ImageLoader
-import app.view.ClickTracker
-import app.view.ViewUtils
+import view.ClickTracker
+import view.ViewUtils
 import java.util.Locale
 
 /**

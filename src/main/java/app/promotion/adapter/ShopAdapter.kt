@@ -14,8 +14,8 @@ import app.util2.AppUtils
 import app.util2.ImageLoader
 import app.util2.MiscUtils
 import app.util2.PrefsStore
-import app.view.ClickTracker
-import app.view.ViewUtils
+import view.ClickTracker
+import view.ViewUtils
 import java.util.Locale
 
 /**

@@ -1,10 +1,12 @@
 package app.rating.cache
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterialApi::class)
 class HideSheetLauncher(private val scope: CoroutineScope, private val state: ModalBottomSheetState) {
     /**
      * Each call launches a new coroutine in scope, because hide() suspends.

@@ -1,10 +1,13 @@
 package app.rating.cache
 
-import A0.V_2
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetValue
+import rating.TransferFragment
 
-object SheetStateCheck : (V_2) -> Boolean {
+@OptIn(ExperimentalMaterialApi::class)
+object SheetStateCheck : (ModalBottomSheetValue) -> Boolean {
     /**
-     * Ignores its V_2 argument. The result comes only from TransferFragment.instance.
+     * Ignores its sheet value argument. The result comes only from TransferFragment.instance.
      */
-    override fun invoke(p1: V_2): Boolean = TransferFragment.instance.isSheetStateEnabled()
+    override fun invoke(p1: ModalBottomSheetValue): Boolean = TransferFragment.INSTANCE.isModalSheetSkipHalfExpanded
 }

@@ -35,11 +35,11 @@ fun StarRatingBarComponent(
         ) {
             // Base row, drawn the same for every rating. Keep exactly five entries here and in
             // each branch below, or the overlay stars shift out of line with these.
-            StarRatingComponent(CatRateMe.getFloatStarRatingFun2, CatRateMe.getBooleanStarRatingFunb, CatRateMe.getIntStarRatingFun, onChange)
-            StarRatingComponent(CatRateMe.getFloatStarRatingFunb, CatRateMe.getBooleanStarRatingFunc, CatRateMe.getIntStarRatingFunb, onChange)
-            StarRatingComponent(CatRateMe.getFloatStarRatingFunc, CatRateMe.getBooleanStarRatingFune, CatRateMe.getIntStarRatingFunc, onChange)
-            StarRatingComponent(CatRateMe.getFloatStarRatingFund, CatRateMe.getBooleanStarRatingFunRow, CatRateMe.getIntStarRatingFund, onChange)
-            StarRatingComponent(CatRateMe.getFloatStarRatingFunRow, CatRateMe.getBooleanStarRatingFun, CatRateMe.getIntStarRatingFunf, onChange)
+            StarRatingComponent(StarRatingCache.INSTANCE.floatStar1, StarRatingCache.INSTANCE.booleanStar1, StarRatingCache.INSTANCE.intStar1, onChange)
+            StarRatingComponent(StarRatingCache.INSTANCE.floatStar2, StarRatingCache.INSTANCE.booleanStar2, StarRatingCache.INSTANCE.intStar2, onChange)
+            StarRatingComponent(StarRatingCache.INSTANCE.floatStar3, StarRatingCache.INSTANCE.booleanStar3, StarRatingCache.INSTANCE.intStar3, onChange)
+            StarRatingComponent(StarRatingCache.INSTANCE.floatStar4, StarRatingCache.INSTANCE.booleanStar4, StarRatingCache.INSTANCE.intStar4, onChange)
+            StarRatingComponent(StarRatingCache.INSTANCE.floatStar5, StarRatingCache.INSTANCE.booleanStar5, StarRatingCache.INSTANCE.intStar5, onChange)
         }
         // Second row is drawn over the first one and depends on the current rating
         Row(
@@ -50,55 +50,55 @@ fun StarRatingBarComponent(
             // none of them, including any out-of-range value, falls to the else set. If two
             // constants held the same value, only the first matching branch would run.
             when (rating) {
-                CatRateMe.getIntEquals -> {
-                    StarRatingComponent(CatRateMe.getFloatStarRatingBranch, CatRateMe.getBooleanStarRatingBranch, CatRateMe.getIntStarRatingBranch, onChange)
-                    StarRatingComponent(CatRateMe.getFloatStarRatingBranch1b, CatRateMe.getBooleanStarRatingBranch1d, CatRateMe.getIntStarRatingBranch1b, onChange)
-                    StarRatingComponent(CatRateMe.getFloatStarRatingBranch2e, CatRateMe.getBooleanStarRatingBranch2h, CatRateMe.getIntStarRatingBranch2d, onChange)
-                    StarRatingComponent(CatRateMe.getFloatStarRatingBranch3h, CatRateMe.getBooleanStarRatingBranch3l, CatRateMe.getIntStarRatingBranch3e, onChange)
-                    StarRatingComponent(CatRateMe.getFloatStarRatingBranch1i, CatRateMe.getBooleanStarRatingBranch4h, CatRateMe.getIntStarRatingBranch5f, onChange)
+                StarRatingCache.INSTANCE.intEquals0 -> {
+                    StarRatingComponent(StarRatingCache.INSTANCE.floatStar1Branch0, StarRatingCache.INSTANCE.booleanStar1Branch0, StarRatingCache.INSTANCE.intStar1Branch0, onChange)
+                    StarRatingComponent(StarRatingCache.INSTANCE.floatStar2Branch0, StarRatingCache.INSTANCE.booleanStar2Branch0, StarRatingCache.INSTANCE.intStar2Branch0, onChange)
+                    StarRatingComponent(StarRatingCache.INSTANCE.floatStar3Branch0, StarRatingCache.INSTANCE.booleanStar3Branch0, StarRatingCache.INSTANCE.intStar3Branch0, onChange)
+                    StarRatingComponent(StarRatingCache.INSTANCE.floatStar4Branch0, StarRatingCache.INSTANCE.booleanStar4Branch0, StarRatingCache.INSTANCE.intStar4Branch0, onChange)
+                    StarRatingComponent(StarRatingCache.INSTANCE.floatStar5Branch0, StarRatingCache.INSTANCE.booleanStar5Branch0, StarRatingCache.INSTANCE.intStar5Branch0, onChange)
                 }
-                CatRateMe.getIntEquals1 -> {
-                    StarRatingComponent(CatRateMe.getFloatStarRatingBranch1, CatRateMe.getBooleanStarRatingBranch1b, CatRateMe.getIntStarRatingBranch1, onChange)
-                    StarRatingComponent(CatRateMe.getFloatStarRatingBranch1c, CatRateMe.getBooleanStarRatingBranch1e, CatRateMe.getIntStarRatingBranch2b, onChange)
-                    StarRatingComponent(CatRateMe.getFloatStarRatingBranch1e, CatRateMe.getBooleanStarRatingBranch1h, CatRateMe.getIntStarRatingBranch1d, onChange)
-                    StarRatingComponent(CatRateMe.getFloatStarRatingBranch1g, CatRateMe.getBooleanStarRatingBranch1j, CatRateMe.getIntStarRatingBranch1f, onChange)
-                    StarRatingComponent(CatRateMe.getFloatStarRatingBranch4j, CatRateMe.getBooleanStarRatingBranch1, CatRateMe.getIntStarRatingBranch4g, onChange)
+                StarRatingCache.INSTANCE.intEquals1 -> {
+                    StarRatingComponent(StarRatingCache.INSTANCE.floatStar1Branch1, StarRatingCache.INSTANCE.booleanStar1Branch1, StarRatingCache.INSTANCE.intStar1Branch1, onChange)
+                    StarRatingComponent(StarRatingCache.INSTANCE.floatStar2Branch1, StarRatingCache.INSTANCE.booleanStar2Branch1, StarRatingCache.INSTANCE.intStar2Branch1, onChange)
+                    StarRatingComponent(StarRatingCache.INSTANCE.floatStar3Branch1, StarRatingCache.INSTANCE.booleanStar3Branch1, StarRatingCache.INSTANCE.intStar3Branch1, onChange)
+                    StarRatingComponent(StarRatingCache.INSTANCE.floatStar4Branch1, StarRatingCache.INSTANCE.booleanStar4Branch1, StarRatingCache.INSTANCE.intStar4Branch1, onChange)
+                    StarRatingComponent(StarRatingCache.INSTANCE.floatStar5Branch1, StarRatingCache.INSTANCE.booleanStar5Branch1, StarRatingCache.INSTANCE.intStar5Branch1, onChange)
                 }
-                CatRateMe.getIntEquals2 -> {
-                    StarRatingComponent(CatRateMe.getFloatStarRatingElse1, CatRateMe.getBooleanStarRatingBranch2c, CatRateMe.getIntStarRatingBranch2, onChange)
-                    StarRatingComponent(CatRateMe.getFloatStarRatingBranch2d, CatRateMe.getBooleanStarRatingBranch2g, CatRateMe.getIntStarRatingBranch2c, onChange)
-                    StarRatingComponent(CatRateMe.getFloatStarRatingBranch2f, CatRateMe.getBooleanStarRatingBranch2i, CatRateMe.getIntStarRatingBranch2e, onChange)
-                    StarRatingComponent(CatRateMe.getFloatStarRatingBranch2i, CatRateMe.getBooleanStarRatingBranch2, CatRateMe.getIntStarRatingBranch3g, onChange)
-                    StarRatingComponent(CatRateMe.getFloatStarRatingBranch2k, CatRateMe.getBooleanStarRatingBranch3Star5, CatRateMe.getIntStarRatingBranch2j, onChange)
+                StarRatingCache.INSTANCE.intEquals2 -> {
+                    StarRatingComponent(StarRatingCache.INSTANCE.floatStar1Branch2, StarRatingCache.INSTANCE.booleanStar1Branch2, StarRatingCache.INSTANCE.intStar1Branch2, onChange)
+                    StarRatingComponent(StarRatingCache.INSTANCE.floatStar2Branch2, StarRatingCache.INSTANCE.booleanStar2Branch2, StarRatingCache.INSTANCE.intStar2Branch2, onChange)
+                    StarRatingComponent(StarRatingCache.INSTANCE.floatStar3Branch2, StarRatingCache.INSTANCE.booleanStar3Branch2, StarRatingCache.INSTANCE.intStar3Branch2, onChange)
+                    StarRatingComponent(StarRatingCache.INSTANCE.floatStar4Branch2, StarRatingCache.INSTANCE.booleanStar4Branch2, StarRatingCache.INSTANCE.intStar4Branch2, onChange)
+                    StarRatingComponent(StarRatingCache.INSTANCE.floatStar5Branch2, StarRatingCache.INSTANCE.booleanStar5Branch2, StarRatingCache.INSTANCE.intStar5Branch2, onChange)
                 }
-                CatRateMe.getIntEquals3 -> {
-                    StarRatingComponent(CatRateMe.getFloatStarRatingBranch4Star1, CatRateMe.getBooleanStarRatingBranch4Star1, CatRateMe.getIntStarRatingBranch4Star1, onChange)
-                    StarRatingComponent(CatRateMe.getFloatStarRatingBranch4Star2, CatRateMe.getBooleanStarRatingBranch4Star2, CatRateMe.getIntStarRatingBranch4Star2, onChange)
-                    StarRatingComponent(CatRateMe.getFloatStarRatingBranch4Star3, CatRateMe.getBooleanStarRatingBranch4Star3, CatRateMe.getIntStarRatingBranch4Star3, onChange)
-                    StarRatingComponent(CatRateMe.getFloatStarRatingBranch4Star4, CatRateMe.getBooleanStarRatingBranch4Star4, CatRateMe.getIntStarRatingBranch4Star4, onChange)
-                    StarRatingComponent(CatRateMe.getFloatStarRatingBranch4Star5, CatRateMe.getBooleanStarRatingBranch4Star5, CatRateMe.getIntStarRatingBranch4Star5, onChange)
+                StarRatingCache.INSTANCE.intEquals3 -> {
+                    StarRatingComponent(StarRatingCache.INSTANCE.floatStar1Branch3, StarRatingCache.INSTANCE.booleanStar1Branch3, StarRatingCache.INSTANCE.intStar1Branch3, onChange)
+                    StarRatingComponent(StarRatingCache.INSTANCE.floatStar2Branch3, StarRatingCache.INSTANCE.booleanStar2Branch3, StarRatingCache.INSTANCE.intStar2Branch3, onChange)
+                    StarRatingComponent(StarRatingCache.INSTANCE.floatStar3Branch3, StarRatingCache.INSTANCE.booleanStar3Branch3, StarRatingCache.INSTANCE.intStar3Branch3, onChange)
+                    StarRatingComponent(StarRatingCache.INSTANCE.floatStar4Branch3, StarRatingCache.INSTANCE.booleanStar4Branch3, StarRatingCache.INSTANCE.intStar4Branch3, onChange)
+                    StarRatingComponent(StarRatingCache.INSTANCE.floatStar5Branch3, StarRatingCache.INSTANCE.booleanStar5Branch3, StarRatingCache.INSTANCE.intStar5Branch3, onChange)
                 }
-                CatRateMe.getIntEquals4 -> {
-                    StarRatingComponent(CatRateMe.getFloatStarRatingBranch5Star1, CatRateMe.getBooleanStarRatingBranch5Star1, CatRateMe.getIntStarRatingBranch5Star1, onChange)
-                    StarRatingComponent(CatRateMe.getFloatStarRatingBranch5Star2, CatRateMe.getBooleanStarRatingBranch5Star2, CatRateMe.getIntStarRatingBranch5Star2, onChange)
-                    StarRatingComponent(CatRateMe.getFloatStarRatingBranch5Star3, CatRateMe.getBooleanStarRatingBranch5Star3, CatRateMe.getIntStarRatingBranch5Star3, onChange)
-                    StarRatingComponent(CatRateMe.getFloatStarRatingBranch5Star4, CatRateMe.getBooleanStarRatingBranch5Star4, CatRateMe.getIntStarRatingBranch5Star4, onChange)
-                    StarRatingComponent(CatRateMe.getFloatStarRatingBranch5Star5, CatRateMe.getBooleanStarRatingBranch5Star5, CatRateMe.getIntStarRatingBranch5Star5, onChange)
+                StarRatingCache.INSTANCE.intEquals4 -> {
+                    StarRatingComponent(StarRatingCache.INSTANCE.floatStar1Branch4, StarRatingCache.INSTANCE.booleanStar1Branch4, StarRatingCache.INSTANCE.intStar1Branch4, onChange)
+                    StarRatingComponent(StarRatingCache.INSTANCE.floatStar2Branch4, StarRatingCache.INSTANCE.booleanStar2Branch4, StarRatingCache.INSTANCE.intStar2Branch4, onChange)
+                    StarRatingComponent(StarRatingCache.INSTANCE.floatStar3Branch4, StarRatingCache.INSTANCE.booleanStar3Branch4, StarRatingCache.INSTANCE.intStar3Branch4, onChange)
+                    StarRatingComponent(StarRatingCache.INSTANCE.floatStar4Branch4, StarRatingCache.INSTANCE.booleanStar4Branch4, StarRatingCache.INSTANCE.intStar4Branch4, onChange)
+                    StarRatingComponent(StarRatingCache.INSTANCE.floatStar5Branch4, StarRatingCache.INSTANCE.booleanStar5Branch4, StarRatingCache.INSTANCE.intStar5Branch4, onChange)
                 }
-                CatRateMe.getIntEquals5 -> {
-                    StarRatingComponent(CatRateMe.getFloatStarRatingBranch6Star1, CatRateMe.getBooleanStarRatingBranch6Star1, CatRateMe.getIntStarRatingBranch6Star1, onChange)
-                    StarRatingComponent(CatRateMe.getFloatStarRatingBranch6Star2, CatRateMe.getBooleanStarRatingBranch6Star2, CatRateMe.getIntStarRatingBranch6Star2, onChange)
-                    StarRatingComponent(CatRateMe.getFloatStarRatingBranch6Star3, CatRateMe.getBooleanStarRatingBranch6Star3, CatRateMe.getIntStarRatingBranch6Star3, onChange)
-                    StarRatingComponent(CatRateMe.getFloatStarRatingBranch6Star4, CatRateMe.getBooleanStarRatingBranch6Star4, CatRateMe.getIntStarRatingBranch6Star4, onChange)
-                    StarRatingComponent(CatRateMe.getFloatStarRatingBranch6Star5, CatRateMe.getBooleanStarRatingBranch6Star5, CatRateMe.getIntStarRatingBranch6Star5, onChange)
+                StarRatingCache.INSTANCE.intEquals5 -> {
+                    StarRatingComponent(StarRatingCache.INSTANCE.floatStar1Branch5, StarRatingCache.INSTANCE.booleanStar1Branch5, StarRatingCache.INSTANCE.intStar1Branch5, onChange)
+                    StarRatingComponent(StarRatingCache.INSTANCE.floatStar2Branch5, StarRatingCache.INSTANCE.booleanStar2Branch5, StarRatingCache.INSTANCE.intStar2Branch5, onChange)
+                    StarRatingComponent(StarRatingCache.INSTANCE.floatStar3Branch5, StarRatingCache.INSTANCE.booleanStar3Branch5, StarRatingCache.INSTANCE.intStar3Branch5, onChange)
+                    StarRatingComponent(StarRatingCache.INSTANCE.floatStar4Branch5, StarRatingCache.INSTANCE.booleanStar4Branch5, StarRatingCache.INSTANCE.intStar4Branch5, onChange)
+                    StarRatingComponent(StarRatingCache.INSTANCE.floatStar5Branch5, StarRatingCache.INSTANCE.booleanStar5Branch5, StarRatingCache.INSTANCE.intStar5Branch5, onChange)
                 }
                 else -> {
                     // Fallback set for any rating not matched above.
-                    StarRatingComponent(CatRateMe.getFloatStarRatingElse2, CatRateMe.getBooleanStarRatingElse, CatRateMe.getIntStarRatingElse, onChange)
-                    StarRatingComponent(CatRateMe.getFloatStarRatingElsed, CatRateMe.getBooleanStarRatingElsee, CatRateMe.getIntStarRatingElseb, onChange)
-                    StarRatingComponent(CatRateMe.getFloatStarRatingElseb, CatRateMe.getBooleanStarRatingElsec, CatRateMe.getIntStarRatingElsec, onChange)
-                    StarRatingComponent(CatRateMe.getFloatStarRatingElsec, CatRateMe.getBooleanStarRatingElsed, CatRateMe.getIntStarRatingElsef, onChange)
-                    StarRatingComponent(CatRateMe.getFloatStarRatingElseStar5, CatRateMe.getBooleanStarRatingElseb, CatRateMe.getIntStarRatingElsee, onChange)
+                    StarRatingComponent(StarRatingCache.INSTANCE.floatStar1Else, StarRatingCache.INSTANCE.booleanStar1Else, StarRatingCache.INSTANCE.intStar1Else, onChange)
+                    StarRatingComponent(StarRatingCache.INSTANCE.floatStar2Else, StarRatingCache.INSTANCE.booleanStar2Else, StarRatingCache.INSTANCE.intStar2Else, onChange)
+                    StarRatingComponent(StarRatingCache.INSTANCE.floatStar3Else, StarRatingCache.INSTANCE.booleanStar3Else, StarRatingCache.INSTANCE.intStar3Else, onChange)
+                    StarRatingComponent(StarRatingCache.INSTANCE.floatStar4Else, StarRatingCache.INSTANCE.booleanStar4Else, StarRatingCache.INSTANCE.intStar4Else, onChange)
+                    StarRatingComponent(StarRatingCache.INSTANCE.floatStar5Else, StarRatingCache.INSTANCE.booleanStar5Else, StarRatingCache.INSTANCE.intStar5Else, onChange)
                 }
             }
         }
@@ -111,7 +111,7 @@ fun StarRatingBarComponent(
  * star.
  */
 @Composable
-fun StarRatingComponent(index: Float, canClick: Boolean = CatRateMe.getBooleanCanClick, barIndex: Int, onClick: (Int) -> Unit) {
+fun StarRatingComponent(index: Float, canClick: Boolean = StarRatingCache.INSTANCE.booleanCanClick, barIndex: Int, onClick: (Int) -> Unit) {
     // All three painters are loaded on every composition, whichever one the when below ends up
     // using.
     val starHalf = painterResource(R.drawable.`ic_star_half`)
@@ -129,21 +129,21 @@ fun StarRatingComponent(index: Float, canClick: Boolean = CatRateMe.getBooleanCa
     ) {
         // First match wins: filled is checked before half, and anything else is empty.
         when {
-            index == CatRateMe.getFloatColumnEquals -> Image(
+            index == StarRatingCache.INSTANCE.floatColumnEquals -> Image(
                 painter = starFilled,
-                contentDescription = CatRateMe.getStringImageBranch,
+                contentDescription = StarRatingCache.INSTANCE.stringImageBranch,
                 modifier = imageModifier,
                 contentScale = ContentScale.Fit
             )
-            index == CatRateMe.getFloatEquals1 -> Image(
+            index == StarRatingCache.INSTANCE.floatEquals1 -> Image(
                 painter = starHalf,
-                contentDescription = CatRateMe.getStringImageBranch1,
+                contentDescription = StarRatingCache.INSTANCE.stringImageBranch1,
                 modifier = imageModifier,
                 contentScale = ContentScale.Fit
             )
             else -> Image(
                 painter = starEmpty,
-                contentDescription = CatRateMe.getStringImageElse,
+                contentDescription = StarRatingCache.INSTANCE.stringImageElse,
                 modifier = imageModifier,
                 contentScale = ContentScale.Fit
             )

@@ -1,8 +1,8 @@
 package app.rating.cache;
 
-import state.CachedValue;
+import cache.CachedValue;
 
-import ConfigHolder.FeatureFlags;
+import configholder.FeatureFlags;
 
 /**
  * Literal values used by the star rating components. While {@link FeatureFlags#isEnabled()} is false

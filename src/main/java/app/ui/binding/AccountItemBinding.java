@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.res.ResourceIds;
 import com.renlaria.cyvomex.foxsdk.common.view.TextViewShowMoney;
 import com.renlaria.cyvomex.foxsdk.common.view.roundedimageview.RoundedImageView;
-import x4.a_2;
-import x4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for one account row. Only bind is offered, so the caller supplies a row
  * view that is already inflated.
  */
-public final class AccountItemBinding implements a_2 {
+public final class AccountItemBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final AppCompatImageView badgeImage;
@@ -74,19 +74,19 @@ public final class AccountItemBinding implements a_2 {
         int id;
         missingId: {
             id = ResourceIds.avatarImage;
-            RoundedImageView avatarImage = (RoundedImageView) b_2.a(rootView, id);
+            RoundedImageView avatarImage = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.coverImage;
-            RoundedImageView coverImage = (RoundedImageView) b_2.a(rootView, id);
+            RoundedImageView coverImage = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (coverImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.badgeImage;
-            AppCompatImageView badgeImage = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView badgeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (badgeImage == null) {
                 break missingId;
             }
@@ -96,7 +96,7 @@ public final class AccountItemBinding implements a_2 {
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
             id = ResourceIds.infoLayout;
-            LinearLayout infoLayout = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (infoLayout == null) {
                 break missingId;
             }
@@ -104,7 +104,7 @@ public final class AccountItemBinding implements a_2 {
             id = ResourceIds.amountText;
             // Cast to TextViewShowMoney, so a plain TextView under this id in the layout would
             // throw ClassCastException here.
-            TextViewShowMoney amountText = (TextViewShowMoney) b_2.a(rootView, id);
+            TextViewShowMoney amountText = (TextViewShowMoney) ViewBindings.findChildViewById(rootView, id);
             if (amountText == null) {
                 break missingId;
             }
@@ -112,19 +112,19 @@ public final class AccountItemBinding implements a_2 {
             // The id is itemTitleText while the field is titleText. Search by the id, not the
             // field name, when changing the layout.
             id = ResourceIds.itemTitleText;
-            AppCompatTextView titleText = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.subtitleText;
-            AppCompatTextView subtitleText = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.dateText;
-            AppCompatTextView dateText = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView dateText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
@@ -144,5 +144,11 @@ public final class AccountItemBinding implements a_2 {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootLayout;
     }
 }

@@ -15,8 +15,8 @@ import com.renlaria.cyvomex.foxsdk.common.view.roundedimageview.RoundedImageView
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
-import app.view.ViewBinding;
-import app.view.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the balance detail screen: labels, card, avatar, icon, an inner content

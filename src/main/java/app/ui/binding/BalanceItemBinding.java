@@ -11,11 +11,11 @@ import com.renlaria.cyvomex.foxsdk.common.view.TextViewShowMoney;
 import com.renlaria.cyvomex.foxsdk.common.view.roundedimageview.RoundedImageView;
 
 import app.res.ResourceIds;
-import x4.a_2;
-import x4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** ViewBinding cho item có ảnh và số tiền. */
-public final class BalanceItemBinding implements a_2 {
+public final class BalanceItemBinding implements ViewBinding {
     /**
      * root and container are the same LinearLayout. bind() sets both from the view passed in.
      */
@@ -52,21 +52,21 @@ public final class BalanceItemBinding implements a_2 {
 
     /**
      * There is no inflate() here, so callers supply an already inflated item. Checks stop at the
-     * first id that gives null from b_2.a.
+     * first id that gives null from findChildViewById.
      */
     public static BalanceItemBinding bind(View root) {
         int id = ResourceIds.balanceImageIcon;
-        AppCompatImageView imageIcon = (AppCompatImageView) b_2.a(root, id);
+        AppCompatImageView imageIcon = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
         if (imageIcon == null) {
             throw missing(root, id);
         }
         id = ResourceIds.balanceTitleText;
-        TextView titleText  = (TextView) b_2.a(root, id);
+        TextView titleText  = (TextView) ViewBindings.findChildViewById(root, id);
         if (titleText  == null) {
             throw missing(root, id);
         }
         id = ResourceIds.balanceAvatarImage;
-        RoundedImageView avatarImage  = (RoundedImageView) b_2.a(root, id);
+        RoundedImageView avatarImage  = (RoundedImageView) ViewBindings.findChildViewById(root, id);
         if (avatarImage  == null) {
             throw missing(root, id);
         }
@@ -74,17 +74,17 @@ public final class BalanceItemBinding implements a_2 {
         // of another class throws ClassCastException here, before amountText is checked.
         LinearLayout container  = (LinearLayout) root;
         id = ResourceIds.balanceAmountText;
-        TextViewShowMoney amountText = (TextViewShowMoney) b_2.a(root, id);
+        TextViewShowMoney amountText = (TextViewShowMoney) ViewBindings.findChildViewById(root, id);
         if (amountText == null) {
             throw missing(root, id);
         }
         id = ResourceIds.balanceSubtitleOne;
-        AppCompatTextView subtitleOne = (AppCompatTextView) b_2.a(root, id);
+        AppCompatTextView subtitleOne = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (subtitleOne == null) {
             throw missing(root, id);
         }
         id = ResourceIds.balanceSubtitleTwo;
-        AppCompatTextView subtitleTwo = (AppCompatTextView) b_2.a(root, id);
+        AppCompatTextView subtitleTwo = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (subtitleTwo == null) {
             throw missing(root, id);
         }
@@ -109,7 +109,7 @@ public final class BalanceItemBinding implements a_2 {
     }
 
     @Override
-    public LinearLayout b() {
+    public LinearLayout getRoot() {
         return root;
     }
 }

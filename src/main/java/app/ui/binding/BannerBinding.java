@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.renlaria.cyvomex.foxsdk.common.view.roundedimageview.RoundedImageView;
 
 import app.res.ResourceIds;
-import app.viewbinding.ViewBinding;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a banner layout. It has no inflate method, so callers inflate the layout themselves

@@ -15,12 +15,14 @@ import app.res.LayoutIds;
 import app.res.ResourceIds;
 
 import com.renlaria.cyvomex.foxsdk.common.view.roundedimageview.RoundedImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the bank card item layout. Every field is assigned once in the constructor
  * and is non-null whenever bind returns.
  */
-public final class CardBankItemBinding implements x4.a_2 {
+public final class CardBankItemBinding implements ViewBinding {
     @NonNull
     public final CardView rootView;
     @NonNull
@@ -100,57 +102,57 @@ public final class CardBankItemBinding implements x4.a_2 {
         // views reaches the return.
         missingId: {
             id = ResourceIds.bankActionButton;
-            AppCompatButton actionButton = (AppCompatButton) x4.b_2.a(rootView, id);
+            AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
             id = ResourceIds.bankPhotoFirst;
-            RoundedImageView photoFirst = (RoundedImageView) x4.b_2.a(rootView, id);
+            RoundedImageView photoFirst = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (photoFirst == null) {
                 break missingId;
             }
             id = ResourceIds.bankPhotoSecond;
-            RoundedImageView photoSecond = (RoundedImageView) x4.b_2.a(rootView, id);
+            RoundedImageView photoSecond = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (photoSecond == null) {
                 break missingId;
             }
             id = ResourceIds.bankPhotoThird;
-            RoundedImageView photoThird = (RoundedImageView) x4.b_2.a(rootView, id);
+            RoundedImageView photoThird = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (photoThird == null) {
                 break missingId;
             }
             id = ResourceIds.bankContentLayout;
-            ConstraintLayout contentLayout = (ConstraintLayout) x4.b_2.a(rootView, id);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
             id = ResourceIds.bankDividerTop;
-            View dividerTop = x4.b_2.a(rootView, id);
+            View dividerTop = ViewBindings.findChildViewById(rootView, id);
             if (dividerTop == null) {
                 break missingId;
             }
             id = ResourceIds.bankDividerBottom;
-            View dividerBottom = x4.b_2.a(rootView, id);
+            View dividerBottom = ViewBindings.findChildViewById(rootView, id);
             if (dividerBottom == null) {
                 break missingId;
             }
             id = ResourceIds.bankTitleText;
-            AppCompatTextView titleText = (AppCompatTextView) x4.b_2.a(rootView, id);
+            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             id = ResourceIds.bankSubtitleText;
-            AppCompatTextView subtitleText = (AppCompatTextView) x4.b_2.a(rootView, id);
+            AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
             id = ResourceIds.bankAmountText;
-            AppCompatTextView amountText = (AppCompatTextView) x4.b_2.a(rootView, id);
+            AppCompatTextView amountText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (amountText == null) {
                 break missingId;
             }
             id = ResourceIds.bankFooterText;
-            AppCompatTextView footerText = (AppCompatTextView) x4.b_2.a(rootView, id);
+            AppCompatTextView footerText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }

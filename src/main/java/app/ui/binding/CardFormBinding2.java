@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
-import x4.a_2;
-import x4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the card form layout, so callers need no further lookups.
  * Every field is set once in the constructor and is non-null when the object is built through
  * bind.
  */
-public final class CardFormBinding2 implements a_2 {
+public final class CardFormBinding2 implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final ConstraintLayout bottomLayout;
@@ -94,25 +94,25 @@ public final class CardFormBinding2 implements a_2 {
         int id;
         missingId: {
             id = ResourceIds.submitButton;
-            AppCompatButton submitButton = (AppCompatButton) b_2.a(rootView, id);
+            AppCompatButton submitButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardView;
-            CardView cardView = (CardView) b_2.a(rootView, id);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = ResourceIds.inputText;
-            AppCompatEditText inputText = (AppCompatEditText) b_2.a(rootView, id);
+            AppCompatEditText inputText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (inputText == null) {
                 break missingId;
             }
 
             id = ResourceIds.header;
-            View section = b_2.a(rootView, id);
+            View section = ViewBindings.findChildViewById(rootView, id);
             if (section == null) {
                 break missingId;
             }
@@ -121,13 +121,13 @@ public final class CardFormBinding2 implements a_2 {
             HeaderBinding sectionBinding = HeaderBinding.bind(section);
 
             id = ResourceIds.titleText;
-            AppCompatTextView titleText = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.contentLayout;
-            ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
@@ -137,7 +137,7 @@ public final class CardFormBinding2 implements a_2 {
             ConstraintLayout bottomLayout = (ConstraintLayout) rootView;
 
             id = ResourceIds.statusText;
-            AppCompatTextView statusText = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView statusText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }

@@ -13,8 +13,8 @@ import androidx.core.widget.NestedScrollView;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
-import app.view.ViewBinding;
-import app.view.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the card form layout's views. When built through bind or inflate, every

@@ -12,11 +12,13 @@ import androidx.cardview.widget.CardView;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the image card. rootView and rootCard always hold the same CardView.
  */
-public final class CardImageBinding implements x4.a_2 {
+public final class CardImageBinding implements ViewBinding {
     @NonNull
     public final CardView rootView;
     @NonNull
@@ -65,22 +67,22 @@ public final class CardImageBinding implements x4.a_2 {
         int id;
         missingId: {
             id = ResourceIds.cardTopStart;
-            LinearLayout topStart = (LinearLayout) x4.b_2.a(rootView, id);
+            LinearLayout topStart = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (topStart == null) {
                 break missingId;
             }
             id = ResourceIds.cardTopEnd;
-            LinearLayout topEnd = (LinearLayout) x4.b_2.a(rootView, id);
+            LinearLayout topEnd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (topEnd == null) {
                 break missingId;
             }
             id = ResourceIds.cardBottomStart;
-            LinearLayout bottomStart = (LinearLayout) x4.b_2.a(rootView, id);
+            LinearLayout bottomStart = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomStart == null) {
                 break missingId;
             }
             id = ResourceIds.cardBottomEnd;
-            LinearLayout bottomEnd = (LinearLayout) x4.b_2.a(rootView, id);
+            LinearLayout bottomEnd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomEnd == null) {
                 break missingId;
             }
@@ -88,7 +90,7 @@ public final class CardImageBinding implements x4.a_2 {
             // ClassCastException before the badge is checked.
             CardView rootCard = (CardView) rootView;
             id = ResourceIds.cardBadgeImage;
-            AppCompatImageView badgeImage = (AppCompatImageView) x4.b_2.a(rootView, id);
+            AppCompatImageView badgeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (badgeImage == null) {
                 break missingId;
             }

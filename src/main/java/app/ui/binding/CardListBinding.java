@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ChildViews;
-import app.binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 
@@ -21,7 +21,7 @@ import app.res.ResourceIds;
  * Binding for the card list layout. The root is the CardView itself and is not looked up by id, so
  * rootCard is whatever view bind received.
  */
-public final class CardListBinding implements LayoutBinding {
+public final class CardListBinding implements ViewBinding {
   @NonNull
   public final CardView rootCard;
 
@@ -108,31 +108,31 @@ public final class CardListBinding implements LayoutBinding {
     missingId: {
       id = ResourceIds.cardListHeaderDivider;
       // Both dividers are typed as plain View, so any widget class with these ids is accepted.
-      View headerDivider = ChildViews.find(rootView, id);
+      View headerDivider = ViewBindings.findChildViewById(rootView, id);
       if (headerDivider == null) {
         break missingId;
       }
 
       id = ResourceIds.cardListFooterDivider;
-      View footerDivider = ChildViews.find(rootView, id);
+      View footerDivider = ViewBindings.findChildViewById(rootView, id);
       if (footerDivider == null) {
         break missingId;
       }
 
       id = ResourceIds.cardListConfirmButton;
-      AppCompatButton confirmButton = (AppCompatButton) ChildViews.find(rootView, id);
+      AppCompatButton confirmButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = ResourceIds.cardListTitleText;
-      AppCompatTextView titleText = (AppCompatTextView) ChildViews.find(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.cardListSubtitleText;
-      AppCompatTextView subtitleText = (AppCompatTextView) ChildViews.find(rootView, id);
+      AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
@@ -140,43 +140,43 @@ public final class CardListBinding implements LayoutBinding {
       id = ResourceIds.cardListAgreeCheckBox;
       // A view of a different class under this id gives ClassCastException, not the missing-view
       // error below.
-      AppCompatCheckBox agreeCheckBox = (AppCompatCheckBox) ChildViews.find(rootView, id);
+      AppCompatCheckBox agreeCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (agreeCheckBox == null) {
         break missingId;
       }
 
       id = ResourceIds.cardListItemList;
-      RecyclerView itemList = (RecyclerView) ChildViews.find(rootView, id);
+      RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
       id = ResourceIds.cardListHistoryList;
-      RecyclerView historyList = (RecyclerView) ChildViews.find(rootView, id);
+      RecyclerView historyList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (historyList == null) {
         break missingId;
       }
 
       id = ResourceIds.cardListTotalText;
-      AppCompatTextView totalText = (AppCompatTextView) ChildViews.find(rootView, id);
+      AppCompatTextView totalText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalText == null) {
         break missingId;
       }
 
       id = ResourceIds.cardListPriceText;
-      AppCompatTextView priceText = (AppCompatTextView) ChildViews.find(rootView, id);
+      AppCompatTextView priceText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = ResourceIds.cardListDiscountText;
-      AppCompatTextView discountText = (AppCompatTextView) ChildViews.find(rootView, id);
+      AppCompatTextView discountText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (discountText == null) {
         break missingId;
       }
 
       id = ResourceIds.cardListFooterText;
-      AppCompatTextView footerText = (AppCompatTextView) ChildViews.find(rootView, id);
+      AppCompatTextView footerText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

@@ -5,22 +5,22 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout that is a single checkbox. Both fields refer to that one view.
  */
-public final class CheckBoxPairBinding implements a_2 {
+public final class CheckBoxPairBinding implements ViewBinding {
   @NonNull
   public final AppCompatCheckBox rootView;
 
   @NonNull
-  public final AppCompatCheckBox firstCheckBox;
+  public final AppCompatCheckBox secondCheckBox;
 
   public CheckBoxPairBinding(@NonNull AppCompatCheckBox rootView,
-      @NonNull AppCompatCheckBox firstCheckBox) {
+      @NonNull AppCompatCheckBox secondCheckBox) {
     this.rootView = rootView;
-    this.firstCheckBox = firstCheckBox;
+    this.secondCheckBox = secondCheckBox;
   }
 
   @NonNull
@@ -31,9 +31,15 @@ public final class CheckBoxPairBinding implements a_2 {
       throw new NullPointerException("rootView");
     }
 
-    AppCompatCheckBox firstCheckBox = (AppCompatCheckBox) rootView;
+    AppCompatCheckBox secondCheckBox = (AppCompatCheckBox) rootView;
     // There is no child lookup. The root must be an AppCompatCheckBox, or the cast throws
     // ClassCastException.
-    return new CheckBoxPairBinding(firstCheckBox, firstCheckBox);
+    return new CheckBoxPairBinding(secondCheckBox, secondCheckBox);
   }
+
+    @NonNull
+    @Override
+    public AppCompatCheckBox getRoot() {
+        return rootView;
+    }
 }

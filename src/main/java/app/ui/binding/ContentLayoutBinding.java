@@ -10,8 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ContentLayoutBinding implements x4.a_2 {
+public final class ContentLayoutBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
@@ -50,12 +52,12 @@ public final class ContentLayoutBinding implements x4.a_2 {
         int id;
         missingId: {
             id = ResourceIds.listLayout;
-            ConstraintLayout listLayout = (ConstraintLayout) x4.b_2.a(rootView, id);
+            ConstraintLayout listLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (listLayout == null) {
                 break missingId;
             }
             id = ResourceIds.headerLayout;
-            View headerBinding = x4.b_2.a(rootView, id);
+            View headerBinding = ViewBindings.findChildViewById(rootView, id);
             if (headerBinding == null) {
                 break missingId;
             }
@@ -65,7 +67,7 @@ public final class ContentLayoutBinding implements x4.a_2 {
             // This is the same headerInclude id that KeyboardInputBinding and ShimmerListBinding
             // bind as an IconRowBinding2.
             id = ResourceIds.headerInclude;
-            View summaryBinding = x4.b_2.a(rootView, id);
+            View summaryBinding = ViewBindings.findChildViewById(rootView, id);
             if (summaryBinding == null) {
                 break missingId;
             }

@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
-import x4.a_2;
-import x4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** ViewBinding cho layout có hai thẻ, một danh sách và các ô văn bản. */
-public final class DashboardBinding implements a_2 {
+public final class DashboardBinding implements ViewBinding {
     /**
      * The layout's top view. bind() requires it to be a ConstraintLayout, and b() returns it.
      */
@@ -93,55 +93,55 @@ public final class DashboardBinding implements a_2 {
     }
 
     /**
-     * Every id must give a non-null view from b_2.a. Checks run in field order and stop at the
+     * Every id must give a non-null view from findChildViewById. Checks run in field order and stop at the
      * first null, so the exception names only that id. A view of the wrong class fails its cast
      * with a ClassCastException instead of the missing-view exception.
      */
     public static DashboardBinding bind(View root) {
         int id = ResourceIds.dashboardActionButton;
-        AppCompatButton actionButton = (AppCompatButton) b_2.a(root, id);
+        AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(root, id);
         if (actionButton == null) {
             throw missing(root, id);
         }
         id = ResourceIds.dashboardCardFirst;
-        CardView cardFirst = (CardView) b_2.a(root, id);
+        CardView cardFirst = (CardView) ViewBindings.findChildViewById(root, id);
         if (cardFirst == null) {
             throw missing(root, id);
         }
         id = ResourceIds.dashboardCardSecond;
-        CardView cardSecond = (CardView) b_2.a(root, id);
+        CardView cardSecond = (CardView) ViewBindings.findChildViewById(root, id);
         if (cardSecond == null) {
             throw missing(root, id);
         }
         id  = ResourceIds.dashboardLayoutFirst;
-        LinearLayout layoutFirst = (LinearLayout) b_2.a(root, id);
+        LinearLayout layoutFirst = (LinearLayout) ViewBindings.findChildViewById(root, id);
         if (layoutFirst == null) {
             throw missing(root, id);
         }
         id = ResourceIds.dashboardConstraintFirst;
-        ConstraintLayout constraintFirst = (ConstraintLayout) b_2.a(root,id);
+        ConstraintLayout constraintFirst = (ConstraintLayout) ViewBindings.findChildViewById(root,id);
         if(constraintFirst  == null) {
             throw missing(root , id);
         }
         id = ResourceIds.dashboardConstraintSecond;
-        ConstraintLayout constraintSecond = (ConstraintLayout) b_2.a(root,id);
+        ConstraintLayout constraintSecond = (ConstraintLayout) ViewBindings.findChildViewById(root,id);
         if(constraintSecond == null) {
             throw missing(root , id);
         }
         id = ResourceIds.dashboardLayoutSecond;
-        LinearLayout layoutSecond = (LinearLayout) b_2.a(root, id);
+        LinearLayout layoutSecond = (LinearLayout) ViewBindings.findChildViewById(root, id);
         if (layoutSecond == null) {
             throw missing(root, id);
         }
         id = ResourceIds.dashboardRecyclerView;
-        RecyclerView recyclerView  = (RecyclerView) b_2.a(root, id);
+        RecyclerView recyclerView  = (RecyclerView) ViewBindings.findChildViewById(root, id);
         if (recyclerView == null) {
             throw missing(root, id);
         }
         // ResourceIds.header is the same id used by the other screen bindings. A null here throws
         // before the nested bind runs.
         id = ResourceIds.header;
-        View headerView = b_2.a(root, id);
+        View headerView = ViewBindings.findChildViewById(root, id);
         if (headerView == null) {
             throw missing(root, id);
         }
@@ -149,54 +149,54 @@ public final class DashboardBinding implements a_2 {
         // through unchanged and stops this bind.
         IconRowBinding2 headerBinding = IconRowBinding2.bind(headerView);
         id = ResourceIds.dashboardTitleFirst;
-        TextView titleFirst = (TextView) b_2.a(root, id);
+        TextView titleFirst = (TextView) ViewBindings.findChildViewById(root, id);
         if (titleFirst == null) {
             throw missing(root, id);
         }
         id = ResourceIds.dashboardTitleSecond;
-        TextView titleSecond = (TextView) b_2.a(root, id);
+        TextView titleSecond = (TextView) ViewBindings.findChildViewById(root, id);
         if (titleSecond == null) {
             throw missing(root, id);
         }
         id = ResourceIds.dashboardTextOne;
-        AppCompatTextView textOne = (AppCompatTextView) b_2.a(root, id);
+        AppCompatTextView textOne = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (textOne == null) {
             throw missing(root, id);
         }
         id = ResourceIds.dashboardTextTwo;
-        AppCompatTextView textTwo = (AppCompatTextView) b_2.a(root, id);
+        AppCompatTextView textTwo = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (textTwo == null) {
             throw missing(root, id);
         }
         id = ResourceIds.dashboardTextThree;
-        AppCompatTextView textThree = (AppCompatTextView) b_2.a(root, id);
+        AppCompatTextView textThree = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (textThree == null) {
             throw missing(root, id);
         }
         id = ResourceIds.dashboardTextFour;
-        AppCompatTextView textFour = (AppCompatTextView) b_2.a(root, id);
+        AppCompatTextView textFour = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (textFour == null) {
             throw missing(root, id);
         }
         id = ResourceIds.dashboardValueOne;
-        TextView valueOne = (TextView) b_2.a(root, id);
+        TextView valueOne = (TextView) ViewBindings.findChildViewById(root, id);
         if (valueOne == null) {
             throw missing(root, id);
         }
         id = ResourceIds.dashboardValueTwo;
-        TextView valueTwo = (TextView) b_2.a(root, id);
+        TextView valueTwo = (TextView) ViewBindings.findChildViewById(root, id);
         if (valueTwo == null) {
             throw missing(root, id);
         }
 
         id = ResourceIds.dashboardValueThree;
-        TextView valueThree = (TextView) b_2.a(root, id);
+        TextView valueThree = (TextView) ViewBindings.findChildViewById(root, id);
         if (valueThree == null) {
             throw missing(root, id);
         }
 
         id = ResourceIds.dashboardValueFour;
-        TextView valueFour = (TextView) b_2.a(root, id);
+        TextView valueFour = (TextView) ViewBindings.findChildViewById(root, id);
         if (valueFour == null) {
             throw missing(root, id);
         }
@@ -251,7 +251,7 @@ public final class DashboardBinding implements a_2 {
     }
 
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 }

@@ -18,8 +18,8 @@ import com.renlaria.cyvomex.foxsdk.common.view.TextViewShowMoney;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
-import app.viewbinding.ViewBinding;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the detail layout, including two nested bindings for included sections. bind

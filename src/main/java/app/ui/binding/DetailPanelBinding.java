@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 import com.renlaria.cyvomex.foxsdk.common.view.roundedimageview.RoundedImageView;
-import x4.a_2;
-import x4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the detail panel views. When built by bind, root and contentLayout are the same object,
  * because bind passes the root view for both.
  */
-public final class DetailPanelBinding implements a_2 {
+public final class DetailPanelBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final DetailTopBinding topBinding;
@@ -107,7 +107,7 @@ public final class DetailPanelBinding implements a_2 {
      * Returns the root, which is also contentLayout.
      */
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 
@@ -133,7 +133,7 @@ public final class DetailPanelBinding implements a_2 {
         // Each failed check breaks out with id left at the ID that was not found.
         missingId: {
             id = ResourceIds.detailTopInclude;
-            View topView = b_2.a(rootView, id);
+            View topView = ViewBindings.findChildViewById(rootView, id);
             if (topView == null) {
                 break missingId;
             }
@@ -141,7 +141,7 @@ public final class DetailPanelBinding implements a_2 {
             DetailTopBinding topBinding = DetailTopBinding.bind(topView);
 
             id = ResourceIds.detailActionButton;
-            AppCompatButton actionButton = b_2.a(rootView, id);
+            AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
@@ -152,79 +152,79 @@ public final class DetailPanelBinding implements a_2 {
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
             id = ResourceIds.detailLayout;
-            ConstraintLayout detailLayout = b_2.a(rootView, id);
+            ConstraintLayout detailLayout = ViewBindings.findChildViewById(rootView, id);
             if (detailLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.summaryLayout;
-            ConstraintLayout summaryLayout = b_2.a(rootView, id);
+            ConstraintLayout summaryLayout = ViewBindings.findChildViewById(rootView, id);
             if (summaryLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.logoLayout;
-            LinearLayout logoLayout = b_2.a(rootView, id);
+            LinearLayout logoLayout = ViewBindings.findChildViewById(rootView, id);
             if (logoLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.avatarImage;
-            RoundedImageView avatarImage = b_2.a(rootView, id);
+            RoundedImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.badgeImage;
-            AppCompatImageView badgeImage = b_2.a(rootView, id);
+            AppCompatImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
             if (badgeImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.listLayout;
-            LinearLayout listLayout = b_2.a(rootView, id);
+            LinearLayout listLayout = ViewBindings.findChildViewById(rootView, id);
             if (listLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.chipLayout;
-            LinearLayout chipLayout = b_2.a(rootView, id);
+            LinearLayout chipLayout = ViewBindings.findChildViewById(rootView, id);
             if (chipLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.tagLayout;
-            LinearLayout tagLayout = b_2.a(rootView, id);
+            LinearLayout tagLayout = ViewBindings.findChildViewById(rootView, id);
             if (tagLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailProgressBar;
-            ProgressBar progressBar = b_2.a(rootView, id);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = ResourceIds.primaryList;
-            RecyclerView primaryList = b_2.a(rootView, id);
+            RecyclerView primaryList = ViewBindings.findChildViewById(rootView, id);
             if (primaryList == null) {
                 break missingId;
             }
 
             id = ResourceIds.secondaryList;
-            RecyclerView secondaryList = b_2.a(rootView, id);
+            RecyclerView secondaryList = ViewBindings.findChildViewById(rootView, id);
             if (secondaryList == null) {
                 break missingId;
             }
 
             id = ResourceIds.tertiaryList;
-            RecyclerView tertiaryList = b_2.a(rootView, id);
+            RecyclerView tertiaryList = ViewBindings.findChildViewById(rootView, id);
             if (tertiaryList == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailTitleText;
-            AppCompatTextView titleText = b_2.a(rootView, id);
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
@@ -232,7 +232,7 @@ public final class DetailPanelBinding implements a_2 {
             // bottomInclude is bound as SearchBarBinding here, as in ShimmerLoadingBinding, while
             // MainPanelBinding and SettingsPanelBinding2 bind it as IconRowBinding2.
             id = ResourceIds.bottomInclude;
-            View footerView = b_2.a(rootView, id);
+            View footerView = ViewBindings.findChildViewById(rootView, id);
             if (footerView == null) {
                 break missingId;
             }
@@ -240,31 +240,31 @@ public final class DetailPanelBinding implements a_2 {
             SearchBarBinding footerBinding = SearchBarBinding.bind(footerView);
 
             id = ResourceIds.detailValueText;
-            AppCompatTextView valueText = b_2.a(rootView, id);
+            AppCompatTextView valueText = ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailLabelText;
-            AppCompatTextView labelText = b_2.a(rootView, id);
+            AppCompatTextView labelText = ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
             id = ResourceIds.noteText;
-            AppCompatTextView noteText = b_2.a(rootView, id);
+            AppCompatTextView noteText = ViewBindings.findChildViewById(rootView, id);
             if (noteText == null) {
                 break missingId;
             }
 
             id = ResourceIds.amountText;
-            AppCompatTextView amountText = b_2.a(rootView, id);
+            AppCompatTextView amountText = ViewBindings.findChildViewById(rootView, id);
             if (amountText == null) {
                 break missingId;
             }
 
             id = ResourceIds.dateText;
-            AppCompatTextView dateText = b_2.a(rootView, id);
+            AppCompatTextView dateText = ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }

@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renlaria.cyvomex.foxsdk.common.view.TextViewShowMoney;
 import com.renlaria.cyvomex.foxsdk.common.view.roundedimageview.RoundedImageView;
 
-import app.binding.ChildViews;
-import app.binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 
@@ -29,7 +29,7 @@ import app.res.ResourceIds;
  * non-null once built, because bind throws before construction if any lookup fails, so callers
  * need no null checks.
  */
-public final class DetailScreenBinding2 implements LayoutBinding {
+public final class DetailScreenBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -191,7 +191,7 @@ public final class DetailScreenBinding2 implements LayoutBinding {
   @NonNull
   public static DetailScreenBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.detailScreen, parent, false);
+    View root = inflater.inflate(LayoutIds.detailScreen2, parent, false);
     if (attachToParent) {
       // Attaching happens before bind, so if a view is missing the exception comes after root has
       // already been added to parent.
@@ -210,104 +210,104 @@ public final class DetailScreenBinding2 implements LayoutBinding {
       id = ResourceIds.detailActionButton;
       // A view with the right id but a different class throws ClassCastException here rather than
       // the missing-view exception below.
-      AppCompatButton actionButton = (AppCompatButton) ChildViews.find(rootView, id);
+      AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ResourceIds.detailTitleText;
-      AppCompatTextView titleText = (AppCompatTextView) ChildViews.find(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.detailSecondaryButton;
-      AppCompatButton secondaryButton = (AppCompatButton) ChildViews.find(rootView, id);
+      AppCompatButton secondaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = ResourceIds.detailFirstCard;
-      CardView firstCard = (CardView) ChildViews.find(rootView, id);
+      CardView firstCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (firstCard == null) {
         break missingId;
       }
 
       id = ResourceIds.detailSecondCard;
-      CardView secondCard = (CardView) ChildViews.find(rootView, id);
+      CardView secondCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (secondCard == null) {
         break missingId;
       }
 
       id = ResourceIds.detailFirstGroup;
-      Group firstGroup = (Group) ChildViews.find(rootView, id);
+      Group firstGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (firstGroup == null) {
         break missingId;
       }
 
       id = ResourceIds.detailSecondGroup;
-      Group secondGroup = (Group) ChildViews.find(rootView, id);
+      Group secondGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (secondGroup == null) {
         break missingId;
       }
 
       id = ResourceIds.detailAvatarImage;
-      RoundedImageView avatarImage = (RoundedImageView) ChildViews.find(rootView, id);
+      RoundedImageView avatarImage = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = ResourceIds.detailDivider;
       // Typed as plain View, so any widget class with this id passes.
-      View divider = ChildViews.find(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = ResourceIds.detailContentLayout;
-      ConstraintLayout contentLayout = (ConstraintLayout) ChildViews.find(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.detailFirstRow;
-      LinearLayout firstRow = (LinearLayout) ChildViews.find(rootView, id);
+      LinearLayout firstRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstRow == null) {
         break missingId;
       }
 
       id = ResourceIds.detailFooterLayout;
-      ConstraintLayout footerLayout = (ConstraintLayout) ChildViews.find(rootView, id);
+      ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.detailSecondRow;
-      LinearLayout secondRow = (LinearLayout) ChildViews.find(rootView, id);
+      LinearLayout secondRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondRow == null) {
         break missingId;
       }
 
       id = ResourceIds.detailThirdRow;
-      LinearLayout thirdRow = (LinearLayout) ChildViews.find(rootView, id);
+      LinearLayout thirdRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (thirdRow == null) {
         break missingId;
       }
 
       id = ResourceIds.detailFirstList;
-      RecyclerView firstList = (RecyclerView) ChildViews.find(rootView, id);
+      RecyclerView firstList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (firstList == null) {
         break missingId;
       }
 
       id = ResourceIds.detailSecondList;
-      RecyclerView secondList = (RecyclerView) ChildViews.find(rootView, id);
+      RecyclerView secondList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (secondList == null) {
         break missingId;
       }
 
       id = ResourceIds.detailScrollView;
-      NestedScrollView scrollView = (NestedScrollView) ChildViews.find(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
@@ -315,38 +315,38 @@ public final class DetailScreenBinding2 implements LayoutBinding {
       id = ResourceIds.detailHeader;
       // The include's root is found as a plain View and handed to HeaderBinding. Any exception
       // from that call leaves bind before the later ids are checked.
-      View includedHeader = ChildViews.find(rootView, id);
+      View includedHeader = ViewBindings.findChildViewById(rootView, id);
       if (includedHeader == null) {
         break missingId;
       }
       HeaderBinding binding_includedHeader = HeaderBinding.bind(includedHeader);
 
       id = ResourceIds.detailLabelText;
-      AppCompatTextView labelText = (AppCompatTextView) ChildViews.find(rootView, id);
+      AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = ResourceIds.detailAmountText;
-      AppCompatTextView amountText = (AppCompatTextView) ChildViews.find(rootView, id);
+      AppCompatTextView amountText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
       id = ResourceIds.detailValueText;
-      AppCompatTextView valueText = (AppCompatTextView) ChildViews.find(rootView, id);
+      AppCompatTextView valueText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
       id = ResourceIds.detailDateText;
-      AppCompatTextView dateText = (AppCompatTextView) ChildViews.find(rootView, id);
+      AppCompatTextView dateText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = ResourceIds.detailStatusText;
-      AppCompatTextView statusText = (AppCompatTextView) ChildViews.find(rootView, id);
+      AppCompatTextView statusText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
@@ -354,49 +354,49 @@ public final class DetailScreenBinding2 implements LayoutBinding {
       id = ResourceIds.detailNoteText;
       // noteText is a plain TextView while its neighbours are AppCompatTextView. The widget in the
       // layout must be castable to the declared class.
-      TextView noteText = (TextView) ChildViews.find(rootView, id);
+      TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
       id = ResourceIds.detailDetailText;
-      AppCompatTextView detailText = (AppCompatTextView) ChildViews.find(rootView, id);
+      AppCompatTextView detailText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
       id = ResourceIds.detailMoneyText;
-      TextViewShowMoney moneyText = (TextViewShowMoney) ChildViews.find(rootView, id);
+      TextViewShowMoney moneyText = (TextViewShowMoney) ViewBindings.findChildViewById(rootView, id);
       if (moneyText == null) {
         break missingId;
       }
 
       id = ResourceIds.detailBalanceText;
-      AppCompatTextView balanceText = (AppCompatTextView) ChildViews.find(rootView, id);
+      AppCompatTextView balanceText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (balanceText == null) {
         break missingId;
       }
 
       id = ResourceIds.detailFeeText;
-      AppCompatTextView feeText = (AppCompatTextView) ChildViews.find(rootView, id);
+      AppCompatTextView feeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (feeText == null) {
         break missingId;
       }
 
       id = ResourceIds.detailTotalText;
-      AppCompatTextView totalText = (AppCompatTextView) ChildViews.find(rootView, id);
+      AppCompatTextView totalText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalText == null) {
         break missingId;
       }
 
       id = ResourceIds.detailTaxText;
-      AppCompatTextView taxText = (AppCompatTextView) ChildViews.find(rootView, id);
+      AppCompatTextView taxText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (taxText == null) {
         break missingId;
       }
 
       id = ResourceIds.detailFinalText;
-      AppCompatTextView finalText = (AppCompatTextView) ChildViews.find(rootView, id);
+      AppCompatTextView finalText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (finalText == null) {
         break missingId;
       }

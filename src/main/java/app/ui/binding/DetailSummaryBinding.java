@@ -13,12 +13,14 @@ import androidx.constraintlayout.widget.Group;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the detail summary layout. bind requires all twelve children, and the root view
  * itself must be a ConstraintLayout.
  */
-public final class DetailSummaryBinding implements x4.a_2 {
+public final class DetailSummaryBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final AppCompatTextView titleText;
@@ -66,44 +68,44 @@ public final class DetailSummaryBinding implements x4.a_2 {
         // Lookups run in field order and stop at the first null. When several views are absent,
         // fixing one may expose the next.
         int id = ResourceIds.detailTitleText;
-        AppCompatTextView titleText = (AppCompatTextView) x4.b_2.a(view, id);
+        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
         if (titleText != null) {
             int actionButtonId = ResourceIds.detailActionButton;
-            AppCompatButton actionButton = (AppCompatButton) x4.b_2.a(view, actionButtonId);
+            AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(view, actionButtonId);
             if (actionButton != null) {
                 // mainCard is the same resource id that the transfer and profile forms use for
                 // their cards.
                 int summaryCardId = ResourceIds.mainCard;
-                CardView summaryCard = (CardView) x4.b_2.a(view, summaryCardId);
+                CardView summaryCard = (CardView) ViewBindings.findChildViewById(view, summaryCardId);
                 if (summaryCard != null) {
                     int detailGroupId = ResourceIds.detailGroup;
                     // A ConstraintLayout Group acts on the views it references. It still needs
                     // this id in the layout, or bind fails.
-                    Group detailGroup = (Group) x4.b_2.a(view, detailGroupId);
+                    Group detailGroup = (Group) ViewBindings.findChildViewById(view, detailGroupId);
                     if (detailGroup != null) {
                         int iconImageId = ResourceIds.detailIconImage;
-                        AppCompatImageView iconImage = (AppCompatImageView) x4.b_2.a(view, iconImageId);
+                        AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(view, iconImageId);
                         if (iconImage != null) {
                             int amountTextId = ResourceIds.detailAmountText;
-                            AppCompatTextView amountText = (AppCompatTextView) x4.b_2.a(view, amountTextId);
+                            AppCompatTextView amountText = (AppCompatTextView) ViewBindings.findChildViewById(view, amountTextId);
                             if (amountText != null) {
                                 int dateTextId = ResourceIds.detailDateText;
-                                AppCompatTextView dateText = (AppCompatTextView) x4.b_2.a(view, dateTextId);
+                                AppCompatTextView dateText = (AppCompatTextView) ViewBindings.findChildViewById(view, dateTextId);
                                 if (dateText != null) {
                                     int statusTextId = ResourceIds.detailStatusText;
-                                    AppCompatTextView statusText = (AppCompatTextView) x4.b_2.a(view, statusTextId);
+                                    AppCompatTextView statusText = (AppCompatTextView) ViewBindings.findChildViewById(view, statusTextId);
                                     if (statusText != null) {
                                         int labelTextId = ResourceIds.detailLabelText;
-                                        AppCompatTextView labelText = (AppCompatTextView) x4.b_2.a(view, labelTextId);
+                                        AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findChildViewById(view, labelTextId);
                                         if (labelText != null) {
                                             int valueTextId = ResourceIds.detailValueText;
-                                            AppCompatTextView valueText = (AppCompatTextView) x4.b_2.a(view, valueTextId);
+                                            AppCompatTextView valueText = (AppCompatTextView) ViewBindings.findChildViewById(view, valueTextId);
                                             if (valueText != null) {
                                                 int noteTextId = ResourceIds.detailNoteText;
-                                                AppCompatTextView noteText = (AppCompatTextView) x4.b_2.a(view, noteTextId);
+                                                AppCompatTextView noteText = (AppCompatTextView) ViewBindings.findChildViewById(view, noteTextId);
                                                 if (noteText != null) {
                                                     int footerTextId = ResourceIds.detailFooterText;
-                                                    AppCompatTextView footerText = (AppCompatTextView) x4.b_2.a(view, footerTextId);
+                                                    AppCompatTextView footerText = (AppCompatTextView) ViewBindings.findChildViewById(view, footerTextId);
                                                     if (footerText != null) {
                                                         // The root is cast rather than looked up. A root of
                                                         // another type throws ClassCastException here.

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
-import x4.a_2;
-import x4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the edit form: four text fields, a card and a nested header binding.
  */
-public final class EditFormBinding implements a_2 {
+public final class EditFormBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final CardView cardView;
@@ -93,38 +93,38 @@ public final class EditFormBinding implements a_2 {
         int id;
         missingId: {
             id = ResourceIds.submitButton;
-            AppCompatButton submitButton = (AppCompatButton) b_2.a(rootView, id);
+            AppCompatButton submitButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
 
             // The card is found by the formCard id, not the cardView id used in CardFormBinding2.
             id = ResourceIds.formCard;
-            CardView cardView = (CardView) b_2.a(rootView, id);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = ResourceIds.fieldOne;
-            AppCompatEditText fieldOne = (AppCompatEditText) b_2.a(rootView, id);
+            AppCompatEditText fieldOne = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (fieldOne == null) {
                 break missingId;
             }
 
             id = ResourceIds.fieldTwo;
-            AppCompatEditText fieldTwo = (AppCompatEditText) b_2.a(rootView, id);
+            AppCompatEditText fieldTwo = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (fieldTwo == null) {
                 break missingId;
             }
 
             id = ResourceIds.fieldThree;
-            AppCompatEditText fieldThree = (AppCompatEditText) b_2.a(rootView, id);
+            AppCompatEditText fieldThree = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (fieldThree == null) {
                 break missingId;
             }
 
             id = ResourceIds.fieldFour;
-            AppCompatEditText fieldFour = (AppCompatEditText) b_2.a(rootView, id);
+            AppCompatEditText fieldFour = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (fieldFour == null) {
                 break missingId;
             }
@@ -132,7 +132,7 @@ public final class EditFormBinding implements a_2 {
             // The header is looked up last. A missing header is reported under its own id before
             // HeaderBinding.bind runs.
             id = ResourceIds.header;
-            View section = b_2.a(rootView, id);
+            View section = ViewBindings.findChildViewById(rootView, id);
             if (section == null) {
                 break missingId;
             }

@@ -18,15 +18,15 @@ import com.renlaria.cyvomex.foxsdk.common.CustomSpinner;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
-import x4.a_2;
-import x4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the form layout's children, plus two nested bindings for included
  * sections. Every field is non-null when built by bind or inflate. The constructor checks nothing
  * itself, so direct callers must supply all 37 arguments.
  */
-public final class FormBinding implements a_2 {
+public final class FormBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     /**
@@ -180,7 +180,7 @@ public final class FormBinding implements a_2 {
      */
     public static FormBinding bind(View rootView) {
         int headerId = ResourceIds.header;
-        View header = b_2.a(rootView, headerId);
+        View header = ViewBindings.findChildViewById(rootView, headerId);
         if (header == null) {
             String missingId = rootView.getResources().getResourceName(headerId);
             // For example, if the header id is absent the message reads "Missing required view
@@ -190,35 +190,35 @@ public final class FormBinding implements a_2 {
         }
 
         int footerId = ResourceIds.footer;
-        View footer = b_2.a(rootView, footerId);
+        View footer = ViewBindings.findChildViewById(rootView, footerId);
         if (footer == null) {
             String missingId = rootView.getResources().getResourceName(footerId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         int separatorId = ResourceIds.separator;
-        View separator = b_2.a(rootView, separatorId);
+        View separator = ViewBindings.findChildViewById(rootView, separatorId);
         if (separator == null) {
             String missingId = rootView.getResources().getResourceName(separatorId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         int overlayId = ResourceIds.overlay;
-        View overlay = b_2.a(rootView, overlayId);
+        View overlay = ViewBindings.findChildViewById(rootView, overlayId);
         if (overlay == null) {
             String missingId = rootView.getResources().getResourceName(overlayId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         int dividerId = ResourceIds.divider;
-        View divider = b_2.a(rootView, dividerId);
+        View divider = ViewBindings.findChildViewById(rootView, dividerId);
         if (divider == null) {
             String missingId = rootView.getResources().getResourceName(dividerId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         int placeholderId = ResourceIds.placeholder;
-        View placeholder = b_2.a(rootView, placeholderId);
+        View placeholder = ViewBindings.findChildViewById(rootView, placeholderId);
         if (placeholder == null) {
             String missingId = rootView.getResources().getResourceName(placeholderId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -227,56 +227,56 @@ public final class FormBinding implements a_2 {
         int submitButtonId = ResourceIds.submitButton;
         // Each cast throws ClassCastException when a view of another type carries the id. That
         // type check is separate from the null check below it.
-        AppCompatButton submitButton = (AppCompatButton) b_2.a(rootView, submitButtonId);
+        AppCompatButton submitButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, submitButtonId);
         if (submitButton == null) {
             String missingId = rootView.getResources().getResourceName(submitButtonId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         int cardId = ResourceIds.card;
-        CardView card = (CardView) b_2.a(rootView, cardId);
+        CardView card = (CardView) ViewBindings.findChildViewById(rootView, cardId);
         if (card == null) {
             String missingId = rootView.getResources().getResourceName(cardId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         int toggleOneId = ResourceIds.toggleOne;
-        SwitchCompat toggleOne = (SwitchCompat) b_2.a(rootView, toggleOneId);
+        SwitchCompat toggleOne = (SwitchCompat) ViewBindings.findChildViewById(rootView, toggleOneId);
         if (toggleOne == null) {
             String missingId = rootView.getResources().getResourceName(toggleOneId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         int toggleTwoId = ResourceIds.toggleTwo;
-        SwitchCompat toggleTwo = (SwitchCompat) b_2.a(rootView, toggleTwoId);
+        SwitchCompat toggleTwo = (SwitchCompat) ViewBindings.findChildViewById(rootView, toggleTwoId);
         if (toggleTwo == null) {
             String missingId = rootView.getResources().getResourceName(toggleTwoId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         int inputOneId = ResourceIds.inputOne;
-        AppCompatEditText inputOne = (AppCompatEditText) b_2.a(rootView, inputOneId);
+        AppCompatEditText inputOne = (AppCompatEditText) ViewBindings.findChildViewById(rootView, inputOneId);
         if (inputOne == null) {
             String missingId = rootView.getResources().getResourceName(inputOneId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         int inputTwoId = ResourceIds.inputTwo;
-        AppCompatEditText inputTwo = (AppCompatEditText) b_2.a(rootView, inputTwoId);
+        AppCompatEditText inputTwo = (AppCompatEditText) ViewBindings.findChildViewById(rootView, inputTwoId);
         if (inputTwo == null) {
             String missingId = rootView.getResources().getResourceName(inputTwoId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         int rowOneId = ResourceIds.rowOne;
-        LinearLayout rowOne = (LinearLayout) b_2.a(rootView, rowOneId);
+        LinearLayout rowOne = (LinearLayout) ViewBindings.findChildViewById(rootView, rowOneId);
         if (rowOne == null) {
             String missingId = rootView.getResources().getResourceName(rowOneId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         int rowTwoId = ResourceIds.rowTwo;
-        LinearLayout rowTwo = (LinearLayout) b_2.a(rootView, rowTwoId);
+        LinearLayout rowTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, rowTwoId);
         if (rowTwo == null) {
             String missingId = rootView.getResources().getResourceName(rowTwoId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -285,7 +285,7 @@ public final class FormBinding implements a_2 {
         int panelId = ResourceIds.panel;
         // The include's root is checked here first, so a missing include is reported under this
         // layout's id before IncludedSectionBinding.bind sees it.
-        View panelView = b_2.a(rootView, panelId);
+        View panelView = ViewBindings.findChildViewById(rootView, panelId);
         if (panelView == null) {
             String missingId = rootView.getResources().getResourceName(panelId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -293,56 +293,56 @@ public final class FormBinding implements a_2 {
         IncludedSectionBinding panel = IncludedSectionBinding.bind(panelView);
 
         int rowThreeId = ResourceIds.rowThree;
-        LinearLayout rowThree = (LinearLayout) b_2.a(rootView, rowThreeId);
+        LinearLayout rowThree = (LinearLayout) ViewBindings.findChildViewById(rootView, rowThreeId);
         if (rowThree == null) {
             String missingId = rootView.getResources().getResourceName(rowThreeId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         int scrollViewId = ResourceIds.scrollView;
-        NestedScrollView scrollView = (NestedScrollView) b_2.a(rootView, scrollViewId);
+        NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, scrollViewId);
         if (scrollView == null) {
             String missingId = rootView.getResources().getResourceName(scrollViewId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         int spinnerOneId = ResourceIds.spinnerOne;
-        CustomSpinner spinnerOne = (CustomSpinner) b_2.a(rootView, spinnerOneId);
+        CustomSpinner spinnerOne = (CustomSpinner) ViewBindings.findChildViewById(rootView, spinnerOneId);
         if (spinnerOne == null) {
             String missingId = rootView.getResources().getResourceName(spinnerOneId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         int spinnerTwoId = ResourceIds.spinnerTwo;
-        CustomSpinner spinnerTwo = (CustomSpinner) b_2.a(rootView, spinnerTwoId);
+        CustomSpinner spinnerTwo = (CustomSpinner) ViewBindings.findChildViewById(rootView, spinnerTwoId);
         if (spinnerTwo == null) {
             String missingId = rootView.getResources().getResourceName(spinnerTwoId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         int spinnerThreeId = ResourceIds.spinnerThree;
-        CustomSpinner spinnerThree = (CustomSpinner) b_2.a(rootView, spinnerThreeId);
+        CustomSpinner spinnerThree = (CustomSpinner) ViewBindings.findChildViewById(rootView, spinnerThreeId);
         if (spinnerThree == null) {
             String missingId = rootView.getResources().getResourceName(spinnerThreeId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         int spinnerFourId = ResourceIds.spinnerFour;
-        CustomSpinner spinnerFour = (CustomSpinner) b_2.a(rootView, spinnerFourId);
+        CustomSpinner spinnerFour = (CustomSpinner) ViewBindings.findChildViewById(rootView, spinnerFourId);
         if (spinnerFour == null) {
             String missingId = rootView.getResources().getResourceName(spinnerFourId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         int spinnerFiveId = ResourceIds.spinnerFive;
-        CustomSpinner spinnerFive = (CustomSpinner) b_2.a(rootView, spinnerFiveId);
+        CustomSpinner spinnerFive = (CustomSpinner) ViewBindings.findChildViewById(rootView, spinnerFiveId);
         if (spinnerFive == null) {
             String missingId = rootView.getResources().getResourceName(spinnerFiveId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         int spinnerSixId = ResourceIds.spinnerSix;
-        CustomSpinner spinnerSix = (CustomSpinner) b_2.a(rootView, spinnerSixId);
+        CustomSpinner spinnerSix = (CustomSpinner) ViewBindings.findChildViewById(rootView, spinnerSixId);
         if (spinnerSix == null) {
             String missingId = rootView.getResources().getResourceName(spinnerSixId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -350,7 +350,7 @@ public final class FormBinding implements a_2 {
 
         int sectionId = ResourceIds.section;
         // As with panel, the included root must exist before IconRowBinding2.bind receives it.
-        View sectionView = b_2.a(rootView, sectionId);
+        View sectionView = ViewBindings.findChildViewById(rootView, sectionId);
         if (sectionView == null) {
             String missingId = rootView.getResources().getResourceName(sectionId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -358,84 +358,84 @@ public final class FormBinding implements a_2 {
         IconRowBinding2 section = IconRowBinding2.bind(sectionView);
 
         int titleId = ResourceIds.title;
-        AppCompatTextView titleView = (AppCompatTextView) b_2.a(rootView, titleId);
+        AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, titleId);
         if (titleView == null) {
             String missingId = rootView.getResources().getResourceName(titleId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         int subtitleId = ResourceIds.subtitle;
-        AppCompatTextView subtitleView = (AppCompatTextView) b_2.a(rootView, subtitleId);
+        AppCompatTextView subtitleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, subtitleId);
         if (subtitleView == null) {
             String missingId = rootView.getResources().getResourceName(subtitleId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         int captionId = ResourceIds.caption;
-        AppCompatTextView captionView = (AppCompatTextView) b_2.a(rootView, captionId);
+        AppCompatTextView captionView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, captionId);
         if (captionView == null) {
             String missingId = rootView.getResources().getResourceName(captionId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         int valueId = ResourceIds.value;
-        AppCompatTextView valueView = (AppCompatTextView) b_2.a(rootView, valueId);
+        AppCompatTextView valueView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, valueId);
         if (valueView == null) {
             String missingId = rootView.getResources().getResourceName(valueId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         int hintId = ResourceIds.hint;
-        AppCompatTextView hintView = (AppCompatTextView) b_2.a(rootView, hintId);
+        AppCompatTextView hintView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, hintId);
         if (hintView == null) {
             String missingId = rootView.getResources().getResourceName(hintId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         int noteId = ResourceIds.note;
-        TextView noteView = (TextView) b_2.a(rootView, noteId);
+        TextView noteView = (TextView) ViewBindings.findChildViewById(rootView, noteId);
         if (noteView == null) {
             String missingId = rootView.getResources().getResourceName(noteId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         int errorId = ResourceIds.error;
-        TextView errorView = (TextView) b_2.a(rootView, errorId);
+        TextView errorView = (TextView) ViewBindings.findChildViewById(rootView, errorId);
         if (errorView == null) {
             String missingId = rootView.getResources().getResourceName(errorId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         int amountId = ResourceIds.amount;
-        AppCompatTextView amountView = (AppCompatTextView) b_2.a(rootView, amountId);
+        AppCompatTextView amountView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, amountId);
         if (amountView == null) {
             String missingId = rootView.getResources().getResourceName(amountId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         int totalId = ResourceIds.total;
-        AppCompatTextView totalView = (AppCompatTextView) b_2.a(rootView, totalId);
+        AppCompatTextView totalView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, totalId);
         if (totalView == null) {
             String missingId = rootView.getResources().getResourceName(totalId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         int statusId = ResourceIds.status;
-        TextView statusView = (TextView) b_2.a(rootView, statusId);
+        TextView statusView = (TextView) ViewBindings.findChildViewById(rootView, statusId);
         if (statusView == null) {
             String missingId = rootView.getResources().getResourceName(statusId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         int feeId = ResourceIds.fee;
-        AppCompatTextView feeView = (AppCompatTextView) b_2.a(rootView, feeId);
+        AppCompatTextView feeView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, feeId);
         if (feeView == null) {
             String missingId = rootView.getResources().getResourceName(feeId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         int balanceId = ResourceIds.balance;
-        AppCompatTextView balanceView = (AppCompatTextView) b_2.a(rootView, balanceId);
+        AppCompatTextView balanceView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, balanceId);
         if (balanceView == null) {
             String missingId = rootView.getResources().getResourceName(balanceId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

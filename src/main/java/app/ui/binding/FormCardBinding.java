@@ -17,15 +17,15 @@ import androidx.core.widget.NestedScrollView;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
-import x4.a_2;
-import x4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view in the form card layout, resolved once in bind. Each field
  * is final and set only in the constructor, so views swapped into the hierarchy later are not
  * reflected here.
  */
-public final class FormCardBinding implements a_2 {
+public final class FormCardBinding implements ViewBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
@@ -240,31 +240,31 @@ public final class FormCardBinding implements a_2 {
         missingId:
         {
             id = ResourceIds.firstDivider;
-            View firstDivider = b_2.a(rootView, id);
+            View firstDivider = ViewBindings.findChildViewById(rootView, id);
             if (firstDivider == null) {
                 break missingId;
             }
 
             id = ResourceIds.secondDivider;
-            View secondDivider = b_2.a(rootView, id);
+            View secondDivider = ViewBindings.findChildViewById(rootView, id);
             if (secondDivider == null) {
                 break missingId;
             }
 
             id = ResourceIds.thirdDivider;
-            View thirdDivider = b_2.a(rootView, id);
+            View thirdDivider = ViewBindings.findChildViewById(rootView, id);
             if (thirdDivider == null) {
                 break missingId;
             }
 
             id = ResourceIds.fourthDivider;
-            View fourthDivider = b_2.a(rootView, id);
+            View fourthDivider = ViewBindings.findChildViewById(rootView, id);
             if (fourthDivider == null) {
                 break missingId;
             }
 
             id = ResourceIds.fifthDivider;
-            View fifthDivider = b_2.a(rootView, id);
+            View fifthDivider = ViewBindings.findChildViewById(rootView, id);
             if (fifthDivider == null) {
                 break missingId;
             }
@@ -273,103 +273,103 @@ public final class FormCardBinding implements a_2 {
             // A view found under this id but of another class fails this cast with
             // ClassCastException, not with the missing-view exception. The same holds for every
             // cast below.
-            AppCompatButton submitButton = (AppCompatButton) b_2.a(rootView, id);
+            AppCompatButton submitButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.amountCard;
-            CardView amountCard = (CardView) b_2.a(rootView, id);
+            CardView amountCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (amountCard == null) {
                 break missingId;
             }
 
             id = ResourceIds.balanceCard;
-            CardView balanceCard = (CardView) b_2.a(rootView, id);
+            CardView balanceCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (balanceCard == null) {
                 break missingId;
             }
 
             id = ResourceIds.infoCard;
-            CardView infoCard = (CardView) b_2.a(rootView, id);
+            CardView infoCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (infoCard == null) {
                 break missingId;
             }
 
             id = ResourceIds.bankSpinner;
-            AppCompatSpinner bankSpinner = (AppCompatSpinner) b_2.a(rootView, id);
+            AppCompatSpinner bankSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
             if (bankSpinner == null) {
                 break missingId;
             }
 
             id = ResourceIds.nameInput;
-            AppCompatEditText nameInput = (AppCompatEditText) b_2.a(rootView, id);
+            AppCompatEditText nameInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (nameInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.phoneInput;
-            AppCompatEditText phoneInput = (AppCompatEditText) b_2.a(rootView, id);
+            AppCompatEditText phoneInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (phoneInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.emailInput;
-            AppCompatEditText emailInput = (AppCompatEditText) b_2.a(rootView, id);
+            AppCompatEditText emailInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (emailInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.addressInput;
-            AppCompatEditText addressInput = (AppCompatEditText) b_2.a(rootView, id);
+            AppCompatEditText addressInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (addressInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.noteInput;
-            AppCompatEditText noteInput = (AppCompatEditText) b_2.a(rootView, id);
+            AppCompatEditText noteInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (noteInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.provinceSpinner;
-            AppCompatSpinner provinceSpinner = (AppCompatSpinner) b_2.a(rootView, id);
+            AppCompatSpinner provinceSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
             if (provinceSpinner == null) {
                 break missingId;
             }
 
             id = ResourceIds.codeInput;
-            AppCompatEditText codeInput = (AppCompatEditText) b_2.a(rootView, id);
+            AppCompatEditText codeInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (codeInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.districtSpinner;
-            AppCompatSpinner districtSpinner = (AppCompatSpinner) b_2.a(rootView, id);
+            AppCompatSpinner districtSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
             if (districtSpinner == null) {
                 break missingId;
             }
 
             id = ResourceIds.wardSpinner;
-            AppCompatSpinner wardSpinner = (AppCompatSpinner) b_2.a(rootView, id);
+            AppCompatSpinner wardSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
             if (wardSpinner == null) {
                 break missingId;
             }
 
             id = ResourceIds.leftLayout;
-            LinearLayout leftLayout = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout leftLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (leftLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.rightLayout;
-            LinearLayout rightLayout = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout rightLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rightLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.summaryInclude;
-            View summaryInclude = b_2.a(rootView, id);
+            View summaryInclude = ViewBindings.findChildViewById(rootView, id);
             if (summaryInclude == null) {
                 break missingId;
             }
@@ -378,13 +378,13 @@ public final class FormCardBinding implements a_2 {
             PanelBinding binding_summaryInclude = PanelBinding.bind(summaryInclude);
 
             id = ResourceIds.scrollView;
-            NestedScrollView scrollView = (NestedScrollView) b_2.a(rootView, id);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = ResourceIds.footerInclude;
-            View footerInclude = b_2.a(rootView, id);
+            View footerInclude = ViewBindings.findChildViewById(rootView, id);
             if (footerInclude == null) {
                 break missingId;
             }
@@ -393,91 +393,91 @@ public final class FormCardBinding implements a_2 {
             HeaderBinding binding_footerInclude = HeaderBinding.bind(footerInclude);
 
             id = ResourceIds.titleLabel;
-            TextView titleLabel = (TextView) b_2.a(rootView, id);
+            TextView titleLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleLabel == null) {
                 break missingId;
             }
 
             id = ResourceIds.labelOne;
-            TextView labelOne = (TextView) b_2.a(rootView, id);
+            TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelOne == null) {
                 break missingId;
             }
 
             id = ResourceIds.labelTwo;
-            TextView labelTwo = (TextView) b_2.a(rootView, id);
+            TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelTwo == null) {
                 break missingId;
             }
 
             id = ResourceIds.valueOne;
-            AppCompatTextView valueOne = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView valueOne = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (valueOne == null) {
                 break missingId;
             }
 
             id = ResourceIds.valueTwo;
-            AppCompatTextView valueTwo = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView valueTwo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (valueTwo == null) {
                 break missingId;
             }
 
             id = ResourceIds.labelThree;
-            TextView labelThree = (TextView) b_2.a(rootView, id);
+            TextView labelThree = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelThree == null) {
                 break missingId;
             }
 
             id = ResourceIds.valueThree;
-            AppCompatTextView valueThree = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView valueThree = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (valueThree == null) {
                 break missingId;
             }
 
             id = ResourceIds.labelFour;
-            TextView labelFour = (TextView) b_2.a(rootView, id);
+            TextView labelFour = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelFour == null) {
                 break missingId;
             }
 
             id = ResourceIds.labelFive;
-            TextView labelFive = (TextView) b_2.a(rootView, id);
+            TextView labelFive = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelFive == null) {
                 break missingId;
             }
 
             id = ResourceIds.valueFour;
-            AppCompatTextView valueFour = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView valueFour = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (valueFour == null) {
                 break missingId;
             }
 
             id = ResourceIds.valueFive;
-            AppCompatTextView valueFive = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView valueFive = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (valueFive == null) {
                 break missingId;
             }
 
             id = ResourceIds.labelSix;
-            TextView labelSix = (TextView) b_2.a(rootView, id);
+            TextView labelSix = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelSix == null) {
                 break missingId;
             }
 
             id = ResourceIds.valueSix;
-            AppCompatTextView valueSix = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView valueSix = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (valueSix == null) {
                 break missingId;
             }
 
             id = ResourceIds.valueSeven;
-            AppCompatTextView valueSeven = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView valueSeven = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (valueSeven == null) {
                 break missingId;
             }
 
             id = ResourceIds.valueEight;
-            AppCompatTextView valueEight = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView valueEight = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (valueEight == null) {
                 break missingId;
             }

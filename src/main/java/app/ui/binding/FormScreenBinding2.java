@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renlaria.cyvomex.foxsdk.common.view.roundedimageview.RoundedImageView;
 import com.renlaria.cyvomex.foxsdk.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the form_screen layout: five cards, five inputs with their icons, an avatar, a button row,
@@ -180,7 +180,7 @@ public final class FormScreenBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added afterwards so that bind receives the layout root.
     // attachToParent true with a null parent throws in addView.
-    View root = inflater.inflate(R.layout.form_screen, parent, false);
+    View root = inflater.inflate(R.layout.form_screen_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
-import x4.a_2;
-import x4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps a layout whose root is a LinearLayout. When built by bind, rootView and root hold the same
  * object.
  */
-public final class FrameContainerBinding implements a_2 {
+public final class FrameContainerBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final LinearLayout root;
@@ -30,7 +30,7 @@ public final class FrameContainerBinding implements a_2 {
     }
 
     @Override
-    public LinearLayout b() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -58,7 +58,7 @@ public final class FrameContainerBinding implements a_2 {
         LinearLayout root = (LinearLayout) rootView;
 
         id = ResourceIds.frameLayout;
-        FrameLayout frameLayout = b_2.a(rootView, id);
+        FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
         if (frameLayout == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

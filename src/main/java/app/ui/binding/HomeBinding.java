@@ -20,8 +20,8 @@ import com.renlaria.cyvomex.foxsdk.common.view.roundedimageview.RoundedImageView
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
-import app.viewbinding.ViewBinding;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one reference per view of the home layout. bind returns an instance only after every

@@ -12,12 +12,14 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the home tabs layout. The root must be a ConstraintLayout, and all five children
  * must be present.
  */
-public final class HomeTabsBinding implements x4.a_2 {
+public final class HomeTabsBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final ConstraintLayout contentLayout;
@@ -43,19 +45,19 @@ public final class HomeTabsBinding implements x4.a_2 {
     public static HomeTabsBinding bind(View view) {
         View headerView;
         int id = ResourceIds.homeContentLayout;
-        ConstraintLayout contentLayout = (ConstraintLayout) x4.b_2.a(view, id);
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (contentLayout != null) {
             int shimmerLayoutId = ResourceIds.homeShimmerLayout;
-            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) x4.b_2.a(view, shimmerLayoutId);
+            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, shimmerLayoutId);
             if (shimmerLayout != null) {
                 int viewId = ResourceIds.homeTabLayout;
-                TabLayout tabLayout = (TabLayout) x4.b_2.a(view, viewId);
+                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, viewId);
                 // viewId is reassigned to the header id only once tabLayout is non-null. The id
                 // set below therefore names whichever of the two was missing.
-                if (tabLayout != null && (headerView = x4.b_2.a(view, (viewId = ResourceIds.includedHeader))) != null) {
+                if (tabLayout != null && (headerView = ViewBindings.findChildViewById(view, (viewId = ResourceIds.includedHeader))) != null) {
                     IconRowBinding2 includedPager = IconRowBinding2.bind(headerView);
                     int viewPagerId = ResourceIds.homeViewPager;
-                    ViewPager viewPager = (ViewPager) x4.b_2.a(view, viewPagerId);
+                    ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, viewPagerId);
                     if (viewPager != null) {
                         return new HomeTabsBinding((ConstraintLayout) view, contentLayout, shimmerLayout, tabLayout, includedPager, viewPager);
                     }

@@ -6,14 +6,14 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.res.ResourceIds;
-import x4.a_2;
-import x4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a row that offers only bind on an existing view, with no inflate. rootView and root
  * are the same LinearLayout.
  */
-public final class IconRowBinding implements a_2 {
+public final class IconRowBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final AppCompatImageView iconView;
@@ -28,7 +28,7 @@ public final class IconRowBinding implements a_2 {
     }
 
     @Override
-    public LinearLayout b() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -36,7 +36,7 @@ public final class IconRowBinding implements a_2 {
         int id;
 
         id = ResourceIds.iconView;
-        AppCompatImageView iconView = b_2.a(rootView, id);
+        AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
         if (iconView == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,12 +8,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.res.ResourceIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Nested binding used by KeyboardInputBinding, ContentLayoutBinding and ShimmerListBinding. An
  * exception thrown here surfaces from their bind calls and names this layout's inner id.
  */
-public final class IconRowBinding2 implements x4.a_2 {
+public final class IconRowBinding2 implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull
@@ -53,17 +55,17 @@ public final class IconRowBinding2 implements x4.a_2 {
         int id;
         missingId: {
             id = ResourceIds.rowIconFirst;
-            AppCompatImageView iconFirst = (AppCompatImageView) x4.b_2.a(rootView, id);
+            AppCompatImageView iconFirst = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconFirst == null) {
                 break missingId;
             }
             id = ResourceIds.rowIconSecond;
-            AppCompatImageView iconSecond = (AppCompatImageView) x4.b_2.a(rootView, id);
+            AppCompatImageView iconSecond = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconSecond == null) {
                 break missingId;
             }
             id = ResourceIds.rowIconThird;
-            AppCompatImageView iconThird = (AppCompatImageView) x4.b_2.a(rootView, id);
+            AppCompatImageView iconThird = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconThird == null) {
                 break missingId;
             }
@@ -71,12 +73,12 @@ public final class IconRowBinding2 implements x4.a_2 {
             // non-LinearLayout root fails after all three icons are found.
             LinearLayout contentLayout = (LinearLayout) rootView;
             id = ResourceIds.rowTitleText;
-            AppCompatTextView titleText = (AppCompatTextView) x4.b_2.a(rootView, id);
+            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             id = ResourceIds.rowSubtitleText;
-            AppCompatTextView subtitleText = (AppCompatTextView) x4.b_2.a(rootView, id);
+            AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }

@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renlaria.cyvomex.foxsdk.common.view.roundedimageview.RoundedImageView;
 
-import app.binding.ChildViews;
-import app.binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 
@@ -24,7 +24,7 @@ import app.res.ResourceIds;
  * Binding for the image card screen. Every field is non-null after bind, which throws before
  * construction if any child is missing.
  */
-public final class ImageCardBinding implements LayoutBinding {
+public final class ImageCardBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -132,43 +132,43 @@ public final class ImageCardBinding implements LayoutBinding {
     int id;
     missingId: {
       id = ResourceIds.imageCardActionButton;
-      AppCompatButton actionButton = (AppCompatButton) ChildViews.find(rootView, id);
+      AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ResourceIds.imageCardView;
-      CardView card = (CardView) ChildViews.find(rootView, id);
+      CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = ResourceIds.imageCardFirstIcon;
-      AppCompatImageView firstIcon = (AppCompatImageView) ChildViews.find(rootView, id);
+      AppCompatImageView firstIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.imageCardSecondIcon;
-      AppCompatImageView secondIcon = (AppCompatImageView) ChildViews.find(rootView, id);
+      AppCompatImageView secondIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.imageCardAvatarImage;
-      RoundedImageView avatarImage = (RoundedImageView) ChildViews.find(rootView, id);
+      RoundedImageView avatarImage = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = ResourceIds.imageCardContentLayout;
-      ConstraintLayout contentLayout = (ConstraintLayout) ChildViews.find(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.imageCardBadgeIcon;
-      AppCompatImageView badgeIcon = (AppCompatImageView) ChildViews.find(rootView, id);
+      AppCompatImageView badgeIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeIcon == null) {
         break missingId;
       }
@@ -177,7 +177,7 @@ public final class ImageCardBinding implements LayoutBinding {
       // before the later text lookups, so any exception from HeaderBinding.bind ends this method
       // early.
       id = ResourceIds.header;
-      View includedHeader = ChildViews.find(rootView, id);
+      View includedHeader = ViewBindings.findChildViewById(rootView, id);
       if (includedHeader == null) {
         break missingId;
       }
@@ -186,50 +186,50 @@ public final class ImageCardBinding implements LayoutBinding {
       id = ResourceIds.imageCardTitleText;
       // titleText is a plain TextView while the other texts are AppCompatTextView. The layout's
       // widget must be castable to the declared class, or this throws ClassCastException.
-      TextView titleText = (TextView) ChildViews.find(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.imageCardFirstDivider;
       // Both dividers are typed as View, so they accept any widget class.
-      View firstDivider = ChildViews.find(rootView, id);
+      View firstDivider = ViewBindings.findChildViewById(rootView, id);
       if (firstDivider == null) {
         break missingId;
       }
 
       id = ResourceIds.imageCardSecondDivider;
-      View secondDivider = ChildViews.find(rootView, id);
+      View secondDivider = ViewBindings.findChildViewById(rootView, id);
       if (secondDivider == null) {
         break missingId;
       }
 
       id = ResourceIds.imageCardNameText;
-      AppCompatTextView nameText = (AppCompatTextView) ChildViews.find(rootView, id);
+      AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = ResourceIds.imageCardEmailText;
-      AppCompatTextView emailText = (AppCompatTextView) ChildViews.find(rootView, id);
+      AppCompatTextView emailText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (emailText == null) {
         break missingId;
       }
 
       id = ResourceIds.imageCardPhoneText;
-      AppCompatTextView phoneText = (AppCompatTextView) ChildViews.find(rootView, id);
+      AppCompatTextView phoneText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneText == null) {
         break missingId;
       }
 
       id = ResourceIds.imageCardAddressText;
-      AppCompatTextView addressText = (AppCompatTextView) ChildViews.find(rootView, id);
+      AppCompatTextView addressText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (addressText == null) {
         break missingId;
       }
 
       id = ResourceIds.imageCardNoteText;
-      AppCompatTextView noteText = (AppCompatTextView) ChildViews.find(rootView, id);
+      AppCompatTextView noteText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }

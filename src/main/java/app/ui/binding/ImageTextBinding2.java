@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -7,10 +8,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.res.ResourceIds;
-import x4.a_2;
-import x4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ImageTextBinding2 implements a_2 {
+public final class ImageTextBinding2 implements ViewBinding {
     public final LinearLayout root;
 
     public final AppCompatImageView imageOne;
@@ -38,7 +39,7 @@ public final class ImageTextBinding2 implements a_2 {
      */
     public static ImageTextBinding2 bind(View rootView) {
         int imageOneId = ResourceIds.imageOne;
-        AppCompatImageView imageOne = (AppCompatImageView) b_2.a(rootView, imageOneId);
+        AppCompatImageView imageOne = (AppCompatImageView) ViewBindings.findChildViewById(rootView, imageOneId);
         // The failure message names the resource, e.g. "Missing required view with ID:
         // <package>:id/<entry>". getResourceName itself throws Resources.NotFoundException for an
         // id absent from the resources.
@@ -48,21 +49,21 @@ public final class ImageTextBinding2 implements a_2 {
         }
 
         int imageTwoId = ResourceIds.imageTwo;
-        AppCompatImageView imageTwo = (AppCompatImageView) b_2.a(rootView, imageTwoId);
+        AppCompatImageView imageTwo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, imageTwoId);
         if (imageTwo == null) {
             String missingId = rootView.getResources().getResourceName(imageTwoId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         int labelOneId = ResourceIds.labelOne;
-        AppCompatTextView labelOne = (AppCompatTextView) b_2.a(rootView, labelOneId);
+        AppCompatTextView labelOne = (AppCompatTextView) ViewBindings.findChildViewById(rootView, labelOneId);
         if (labelOne == null) {
             String missingId = rootView.getResources().getResourceName(labelOneId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         int labelTwoId = ResourceIds.labelTwo;
-        AppCompatTextView labelTwo = (AppCompatTextView) b_2.a(rootView, labelTwoId);
+        AppCompatTextView labelTwo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, labelTwoId);
         if (labelTwo == null) {
             String missingId = rootView.getResources().getResourceName(labelTwoId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -71,5 +72,11 @@ public final class ImageTextBinding2 implements a_2 {
         // The root cast happens last, so a wrong root type surfaces as ClassCastException only
         // after all four children were found.
         return new ImageTextBinding2((LinearLayout) rootView, imageOne, imageTwo, labelOne, labelTwo);
+    }
+
+    @NonNull
+    @Override
+    public LinearLayout getRoot() {
+        return root;
     }
 }

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.res.ResourceIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a row's root and its two required children. bind() rejects a layout that lacks either
@@ -60,5 +60,11 @@ public final class ImageTextRowBinding2 implements ViewBinding {
         // The root must itself be a LinearLayout. Any other type fails here with
         // ClassCastException, after both children were found.
         return new ImageTextRowBinding2((LinearLayout)root, icon, label);
+    }
+
+    @NonNull
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

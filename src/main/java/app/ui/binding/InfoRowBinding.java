@@ -14,8 +14,8 @@ import com.renlaria.cyvomex.foxsdk.common.view.TextViewShowMoney;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to an info row whose root is a LinearLayout. It holds two nested bindings, one

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 
-import x4.a_2;
-import x4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for LayoutIds.item_history. ivThumbIcon is filled from the view with id ivActionIcon,
  * and ivName is a text view, not an image view.
  */
-public final class ItemActionBinding implements a_2 {
+public final class ItemActionBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -51,7 +51,7 @@ public final class ItemActionBinding implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -74,13 +74,13 @@ public final class ItemActionBinding implements a_2 {
         int id;
         missingId: {
             id = ResourceIds.btnPlay;
-            AppCompatButton btnPlay = (AppCompatButton) b_2.a(rootView, id);
+            AppCompatButton btnPlay = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnPlay == null) {
                 break missingId;
             }
 
             id = ResourceIds.ivName;
-            AppCompatTextView ivName = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView ivName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (ivName == null) {
                 break missingId;
             }
@@ -88,13 +88,13 @@ public final class ItemActionBinding implements a_2 {
             // The id is ivActionIcon even though the field is ivThumbIcon. A layout rename must
             // change this line, not the field.
             id = ResourceIds.ivActionIcon;
-            AppCompatImageView ivThumbIcon = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView ivThumbIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivThumbIcon == null) {
                 break missingId;
             }
 
             id = ResourceIds.tvPlaytime;
-            AppCompatTextView tvPlaytime = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView tvPlaytime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPlaytime == null) {
                 break missingId;
             }

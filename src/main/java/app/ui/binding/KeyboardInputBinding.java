@@ -17,12 +17,14 @@ import app.res.ResourceIds;
 
 import com.renlaria.cyvomex.foxsdk.common.MyEdittext;
 import com.renlaria.cyvomex.foxsdk.common.keyboard.MyNumberKeyboard;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the keyboard input layout. headerInclude is a nested IconRowBinding2, not a raw
  * view, and bodyLayout is the root.
  */
-public final class KeyboardInputBinding implements x4.a_2 {
+public final class KeyboardInputBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
@@ -91,39 +93,39 @@ public final class KeyboardInputBinding implements x4.a_2 {
             // The confirmButton, primaryIcon and hintText constants are also looked up by
             // SearchFormBinding. Renaming or removing one of these ids affects both layouts.
             id = ResourceIds.confirmButton;
-            AppCompatButton submitButton = (AppCompatButton) x4.b_2.a(rootView, id);
+            AppCompatButton submitButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
             id = ResourceIds.amountInput;
-            MyEdittext amountInput = (MyEdittext) x4.b_2.a(rootView, id);
+            MyEdittext amountInput = (MyEdittext) ViewBindings.findChildViewById(rootView, id);
             if (amountInput == null) {
                 break missingId;
             }
             id = ResourceIds.primaryIcon;
-            AppCompatImageView iconLeft = (AppCompatImageView) x4.b_2.a(rootView, id);
+            AppCompatImageView iconLeft = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconLeft == null) {
                 break missingId;
             }
             id = ResourceIds.keyboardIconRight;
-            AppCompatImageView iconRight = (AppCompatImageView) x4.b_2.a(rootView, id);
+            AppCompatImageView iconRight = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconRight == null) {
                 break missingId;
             }
             id = ResourceIds.buttonRow;
-            LinearLayout buttonRow = (LinearLayout) x4.b_2.a(rootView, id);
+            LinearLayout buttonRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (buttonRow == null) {
                 break missingId;
             }
             id = ResourceIds.numberKeyboard;
-            MyNumberKeyboard numberKeyboard = (MyNumberKeyboard) x4.b_2.a(rootView, id);
+            MyNumberKeyboard numberKeyboard = (MyNumberKeyboard) ViewBindings.findChildViewById(rootView, id);
             if (numberKeyboard == null) {
                 break missingId;
             }
             // Only the include's root is checked here. Its children are checked by
             // IconRowBinding2.bind on the next step.
             id = ResourceIds.headerInclude;
-            View headerInclude = x4.b_2.a(rootView, id);
+            View headerInclude = ViewBindings.findChildViewById(rootView, id);
             if (headerInclude == null) {
                 break missingId;
             }
@@ -133,17 +135,17 @@ public final class KeyboardInputBinding implements x4.a_2 {
             // bodyLayout is the root cast, so bodyLayout and rootView are the same object.
             ConstraintLayout bodyLayout = (ConstraintLayout) rootView;
             id = ResourceIds.keyboardTitleText;
-            AppCompatTextView titleText = (AppCompatTextView) x4.b_2.a(rootView, id);
+            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             id = ResourceIds.hintText;
-            AppCompatTextView hintText = (AppCompatTextView) x4.b_2.a(rootView, id);
+            AppCompatTextView hintText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
             id = ResourceIds.errorText;
-            AppCompatTextView errorText = (AppCompatTextView) x4.b_2.a(rootView, id);
+            AppCompatTextView errorText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (errorText == null) {
                 break missingId;
             }

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
-import x4.a_2;
-import x4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the keypad layout. Every field is non-null once bind returns.
  */
-public final class KeypadBinding implements a_2 {
+public final class KeypadBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -115,85 +115,85 @@ public final class KeypadBinding implements a_2 {
     // dividers. Only the first missing id is reported.
     missingId: {
       id = ResourceIds.keypadImage;
-      AppCompatImageView imageView = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ResourceIds.buttonOne;
-      AppCompatButton buttonOne = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton buttonOne = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonOne == null) {
         break missingId;
       }
 
       id = ResourceIds.buttonTwo;
-      AppCompatButton buttonTwo = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton buttonTwo = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.buttonThree;
-      AppCompatButton buttonThree = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton buttonThree = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonThree == null) {
         break missingId;
       }
 
       id = ResourceIds.buttonFour;
-      AppCompatButton buttonFour = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton buttonFour = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonFour == null) {
         break missingId;
       }
 
       id = ResourceIds.buttonFive;
-      AppCompatButton buttonFive = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton buttonFive = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonFive == null) {
         break missingId;
       }
 
       id = ResourceIds.buttonSix;
-      AppCompatButton buttonSix = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton buttonSix = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonSix == null) {
         break missingId;
       }
 
       id = ResourceIds.buttonSeven;
-      AppCompatButton buttonSeven = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton buttonSeven = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonSeven == null) {
         break missingId;
       }
 
       id = ResourceIds.buttonEight;
-      AppCompatButton buttonEight = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton buttonEight = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonEight == null) {
         break missingId;
       }
 
       id = ResourceIds.buttonNine;
-      AppCompatButton buttonNine = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton buttonNine = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonNine == null) {
         break missingId;
       }
 
       id = ResourceIds.buttonZero;
-      AppCompatButton buttonZero = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton buttonZero = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonZero == null) {
         break missingId;
       }
 
       id = ResourceIds.backButton;
-      AppCompatImageButton backButton = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton backButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = ResourceIds.dividerTop;
-      View dividerTop = b_2.a(rootView, id);
+      View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
       id = ResourceIds.dividerBottom;
-      View dividerBottom = b_2.a(rootView, id);
+      View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }
@@ -211,4 +211,10 @@ public final class KeypadBinding implements a_2 {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    @NonNull
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -18,8 +18,8 @@ import com.renlaria.cyvomex.foxsdk.common.view.roundedimageview.RoundedImageView
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the amount-entry screen with a number keyboard, plus nested bindings for the amount
@@ -98,7 +98,7 @@ public final class KeypadScreenBinding2 implements ViewBinding {
      * attachToParent true, parent must be non-null.
      */
     public static KeypadScreenBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.keypadScreen, parent, false);
+        View root = inflater.inflate(LayoutIds.keypadScreen2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -7,15 +7,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.binding.ChildViews;
-import app.binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import app.res.ResourceIds;
 
 /**
  * Binding for a LinearLayout holding a label and a value text. It offers only bind, so the caller
  * supplies an already inflated view.
  */
-public final class LinearTextBinding2 implements LayoutBinding {
+public final class LinearTextBinding2 implements ViewBinding {
   @NonNull
   public final LinearLayout rootLayout;
 
@@ -38,13 +38,13 @@ public final class LinearTextBinding2 implements LayoutBinding {
     int id;
     missingId: {
       id = ResourceIds.linearTextLabel;
-      TextView labelText = (TextView) ChildViews.find(rootView, id);
+      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = ResourceIds.linearTextValue;
-      AppCompatTextView valueText = (AppCompatTextView) ChildViews.find(rootView, id);
+      AppCompatTextView valueText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
@@ -56,4 +56,10 @@ public final class LinearTextBinding2 implements LayoutBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    @NonNull
+    @Override
+    public LinearLayout getRoot() {
+        return rootLayout;
+    }
 }

@@ -13,12 +13,14 @@ import com.renlaria.cyvomex.foxsdk.common.view.roundedimageview.RoundedImageView
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the list item layout. The root must be a LinearLayout, and all six children are
  * required.
  */
-public final class ListItemBinding implements x4.a_2 {
+public final class ListItemBinding implements ViewBinding {
     public final LinearLayout rootLayout;
 
     public final AppCompatImageView iconImage;
@@ -47,22 +49,22 @@ public final class ListItemBinding implements x4.a_2 {
     public static ListItemBinding bind(View view) {
         // Lookups stop at the first null. The exception then names only that view's resource.
         int id = ResourceIds.listItemIconImage;
-        AppCompatImageView iconImage = (AppCompatImageView) x4.b_2.a(view, id);
+        AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (iconImage != null) {
             int avatarImageId = ResourceIds.listItemAvatarImage;
-            RoundedImageView avatarImage = (RoundedImageView) x4.b_2.a(view, avatarImageId);
+            RoundedImageView avatarImage = (RoundedImageView) ViewBindings.findChildViewById(view, avatarImageId);
             if (avatarImage != null) {
                 int contentLayoutId = ResourceIds.listItemContentLayout;
-                LinearLayout contentLayout = (LinearLayout) x4.b_2.a(view, contentLayoutId);
+                LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, contentLayoutId);
                 if (contentLayout != null) {
                     int itemListId = ResourceIds.listItemRecycler;
-                    RecyclerView itemList = (RecyclerView) x4.b_2.a(view, itemListId);
+                    RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(view, itemListId);
                     if (itemList != null) {
                         int titleTextId = ResourceIds.listItemTitleText;
-                        AppCompatTextView titleText = (AppCompatTextView) x4.b_2.a(view, titleTextId);
+                        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, titleTextId);
                         if (titleText != null) {
                             int subtitleTextId = ResourceIds.listItemSubtitleText;
-                            AppCompatTextView subtitleText = (AppCompatTextView) x4.b_2.a(view, subtitleTextId);
+                            AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(view, subtitleTextId);
                             if (subtitleText != null) {
                                 // The root view is cast here. A non-LinearLayout root throws
                                 // ClassCastException after every child was found.

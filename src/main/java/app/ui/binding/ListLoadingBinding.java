@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
-import x4.a_2;
-import x4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** ViewBinding cho layout danh sách có thanh tiến trình. */
-public final class ListLoadingBinding implements a_2 {
+public final class ListLoadingBinding implements ViewBinding {
     /**
      * Must be a ConstraintLayout, because bind() casts the view passed to it.
      */
@@ -37,33 +37,33 @@ public final class ListLoadingBinding implements a_2 {
     }
 
     /**
-     * Checks run in order, and the first id that gives null from b_2.a throws. The header is last,
+     * Checks run in order, and the first id that gives null from findChildViewById throws. The header is last,
      * so IconRowBinding2.bind runs only once the other four views are found.
      */
     public static ListLoadingBinding bind(View root) {
         int id = ResourceIds.listButton;
-        AppCompatButton button = (AppCompatButton) b_2.a(root, id);
+        AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(root, id);
         if (button == null) {
             throw missing(root, id);
         }
         id = ResourceIds.listImageView;
-        AppCompatImageView imageView = (AppCompatImageView) b_2.a(root, id);
+        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
         if (imageView == null) {
             throw missing(root, id);
         }
         // The same progressBar id used by NumpadScreenBinding.
         id = ResourceIds.progressBar;
-        ProgressBar progressBar = (ProgressBar) b_2.a(root, id);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, id);
         if (progressBar == null) {
             throw missing(root, id);
         }
         id = ResourceIds.listRecyclerView;
-        RecyclerView recyclerView = (RecyclerView) b_2.a(root, id);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
         if (recyclerView == null) {
             throw missing(root, id);
         }
         id = ResourceIds.header;
-        View headerView = b_2.a(root, id);
+        View headerView = ViewBindings.findChildViewById(root, id);
         if (headerView == null) {
             throw missing(root, id);
         }
@@ -90,7 +90,7 @@ public final class ListLoadingBinding implements a_2 {
     }
 
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 }

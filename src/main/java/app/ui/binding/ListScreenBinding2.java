@@ -106,7 +106,7 @@ public final class ListScreenBinding2 implements ViewBinding {
                                       ViewGroup parent, boolean attachToParent) {
         // false keeps the returned view the layout root for bind. attachToParent then needs a
         // non-null parent.
-        View view = inflater.inflate( LayoutIds.listScreen, parent, false);
+        View view = inflater.inflate( LayoutIds.listScreen2, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

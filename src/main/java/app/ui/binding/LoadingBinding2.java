@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for LayoutIds.loading. The root and progressContainer are both FrameLayouts, but only

@@ -17,14 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 import com.renlaria.cyvomex.foxsdk.common.view.TextViewShowMoney;
-import x4.a_2;
-import x4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the main panel layout so callers need no further lookups. When built by bind,
  * no field is null, because bind throws before the constructor if any required view is absent.
  */
-public final class MainPanelBinding implements a_2 {
+public final class MainPanelBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final AppCompatButton actionButton;
@@ -91,7 +91,7 @@ public final class MainPanelBinding implements a_2 {
      * Returns the same root view that bind received, typed as ConstraintLayout.
      */
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 
@@ -121,37 +121,37 @@ public final class MainPanelBinding implements a_2 {
         // for, so the code after the block can name it.
         missingId: {
             id = ResourceIds.mainActionButton;
-            AppCompatButton actionButton = b_2.a(rootView, id);
+            AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.topCard;
-            CardView cardTop = b_2.a(rootView, id);
+            CardView cardTop = ViewBindings.findChildViewById(rootView, id);
             if (cardTop == null) {
                 break missingId;
             }
 
             id = ResourceIds.bottomCard;
-            CardView cardBottom = b_2.a(rootView, id);
+            CardView cardBottom = ViewBindings.findChildViewById(rootView, id);
             if (cardBottom == null) {
                 break missingId;
             }
 
             id = ResourceIds.mainContentLayout;
-            ConstraintLayout contentLayout = b_2.a(rootView, id);
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.sectionLayout;
-            LinearLayout sectionLayout = b_2.a(rootView, id);
+            LinearLayout sectionLayout = ViewBindings.findChildViewById(rootView, id);
             if (sectionLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.headerInclude;
-            View headerView = b_2.a(rootView, id);
+            View headerView = ViewBindings.findChildViewById(rootView, id);
             if (headerView == null) {
                 break missingId;
             }
@@ -159,38 +159,38 @@ public final class MainPanelBinding implements a_2 {
             SimpleTextRowBinding headerBinding = SimpleTextRowBinding.bind(headerView);
 
             id = ResourceIds.progressBar;
-            ProgressBar progressBar = b_2.a(rootView, id);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = ResourceIds.listView;
-            RecyclerView listView = b_2.a(rootView, id);
+            RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
 
             // The itemList ID fills the gridView field, not listView.
             id = ResourceIds.itemList;
-            RecyclerView gridView = b_2.a(rootView, id);
+            RecyclerView gridView = ViewBindings.findChildViewById(rootView, id);
             if (gridView == null) {
                 break missingId;
             }
 
             id = ResourceIds.moneyText;
-            TextViewShowMoney moneyText = b_2.a(rootView, id);
+            TextViewShowMoney moneyText = ViewBindings.findChildViewById(rootView, id);
             if (moneyText == null) {
                 break missingId;
             }
 
             id = ResourceIds.toggleSwitch;
-            SwitchCompat toggleSwitch = b_2.a(rootView, id);
+            SwitchCompat toggleSwitch = ViewBindings.findChildViewById(rootView, id);
             if (toggleSwitch == null) {
                 break missingId;
             }
 
             id = ResourceIds.bottomInclude;
-            View footerView = b_2.a(rootView, id);
+            View footerView = ViewBindings.findChildViewById(rootView, id);
             if (footerView == null) {
                 break missingId;
             }
@@ -198,31 +198,31 @@ public final class MainPanelBinding implements a_2 {
             IconRowBinding2 footerBinding = IconRowBinding2.bind(footerView);
 
             id = ResourceIds.rowLayout;
-            LinearLayout rowLayout = b_2.a(rootView, id);
+            LinearLayout rowLayout = ViewBindings.findChildViewById(rootView, id);
             if (rowLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.titleText;
-            AppCompatTextView titleText = b_2.a(rootView, id);
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.subtitleText;
-            TextView subtitleText = b_2.a(rootView, id);
+            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.labelText;
-            TextView labelText = b_2.a(rootView, id);
+            TextView labelText = ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
             id = ResourceIds.valueText;
-            TextView valueText = b_2.a(rootView, id);
+            TextView valueText = ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }

@@ -12,12 +12,14 @@ import app.res.ResourceIds;
 import com.renlaria.cyvomex.foxsdk.common.view.TextViewShowMoney;
 import com.renlaria.cyvomex.foxsdk.common.view.roundedimageview.RoundedImageView;
 import com.renlaria.cyvomex.foxsdk.common.view.tooltip.TooltipView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the money card. contentLayout is the root itself, and the layout has no nested
  * bindings.
  */
-public final class MoneyCardBinding2 implements x4.a_2 {
+public final class MoneyCardBinding2 implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
@@ -70,41 +72,41 @@ public final class MoneyCardBinding2 implements x4.a_2 {
         int id;
         missingId: {
             id = ResourceIds.moneyImageOne;
-            RoundedImageView imageOne = (RoundedImageView) x4.b_2.a(rootView, id);
+            RoundedImageView imageOne = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageOne == null) {
                 break missingId;
             }
             id = ResourceIds.moneyImageTwo;
-            RoundedImageView imageTwo = (RoundedImageView) x4.b_2.a(rootView, id);
+            RoundedImageView imageTwo = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageTwo == null) {
                 break missingId;
             }
             id = ResourceIds.moneyIconLeft;
-            AppCompatImageView iconLeft = (AppCompatImageView) x4.b_2.a(rootView, id);
+            AppCompatImageView iconLeft = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconLeft == null) {
                 break missingId;
             }
             id = ResourceIds.moneyIconRight;
-            AppCompatImageView iconRight = (AppCompatImageView) x4.b_2.a(rootView, id);
+            AppCompatImageView iconRight = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconRight == null) {
                 break missingId;
             }
             // dividerView is kept as a plain View and is not cast, so any view type with this id
             // is accepted.
             id = ResourceIds.moneyDivider;
-            View dividerView = x4.b_2.a(rootView, id);
+            View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }
             // A view with this id that is not a TooltipView throws ClassCastException, not the
             // missing-view NullPointerException.
             id = ResourceIds.tooltipView;
-            TooltipView tooltipView = (TooltipView) x4.b_2.a(rootView, id);
+            TooltipView tooltipView = (TooltipView) ViewBindings.findChildViewById(rootView, id);
             if (tooltipView == null) {
                 break missingId;
             }
             id = ResourceIds.moneyInfoIcon;
-            AppCompatImageView infoIcon = (AppCompatImageView) x4.b_2.a(rootView, id);
+            AppCompatImageView infoIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (infoIcon == null) {
                 break missingId;
             }
@@ -112,17 +114,17 @@ public final class MoneyCardBinding2 implements x4.a_2 {
             // fails only after the first seven views are found, before moneyText is checked.
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
             id = ResourceIds.moneyText;
-            TextViewShowMoney moneyText = (TextViewShowMoney) x4.b_2.a(rootView, id);
+            TextViewShowMoney moneyText = (TextViewShowMoney) ViewBindings.findChildViewById(rootView, id);
             if (moneyText == null) {
                 break missingId;
             }
             id = ResourceIds.moneyLabelText;
-            AppCompatTextView labelText = (AppCompatTextView) x4.b_2.a(rootView, id);
+            AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
             id = ResourceIds.moneyDetailText;
-            AppCompatTextView detailText = (AppCompatTextView) x4.b_2.a(rootView, id);
+            AppCompatTextView detailText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) {
                 break missingId;
             }
@@ -131,5 +133,11 @@ public final class MoneyCardBinding2 implements x4.a_2 {
                     detailText);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    @NonNull
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

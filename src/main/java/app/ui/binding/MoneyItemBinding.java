@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.renlaria.cyvomex.foxsdk.common.view.TextViewShowMoney;
 
 import app.res.ResourceIds;
-import x4.a_2;
-import x4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a money item layout. It has no inflate method, so callers must pass a view that is
  * already inflated.
  */
-public final class MoneyItemBinding implements a_2 {
+public final class MoneyItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -45,13 +45,13 @@ public final class MoneyItemBinding implements a_2 {
     missingId: {
       // titleText is found under ResourceIds.labelOne, and that view must be a TextView.
       id = ResourceIds.labelOne;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.itemSubtitleText;
-      AppCompatTextView subtitleText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
@@ -59,7 +59,7 @@ public final class MoneyItemBinding implements a_2 {
       id = ResourceIds.itemAmountText;
       // The view under itemAmountText must be a TextViewShowMoney, or the cast throws
       // ClassCastException.
-      TextViewShowMoney amountText = (TextViewShowMoney) b_2.a(rootView, id);
+      TextViewShowMoney amountText = (TextViewShowMoney) ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
@@ -70,4 +70,10 @@ public final class MoneyItemBinding implements a_2 {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    @NonNull
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
@@ -9,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.renlaria.cyvomex.foxsdk.common.view.TextViewShowMoney;
 
 import app.res.ResourceIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of one row with a check box and a money amount. bind fills every field or throws.
@@ -85,5 +86,11 @@ public final class MoneyRowBinding implements ViewBinding {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    @NonNull
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootLayout;
     }
 }

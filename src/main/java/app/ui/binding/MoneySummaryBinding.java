@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -9,8 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.renlaria.cyvomex.foxsdk.common.view.TextViewShowMoney;
 
 import app.res.ResourceIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of a payment summary panel with two money fields, price and total. bind fills every field
@@ -106,5 +107,11 @@ public final class MoneySummaryBinding implements ViewBinding {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    @NonNull
+    @Override
+    public LinearLayout getRoot() {
+        return rootLayout;
     }
 }

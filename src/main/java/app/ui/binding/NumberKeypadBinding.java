@@ -17,8 +17,8 @@ import com.renlaria.cyvomex.foxsdk.common.view.UnderlineNumberView;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
-import app.view.ViewBinding;
-import app.view.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the number keypad screen: the amount view, the custom keyboard, a progress

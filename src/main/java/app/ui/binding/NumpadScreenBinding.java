@@ -18,11 +18,11 @@ import com.renlaria.cyvomex.foxsdk.common.view.TextViewShowMoney;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
-import x4.a_2;
-import x4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** ViewBinding của màn hình có bàn phím số. */
-public final class NumpadScreenBinding implements a_2 {
+public final class NumpadScreenBinding implements ViewBinding {
     /**
      * root and containerLayout hold the same ConstraintLayout. bind() sets both from the view
      * passed in.
@@ -64,69 +64,69 @@ public final class NumpadScreenBinding implements a_2 {
 
 
     /**
-     * Children are checked in field order, and the first null from b_2.a throws. Two nested
+     * Children are checked in field order, and the first null from findChildViewById throws. Two nested
      * bindings are built from included subtrees, header and amount input, each after its own null
      * check.
      */
     public static NumpadScreenBinding bind(View root) {
         int id = ResourceIds.numpadButton;
-        AppCompatButton button = (AppCompatButton) b_2.a(root, id);
+        AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(root, id);
         if (button == null) {
             throw missing(root, id);
         }
         id = ResourceIds.numpadCard;
-        CardView card = (CardView) b_2.a(root, id);
+        CardView card = (CardView) ViewBindings.findChildViewById(root, id);
         if (card == null) {
             throw missing(root, id);
         }
         id = ResourceIds.numpadLayout;
-        LinearLayout layout = (LinearLayout) b_2.a(root, id);
+        LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(root, id);
         if (layout == null) {
             throw missing(root, id);
         }
         id = ResourceIds.numpadKeyboard;
-        MyNumberKeyboard keyboard = (MyNumberKeyboard) b_2.a(root, id);
+        MyNumberKeyboard keyboard = (MyNumberKeyboard) ViewBindings.findChildViewById(root, id);
         if (keyboard == null) {
             throw missing(root, id);
         }
         // ResourceIds.progressBar is not specific to this screen. ListLoadingBinding uses the same
         // id.
         id = ResourceIds.progressBar;
-        ProgressBar progressBar = (ProgressBar) b_2.a(root, id);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, id);
         if (progressBar == null) {
             throw missing(root, id);
         }
         id = ResourceIds.numpadRecyclerView;
-        RecyclerView recyclerView = (RecyclerView) b_2.a(root, id);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
         if (recyclerView == null) {
             throw missing(root, id);
         }
         id = ResourceIds.numpadScrollView;
-        NestedScrollView scrollView = (NestedScrollView) b_2.a(root, id);
+        NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(root, id);
         if (scrollView == null) {
             throw missing(root, id);
         }
         id = ResourceIds.header;
-        View headerView = b_2.a(root, id);
+        View headerView = ViewBindings.findChildViewById(root, id);
         if (headerView == null) {
             throw missing(root, id);
         }
         IconRowBinding2 headerBinding = IconRowBinding2.bind(headerView);
         id = ResourceIds.numpadAmountView;
-        TextViewShowMoney amountView = (TextViewShowMoney) b_2.a(root, id);
+        TextViewShowMoney amountView = (TextViewShowMoney) ViewBindings.findChildViewById(root, id);
         if (amountView == null) {
             throw missing(root, id);
         }
         // The subtree under numpadAmountInput is bound as AmountInputBinding and stored in
         // balanceBinding. Its own bind errors propagate.
         id = ResourceIds.numpadAmountInput;
-        View balanceView = b_2.a(root, id);
+        View balanceView = ViewBindings.findChildViewById(root, id);
         if (balanceView == null) {
             throw missing(root, id);
         }
         AmountInputBinding balanceBinding = AmountInputBinding.bind(balanceView);
         id = ResourceIds.numpadFrameLayout;
-        FrameLayout frameLayout = (FrameLayout) b_2.a(root, id);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(root, id);
         if (frameLayout == null) {
             throw missing(root, id);
         }
@@ -154,7 +154,7 @@ public final class NumpadScreenBinding implements a_2 {
     }
 
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 }

@@ -14,11 +14,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
-import x4.a_2;
-import x4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** ViewBinding cho layout nhập liệu với nhiều ô nhập. */
-public final class PaymentFormBinding implements a_2 {
+public final class PaymentFormBinding implements ViewBinding {
     /**
      * Must be a LinearLayout. bind() casts it last, after every child check.
      */
@@ -125,121 +125,121 @@ public final class PaymentFormBinding implements a_2 {
 
     /**
      * Order is the button, eleven inputs, icons, rows, radios, section, header, then labels. The
-     * first id that gives null from b_2.a stops the bind, and only that id appears in the message.
+     * first id that gives null from findChildViewById stops the bind, and only that id appears in the message.
      * A view of the wrong class throws ClassCastException instead.
      */
     public static PaymentFormBinding bind(View root) {
         int id = ResourceIds.paymentSubmitButton;
-        AppCompatButton submitButton = (AppCompatButton) b_2.a(root, id);
+        AppCompatButton submitButton = (AppCompatButton) ViewBindings.findChildViewById(root, id);
         if (submitButton == null) {
             throw missing(root, id);
         }
         id = ResourceIds.paymentInputOne;
-        AppCompatEditText inputOne = (AppCompatEditText) b_2.a(root, id);
+        AppCompatEditText inputOne = (AppCompatEditText) ViewBindings.findChildViewById(root, id);
         if (inputOne == null) {
             throw missing(root, id);
         }
         id = ResourceIds.paymentInputTwo;
-        AppCompatEditText inputTwo = (AppCompatEditText) b_2.a(root, id);
+        AppCompatEditText inputTwo = (AppCompatEditText) ViewBindings.findChildViewById(root, id);
         if (inputTwo == null) {
             throw missing(root, id);
         }
         id = ResourceIds.paymentInputThree;
-        AppCompatEditText inputThree = (AppCompatEditText) b_2.a(root, id);
+        AppCompatEditText inputThree = (AppCompatEditText) ViewBindings.findChildViewById(root, id);
         if (inputThree == null) {
             throw missing(root, id);
         }
         id = ResourceIds.paymentInputFour;
-        AppCompatEditText inputFour = (AppCompatEditText) b_2.a(root, id);
+        AppCompatEditText inputFour = (AppCompatEditText) ViewBindings.findChildViewById(root, id);
         if (inputFour == null) {
             throw missing(root, id);
         }
         id = ResourceIds.paymentInputFive;
-        AppCompatEditText inputFive = (AppCompatEditText) b_2.a(root, id);
+        AppCompatEditText inputFive = (AppCompatEditText) ViewBindings.findChildViewById(root, id);
         if (inputFive == null) {
             throw missing(root, id);
         }
         id = ResourceIds.paymentInputSix;
-        AppCompatEditText inputSix = (AppCompatEditText) b_2.a(root, id);
+        AppCompatEditText inputSix = (AppCompatEditText) ViewBindings.findChildViewById(root, id);
         if (inputSix == null) {
             throw missing(root, id);
         }
         id = ResourceIds.paymentInputSeven;
-        AppCompatEditText inputSeven = (AppCompatEditText) b_2.a(root, id);
+        AppCompatEditText inputSeven = (AppCompatEditText) ViewBindings.findChildViewById(root, id);
         if (inputSeven == null) {
             throw missing(root, id);
         }
         id = ResourceIds.paymentInputEight;
-        AppCompatEditText inputEight = (AppCompatEditText) b_2.a(root, id);
+        AppCompatEditText inputEight = (AppCompatEditText) ViewBindings.findChildViewById(root, id);
         if (inputEight == null) {
             throw missing(root, id);
         }
         id = ResourceIds.paymentInputNine;
-        AppCompatEditText inputNine = (AppCompatEditText) b_2.a(root, id);
+        AppCompatEditText inputNine = (AppCompatEditText) ViewBindings.findChildViewById(root, id);
         if (inputNine == null) {
             throw missing(root, id);
         }
         id = ResourceIds.paymentInputTen;
-        AppCompatEditText inputTen = (AppCompatEditText) b_2.a(root, id);
+        AppCompatEditText inputTen = (AppCompatEditText) ViewBindings.findChildViewById(root, id);
         if (inputTen == null) {
             throw missing(root, id);
         }
         id = ResourceIds.paymentInputEleven;
-        AppCompatEditText inputEleven = (AppCompatEditText) b_2.a(root, id);
+        AppCompatEditText inputEleven = (AppCompatEditText) ViewBindings.findChildViewById(root, id);
         if (inputEleven == null) {
             throw missing(root, id);
         }
 
         id = ResourceIds.paymentIconOne;
-        AppCompatImageView iconOne = (AppCompatImageView) b_2.a(root, id);
+        AppCompatImageView iconOne = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
         if (iconOne == null) {
             throw missing(root, id);
         }
 
         id = ResourceIds.paymentIconTwo;
-        AppCompatImageView iconTwo = (AppCompatImageView) b_2.a(root , id);
+        AppCompatImageView iconTwo = (AppCompatImageView) ViewBindings.findChildViewById(root , id);
         if (iconTwo == null) {
             throw missing(root, id);
         }
 
         id = ResourceIds.paymentRowOne;
-        LinearLayout rowOne = (LinearLayout) b_2.a(root, id);
+        LinearLayout rowOne = (LinearLayout) ViewBindings.findChildViewById(root, id);
         if (rowOne == null) {
             throw missing(root, id);
         }
 
         id = ResourceIds.paymentRowTwo;
-        LinearLayout rowTwo = (LinearLayout) b_2.a(root, id);
+        LinearLayout rowTwo = (LinearLayout) ViewBindings.findChildViewById(root, id);
         if (rowTwo == null) {
             throw missing(root, id);
         }
 
         id = ResourceIds.paymentRowThree;
-        LinearLayout rowThree = (LinearLayout) b_2.a(root, id);
+        LinearLayout rowThree = (LinearLayout) ViewBindings.findChildViewById(root, id);
         if (rowThree == null) {
             throw missing(root, id);
         }
 
         id = ResourceIds.paymentRowFour;
-        LinearLayout rowFour = (LinearLayout) b_2.a(root, id);
+        LinearLayout rowFour = (LinearLayout) ViewBindings.findChildViewById(root, id);
         if (rowFour == null) {
             throw missing(root, id);
         }
 
         id = ResourceIds.paymentRadioOne;
-        RadioButton radioOne =  (RadioButton) b_2.a(root, id);
+        RadioButton radioOne =  (RadioButton) ViewBindings.findChildViewById(root, id);
         if (radioOne == null) {
             throw missing(root, id);
         }
         id = ResourceIds.paymentRadioTwo;
-        RadioButton radioTwo = (RadioButton) b_2.a(root, id);
+        RadioButton radioTwo = (RadioButton) ViewBindings.findChildViewById(root, id);
         if (radioTwo == null) {
             throw missing(root, id);
         }
         // The section view is checked for null before SectionBinding.bind runs on it. Exceptions
         // from that nested bind propagate.
         id = ResourceIds.paymentSection;
-        View sectionView = b_2.a(root, id);
+        View sectionView = ViewBindings.findChildViewById(root, id);
         if (sectionView == null) {
             throw missing(root, id);
         }
@@ -248,36 +248,36 @@ public final class PaymentFormBinding implements a_2 {
         SectionBinding sectionBinding = SectionBinding.bind(sectionView);
         // This header id is the same one the other screen bindings use.
         id = ResourceIds.header;
-        View headerView = b_2.a(root, id);
+        View headerView = ViewBindings.findChildViewById(root, id);
         if (headerView == null) {
             throw missing(root, id);
         }
         IconRowBinding2 headerBinding = IconRowBinding2.bind(headerView);
         id = ResourceIds.paymentLabelOne;
-        TextView labelOne = (TextView) b_2.a(root, id);
+        TextView labelOne = (TextView) ViewBindings.findChildViewById(root, id);
         if (labelOne == null) {
             throw missing(root, id);
         }
         id = ResourceIds.paymentLabelTwo;
-        TextView labelTwo = (TextView) b_2.a(root, id);
+        TextView labelTwo = (TextView) ViewBindings.findChildViewById(root, id);
         if (labelTwo == null) {
             throw missing(root, id);
         }
 
         id = ResourceIds.paymentLabelThree;
-        TextView labelThree = (TextView) b_2.a(root, id);
+        TextView labelThree = (TextView) ViewBindings.findChildViewById(root, id);
         if (labelThree == null) {
             throw missing(root, id);
         }
 
         id = ResourceIds.paymentLabelFour;
-        TextView labelFour = (TextView) b_2.a(root, id);
+        TextView labelFour = (TextView) ViewBindings.findChildViewById(root, id);
         if (labelFour == null) {
             throw missing(root, id);
         }
 
         id = ResourceIds.paymentLabelFive;
-        AppCompatTextView labelFive = (AppCompatTextView) b_2.a(root, id);
+        AppCompatTextView labelFive = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (labelFive == null) {
             throw missing(root, id);
         }
@@ -338,7 +338,7 @@ public final class PaymentFormBinding implements a_2 {
     }
 
     @Override
-    public LinearLayout b() {
+    public LinearLayout getRoot() {
         return root;
     }
 

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
-import app.view.ViewBinding;
-import app.view.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the payment form: three rows, each with its own card, field and icon, plus
@@ -127,7 +127,7 @@ public final class PaymentFormBinding2 implements ViewBinding {
         // Inflates without attaching so the result is the layout root and not the parent. The
         // parent still supplies layout params. If attachToParent is true, parent must be non-null
         // for addView.
-        View root = layoutInflater.inflate(LayoutIds.paymentForm, parent, false);
+        View root = layoutInflater.inflate(LayoutIds.paymentForm2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -16,8 +16,8 @@ import com.renlaria.cyvomex.foxsdk.common.view.UnderlineNumberView;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the PIN input layout, whose root view is itself a CardView. When built by

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.ResourceIds;
 import com.renlaria.cyvomex.foxsdk.common.view.roundedimageview.RoundedImageView;
-import x4.a_2;
-import x4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the profile layout. It is built only through bind, from a view
  * inflated elsewhere.
  */
-public final class ProfileBinding2 implements a_2 {
+public final class ProfileBinding2 implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final AppCompatImageView badgeImage;
@@ -95,31 +95,31 @@ public final class ProfileBinding2 implements a_2 {
         int id;
         missingId: {
             id = ResourceIds.iconLeft;
-            AppCompatImageView iconLeft = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView iconLeft = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconLeft == null) {
                 break missingId;
             }
 
             id = ResourceIds.iconRight;
-            AppCompatImageView iconRight = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView iconRight = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconRight == null) {
                 break missingId;
             }
 
             id = ResourceIds.actionButton;
-            AppCompatButton actionButton = (AppCompatButton) b_2.a(rootView, id);
+            AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.iconExtra;
-            AppCompatImageView iconExtra = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView iconExtra = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconExtra == null) {
                 break missingId;
             }
 
             id = ResourceIds.optionCheckBox;
-            AppCompatCheckBox optionCheckBox = (AppCompatCheckBox) b_2.a(rootView, id);
+            AppCompatCheckBox optionCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (optionCheckBox == null) {
                 break missingId;
             }
@@ -127,13 +127,13 @@ public final class ProfileBinding2 implements a_2 {
             // photoOne and photoTwo are found by the avatarImage and coverImage ids, the same ids
             // AccountItemBinding uses. Renaming those ids affects both bindings.
             id = ResourceIds.avatarImage;
-            RoundedImageView photoOne = (RoundedImageView) b_2.a(rootView, id);
+            RoundedImageView photoOne = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (photoOne == null) {
                 break missingId;
             }
 
             id = ResourceIds.coverImage;
-            RoundedImageView photoTwo = (RoundedImageView) b_2.a(rootView, id);
+            RoundedImageView photoTwo = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (photoTwo == null) {
                 break missingId;
             }
@@ -141,31 +141,31 @@ public final class ProfileBinding2 implements a_2 {
             // Uses the badgeIcon id, which is different from the badgeImage id in
             // AccountItemBinding even though the field name is the same.
             id = ResourceIds.badgeIcon;
-            AppCompatImageView badgeImage = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView badgeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (badgeImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.photoImage;
-            RoundedImageView photoThree = (RoundedImageView) b_2.a(rootView, id);
+            RoundedImageView photoThree = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (photoThree == null) {
                 break missingId;
             }
 
             id = ResourceIds.listLayout;
-            LinearLayout listLayout = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout listLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (listLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.labelOne;
-            AppCompatTextView labelOne = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView labelOne = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (labelOne == null) {
                 break missingId;
             }
 
             id = ResourceIds.labelTwo;
-            AppCompatTextView labelTwo = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView labelTwo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (labelTwo == null) {
                 break missingId;
             }
@@ -173,13 +173,13 @@ public final class ProfileBinding2 implements a_2 {
             // labelThree and labelFour are found by the subtitleText and dateText ids, not by ids
             // named after the fields.
             id = ResourceIds.subtitleText;
-            AppCompatTextView labelThree = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView labelThree = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (labelThree == null) {
                 break missingId;
             }
 
             id = ResourceIds.dateText;
-            AppCompatTextView labelFour = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView labelFour = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (labelFour == null) {
                 break missingId;
             }
@@ -208,5 +208,11 @@ public final class ProfileBinding2 implements a_2 {
         // Runs only after a break from the block above.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootLayout;
     }
 }

@@ -17,12 +17,14 @@ import com.renlaria.cyvomex.foxsdk.common.view.roundedimageview.RoundedImageView
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the profile form layout. The root must be a ConstraintLayout, and twelve children,
  * including the nested header, are required.
  */
-public final class ProfileFormBinding implements x4.a_2 {
+public final class ProfileFormBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final AppCompatButton submitButton;
@@ -69,47 +71,47 @@ public final class ProfileFormBinding implements x4.a_2 {
     public static ProfileFormBinding bind(View view) {
         View headerView;
         int id = ResourceIds.profileSubmitButton;
-        AppCompatButton submitButton = (AppCompatButton) x4.b_2.a(view, id);
+        AppCompatButton submitButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
         if (submitButton != null) {
             // This is the same mainCard id that the transfer and detail layouts use.
             int formCardId = ResourceIds.mainCard;
-            CardView formCard = (CardView) x4.b_2.a(view, formCardId);
+            CardView formCard = (CardView) ViewBindings.findChildViewById(view, formCardId);
             if (formCard != null) {
                 int inputFieldId = ResourceIds.profileInputField;
-                AppCompatEditText inputField = (AppCompatEditText) x4.b_2.a(view, inputFieldId);
+                AppCompatEditText inputField = (AppCompatEditText) ViewBindings.findChildViewById(view, inputFieldId);
                 if (inputField != null) {
                     int iconImageId = ResourceIds.profileIconImage;
-                    AppCompatImageView iconImage = (AppCompatImageView) x4.b_2.a(view, iconImageId);
+                    AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(view, iconImageId);
                     if (iconImage != null) {
                         int avatarImageId = ResourceIds.profileAvatarImage;
-                        RoundedImageView avatarImage = (RoundedImageView) x4.b_2.a(view, avatarImageId);
+                        RoundedImageView avatarImage = (RoundedImageView) ViewBindings.findChildViewById(view, avatarImageId);
                         if (avatarImage != null) {
                             int coverImageId = ResourceIds.profileCoverImage;
-                            RoundedImageView coverImage = (RoundedImageView) x4.b_2.a(view, coverImageId);
+                            RoundedImageView coverImage = (RoundedImageView) ViewBindings.findChildViewById(view, coverImageId);
                             if (coverImage != null) {
                                 int actionLayoutId = ResourceIds.profileActionLayout;
-                                LinearLayout actionLayout = (LinearLayout) x4.b_2.a(view, actionLayoutId);
+                                LinearLayout actionLayout = (LinearLayout) ViewBindings.findChildViewById(view, actionLayoutId);
                                 if (actionLayout != null) {
                                     int viewId = ResourceIds.profileItemList;
-                                    RecyclerView itemList = (RecyclerView) x4.b_2.a(view, viewId);
+                                    RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(view, viewId);
                                     // && stops early, so viewId becomes the header id only when
                                     // itemList is non-null. The failure branch then names
                                     // whichever of the two was missing.
-                                    if (itemList != null && (headerView = x4.b_2.a(view, (viewId = ResourceIds.includedHeader))) != null) {
+                                    if (itemList != null && (headerView = ViewBindings.findChildViewById(view, (viewId = ResourceIds.includedHeader))) != null) {
                                         // The nested header is bound before the title, divider and
                                         // footer are checked. An exception from it comes out
                                         // first.
                                         IconTextBinding includedHeader = IconTextBinding.bind(headerView);
                                         viewId = ResourceIds.profileTitleText;
-                                        AppCompatTextView titleText = (AppCompatTextView) x4.b_2.a(view, viewId);
+                                        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
                                         if (titleText != null) {
                                             viewId = ResourceIds.profileDividerView;
                                             // The divider is not cast, so any view type with this
                                             // id satisfies the check.
-                                            View dividerView = x4.b_2.a(view, viewId);
+                                            View dividerView = ViewBindings.findChildViewById(view, viewId);
                                             if (dividerView != null) {
                                                 viewId = ResourceIds.profileFooterText;
-                                                AppCompatTextView footerText = (AppCompatTextView) x4.b_2.a(view, viewId);
+                                                AppCompatTextView footerText = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
                                                 if (footerText != null) {
                                                     // A root of another type throws ClassCastException
                                                     // here instead of the missing-view exception.

@@ -1,15 +1,16 @@
 package app.ui.binding;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.RadioButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.ResourceIds;
-import x4.a_2;
-import x4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class RadioBinding implements a_2 {
+public final class RadioBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final RadioButton radioButton;
@@ -21,7 +22,7 @@ public final class RadioBinding implements a_2 {
 
     public static RadioBinding bind(View rootView) {
         int id = ResourceIds.radioButton;
-        RadioButton radioButton = (RadioButton) b_2.a(rootView, id);
+        RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
         // A null lookup stops binding with the view's resource name, for example "Missing required
         // view with ID: <package>:id/<entry>".
         if (radioButton == null) {
@@ -31,5 +32,11 @@ public final class RadioBinding implements a_2 {
 
         // The root cast throws ClassCastException unless the layout root is a ConstraintLayout.
         return new RadioBinding((ConstraintLayout) rootView, radioButton);
+    }
+
+    @NonNull
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

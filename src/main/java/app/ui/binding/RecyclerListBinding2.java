@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
-import x4.a_2;
-import x4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the recycler list layout. Its root must be a LinearLayout, or bind
  * throws ClassCastException.
  */
-public final class RecyclerListBinding2 implements a_2 {
+public final class RecyclerListBinding2 implements ViewBinding {
     public final LinearLayout rootLayout;
 
     public final ListHeaderBinding headerBinding;
@@ -67,20 +67,20 @@ public final class RecyclerListBinding2 implements a_2 {
         int id;
         missingId: {
             id = ResourceIds.recyclerList;
-            RecyclerView recyclerList = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView recyclerList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerList == null) {
                 break missingId;
             }
 
             id = ResourceIds.header;
-            View header = b_2.a(rootView, id);
+            View header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
             ListHeaderBinding headerBinding = ListHeaderBinding.bind(header);
 
             id = ResourceIds.footerText;
-            AppCompatTextView footerText = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView footerText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }

@@ -13,12 +13,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the refresh list layout. The root must be a LinearLayout, and six children,
  * including two separate lists, are required.
  */
-public final class RefreshListBinding implements x4.a_2 {
+public final class RefreshListBinding implements ViewBinding {
     public final LinearLayout rootLayout;
 
     public final AppCompatImageView emptyIcon;
@@ -48,22 +50,22 @@ public final class RefreshListBinding implements x4.a_2 {
         // Lookups run in field order. Only the first missing view is reported, so later gaps
         // appear one at a time.
         int id = ResourceIds.refreshEmptyIcon;
-        AppCompatImageView emptyIcon = (AppCompatImageView) x4.b_2.a(view, id);
+        AppCompatImageView emptyIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (emptyIcon != null) {
             int loadingBarId = ResourceIds.refreshLoadingBar;
-            ProgressBar loadingBar = (ProgressBar) x4.b_2.a(view, loadingBarId);
+            ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(view, loadingBarId);
             if (loadingBar != null) {
                 int primaryListId = ResourceIds.refreshPrimaryList;
-                RecyclerView primaryList = (RecyclerView) x4.b_2.a(view, primaryListId);
+                RecyclerView primaryList = (RecyclerView) ViewBindings.findChildViewById(view, primaryListId);
                 if (primaryList != null) {
                     int refreshLayoutId = ResourceIds.refreshLayout;
-                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) x4.b_2.a(view, refreshLayoutId);
+                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, refreshLayoutId);
                     if (refreshLayout != null) {
                         int secondaryListId = ResourceIds.refreshSecondaryList;
-                        RecyclerView secondaryList = (RecyclerView) x4.b_2.a(view, secondaryListId);
+                        RecyclerView secondaryList = (RecyclerView) ViewBindings.findChildViewById(view, secondaryListId);
                         if (secondaryList != null) {
                             int messageTextId = ResourceIds.refreshMessageText;
-                            AppCompatTextView messageText = (AppCompatTextView) x4.b_2.a(view, messageTextId);
+                            AppCompatTextView messageText = (AppCompatTextView) ViewBindings.findChildViewById(view, messageTextId);
                             if (messageText != null) {
                                 // The root is cast, not looked up. A root of another type throws
                                 // ClassCastException here.

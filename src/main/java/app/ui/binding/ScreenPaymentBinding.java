@@ -19,8 +19,8 @@ import com.renlaria.cyvomex.foxsdk.common.view.roundedimageview.RoundedImageView
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the payment screen: pay button, three cards, amount input, number keyboard,

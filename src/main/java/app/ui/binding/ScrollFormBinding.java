@@ -16,14 +16,14 @@ import androidx.core.widget.NestedScrollView;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
-import x4.a_2;
-import x4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the scrolling form. Every listed view is required, and the first one
  * not found stops bind with an exception.
  */
-public final class ScrollFormBinding implements a_2 {
+public final class ScrollFormBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final LinearLayout rowOne;
@@ -158,43 +158,43 @@ public final class ScrollFormBinding implements a_2 {
             // These are not the submitButton, contentLayout and titleText ids that the card form
             // uses.
             id = ResourceIds.formSubmitButton;
-            AppCompatButton submitButton = (AppCompatButton) b_2.a(rootView, id);
+            AppCompatButton submitButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.formContentLayout;
-            ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.nameInput;
-            AppCompatEditText nameInput = (AppCompatEditText) b_2.a(rootView, id);
+            AppCompatEditText nameInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (nameInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.emailInput;
-            AppCompatEditText emailInput = (AppCompatEditText) b_2.a(rootView, id);
+            AppCompatEditText emailInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (emailInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.phoneInput;
-            AppCompatEditText phoneInput = (AppCompatEditText) b_2.a(rootView, id);
+            AppCompatEditText phoneInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (phoneInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.addressInput;
-            AppCompatEditText addressInput = (AppCompatEditText) b_2.a(rootView, id);
+            AppCompatEditText addressInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (addressInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.cityInput;
-            AppCompatEditText cityInput = (AppCompatEditText) b_2.a(rootView, id);
+            AppCompatEditText cityInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (cityInput == null) {
                 break missingId;
             }
@@ -202,73 +202,73 @@ public final class ScrollFormBinding implements a_2 {
             // stateInput is found by the inputText id, the same id CardFormBinding2 uses for its
             // inputText field.
             id = ResourceIds.inputText;
-            AppCompatEditText stateInput = (AppCompatEditText) b_2.a(rootView, id);
+            AppCompatEditText stateInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (stateInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.zipInput;
-            AppCompatEditText zipInput = (AppCompatEditText) b_2.a(rootView, id);
+            AppCompatEditText zipInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (zipInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.countryInput;
-            AppCompatEditText countryInput = (AppCompatEditText) b_2.a(rootView, id);
+            AppCompatEditText countryInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (countryInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.noteInput;
-            AppCompatEditText noteInput = (AppCompatEditText) b_2.a(rootView, id);
+            AppCompatEditText noteInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (noteInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.codeInput;
-            AppCompatEditText codeInput = (AppCompatEditText) b_2.a(rootView, id);
+            AppCompatEditText codeInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (codeInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.amountInput;
-            AppCompatEditText amountInput = (AppCompatEditText) b_2.a(rootView, id);
+            AppCompatEditText amountInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (amountInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.referenceInput;
-            AppCompatEditText referenceInput = (AppCompatEditText) b_2.a(rootView, id);
+            AppCompatEditText referenceInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (referenceInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.rowOne;
-            LinearLayout rowOne = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout rowOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rowOne == null) {
                 break missingId;
             }
 
             id = ResourceIds.rowTwo;
-            LinearLayout rowTwo = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout rowTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rowTwo == null) {
                 break missingId;
             }
 
             id = ResourceIds.rowThree;
-            LinearLayout rowThree = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout rowThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rowThree == null) {
                 break missingId;
             }
 
             id = ResourceIds.rowFour;
-            LinearLayout rowFour = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout rowFour = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rowFour == null) {
                 break missingId;
             }
 
             id = ResourceIds.scrollView;
-            NestedScrollView scrollView = (NestedScrollView) b_2.a(rootView, id);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
@@ -276,7 +276,7 @@ public final class ScrollFormBinding implements a_2 {
             // The header is checked for null here and then passed to HeaderBinding.bind. A missing
             // header is therefore reported under the header id by this method.
             id = ResourceIds.header;
-            View section = b_2.a(rootView, id);
+            View section = ViewBindings.findChildViewById(rootView, id);
             if (section == null) {
                 break missingId;
             }
@@ -285,19 +285,19 @@ public final class ScrollFormBinding implements a_2 {
             id = ResourceIds.hintOne;
             // hintOne and hintTwo are cast to plain TextView, so any TextView subclass in the
             // layout is accepted for them.
-            TextView hintOne = (TextView) b_2.a(rootView, id);
+            TextView hintOne = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hintOne == null) {
                 break missingId;
             }
 
             id = ResourceIds.hintTwo;
-            TextView hintTwo = (TextView) b_2.a(rootView, id);
+            TextView hintTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hintTwo == null) {
                 break missingId;
             }
 
             id = ResourceIds.formTitleText;
-            AppCompatTextView titleText = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

@@ -15,11 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the search form. contentLayout is the root itself.
  */
-public final class SearchFormBinding implements x4.a_2 {
+public final class SearchFormBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
@@ -82,45 +84,45 @@ public final class SearchFormBinding implements x4.a_2 {
         missingId: {
             // confirmButton is the same id that KeyboardInputBinding binds as submitButton.
             id = ResourceIds.confirmButton;
-            AppCompatButton confirmButton = (AppCompatButton) x4.b_2.a(rootView, id);
+            AppCompatButton confirmButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;
             }
             id = ResourceIds.cardContainer;
-            CardView cardContainer = (CardView) x4.b_2.a(rootView, id);
+            CardView cardContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardContainer == null) {
                 break missingId;
             }
             id = ResourceIds.inputEdit;
             // The cast accepts any EditText subclass bound to this id.
-            EditText inputEdit = (EditText) x4.b_2.a(rootView, id);
+            EditText inputEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (inputEdit == null) {
                 break missingId;
             }
             id = ResourceIds.searchIconStart;
-            AppCompatImageView iconStart = (AppCompatImageView) x4.b_2.a(rootView, id);
+            AppCompatImageView iconStart = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconStart == null) {
                 break missingId;
             }
             // iconEnd is bound from primaryIcon, the id that KeyboardInputBinding binds as
             // iconLeft. Field names here do not follow the id names.
             id = ResourceIds.primaryIcon;
-            AppCompatImageView iconEnd = (AppCompatImageView) x4.b_2.a(rootView, id);
+            AppCompatImageView iconEnd = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconEnd == null) {
                 break missingId;
             }
             id = ResourceIds.closeIcon;
-            AppCompatImageView iconClose = (AppCompatImageView) x4.b_2.a(rootView, id);
+            AppCompatImageView iconClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconClose == null) {
                 break missingId;
             }
             id = ResourceIds.primaryText;
-            AppCompatTextView textPrimary = (AppCompatTextView) x4.b_2.a(rootView, id);
+            AppCompatTextView textPrimary = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textPrimary == null) {
                 break missingId;
             }
             id = ResourceIds.secondaryText;
-            AppCompatTextView textSecondary = (AppCompatTextView) x4.b_2.a(rootView, id);
+            AppCompatTextView textSecondary = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textSecondary == null) {
                 break missingId;
             }
@@ -130,7 +132,7 @@ public final class SearchFormBinding implements x4.a_2 {
             // textFooter is bound from the hintText id, which KeyboardInputBinding also binds as
             // hintText.
             id = ResourceIds.hintText;
-            AppCompatTextView textFooter = (AppCompatTextView) x4.b_2.a(rootView, id);
+            AppCompatTextView textFooter = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textFooter == null) {
                 break missingId;
             }

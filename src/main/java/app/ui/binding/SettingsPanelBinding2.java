@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
-import x4.a_2;
-import x4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the settings panel views. When built by bind, no field is null.
  */
-public final class SettingsPanelBinding2 implements a_2 {
+public final class SettingsPanelBinding2 implements ViewBinding {
     public final ConstraintLayout root;
 
     public final AppCompatButton actionButton;
@@ -58,7 +58,7 @@ public final class SettingsPanelBinding2 implements a_2 {
     }
 
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 
@@ -83,31 +83,31 @@ public final class SettingsPanelBinding2 implements a_2 {
         // When a check breaks out, id keeps the failing ID for the message below.
         missingId: {
             id = ResourceIds.settingsActionButton;
-            AppCompatButton actionButton = b_2.a(rootView, id);
+            AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.topCard;
-            CardView cardView = b_2.a(rootView, id);
+            CardView cardView = ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = ResourceIds.settingsSwitch;
-            SwitchCompat toggleSwitch = b_2.a(rootView, id);
+            SwitchCompat toggleSwitch = ViewBindings.findChildViewById(rootView, id);
             if (toggleSwitch == null) {
                 break missingId;
             }
 
             id = ResourceIds.settingsContentLayout;
-            ConstraintLayout contentLayout = b_2.a(rootView, id);
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.progressBar;
-            ProgressBar progressBar = b_2.a(rootView, id);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
@@ -115,13 +115,13 @@ public final class SettingsPanelBinding2 implements a_2 {
             // The itemList ID fills recyclerView here, while MainPanelBinding binds the same ID as
             // gridView.
             id = ResourceIds.itemList;
-            RecyclerView recyclerView = b_2.a(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = ResourceIds.bottomInclude;
-            View footerView = b_2.a(rootView, id);
+            View footerView = ViewBindings.findChildViewById(rootView, id);
             if (footerView == null) {
                 break missingId;
             }
@@ -130,13 +130,13 @@ public final class SettingsPanelBinding2 implements a_2 {
 
             // The labelText and valueText IDs fill firstText and secondText, in that order.
             id = ResourceIds.labelText;
-            TextView firstText = b_2.a(rootView, id);
+            TextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
             id = ResourceIds.valueText;
-            TextView secondText = b_2.a(rootView, id);
+            TextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }

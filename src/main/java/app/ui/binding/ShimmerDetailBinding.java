@@ -17,14 +17,14 @@ import com.renlaria.cyvomex.foxsdk.common.view.roundedimageview.RoundedImageView
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
-import x4.a_2;
-import x4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the shimmer detail layout. The top view is a
  * NestedScrollView, so getRoot returns the scroll container itself.
  */
-public final class ShimmerDetailBinding implements a_2 {
+public final class ShimmerDetailBinding implements ViewBinding {
     @NonNull
     public final androidx.core.widget.NestedScrollView rootView;
 
@@ -162,140 +162,140 @@ public final class ShimmerDetailBinding implements a_2 {
         missingId:
         {
             id = ResourceIds.backButton;
-            AppCompatButton backButton = (AppCompatButton) b_2.a(rootView, id);
+            AppCompatButton backButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.titleText;
-            AppCompatTextView titleText = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.subtitleText;
-            AppCompatTextView subtitleText = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.actionButton;
-            AppCompatButton actionButton = (AppCompatButton) b_2.a(rootView, id);
+            AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.headerLayout;
-            ConstraintLayout headerLayout = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.avatarImage;
-            AppCompatImageView avatarImage = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView avatarImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardImage;
-            RoundedImageView cardImage = (RoundedImageView) b_2.a(rootView, id);
+            RoundedImageView cardImage = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (cardImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.iconOne;
-            AppCompatImageView iconOne = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView iconOne = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconOne == null) {
                 break missingId;
             }
 
             id = ResourceIds.iconTwo;
-            AppCompatImageView iconTwo = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView iconTwo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconTwo == null) {
                 break missingId;
             }
 
             id = ResourceIds.logoImage;
-            RoundedImageView logoImage = (RoundedImageView) b_2.a(rootView, id);
+            RoundedImageView logoImage = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (logoImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.contentLayout;
-            ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.footerLayout;
-            ConstraintLayout footerLayout = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.shimmerView;
-            ShimmerFrameLayout shimmerView = (ShimmerFrameLayout) b_2.a(rootView, id);
+            ShimmerFrameLayout shimmerView = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (shimmerView == null) {
                 break missingId;
             }
 
             id = ResourceIds.balanceMoney;
-            TextViewShowMoney balanceMoney = (TextViewShowMoney) b_2.a(rootView, id);
+            TextViewShowMoney balanceMoney = (TextViewShowMoney) ViewBindings.findChildViewById(rootView, id);
             if (balanceMoney == null) {
                 break missingId;
             }
 
             // This uses the detail-prefixed id, not ResourceIds.labelOne.
             id = ResourceIds.detailLabelOne;
-            AppCompatTextView labelOne = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView labelOne = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (labelOne == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailLabelTwo;
-            AppCompatTextView labelTwo = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView labelTwo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (labelTwo == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailLabelThree;
-            AppCompatTextView labelThree = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView labelThree = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (labelThree == null) {
                 break missingId;
             }
 
             id = ResourceIds.balanceMoneyTwo;
-            TextViewShowMoney balanceMoneyTwo = (TextViewShowMoney) b_2.a(rootView, id);
+            TextViewShowMoney balanceMoneyTwo = (TextViewShowMoney) ViewBindings.findChildViewById(rootView, id);
             if (balanceMoneyTwo == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailValueOne;
-            AppCompatTextView valueOne = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView valueOne = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (valueOne == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailValueTwo;
-            AppCompatTextView valueTwo = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView valueTwo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (valueTwo == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailValueThree;
-            AppCompatTextView valueThree = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView valueThree = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (valueThree == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailValueFour;
-            AppCompatTextView valueFour = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView valueFour = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (valueFour == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailValueFive;
-            AppCompatTextView valueFive = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView valueFive = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (valueFive == null) {
                 break missingId;
             }

@@ -15,11 +15,13 @@ import app.res.LayoutIds;
 import app.res.ResourceIds;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the list layout with a shimmer placeholder and a nested IconRowBinding2 header.
  */
-public final class ShimmerListBinding implements x4.a_2 {
+public final class ShimmerListBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
@@ -64,28 +66,28 @@ public final class ShimmerListBinding implements x4.a_2 {
         int id;
         missingId: {
             id = ResourceIds.listActionButton;
-            AppCompatButton actionButton = (AppCompatButton) x4.b_2.a(rootView, id);
+            AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
             id = ResourceIds.emptyLayout;
-            LinearLayout emptyLayout = (LinearLayout) x4.b_2.a(rootView, id);
+            LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (emptyLayout == null) {
                 break missingId;
             }
             id = ResourceIds.recyclerList;
-            RecyclerView recyclerList = (RecyclerView) x4.b_2.a(rootView, id);
+            RecyclerView recyclerList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerList == null) {
                 break missingId;
             }
             id = ResourceIds.shimmerLayout;
-            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) x4.b_2.a(rootView, id);
+            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (shimmerLayout == null) {
                 break missingId;
             }
             // This is the shared headerInclude id. Only the include's root is checked here.
             id = ResourceIds.headerInclude;
-            View headerBinding = x4.b_2.a(rootView, id);
+            View headerBinding = ViewBindings.findChildViewById(rootView, id);
             if (headerBinding == null) {
                 break missingId;
             }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import x4.a_2;
-import x4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the shimmer loading layout. When built by bind, none of its fields is null.
  */
-public final class ShimmerLoadingBinding implements a_2 {
+public final class ShimmerLoadingBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final AppCompatButton firstButton;
@@ -59,7 +59,7 @@ public final class ShimmerLoadingBinding implements a_2 {
     }
 
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 
@@ -84,37 +84,37 @@ public final class ShimmerLoadingBinding implements a_2 {
         // A failed check breaks out with id left at the ID that was not found.
         missingId: {
             id = ResourceIds.firstButton;
-            AppCompatButton firstButton = b_2.a(rootView, id);
+            AppCompatButton firstButton = ViewBindings.findChildViewById(rootView, id);
             if (firstButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.secondButton;
-            AppCompatButton secondButton = b_2.a(rootView, id);
+            AppCompatButton secondButton = ViewBindings.findChildViewById(rootView, id);
             if (secondButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.thirdButton;
-            AppCompatButton thirdButton = b_2.a(rootView, id);
+            AppCompatButton thirdButton = ViewBindings.findChildViewById(rootView, id);
             if (thirdButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.shimmerImage;
-            AppCompatImageView imageView = b_2.a(rootView, id);
+            AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = ResourceIds.containerLayout;
-            ConstraintLayout containerLayout = b_2.a(rootView, id);
+            ConstraintLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
             if (containerLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.listHeaderInclude;
-            View headerView = b_2.a(rootView, id);
+            View headerView = ViewBindings.findChildViewById(rootView, id);
             if (headerView == null) {
                 break missingId;
             }
@@ -123,20 +123,20 @@ public final class ShimmerLoadingBinding implements a_2 {
             ListHeaderBinding headerBinding = ListHeaderBinding.bind(headerView);
 
             id = ResourceIds.listFooterInclude;
-            View footerView = b_2.a(rootView, id);
+            View footerView = ViewBindings.findChildViewById(rootView, id);
             if (footerView == null) {
                 break missingId;
             }
             ListFooterBinding footerBinding = ListFooterBinding.bind(footerView);
 
             id = ResourceIds.shimmerContentLayout;
-            ConstraintLayout contentLayout = b_2.a(rootView, id);
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.shimmerLayout;
-            ShimmerFrameLayout shimmerLayout = b_2.a(rootView, id);
+            ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
             if (shimmerLayout == null) {
                 break missingId;
             }
@@ -144,7 +144,7 @@ public final class ShimmerLoadingBinding implements a_2 {
             // bottomInclude is bound here as SearchBarBinding, while MainPanelBinding and
             // SettingsPanelBinding2 bind the same ID as IconRowBinding2.
             id = ResourceIds.bottomInclude;
-            View contentView = b_2.a(rootView, id);
+            View contentView = ViewBindings.findChildViewById(rootView, id);
             if (contentView == null) {
                 break missingId;
             }

@@ -7,8 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.res.ResourceIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class SimpleTextRowBinding implements x4.a_2 {
+public final class SimpleTextRowBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull
@@ -30,12 +32,18 @@ public final class SimpleTextRowBinding implements x4.a_2 {
             // even when the label exists.
             LinearLayout contentLayout = (LinearLayout) rootView;
             id = ResourceIds.simpleRowLabelText;
-            AppCompatTextView labelText = (AppCompatTextView) x4.b_2.a(rootView, id);
+            AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
             return new SimpleTextRowBinding((LinearLayout) rootView, contentLayout, labelText);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    @NonNull
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -11,12 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renlaria.cyvomex.foxsdk.common.view.TextViewShowMoney;
 
 import app.res.ResourceIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the statement layout. Only bind is offered, so callers inflate the layout and pass
  * its root, which must be a LinearLayout.
  */
-public final class StatementBinding implements x4.a_2 {
+public final class StatementBinding implements ViewBinding {
     public final LinearLayout rootLayout;
 
     public final Group emptyGroup;
@@ -67,31 +70,31 @@ public final class StatementBinding implements x4.a_2 {
         // Lookups run in field order, and the first null ends the chain. A layout missing several
         // views reports only the earliest.
         int id = ResourceIds.statementEmptyGroup;
-        Group emptyGroup = (Group) x4.b_2.a(view, id);
+        Group emptyGroup = (Group) ViewBindings.findChildViewById(view, id);
         if (emptyGroup != null) {
             int iconImageId = ResourceIds.statementIconImage;
-            AppCompatImageView iconImage = (AppCompatImageView) x4.b_2.a(view, iconImageId);
+            AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(view, iconImageId);
             if (iconImage != null) {
                 int arrowImageId = ResourceIds.statementArrowImage;
-                AppCompatImageView arrowImage = (AppCompatImageView) x4.b_2.a(view, arrowImageId);
+                AppCompatImageView arrowImage = (AppCompatImageView) ViewBindings.findChildViewById(view, arrowImageId);
                 if (arrowImage != null) {
                     int headerLayoutId = ResourceIds.statementHeaderLayout;
-                    LinearLayout headerLayout = (LinearLayout) x4.b_2.a(view, headerLayoutId);
+                    LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, headerLayoutId);
                     if (headerLayout != null) {
                         int footerLayoutId = ResourceIds.statementFooterLayout;
-                        LinearLayout footerLayout = (LinearLayout) x4.b_2.a(view, footerLayoutId);
+                        LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(view, footerLayoutId);
                         if (footerLayout != null) {
                             int listLayoutId = ResourceIds.statementListLayout;
-                            LinearLayout listLayout = (LinearLayout) x4.b_2.a(view, listLayoutId);
+                            LinearLayout listLayout = (LinearLayout) ViewBindings.findChildViewById(view, listLayoutId);
                             if (listLayout != null) {
                                 int transactionListId = ResourceIds.statementTransactionList;
-                                RecyclerView transactionList = (RecyclerView) x4.b_2.a(view, transactionListId);
+                                RecyclerView transactionList = (RecyclerView) ViewBindings.findChildViewById(view, transactionListId);
                                 if (transactionList != null) {
                                     int balanceTextId = ResourceIds.statementBalanceText;
                                     // balanceText and totalText are cast to TextViewShowMoney. A
                                     // different view type under either id throws
                                     // ClassCastException rather than the missing-view exception.
-                                    TextViewShowMoney balanceText = (TextViewShowMoney) x4.b_2.a(view, balanceTextId);
+                                    TextViewShowMoney balanceText = (TextViewShowMoney) ViewBindings.findChildViewById(view, balanceTextId);
                                     if (balanceText != null) {
                                         // One variable, viewId, serves the last five lookups. It
                                         // always holds the id just looked up, so each failing
@@ -99,19 +102,19 @@ public final class StatementBinding implements x4.a_2 {
                                         int viewId = ResourceIds.statementDividerView;
                                         // The divider is kept as a plain View with no cast, so any
                                         // view type under this id is accepted.
-                                        View dividerView = x4.b_2.a(view, viewId);
+                                        View dividerView = ViewBindings.findChildViewById(view, viewId);
                                         if (dividerView != null) {
                                             viewId = ResourceIds.statementTitleText;
-                                            AppCompatTextView titleText = (AppCompatTextView) x4.b_2.a(view, viewId);
+                                            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
                                             if (titleText != null) {
                                                 viewId = ResourceIds.statementDateText;
-                                                AppCompatTextView dateText = (AppCompatTextView) x4.b_2.a(view, viewId);
+                                                AppCompatTextView dateText = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
                                                 if (dateText != null) {
                                                     viewId = ResourceIds.statementDescriptionText;
-                                                    AppCompatTextView descriptionText = (AppCompatTextView) x4.b_2.a(view, viewId);
+                                                    AppCompatTextView descriptionText = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
                                                     if (descriptionText != null) {
                                                         viewId = ResourceIds.statementTotalText;
-                                                        TextViewShowMoney totalText = (TextViewShowMoney) x4.b_2.a(view, viewId);
+                                                        TextViewShowMoney totalText = (TextViewShowMoney) ViewBindings.findChildViewById(view, viewId);
                                                         if (totalText != null) {
                                                             // The root itself is cast, so a root that is not a
                                                             // LinearLayout fails here after all children were
@@ -156,5 +159,11 @@ public final class StatementBinding implements x4.a_2 {
         // If id does not resolve, getResourceName throws Resources.NotFoundException in place of
         // this message.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @NonNull
+    @Override
+    public LinearLayout getRoot() {
+        return rootLayout;
     }
 }

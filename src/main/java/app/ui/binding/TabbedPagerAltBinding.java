@@ -16,15 +16,15 @@ import app.res.ResourceIds;
 import com.renlaria.cyvomex.foxsdk.common.view.CustomViewPager;
 import com.google.android.material.tabs.TabLayout;
 
-import x4.a_2;
-import x4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for LayoutIds.fragment_payment_list. It looks up the same ids as TabbedPagerBinding, so
  * this layout too must define btnBack, line2, tabLayout and viewPager. confirmButton comes from
  * btnBack and llPayment from line2.
  */
-public final class TabbedPagerAltBinding implements a_2 {
+public final class TabbedPagerAltBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -53,7 +53,7 @@ public final class TabbedPagerAltBinding implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -74,25 +74,25 @@ public final class TabbedPagerAltBinding implements a_2 {
         // local share a name in separate namespaces.
         missingId: {
             id = ResourceIds.btnBack;
-            AppCompatButton confirmButton = (AppCompatButton) b_2.a(rootView, id);
+            AppCompatButton confirmButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.line2;
-            LinearLayout llPayment = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout llPayment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llPayment == null) {
                 break missingId;
             }
 
             id = ResourceIds.tabLayout;
-            TabLayout tabLayout = (TabLayout) b_2.a(rootView, id);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.viewPager;
-            CustomViewPager viewPager = (CustomViewPager) b_2.a(rootView, id);
+            CustomViewPager viewPager = (CustomViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

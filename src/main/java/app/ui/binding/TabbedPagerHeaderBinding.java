@@ -16,14 +16,14 @@ import app.res.ResourceIds;
 import com.renlaria.cyvomex.foxsdk.common.view.CustomViewPager;
 import com.google.android.material.tabs.TabLayout;
 
-import x4.a_2;
-import x4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for LayoutIds.fragment_payment_wallet. Field names differ from their ids: confirmButton
  * comes from btnSubmit, tabLayout from headerTabLayout, and viewPager from headerViewPager.
  */
-public final class TabbedPagerHeaderBinding implements a_2 {
+public final class TabbedPagerHeaderBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -61,7 +61,7 @@ public final class TabbedPagerHeaderBinding implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -84,13 +84,13 @@ public final class TabbedPagerHeaderBinding implements a_2 {
         // skipped.
         missingId: {
             id = ResourceIds.btnSubmit;
-            Button confirmButton = (Button) b_2.a(rootView, id);
+            Button confirmButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.layoutToolbar;
-            View layoutToolbar = b_2.a(rootView, id);
+            View layoutToolbar = ViewBindings.findChildViewById(rootView, id);
             if (layoutToolbar == null) {
                 break missingId;
             }
@@ -99,19 +99,19 @@ public final class TabbedPagerHeaderBinding implements a_2 {
             ListScreenBinding3 bindinglayoutToolbar = ListScreenBinding3.bind(layoutToolbar);
 
             id = ResourceIds.headerTabLayout;
-            TabLayout tabLayout = (TabLayout) b_2.a(rootView, id);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.tvTitleToolbar;
-            AppCompatTextView tvTitleToolbar = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView tvTitleToolbar = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitleToolbar == null) {
                 break missingId;
             }
 
             id = ResourceIds.headerViewPager;
-            CustomViewPager viewPager = (CustomViewPager) b_2.a(rootView, id);
+            CustomViewPager viewPager = (CustomViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.res.ResourceIds;
-import x4.a_2;
-import x4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a row whose root is also its container. It has no inflate method, so callers must
  * pass a view that is already inflated.
  */
-public final class TextRowBinding implements a_2 {
+public final class TextRowBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -37,11 +37,17 @@ public final class TextRowBinding implements a_2 {
     // throws ClassCastException here, before any lookup.
     LinearLayout container = (LinearLayout) rootView;
     int id = ResourceIds.rowTitleText;
-    AppCompatTextView titleText = (AppCompatTextView) b_2.a(rootView, id);
+    AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
     if (titleText == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     return new TextRowBinding((LinearLayout) rootView, container, titleText);
   }
+
+    @NonNull
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.res.ResourceIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with one required child, label. The root must be a LinearLayout.
@@ -42,5 +42,11 @@ public final class TextRowBinding2 implements ViewBinding {
 
         // The root cast comes after the label lookup.
         return new TextRowBinding2((LinearLayout)root, label);
+    }
+
+    @NonNull
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

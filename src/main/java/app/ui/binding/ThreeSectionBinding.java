@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
-import x4.a_2;
-import x4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout made of three included sections. Each field holds the nested binding of one
  * section.
  */
-public final class ThreeSectionBinding implements a_2 {
+public final class ThreeSectionBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -65,14 +65,14 @@ public final class ThreeSectionBinding implements a_2 {
     // view is found, so an inner failure stops the later lookups.
     missingId: {
       id = ResourceIds.sectionOne;
-      View sectionOne = b_2.a(rootView, id);
+      View sectionOne = ViewBindings.findChildViewById(rootView, id);
       if (sectionOne == null) {
         break missingId;
       }
       SectionOneBinding binding_sectionOne = SectionOneBinding.bind(sectionOne);
 
       id = ResourceIds.sectionTwo;
-      View sectionTwo = b_2.a(rootView, id);
+      View sectionTwo = ViewBindings.findChildViewById(rootView, id);
       if (sectionTwo == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class ThreeSectionBinding implements a_2 {
       ButtonImageBinding binding_sectionTwo = ButtonImageBinding.bind(sectionTwo);
 
       id = ResourceIds.header;
-      View headerBinding = b_2.a(rootView, id);
+      View headerBinding = ViewBindings.findChildViewById(rootView, id);
       if (headerBinding == null) {
         break missingId;
       }

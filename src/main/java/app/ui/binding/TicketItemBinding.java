@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vipulasri.ticketview.TicketView;
 
 import app.res.ResourceIds;
-import x4.a_2;
-import x4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of a ticket item. It is bound only to an existing view,
  * since this class offers no inflate.
  */
-public final class TicketItemBinding implements a_2 {
+public final class TicketItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -68,37 +68,37 @@ public final class TicketItemBinding implements a_2 {
         missingId:
         {
             id = ResourceIds.ticketLogoImage;
-            AppCompatImageView logoImage = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView logoImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (logoImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.ticketTitleText;
-            TextView titleText = (TextView) b_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.stubLayout;
-            ConstraintLayout stubLayout = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout stubLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (stubLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.ticketView;
-            TicketView ticketView = (TicketView) b_2.a(rootView, id);
+            TicketView ticketView = (TicketView) ViewBindings.findChildViewById(rootView, id);
             if (ticketView == null) {
                 break missingId;
             }
 
             id = ResourceIds.priceText;
-            AppCompatTextView priceText = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView priceText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
             id = ResourceIds.codeText;
-            AppCompatTextView codeText = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView codeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (codeText == null) {
                 break missingId;
             }
@@ -108,5 +108,11 @@ public final class TicketItemBinding implements a_2 {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -15,12 +15,14 @@ import com.renlaria.cyvomex.foxsdk.common.view.roundedimageview.RoundedImageView
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the transfer form layout. After bind, every field is non-null, and rootLayout
  * and contentLayout are the same view object.
  */
-public final class TransferFormBinding implements x4.a_2 {
+public final class TransferFormBinding implements ViewBinding {
     public final LinearLayout rootLayout;
 
     public final AppCompatButton submitButton;
@@ -75,52 +77,52 @@ public final class TransferFormBinding implements x4.a_2 {
         int id = ResourceIds.transferSubmitButton;
         // A view of another type under this id fails at the cast with ClassCastException, not with
         // the missing-view exception. The same holds for every cast below.
-        AppCompatButton submitButton = (AppCompatButton) x4.b_2.a(view, id);
+        AppCompatButton submitButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
         if (submitButton != null) {
             int topCardId = ResourceIds.mainCard;
-            CardView topCard = (CardView) x4.b_2.a(view, topCardId);
+            CardView topCard = (CardView) ViewBindings.findChildViewById(view, topCardId);
             if (topCard != null) {
                 int bottomCardId = ResourceIds.transferBottomCard;
-                CardView bottomCard = (CardView) x4.b_2.a(view, bottomCardId);
+                CardView bottomCard = (CardView) ViewBindings.findChildViewById(view, bottomCardId);
                 if (bottomCard != null) {
                     int amountInputId = ResourceIds.transferAmountInput;
-                    AppCompatEditText amountInput = (AppCompatEditText) x4.b_2.a(view, amountInputId);
+                    AppCompatEditText amountInput = (AppCompatEditText) ViewBindings.findChildViewById(view, amountInputId);
                     if (amountInput != null) {
                         int nameInputId = ResourceIds.transferNameInput;
-                        AppCompatEditText nameInput = (AppCompatEditText) x4.b_2.a(view, nameInputId);
+                        AppCompatEditText nameInput = (AppCompatEditText) ViewBindings.findChildViewById(view, nameInputId);
                         if (nameInput != null) {
                             int noteInputId = ResourceIds.transferNoteInput;
-                            AppCompatEditText noteInput = (AppCompatEditText) x4.b_2.a(view, noteInputId);
+                            AppCompatEditText noteInput = (AppCompatEditText) ViewBindings.findChildViewById(view, noteInputId);
                             if (noteInput != null) {
                                 int avatarImageId = ResourceIds.transferAvatarImage;
-                                RoundedImageView avatarImage = (RoundedImageView) x4.b_2.a(view, avatarImageId);
+                                RoundedImageView avatarImage = (RoundedImageView) ViewBindings.findChildViewById(view, avatarImageId);
                                 if (avatarImage != null) {
                                     int logoImageId = ResourceIds.transferLogoImage;
-                                    RoundedImageView logoImage = (RoundedImageView) x4.b_2.a(view, logoImageId);
+                                    RoundedImageView logoImage = (RoundedImageView) ViewBindings.findChildViewById(view, logoImageId);
                                     if (logoImage != null) {
                                         int viewId = ResourceIds.transferItemList;
-                                        RecyclerView itemList = (RecyclerView) x4.b_2.a(view, viewId);
+                                        RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(view, viewId);
                                         // viewId is set to the header id only after itemList is
                                         // non-null, because && stops early. A failure here
                                         // therefore reports the item list if it was null, or the
                                         // header if it was. Swapping the two checks would report
                                         // the wrong resource.
-                                        if (itemList != null && (headerView = x4.b_2.a(view, (viewId = ResourceIds.includedHeader))) != null) {
+                                        if (itemList != null && (headerView = ViewBindings.findChildViewById(view, (viewId = ResourceIds.includedHeader))) != null) {
                                             // The header is bound here, before the title and
                                             // subtitle are checked. An exception from the nested
                                             // binding therefore comes out ahead of a missing
                                             // title.
                                             IconTextBinding includedHeader = IconTextBinding.bind(headerView);
                                             viewId = ResourceIds.transferTitleText;
-                                            AppCompatTextView titleText = (AppCompatTextView) x4.b_2.a(view, viewId);
+                                            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
                                             if (titleText != null) {
                                                 viewId = ResourceIds.transferSubtitleText;
-                                                AppCompatTextView subtitleText = (AppCompatTextView) x4.b_2.a(view, viewId);
+                                                AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
                                                 if (subtitleText != null) {
                                                     // The root layout is also bound as a view with its own id.
                                                     LinearLayout contentLayout = (LinearLayout) view;
                                                     viewId = ResourceIds.transferFooterText;
-                                                    AppCompatTextView footerText = (AppCompatTextView) x4.b_2.a(view, viewId);
+                                                    AppCompatTextView footerText = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
                                                     if (footerText != null) {
                                                         return new TransferFormBinding(contentLayout, submitButton, topCard, bottomCard, amountInput, nameInput, noteInput, avatarImage, logoImage, itemList, includedHeader, titleText, subtitleText, contentLayout, footerText);
                                                     }

@@ -326,7 +326,7 @@ public final class TransferFormBinding2 implements ViewBinding {
      */
     public static TransferFormBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.transferForm, parent, false);
+        View root = inflater.inflate(LayoutIds.transferForm2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

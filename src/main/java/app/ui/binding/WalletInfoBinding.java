@@ -21,15 +21,15 @@ import com.renlaria.cyvomex.foxsdk.common.money.EdittextMoneyView;
 import com.renlaria.cyvomex.foxsdk.common.view.TextViewShowMoney;
 import com.renlaria.cyvomex.foxsdk.common.view.roundedimageview.RoundedImageView;
 
-import x4.a_2;
-import x4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of LayoutIds.fragment_wallet. Every field is assigned once
  * in the constructor. bind only builds an instance after every required view has been found, so a
  * binding obtained through bind or inflate has no null fields.
  */
-public final class WalletInfoBinding implements a_2 {
+public final class WalletInfoBinding implements ViewBinding {
     public final ConstraintLayout imageLeft;
 
     /**
@@ -220,7 +220,7 @@ public final class WalletInfoBinding implements a_2 {
      */
     @NonNull
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return rootLayout;
     }
 
@@ -256,73 +256,73 @@ public final class WalletInfoBinding implements a_2 {
         // still holds the id of the first view that came back null, which the final throw reports.
         int id;
         id = ResourceIds.imageLeft;
-        ConstraintLayout imageLeft = (ConstraintLayout) b_2.a(rootView, id);
+        ConstraintLayout imageLeft = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (imageLeft != null) {
             id = ResourceIds.infoView;
-            AppCompatEditText infoView = (AppCompatEditText) b_2.a(rootView, id);
+            AppCompatEditText infoView = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (infoView != null) {
                 id = ResourceIds.amountView;
-                AppCompatEditText amountView = (AppCompatEditText) b_2.a(rootView, id);
+                AppCompatEditText amountView = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
                 if (amountView != null) {
                     id = ResourceIds.balanceView;
-                    EdittextMoneyView balanceView = (EdittextMoneyView) b_2.a(rootView, id);
+                    EdittextMoneyView balanceView = (EdittextMoneyView) ViewBindings.findChildViewById(rootView, id);
                     if (balanceView != null) {
                         id = ResourceIds.group1;
-                        Group group1 = (Group) b_2.a(rootView, id);
+                        Group group1 = (Group) ViewBindings.findChildViewById(rootView, id);
                         if (group1 != null) {
                             id = ResourceIds.group2;
-                            Group group2 = (Group) b_2.a(rootView, id);
+                            Group group2 = (Group) ViewBindings.findChildViewById(rootView, id);
                             if (group2 != null) {
                                 id = ResourceIds.group3;
-                                Group group3 = (Group) b_2.a(rootView, id);
+                                Group group3 = (Group) ViewBindings.findChildViewById(rootView, id);
                                 if (group3 != null) {
                                     id = ResourceIds.group4;
-                                    Group group4 = (Group) b_2.a(rootView, id);
+                                    Group group4 = (Group) ViewBindings.findChildViewById(rootView, id);
                                     if (group4 != null) {
                                         id = ResourceIds.imgLeft;
-                                        AppCompatImageView imgLeft = (AppCompatImageView) b_2.a(rootView, id);
+                                        AppCompatImageView imgLeft = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (imgLeft != null) {
                                             id = ResourceIds.imgRight;
-                                            AppCompatImageView imgRight = (AppCompatImageView) b_2.a(rootView, id);
+                                            AppCompatImageView imgRight = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (imgRight != null) {
                                                 id = ResourceIds.ivLogo;
-                                                RoundedImageView ivLogo = (RoundedImageView) b_2.a(rootView, id);
+                                                RoundedImageView ivLogo = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
                                                 if (ivLogo != null) {
                                                     id = ResourceIds.ivLogoIcon;
-                                                    AppCompatImageView ivLogoIcon = (AppCompatImageView) b_2.a(rootView, id);
+                                                    AppCompatImageView ivLogoIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                                     if (ivLogoIcon != null) {
                                                         id = ResourceIds.ivPlayer;
-                                                        RoundedImageView ivPlayer = (RoundedImageView) b_2.a(rootView, id);
+                                                        RoundedImageView ivPlayer = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
                                                         if (ivPlayer != null) {
                                                             id = ResourceIds.ivThumb;
-                                                            RoundedImageView ivThumb = (RoundedImageView) b_2.a(rootView, id);
+                                                            RoundedImageView ivThumb = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
                                                             if (ivThumb != null) {
                                                                 id = ResourceIds.ivThumbIcon;
-                                                                AppCompatImageView ivThumbIcon = (AppCompatImageView) b_2.a(rootView, id);
+                                                                AppCompatImageView ivThumbIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (ivThumbIcon != null) {
                                                                     id = ResourceIds.leftIcon;
-                                                                    AppCompatImageView leftIcon = (AppCompatImageView) b_2.a(rootView, id);
+                                                                    AppCompatImageView leftIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (leftIcon != null) {
                                                                         id = ResourceIds.line1;
-                                                                        View line1 = b_2.a(rootView, id);
+                                                                        View line1 = ViewBindings.findChildViewById(rootView, id);
                                                                         if (line1 != null) {
                                                                             id = ResourceIds.line2;
-                                                                            ConstraintLayout line2 = (ConstraintLayout) b_2.a(rootView, id);
+                                                                            ConstraintLayout line2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                             if (line2 != null) {
                                                                                 id = ResourceIds.line3;
-                                                                                LinearLayout line3 = (LinearLayout) b_2.a(rootView, id);
+                                                                                LinearLayout line3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (line3 != null) {
                                                                                     id = ResourceIds.lineButton;
-                                                                                    ConstraintLayout lineButton = (ConstraintLayout) b_2.a(rootView, id);
+                                                                                    ConstraintLayout lineButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (lineButton != null) {
                                                                                         id = ResourceIds.llPayment;
-                                                                                        LinearLayout llPayment = (LinearLayout) b_2.a(rootView, id);
+                                                                                        LinearLayout llPayment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (llPayment != null) {
                                                                                             id = ResourceIds.payment;
                                                                                             // Fetched as plain View so the nested binding, not
                                                                                             // this class, decides what the included layout must
                                                                                             // contain.
-                                                                                            View payment = b_2.a(rootView, id);
+                                                                                            View payment = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (payment != null) {
                                                                                                 // Runs right after the payment null check and before
                                                                                                 // textView is checked, so anything
@@ -330,58 +330,58 @@ public final class WalletInfoBinding implements a_2 {
                                                                                                 // later view is examined.
                                                                                                 IconRowBinding2 bindingpayment = IconRowBinding2.bind(payment);
                                                                                                 id = ResourceIds.textView;
-                                                                                                AppCompatTextView textView = (AppCompatTextView) b_2.a(rootView, id);
+                                                                                                AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (textView != null) {
                                                                                                     id = ResourceIds.txtFour;
-                                                                                                    AppCompatTextView txtFour = (AppCompatTextView) b_2.a(rootView, id);
+                                                                                                    AppCompatTextView txtFour = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (txtFour != null) {
                                                                                                         id = ResourceIds.txtOne;
-                                                                                                        AppCompatTextView txtOne = (AppCompatTextView) b_2.a(rootView, id);
+                                                                                                        AppCompatTextView txtOne = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (txtOne != null) {
                                                                                                             id = ResourceIds.txtPaymentDescription;
-                                                                                                            AppCompatTextView txtPaymentDescription = (AppCompatTextView) b_2.a(rootView, id);
+                                                                                                            AppCompatTextView txtPaymentDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (txtPaymentDescription != null) {
                                                                                                                 id = ResourceIds.txtPaymentName;
-                                                                                                                AppCompatTextView txtPaymentName = (AppCompatTextView) b_2.a(rootView, id);
+                                                                                                                AppCompatTextView txtPaymentName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (txtPaymentName != null) {
                                                                                                                     id = ResourceIds.v1;
-                                                                                                                    View v1 = b_2.a(rootView, id);
+                                                                                                                    View v1 = ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (v1 != null) {
                                                                                                                         // The view stored in the field viewPager comes from
                                                                                                                         // ResourceIds.frameLayout, and the cast requires a
                                                                                                                         // FrameLayout.
                                                                                                                         id = ResourceIds.frameLayout;
-                                                                                                                        FrameLayout viewPager = (FrameLayout) b_2.a(rootView, id);
+                                                                                                                        FrameLayout viewPager = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (viewPager != null) {
                                                                                                                             id = ResourceIds.view_1;
-                                                                                                                            AppCompatTextView view_1 = (AppCompatTextView) b_2.a(rootView, id);
+                                                                                                                            AppCompatTextView view_1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (view_1 != null) {
                                                                                                                                 id = ResourceIds.view_2;
-                                                                                                                                AppCompatTextView view_2 = (AppCompatTextView) b_2.a(rootView, id);
+                                                                                                                                AppCompatTextView view_2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                 if (view_2 != null) {
                                                                                                                                     id = ResourceIds.view_3;
-                                                                                                                                    TextViewShowMoney view_3 = (TextViewShowMoney) b_2.a(rootView, id);
+                                                                                                                                    TextViewShowMoney view_3 = (TextViewShowMoney) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                     if (view_3 != null) {
                                                                                                                                         id = ResourceIds.view_4;
-                                                                                                                                        AppCompatTextView view_4 = (AppCompatTextView) b_2.a(rootView, id);
+                                                                                                                                        AppCompatTextView view_4 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                         if (view_4 != null) {
                                                                                                                                             id = ResourceIds.view_5;
-                                                                                                                                            AppCompatTextView view_5 = (AppCompatTextView) b_2.a(rootView, id);
+                                                                                                                                            AppCompatTextView view_5 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                             if (view_5 != null) {
                                                                                                                                                 id = ResourceIds.view_6;
-                                                                                                                                                TextViewShowMoney view_6 = (TextViewShowMoney) b_2.a(rootView, id);
+                                                                                                                                                TextViewShowMoney view_6 = (TextViewShowMoney) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                 if (view_6 != null) {
                                                                                                                                                     id = ResourceIds.view_7;
-                                                                                                                                                    TextView view_7 = (TextView) b_2.a(rootView, id);
+                                                                                                                                                    TextView view_7 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                     if (view_7 != null) {
                                                                                                                                                         id = ResourceIds.view_8;
-                                                                                                                                                        TextView view_8 = (TextView) b_2.a(rootView, id);
+                                                                                                                                                        TextView view_8 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                         if (view_8 != null) {
                                                                                                                                                             id = ResourceIds.view_9;
-                                                                                                                                                            TextView view_9 = (TextView) b_2.a(rootView, id);
+                                                                                                                                                            TextView view_9 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                             if (view_9 != null) {
                                                                                                                                                                 id = ResourceIds.view_10;
-                                                                                                                                                                TextView view_10 = (TextView) b_2.a(rootView, id);
+                                                                                                                                                                TextView view_10 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                 if (view_10 != null) {
                                                                                                                                                                     // Reached only when every lookup succeeded. The root
                                                                                                                                                                     // is cast to ConstraintLayout here, so a layout with

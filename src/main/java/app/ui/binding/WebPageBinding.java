@@ -12,13 +12,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
-import x4.a_2;
-import x4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a web page layout whose root is a LinearLayout.
  */
-public final class WebPageBinding implements a_2 {
+public final class WebPageBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -66,7 +66,7 @@ public final class WebPageBinding implements a_2 {
       // header is checked first. A missing header is reported even when the title or the web view
       // is also absent.
       id = ResourceIds.header;
-      View headerBinding = b_2.a(rootView, id);
+      View headerBinding = ViewBindings.findChildViewById(rootView, id);
       if (headerBinding == null) {
         break missingId;
       }
@@ -75,13 +75,13 @@ public final class WebPageBinding implements a_2 {
       IconRowBinding2 binding_headerBinding = IconRowBinding2.bind(headerBinding);
 
       id = ResourceIds.webTitleText;
-      AppCompatTextView titleText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.webView;
-      WebView webView = (WebView) b_2.a(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.ChildViews;
-import app.binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 
@@ -21,7 +21,7 @@ import app.res.ResourceIds;
  * Binding for the web view screen. All six fields are non-null because bind throws before
  * construction if a lookup fails.
  */
-public final class WebViewBinding implements LayoutBinding {
+public final class WebViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -75,19 +75,19 @@ public final class WebViewBinding implements LayoutBinding {
     int id;
     missingId: {
       id = ResourceIds.webActionButton;
-      AppCompatButton actionButton = (AppCompatButton) ChildViews.find(rootView, id);
+      AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ResourceIds.webContentLayout;
-      LinearLayout contentLayout = (LinearLayout) ChildViews.find(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.webProgressBar;
-      ProgressBar progressBar = (ProgressBar) ChildViews.find(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -95,14 +95,14 @@ public final class WebViewBinding implements LayoutBinding {
       // The include uses the shared header id rather than a screen-prefixed one. Its view is bound
       // through HeaderBinding before webView is looked up, so an exception there ends bind first.
       id = ResourceIds.header;
-      View includedHeader = ChildViews.find(rootView, id);
+      View includedHeader = ViewBindings.findChildViewById(rootView, id);
       if (includedHeader == null) {
         break missingId;
       }
       HeaderBinding binding_includedHeader = HeaderBinding.bind(includedHeader);
 
       id = ResourceIds.webView;
-      WebView webView = (WebView) ChildViews.find(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import app.adapter.ReceiverAdapter
 import app.base2.BaseFragment
 import app.dialog.InputMoneyDialog
 import app.friends.SelectReceiverFragment
-import app.logger.AppLogger
+import logging.AppLogger
 import app.model3.UserInfo
 import app.res.ResourceIds
 import app.res.StringResIds

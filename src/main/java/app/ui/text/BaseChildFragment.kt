@@ -35,7 +35,7 @@ import com.renlaria.cyvomex.foxsdk.common.view.roundedimageview.RoundedImageView
 import eh.b_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import view.ClickTracker
-import view.RxBus
+import view.EventBus as RxBus
 import view.hide
 import view.show
 

@@ -23,7 +23,7 @@ class TextResAdapter(listData: ArrayList<Int>) : BaseIntAdapter(listData) {
         val data = listData[position]
         // The cast holds because onCreateViewHolder only ever returns TextViewHolder.
         val holder = viewHolder as TextViewHolder
-        holder.textView.text = viewHolder.itemView.context.getString(data)
+        holder.textView.text = viewHolder.itemView.context.getString(data as Int)
 
     }
 

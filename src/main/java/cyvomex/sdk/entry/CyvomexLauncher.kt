@@ -90,7 +90,7 @@ class CyvomexLauncher {
             }
 
             environmentConfig.setTypeEnv(typeEnv)
-            AppSession.setEnvironmentConfig(environmentConfig)
+            AppSession.environmentConfig = environmentConfig
             initApi(mContext, baseUrl, typeEnv)
 
             return this
@@ -169,7 +169,7 @@ class CyvomexLauncher {
             // Empty and null links both count as no link data.
             AppSession.setHasLinkData(!dataLink.isNullOrEmpty())
             // Skipped when no environment config is set.
-            AppSession.getEnvironmentConfig()?.setUserName(dataLink)
+            AppSession.environmentConfig?.setUserName(dataLink)
             AppSession.setEventType(eventType)
             val bundle = Bundle()
             // Both branches pass the same bundle, and only the target activity differs.

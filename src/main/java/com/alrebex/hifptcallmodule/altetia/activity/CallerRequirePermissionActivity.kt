@@ -246,7 +246,7 @@ class CallerRequirePermissionActivity : BaseCallActivity<CallScreenBinding, Reco
             if (BelreRiaFacade.hasCallPermissions(this, callType)) {
                 wakeupCall()
             } else {
-                CallSignaling.cancelCall(this, callType)
+                CallSignaling.launchCallActivity(this, callType)
                 finish()
             }
         }

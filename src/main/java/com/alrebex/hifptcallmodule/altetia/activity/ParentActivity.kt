@@ -12,7 +12,7 @@ import android.os.PersistableBundle
 import android.os.PowerManager
 import android.view.WindowManager
 import android.widget.Toast
-import base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import org.jivesoftware.smack.chat2.Chat
 import org.jivesoftware.smack.chat2.ChatManager
 import org.jxmpp.jid.EntityBareJid
@@ -24,7 +24,7 @@ import kotlin.math.roundToInt
  * Base for call screens. It keeps the screen on over the lock screen and can react to the
  * proximity sensor.
  */
-open class ParentActivity : BaseActivity() {
+open class ParentActivity : AppCompatActivity() {
     companion object {
         val screenFlags = ParentActivityConfig.flagCount
     }

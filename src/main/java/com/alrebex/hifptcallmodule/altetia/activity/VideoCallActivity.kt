@@ -814,7 +814,7 @@ class VideoCallActivity : BaseCallActivity<CallScreenBinding2, ProcessingViewMod
 
     private fun startCallSession() {
         if (callRequest?.getPartner_is_caller() == VideoCallLiterals.isCallAccepted()) {
-            CallSignaling.launchCallActivity(
+            CallSignaling.sendVideoAgree(
                 this,
                 JidCreate.from(intent?.extras?.getString("jid"))
             )
@@ -1192,7 +1192,7 @@ class VideoCallActivity : BaseCallActivity<CallScreenBinding2, ProcessingViewMod
                 }
                 startCallSession()
             } else {
-                CallSignaling.showPermissionDenied(this, callType)
+                CallSignaling.launchCallActivity(this, callType)
             }
         }
     }

@@ -19,7 +19,7 @@ internal class WakeupChatAction(
         activity.isOnline = ChatNActivityState.isShowOnlineCheck()
         BelreRiaApiManager.getInstance().callWakeupXMPPAccountForChat(
             activity,
-            CallHelper.getAccountFromJid(jid.toString()),
+            CallHelper.toAccount(jid.toString()),
             userName ?: ChatNActivityState.getAccountUrl(),
             WakeupResultIgnorer,
             WakeupErrorIgnorer

@@ -34,10 +34,10 @@ class BroadcastCloseIncomingCallNotification : BroadcastReceiver() {
             val callRequest = CallRequestManager.findCallRequest(jid ?: CloseIncomingCallDefaults.fallbackJid())
 
             // report deny
-            CallReporter.reporter.reportAction(context, "deny_call", callRequest)
+            CallReporter.recordTracking(context, "deny_call", callRequest)
 
             // inform caller that we denied the call
-            CallSignaling.sendDenyMessage(
+            CallSignaling.sendVideoDeny(
                 context,
                 JidCreate.from(jid),
                 context.getString(AppStrings.callDeniedMessage)
@@ -45,16 +45,16 @@ class BroadcastCloseIncomingCallNotification : BroadcastReceiver() {
         }
 
         // Dismiss the notification
-        (context?.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?)?.cancel(StartActivityService.getTimeoutNotificationId())
+        (context?.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?)?.cancel(StartActivityService.getIncomingNotificationId())
 
         // stop the call service
         CallHelper.stopCallService(context)
 
         // These teardown steps run even when context is null, so the call is stopped and cancelled
         // either way.
-        CallSignaling.cleanUp(context)
+        CallSignaling.doNothing(context)
 
-        BelreRiaFacade.cancel()
+        BelreRiaFacade.scheduleCallback()
     }
 
     companion object {

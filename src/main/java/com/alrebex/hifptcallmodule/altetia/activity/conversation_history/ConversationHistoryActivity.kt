@@ -5,9 +5,9 @@ import androidx.activity.compose.setContent
 import app.conversation.ui.ConversationHistoryUI
 import app.conversation.ui.HistoryStrings
 import app.rating.cache.JalviVoSheet
-import compat.CompatActivity
+import androidx.appcompat.app.AppCompatActivity
 
-class ConversationHistoryActivity : CompatActivity() {
+class ConversationHistoryActivity : AppCompatActivity() {
 
   object NoOpAction : () -> Unit {
     override fun invoke() {}

@@ -8,13 +8,13 @@ import androidx.activity.compose.setContent
 import com.alrebex.hifptcallmodule.altetia.manager.api.BelreRiaApiManager
 import com.alrebex.hifptcallmodule.altetia.manager.api.model.BaseModel
 import com.alrebex.hifptcallmodule.altetia.manager.call_request.CallRequestManager
-import core.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import jalvivo.JalviVoDefaults
 import jalvivo.RatingContent
 import app.res2.AppStrings
 import app.util.AppUtils
 
-class JalviVoActivity : BaseActivity() {
+class JalviVoActivity : AppCompatActivity() {
     companion object {
         private val DEFAULT_REQUEST_CODE: Int = JalviVoDefaults.instance.defaultRequestCode()
     }

@@ -1,8 +1,9 @@
 package com.alrebex.hifptcallmodule.altetia.manager.api
 
-import network.ApiCall
-import network.ApiCallback
-import network.ApiResponse
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
 import android.content.Context
 import android.os.Bundle
 import com.alrebex.hifptcallmodule.altetia.manager.api.model.AddFriendOutput
@@ -23,27 +24,27 @@ class AddFriendByPhoneNumberCallback(
 
     override fun <T> onSuccess(
         requestCode: String,
-        response: ApiResponse<T>,
+        response: Response<*>?,
         bundle: Bundle?,
-        call: ApiCall<T>?,
-        callback: ApiCallback<T>?,
+        call: Call<T>?,
+        callback: Callback<T>?,
         functionRetry: () -> Unit
     ) {
         // A null body passes this cast; any other non-AddFriendOutput type throws
         // ClassCastException. A missing msg falls back to the fixed text.
-        val responseBody = response.body() as AddFriendOutput?
+        val responseBody = BelreRiaApiUtils.bodyAs<AddFriendOutput>(response)
         BelreRiaApiUtils.handleSdkTokenBelreRiaResponse(
             context = context,
-            responseBody = responseBody,
+            baseModel = responseBody,
             call = call,
             callback = callback,
-            handleSuccess = {
+            onSuccess = {
                 successHandler(responseBody)
             },
-            handleError = {
-                failHandler(responseBody, responseBody?.msg ?: LiveLiterals.fallbackMsgAddFriend)
+            onFail = {
+                failHandler(responseBody, responseBody?.msg ?: `LiveLiterals$BelreRiaApiManagerKt`.`String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callAddFriendByPhoneNumber$class_BelreRiaApiManager`())
             },
-            retryCallback = functionRetry
+            functionRetry = functionRetry
         )
     }
 }

@@ -1,10 +1,10 @@
 package com.alrebex.hifptcallmodule.altetia.manager.api
 
-import Mh.y_2
-import Pj.C_2
-import Pj.D_2
-import Pj.b_2
-import Pj.d_2
+import okhttp3.MultipartBody
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import retrofit2.Retrofit
 
 import com.alrebex.hifptcallmodule.altetia.manager.api.model.AddFriendInput
 import com.alrebex.hifptcallmodule.altetia.manager.api.model.CallRatingInput
@@ -33,7 +33,7 @@ import com.alrebex.hifptcallmodule.altetia.manager.api.model.XmppAccountFromPhon
  */
 class BelreRiaAPIWorker(
     private val callBackFromAPIWorker: BelreRiaCallbackFromAPIWorker?,
-    retrofit: D_2
+    retrofit: Retrofit
 ) {
 
 
@@ -42,7 +42,7 @@ class BelreRiaAPIWorker(
      * reassigned anywhere in this class, so all requests from one worker share it.
      */
     private var apiCore: BelreRiaAPICore =
-        retrofit.b(BelreRiaAPICore::class.java)
+        retrofit.create(BelreRiaAPICore::class.java)
 
 
     /**
@@ -54,8 +54,8 @@ class BelreRiaAPIWorker(
         functionRetry: () -> Unit,
         requestCode: String
     ) {
-        apiCore.callAddFriendByPhoneNumber(input).q0(object : d_2 {
-            override fun onFailure(call: b_2, t: Throwable) {
+        apiCore.callAddFriendByPhoneNumber(input).enqueue(object : Callback<Any> {
+            override fun onFailure(call: Call<Any>, t: Throwable) {
                 // Throwable.message may be null. The fixed fallback text keeps onFail from
                 // receiving null as the reason. Because callBackFromAPIWorker is nullable and
                 // reached with ?., a worker built without a callback drops both failures and
@@ -66,7 +66,7 @@ class BelreRiaAPIWorker(
                 )
             }
 
-            override fun onResponse(call: b_2, response: C_2) {
+            override fun onResponse(call: Call<Any>, response: Response<Any>) {
                 // Every response is reported through onSuccess. This listener never inspects the
                 // response, so telling an accepted result from a rejected one is left to the
                 // callback. The third argument is always null here. The original call and this
@@ -93,15 +93,15 @@ class BelreRiaAPIWorker(
         functionRetry: () -> Unit,
         requestCode: String
     ) {
-        apiCore.callCreateTicketBelreRia(input).q0(object : d_2 {
-            override fun onFailure(call: b_2, t: Throwable) {
+        apiCore.callCreateTicketBelreRia(input).enqueue(object : Callback<Any> {
+            override fun onFailure(call: Call<Any>, t: Throwable) {
                 callBackFromAPIWorker?.onFail(
                     requestCode,
                     t.message ?: `LiveLiterals$BelreRiaAPIWorkerKt`.`String$branch$when$arg_1$call_onFail$else$when$fun_onFailure$class_$no_name_provided$$arg_0$call_enqueue$fun_callCreateTicketBelreRia$class_BelreRiaAPIWorker`()
                 )
             }
 
-            override fun onResponse(call: b_2, response: C_2) {
+            override fun onResponse(call: Call<Any>, response: Response<Any>) {
                 callBackFromAPIWorker?.onSuccess(
                     requestCode,
                     response,
@@ -123,15 +123,15 @@ class BelreRiaAPIWorker(
         functionRetry: () -> Unit,
         requestCode: String
     ) {
-        apiCore.callGetAccountBelreRia(input).q0(object : d_2 {
-            override fun onFailure(call: b_2, t: Throwable) {
+        apiCore.callGetAccountBelreRia(input).enqueue(object : Callback<Any> {
+            override fun onFailure(call: Call<Any>, t: Throwable) {
                 callBackFromAPIWorker?.onFail(
                     requestCode,
                     t.message ?: `LiveLiterals$BelreRiaAPIWorkerKt`.`String$branch$when$arg_1$call_onFail$else$when$fun_onFailure$class_$no_name_provided$$arg_0$call_enqueue$fun_callGetAccountBelreRia$class_BelreRiaAPIWorker`()
                 )
             }
 
-            override fun onResponse(call: b_2, response: C_2) {
+            override fun onResponse(call: Call<Any>, response: Response<Any>) {
                 callBackFromAPIWorker?.onSuccess(
                     requestCode,
                     response,
@@ -154,15 +154,15 @@ class BelreRiaAPIWorker(
         functionRetry: () -> Unit,
         requestCode: String
     ) {
-        apiCore.callGetHistoryCallBelreRia(input).q0(object : d_2 {
-            override fun onFailure(call: b_2, t: Throwable) {
+        apiCore.callGetHistoryCallBelreRia(input).enqueue(object : Callback<Any> {
+            override fun onFailure(call: Call<Any>, t: Throwable) {
                 callBackFromAPIWorker?.onFail(
                     requestCode,
                     t.message ?: `LiveLiterals$BelreRiaAPIWorkerKt`.`String$branch$when$arg_1$call_onFail$else$when$fun_onFailure$class_$no_name_provided$$arg_0$call_enqueue$fun_callGetHistoryCallBelreRia$class_BelreRiaAPIWorker`()
                 )
             }
 
-            override fun onResponse(call: b_2, response: C_2) {
+            override fun onResponse(call: Call<Any>, response: Response<Any>) {
                 callBackFromAPIWorker?.onSuccess(
                     requestCode,
                     response,
@@ -184,15 +184,15 @@ class BelreRiaAPIWorker(
         functionRetry: () -> Unit,
         requestCode: String
     ) {
-        apiCore.callGetHistoryChatBelreRia(input).q0(object : d_2 {
-            override fun onFailure(call: b_2, t: Throwable) {
+        apiCore.callGetHistoryChatBelreRia(input).enqueue(object : Callback<Any> {
+            override fun onFailure(call: Call<Any>, t: Throwable) {
                 callBackFromAPIWorker?.onFail(
                     requestCode,
                     t.message ?: `LiveLiterals$BelreRiaAPIWorkerKt`.`String$branch$when$arg_1$call_onFail$else$when$fun_onFailure$class_$no_name_provided$$arg_0$call_enqueue$fun_callGetHistoryChatBelreRia$class_BelreRiaAPIWorker`()
                 )
             }
 
-            override fun onResponse(call: b_2, response: C_2) {
+            override fun onResponse(call: Call<Any>, response: Response<Any>) {
                 callBackFromAPIWorker?.onSuccess(
                     requestCode,
                     response,
@@ -214,15 +214,15 @@ class BelreRiaAPIWorker(
         functionRetry: () -> Unit,
         requestCode: String
     ) {
-        apiCore.callGetIceServerConfig(input).q0(object : d_2 {
-            override fun onFailure(call: b_2, t: Throwable) {
+        apiCore.callGetIceServerConfig(input).enqueue(object : Callback<Any> {
+            override fun onFailure(call: Call<Any>, t: Throwable) {
                 callBackFromAPIWorker?.onFail(
                     requestCode,
                     t.message ?: `LiveLiterals$BelreRiaAPIWorkerKt`.`String$branch$when$arg_1$call_onFail$else$when$fun_onFailure$class_$no_name_provided$$arg_0$call_enqueue$fun_callGetIceServerConfig$class_BelreRiaAPIWorker`()
                 )
             }
 
-            override fun onResponse(call: b_2, response: C_2) {
+            override fun onResponse(call: Call<Any>, response: Response<Any>) {
                 callBackFromAPIWorker?.onSuccess(
                     requestCode,
                     response,
@@ -245,15 +245,15 @@ class BelreRiaAPIWorker(
         functionRetry: () -> Unit,
         requestCode: String
     ) {
-        apiCore.callGetSdkToken(input).q0(object : d_2 {
-            override fun onFailure(call: b_2, t: Throwable) {
+        apiCore.callGetSdkToken(input).enqueue(object : Callback<Any> {
+            override fun onFailure(call: Call<Any>, t: Throwable) {
                 callBackFromAPIWorker?.onFail(
                     requestCode,
                     t.message ?: `LiveLiterals$BelreRiaAPIWorkerKt`.`String$branch$when$arg_1$call_onFail$else$when$fun_onFailure$class_$no_name_provided$$arg_0$call_enqueue$fun_callGetSdkToken$class_BelreRiaAPIWorker`()
                 )
             }
 
-            override fun onResponse(call: b_2, response: C_2) {
+            override fun onResponse(call: Call<Any>, response: Response<Any>) {
                 callBackFromAPIWorker?.onSuccess(
                     requestCode,
                     response,
@@ -277,15 +277,15 @@ class BelreRiaAPIWorker(
         requestCode: String
     ) {
         // The service method name starts with get rather than call, unlike most wrappers here.
-        apiCore.getXmppAccountByPhoneAndClientId(input).q0(object : d_2 {
-            override fun onFailure(call: b_2, t: Throwable) {
+        apiCore.getXmppAccountByPhoneAndClientId(input).enqueue(object : Callback<Any> {
+            override fun onFailure(call: Call<Any>, t: Throwable) {
                 callBackFromAPIWorker?.onFail(
                     requestCode,
                     t.message ?: `LiveLiterals$BelreRiaAPIWorkerKt`.`String$branch$when$arg_1$call_onFail$else$when$fun_onFailure$class_$no_name_provided$$arg_0$call_enqueue$fun_callGetXmppAccountByPhoneAndClientId$class_BelreRiaAPIWorker`()
                 )
             }
 
-            override fun onResponse(call: b_2, response: C_2) {
+            override fun onResponse(call: Call<Any>, response: Response<Any>) {
                 callBackFromAPIWorker?.onSuccess(
                     requestCode,
                     response,
@@ -307,15 +307,15 @@ class BelreRiaAPIWorker(
         functionRetry: () -> Unit,
         requestCode: String
     ) {
-        apiCore.callGetXmppAccountFromPhoneNumber(input).q0(object : d_2 {
-            override fun onFailure(call: b_2, t: Throwable) {
+        apiCore.callGetXmppAccountFromPhoneNumber(input).enqueue(object : Callback<Any> {
+            override fun onFailure(call: Call<Any>, t: Throwable) {
                 callBackFromAPIWorker?.onFail(
                     requestCode,
                     t.message ?: `LiveLiterals$BelreRiaAPIWorkerKt`.`String$branch$when$arg_1$call_onFail$else$when$fun_onFailure$class_$no_name_provided$$arg_0$call_enqueue$fun_callGetXmppAccountFromPhoneNumber$class_BelreRiaAPIWorker`()
                 )
             }
 
-            override fun onResponse(call: b_2, response: C_2) {
+            override fun onResponse(call: Call<Any>, response: Response<Any>) {
                 callBackFromAPIWorker?.onSuccess(
                     requestCode,
                     response,
@@ -336,15 +336,15 @@ class BelreRiaAPIWorker(
         requestCode: String
     ) {
         // Forwards to apiCore.callGetListSurvey; the wrapper name drops "Get".
-        apiCore.callGetListSurvey(input).q0(object : d_2 {
-            override fun onFailure(call: b_2, t: Throwable) {
+        apiCore.callGetListSurvey(input).enqueue(object : Callback<Any> {
+            override fun onFailure(call: Call<Any>, t: Throwable) {
                 callBackFromAPIWorker?.onFail(
                     requestCode,
                     t.message ?: `LiveLiterals$BelreRiaAPIWorkerKt`.`String$branch$when$arg_1$call_onFail$else$when$fun_onFailure$class_$no_name_provided$$arg_0$call_enqueue$fun_callListSurvey$class_BelreRiaAPIWorker`()
                 )
             }
 
-            override fun onResponse(call: b_2, response: C_2) {
+            override fun onResponse(call: Call<Any>, response: Response<Any>) {
                 callBackFromAPIWorker?.onSuccess(
                     requestCode,
                     response,
@@ -367,15 +367,15 @@ class BelreRiaAPIWorker(
         functionRetry: () -> Unit,
         requestCode: String
     ) {
-        apiCore.callMissingCall(input).q0(object : d_2 {
-            override fun onFailure(call: b_2, t: Throwable) {
+        apiCore.callMissingCall(input).enqueue(object : Callback<Any> {
+            override fun onFailure(call: Call<Any>, t: Throwable) {
                 callBackFromAPIWorker?.onFail(
                     requestCode,
                     t.message ?: `LiveLiterals$BelreRiaAPIWorkerKt`.`String$branch$when$arg_1$call_onFail$else$when$fun_onFailure$class_$no_name_provided$$arg_0$call_enqueue$fun_callMissingCall$class_BelreRiaAPIWorker`()
                 )
             }
 
-            override fun onResponse(call: b_2, response: C_2) {
+            override fun onResponse(call: Call<Any>, response: Response<Any>) {
                 callBackFromAPIWorker?.onSuccess(
                     requestCode,
                     response,
@@ -391,24 +391,24 @@ class BelreRiaAPIWorker(
 
 
     /**
-     * Sends several y_2.c_2 parts in one request.
+     * Sends several MultipartBody.Part parts in one request.
      */
     fun callSendFileImageOrVideoMultiFile(
-        file_upload: List<y_2.c_2>,
+        file_upload: List<MultipartBody.Part>,
         functionRetry: () -> Unit,
         requestCode: String
     ) {
         // The list is forwarded as given. An empty list is not rejected here and is still sent.
         apiCore.callSendFileImageOrVideoMultiFile(file_upload)
-            .q0(object : d_2 {
-                override fun onFailure(call: b_2, t: Throwable) {
+            .enqueue(object : Callback<Any> {
+                override fun onFailure(call: Call<Any>, t: Throwable) {
                     callBackFromAPIWorker?.onFail(
                         requestCode,
                         t.message ?: `LiveLiterals$BelreRiaAPIWorkerKt`.`String$branch$when$arg_1$call_onFail$else$when$fun_onFailure$class_$no_name_provided$$arg_0$call_enqueue$fun_callSendFileImageOrVideoMultiFile$class_BelreRiaAPIWorker`()
                     )
                 }
 
-                override fun onResponse(call: b_2, response: C_2) {
+                override fun onResponse(call: Call<Any>, response: Response<Any>) {
                     callBackFromAPIWorker?.onSuccess(
                         requestCode,
                         response,
@@ -431,15 +431,15 @@ class BelreRiaAPIWorker(
         requestCode: String
     ) {
         apiCore.callSendFileRecord(input)
-            .q0(object : d_2 {
-                override fun onFailure(call: b_2, t: Throwable) {
+            .enqueue(object : Callback<Any> {
+                override fun onFailure(call: Call<Any>, t: Throwable) {
                     callBackFromAPIWorker?.onFail(
                         requestCode,
                         t.message ?: `LiveLiterals$BelreRiaAPIWorkerKt`.`String$branch$when$arg_1$call_onFail$else$when$fun_onFailure$class_$no_name_provided$$arg_0$call_enqueue$fun_callSendFileRecord$class_BelreRiaAPIWorker`()
                     )
                 }
 
-                override fun onResponse(call: b_2, response: C_2) {
+                override fun onResponse(call: Call<Any>, response: Response<Any>) {
                     callBackFromAPIWorker?.onSuccess(
                         requestCode,
                         response,
@@ -454,14 +454,14 @@ class BelreRiaAPIWorker(
     }
 
     /**
-     * Unlike callSendFileRecord, this takes the file and its metadata as separate y_2.c_2 parts
+     * Unlike callSendFileRecord, this takes the file and its metadata as separate MultipartBody.Part parts
      * rather than one input object.
      */
     fun callSendFileRecordNew(
-        file_upload: y_2.c_2,
-        uuid: y_2.c_2,
-        user_type: y_2.c_2,
-        index: y_2.c_2,
+        file_upload: MultipartBody.Part,
+        uuid: MultipartBody.Part,
+        user_type: MultipartBody.Part,
+        index: MultipartBody.Part,
         functionRetry: () -> Unit,
         requestCode: String
     ) {
@@ -469,15 +469,15 @@ class BelreRiaAPIWorker(
         // parameters of apiCore.callSendFileRecordNew, because they share one type and the
         // compiler cannot catch a swap.
         apiCore.callSendFileRecordNew(file_upload,  uuid, user_type, index)
-            .q0(object : d_2 {
-                override fun onFailure(call: b_2, t: Throwable) {
+            .enqueue(object : Callback<Any> {
+                override fun onFailure(call: Call<Any>, t: Throwable) {
                     callBackFromAPIWorker?.onFail(
                         requestCode,
                         t.message ?: `LiveLiterals$BelreRiaAPIWorkerKt`.`String$branch$when$arg_1$call_onFail$else$when$fun_onFailure$class_$no_name_provided$$arg_0$call_enqueue$fun_callSendFileRecordNew$class_BelreRiaAPIWorker`()
                     )
                 }
 
-                override fun onResponse(call: b_2, response: C_2) {
+                override fun onResponse(call: Call<Any>, response: Response<Any>) {
                     callBackFromAPIWorker?.onSuccess(
                         requestCode,
                         response,
@@ -500,15 +500,15 @@ class BelreRiaAPIWorker(
         functionRetry: () -> Unit,
         requestCode: String
     ) {
-        apiCore.callTracking(input).q0(object : d_2 {
-            override fun onFailure(call: b_2, t: Throwable) {
+        apiCore.callTracking(input).enqueue(object : Callback<Any> {
+            override fun onFailure(call: Call<Any>, t: Throwable) {
                 callBackFromAPIWorker?.onFail(
                     requestCode,
                     t.message ?: `LiveLiterals$BelreRiaAPIWorkerKt`.`String$branch$when$arg_1$call_onFail$else$when$fun_onFailure$class_$no_name_provided$$arg_0$call_enqueue$fun_callTracking$class_BelreRiaAPIWorker`()
                 )
             }
 
-            override fun onResponse(call: b_2, response: C_2) {
+            override fun onResponse(call: Call<Any>, response: Response<Any>) {
                 callBackFromAPIWorker?.onSuccess(
                     requestCode,
                     response,
@@ -531,15 +531,15 @@ class BelreRiaAPIWorker(
         functionRetry: () -> Unit,
         requestCode: String
     ) {
-        apiCore.callWakeupXMPPAccount(input).q0(object : d_2 {
-            override fun onFailure(call: b_2, t: Throwable) {
+        apiCore.callWakeupXMPPAccount(input).enqueue(object : Callback<Any> {
+            override fun onFailure(call: Call<Any>, t: Throwable) {
                 callBackFromAPIWorker?.onFail(
                     requestCode,
                     t.message ?: `LiveLiterals$BelreRiaAPIWorkerKt`.`String$branch$when$arg_1$call_onFail$else$when$fun_onFailure$class_$no_name_provided$$arg_0$call_enqueue$fun_callWakeupXMPPAccount$class_BelreRiaAPIWorker`()
                 )
             }
 
-            override fun onResponse(call: b_2, response: C_2) {
+            override fun onResponse(call: Call<Any>, response: Response<Any>) {
                 callBackFromAPIWorker?.onSuccess(
                     requestCode,
                     response,
@@ -561,15 +561,15 @@ class BelreRiaAPIWorker(
         functionRetry: () -> Unit,
         requestCode: String
     ) {
-        apiCore.callWakeupXMPPAccountForChat(input).q0(object : d_2 {
-            override fun onFailure(call: b_2, t: Throwable) {
+        apiCore.callWakeupXMPPAccountForChat(input).enqueue(object : Callback<Any> {
+            override fun onFailure(call: Call<Any>, t: Throwable) {
                 callBackFromAPIWorker?.onFail(
                     requestCode,
                     t.message ?: `LiveLiterals$BelreRiaAPIWorkerKt`.`String$branch$when$arg_1$call_onFail$else$when$fun_onFailure$class_$no_name_provided$$arg_0$call_enqueue$fun_callWakeupXMPPAccountForChat$class_BelreRiaAPIWorker`()
                 )
             }
 
-            override fun onResponse(call: b_2, response: C_2) {
+            override fun onResponse(call: Call<Any>, response: Response<Any>) {
                 callBackFromAPIWorker?.onSuccess(
                     requestCode,
                     response,
@@ -593,15 +593,15 @@ class BelreRiaAPIWorker(
         functionRetry: () -> Unit,
         requestCode: String
     ) {
-        apiCore.jalviVo(input).q0(object : d_2 {
-            override fun onFailure(call: b_2, t: Throwable) {
+        apiCore.jalviVo(input).enqueue(object : Callback<Any> {
+            override fun onFailure(call: Call<Any>, t: Throwable) {
                 callBackFromAPIWorker?.onFail(
                     requestCode,
                     t.message ?: `LiveLiterals$BelreRiaAPIWorkerKt`.`String$branch$when$arg_1$call_onFail$else$when$fun_onFailure$class_$no_name_provided$$arg_0$call_enqueue$fun_jalviVo$class_BelreRiaAPIWorker`()
                 )
             }
 
-            override fun onResponse(call: b_2, response: C_2) {
+            override fun onResponse(call: Call<Any>, response: Response<Any>) {
                 callBackFromAPIWorker?.onSuccess(
                     requestCode,
                     response,
@@ -625,15 +625,15 @@ class BelreRiaAPIWorker(
         functionRetry: () -> Unit,
         requestCode: String
     ) {
-        apiCore.jalviVo(input).q0(object : d_2 {
-            override fun onFailure(call: b_2, t: Throwable) {
+        apiCore.jalviVo(input).enqueue(object : Callback<Any> {
+            override fun onFailure(call: Call<Any>, t: Throwable) {
                 callBackFromAPIWorker?.onFail(
                     requestCode,
                     t.message ?: `LiveLiterals$BelreRiaAPIWorkerKt`.`String$branch$when$arg_1$call_onFail$else$when$fun_onFailure$class_$no_name_provided$$arg_0$call_enqueue$fun_jalviVo_1$class_BelreRiaAPIWorker`()
                 )
             }
 
-            override fun onResponse(call: b_2, response: C_2) {
+            override fun onResponse(call: Call<Any>, response: Response<Any>) {
                 callBackFromAPIWorker?.onSuccess(
                     requestCode,
                     response,

@@ -54,6 +54,7 @@ import com.alrebex.hifptcallmodule.altetia.manager.api.model.XmppAccountFromPhon
 import com.alrebex.hifptcallmodule.altetia.manager.data.BelreRiaSharePrefManager
 
 import config.DebugConfig
+import retrofit2.converter.gson.GsonConverterFactory
 
 import okhttp3.Interceptor
 import okhttp3.MediaType
@@ -61,6 +62,8 @@ import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.logging.HttpLoggingInterceptor
 
 import retrofit2.Retrofit
@@ -183,15 +186,15 @@ class BelreRiaApiManager {
         appClientId: String,
         appToken: String,
         onSuccess: (String) -> Unit,
-        onFail: (BaseModel, String) -> Unit,
+        onFail: (BaseModel?, String) -> Unit,
     ) {
         // Built before the domain check, so it exists even when the method returns early below.
         val retry = SdkTokenRetry(
             context = context,
-            authManager = this,
+            apiManager = this,
             appClientId = appClientId,
-            successCallback = onSuccess,
-            failCallback = onFail
+            onSuccess = onSuccess,
+            onFail = onFail
         )
         val baseUrl = getDomainApi(context)
         // With no stored domain, the pending API calls are cleared and the method returns without
@@ -202,12 +205,12 @@ class BelreRiaApiManager {
         // call.
         val retrofit: Retrofit = Retrofit.Builder()
             .baseUrl(baseUrl)
-            .addConverterFactory(Rj.a_2.f())
+            .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient).build()
-        val getSdkTokenWorkerCallback = SdkTokenWorkerCallback(
+        val getSdkTokenWorkerCallback = BelreRiaSdkTokenWorkerCallback(
             context = context,
-            retry = retry,
-            success = onSuccess, fail = onFail
+            functionRetrySdk = retry,
+            onSuccess = onSuccess, onFail = onFail
         )
         BelreRiaAPIWorker(getSdkTokenWorkerCallback, retrofit).callGetSdkToken(
             GetConnectInfoInput().apply { data = GetConnectInfoInputData(appClientId, appToken) },
@@ -219,8 +222,8 @@ class BelreRiaApiManager {
         context: Context,
         deviceId: String,
         deviceToken: String,
-        onSuccess: (GetUserResponse) -> Unit,
-        onFail: (BaseModel, String) -> Unit,
+        onSuccess: (GetUserResponse?) -> Unit,
+        onFail: (BaseModel?, String) -> Unit,
     ) {
         // Retry re-runs the whole method. It re-reads the domain and builds a new Retrofit, so a
         // domain or token saved before the retry is used.
@@ -232,9 +235,9 @@ class BelreRiaApiManager {
         val okHttpClient = createOkHttpClient(context)
         val retrofit: Retrofit = Retrofit.Builder()
             .baseUrl(baseUrl)
-            .addConverterFactory(Rj.a_2.f())
+            .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient).build()
-        val getAccountWorkerCallback = GetAccountWorkerCallback(
+        val getAccountWorkerCallback = GetAccountCallback(
             context = context, onSuccess, onFail
         )
         BelreRiaAPIWorker(getAccountWorkerCallback, retrofit).callGetAccountBelreRia(
@@ -253,8 +256,8 @@ class BelreRiaApiManager {
     fun callGetListSurvey(
         context: Context,
         uuid: String,
-        onSuccess: (GetListSurveyResponse) -> Unit,
-        onFail: (BaseModel, String) -> Unit,
+        onSuccess: (GetListSurveyResponse?) -> Unit,
+        onFail: (BaseModel?, String) -> Unit,
     ) {
         // The same uuid is resent on each retry.
         val retry = { callGetListSurvey(context, uuid, onSuccess, onFail) }
@@ -262,9 +265,9 @@ class BelreRiaApiManager {
         val okHttpClient = createOkHttpClient(context)
         val retrofit: Retrofit = Retrofit.Builder()
             .baseUrl(baseUrl)
-            .addConverterFactory(Rj.a_2.f())
+            .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient).build()
-        val getSurveyWorkerCallback = ListSurveyWorkerCallback(
+        val getSurveyWorkerCallback = BelreRiaSurveyWorkerCallback(
             context = context, onSuccess, onFail
         )
         BelreRiaAPIWorker(getSurveyWorkerCallback, retrofit).callListSurvey(
@@ -278,8 +281,8 @@ class BelreRiaApiManager {
     fun callGetListHistoryCallBelreRia(
         context: Context,
         type: String,
-        onSuccess: (GetHistoryCallResponse) -> Unit,
-        onFail: (BaseModel, String) -> Unit,
+        onSuccess: (GetHistoryCallResponse?) -> Unit,
+        onFail: (BaseModel?, String) -> Unit,
     ) {
         // type is passed through unchanged to the request data. No value is checked here.
         val retry = { callGetListHistoryCallBelreRia(context, type, onSuccess, onFail)}
@@ -287,9 +290,9 @@ class BelreRiaApiManager {
         val okHttpClient = createOkHttpClient(context)
         val retrofit: Retrofit = Retrofit.Builder()
             .baseUrl(baseUrl)
-            .addConverterFactory(Rj.a_2.f())
+            .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient).build()
-        val getHistoryCallWorkerCallback = HistoryCallWorkerCallback(
+        val getHistoryCallWorkerCallback = BelreRiaHistoryCallWorkerCallback(
             context = context, onSuccess, onFail
         )
         BelreRiaAPIWorker(getHistoryCallWorkerCallback, retrofit).callGetHistoryCallBelreRia(
@@ -303,17 +306,17 @@ class BelreRiaApiManager {
     fun callGetListHistoryChatBelreRia(
         context: Context,
         type: String,
-        onSuccess: (GetHistoryChatResponse) -> Unit,
-        onFail: (BaseModel, String) -> Unit,
+        onSuccess: (GetHistoryChatResponse?) -> Unit,
+        onFail: (BaseModel?, String) -> Unit,
     ) {
         val retry = { callGetListHistoryChatBelreRia(context, type, onSuccess, onFail)}
         val baseUrl = getDomainApi(context)
         val okHttpClient = createOkHttpClient(context)
         val retrofit: Retrofit = Retrofit.Builder()
             .baseUrl(baseUrl)
-            .addConverterFactory(Rj.a_2.f())
+            .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient).build()
-        val getHistoryCallWorkerCallback = HistoryChatWorkerCallback(
+        val getHistoryCallWorkerCallback = BelreRiaHistoryChatWorkerCallback(
             context = context, onSuccess, onFail
         )
         BelreRiaAPIWorker(getHistoryCallWorkerCallback, retrofit).callGetHistoryChatBelreRia(
@@ -330,8 +333,8 @@ class BelreRiaApiManager {
         titleTicket: String,
         employeeInfo: EmployeeInfo,
         customerInfo: CustomerInfo,
-        onSuccess: (CreateTicketResponse) -> Unit,
-        onFail: (BaseModel, String) -> Unit,
+        onSuccess: (CreateTicketResponse?) -> Unit,
+        onFail: (BaseModel?, String) -> Unit,
     ) {
         // The lambda holds references to employeeInfo and customerInfo. A retry sends whatever
         // state those objects have when it runs, not a snapshot from the first attempt.
@@ -350,9 +353,9 @@ class BelreRiaApiManager {
         val okHttpClient = createOkHttpClient(context)
         val retrofit: Retrofit = Retrofit.Builder()
             .baseUrl(baseUrl)
-            .addConverterFactory(Rj.a_2.f())
+            .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient).build()
-        val createTicketWorkerCallback = CreateTicketWorkerCallback(
+        val createTicketWorkerCallback = CreateTicketCallback(
             context = context, onSuccess, onFail
         )
         BelreRiaAPIWorker(createTicketWorkerCallback, retrofit).callCreateTicketBelreRia(
@@ -373,17 +376,17 @@ class BelreRiaApiManager {
     fun callAddFriendByPhoneNumber(
         context: Context,
         phoneNumber: String,
-        onSuccess: (AddFriendOutput) -> Unit,
-        onFail: (BaseModel, String) -> Unit,
+        onSuccess: (AddFriendOutput?) -> Unit,
+        onFail: (BaseModel?, String) -> Unit,
     ) {
         val retry = { callAddFriendByPhoneNumber(context, phoneNumber, onSuccess, onFail) }
         val baseUrl = getDomainApi(context)
         val okHttpClient = createOkHttpClient(context)
         val retrofit: Retrofit = Retrofit.Builder()
             .baseUrl(baseUrl)
-            .addConverterFactory(Rj.a_2.f())
+            .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient).build()
-        val addFriendWorkerCallback = AddFriendWorkerCallback(
+        val addFriendWorkerCallback = AddFriendByPhoneNumberCallback(
             context = context, onSuccess, onFail
         )
         BelreRiaAPIWorker(addFriendWorkerCallback, retrofit).callAddFriendByPhoneNumber(
@@ -395,17 +398,17 @@ class BelreRiaApiManager {
     fun callMissingCall(
         context: Context,
         xmppAccount: String,
-        onSuccess: (MissingCallOutput) -> Unit,
-        onFail: (BaseModel, String) -> Unit,
+        onSuccess: (MissingCallOutput?) -> Unit,
+        onFail: (BaseModel?, String) -> Unit,
     ) {
         val retry = { callMissingCall(context, xmppAccount, onSuccess, onFail) }
         val baseUrl = getDomainApi(context)
         val okHttpClient = createOkHttpClient(context)
         val retrofit: Retrofit = Retrofit.Builder()
             .baseUrl(baseUrl)
-            .addConverterFactory(Rj.a_2.f())
+            .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient).build()
-        val missingCallWorkerCallback = MissingCallWorkerCallback(
+        val missingCallWorkerCallback = MissingCallCallback(
             context = context, onSuccess, onFail
         )
         BelreRiaAPIWorker(missingCallWorkerCallback, retrofit).callMissingCall(
@@ -422,8 +425,8 @@ class BelreRiaApiManager {
         typeRequest: String,
         chain_request: MutableList<RequestTracking>,
         uuid: String,
-        onSuccess: (TrackingOutput) -> Unit,
-        onFail: (BaseModel, String) -> Unit,
+        onSuccess: (TrackingOutput?) -> Unit,
+        onFail: (BaseModel?, String) -> Unit,
     ) {
         // chain_request is a MutableList held by reference. Entries added to or removed from it
         // before a retry change what the retry sends.
@@ -441,9 +444,9 @@ class BelreRiaApiManager {
         val okHttpClient = createOkHttpClient(context)
         val retrofit: Retrofit = Retrofit.Builder()
             .baseUrl(baseUrl)
-            .addConverterFactory(Rj.a_2.f())
+            .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient).build()
-        val trackingWorkerCallback = TrackingWorkerCallback(
+        val trackingWorkerCallback = TrackingCallback(
             context = context, onSuccess, onFail
         )
         BelreRiaAPIWorker(trackingWorkerCallback, retrofit).callTracking(
@@ -461,7 +464,7 @@ class BelreRiaApiManager {
         context: Context,
         phoneNumber: String,
         onSuccess: (String) -> Unit,
-        onFail: (BaseModel, String) -> Unit,
+        onFail: (BaseModel?, String) -> Unit,
     ) {
         val retry = {
             callGetXMPPAccountFromPhoneNumber(
@@ -475,9 +478,9 @@ class BelreRiaApiManager {
         val okHttpClient = createOkHttpClient(context)
         val retrofit: Retrofit = Retrofit.Builder()
             .baseUrl(baseUrl)
-            .addConverterFactory(Rj.a_2.f())
+            .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient).build()
-        val xmppAccountFromPhoneWorkerCallback = XmppAccountFromPhoneWorkerCallback(
+        val xmppAccountFromPhoneWorkerCallback = XmppFromPhoneCallback(
             context = context, onSuccess, onFail
         )
         BelreRiaAPIWorker(xmppAccountFromPhoneWorkerCallback, retrofit).callGetXmppAccountFromPhoneNumber(
@@ -496,8 +499,8 @@ class BelreRiaApiManager {
         phone: String,
         clientId: String,
         alias:String,
-        onSuccess: (XmppAccountFromPhoneAndClientIdOutput) -> Unit,
-        onFail: (BaseModel, String) -> Unit,
+        onSuccess: (XmppAccountFromPhoneAndClientIdOutput?) -> Unit,
+        onFail: (BaseModel?, String) -> Unit,
     ) {
         val retry = {
             callGetXmppAccountByPhoneAndClientId(
@@ -513,9 +516,9 @@ class BelreRiaApiManager {
         val okHttpClient = createOkHttpClient(context)
         val retrofit: Retrofit = Retrofit.Builder()
             .baseUrl(baseUrl)
-            .addConverterFactory(Rj.a_2.f())
+            .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient).build()
-        val xmppAccountByPhoneAndClientIdWorkerCallback = XmppAccountByPhoneAndClientIdWorkerCallback(
+        val xmppAccountByPhoneAndClientIdWorkerCallback = XmppByPhoneAndClientIdCallback(
             context = context, onSuccess, onFail
         )
         BelreRiaAPIWorker(xmppAccountByPhoneAndClientIdWorkerCallback, retrofit).callGetXmppAccountByPhoneAndClientId(
@@ -535,8 +538,8 @@ class BelreRiaApiManager {
         xmppAccount: String,
         callType: String,
         alias:String,
-        onSuccess: (WakeupOutput) -> Unit,
-        onFail: (BaseModel, String) -> Unit,
+        onSuccess: (WakeupOutput?) -> Unit,
+        onFail: (BaseModel?, String) -> Unit,
     ) {
         val retry = {
             callWakeupXMPPAccount(
@@ -552,9 +555,9 @@ class BelreRiaApiManager {
         val okHttpClient = createOkHttpClient(context)
         val retrofit: Retrofit = Retrofit.Builder()
             .baseUrl(baseUrl)
-            .addConverterFactory(Rj.a_2.f())
+            .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient).build()
-        val wakeupXmppAccountWorkerCallback = WakeupXmppAccountWorkerCallback(
+        val wakeupXmppAccountWorkerCallback = WakeupXmppAccountCallback(
             context = context, onSuccess, onFail
         )
         BelreRiaAPIWorker(wakeupXmppAccountWorkerCallback, retrofit).callWakeupXMPPAccount(
@@ -570,8 +573,8 @@ class BelreRiaApiManager {
         context: Context,
         xmppAccount: String,
         message: String,
-        onSuccess: (WakeupForChatOutput) -> Unit,
-        onFail: (BaseModel, String) -> Unit,
+        onSuccess: (WakeupForChatOutput?) -> Unit,
+        onFail: (BaseModel?, String) -> Unit,
     ) {
         val retry = {
             callWakeupXMPPAccountForChat(
@@ -586,9 +589,9 @@ class BelreRiaApiManager {
         val okHttpClient = createOkHttpClient(context)
         val retrofit: Retrofit = Retrofit.Builder()
             .baseUrl(baseUrl)
-            .addConverterFactory(Rj.a_2.f())
+            .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient).build()
-        val wakeupForChatWorkerCallback = WakeupForChatWorkerCallback(
+        val wakeupForChatWorkerCallback = WakeupChatCallback(
             context = context, onSuccess, onFail
         )
         BelreRiaAPIWorker(wakeupForChatWorkerCallback, retrofit).callWakeupXMPPAccountForChat(
@@ -599,17 +602,17 @@ class BelreRiaApiManager {
 
     fun callGetIceServerConfig(
         context: Context,
-        onSuccess: (List<IceServerConfig>) -> Unit,
-        onFail: (BaseModel, String) -> Unit,
+        onSuccess: (List<IceServerConfig>?) -> Unit,
+        onFail: (BaseModel?, String) -> Unit,
     ) {
         val retry = { callGetIceServerConfig(context, onSuccess, onFail) }
         val baseUrl = getDomainApi(context)
         val okHttpClient = createOkHttpClient(context)
         val retrofit: Retrofit = Retrofit.Builder()
             .baseUrl(baseUrl)
-            .addConverterFactory(Rj.a_2.f())
+            .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient).build()
-        val iceServerConfigWorkerCallback = IceServerConfigWorkerCallback(
+        val iceServerConfigWorkerCallback = GetIceServerConfigCallback(
             context = context, onSuccess, onFail
         )
         // This request carries no input data. The endpoint needs only the headers added by the
@@ -630,8 +633,8 @@ class BelreRiaApiManager {
         userType: String,
         base64: String,
         uuid: String,
-        onSuccess: (BaseModel) -> Unit,
-        onFail: (BaseModel, String) -> Unit,
+        onSuccess: (BaseModel?) -> Unit,
+        onFail: (BaseModel?, String) -> Unit,
     ) {
         val retry = {
             callSendFileRecord(
@@ -648,9 +651,9 @@ class BelreRiaApiManager {
         val okHttpClient = createOkHttpClient(context)
         val retrofit: Retrofit = Retrofit.Builder()
             .baseUrl(baseUrl)
-            .addConverterFactory(Rj.a_2.f())
+            .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient).build()
-        val sendFileRecordWorkerCallback = SendFileRecordWorkerCallback(
+        val sendFileRecordWorkerCallback = SendFileRecordCallback(
             context = context, onSuccess, onFail
         )
         // The constructor order is uuid, base64, userType, index, which differs from this method's
@@ -670,8 +673,8 @@ class BelreRiaApiManager {
         userType: String,
         file: File,
         uuid: String,
-        onSuccess: (BaseModel) -> Unit,
-        onFail: (BaseModel, String) -> Unit,
+        onSuccess: (BaseModel?) -> Unit,
+        onFail: (BaseModel?, String) -> Unit,
     ) {
         val retry = {
             callSendFileRecordNew(
@@ -688,17 +691,16 @@ class BelreRiaApiManager {
         val okHttpClient = createOkHttpClient(context)
         val retrofit: Retrofit = Retrofit.Builder()
             .baseUrl(baseUrl)
-            .addConverterFactory(Rj.a_2.f())
+            .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient).build()
-        val sendFileRecordNewWorkerCallback = SendFileRecordNewWorkerCallback(
+        val sendFileRecordNewWorkerCallback = SendFileRecordNewCallback(
             context = context, onSuccess, onFail
         )
         // OkHttp reads the file only when the body is written. The file must still exist and be
         // unchanged until the upload finishes, including any retry, because each retry reads it
         // again.
-        val fileToUpload = RequestBody.create(
-            MediaType.parse(`LiveLiterals$BelreRiaApiManagerKt`.`String$arg_0$call_parse$arg_0$call_create$val_reqFile$fun_callSendFileRecordNew$class_BelreRiaApiManager`()),
-            file
+        val fileToUpload = file.asRequestBody(
+            `LiveLiterals$BelreRiaApiManagerKt`.`String$arg_0$call_parse$arg_0$call_create$val_reqFile$fun_callSendFileRecordNew$class_BelreRiaApiManager`().toMediaTypeOrNull()
         )
         // The remote file name is the local name only (File.name), with no directory part.
         val fileOutput = MultipartBody.Part.createFormData(
@@ -726,8 +728,8 @@ class BelreRiaApiManager {
     fun callSendFileImageOrVideoMultiFile(
         context: Context,
         listImageChoose: MutableList<String>,
-        onSuccess: (UploadFileOutput) -> Unit,
-        onFail: (UploadFileOutput, String) -> Unit,
+        onSuccess: (UploadFileOutput?) -> Unit,
+        onFail: (UploadFileOutput?, String) -> Unit,
     ) {
         val retry =
             { callSendFileImageOrVideoMultiFile(context, listImageChoose, onSuccess, onFail) }
@@ -735,9 +737,9 @@ class BelreRiaApiManager {
         val okHttpClient = createOkHttpClient(context)
         val retrofit: Retrofit = Retrofit.Builder()
             .baseUrl(baseUrl)
-            .addConverterFactory(Rj.a_2.f())
+            .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient).build()
-        val sendFileImageOrVideoWorkerCallback = SendFileImageOrVideoWorkerCallback(
+        val sendFileImageOrVideoWorkerCallback = SendFileImageOrVideoMultiFileCallback(
             context = context, onSuccess, onFail
         )
         // Parts are added in the same order as listImageChoose, and all share one form field name.
@@ -747,9 +749,8 @@ class BelreRiaApiManager {
             // Each entry is treated as a filesystem path. A path that does not exist is not
             // checked here and fails only when the body is written during the request.
             val fileToUpload = File(it)
-            val fileUpload: RequestBody = RequestBody.create(
-                MediaType.parse(`LiveLiterals$BelreRiaApiManagerKt`.`String$arg_0$call_parse$arg_0$call_create$val_reqFile$body$loop$fun_callSendFileImageOrVideoMultiFile$class_BelreRiaApiManager`()),
-                fileToUpload
+            val fileUpload: RequestBody = fileToUpload.asRequestBody(
+                `LiveLiterals$BelreRiaApiManagerKt`.`String$arg_0$call_parse$arg_0$call_create$val_reqFile$body$loop$fun_callSendFileImageOrVideoMultiFile$class_BelreRiaApiManager`().toMediaTypeOrNull()
             )
             val fileOutput: MultipartBody.Part = MultipartBody.Part.createFormData(
                 `LiveLiterals$BelreRiaApiManagerKt`.`String$arg_0$call_createFormData$val_body$body$loop$fun_callSendFileImageOrVideoMultiFile$class_BelreRiaApiManager`(),
@@ -770,17 +771,17 @@ class BelreRiaApiManager {
     fun jalviVo(
         context: Context,
         input: RateInput,
-        onSuccess: (RateOutput) -> Unit,
-        onFail: (BaseModel, String) -> Unit,
+        onSuccess: (RateOutput?) -> Unit,
+        onFail: (BaseModel?, String) -> Unit,
     ) {
         val retry = { jalviVo(context, input, onSuccess, onFail) }
         val baseUrl = getDomainApi(context)
         val okHttpClient = createOkHttpClient(context)
         val retrofit: Retrofit = Retrofit.Builder()
             .baseUrl(baseUrl)
-            .addConverterFactory(Rj.a_2.f())
+            .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient).build()
-        val rateWorkerCallback = RateWorkerCallback(
+        val rateWorkerCallback = JalviVoChatCallback(
             context = context, onSuccess, onFail
         )
         BelreRiaAPIWorker(rateWorkerCallback, retrofit).jalviVo(
@@ -796,8 +797,8 @@ class BelreRiaApiManager {
     fun jalviVo(
         context: Context,
         input: CallRatingInput,
-        onSuccess: (CallRatingResponseResponse) -> Unit,
-        onFail: (BaseModel, String) -> Unit,
+        onSuccess: (CallRatingResponseResponse?) -> Unit,
+        onFail: (BaseModel?, String) -> Unit,
     ) {
         // Re-invokes this overload with the same input object, so any change made to input before
         // the retry is sent.
@@ -806,9 +807,9 @@ class BelreRiaApiManager {
         val okHttpClient = createOkHttpClient(context)
         val retrofit: Retrofit = Retrofit.Builder()
             .baseUrl(baseUrl)
-            .addConverterFactory(Rj.a_2.f())
+            .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient).build()
-        val callRatingJsonWorkerCallback = CallRatingWorkerCallback(
+        val callRatingJsonWorkerCallback = JalviVoRatingCallback(
             context = context, onSuccess, onFail
         )
         BelreRiaAPIWorker(callRatingJsonWorkerCallback, retrofit).jalviVo(

@@ -1,7 +1,9 @@
 package com.alrebex.hifptcallmodule.altetia.manager.api
 
-import Pj.b_2
-import Pj.d_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import com.google.gson.Gson
 import android.content.Context
 import android.os.Handler
 import com.alrebex.hifptcallmodule.altetia.manager.api.model.BaseModel
@@ -31,8 +33,8 @@ class BelreRiaApiUtils {
          * enqueue only runs functionRetry; call and callback are held but not used here.
          */
         class ApiNeedRetry<T>(
-            var call: b_2<T>?,
-            var callback: d_2<T>?,
+            var call: Call<T>?,
+            var callback: Callback<T>?,
             var functionRetry: (() -> Unit)?
         ) {
             fun enqueue() {
@@ -41,8 +43,8 @@ class BelreRiaApiUtils {
         }
 
         private fun <T> addApiPendingApiCall(
-            call: b_2<T>?,
-            callback: d_2<T>?,
+            call: Call<T>?,
+            callback: Callback<T>?,
             functionRetry: (() -> Unit)?
         ) {
             listApiNeedRetry.add(ApiNeedRetry(call, callback, functionRetry))
@@ -103,6 +105,13 @@ class BelreRiaApiUtils {
             } else false
         }
 
+        /**
+         * BelreRiaAPICore answers Call<Any>, so Gson hands over a map: the body is read into the
+         * model the callback expects.
+         */
+        inline fun <reified M> bodyAs(response: Response<*>?): M? =
+            response?.body()?.let { Gson().run { fromJson(toJson(it), M::class.java) } }
+
         fun clearPendingApiCall() {
             listApiNeedRetry.clear()
         }
@@ -111,8 +120,8 @@ class BelreRiaApiUtils {
         fun <T> handleAppTokenBelreRiaResponse(
             context: Context,
             getConnectInfoOutput: GetConnectInfoOutput?,
-            call: b_2<T>?,
-            callback: d_2<T>?,
+            call: Call<T>?,
+            callback: Callback<T>?,
             onSuccess: (BaseModel?) -> Unit,
             onFail: (BaseModel?) -> Unit,
             functionRetry: (() -> Unit)?
@@ -173,8 +182,8 @@ class BelreRiaApiUtils {
         fun <T> handleSdkTokenBelreRiaResponse(
             context: Context,
             baseModel: BaseModel?,
-            call: b_2<T>?,
-            callback: d_2<T>?,
+            call: Call<T>?,
+            callback: Callback<T>?,
             onSuccess: (BaseModel?) -> Unit,
             onFail: (BaseModel?) -> Unit,
             functionRetry: () -> Unit

@@ -1,8 +1,8 @@
 package com.alrebex.hifptcallmodule.altetia.manager.api
 
-import Pj.C_2
-import Pj.b_2
-import Pj.d_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import android.os.Bundle
 
 interface BelreRiaCallbackFromAPIWorker {
@@ -11,10 +11,10 @@ interface BelreRiaCallbackFromAPIWorker {
      */
     fun <T> onSuccess(
         requestCode: String,
-        response: C_2?,
+        response: Response<*>?,
         data: Bundle?,
-        call: b_2<T>? = null,
-        callback: d_2<T>? = null,
+        call: Call<T>? = null,
+        callback: Callback<T>? = null,
         functionRetry: () -> Unit
     )
 

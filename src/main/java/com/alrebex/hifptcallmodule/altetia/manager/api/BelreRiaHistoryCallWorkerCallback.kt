@@ -1,8 +1,9 @@
 package com.alrebex.hifptcallmodule.altetia.manager.api
 
-import network.ApiCall
-import network.ApiCallback
-import network.ApiResponse
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
 
 import android.content.Context
 import android.os.Bundle
@@ -30,14 +31,14 @@ internal class BelreRiaHistoryCallWorkerCallback(
 
     override fun <T> onSuccess(
         requestCode: String,
-        response: ApiResponse,
+        response: Response<*>?,
         bundle: Bundle?,
-        call: ApiCall?,
-        callback: ApiCallback?,
+        call: Call<T>?,
+        callback: Callback<T>?,
         functionRetry: () -> Unit
     ) {
         // A null body stays null. A body of any other type throws ClassCastException.
-        val responseApi = response.getBody() as GetHistoryCallResponse?
+        val responseApi = BelreRiaApiUtils.bodyAs<GetHistoryCallResponse>(response)
         BelreRiaApiUtils.handleSdkTokenBelreRiaResponse(
             context,
             responseApi,

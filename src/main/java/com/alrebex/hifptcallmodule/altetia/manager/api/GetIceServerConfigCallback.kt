@@ -1,8 +1,9 @@
 package com.alrebex.hifptcallmodule.altetia.manager.api
 
-import network.ApiCall
-import network.ApiCallback
-import network.ApiResponse
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
 import android.content.Context
 import android.os.Bundle
 import com.alrebex.hifptcallmodule.altetia.manager.api.model.BaseModel
@@ -27,26 +28,26 @@ class GetIceServerConfigCallback(
 
     override fun <T> onSuccess(
         requestCode: String,
-        response: ApiResponse<T>,
+        response: Response<*>?,
         bundle: Bundle?,
-        call: ApiCall<T>?,
-        callback: ApiCallback<T>?,
+        call: Call<T>?,
+        callback: Callback<T>?,
         functionRetry: () -> Unit
     ) {
         // A null body passes this cast; any other type throws ClassCastException.
-        val responseBody = response.body() as GetIceServerConfigOutput?
+        val responseBody = BelreRiaApiUtils.bodyAs<GetIceServerConfigOutput>(response)
         BelreRiaApiUtils.handleSdkTokenBelreRiaResponse(
             context = context,
-            responseBody = responseBody,
+            baseModel = responseBody,
             call = call,
             callback = callback,
-            handleSuccess = {
+            onSuccess = {
                 successHandler(responseBody?.detail)
             },
-            handleError = {
-                failHandler(responseBody, responseBody?.msg ?: LiveLiterals.fallbackMsgGetIceServerConfig)
+            onFail = {
+                failHandler(responseBody, responseBody?.msg ?: `LiveLiterals$BelreRiaApiManagerKt`.`String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetIceServerConfig$class_BelreRiaApiManager`())
             },
-            retryCallback = functionRetry
+            functionRetry = functionRetry
         )
     }
 }

@@ -1,8 +1,9 @@
 package com.alrebex.hifptcallmodule.altetia.manager.api
 
-import Pj.C_2
-import Pj.b_2
-import Pj.d_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
 
 import android.content.Context
 import android.os.Bundle
@@ -27,26 +28,26 @@ class JalviVoChatCallback(
         onFail.invoke(null, cause)
     }
 
-    override fun <T : Any?> onSuccess(
+    override fun <T> onSuccess(
         requestCode: String,
-        response: C_2<T>,
+        response: Response<*>?,
         cookie: Bundle?,
-        origin: b_2<*>?,
-        ori: d_2<*>?,
+        origin: Call<T>?,
+        ori: Callback<T>?,
         functionRetry: () -> Unit
     ) {
         // A null payload is allowed through. If the fail branch runs, a missing msg falls back to
         // a fixed default string.
-        val successData = response.a() as RateOutput?
+        val successData = BelreRiaApiUtils.bodyAs<RateOutput>(response)
         BelreRiaApiUtils.handleSdkTokenBelreRiaResponse(
             context = context,
-            data = successData,
-            origin = origin,
-            ori = ori,
-            functionCall = {
+            baseModel = successData,
+            call = origin,
+            callback = ori,
+            onSuccess = {
                 onSuccess.invoke(successData)
             },
-            functionFail = {
+            onFail = {
                 onFail.invoke(successData, successData?.msg ?: `LiveLiterals$BelreRiaApiManagerKt`.`String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_jalviVo$class_BelreRiaApiManager`())
             },
             functionRetry = functionRetry

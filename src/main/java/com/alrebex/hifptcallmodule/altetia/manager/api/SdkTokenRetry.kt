@@ -16,6 +16,9 @@ class SdkTokenRetry(
     /**
      * Reads the stored token on each call, so every retry uses the value saved at that moment.
      */
+    private val defaultAppToken = `LiveLiterals$BelreRiaApiManagerKt`.`String$arg_1$call_getString$val_tmp0_elvis_lhs$val_newAppToken$fun_$anonymous$$val_functionRetrySdk$fun_callGetSdkToken$class_BelreRiaApiManager`()
+    private val fallbackAppToken = `LiveLiterals$BelreRiaApiManagerKt`.`String$branch$when$val_newAppToken$fun_$anonymous$$val_functionRetrySdk$fun_callGetSdkToken$class_BelreRiaApiManager`()
+
     override fun invoke() {
         // fallbackAppToken is used only when getString returns null.
         val appToken = BelreRiaSharePrefManager(context)

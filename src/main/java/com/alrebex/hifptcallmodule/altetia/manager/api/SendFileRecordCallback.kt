@@ -1,8 +1,9 @@
 package com.alrebex.hifptcallmodule.altetia.manager.api
 
-import Pj.C_2
-import Pj.b_2
-import Pj.d_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
 import android.content.Context
 import android.os.Bundle
 import com.alrebex.hifptcallmodule.altetia.manager.api.model.BaseModel
@@ -21,15 +22,15 @@ class SendFileRecordCallback(
 
     override fun <T> onSuccess(
         requestCode: String,
-        response: C_2,
+        response: Response<*>?,
         bundle: Bundle?,
-        call: b_2?,
-        callback: d_2?,
-        functionRetry: () -> Unit?
+        call: Call<T>?,
+        callback: Callback<T>?,
+        functionRetry: () -> Unit
     ) {
         // Null survives the nullable cast; any non-BaseModel object throws ClassCastException
         // before the handler runs.
-        val output = response.a() as BaseModel?
+        val output = BelreRiaApiUtils.bodyAs<BaseModel>(response)
         BelreRiaApiUtils.handleSdkTokenBelreRiaResponse(
             this@SendFileRecordCallback.context,
             output,

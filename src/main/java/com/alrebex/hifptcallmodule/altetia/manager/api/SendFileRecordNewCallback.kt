@@ -1,8 +1,9 @@
 package com.alrebex.hifptcallmodule.altetia.manager.api
 
-import Pj.C_2
-import Pj.b_2
-import Pj.d_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
 import android.content.Context
 import android.os.Bundle
 import com.alrebex.hifptcallmodule.altetia.manager.api.model.BaseModel
@@ -22,15 +23,15 @@ class SendFileRecordNewCallback(
 
     override fun <T> onSuccess(
         requestCode: String,
-        response: C_2,
+        response: Response<*>?,
         bundle: Bundle?,
-        call: b_2?,
-        callback: d_2?,
-        functionRetry: () -> Unit?
+        call: Call<T>?,
+        callback: Callback<T>?,
+        functionRetry: () -> Unit
     ) {
         // Cast to BaseModelTest, which the BaseModel lambdas accept; null passes the cast, another
         // non-null type throws ClassCastException.
-        val output = response.a() as BaseModelTest?
+        val output = BelreRiaApiUtils.bodyAs<BaseModelTest>(response)
         BelreRiaApiUtils.handleSdkTokenBelreRiaResponse(
             this@SendFileRecordNewCallback.context,
             output,

@@ -12,6 +12,6 @@ class UploadFileFailure(
      * fallbackMsgUpload.
      */
     override fun invoke(baseModel: BaseModel?) {
-        onFail.invoke(responseApi, responseApi?.msg ?: fallbackMsgUpload)
+        onFail.invoke(responseApi, responseApi?.msg ?: `LiveLiterals$BelreRiaApiManagerKt`.`String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callSendFileImageOrVideoMultiFile$class_BelreRiaApiManager`())
     }
 }

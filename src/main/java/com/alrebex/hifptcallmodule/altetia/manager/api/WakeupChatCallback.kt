@@ -1,8 +1,9 @@
 package com.alrebex.hifptcallmodule.altetia.manager.api
 
-import Pj.C_2
-import Pj.b_2
-import Pj.d_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
 
 import android.content.Context
 import android.os.Bundle
@@ -32,26 +33,26 @@ class WakeupChatCallback(
     /**
      * functionRetry is handed unchanged to the token handler and is never invoked directly here.
      */
-    override fun <T : Any?> onSuccess(
+    override fun <T> onSuccess(
         requestCode: String,
-        response: C_2<T>,
+        response: Response<*>?,
         cookie: Bundle?,
-        origin: b_2<*>?,
-        ori: d_2<*>?,
+        origin: Call<T>?,
+        ori: Callback<T>?,
         functionRetry: () -> Unit
     ) {
         // A non-null payload of another type throws ClassCastException here, before either
         // callback runs. A null payload passes through and reaches the callbacks as null.
-        val successData = response.a() as WakeupForChatOutput?
+        val successData = BelreRiaApiUtils.bodyAs<WakeupForChatOutput>(response)
         BelreRiaApiUtils.handleSdkTokenBelreRiaResponse(
             context = context,
-            data = successData,
-            origin = origin,
-            ori = ori,
-            functionCall = {
+            baseModel = successData,
+            call = origin,
+            callback = ori,
+            onSuccess = {
                 onSuccess.invoke(successData)
             },
-            functionFail = {
+            onFail = {
                 onFail.invoke(successData, successData?.msg ?: `LiveLiterals$BelreRiaApiManagerKt`.`String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callWakeupXMPPAccountForChat$class_BelreRiaApiManager`())
             },
             functionRetry = functionRetry

@@ -1,8 +1,9 @@
 package com.alrebex.hifptcallmodule.altetia.manager.api
 
-import Pj.C_2
-import Pj.b_2
-import Pj.d_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
 import android.content.Context
 import android.os.Bundle
 import com.alrebex.hifptcallmodule.altetia.manager.api.model.BaseModel
@@ -23,14 +24,14 @@ class WakeupXmppAccountCallback(
 
     override fun <T> onSuccess(
         requestCode: String,
-        response: C_2,
+        response: Response<*>?,
         bundle: Bundle?,
-        call: b_2?,
-        callback: d_2?,
-        functionRetry: () -> Unit?
+        call: Call<T>?,
+        callback: Callback<T>?,
+        functionRetry: () -> Unit
     ) {
         // Null passes the nullable cast; a response of another type throws ClassCastException.
-        val output = response.a() as WakeupOutput?
+        val output = BelreRiaApiUtils.bodyAs<WakeupOutput>(response)
         BelreRiaApiUtils.handleSdkTokenBelreRiaResponse(
             this@WakeupXmppAccountCallback.context,
             output,

@@ -1,8 +1,9 @@
 package com.alrebex.hifptcallmodule.altetia.manager.api
 
-import network.ApiCall
-import network.ApiCallback
-import network.ApiResponse
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
 
 import android.content.Context
 import android.os.Bundle
@@ -26,16 +27,16 @@ class XmppFromPhoneCallback(
      * The success and failure handlers wrap the same body, and functionRetry is passed on
      * unchanged.
      */
-    override fun <T : Any> onSuccess(
+    override fun <T> onSuccess(
         requestCode: String,
-        response: ApiResponse,
+        response: Response<*>?,
         model: Bundle?,
-        call: ApiCall?,
-        callback: ApiCallback?,
+        call: Call<T>?,
+        callback: Callback<T>?,
         functionRetry: () -> Unit
     ) {
         // Throws ClassCastException when the body is non-null but of another type.
-        val responseData = response.body() as XmppAccountFromPhoneOutput?
+        val responseData = BelreRiaApiUtils.bodyAs<XmppAccountFromPhoneOutput>(response)
         BelreRiaApiUtils.handleSdkTokenBelreRiaResponse(
             context,
             responseData,

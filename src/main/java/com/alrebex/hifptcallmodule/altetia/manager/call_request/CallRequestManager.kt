@@ -31,7 +31,7 @@ class CallRequestManager {
          * is below a fixed threshold.
          */
         fun checkPartnerIsSpeedInitVersion(): Boolean {
-            return AppUtils.versionCompare(
+            return AppUtils.helper.compareVersions(
                 partner_version,
                 `LiveLiterals$CallRequestManagerKt`.`String$arg_1$call_versionCompare$arg_0$call_less$fun_checkPartnerIsSpeedInitVersion$class_CallRequest$class_CallRequestManager`()
             ) < `LiveLiterals$CallRequestManagerKt`.`Int$arg_1$call_less$fun_checkPartnerIsSpeedInitVersion$class_CallRequest$class_CallRequestManager`()
@@ -78,7 +78,7 @@ class CallRequestManager {
         ) {
             // The key comes from CallHelper.toKey. Every lookup below normalizes the same way, so
             // callers may pass any jid form toKey accepts.
-            mapCallRequest[CallHelper.toKey(partner_jid_string)] =
+            mapCallRequest[CallHelper.toAccount(partner_jid_string)] =
                 CallRequest(
                     partner_is_caller,
                     partner_jid_string,
@@ -97,7 +97,7 @@ class CallRequestManager {
         }
 
         fun findCallRequest(xmppIdOrigin: String): CallRequest? {
-            val key = CallHelper.toKey(xmppIdOrigin)
+            val key = CallHelper.toAccount(xmppIdOrigin)
             return if (mapCallRequest.containsKey(key)) mapCallRequest[key]
             else null
         }
@@ -106,7 +106,7 @@ class CallRequestManager {
          * Returns a fixed fallback string, never null, when no request or type exists.
          */
         fun findCallType(xmppIdOrigin: String): String {
-            val key = CallHelper.toKey(xmppIdOrigin)
+            val key = CallHelper.toAccount(xmppIdOrigin)
             return if (mapCallRequest.containsKey(key)) {
                 mapCallRequest[key]?.call_type
                     ?: `LiveLiterals$CallRequestManagerKt`.`String$branch$when$branch$if$fun_findCallType$class_Companion$class_CallRequestManager`()
@@ -118,7 +118,7 @@ class CallRequestManager {
          * this jid get the not-found defaults.
          */
         fun findCallTypeThenRemove(xmppIdOrigin: String): String {
-            val key = CallHelper.toKey(xmppIdOrigin)
+            val key = CallHelper.toAccount(xmppIdOrigin)
             return if (mapCallRequest.containsKey(key)) {
                 val callType =
                     mapCallRequest[key]?.call_type
@@ -130,7 +130,7 @@ class CallRequestManager {
         }
 
         fun findTrackingUUID(xmppIdOrigin: String): String {
-            val key = CallHelper.toKey(xmppIdOrigin)
+            val key = CallHelper.toAccount(xmppIdOrigin)
             return if (mapCallRequest.containsKey(key)) {
                 mapCallRequest[key]?.tracking_uuid
                     ?: `LiveLiterals$CallRequestManagerKt`.`String$branch$when$branch$if$fun_findTrackingUUID$class_Companion$class_CallRequestManager`()
@@ -138,7 +138,7 @@ class CallRequestManager {
         }
 
         fun isContainRequestWithXmppId(xmppIdOrigin: String): Boolean {
-            val key = CallHelper.toKey(xmppIdOrigin)
+            val key = CallHelper.toAccount(xmppIdOrigin)
             return if (mapCallRequest.containsKey(key)) `LiveLiterals$CallRequestManagerKt`.`Boolean$branch$if$fun_isContainRequestWithXmppId$class_Companion$class_CallRequestManager`()
             else `LiveLiterals$CallRequestManagerKt`.`Boolean$fun_isContainRequestWithXmppId$class_Companion$class_CallRequestManager`()
         }
@@ -147,7 +147,7 @@ class CallRequestManager {
          * Returns one fixed Boolean when an entry was removed and another when none existed.
          */
         fun removeCallRequest(xmppIdOrigin: String): Boolean {
-            val key = CallHelper.toKey(xmppIdOrigin)
+            val key = CallHelper.toAccount(xmppIdOrigin)
             return if (mapCallRequest.containsKey(key)) {
                 mapCallRequest.remove(key)
                 `LiveLiterals$CallRequestManagerKt`.`Boolean$branch$if$fun_removeCallRequest$class_Companion$class_CallRequestManager`()

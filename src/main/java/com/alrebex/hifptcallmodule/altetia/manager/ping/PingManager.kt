@@ -54,15 +54,15 @@ class PingManager {
             val pingUuid = UUID.randomUUID().toString()
             listPingModel.add(
                 PingModel(
-                    destinationJid = destinationJid,
+                    jid = destinationJid,
                     uuid = pingUuid,
-                    beginTime = System.currentTimeMillis(),
+                    pingTime = System.currentTimeMillis(),
                     liveTime = liveTime,
                     actionInTime = actionInTime,
                     actionOutTime = actionOutTime
                 )
             )
-            CallSignaling.sendStanza(
+            CallSignaling.sendPing(
                 XMPPManager.getInstance().xmppConnection,
                 JidCreate.from(destinationJid),
                 "ping",

@@ -16,8 +16,7 @@ public class XMPPManager {
   private val listPendingAction: MutableList<() -> Unit> = mutableListOf<() -> Unit>()
   public companion object {
     private var sharedInstance: XMPPManager? = null
-    public val instance: XMPPManager
-        get() {
+    public fun getInstance(): XMPPManager {
             if (sharedInstance == null) {
                 sharedInstance = XMPPManager()
             }
@@ -40,7 +39,7 @@ public class XMPPManager {
   // Runs the action right away when connected and authenticated; otherwise queues it
   // and restarts the socket service.
   public fun callAction(context: Context?, action: () -> Unit) {
-    if (getXmppConnection()?.isConnected == true && getXmppConnection()?.isAuthenticated == true) {
+    if (xmppConnection?.isConnected == true && xmppConnection?.isAuthenticated == true) {
         action()
     } else {
         logHiChat("Hi_Chat - callAction- start service")
@@ -63,11 +62,11 @@ public class XMPPManager {
     listPendingAction.clear()
   }
 
-  public fun getXmppConnection(): XMPPTCPConnection? =
-      XMPPSocketService.serviceInstance()?.xmppConnection
+  public val xmppConnection: XMPPTCPConnection?
+      get() = XMPPSocketService.fetch()?.connection
 
   public fun keepSocketLive(isKeepLive: Boolean) {
-      XMPPSocketService.serviceInstance()?.keepSocketLive(isKeepLive)
+      XMPPSocketService.fetch()?.keepSocketLive(isKeepLive)
   }
 
   public fun releaseXMPPManager() {
@@ -76,7 +75,7 @@ public class XMPPManager {
     // ignored.
     Thread {
         try {
-            getXmppConnection()?.disconnect()
+            xmppConnection?.disconnect()
         } catch (_: Exception) {}
     }.start()
   }

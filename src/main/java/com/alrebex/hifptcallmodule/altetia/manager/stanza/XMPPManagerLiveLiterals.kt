@@ -1,10 +1,13 @@
 package com.alrebex.hifptcallmodule.altetia.manager.stanza
 
-import C0.l1_2
-import K0.f_2
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.isLiveLiteralsEnabled
+import androidx.compose.runtime.internal.liveLiteral
 
 // Each getter returns its literal directly unless live literals are enabled; then the value is
 // read from a state that is created once, keyed by the literal's name.
+@OptIn(InternalComposeApi::class)
 object `LiveLiterals$XMPPManagerKt` {
     private var `Boolean$arg-1$call-EQEQ$branch$cond$if$fun-callAction$class-XMPPManager`: Boolean = true
 
@@ -15,77 +18,77 @@ object `LiveLiterals$XMPPManagerKt` {
     private var `String$arg-0$call-logHiChat$else$if$fun-callAction$class-XMPPManager`: String = "kill XMPPSocketService when callAction"
 
     fun `Boolean$arg_1$call_EQEQ$branch$cond$if$fun_callAction$class_XMPPManager`(): Boolean =
-        if (!f_2.a()) {
+        if (!isLiveLiteralsEnabled) {
             `Boolean$arg-1$call-EQEQ$branch$cond$if$fun-callAction$class-XMPPManager`
         } else {
             var field = this.`@@Boolean$arg-1$call-EQEQ$branch$cond$if$fun-callAction$class-XMPPManager`
             if (field == null) {
-                field = f_2.b(
+                field = liveLiteral(
                     "Boolean\$arg-1\$call-EQEQ\$branch\$cond\$if\$fun-callAction\$class-XMPPManager",
                     `Boolean$arg-1$call-EQEQ$branch$cond$if$fun-callAction$class-XMPPManager`
                 )
                 this.`@@Boolean$arg-1$call-EQEQ$branch$cond$if$fun-callAction$class-XMPPManager` = field
             }
-            field.value_2
+            field.value
         }
 
     fun `Boolean$arg_1$call_EQEQ$cond$cond$if$fun_callAction$class_XMPPManager`(): Boolean =
-        if (!f_2.a()) {
+        if (!isLiveLiteralsEnabled) {
             `Boolean$arg-1$call-EQEQ$cond$cond$if$fun-callAction$class-XMPPManager`
         } else {
             var field = this.`@@Boolean$arg-1$call-EQEQ$cond$cond$if$fun-callAction$class-XMPPManager`
             if (field == null) {
-                field = f_2.b(
+                field = liveLiteral(
                     "Boolean\$arg-1\$call-EQEQ\$cond\$cond\$if\$fun-callAction\$class-XMPPManager",
                     `Boolean$arg-1$call-EQEQ$cond$cond$if$fun-callAction$class-XMPPManager`
                 )
                 this.`@@Boolean$arg-1$call-EQEQ$cond$cond$if$fun-callAction$class-XMPPManager` = field
             }
-            field.value_2
+            field.value
         }
 
     fun `Int$class_XMPPManager`(): Int =
-        if (!f_2.a()) {
+        if (!isLiveLiteralsEnabled) {
             `Int$class-XMPPManager`
         } else {
             var field = this.`@@Int$class-XMPPManager`
             if (field == null) {
-                field = f_2.b(
+                field = liveLiteral(
                     "Int\$class-XMPPManager",
                     `Int$class-XMPPManager`
                 )
                 this.`@@Int$class-XMPPManager` = field
             }
-            field.value_2
+            field.value
         }
 
     fun `String$arg_0$call_logHiChat$else$if$fun_callAction$class_XMPPManager`(): String =
-        if (!f_2.a()) {
+        if (!isLiveLiteralsEnabled) {
             `String$arg-0$call-logHiChat$else$if$fun-callAction$class-XMPPManager`
         } else {
             var field = this.`@@String$arg-0$call-logHiChat$else$if$fun-callAction$class-XMPPManager`
             if (field == null) {
-                field = f_2.b(
+                field = liveLiteral(
                     "String\$arg-0\$call-logHiChat\$else\$if\$fun-callAction\$class-XMPPManager",
                     `String$arg-0$call-logHiChat$else$if$fun-callAction$class-XMPPManager`
                 )
                 this.`@@String$arg-0$call-logHiChat$else$if$fun-callAction$class-XMPPManager` = field
             }
-            field.value_2
+            field.value
         }
 
     // State holder object for Boolean$arg-1$call-EQEQ$branch$cond$if$fun-callAction$class-XMPPManager
-    private var `@@Boolean$arg-1$call-EQEQ$branch$cond$if$fun-callAction$class-XMPPManager`: l1_2<Boolean>? =
+    private var `@@Boolean$arg-1$call-EQEQ$branch$cond$if$fun-callAction$class-XMPPManager`: State<Boolean>? =
         null
 
     // State holder object for Boolean$arg-1$call-EQEQ$cond$cond$if$fun-callAction$class-XMPPManager
-    private var `@@Boolean$arg-1$call-EQEQ$cond$cond$if$fun-callAction$class-XMPPManager`: l1_2<Boolean>? =
+    private var `@@Boolean$arg-1$call-EQEQ$cond$cond$if$fun-callAction$class-XMPPManager`: State<Boolean>? =
         null
 
     // State holder object for Int$class-XMPPManager
-    private var `@@Int$class-XMPPManager`: l1_2<Int>? = null
+    private var `@@Int$class-XMPPManager`: State<Int>? = null
 
     // State holder object for String$arg-0$call-logHiChat$else$if$fun-callAction$class-XMPPManager
-    private var `@@String$arg-0$call-logHiChat$else$if$fun-callAction$class-XMPPManager`: l1_2<String>? =
+    private var `@@String$arg-0$call-logHiChat$else$if$fun-callAction$class-XMPPManager`: State<String>? =
         null
 }

@@ -33,7 +33,7 @@ import org.jivesoftware.smack.packet.Stanza
 import org.jivesoftware.smack.tcp.XMPPTCPConnection
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration
 import org.jxmpp.jid.parts.Resourcepart
-import broadcast.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 /**
  * Service that owns the single XMPP connection. Each start builds the connection, registers
@@ -147,8 +147,8 @@ class XMPPSocketService : Service() {
         // A missing or non-numeric stored value falls back to config.port.
         val port = hostStr?.toIntOrNull() ?: config.port
         // Null values take the WhenNull fallbacks. Empty values make connected() skip login.
-        val xmppId = prefs.getString("BelreRia.XmppId", config.loginUser) ?: config.xmppIdWhenNull
-        val xmppPassword = prefs.getString("BelreRia.XmppPassword", config.passwordFallback) ?: config.xmppPasswordWhenNull
+        val xmppId = prefs.getString("BelreRia.XmppId", config.loginUser) ?: config.username
+        val xmppPassword = prefs.getString("BelreRia.XmppPassword", config.passwordFallback) ?: config.password
         builder.setXmppDomain(domain)
             .setHost(domain)
             .setPort(port)
@@ -173,7 +173,7 @@ class XMPPSocketService : Service() {
                     // broadcasts "reconnected".
                     if (resumed) {
                         val intent = Intent("reconnected")
-                        LocalBroadcaster.getInstance(this@XMPPSocketService)
+                        LocalBroadcastManager.getInstance(this@XMPPSocketService)
                             .sendBroadcast(intent)
                     }
                 }
@@ -197,7 +197,7 @@ class XMPPSocketService : Service() {
                         // before the service stops.
                         Handler(Looper.getMainLooper()).post { showLoginError(this@XMPPSocketService) }
                         stopService(this@XMPPSocketService)
-                        BelreRiaFacade.onLoginFailed()
+                        BelreRiaFacade.hideLoading()
                     }
                 }
 
@@ -240,6 +240,11 @@ class XMPPSocketService : Service() {
      * Read only in connectionClosedOnError. While false, an error close stops the service.
      */
     var reconnect = false
+
+    // Set through XMPPManager.keepSocketLive: while kept alive, an error close reconnects.
+    fun keepSocketLive(isKeepLive: Boolean) {
+        reconnect = isKeepLive
+    }
 
     override fun onDestroy() {
         val config = XmppConfig.instance

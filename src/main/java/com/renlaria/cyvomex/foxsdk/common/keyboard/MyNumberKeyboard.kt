@@ -20,7 +20,8 @@ class MyNumberKeyboard @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr), View.OnClickListener {
     private var alwaysEnabled = false
     private var enabledByAttr = false
-    private var inputConnection: InputConnection? = null
+    @set:JvmName("assignInputConnection")
+    var inputConnection: InputConnection? = null
     private var listener: OnKeyboardStateListener? = null
     private lateinit var binding: KeypadBinding
 

@@ -3,7 +3,7 @@ package com.renlaria.cyvomex.foxsdk.common.money
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
-import v6.a_2
+import com.redmadrobot.inputmask.MaskedTextChangedListener
 
 class EdittextMoneyView(context: Context, attrs: AttributeSet) : AppCompatEditText(context, attrs) {
 
@@ -23,14 +23,14 @@ class EdittextMoneyView(context: Context, attrs: AttributeSet) : AppCompatEditTe
     }
     init {
         val pattern = "[000].[000].[000].[000].[000]"// format the number
-        val textWatcher = a_2(pattern, this, object : a_2.b_2 {
-            override fun a(formattedRealAmount: Boolean, extractedValue: String, formattedValue: String, tailPlaceholder: String) {
+        val textWatcher = MaskedTextChangedListener(pattern, this, object : MaskedTextChangedListener.ValueListener {
+            override fun onTextChanged(formattedRealAmount: Boolean, extractedValue: String, formattedValue: String, tailPlaceholder: String) {
                 // amount changes only through this callback, so setText updates it only via the
                 // listener.
                 updateAmount(extractedValue)
             }
         })
-        textWatcher.e(true)
+        textWatcher.autocomplete = true
         addTextChangedListener(textWatcher)
     }
 

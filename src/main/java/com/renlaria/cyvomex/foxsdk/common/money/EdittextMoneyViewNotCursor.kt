@@ -3,7 +3,7 @@ package com.renlaria.cyvomex.foxsdk.common.money
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
-import v6.a_2
+import com.redmadrobot.inputmask.MaskedTextChangedListener
 
 /**
  * Same as EdittextMoneyView, but focus and cursor visibility follow normal EditText rules.
@@ -16,13 +16,13 @@ class EdittextMoneyViewNotCursor(context: Context, attrs: AttributeSet) : AppCom
     }
     init {
         val pattern = "[000].[000].[000].[000].[000]"// format the number
-        val textWatcher = a_2(pattern, this, object : a_2.b_2 {
-            override fun a(formattedRealAmount: Boolean, extractedValue: String, formattedValue: String, tailPlaceholder: String) {
+        val textWatcher = MaskedTextChangedListener(pattern, this, object : MaskedTextChangedListener.ValueListener {
+            override fun onTextChanged(formattedRealAmount: Boolean, extractedValue: String, formattedValue: String, tailPlaceholder: String) {
                 // amount is updated only here, from the listener's extracted value.
                 updateAmount(extractedValue)
             }
         })
-        textWatcher.e(true)
+        textWatcher.autocomplete = true
         addTextChangedListener(textWatcher)
     }
 

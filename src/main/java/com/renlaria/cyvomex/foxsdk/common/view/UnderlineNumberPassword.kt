@@ -1,6 +1,6 @@
 package com.renlaria.cyvomex.foxsdk.common.view
 
-import listener.CredentialCallback
+import callback.CredentialCallback
 import listener.OnTextChangeListener
 import app.res.ColorRes
 import app.res.DrawableRes
@@ -289,6 +289,10 @@ class UnderlineNumberPassword : FrameLayout {
     fun getText(): String {
         return edittextPass!!.getText().toString().trim { it <= ' ' }
     }
+
+    @get:JvmName("getTextValue")
+    val text: String
+        get() = getText()
 
     fun setMyAddOnTextChangeListener(myAddOnTextChangeListener: OnTextChangeListener?) {
     }

@@ -15,7 +15,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.callback.CredentialCallback
+import callback.CredentialCallback
 import app.res.ColorRes
 import app.res.DrawableRes
 import app.res.LayoutIds

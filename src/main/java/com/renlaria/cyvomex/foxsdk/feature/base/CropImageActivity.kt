@@ -11,7 +11,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import base.BaseActivity
+import app.base2.BaseActivity
 import app.res.ResourceIds
 import app.ui.binding.CropImageBinding
 import callback.CropLoadCallback

@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
-import base.BaseActivity
+import app.base2.BaseActivity
 import app.base2.ResponseCommon
 import app.ui.binding.ProgressBinding
 import app.util2.AppSession

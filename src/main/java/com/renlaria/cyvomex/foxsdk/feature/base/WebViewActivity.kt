@@ -22,7 +22,7 @@ import android.webkit.WebViewClient
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import auth.TokenResponse
-import base.BaseActivity
+import app.base2.BaseActivity
 import com.renlaria.cyvomex.foxsdk.feature.cashIn.ui.CashInActivity
 import com.renlaria.cyvomex.foxsdk.feature.fptplay.ui.FptPlayActivity
 import com.renlaria.cyvomex.foxsdk.feature.payment.ui.PaymentActivity
@@ -213,7 +213,7 @@ class WebViewActivity : BaseActivity() {
         binding.includedBinding.closeIcon.setOnClickListener(this::onCloseClick)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(finishReceiver, IntentFilter(INTENT_FILTER_FINISH_ACTIVITY), RECEIVER_EXPORTED)
+            registerReceiver(finishReceiver, IntentFilter(INTENT_FILTER_FINISH_ACTIVITY), RECEIVER_NOT_EXPORTED)
         } else {
             registerReceiver(finishReceiver, IntentFilter(INTENT_FILTER_FINISH_ACTIVITY))
         }

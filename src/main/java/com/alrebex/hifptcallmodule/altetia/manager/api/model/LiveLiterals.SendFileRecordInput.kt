@@ -1,24 +1,27 @@
 package com.alrebex.hifptcallmodule.altetia.manager.api.model
 
-import C0.l1_2
-import K0.f_2
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.isLiveLiteralsEnabled
+import androidx.compose.runtime.internal.liveLiteral
 
-// Each getter returns the stored literal, or the value of its lazily created f_2 state when f_2.a() is true.
+// Each getter returns the stored literal, or the value of its lazily created f_2 state when isLiveLiteralsEnabled is true.
+@OptIn(InternalComposeApi::class)
 object `LiveLiterals$SendFileRecordInputKt` {
   private var `Int$class_SendFileRecordInput`: Int = 0
-  private var `State$Int$class_SendFileRecordInput`: l1_2? = null
+  private var `State$Int$class_SendFileRecordInput`: State<Any?>? = null
 
   fun `Int$class_SendFileRecordInput`(): Int {
-    if (!f_2.a()) {
+    if (!isLiveLiteralsEnabled) {
       return `Int$class_SendFileRecordInput`
     }
     var state = `State$Int$class_SendFileRecordInput`
     if (state == null) {
       // Each getter passes its own key. The key has hyphens where the Kotlin name has underscores,
       // and its escaped \$ is a literal dollar sign, not a template.
-      state = f_2.b("Int\$class-SendFileRecordInput", `Int$class_SendFileRecordInput`)
+      state = liveLiteral("Int\$class-SendFileRecordInput", `Int$class_SendFileRecordInput`)
       `State$Int$class_SendFileRecordInput` = state
     }
-    return (state.getValue_2() as Number).toInt()
+    return (state.value as Number).toInt()
   }
 }

@@ -1,26 +1,29 @@
 package com.alrebex.hifptcallmodule.altetia.manager.api.model
 
-import C0.l1_2
-import K0.f_2
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.isLiveLiteralsEnabled
+import androidx.compose.runtime.internal.liveLiteral
 
-// Each getter returns the stored literal, or the value of its lazily created f_2 state when f_2.a() is true.
+// Each getter returns the stored literal, or the value of its lazily created f_2 state when isLiveLiteralsEnabled is true.
+@OptIn(InternalComposeApi::class)
 object `LiveLiterals$TrackingOutputKt` {
   private var `Int$class_TrackingOutput`: Int = 0
-  private var `State$Int$class_TrackingOutput`: l1_2? = null
+  private var `State$Int$class_TrackingOutput`: State<Any?>? = null
 
   /**
-   * This returns 0 while f_2.a() is false. Once it is true, it returns whatever the cached state
+   * This returns 0 while isLiveLiteralsEnabled is false. Once it is true, it returns whatever the cached state
    * holds, which may differ from 0.
    */
   fun `Int$class_TrackingOutput`(): Int {
-    if (!f_2.a()) {
+    if (!isLiveLiteralsEnabled) {
       return `Int$class_TrackingOutput`
     }
     var state = `State$Int$class_TrackingOutput`
     if (state == null) {
-      state = f_2.b("Int\$class-TrackingOutput", `Int$class_TrackingOutput`)
+      state = liveLiteral("Int\$class-TrackingOutput", `Int$class_TrackingOutput`)
       `State$Int$class_TrackingOutput` = state
     }
-    return (state.getValue_2() as Number).toInt()
+    return (state.value as Number).toInt()
   }
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import base.BaseActivity
+import app.base2.BaseActivity
 import com.renlaria.cyvomex.foxsdk.feature.mqttservice.MQTTService
 import com.google.gson.Gson
 import app.ui.binding.LoadingBinding2
@@ -17,8 +17,8 @@ import app.request.TokenRequest
 import app.request.UserRequest
 import app.res.ResourceIds
 import app.models.ActionResult
-import screen.ChangePasswordFragment
-import screen.CreatePasswordFragment
+import app.forgotpassword.ChangePasswordFragment
+import app.forgotpassword.RegisterPasswordFragment
 import app.forgotpassword.HomeScreen
 import app.forgotpassword.LoginFragment
 import app.forgotpassword.NameInputFragment
@@ -31,8 +31,7 @@ import app.request2.RequestViewModel
 class AuthActivity : BaseActivity() {
     val viewModel by viewModel<RequestViewModel>()
 
-    override val contentView: View
-        get() = LoadingBinding2.inflate(layoutInflater).getRoot()
+    override fun getContentView(): View = LoadingBinding2.inflate(layoutInflater).getRoot()
 
     /** Stores phone number during OTP → createFullname/home flow */
     var pendingPhone: String? = null
@@ -128,7 +127,7 @@ class AuthActivity : BaseActivity() {
                     )
 
                 }
-                replaceFragment(CreatePasswordFragment(), bundle)
+                replaceFragment(RegisterPasswordFragment(), bundle)
                 return
             }
         }
@@ -141,7 +140,7 @@ class AuthActivity : BaseActivity() {
         val topFragment = supportFragmentManager.findFragmentById(ResourceIds.fragmentContainer)
         // Back goes to the default handler unless the top fragment handles it and returns true.
         if (topFragment != null && topFragment is BackPressHandler) {
-            if (!topFragment.handleBackPressed()) {
+            if (!topFragment.onBackPressed()) {
                 super.onBackPressed()
             }
         } else {
@@ -219,7 +218,7 @@ class AuthActivity : BaseActivity() {
             when (action) {
                 "register" -> {
                     if (AppSession.registrationSession != null) {
-                        addFragment(CreatePasswordFragment(), null)
+                        addFragment(RegisterPasswordFragment(), null)
                     } else {
                         requestRegisterOtp(pendingPhone)
                     }
@@ -227,14 +226,14 @@ class AuthActivity : BaseActivity() {
 
                 "create_fullname" -> {
                     if (AppSession.registrationSession != null) {
-                        addFragment(CreatePasswordFragment(), null)
+                        addFragment(RegisterPasswordFragment(), null)
                     } else {
                         openCreateFullname(checkUsernameResponse)
                     }
                 }
                 "create_password" -> {
                     if (AppSession.registrationSession != null) {
-                        addFragment(CreatePasswordFragment(), null)
+                        addFragment(RegisterPasswordFragment(), null)
                     } else {
                         requestRegisterOtp(pendingPhone)
                     }

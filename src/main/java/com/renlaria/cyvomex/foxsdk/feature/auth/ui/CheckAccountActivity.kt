@@ -1,7 +1,7 @@
 package com.renlaria.cyvomex.foxsdk.feature.auth.ui
 
 import android.os.Bundle
-import base.BaseActivity
+import app.base2.BaseActivity
 import app.ui.binding.ProgressBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.request.CheckUsernameRequest
@@ -13,7 +13,7 @@ import app.util2.AppSession
 import app.util2.AppUtils
 import app.request2.RequestViewModel
 
-class CheckAccountActivity : BaseActivity<ProgressBinding>(){
+class CheckAccountActivity : BaseActivity(){
 
     var bundleData: String? = null
 

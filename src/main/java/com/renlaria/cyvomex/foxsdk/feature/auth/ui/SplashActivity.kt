@@ -37,9 +37,9 @@ import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.renlaria.cyvomex.foxsdk.feature.mqttservice.MQTTService
 import com.google.gson.Gson
-import app.logging.AppLogger
-import app.callback.ActionCallback
-import app.callback.DialogCallback
+import logging.AppLogger
+import callback.ActionCallback
+import callback.DialogCallback
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import java.io.BufferedReader
 import java.io.InputStreamReader
@@ -64,11 +64,10 @@ class SplashActivity : BaseActivity() {
     private lateinit var referrerClient: InstallReferrerClient
 
 
-    override val contentView: View
-        get() {
-            binding = LoadingBinding.inflate(layoutInflater)
-            return binding.root
-        }
+    override fun getContentView(): View {
+        binding = LoadingBinding.inflate(layoutInflater)
+        return binding.root
+    }
 
     override fun initData(savedInstanceState: Bundle?) {
         setupScreen()
@@ -101,7 +100,7 @@ class SplashActivity : BaseActivity() {
                     appPreferences.themeApp = 0
                     appPreferences.putBoolean("KEY_IS_CHANGE_THEME", true)
                     ThemeHelper.restartActivity(this)
-                } else if (themeApp == 0) {
+                } else if (!isNightTime && themeApp == 0) {
                     appPreferences.themeApp = 1
                     appPreferences.putBoolean("KEY_IS_CHANGE_THEME", true)
                     ThemeHelper.restartActivity(this)
@@ -352,9 +351,12 @@ class SplashActivity : BaseActivity() {
         return if (strData.isNullOrEmpty()) {
             0
         } else {
-            val value = strData.replace(".", "")
+            // Each part counts on its own (1.10.0 is above 1.9.10): major, minor and patch get
+            // three digits each.
             try {
-                value.toInt()
+                strData.split(".").take(3).map { it.trim().toInt() }
+                    .let { it + List(3 - it.size) { 0 } }
+                    .fold(0) { acc, part -> acc * 1000 + part }
             } catch (ex: Exception) {
                 0
             }
@@ -588,7 +590,7 @@ class SplashActivity : BaseActivity() {
                         putParcelable(
                             "KEY_BUNDLE_DATA",
                             RegisterResponse(
-                                errorMessage = response.userId,
+                                userId = response.userId,
                                 tokenKey = response.tokenKey,
                                 type = response.action,
                                 remain = response.remain,

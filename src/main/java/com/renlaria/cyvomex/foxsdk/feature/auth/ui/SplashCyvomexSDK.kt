@@ -1,13 +1,13 @@
 package com.renlaria.cyvomex.foxsdk.feature.auth.ui
 
-import Od.d_2
+import com.google.gson.Gson
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.base2.BaseActivity
 import app.keystore.KeyStoreManager
 import app.kyc.KycResponse
-import app.log.AppLogger
+import logging.AppLogger
 import app.model.response.AppConfigResponse
 import app.model.response.CheckUsernameResponse
 import app.model.response.DataCyvomexSDK
@@ -234,7 +234,7 @@ class SplashCyvomexSDK : BaseActivity() {
         val intent = Intent(this, AuthActivity::class.java)
         val bundle = Bundle()
         if(checkUsernameResponse.errorCode == "limit_send_otp_request_time") checkUsernameResponse.action = "otp"
-        bundle.putString("KEY_BUNDLE_DATA_SDK", d_2().w(checkUsernameResponse))
+        bundle.putString("KEY_BUNDLE_DATA_SDK", Gson().toJson(checkUsernameResponse))
         bundle.putString("KEY_BUNDLE_PHONE", phone)
         intent.putExtras(bundle)
         startActivity(intent)

@@ -20,7 +20,7 @@ import cardmodels.ProductResponse
 import com.renlaria.cyvomex.foxsdk.feature.phonerecharge.ui.PhoneRechargeSearchFragment
 import app.util2.AppSession
 import app.util2.BackPressHandler
-import databinding.FragmentCardCodeBinding
+import app.ui.binding.FragmentCardCodeBinding
 import app.dialog.TransactionSourceSheet
 import order.OrderRequest
 import order.ProviderAmount
@@ -29,7 +29,7 @@ import app.order.model.PaymentDetail
 import app.order.model.PaymentItem
 import app.order.model.PaymentResponse
 import payment.ProductInfoRequest
-import promo.ActionData
+import action.ActionData
 import app.ui.text.BaseIntAdapter
 import com.renlaria.cyvomex.foxsdk.R
 import app.transaction.TransactionInfo

@@ -11,12 +11,12 @@ import app.adapter.CardAdapter
 import app.base2.BaseFragment
 import app.base2.ResponseCommon
 import app.billing.LinkResult
-import app.callback.DialogCallback
+import callback.DialogCallback
 import app.dialog.ConfirmDialog
 import app.dialog.RechargeCardDialog
 import app.res.StringResIds
 import app.ui.binding.CardCodeBinding
-import app.util.ViewUtils
+import view.ViewUtils
 import app.viewmodel.PhoneRechargeViewModel
 import cardmodels.PurchasedCardModel
 import cardmodels.PurchasedCardResponse

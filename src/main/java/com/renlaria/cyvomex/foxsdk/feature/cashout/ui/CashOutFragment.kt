@@ -34,7 +34,7 @@ import java.util.Timer
 import java.util.TimerTask
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import view.ClickTracker
-import view.RxBus
+import view.EventBus as RxBus
 import view.ViewUtils
 
 class CashOutFragment : TransactionFragment(), View.OnClickListener, BackPressHandler {

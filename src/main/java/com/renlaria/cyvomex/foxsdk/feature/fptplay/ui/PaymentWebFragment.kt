@@ -27,11 +27,11 @@ import app.billing.CheckInfoResponse
 import billing.TransactionResponse
 import callback.DialogCallback
 import com.renlaria.cyvomex.foxsdk.feature.phonerecharge.ui.PhoneRechargeSearchFragment
-import databinding.WebViewBinding
+import app.ui.binding.WebViewBinding
 import app.dialog.TransactionSourceSheet
 import com.renlaria.cyvomex.foxsdk.R
 import json.JsonHelper
-import log.AppLogger
+import logging.AppLogger
 import app.order.model.OrderResponse
 import app.order.model.PaymentDetail
 import order.PaymentRequest
@@ -471,8 +471,8 @@ class PaymentWebFragment : TransactionFragment(), BackPressHandler, View.OnClick
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.backButton -> navigateBack()
-            R.id.reloadButton -> binding.webview.reload()
+            R.id.imvToolbarLeft -> navigateBack()
+            R.id.btnSupportBankLink -> binding.webview.reload()
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.renlaria.cyvomex.foxsdk.feature.kyctpb.ui
 
-import databinding.LoadingBinding
+import app.ui.binding.LoadingBinding
 import base.BaseActivity
 import android.os.Bundle
 import android.view.View

@@ -6,8 +6,8 @@ import app.kyc.tpb.ImageKycTpbRequest
 import app.payment.tpbank.WebPaymentFragment
 import app.base2.BaseFragment
 import app.billing.LinkResult
-import utils.ClickTracker
-import utils.ViewUtils
+import view.ClickTracker
+import view.ViewUtils
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,7 +1,7 @@
 package com.renlaria.cyvomex.foxsdk.feature.mywallet.ui
 
 import app.ui.binding.LoadingBinding2
-import base.BaseActivity
+import app.base2.BaseActivity
 import wallet.WalletFragment
 import android.os.Bundle
 import android.view.View

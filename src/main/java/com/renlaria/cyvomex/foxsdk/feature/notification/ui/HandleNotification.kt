@@ -3,7 +3,7 @@ package com.renlaria.cyvomex.foxsdk.feature.notification.ui
 import app.ui.binding.LoadingBinding2
 import app.base2.LinkItem
 import app.base2.MenuKeywords
-import base.BaseActivity
+import app.base2.BaseActivity
 import app.billing.CardResponse
 import android.os.Bundle
 import android.view.View

@@ -1,8 +1,8 @@
 package com.renlaria.cyvomex.foxsdk.feature.notification.ui
 
 import app.ui.binding.HomeTabsBinding
-import base.BaseActivity
-import app.notification2.NotificationFragment
+import app.base2.BaseActivity
+import app.notification2.NotificationFragment_v1b
 import viewmodel.NotificationViewModel
 import android.os.Build
 import android.os.Bundle
@@ -18,9 +18,9 @@ import app.util2.AnalyticsEvent
 import app.adapter4.TabPagerAdapter
 import app.models.ActionResult
 import model.NotificationData
-import util.EventBus
-import util.ViewUtils
-import app.model.NotificationRequest
+import view.EventBus
+import view.ViewUtils
+import app.model.NotiRequest
 import app.notification2.NotificationListFragment
 import app.res.DrawableRes
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -93,7 +93,7 @@ class NotificaionActivity : BaseActivity() {
 
     private fun onMarkAllClicked(view: View) {
         // The outcome arrives through updateStatusResult, which is observed in initView.
-        viewModel.updateNotificationStatus(NotificationRequest())
+        viewModel.updateNotificationStatus(NotiRequest())
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -155,7 +155,7 @@ class NotificaionActivity : BaseActivity() {
 
         // Add all Fragment for pager
         pagerAdapter.addFragment(
-            NotificationFragment(),
+            NotificationFragment_v1b(),
             this.getString(StringResIds.tab_personal)
         )
 

@@ -13,7 +13,7 @@ import app.bill.PaymentRequest2
 import app.bill.ServiceItem
 import com.renlaria.cyvomex.foxsdk.feature.payment.model.AutoPaymentResponse
 import app.ui.binding.DetailCardBinding
-import dialog.DialogCallback
+import callback.DialogCallback
 import io.reactivex.disposables.Disposable
 import app.kyc.PositionItem
 import app.util2.BackPressHandler
@@ -21,9 +21,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.adapter.PositionAdapter
 import com.renlaria.cyvomex.foxsdk.R
 import app.models.ActionResult
-import util.ClickTracker
-import util.RxBus
-import util.ViewUtils
+import view.ClickTracker
+import view.EventBus as RxBus
+import view.ViewUtils
 import feature.service.ServiceViewModel
 
 class AutoPaymentFragment: BaseFragment(), BackPressHandler {
@@ -166,7 +166,7 @@ class AutoPaymentFragment: BaseFragment(), BackPressHandler {
                             }
 
                             viewModel.requestRecharge(
-                                PaymentRequest2(contractIds = contracts)
+                                PaymentRequest2(contract = contracts)
                             )
                             logScreenEvent("autopay_delete_bill")
                             ViewUtils.gone(binding.firstButton)
@@ -255,7 +255,7 @@ class AutoPaymentFragment: BaseFragment(), BackPressHandler {
     }
 
     private fun setupTabs() {
-        val positionItems: MutableList<PositionItem> = ArrayList<PositionItem>()
+        val positionItems = ArrayList<PositionItem>()
 
         // The three titles are shown in position order 1, 2, 3.
         positionItems.add(PositionItem(getString(R.string.text_auto_payment_title_1), 1))

@@ -26,13 +26,13 @@ import app.util2.AppSession
 import app.util2.AppUtils
 import app.util2.BackPressHandler
 import app.ui.binding.MainPanelBinding
-import dialog.DialogCallback
+import callback.DialogCallback
 import app.feedback.viewmodel.FeedbackViewModel
 import json.JsonHelper
-import logger.AppLogger
+import logging.AppLogger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.transaction.TransactionInfo
-import promotion.ActionData
+import action.ActionData
 import app.qr.QrData
 import com.renlaria.cyvomex.foxsdk.R
 import app.payment.model.ScanQrRequest

@@ -1,7 +1,7 @@
 package com.renlaria.cyvomex.foxsdk.feature.payment.ui
 
 import android.app.Dialog
-import dialog.DialogCallback
+import callback.DialogCallback
 
 class DialogDismisser : DialogCallback {
 

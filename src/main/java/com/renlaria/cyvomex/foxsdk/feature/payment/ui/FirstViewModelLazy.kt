@@ -6,9 +6,11 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.feedback.viewmodel.FeedbackViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
+@OptIn(KoinInternalApi::class)
 class FirstViewModelLazy(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,

@@ -18,12 +18,12 @@ class FunctionObserver(
     override fun equals(other: Any?): Boolean {
         // Equality and hash follow the wrapped function. Two wrappers of one lambda then match,
         // e.g. when removing an observer.
-        return (other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate)
+        return (other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate())
     }
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -4,14 +4,16 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
-import base.BaseActivity
-import billing.ServicePaymentFragment
+import app.base2.BaseActivity
+import ui.bill.PaymentFragment as ServicePaymentFragment
 import app.ui.binding.LoadingBinding2
 import app.bill.BillInfoRequest
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.qr.QrData
-import qrpayment.QrPaymentFragment
-import qrpayment.StepResult
+import app.qr2.QrPaymentFragment
+import app.qr2.QrPaymentFragment2 as StepResult
+import com.renlaria.cyvomex.foxsdk.feature.payment.ui.QrPaymentFragment as PaymentViaQrFragment
+import com.renlaria.cyvomex.foxsdk.feature.payment.ui.PaymentFragment2 as PaymentSearchFragment
 import app.res.StringResIds
 import app.model.response.DataCyvomexSDK
 import app.util2.AppSession
@@ -91,7 +93,7 @@ class PaymentActivity : BaseActivity() {
                     // Only a paid bill with no additional bills goes straight to the detail
                     // screen. Every other case in this branch opens BillPaymentFragment, which
                     // takes the bundle through newInstance.
-                    if(it.isPaid == true && it.listAdditionalBill.isNullOrEmpty()) {
+                    if(it.paid == true && it.listAdditionalBill.isNullOrEmpty()) {
                         addFragment(PaymentDetailFragment(), bundle)
                         return@observe
                     }
@@ -100,10 +102,10 @@ class PaymentActivity : BaseActivity() {
                 }
 
                 // When isPaid is null, no fragment is added.
-                if (it.isPaid == true) {
+                if (it.paid == true) {
                     addFragment(PaymentDetailFragment(), bundle)
                 }
-                else if (it.isPaid == false) {
+                else if (it.paid == false) {
                     addFragment(PaymentFragment(), bundle)
                 }
             }
@@ -132,7 +134,7 @@ class PaymentActivity : BaseActivity() {
                     null,
                     contract = bill?.qrCode,
                     serviceId = bill?.qrId,
-                    _bol = true
+                    bolSdk = true
                 )
                 AppSession.isTransactionPending = false
                 viewModel.requestSubmit(request)
@@ -143,7 +145,7 @@ class PaymentActivity : BaseActivity() {
                     null,
                     contract = bill?.qrCode,
                     serviceId = bill?.qrId,
-                    _bol = true
+                    bolSdk = true
                 )
                 viewModel.requestSubmit(request)
             }
@@ -213,7 +215,7 @@ class PaymentActivity : BaseActivity() {
                         null,
                         contract = AppSession.electricCentralData?.contract,
                         serviceId = AppSession.electricCentralData?.serviceId,
-                        _bol = true
+                        bolSdk = true
                     )
                     viewModel.requestSubmit(request)
                 }
@@ -242,7 +244,7 @@ class PaymentActivity : BaseActivity() {
 
                 appPreferences.pendingData = null
 
-                setScanResultAndFinish()
+                finishScanQr()
             }
 
             "TYPE_SCREEN_PAYMENT_NOT_PAID_ADDITIONAL" -> {

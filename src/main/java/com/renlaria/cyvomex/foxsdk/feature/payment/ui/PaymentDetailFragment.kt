@@ -94,7 +94,7 @@ class PaymentDetailFragment : BaseFragment(), BackPressHandler {
             // A QR payment hands the scan result back and finishes the host activity.
             if (actionType == "payment") {
                 if (qrData != null) {
-                    baseActivity?.setScanResultAndFinish()
+                    baseActivity?.finishScanQr()
                     binding.headerBinding.titleText.text = qrData!!.title
                 }
 

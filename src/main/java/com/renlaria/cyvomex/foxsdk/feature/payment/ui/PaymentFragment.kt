@@ -31,14 +31,14 @@ import logging.AppLogger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.qr.QrData
 import app.ui.text.BaseIntAdapter
-import rx.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import feature.service.ServiceViewModel
 import app.transaction.TransactionInfo
 import app.util2.AppSession
 import app.util2.AppUtils
 import app.util2.BackPressHandler
 import view.ClickTracker
-import view.RxBus
+import view.EventBus as RxBus
 import view.ViewUtils
 import wallet.WalletViewModel
 
@@ -106,7 +106,7 @@ class PaymentFragment : TransactionFragment(), BackPressHandler {
 
                 "payment" -> {
                     qrData?.let { qr ->
-                        baseActivity?.setScanResultAndFinish()
+                        baseActivity?.finishScanQr()
                         binding.footerBinding.titleText.text = qr.serviceName
                     }
                     ViewUtils.show(binding.toggleSwitch)
@@ -174,7 +174,7 @@ class PaymentFragment : TransactionFragment(), BackPressHandler {
         // Set up RecyclerView
         adapter = TextListAdapter(items).apply {
             setItemSelectListener(object : BaseIntAdapter.ItemSelectListener {
-                override fun onItemSelect(position: Int) {}
+                override fun onItemSelected(position: Int) {}
             })
         }
         binding.recyclerView.adapter = adapter

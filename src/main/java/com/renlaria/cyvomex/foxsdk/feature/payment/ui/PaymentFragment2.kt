@@ -28,7 +28,7 @@ import app.bill.ProviderHues
 import app.bill.ProviderItem
 import bill.ReminderData
 import app.bill.SelectableItem
-import databinding.FragmentPayment2Binding
+import app.ui.binding.FragmentPayment2Binding
 import java.util.Locale
 import logging.AppLogger
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -43,7 +43,7 @@ import app.util2.AppUtils
 import app.util2.BackPressHandler
 import util.ImageLoader
 import feature.service.ServiceViewModel
-import views.ViewUtils
+import view.ViewUtils
 
 class PaymentFragment2 : BaseFragment(), BackPressHandler {
 
@@ -401,7 +401,7 @@ class PaymentFragment2 : BaseFragment(), BackPressHandler {
                 else -> {
                     // This default route bills against the selected provider and the current
                     // amount, which may be 0.
-                    val data = BillInfoRequest(amount = amount, billCode = inputData, serviceId = selectedProvider, pay = true)
+                    val data = BillInfoRequest(amount = amount, contract = inputData, serviceId = selectedProvider, pay = true)
                     viewModel.requestSubmit(data)
                 }
             }
@@ -694,7 +694,7 @@ class PaymentFragment2 : BaseFragment(), BackPressHandler {
                     viewModel.requestVerify(requireBaseActivity(), TYPE_CODE_TWELVE)
                 } else if (screenType == "TYPE_SCREEN_PAYMENT_ENV_HUE") {
                     binding.topBar.tvTitle.text =  getString(StringResIds.environmentTitle)
-                    viewModel.requestSendOtp(2)
+                    viewModel.requestSendOtp(requireBaseActivity(), 2)
 
                     ViewUtils.gone(binding.bntHelp)
                     binding.ttlBill.text = getString(StringResIds.environmentBillLabel)
@@ -702,7 +702,7 @@ class PaymentFragment2 : BaseFragment(), BackPressHandler {
                     binding.ttlBill.text = getString(StringResIds.publicServiceBillLabel)
                     binding.topBar.tvTitle.text =  getString(StringResIds.publicServiceTitle)
 
-                    viewModel.requestSendOtp(TYPE_CODE_FOUR)
+                    viewModel.requestSendOtp(requireBaseActivity(), TYPE_CODE_FOUR)
 
                     // Hide select provider
                     ViewUtils.gone(binding.llSelectProvider)

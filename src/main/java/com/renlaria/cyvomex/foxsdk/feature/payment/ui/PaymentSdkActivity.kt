@@ -2,9 +2,9 @@ package com.renlaria.cyvomex.foxsdk.feature.payment.ui
 
 import android.os.Bundle
 import android.view.View
-import base.BaseActivity
+import app.base2.BaseActivity
 import ui.bill.WalletPaymentFragment
-import databinding.PaymentSdkBinding
+import app.ui.binding.PaymentSdkBinding
 
 class PaymentSdkActivity : BaseActivity() {
 

@@ -10,11 +10,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseActivity
+import app.base2.BaseActivity
 import app.base2.ResponseCommon
 import app.ui.text.BaseIntAdapter
 import app.ui.text.ListItem
-import databinding.DialogProviderPickerBinding
+import app.ui.binding.DialogProviderPickerBinding
 import app.bill.SelectableItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import res.StyleIds
@@ -24,7 +24,7 @@ import app.util2.AppSession
 import app.util2.AppUtils
 import app.util2.BackPressHandler
 import app.util2.PrefsStore
-import views.ViewUtils
+import view.ViewUtils
 
 class ProviderPickerDialog(
     private val mActivity: BaseActivity,

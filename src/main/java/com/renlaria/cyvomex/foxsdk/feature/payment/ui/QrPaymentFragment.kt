@@ -20,9 +20,9 @@ import app.base2.TransactionFragment
 import checkout.QrInfo
 import com.renlaria.cyvomex.foxsdk.feature.home.ui.HomeActivity
 import com.renlaria.cyvomex.foxsdk.feature.phonerecharge.ui.PhoneRechargeSearchFragment
-import databinding.KeypadScreenBinding
+import app.ui.binding.KeypadScreenBinding
 import keyboard.OnKeyboardStateListener
-import log.AppLogger
+import logging.AppLogger
 import app.feedback.viewmodel.FeedbackViewModel
 import app.billing.BankInfo
 import app.billing.CheckInfoResponse
@@ -46,7 +46,7 @@ import view.EventBus
 import view.hide
 import view.setOnClickListeners
 import view.show
-import voucher.ActionData
+import action.ActionData
 import java.util.Locale
 import java.util.Timer
 import java.util.TimerTask

@@ -29,7 +29,7 @@ import app.order.model.PaymentResponse
 import app.order.model.Product
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pager.PhoneCardPagerAdapter
-import promotion.ActionData
+import action.ActionData
 import app.ui.text.BaseIntAdapter
 import app.transaction.TransactionInfo
 import app.model3.UserInfo
@@ -332,7 +332,7 @@ class PhoneRechargeFragment2 : TransactionFragment() , View.OnClickListener,
      */
     fun validatePhoneNumber(): Boolean {
         if (getPhoneText().isBlank()) return false
-        if (!PhoneRechargeFragment.isPhoneValid(getPhoneText())) {
+        if (!PhoneRechargeFragment.isValidPhoneNumber(getPhoneText())) {
             requireBaseActivity().showMessage(getString(R.string.msg_invalid_phone_number))
             return false
         }

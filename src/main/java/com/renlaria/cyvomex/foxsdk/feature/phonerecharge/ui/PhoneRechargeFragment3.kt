@@ -33,14 +33,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.billing.BankInfo
 import app.billing.CheckInfoResponse
 import payment.PaymentRequest
-import promotion.ActionData
+import action.ActionData
 import provider.ProviderViewModel
 import app.bill.CredentialRequest
 import request.OrderPaymentRequest
 import app.transaction.TransactionInfo
 import app.model3.UserInfo
-import util.ClickTracker
-import util.ViewUtils
+import view.ClickTracker
+import view.ViewUtils
 import app.bank.linking.BankLinkFragment
 import java.util.concurrent.TimeUnit
 
@@ -753,7 +753,7 @@ class PhoneRechargeFragment3 : TransactionFragment(), BackPressHandler, View.OnC
             return false
         }
 
-        if (!PhoneNumberValidator.isValid(getPhoneText())) {
+        if (!PhoneRechargeFragment.isValidPhoneNumber(getPhoneText())) {
             requireHostActivity().showWarning(getString(R.string.invalid_phone_number))
             return false
         }

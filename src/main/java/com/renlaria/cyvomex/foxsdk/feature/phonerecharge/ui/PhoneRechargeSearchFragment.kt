@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base2.BaseFragment
 import app.base2.ResponseCommon
 import app.ui.binding.SearchListBinding
-import model.ActionData
+import action.ActionData
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.renlaria.cyvomex.foxsdk.R
 import view.ClickTracker

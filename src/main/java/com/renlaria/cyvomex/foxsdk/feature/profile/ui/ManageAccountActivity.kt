@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.bank.linking.BankLinkFragment
 import app.bank.linking.LinkBankWebFragment
-import base.BaseActivity
+import app.base2.BaseActivity
 import app.ui.binding.LoadingBinding2
 
 internal class ManageAccountActivity : BaseActivity() {

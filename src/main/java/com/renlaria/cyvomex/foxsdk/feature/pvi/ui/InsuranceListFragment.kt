@@ -15,8 +15,8 @@ import app.billing.InsuranceItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.res.DrawableRes
 import app.res.StringResIds
-import utils.ViewUtils
-import viewmodel.InsuranceViewModel
+import view.ViewUtils
+import insurance.InsuranceViewModel
 
 /**
  * Shows the insurance records for partner 14 and opens a transaction detail screen when one is
@@ -40,7 +40,7 @@ class InsuranceListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
     override fun createContentView(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): View? {
+    ): View {
         binding = RefreshListBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -73,7 +73,7 @@ class InsuranceListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
     override fun setupData() {
         binding.refreshLayout.setOnRefreshListener(this)
 
-        viewModel.insurances.h(this) {
+        viewModel.insurances.observe(this) {
             // The refresh spinner stops on every emission, even a null one, so a failed load
             // cannot leave it running.
             binding.refreshLayout.isRefreshing = false
@@ -87,7 +87,7 @@ class InsuranceListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
         baseActivity?.let {
             if (isShowLoading) {
                 binding.loadingBar?.let {
-                    ViewUtils.show(findView = it)
+                    ViewUtils.show(it)
                 }
             }
 

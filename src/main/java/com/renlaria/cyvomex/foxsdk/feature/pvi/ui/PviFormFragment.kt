@@ -26,7 +26,7 @@ import app.res.StringResIds
 import app.ui.binding.TransferFormBinding2
 import app.util2.AppUtils
 import app.util2.DateUtils
-import viewmodel.InsuranceViewModel
+import insurance.InsuranceViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -102,8 +102,8 @@ class PviFormFragment : BaseFragment(), View.OnClickListener {
                     carTypeCode = carYear,
                     startDate = getDateText(),
                     endDate = durationText,
-                    startTime = endTimeText,
-                    endTime = startTimeText,
+                    startTime = startTimeText,
+                    endTime = endTimeText,
                     periodOfAssurance = periodType
                 )
                 val fragment = VehicleInfoFragment()
@@ -115,7 +115,7 @@ class PviFormFragment : BaseFragment(), View.OnClickListener {
                 addFragmentToBackStack(fragment, bundle)
             }
 
-            ResourceIds.tvPolicy -> {
+            ResourceIds.tvPolicy, ResourceIds.llDetailBenefits -> {
                 val dialog = PolicyWebDialog(
                     isFinish = false, isShowConfirm = true,
                     AppUtils.getCarTndsPdfUrl(requireBaseActivity()), type = "TYPE_PVI_CAR"

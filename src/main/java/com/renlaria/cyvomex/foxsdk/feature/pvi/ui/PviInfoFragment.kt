@@ -33,7 +33,7 @@ import view.ClickTracker
 import view.hide
 import view.setOnClickListeners
 import view.show
-import viewmodel.InsuranceViewModel
+import insurance.InsuranceViewModel
 
 class PviInfoFragment : BaseFragment(), View.OnClickListener {
     private var alternateFormShown = false
@@ -204,19 +204,19 @@ class PviInfoFragment : BaseFragment(), View.OnClickListener {
         if (isFormValid()) {
             hide(binding.labelTwentyOne)
             val requestData = ChatMessageRequest(
-                customerName = getOwnerName(),
-                numberPlate = getLicensePlate(),
+                ownerName = getOwnerName(),
+                licensePlate = getLicensePlate(),
                 category = selectedCategoryId,
                 model = getVehicleModel(),
-                insuranceStartTime = getStartTimeText(),
-                insuranceEndTime = getEndTimeText(),
+                effectiveFrom = getStartTimeText(),
+                effectiveTo = getEndTimeText(),
                 chassisNumber = getChassisNumber(),
-                secondaryNumber = getSecondaryNumber(),
+                secondaryIDNumber = getSecondaryNumber(),
                 engineNumber = getEngineNumber(),
                 coverage = selectedAmount,
                 vehicleType = selectedVehicleType,
                 selectedOption = selectedOption,
-                policyId = selectedItem?.idPolicy
+                idPolicy = selectedItem?.idPolicy
             )
             // fullName comes from saved user info, not the form. With no saved user, the request
             // keeps whatever fullName it was built with.
@@ -378,8 +378,8 @@ class PviInfoFragment : BaseFragment(), View.OnClickListener {
         // plate check, no error tinting and no goToNextStep.
         sharedPrefs.getUserInfo()?.also {
             binding.noteInput.setText(it.fullName)
-            binding.amountInput.setText(it.email)
-            binding.codeInput.setText(it.phone)
+            binding.amountInput.setText(it.engineNumber)
+            binding.codeInput.setText(it.plateNumber)
         }
         binding.codeInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import base.ApiResponse
+import app.base2.ResponseCommon
 import app.base2.BaseFragment
 import app.ui.binding.RefreshListBinding
 import insurance.InsuranceViewModel
@@ -15,7 +15,7 @@ import app.billing.InsuranceItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.renlaria.cyvomex.foxsdk.R
 import feature.transactiondetail.TransactionDetailFragment
-import utils.ViewUtils
+import view.ViewUtils
 
 /**
  * Shows the insurance list from InsuranceViewModel. Pull-to-refresh reloads it without the loading
@@ -62,7 +62,7 @@ internal class PviListFragment : BaseFragment(),
         loadData(false)
 
         adapter = MemberAdapter(
-            requireBaseActivity(), mutableListOf(),
+            requireBaseActivity(), ArrayList(),
             object : MemberAdapter.OnMemberClickListener {
                 override fun onMemberClick(data: InsuranceItem) {
                     val bundle = Bundle()
@@ -79,7 +79,7 @@ internal class PviListFragment : BaseFragment(),
         binding.primaryList.adapter = adapter
     }
 
-    private fun handleListResponse(apiResponse: ApiResponse<*>?) {
+    private fun handleListResponse(apiResponse: ResponseCommon?) {
         // The spinner is cleared even on a null response. The loading bar is hidden only when a
         // response is present.
         binding.refreshLayout.isRefreshing = false

@@ -13,8 +13,8 @@ import app.ui.binding.TabPagerBinding
 import app.adapter4.TabPagerAdapter
 import app.res.ResourceIds
 import app.res.StringResIds
-import utils.ClickTracker
-import utils.ViewUtils
+import view.ClickTracker
+import view.ViewUtils
 
 class PviTabsFragment : BaseFragment(), View.OnClickListener {
 
@@ -31,7 +31,7 @@ class PviTabsFragment : BaseFragment(), View.OnClickListener {
     private var otoFragment: PviListFragment? = null
     private var pagerAdapter: TabPagerAdapter? = null
 
-    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = TabPagerBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -75,7 +75,7 @@ class PviTabsFragment : BaseFragment(), View.OnClickListener {
         if (data?.isDataRecharge == true) {
             // Index 1 is the oto tab, because setupPager adds moto first.
             val tab = binding.tabPhoneService.getTabAt(1)
-            tab?.l()
+            tab?.select()
         }
     }
 
@@ -104,12 +104,12 @@ class PviTabsFragment : BaseFragment(), View.OnClickListener {
         viewPager.adapter = pagerAdapter
         // There are only two pages, so a limit of 2 keeps both created while switching tabs.
         viewPager.offscreenPageLimit = 2
-        viewPager.c(object : ViewPager.OnPageChangeListener {
+        viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(i: Int, v: Float, i1: Int) {}
 
-            override fun b(i: Int) {}
+            override fun onPageSelected(i: Int) {}
 
-            override fun c(i: Int) {}
+            override fun onPageScrollStateChanged(i: Int) {}
         })
     }
 }

@@ -1,7 +1,7 @@
 package com.renlaria.cyvomex.foxsdk.feature.scanqr.ui
 
 import json.JsonHelper
-import base.BaseActivity
+import app.base2.BaseActivity
 import app.feedback.viewmodel.FeedbackViewModel
 import app.keystore.KeyStoreManager
 import app.model.response.AppConfigResponse
@@ -37,7 +37,7 @@ import com.brarador.qr.VNPayQR
 import com.brarador.qr.VnpayQRReturnEntity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import rx.SubscriptionHandle
-import log.AppLogger
+import logging.AppLogger
 import view.EventBus
 import view.ViewUtils
 import java.util.Locale

@@ -2,8 +2,8 @@ package com.renlaria.cyvomex.foxsdk.feature.scanqr.ui
 
 import android.os.Bundle
 import android.view.View
-import base.BaseActivity
-import databinding.LoadingBinding
+import app.base2.BaseActivity
+import app.ui.binding.LoadingBinding
 import app.qr2.QrCodeFragment
 
 class MyQRActivity : BaseActivity() {

@@ -4,17 +4,17 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import base.BaseActivity
-import log.AppLogger
+import app.base2.BaseActivity
+import logging.AppLogger
 import app.qr2.VnpayQrFragment
-import bus.EventBus
-import rx.Disposable
-import databinding.LoadingBinding
-import util.EventType
+import view.EventBus
+import io.reactivex.rxjava3.disposables.Disposable
+import app.ui.binding.LoadingBinding
+import app.util2.AnalyticsEvent
 
 class ScanQrActivity : BaseActivity() {
 
-    lateinit var eventsBusDisposable: Disposable
+    lateinit var finishScanDisposable: Disposable
 
     override fun getContentView(): View {
         return LoadingBinding.inflate(layoutInflater).root
@@ -30,8 +30,8 @@ class ScanQrActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (!eventsBusDisposable.isDisposed) {
-            eventsBusDisposable.dispose()
+        if (!finishScanDisposable.isDisposed) {
+            finishScanDisposable.dispose()
         }
     }
 
@@ -47,10 +47,10 @@ class ScanQrActivity : BaseActivity() {
 
     }
     private fun onListenFinishScanQr() {
-        eventsBusDisposable =
-            EventBus.observeEvents(EventType::class.java).subscribe {
+        finishScanDisposable =
+            EventBus.observeEvents(AnalyticsEvent::class.java).subscribe {
                 when (it) {
-                    EventType.FINISH_SCAN_QR -> {
+                    AnalyticsEvent.FINISH_SCAN_QR -> {
                         AppLogger.logger.log("Janedoe---------ScanQrActivity--finish")
                         this.finish()
                     }

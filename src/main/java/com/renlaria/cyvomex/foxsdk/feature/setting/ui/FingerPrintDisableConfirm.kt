@@ -1,7 +1,7 @@
 package com.renlaria.cyvomex.foxsdk.feature.setting.ui
 
 import android.app.Dialog
-import app.res.StringResIds
+import com.renlaria.cyvomex.foxsdk.R
 import callback.DialogCallback
 
 class FingerPrintDisableConfirm(private val activity: SettingActivity) : DialogCallback {
@@ -14,7 +14,7 @@ class FingerPrintDisableConfirm(private val activity: SettingActivity) : DialogC
         activity.fingerPrintListener?.let {
             activity.binding.secondSwitch.setOnCheckedChangeListener(it)
         }
-        activity.showSnackBar(activity.getString(StringResIds.msg_enable_finger_print_fail))
+        activity.showSnackBar(activity.getString(R.string.msg_disable_finger_print_success))
         dialog?.dismiss()
     }
 }

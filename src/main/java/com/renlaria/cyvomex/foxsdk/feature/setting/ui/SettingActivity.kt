@@ -15,13 +15,13 @@ import app.request2.RequestViewModel
 import app.res.ResourceIds
 import app.res.StringResIds
 import app.ui.binding.OptionsPanelBinding
-import app.util2.EventType
+import app.util2.AnalyticsEvent
 import app.util2.ThemeHelper
 import biometric.AuthCallback
 import callback.CredentialCallback
 import com.renlaria.cyvomex.foxsdk.feature.auth.ui.AuthActivity
 import java.util.Locale
-import log.AppLogger
+import logging.AppLogger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import view.ClickTracker
 import view.EventBus
@@ -160,14 +160,13 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
 
         binding.firstSwitch.setOnCheckedChangeListener(object: OnCheckedChangeListener{
             override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-                fingerPrintListener = this
                 if (isChecked) {
                     changePassPending = false
                     binding.firstSwitch.isChecked = true
-                    setThemeButtonsEnabled(true)
+                    setThemeButtonsEnabled(false)
                 }else{
                     binding.firstSwitch.isChecked = false
-                    setThemeButtonsEnabled(false)
+                    setThemeButtonsEnabled(true)
                 }
                 appPreferences.putBoolean("KEY_AUTO_CHANGE_THEME", isChecked)
                 // The theme is picked from isNightTime: dark when it returns true, light
@@ -269,7 +268,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
         // the reload is published once.
         if (appPreferences.getBoolean("KEY_IS_CHANGE_THEME")) {
             appPreferences.putBoolean("KEY_IS_CHANGE_THEME", false)
-            EventBus.publish(EventType.RELOAD_THEME)
+            EventBus.publish(AnalyticsEvent.RELOAD_THEME)
         }
         finish()
     }

@@ -6,7 +6,7 @@ import base.BaseActivity
 import q7.HistoryElement
 import app.support.HotlineFragment
 import app.support.SupportFragment
-import databinding.LoadingBinding
+import app.ui.binding.LoadingBinding
 
 class SupportActivity : BaseActivity() {
 

@@ -5,7 +5,7 @@ import android.view.View
 import base.BaseActivity
 import app.billing.InsuranceItem
 import app.transaction.LuckyMoney
-import databinding.LoadingBinding
+import app.ui.binding.LoadingBinding
 import app.util2.AppSession
 import app.util2.AppUtils
 import wallet.WalletViewModel

@@ -7,7 +7,7 @@ import android.view.View
 import base.BaseActivity
 import com.renlaria.cyvomex.foxsdk.R
 import app.luckymoney.LuckyMoneyFragment
-import databinding.LoadingBinding
+import app.ui.binding.LoadingBinding
 import app.ui.money.TransferReceiverFragment
 
 class TransferActivity : BaseActivity() {

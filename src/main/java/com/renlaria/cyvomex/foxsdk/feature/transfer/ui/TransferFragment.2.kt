@@ -26,15 +26,15 @@ import app.billing.SuggestionItem
 import billing.TransferConfirmResponse
 import app.ui.binding.InputScreenBinding
 import app.tutorial.TutorialFragment
-import helper.ClickTracker
-import helper.RxBus
+import view.ClickTracker
+import view.EventBus as RxBus
 import helper.hide
 import helper.setClickListeners
 import helper.setStatusBarLight
 import helper.show
 import helper.showSoftKeyboard
 import keyboard.OnKeyboardStateListener
-import log.AppLogger
+import logging.AppLogger
 import app.luckymoney.LuckyMoneyFragment
 import app.models.ClaimGroup
 import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import dialog.DialogCallback
+import callback.DialogCallback
 import java.util.TimerTask
 import kotlin.jvm.internal.FunctionAdapter
 import logging.AppLogger

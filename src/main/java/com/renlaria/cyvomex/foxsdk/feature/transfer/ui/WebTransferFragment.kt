@@ -17,7 +17,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.base2.BaseFragment
 import app.ui.binding.WebViewBinding
-import dialog.DialogCallback
+import callback.DialogCallback
 import logging.AppLogger
 import app.model3.UserInfo
 import com.renlaria.cyvomex.foxsdk.R

@@ -1,0 +1,45 @@
+package app.bill
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+
+/**
+ * One extra bill that comes with a bill lookup (several periods of one contract, for one). The
+ * parcel layout is read and written field for field by CREATOR and writeToParcel.
+ */
+data class AdditionalBill(
+    @SerializedName("id")
+    var id: Int? = null,
+    @SerializedName("bill_code")
+    var billCode: String? = null,
+    @SerializedName("bill_name")
+    var billName: String? = null,
+    @SerializedName("amount")
+    var amount: Long? = null,
+    @SerializedName("period")
+    var period: String? = null
+) : Parcelable {
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeValue(id)
+        parcel.writeString(billCode)
+        parcel.writeString(billName)
+        parcel.writeValue(amount)
+        parcel.writeString(period)
+    }
+
+    companion object CREATOR : Parcelable.Creator<AdditionalBill> {
+        override fun createFromParcel(parcel: Parcel): AdditionalBill = AdditionalBill(
+            id = parcel.readValue(Int::class.java.classLoader) as? Int,
+            billCode = parcel.readString(),
+            billName = parcel.readString(),
+            amount = parcel.readValue(Long::class.java.classLoader) as? Long,
+            period = parcel.readString()
+        )
+
+        override fun newArray(size: Int): Array<AdditionalBill?> = arrayOfNulls(size)
+    }
+}

@@ -1,0 +1,6 @@
+package app.ecommerce
+
+/**
+ * The body of the e-commerce order validation and payment-method choice call; no screen builds one yet.
+ */
+class EcommerceRequest

@@ -1,0 +1,6 @@
+package app.handlers
+
+/** A handler registered under the type code it handles. */
+interface TypedHandler {
+    val type: Int
+}

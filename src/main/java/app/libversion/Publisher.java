@@ -1,0 +1,6 @@
+package app.libversion;
+
+/** Publishes the user agent built from the registered library versions. */
+public interface Publisher {
+  String publish();
+}

@@ -1,0 +1,117 @@
+package app.model3
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import android.os.Parcel
+
+/**
+ * The signed-in user's profile (and a friend's, where screens show one), stored by PrefsStore.
+ */
+data class UserInfo(
+    @SerializedName("user_id") val userId: String? = null,
+    @SerializedName("name") val name: String? = null,
+    @get:JvmName("fullNameValue")
+    @SerializedName("full_name") val fullName: String? = null,
+    @SerializedName("display_name") val displayName: String? = null,
+    @SerializedName("username") val userName: String? = null,
+    @get:JvmName("phoneValue")
+    @SerializedName("phone") val phone: String? = null,
+    @SerializedName("mobile") val mobile: String? = null,
+    @SerializedName("email") val email: String? = null,
+    @SerializedName("avatar") val avatar: String? = null,
+    @SerializedName("avatar_url") val avatarUrl: String? = null,
+    @SerializedName("description") val description: String? = null,
+    @SerializedName("identity_code") val identityCode: String? = null,
+    @SerializedName("is_verified") val isVerified: Boolean? = null,
+    @SerializedName("kyc_status") val kycStatus: Int? = null,
+    @SerializedName("kyc_level") val kycLevel: Int? = null,
+    @SerializedName("status_code") val statusCode: Int? = null,
+    @SerializedName("can_add_friend") val canAddFriend: Boolean? = null,
+    @SerializedName("is_friend") val isFriend: Boolean? = null,
+    @SerializedName("is_request_received") val isRequestReceived: Boolean? = null,
+    @SerializedName("chassis_number") val chassisNumber: String? = null,
+    @SerializedName("amount") val amount: Long? = null,
+    @SerializedName("friend_socialname") val friendSocialname: String? = null,
+    @SerializedName("friend_avatar") val friendAvatar: String? = null,
+    @SerializedName("friend_alias") val friendAlias: String? = null,
+    @SerializedName("friend_number") val friendNumber: String? = null,
+    @SerializedName("token_verify") val tokenVerify: String? = null,
+    @SerializedName("engine_number") val engineNumber: String? = null,
+    @SerializedName("plate_number") val plateNumber: String? = null
+) : Parcelable {
+    /** Reads the fields in writeToParcel's order. */
+    constructor(parcel: Parcel) : this(
+        parcel.readValue(UserInfo::class.java.classLoader) as String?,
+        parcel.readValue(UserInfo::class.java.classLoader) as String?,
+        parcel.readValue(UserInfo::class.java.classLoader) as String?,
+        parcel.readValue(UserInfo::class.java.classLoader) as String?,
+        parcel.readValue(UserInfo::class.java.classLoader) as String?,
+        parcel.readValue(UserInfo::class.java.classLoader) as String?,
+        parcel.readValue(UserInfo::class.java.classLoader) as String?,
+        parcel.readValue(UserInfo::class.java.classLoader) as String?,
+        parcel.readValue(UserInfo::class.java.classLoader) as String?,
+        parcel.readValue(UserInfo::class.java.classLoader) as String?,
+        parcel.readValue(UserInfo::class.java.classLoader) as String?,
+        parcel.readValue(UserInfo::class.java.classLoader) as String?,
+        parcel.readValue(UserInfo::class.java.classLoader) as Boolean?,
+        parcel.readValue(UserInfo::class.java.classLoader) as Int?,
+        parcel.readValue(UserInfo::class.java.classLoader) as Int?,
+        parcel.readValue(UserInfo::class.java.classLoader) as Int?,
+        parcel.readValue(UserInfo::class.java.classLoader) as Boolean?,
+        parcel.readValue(UserInfo::class.java.classLoader) as Boolean?,
+        parcel.readValue(UserInfo::class.java.classLoader) as Boolean?,
+        parcel.readValue(UserInfo::class.java.classLoader) as String?,
+        parcel.readValue(UserInfo::class.java.classLoader) as Long?,
+        parcel.readValue(UserInfo::class.java.classLoader) as String?,
+        parcel.readValue(UserInfo::class.java.classLoader) as String?,
+        parcel.readValue(UserInfo::class.java.classLoader) as String?,
+        parcel.readValue(UserInfo::class.java.classLoader) as String?,
+        parcel.readValue(UserInfo::class.java.classLoader) as String?,
+        parcel.readValue(UserInfo::class.java.classLoader) as String?,
+        parcel.readValue(UserInfo::class.java.classLoader) as String?
+    )
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeValue(userId)
+        dest.writeValue(name)
+        dest.writeValue(fullName)
+        dest.writeValue(displayName)
+        dest.writeValue(userName)
+        dest.writeValue(phone)
+        dest.writeValue(mobile)
+        dest.writeValue(email)
+        dest.writeValue(avatar)
+        dest.writeValue(avatarUrl)
+        dest.writeValue(description)
+        dest.writeValue(identityCode)
+        dest.writeValue(isVerified)
+        dest.writeValue(kycStatus)
+        dest.writeValue(kycLevel)
+        dest.writeValue(statusCode)
+        dest.writeValue(canAddFriend)
+        dest.writeValue(isFriend)
+        dest.writeValue(isRequestReceived)
+        dest.writeValue(chassisNumber)
+        dest.writeValue(amount)
+        dest.writeValue(friendSocialname)
+        dest.writeValue(friendAvatar)
+        dest.writeValue(friendAlias)
+        dest.writeValue(friendNumber)
+        dest.writeValue(tokenVerify)
+        dest.writeValue(engineNumber)
+        dest.writeValue(plateNumber)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<UserInfo> {
+            override fun createFromParcel(parcel: Parcel): UserInfo = UserInfo(parcel)
+            override fun newArray(size: Int): Array<UserInfo?> = arrayOfNulls(size)
+        }
+    }
+
+    fun getPhone(): String? = phone
+    fun getFullName(): String? = fullName
+}

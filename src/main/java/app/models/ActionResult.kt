@@ -1,0 +1,16 @@
+package app.models
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The answer to an action (add, remove, update, link): whether it succeeded, else the error.
+ */
+data class ActionResult(
+    @SerializedName("success") val success: Boolean? = null,
+    @SerializedName("message") val message: String? = null,
+    @SerializedName("error") val error: String? = null,
+    @SerializedName("error_code") val errorCode: String? = null,
+    @SerializedName("error_description") val errorDescription: String? = null
+) {
+    val isSuccess: Boolean? get() = success
+}

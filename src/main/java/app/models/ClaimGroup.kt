@@ -1,0 +1,19 @@
+package app.models
+
+import android.os.Parcelable
+import app.model3.UserInfo
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+/**
+ * A group of friends (a claim/split group) with its members.
+ */
+@Parcelize
+data class ClaimGroup(
+    @SerializedName("group_name") val groupName: String? = null,
+    @SerializedName("action_label") val actionLabel: String? = null,
+    @SerializedName("members") val members: ArrayList<UserInfo>? = null,
+    @SerializedName("group_id") val groupId: Int? = null
+) : Parcelable {
+    val id: Int? get() = groupId
+}

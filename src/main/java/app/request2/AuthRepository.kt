@@ -1,0 +1,67 @@
+package app.request2
+
+import androidx.lifecycle.MutableLiveData
+import app.api2.ApiService
+import app.base2.ApiCallHandler
+import app.request.CheckUsernameRequest
+import app.request.LoginRequest
+import app.request.TokenRequest
+import app.request.UpdatePassRequest
+import app.request.UserRequest
+
+/**
+ * The sign-in, registration and account calls (the oauth and profile endpoints) of the auth view model; each
+ * hands its call and the holder that receives the body to enqueue.
+ */
+class AuthRepository(private val api: ApiService) : ApiCallHandler() {
+
+    fun getToken(request: TokenRequest, result: MutableLiveData<*>) {
+        enqueue(api.getToken(request, null), result)
+    }
+
+    fun login(request: LoginRequest, result: MutableLiveData<*>) {
+        showLoading()
+        enqueue(api.login(request, null), result)
+    }
+
+    fun checkUsername(request: CheckUsernameRequest, result: MutableLiveData<*>) {
+        enqueue(api.checkUsername(request), result)
+    }
+
+    fun checkAccountExists(request: CheckUsernameRequest, result: MutableLiveData<*>) {
+        enqueue(api.checkAccountExists(request, null), result)
+    }
+
+    fun forgotPassword(request: UserRequest, result: MutableLiveData<*>) {
+        showLoading()
+        enqueue(api.forgotPassword(request), result)
+    }
+
+    fun verifyIdentityCard(request: UserRequest, result: MutableLiveData<*>) {
+        showLoading()
+        enqueue(api.verifyIdentityCard(request), result)
+    }
+
+    fun register(request: UserRequest, result: MutableLiveData<*>) {
+        showLoading()
+        enqueue(api.register(request), result)
+    }
+
+    fun createPassword(request: UpdatePassRequest, result: MutableLiveData<*>) {
+        showLoading()
+        enqueue(api.createPassword(request), result)
+    }
+
+    fun searchProfile(request: UserRequest, result: MutableLiveData<*>) {
+        enqueue(api.searchProfile(request), result)
+    }
+
+    fun verifyPassword(request: LoginRequest, result: MutableLiveData<*>) {
+        showLoading()
+        enqueue(api.verifyPassword(request), result)
+    }
+
+    fun logout(result: MutableLiveData<*>) {
+        enqueue(api.deleteNotificationToken(), result)
+    }
+}

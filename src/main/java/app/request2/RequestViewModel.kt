@@ -1,0 +1,113 @@
+package app.request2
+
+import androidx.lifecycle.MutableLiveData
+import app.base2.BaseActivity
+import app.base2.BaseViewModel
+import app.model.response.AppConfigResponse
+import app.model.response.CheckExistResponse
+import app.model.response.CheckUsernameResponse
+import app.model.response.ReferenceResponse
+import app.model.response.RegisterResponse
+import app.model.response.TokenResponse
+import app.model.response.UpdatePassResponse
+import app.model3.UserInfo
+import app.models.ActionResult
+import app.request.CheckUsernameRequest
+import app.request.LoginRequest
+import app.request.TokenRequest
+import app.request.UpdatePassRequest
+import app.request.UserRequest
+
+/**
+ * The sign-in and account view model of the auth, splash and settings screens. Each request posts
+ * the parsed body into its holder; the holders are read under the names the screens use.
+ */
+class RequestViewModel(private val repository: AuthRepository) : BaseViewModel() {
+
+    /** The app configuration of the splash screen. */
+    val loadingState = MutableLiveData<AppConfigResponse?>()
+    /** Token answers: the client and merchant tokens. */
+    val initialLoad = MutableLiveData<TokenResponse?>()
+    val exportResult = MutableLiveData<TokenResponse?>()
+    private val loginResult = MutableLiveData<TokenResponse?>()
+    /** check-username answers. */
+    val createResult = MutableLiveData<CheckUsernameResponse?>()
+    val updateResult = MutableLiveData<CheckExistResponse?>()
+    private val registerResult = MutableLiveData<RegisterResponse?>()
+    val userInfoResponse = MutableLiveData<UserInfo?>()
+    val searchResult = MutableLiveData<UserInfo?>()
+    val statusResult = MutableLiveData<UpdatePassResponse?>()
+    val userResult = MutableLiveData<RegisterResponse?>()
+    val userListResult = MutableLiveData<ActionResult?>()
+    val logoutResult = MutableLiveData<ReferenceResponse?>()
+    val sortResult = MutableLiveData<RegisterResponse?>()
+    private val settingsResult = MutableLiveData<UpdatePassResponse?>()
+
+    init {
+        initialize()
+    }
+
+    override fun initialize() {
+        repository.setBaseState(baseState())
+    }
+
+    fun getLoginResult(): MutableLiveData<TokenResponse?> = loginResult
+    fun getClientTokenResult(): MutableLiveData<TokenResponse?> = initialLoad
+    fun getCheckResult(): MutableLiveData<CheckUsernameResponse?> = createResult
+    fun getRegisterResult(): MutableLiveData<RegisterResponse?> = registerResult
+    fun getUserInfoResult(): MutableLiveData<UserInfo?> = userInfoResponse
+    fun getSearchResult(): MutableLiveData<UserInfo?> = searchResult
+    fun getSettingsResult(): MutableLiveData<UpdatePassResponse?> = settingsResult
+
+    /** The client-credentials token (oauth/token). */
+    fun fetchList(activity: BaseActivity, request: TokenRequest) = repository.getToken(request, initialLoad)
+
+    fun getMerchantToken(request: TokenRequest) = repository.getToken(request, initialLoad)
+
+    fun getClientToken(activity: BaseActivity, request: TokenRequest) = repository.getToken(request, exportResult)
+
+    fun login(activity: BaseActivity, request: LoginRequest) = repository.login(request, loginResult)
+
+    fun checkUsername(request: CheckUsernameRequest) = repository.checkUsername(request, createResult)
+
+    fun addRecord(request: CheckUsernameRequest) = repository.checkUsername(request, createResult)
+
+    fun updateRecord(request: CheckUsernameRequest) = repository.checkAccountExists(request, updateResult)
+
+    fun forgotPassword(request: UserRequest) = repository.forgotPassword(request, registerResult)
+
+    fun applySort(request: UserRequest) = repository.verifyIdentityCard(request, sortResult)
+
+    fun fetchUser(request: UserRequest) = repository.searchProfile(request, userInfoResponse)
+
+    fun findUser(request: UserRequest) = repository.searchProfile(request, userInfoResponse)
+
+    fun searchItems(request: UserRequest) = repository.searchProfile(request, searchResult)
+
+    fun fetchStatus(request: UserRequest) = repository.register(request, userResult)
+
+    fun checkStatus(request: UpdatePassRequest) = repository.createPassword(request, statusResult)
+
+    fun updateSettings(request: LoginRequest) = repository.verifyPassword(request, settingsResult)
+
+    fun logout() = repository.logout(logoutResult)
+
+    fun clearLoading() {
+        loadingState.value = null
+    }
+
+    /** Drops the last answers, so a screen that observes again gets no stale one. */
+    fun clearList() {
+        initialLoad.value = null
+        loginResult.value = null
+        createResult.value = null
+        registerResult.value = null
+        userInfoResponse.value = null
+    }
+
+    fun clearRequest() {
+        initialLoad.value = null
+        exportResult.value = null
+        createResult.value = null
+    }
+}

@@ -1,0 +1,10 @@
+package app.res2;
+
+import com.renlaria.cyvomex.foxsdk.R;
+
+/**
+ * Resource ids read by name; each field takes its value from the program's R.
+ */
+public abstract class RawResources {
+	public static int ringtone = R.raw.ringtone;
+}

@@ -1,0 +1,246 @@
+package app.util2
+
+import app.base2.EnvironmentConfig
+import app.bill.CardSource
+import app.bill.MobipayRequest
+import app.bill.PaymentRequest
+import app.billing.BankInfo
+import app.model.response.AppConfigResponse
+import app.model.response.DataCyvomexSDK
+import app.model3.UserInfo
+import app.transaction.TransactionInfo
+import cyvomex.sdk.callback.CheckAccountCallback
+import cyvomex.sdk.callback.ErrorHandler
+import cyvomex.sdk.callback.EventType
+import cyvomex.sdk.callback.PaymentResultListener
+import cyvomex.sdk.callback.SuccessHandler
+import cyvomex.sdk.entry.TransactionType
+
+/**
+ * The process-wide session: what the SDK entry hands in (environment, payment request, the host's
+ * callbacks), what a flow leaves for the next screen, and the session flags. It lives as long as
+ * the process and is not persisted (PrefsStore keeps what must survive).
+ *
+ * Where callers read one value under several names, the names share one field.
+ */
+object AppSession {
+
+    /** A host listener told when the SDK fails before reaching its screens. */
+    interface SdkListener {
+        fun onFailed(data: DataCyvomexSDK?)
+    }
+
+    // region environment (set by CyvomexLauncher.setEnvironment; also the merchant config)
+    var environmentConfig: EnvironmentConfig? = null
+    val userEnvironment: EnvironmentConfig? get() = environmentConfig
+    fun getMerchantConfig(): EnvironmentConfig? = environmentConfig
+    fun getLinkToken(): EnvironmentConfig? = environmentConfig
+    // endregion
+
+    // region host callbacks (set by CyvomexLauncher)
+    private var checkAccountCallback: CheckAccountCallback? = null
+    fun setCheckAccountCallback(callback: CheckAccountCallback?) { checkAccountCallback = callback }
+    fun getSdkCallback(): CheckAccountCallback? = checkAccountCallback
+    fun setSdkCallback(callback: CheckAccountCallback?) { checkAccountCallback = callback }
+    fun getLinkCallback(): CheckAccountCallback? = checkAccountCallback
+    fun setLinkCallback(callback: CheckAccountCallback?) { checkAccountCallback = callback }
+    fun getLinkingCallback(): CheckAccountCallback? = checkAccountCallback
+    fun setLinkingCallback(callback: CheckAccountCallback?) { checkAccountCallback = callback }
+    fun getTokenCallback(): CheckAccountCallback? = checkAccountCallback
+    fun getBalanceCallback(): CheckAccountCallback? = checkAccountCallback
+    fun setBalanceCallback(callback: CheckAccountCallback?) { checkAccountCallback = callback }
+    val callback: CheckAccountCallback? get() = checkAccountCallback
+
+    private var paymentResultListener: PaymentResultListener? = null
+    fun setPaymentResultListener(listener: PaymentResultListener?) { paymentResultListener = listener }
+    fun getResultListener(): PaymentResultListener? = paymentResultListener
+    fun setResultListener(listener: PaymentResultListener?) { paymentResultListener = listener }
+    val resultCallback: PaymentResultListener? get() = paymentResultListener
+
+    private var eventType: EventType? = null
+    fun setEventType(type: EventType?) { eventType = type }
+    val eventListener: EventType? get() = eventType
+
+    private var usecaseFilterCallback: ErrorHandler? = null
+    fun setUsecaseFilterCallback(callback: ErrorHandler?) { usecaseFilterCallback = callback }
+    fun historyFilterListener(): ErrorHandler? = usecaseFilterCallback
+
+    private var dataHistoryCallback: SuccessHandler? = null
+    fun setDataHistoryCallback(callback: SuccessHandler?) { dataHistoryCallback = callback }
+    fun responseListener(): SuccessHandler? = dataHistoryCallback
+
+    private var listener: SdkListener? = null
+    fun setListener(value: SdkListener?) { listener = value }
+    fun getListener(): SdkListener? = listener
+    // endregion
+
+    // region SDK entry data
+    var paymentRequest: PaymentRequest? = null
+    @JvmName("setPaymentRequestValue")
+    fun setPaymentRequest(value: PaymentRequest?) { paymentRequest = value }
+
+    private var handlingResult = false
+    fun setHandlingResult(value: Boolean) { handlingResult = value }
+
+    private var dataAvailable = false
+    fun setDataAvailable(value: Boolean) { dataAvailable = value }
+
+    private var hasLinkData = false
+    fun setHasLinkData(value: Boolean) { hasLinkData = value }
+    fun isSdkMode(): Boolean = hasLinkData
+
+    private var transactionType: TransactionType? = null
+    fun getTransactionType(): TransactionType? = transactionType
+    fun setTransactionType(value: TransactionType?) { transactionType = value }
+
+    var mobipayRequest: MobipayRequest? = null
+    @JvmName("getMobipayRequestValue")
+    fun getMobipayRequest(): MobipayRequest? = mobipayRequest
+    @JvmName("setMobipayRequestValue")
+    fun setMobipayRequest(value: MobipayRequest?) { mobipayRequest = value }
+    fun getRequest(): MobipayRequest? = mobipayRequest
+    fun setRequest(value: MobipayRequest?) { mobipayRequest = value }
+
+    var mobipayToken: String? = null
+    var partnerData: String? = null
+    @JvmName("getPartnerDataValue")
+    fun getPartnerData(): String? = partnerData
+    @JvmName("setPartnerDataValue")
+    fun setPartnerData(value: String?) { partnerData = value }
+    var notificationData: String? = null
+    var sdkData: String? = null
+    var appConfig: AppConfigResponse? = null
+    @JvmName("getAppConfigValue")
+    fun getAppConfig(): AppConfigResponse? = appConfig
+    @JvmName("setAppConfigValue")
+    fun setAppConfig(value: AppConfigResponse?) { appConfig = value }
+    fun getConfig(): AppConfigResponse? = appConfig
+    @get:JvmName("configValue")
+    val config: AppConfigResponse? get() = appConfig
+    // endregion
+
+    // region user and account
+    /** The signed-in profile, when a screen has stored one. */
+    var profile: UserInfo? = null
+    fun getKyc(): UserInfo? = profile
+    fun getAccountInfo(): UserInfo? = profile
+    fun getCurrentUser(): UserInfo? = profile
+    fun getUserInfo(): UserInfo? = profile
+    @get:JvmName("userInfoValue")
+    val userInfo: UserInfo? get() = profile
+
+    private var userName: String? = null
+    fun getUserName(): String? = userName
+    fun setUserName(value: String?) { userName = value }
+
+    private var linkPhone: String? = null
+    fun getLinkPhone(): String? = linkPhone
+    fun setLinkPhone(value: String?) { linkPhone = value }
+
+    private var kycStatus: Boolean? = null
+    fun getKycStatus(): Boolean? = kycStatus
+    fun setIdentityVerified(value: Boolean?) { kycStatus = value }
+
+    private var sessionActive = false
+    fun isSessionActive(): Boolean = sessionActive
+    fun setSessionActive(value: Boolean) { sessionActive = value }
+
+    var loggedIn: Boolean = false
+    fun isLoggedIn(): Boolean = loggedIn
+
+    /** Cleared session state; PrefsStore.clearSession clears the stored part. */
+    fun clearSession() {
+        profile = null
+        userName = null
+        kycStatus = null
+        sessionActive = false
+        loggedIn = false
+        bankInfo = null
+        transactionInfo = null
+    }
+    // endregion
+
+    // region banks and transactions
+    /** A card chosen for a QR/e-commerce payment, sent instead of the name-only source. */
+    private var selectedCardSource: CardSource? = null
+    fun getSelectedCardSource(): CardSource? = selectedCardSource
+    fun setSelectedCardSource(value: CardSource?) { selectedCardSource = value }
+
+    var bankInfo: BankInfo? = null
+    @JvmName("getBankInfoValue")
+    fun getBankInfo(): BankInfo? = bankInfo
+
+    private var selectedBank: BankInfo? = null
+    fun getSelectedBank(): BankInfo? = selectedBank
+    fun setSelectedBank(value: BankInfo?) { selectedBank = value }
+
+    private var currentBank: BankInfo? = null
+    fun currentBank(): BankInfo? = currentBank
+    fun setCurrentBank(value: BankInfo?) { currentBank = value }
+
+    var savedBank: BankInfo? = null
+    val savedBankOrNull: BankInfo? get() = savedBank
+
+    private var transactionInfo: TransactionInfo? = null
+    fun getTransactionInfo(): TransactionInfo? = transactionInfo
+    fun setTransactionInfo(value: TransactionInfo?) { transactionInfo = value }
+
+    /** The id of the transaction in progress, which an MQTT result is matched against. */
+    private var currentTransactionId: String? = null
+    fun getCurrentTransactionId(): String? = currentTransactionId
+    fun setCurrentTransactionId(value: String?) { currentTransactionId = value }
+    fun setPendingTransactionId(value: String?) { currentTransactionId = value }
+    // endregion
+
+    // region flags
+    @set:JvmName("isLoadingValue")
+    var isLoading: Boolean = false
+    @get:JvmName("loadingValue") @set:JvmName("loadingValue")
+    var loading: Boolean
+        get() = isLoading
+        set(value) { isLoading = value }
+    @JvmName("setLoadingValue")
+    fun setLoading(value: Boolean) { isLoading = value }
+    fun setLoadingFlag(value: Boolean) { isLoading = value }
+
+    private var processing = false
+    fun setProcessing(value: Boolean) { processing = value }
+
+    private var finished = false
+    fun setFinished(value: Boolean) { finished = value }
+
+    private var skipAuth = false
+    fun shouldSkipAuth(): Boolean = skipAuth
+    fun setSkipAuth(value: Boolean) { skipAuth = value }
+
+    private var forceLogout = true
+    fun isForceLogout(): Boolean = forceLogout
+    fun isLoginExpired(): Boolean = false
+
+    private var paymentFlow = false
+    fun setPaymentFlow(value: Boolean) { paymentFlow = value }
+    fun shouldFinishOnBack(): Boolean = paymentFlow
+
+    private var paymentSdk = false
+    fun setPaymentSdk(value: Boolean) { paymentSdk = value }
+
+    private var scanQrEnabled = false
+    fun setScanQrEnabled(value: Boolean) { scanQrEnabled = value }
+
+    private var registerRequired = false
+    fun setRegisterRequired(value: Boolean) { registerRequired = value }
+
+    private var biometricFlow = false
+    fun isBiometricFlow(): Boolean = biometricFlow
+    fun isCredentialMode(): Boolean = false
+    fun isCustomTheme(): Boolean = false
+    fun isSecurityRisk(): Boolean = false
+
+    private var publicIp: String? = null
+    fun getPublicIpCache(): String? = publicIp
+    fun setPublicIp(value: String?) { publicIp = value }
+
+    private var pendingNotification: String? = null
+    fun savePendingNotification(value: String?) { pendingNotification = value }
+    // endregion
+}

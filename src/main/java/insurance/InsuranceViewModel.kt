@@ -1,0 +1,41 @@
+package insurance
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import app.base2.BaseViewModel
+import app.base2.ResponseCommon
+
+/**
+ * The insurance screens' calls. The two policy lists (by partner 14 and by type 15) each get
+ * their own result; a load that may use the cache answers from the last result of that list.
+ */
+class InsuranceViewModel(private val repository: InsuranceRepository) : BaseViewModel() {
+
+    val insurances = MutableLiveData<ResponseCommon>()
+    val listResponse = MutableLiveData<ResponseCommon>()
+
+    init {
+        loadInitialData()
+    }
+
+    override fun loadInitialData() {
+        repository.setBaseLiveData(getBaseLiveData())
+    }
+
+    fun fetchInsurances(context: Context, isUseCache: Boolean, partnerId: Int) {
+        load(insurances, isUseCache, partnerId)
+    }
+
+    fun fetchList(context: Context, isShowLoading: Boolean, number: Int) {
+        repository.fetchAssets(number, listResponse)
+    }
+
+    private fun load(result: MutableLiveData<ResponseCommon>, isUseCache: Boolean, idTxnType: Int) {
+        val cached = result.value
+        if (isUseCache && cached?.code == 200) {
+            result.value = cached
+            return
+        }
+        repository.fetchAssets(idTxnType, result)
+    }
+}

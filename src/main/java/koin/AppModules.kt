@@ -1,0 +1,35 @@
+package koin
+
+import app.api.handler.VpbRequestHandler
+import app.api4.ApiHandler
+import app.repository.request.RequestRepository
+import app.viewmodel2.HistoryViewModel
+import bank.repository.BankRepository
+import bank.viewmodel.BankViewModel
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import status.repository.StatusRepository
+import status.viewmodel.StatusViewModel
+
+/**
+ * The view models that screens inject (`by viewModel()`) and the repositories behind them. Each
+ * part adds its own module here; ApiService comes from the module that starts Koin.
+ */
+val foundationModule = module {
+    factory { VpbRequestHandler(get()) }
+    factory { ApiHandler(androidContext(), get()) }
+    factory { BankRepository(get()) }
+    factory { StatusRepository(get()) }
+    factory { RequestRepository(get()) }
+    factory { app.request2.AuthRepository(get()) }
+
+    viewModel { app.viewmodel.RequestViewModel(get()) }
+    viewModel { HistoryViewModel(get()) }
+    viewModel { BankViewModel(get()) }
+    viewModel { StatusViewModel(get()) }
+    viewModel { feature.request.RequestViewModel(get()) }
+    viewModel { app.request2.RequestViewModel(get()) }
+}
+
+val appModules = listOf(foundationModule, paymentModule)

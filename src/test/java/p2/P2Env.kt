@@ -1,0 +1,43 @@
+package p2
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
+import stubs.backend.Backend
+import java.time.Duration
+
+/** Shared set-up of the P2 tests: the backend stand-in, a device the splash accepts, waiting. */
+object P2Env {
+    fun start() {
+        Backend.start(Backend.PORT)
+        // A phone as sold: not rooted, not an emulator (SplashActivity refuses those).
+        ShadowBuild.setBrand("samsung")
+        ShadowBuild.setDevice("a52q")
+        ShadowBuild.setProduct("a52qnsxx")
+        ShadowBuild.setHardware("qcom")
+        ShadowBuild.setModel("SM-A525F")
+        ShadowBuild.setManufacturer("samsung")
+        ShadowBuild.setFingerprint("samsung/a52qnsxx/a52q:14/UP1A.231005.007/A525FXXU6EWK1:user/release-keys")
+        ShadowBuild.setTags("release-keys")
+    }
+
+    /** Runs the main looper (and lets the network answer) until the condition holds or 10 s pass. */
+    fun waitFor(condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) return false
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        return true
+    }
+
+    /** The next activity that the given one starts, waiting for it. */
+    fun nextStarted(activity: Activity): Intent? {
+        var next: Intent? = null
+        waitFor { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
+        return next
+    }
+}

@@ -1,0 +1,138 @@
+package p7;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlaria.cyvomex.foxsdk.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Every binding of app.ui.binding and app.binding that is in the build binds the layout written
+ * for it: each layout names its bindings in its first comment; the layout is inflated and handed
+ * to the binding's bind(View) (a data binding's constructor), and a binding that has
+ * inflate(LayoutInflater) inflates its own layout. A missing view or one of the wrong class fails.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class BindingLayoutsTest {
+
+    private static final Pattern BOUND_BY = Pattern.compile("<!-- Views looked up by (.+?)\\. -->");
+
+    private final Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+
+    @Test
+    public void everyBindingBindsItsLayout() throws Exception {
+        LayoutInflater inflater = LayoutInflater.from(context);
+        List<String> failures = new ArrayList<>();
+        Set<String> bound = new TreeSet<>();
+        File[] layouts = new File("src/main/res/layout").listFiles();
+        for (File layout : layouts) {
+            Matcher m = BOUND_BY.matcher(new String(Files.readAllBytes(layout.toPath()), "UTF-8"));
+            if (!m.find()) {
+                continue;
+            }
+            String name = layout.getName().replace(".xml", "");
+            int id = R.layout.class.getField(name).getInt(null);
+            for (String binding : m.group(1).split(", ")) {
+                Class<?> type = bindingClass(binding);
+                if (type == null) {
+                    continue; // left out of the build (build/excluded.txt says why)
+                }
+                try {
+                    View root = inflater.inflate(id, new FrameLayout(context), false);
+                    Object result;
+                    if (ViewDataBinding.class.isAssignableFrom(type)) {
+                        result = type.getConstructor(DataBindingComponent.class, View.class).newInstance(null, root);
+                        check(((ViewDataBinding) result).getRoot() == root, "root is not the inflated view");
+                    } else {
+                        result = type.getMethod("bind", View.class).invoke(null, root);
+                        check(((ViewBinding) result).getRoot() == root, "root is not the inflated view");
+                    }
+                    Method inflate = inflateMethod(type);
+                    if (inflate != null) {
+                        ViewBinding own = (ViewBinding) inflate.invoke(null, inflater);
+                        check(own.getRoot().getClass() == root.getClass(), "inflate() inflates another layout");
+                    }
+                    bound.add(type.getName());
+                } catch (InvocationTargetException e) {
+                    failures.add(binding + " / " + name + ": " + e.getCause());
+                } catch (Exception | AssertionError e) {
+                    failures.add(binding + " / " + name + ": " + e);
+                }
+            }
+        }
+        assertTrue(String.join("\n", failures), failures.isEmpty());
+        for (String pkg : new String[] {"app/ui/binding", "app/binding"}) {
+            for (File source : new File("src/main/java/" + pkg).listFiles()) {
+                Class<?> type = bindingClass(pkg.replace('/', '.') + "." + source.getName().replace(".java", ""));
+                if (type != null && !Modifier.isAbstract(type.getModifiers()) && hasBinder(type)) {
+                    assertTrue(type.getName() + " has no layout", bound.contains(type.getName()));
+                }
+            }
+        }
+        assertTrue("no binding was bound", bound.size() > 100);
+    }
+
+    private static Class<?> bindingClass(String name) {
+        try {
+            return Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+    private static boolean hasBinder(Class<?> type) {
+        try {
+            if (ViewDataBinding.class.isAssignableFrom(type)) {
+                type.getConstructor(DataBindingComponent.class, View.class);
+            } else {
+                type.getMethod("bind", View.class);
+            }
+            return true;
+        } catch (NoSuchMethodException e) {
+            return false;
+        }
+    }
+
+    private static Method inflateMethod(Class<?> type) {
+        try {
+            Method m = type.getMethod("inflate", LayoutInflater.class);
+            return Modifier.isStatic(m.getModifiers()) && ViewBinding.class.isAssignableFrom(m.getReturnType()) ? m : null;
+        } catch (NoSuchMethodException e) {
+            return null;
+        }
+    }
+
+    private static void check(boolean ok, String what) {
+        if (!ok) {
+            throw new AssertionError(what);
+        }
+    }
+}

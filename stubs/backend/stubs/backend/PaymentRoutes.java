@@ -1,0 +1,513 @@
+/*
+ * Stand-in backend: payments (part of stubs/backend, see Backend.java). Bills that billers issue,
+ * their lookup, payment and auto-pay; top-up, data packs and card codes sold as store products
+ * through the e-commerce order chain; merchant and wallet QR codes and their payment; insurance
+ * products; the wallet's own QR. All state lives in memory. Money moves through
+ * AuthRoutes.User.balance and every payment is kept as a transaction. A payment is confirmed with
+ * the user's password or with an OTP issued by AuthRoutes.issueOtp.
+ *
+ * Errors come back with HTTP 200 and an "error"/"error_description" body, which is how the app
+ * reads a failure (app.network.ApiResult).
+ */
+package stubs.backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class PaymentRoutes {
+    /** A bill that a biller issued for one contract of one service. */
+    public static final class Bill {
+        public String serviceId;
+        public String contract;
+        public String fullName;
+        public long amount;
+        public String cycle;
+        public boolean paid;
+    }
+
+    /** A store product: a top-up denomination, a data pack, a card code, an insurance product. */
+    public static final class Product {
+        public String id;
+        public String kind;
+        public int providerId;
+        public String name;
+        public long price;
+    }
+
+    /** A payment waiting for its credential, then done. */
+    public static final class Txn {
+        public String transactionId;
+        public String requestId;
+        public String phone;
+        public String kind;
+        public long amount;
+        public long fee;
+        public long discount;
+        public String status = "pending";
+        public Bill bill;
+        public String merchantCode;
+        public String target;
+        public final List<String> productIds = new ArrayList<>();
+        public long time = System.currentTimeMillis();
+    }
+
+    /** A card code bought by a user. */
+    public static final class CardCode {
+        public int id;
+        public String phone;
+        public String productId;
+        public String provider;
+        public long value;
+        public String code;
+        public String serial;
+        public boolean used;
+    }
+
+    public static final Map<String, Bill> BILLS = new ConcurrentHashMap<>();
+    public static final Map<String, Product> PRODUCTS = new ConcurrentHashMap<>();
+    public static final Map<String, Txn> TXNS = new ConcurrentHashMap<>();
+    /** Merchant QR payload -> merchant code; a user's own QR payload -> its phone. */
+    public static final Map<String, String> MERCHANT_QRS = new ConcurrentHashMap<>();
+    public static final Map<String, String> WALLET_QRS = new ConcurrentHashMap<>();
+    /** phone -> contracts saved under "my bills" (key serviceId|contract). */
+    public static final Map<String, List<String>> MY_BILLS = new ConcurrentHashMap<>();
+    /** phone -> auto-pay registrations (key serviceId|contract). */
+    public static final Map<String, List<String>> AUTO_PAY = new ConcurrentHashMap<>();
+    public static final Map<Integer, CardCode> CARD_CODES = new ConcurrentHashMap<>();
+    private static final AtomicInteger IDS = new AtomicInteger(1000);
+
+    /** Bill services by category: id, name, code. */
+    static final Object[][] SERVICES = {
+            {1, "1", "Electricity", "EVN"}, {1, "2", "Water", "WATER"},
+            {2, "3", "Internet", "INTERNET"}, {2, "4", "Television", "TV"},
+    };
+    /** Mobile operators: id, name. */
+    static final Object[][] OPERATORS = {{1, "Viettel"}, {2, "Vinaphone"}, {3, "Mobifone"}};
+
+    private PaymentRoutes() { }
+
+    static {
+        for (Object[] op : OPERATORS) {
+            int id = (Integer) op[0];
+            for (long v : new long[]{10_000, 20_000, 50_000, 100_000}) {
+                product("topup", id, op[1] + " " + v, v);
+                product("card", id, op[1] + " card " + v, v);
+            }
+            product("data", id, op[1] + " data 1GB", 15_000);
+            product("data", id, op[1] + " data 5GB", 50_000);
+        }
+        product("insurance-moto", 0, "Motorbike liability 1 year", 66_000);
+        product("insurance-car", 0, "Car liability 1 year", 480_700);
+    }
+
+    private static Product product(String kind, int providerId, String name, long price) {
+        Product p = new Product();
+        p.id = kind + "-" + IDS.incrementAndGet();
+        p.kind = kind;
+        p.providerId = providerId;
+        p.name = name;
+        p.price = price;
+        PRODUCTS.put(p.id, p);
+        return p;
+    }
+
+    /** A biller issues a bill (also reachable as POST stub/bill-payment/issue); it is printed. */
+    public static Bill issueBill(String serviceId, String contract, String fullName, long amount) {
+        Bill b = new Bill();
+        b.serviceId = serviceId;
+        b.contract = contract;
+        b.fullName = fullName;
+        b.amount = amount;
+        b.cycle = "current";
+        BILLS.put(serviceId + "|" + contract, b);
+        System.out.println("[backend] bill " + contract + " of service " + serviceId + ": " + amount);
+        return b;
+    }
+
+    /** A merchant registers a QR payload (also POST stub/qr/merchant). */
+    public static void registerMerchantQr(String qr, String merchantCode) {
+        MERCHANT_QRS.put(qr, merchantCode);
+    }
+
+    static Map<String, Object> error(String error, String description) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("error", error);
+        m.put("error_description", description);
+        return m;
+    }
+
+    private static Map<String, Object> billJson(Bill b) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("contract", b.contract);
+        m.put("customer_code", b.contract);
+        m.put("service_id", b.serviceId);
+        m.put("full_name", b.fullName);
+        m.put("account_name", b.fullName);
+        m.put("amount", b.amount);
+        m.put("cycle", b.cycle);
+        m.put("paid", b.paid);
+        return m;
+    }
+
+    private static Map<String, Object> txnJson(Txn t) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("transaction_id", t.transactionId);
+        m.put("request_id", t.requestId);
+        m.put("invoice_id", t.transactionId);
+        m.put("amount", t.amount);
+        m.put("fee_amount", t.fee);
+        m.put("discount_amount", t.discount);
+        m.put("total_amount", t.amount + t.fee - t.discount);
+        m.put("status", t.status);
+        m.put("time", t.time);
+        return m;
+    }
+
+    private static long num(Backend.Request r, String field, long fallback) {
+        String v = r.field(field);
+        if (v == null || v.isEmpty()) return fallback;
+        try {
+            return Long.parseLong(v);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    private static Txn newTxn(AuthRoutes.User u, String kind, long amount) {
+        Txn t = new Txn();
+        t.transactionId = "T" + IDS.incrementAndGet();
+        t.requestId = UUID.randomUUID().toString();
+        t.phone = u.phone;
+        t.kind = kind;
+        t.amount = amount;
+        TXNS.put(t.transactionId, t);
+        return t;
+    }
+
+    /** A voucher code "SALE<n>" takes n off (at most the amount); anything else takes nothing. */
+    private static long discount(String voucher, long amount) {
+        if (voucher == null || !voucher.startsWith("SALE")) return 0;
+        try {
+            return Math.min(amount, Long.parseLong(voucher.substring(4)));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * Confirms a pending transaction: the credential must be the user's password or the OTP issued
+     * for the phone; the balance must cover the total. Then money moves and the bill is paid.
+     */
+    static Object confirm(Backend.Request r) {
+        AuthRoutes.User u = AuthRoutes.userOf(r);
+        Txn t = TXNS.get(String.valueOf(r.field("transaction_id")));
+        if (t == null || !u.phone.equals(t.phone)) return error("transaction_not_found", "Transaction not found");
+        if (!"pending".equals(t.status)) return error("transaction_done", "Transaction already processed");
+        String credential = r.field("credential") != null ? r.field("credential") : r.field("otp");
+        String otp = AuthRoutes.OTPS.get(u.phone);
+        if (credential == null || !(credential.equals(u.password) || credential.equals(otp))) {
+            return error("wrong_password", "Wrong password or OTP");
+        }
+        long total = t.amount + t.fee - t.discount;
+        if (u.balance < total) return error("balance_not_enough", "Balance not enough");
+        if (otp != null && otp.equals(credential)) AuthRoutes.OTPS.remove(u.phone);
+        u.balance -= total;
+        if (t.target != null) {
+            AuthRoutes.User to = AuthRoutes.USERS.get(t.target);
+            if (to != null) to.balance += t.amount;
+        }
+        if (t.bill != null) {
+            t.bill.paid = true;
+            MY_BILLS.computeIfAbsent(u.phone, k -> new ArrayList<>()).remove(t.bill.serviceId + "|" + t.bill.contract);
+            MY_BILLS.get(u.phone).add(t.bill.serviceId + "|" + t.bill.contract);
+        }
+        if ("card".equals(t.kind)) {
+            for (String pid : t.productIds) {
+                Product p = PRODUCTS.get(pid);
+                CardCode c = new CardCode();
+                c.id = IDS.incrementAndGet();
+                c.phone = u.phone;
+                c.productId = pid;
+                c.provider = p.name;
+                c.value = p.price;
+                c.code = String.format("%012d", Math.abs(UUID.randomUUID().getMostSignificantBits()) % 1_000_000_000_000L);
+                c.serial = "S" + c.id;
+                CARD_CODES.put(c.id, c);
+            }
+        }
+        t.status = "success";
+        Map<String, Object> m = txnJson(t);
+        m.put("balance", u.balance);
+        return m;
+    }
+
+    static void register(Backend b) {
+        // Billers and merchants (the stand-in's own way in; a person can call them with curl).
+        b.route("POST", "stub/bill-payment/issue", r -> billJson(issueBill(r.field("service_id"), r.field("contract"),
+                r.field("full_name"), num(r, "amount", 0))));
+        b.route("POST", "stub/qr/merchant", r -> {
+            registerMerchantQr(r.field("qr"), r.field("merchant_code"));
+            return Map.of("qr", r.field("qr"));
+        });
+
+        // Bills
+        b.route("GET", "bill-payment/services/list/{category_id}", r -> {
+            List<Object> out = new ArrayList<>();
+            for (Object[] s : SERVICES) {
+                if (String.valueOf(s[0]).equals(r.pathParams.get("category_id"))) {
+                    out.add(Map.of("id", s[1], "service_id", s[1], "name", s[2], "service_code", s[3]));
+                }
+            }
+            return Map.of("data", out);
+        });
+        b.route("POST", "bill-payment/bill/validate", r -> {
+            AuthRoutes.userOf(r);
+            Bill bill = BILLS.get(r.field("service_id") + "|" + r.field("contract"));
+            if (bill == null) return error("bill_not_found", "No bill for this contract");
+            if (bill.paid) return error("bill_paid", "The bill is already paid");
+            return billJson(bill);
+        });
+        b.route("POST", "bill-payment/bill/create", r -> {
+            AuthRoutes.User u = AuthRoutes.userOf(r);
+            Bill bill = BILLS.get(r.field("service_id") + "|" + r.field("contract"));
+            if (bill == null) return error("bill_not_found", "No bill for this contract");
+            if (bill.paid) return error("bill_paid", "The bill is already paid");
+            Txn t = newTxn(u, "bill", bill.amount);
+            t.bill = bill;
+            t.discount = discount(r.field("voucher"), bill.amount);
+            if (Boolean.parseBoolean(r.field("auto_pay"))) {
+                AUTO_PAY.computeIfAbsent(u.phone, k -> new ArrayList<>()).add(bill.serviceId + "|" + bill.contract);
+            }
+            return txnJson(t);
+        });
+        b.route("POST", "bill-payment/bill/confirm", PaymentRoutes::confirm);
+        b.route("GET", "bill-payment/bill/recent", r -> {
+            AuthRoutes.User u = AuthRoutes.userOf(r);
+            List<String> keys = MY_BILLS.getOrDefault(u.phone, List.of());
+            int page = (int) Math.max(0, Long.parseLong(r.query.getOrDefault("page", "0")));
+            int size = (int) Math.max(1, Long.parseLong(r.query.getOrDefault("size", "10")));
+            List<Object> out = new ArrayList<>();
+            for (int i = page * size; i < Math.min(keys.size(), (page + 1) * size); i++) {
+                Map<String, Object> m = billJson(BILLS.get(keys.get(i)));
+                m.put("auto_pay", AUTO_PAY.getOrDefault(u.phone, List.of()).contains(keys.get(i)));
+                out.add(m);
+            }
+            return Map.of("data", out, "total", keys.size());
+        });
+        b.route("POST", "bill-payment/bill/delete/{contract}", r -> {
+            AuthRoutes.User u = AuthRoutes.userOf(r);
+            boolean removed = MY_BILLS.getOrDefault(u.phone, new ArrayList<>())
+                    .removeIf(k -> k.endsWith("|" + r.pathParams.get("contract")));
+            return removed ? Map.of("status", "success") : error("bill_not_found", "No such bill");
+        });
+        b.route("GET", "bill-payment/bill/history/{invoice_id}", r -> {
+            AuthRoutes.User u = AuthRoutes.userOf(r);
+            List<Object> out = new ArrayList<>();
+            for (Txn t : TXNS.values()) {
+                if (u.phone.equals(t.phone) && t.bill != null && "success".equals(t.status)
+                        && t.bill.contract.equals(r.pathParams.get("invoice_id"))) out.add(txnJson(t));
+            }
+            return Map.of("data", out);
+        });
+        b.route("POST", "bill-payment/subscription/create", r -> {
+            AuthRoutes.User u = AuthRoutes.userOf(r);
+            String key = r.field("service_id") + "|" + r.field("contract");
+            List<String> list = AUTO_PAY.computeIfAbsent(u.phone, k -> new ArrayList<>());
+            if (!list.contains(key)) list.add(key);
+            return Map.of("status", "success");
+        });
+        b.route("POST", "bill-payment/subscription/delete", r -> {
+            AuthRoutes.User u = AuthRoutes.userOf(r);
+            String contract = r.field("contract");
+            boolean removed = AUTO_PAY.getOrDefault(u.phone, new ArrayList<>()).removeIf(k -> k.endsWith("|" + contract));
+            return removed ? Map.of("status", "success") : error("subscription_not_found", "No auto-payment for this contract");
+        });
+        b.route("GET", "bill-payment/subscription/list", r -> {
+            AuthRoutes.User u = AuthRoutes.userOf(r);
+            List<Object> out = new ArrayList<>();
+            for (String k : AUTO_PAY.getOrDefault(u.phone, List.of())) {
+                Bill bill = BILLS.get(k);
+                if (bill != null) out.add(billJson(bill));
+            }
+            return Map.of("data", out);
+        });
+
+        // Top-up, data packs, card codes: providers and products
+        b.route("GET", "payment/topup/provider", r -> providers());
+        b.route("GET", "payment/mobile-data/provider", r -> providers());
+        b.route("GET", "payment/mobile-card/provider", r -> providers());
+        b.route("GET", "payment/topup/list", r -> products("topup", r.query.get("providerId")));
+        b.route("GET", "payment/topup/recent", r -> {
+            AuthRoutes.User u = AuthRoutes.userOf(r);
+            List<Object> out = new ArrayList<>();
+            for (Txn t : TXNS.values()) {
+                if (u.phone.equals(t.phone) && "topup".equals(t.kind) && "success".equals(t.status)) {
+                    out.add(Map.of("mobile", t.target == null ? u.phone : t.target, "amount", t.amount));
+                }
+            }
+            return Map.of("data", out);
+        });
+        b.route("GET", "payment/mobile-card/list", r -> {
+            AuthRoutes.User u = AuthRoutes.userOf(r);
+            List<Object> out = new ArrayList<>();
+            for (CardCode c : CARD_CODES.values()) if (u.phone.equals(c.phone)) out.add(c);
+            return Map.of("data", out);
+        });
+        b.route("GET", "payment/mobile-card/markAsUsed", r -> {
+            CardCode c = ownCard(r);
+            if (c == null) return error("card_not_found", "No such card");
+            c.used = true;
+            return Map.of("status", "success");
+        });
+        b.route("GET", "payment/mobile-card/delete", r -> {
+            CardCode c = ownCard(r);
+            if (c == null) return error("card_not_found", "No such card");
+            CARD_CODES.remove(c.id);
+            return Map.of("status", "success");
+        });
+
+        // The e-commerce order chain: details -> validate -> create-invoice -> select -> authenticate
+        b.route("POST", "ecommerce/get-product-details", r -> {
+            List<Object> out = new ArrayList<>();
+            for (String id : productIds(r)) {
+                Product p = PRODUCTS.get(id);
+                if (p == null) return error("product_not_found", "No product " + id);
+                out.add(p);
+            }
+            return Map.of("products", out);
+        });
+        b.route("POST", "ecommerce/create-invoice", r -> {
+            AuthRoutes.User u = AuthRoutes.userOf(r);
+            long amount = 0;
+            String kind = "order";
+            List<String> ids = productIds(r);
+            for (String id : ids) {
+                Product p = PRODUCTS.get(id);
+                if (p == null) return error("product_not_found", "No product " + id);
+                amount += p.price;
+                kind = p.kind;
+            }
+            if (ids.isEmpty()) amount = num(r, "amount", 0);
+            if (amount <= 0) return error("invalid_amount", "Nothing to pay");
+            Txn t = newTxn(u, kind, amount);
+            t.productIds.addAll(ids);
+            t.target = r.field("contract");
+            t.discount = discount(r.field("voucher"), amount);
+            return txnJson(t);
+        });
+        b.route("POST", "ecommerce/validate", r -> validateTxn(r));
+        b.route("POST", "ecommerce/select-payment-method", r -> validateTxn(r));
+        b.route("POST", "ecommerce/authenticate", PaymentRoutes::confirm);
+
+        // QR codes
+        b.route("GET", "wallet/my-qr", r -> {
+            AuthRoutes.User u = AuthRoutes.userOf(r);
+            String amount = r.query.get("amount");
+            String qr = "WALLET:" + u.phone + (amount == null || amount.isEmpty() ? "" : ":" + amount);
+            WALLET_QRS.put(qr, u.phone);
+            return Map.of("qr_code", qr, "full_name", u.name == null ? "" : u.name, "phone", u.phone);
+        });
+        b.route("POST", "api/qr/scan", r -> {
+            String qr = r.field("qr_data") != null ? r.field("qr_data") : r.field("qr");
+            if (qr == null) return Map.of("is_valid", false);
+            String phone = WALLET_QRS.get(qr);
+            if (phone != null) {
+                AuthRoutes.User to = AuthRoutes.USERS.get(phone);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("is_valid", true);
+                m.put("type", "transfer");
+                m.put("phone", phone);
+                m.put("full_name", to == null ? null : to.name);
+                String[] parts = qr.split(":");
+                if (parts.length > 2) m.put("amount", Long.parseLong(parts[2]));
+                return m;
+            }
+            String merchant = MERCHANT_QRS.get(qr);
+            if (merchant != null) {
+                return Map.of("is_valid", true, "type", "payment", "merchant_code", merchant, "provider", "cyvomex");
+            }
+            return Map.of("is_valid", false);
+        });
+        b.route("POST", "ecom-payment/validate", r -> {
+            AuthRoutes.User u = AuthRoutes.userOf(r);
+            String qr = r.field("qr_data");
+            String merchant = qr == null ? r.field("merchant_code") : MERCHANT_QRS.get(qr);
+            if (merchant == null) return error("qr_invalid", "Unknown merchant QR");
+            long amount = num(r, "amount", 0);
+            if (amount <= 0) return error("invalid_amount", "Enter an amount");
+            Txn t = newTxn(u, "qr", amount);
+            t.merchantCode = merchant;
+            t.discount = discount(r.field("promotion_code"), amount);
+            return txnJson(t);
+        });
+        b.route("POST", "ecom-payment/select-payment-method", r -> validateTxn(r));
+        b.route("POST", "ecom-payment/authenticate", PaymentRoutes::confirm);
+
+        // Insurance
+        b.route("GET", "insurance/pvi/motor/get-motor-products", r -> Map.of("data", products("insurance-moto", null).get("data")));
+        b.route("GET", "insurance/pvi/car", r -> Map.of("data", products("insurance-car", null).get("data")));
+        b.route("GET", "insurance/asset/{idTxnType}", r -> {
+            AuthRoutes.User u = AuthRoutes.userOf(r);
+            List<Object> out = new ArrayList<>();
+            for (Txn t : TXNS.values()) {
+                if (u.phone.equals(t.phone) && t.kind.startsWith("insurance") && "success".equals(t.status)) out.add(txnJson(t));
+            }
+            return Map.of("data", out);
+        });
+    }
+
+    private static Map<String, Object> providers() {
+        List<Object> out = new ArrayList<>();
+        for (Object[] op : OPERATORS) out.add(Map.of("id", op[0], "name", op[1]));
+        return Map.of("data", out);
+    }
+
+    private static Map<String, Object> products(String kind, String providerId) {
+        List<Object> out = new ArrayList<>();
+        for (Product p : PRODUCTS.values()) {
+            if (p.kind.equals(kind) && (providerId == null || String.valueOf(p.providerId).equals(providerId))) out.add(p);
+        }
+        out.sort((a, c) -> Long.compare(((Product) a).price, ((Product) c).price));
+        return Map.of("data", out);
+    }
+
+    private static CardCode ownCard(Backend.Request r) {
+        AuthRoutes.User u = AuthRoutes.userOf(r);
+        try {
+            CardCode c = CARD_CODES.get(Integer.parseInt(r.query.getOrDefault("id", "")));
+            return c != null && u.phone.equals(c.phone) ? c : null;
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** The product ids of a request: "products"[].product_id or "items"[].product_id. */
+    private static List<String> productIds(Backend.Request r) {
+        List<String> ids = new ArrayList<>();
+        for (String key : new String[]{"products", "items"}) {
+            var arr = r.json().get(key);
+            if (arr == null || !arr.isJsonArray()) continue;
+            arr.getAsJsonArray().forEach(e -> {
+                var id = e.isJsonObject() ? e.getAsJsonObject().get("product_id") : null;
+                if (id != null && !id.isJsonNull()) ids.add(id.getAsString());
+            });
+        }
+        return ids;
+    }
+
+    /** Re-reads a pending transaction with the chosen funding source; the balance must cover a wallet payment. */
+    private static Object validateTxn(Backend.Request r) {
+        AuthRoutes.User u = AuthRoutes.userOf(r);
+        Txn t = TXNS.get(String.valueOf(r.field("transaction_id")));
+        if (t == null || !u.phone.equals(t.phone)) return error("transaction_not_found", "Transaction not found");
+        Map<String, Object> m = txnJson(t);
+        long total = t.amount + t.fee - t.discount;
+        m.put("bol_balance_check", u.balance >= total);
+        return m;
+    }
+}

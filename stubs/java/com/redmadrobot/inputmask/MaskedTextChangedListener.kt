@@ -1,0 +1,58 @@
+/*
+ * Stand-in for com.redmadrobot:input-mask-android's MaskedTextChangedListener, which the Maven
+ * registry reached here does not serve. Only what the program calls: the (format, field, listener)
+ * constructor, autocomplete, and the ValueListener callback. It applies digit masks such as
+ * "[000].[000].[000]": inside brackets '0' takes a digit, outside them characters are literals that
+ * are written once a following digit exists (or at once with autocomplete).
+ */
+package com.redmadrobot.inputmask
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.EditText
+
+class MaskedTextChangedListener(
+    private val format: String,
+    private val field: EditText,
+    private val valueListener: ValueListener?
+) : TextWatcher {
+
+    interface ValueListener {
+        fun onTextChanged(maskFilled: Boolean, extractedValue: String, formattedValue: String, tailPlaceholder: String)
+    }
+
+    var autocomplete: Boolean = false
+    private var editing = false
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+    override fun afterTextChanged(s: Editable?) {
+        if (editing || s == null) return
+        val digits = s.filter { it.isDigit() }.toString()
+        val out = StringBuilder()
+        var next = 0
+        var inGroup = false
+        var filled = true
+        for (c in format) {
+            when {
+                c == '[' -> inGroup = true
+                c == ']' -> inGroup = false
+                inGroup -> {
+                    if (next < digits.length) out.append(digits[next++]) else { filled = false; break }
+                }
+                next < digits.length || (autocomplete && next > 0) -> out.append(c)
+                else -> { filled = false; break }
+            }
+        }
+        val extracted = digits.substring(0, next)
+        val formatted = out.toString()
+        if (formatted != s.toString()) {
+            editing = true
+            s.replace(0, s.length, formatted)
+            editing = false
+        }
+        valueListener?.onTextChanged(filled, extracted, formatted, "")
+    }
+}
