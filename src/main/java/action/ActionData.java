@@ -32,6 +32,10 @@ public class ActionData implements Parcelable {
     @SerializedName("used") private Boolean used;
     @SerializedName("gift_permission") private Boolean giftPermission;
     @SerializedName("group_product_id") private Integer groupProductId;
+    @SerializedName("provider_id") private Integer providerId;
+    @SerializedName("service_id") private String serviceId;
+    @SerializedName("action_name") private String actionName;
+    @SerializedName("action_value") private String actionValue;
     private boolean selected;
 
     public ActionData() { }
@@ -66,6 +70,11 @@ public class ActionData implements Parcelable {
     public Boolean getUsed() { return used; }
     public Boolean getGiftPermission() { return giftPermission; }
     public Integer getGroupProductId() { return groupProductId; }
+    public Integer getProviderId() { return providerId; }
+    /** A host action for one bill service: its service and what to open. */
+    public String getServiceId() { return serviceId; }
+    public String getActionName() { return actionName; }
+    public String getActionValue() { return actionValue; }
     /** Picked in a list (not sent). */
     public boolean getSelected() { return selected; }
     public boolean isSelected() { return selected; }
@@ -94,6 +103,10 @@ public class ActionData implements Parcelable {
         used = (Boolean) in.readValue(Boolean.class.getClassLoader());
         giftPermission = (Boolean) in.readValue(Boolean.class.getClassLoader());
         groupProductId = (Integer) in.readValue(Integer.class.getClassLoader());
+        providerId = (Integer) in.readValue(Integer.class.getClassLoader());
+        serviceId = in.readString();
+        actionName = in.readString();
+        actionValue = in.readString();
         selected = in.readInt() != 0;
     }
 
@@ -120,6 +133,10 @@ public class ActionData implements Parcelable {
         dest.writeValue(used);
         dest.writeValue(giftPermission);
         dest.writeValue(groupProductId);
+        dest.writeValue(providerId);
+        dest.writeString(serviceId);
+        dest.writeString(actionName);
+        dest.writeString(actionValue);
         dest.writeInt(selected ? 1 : 0);
     }
 

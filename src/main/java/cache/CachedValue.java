@@ -7,4 +7,16 @@ import androidx.compose.runtime.State;
  * It is the same thing as Compose's {@link State}; {@link configholder.FeatureFlags} hands it out.
  */
 public interface CachedValue<T> extends State<T> {
+    @Override
+    T getValue();
+
+    /** The value under the name some holders read it by. */
+    default T getValue_2() {
+        return getValue();
+    }
+
+    /** The value under the name some holders read it by. */
+    default T get() {
+        return getValue();
+    }
 }

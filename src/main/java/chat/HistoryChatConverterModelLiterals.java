@@ -1,7 +1,7 @@
 package chat;
 
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.internal.LiveLiteralKt;
+import cache.CachedValue;
+import configholder.FeatureFlags;
 
 /**
  * HistoryChatConverterModelLiterals class.
@@ -38,7 +38,7 @@ public final class HistoryChatConverterModelLiterals {
     public final String getClassPrefix() {
         // With the flag off, the static field is returned on every call and the cache is neither
         // read nor created. Assigning classPrefixText then takes effect on the next call.
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return classPrefixText;
         }
         // Once classPrefixCache is set, this getter only reads it and never rebuilds it. A later
@@ -49,17 +49,17 @@ public final class HistoryChatConverterModelLiterals {
             // The current classPrefixText is handed over as the default only here, on the first
             // enabled call. Later assignments to the field do not reach the cache that this call
             // creates.
-            classPrefixCache = LiveLiteralKt
-                    .liveLiteral(
+            classPrefixCache = FeatureFlags
+                    .variableConfig(
                             "String$0$str$fun-toString$class-HistoryChatConverterModel",
                             classPrefixText
                     );
         }
 
-        State cached = classPrefixCache;
+        CachedValue cached = classPrefixCache;
         // The cast expects a String. Any other type from the cache throws ClassCastException,
         // while a null passes the cast and is returned to the caller as null.
-        return (String)cached.getValue();
+        return (String)cached.get();
     }
 
     /**
@@ -79,22 +79,22 @@ public final class HistoryChatConverterModelLiterals {
         // Turning the flag off after idLabelCache exists does not clear that cache. If the flag is
         // turned back on, the same cached object is read again instead of a new one built from
         // idLabelText.
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return idLabelText;
         }
         // If idLabelCache is already set, this branch is skipped and later edits to idLabelText
         // are not seen.
         boolean isMissing = idLabelCache == null;
         if (isMissing) {
-            idLabelCache = LiveLiteralKt
-                    .liveLiteral(
+            idLabelCache = FeatureFlags
+                    .variableConfig(
                             "String$1$str$fun-toString$class-HistoryChatConverterModel",
                             idLabelText
                     );
         }
 
-        State cached = idLabelCache;
-        return (String)cached.getValue();
+        CachedValue cached = idLabelCache;
+        return (String)cached.get();
     }
 
     /**
@@ -112,22 +112,22 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final String getIdSeparator() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return idSeparatorText;
         }
         // idSeparatorCache is created only once per null state. Clearing it makes the next enabled
         // call read idSeparatorText again.
         boolean isMissing = idSeparatorCache == null;
         if (isMissing) {
-            idSeparatorCache = LiveLiteralKt
-                    .liveLiteral(
+            idSeparatorCache = FeatureFlags
+                    .variableConfig(
                             "String$3$str$fun-toString$class-HistoryChatConverterModel",
                             idSeparatorText
                     );
         }
 
-        State cached = idSeparatorCache;
-        return (String)cached.getValue();
+        CachedValue cached = idSeparatorCache;
+        return (String)cached.get();
     }
 
     public static String avatarLabelText = "avatar=";
@@ -141,21 +141,21 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final String getAvatarLabel() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return avatarLabelText;
         }
         // The first enabled call captures avatarLabelText as it stands at that moment.
         boolean isMissing = avatarLabelCache == null;
         if (isMissing) {
-            avatarLabelCache = LiveLiteralKt
-                    .liveLiteral(
+            avatarLabelCache = FeatureFlags
+                    .variableConfig(
                             "String$4$str$fun-toString$class-HistoryChatConverterModel",
                             avatarLabelText
                     );
         }
 
-        State cached = avatarLabelCache;
-        return (String)cached.getValue();
+        CachedValue cached = avatarLabelCache;
+        return (String)cached.get();
     }
 
     public static String avatarSeparatorText = ", ";
@@ -169,21 +169,21 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final String getAvatarSeparator() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return avatarSeparatorText;
         }
         // avatarSeparatorText is read only here or while the flag is off.
         boolean isMissing = avatarSeparatorCache == null;
         if (isMissing) {
-            avatarSeparatorCache = LiveLiteralKt
-                    .liveLiteral(
+            avatarSeparatorCache = FeatureFlags
+                    .variableConfig(
                             "String$6$str$fun-toString$class-HistoryChatConverterModel",
                             avatarSeparatorText
                     );
         }
 
-        State cached = avatarSeparatorCache;
-        return (String)cached.getValue();
+        CachedValue cached = avatarSeparatorCache;
+        return (String)cached.get();
     }
 
     public static String nameLabelText = "name=";
@@ -197,21 +197,21 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final String getNameLabel() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return nameLabelText;
         }
         // nameLabelText becomes the cache default only when nameLabelCache is still null.
         boolean isMissing = nameLabelCache == null;
         if (isMissing) {
-            nameLabelCache = LiveLiteralKt
-                    .liveLiteral(
+            nameLabelCache = FeatureFlags
+                    .variableConfig(
                             "String$7$str$fun-toString$class-HistoryChatConverterModel",
                             nameLabelText
                     );
         }
 
-        State cached = nameLabelCache;
-        return (String)cached.getValue();
+        CachedValue cached = nameLabelCache;
+        return (String)cached.get();
     }
 
     public static String nameSeparatorText = ", ";
@@ -225,21 +225,21 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final String getNameSeparator() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return nameSeparatorText;
         }
         // Once nameSeparatorCache exists, later changes to nameSeparatorText are not seen here.
         boolean isMissing = nameSeparatorCache == null;
         if (isMissing) {
-            nameSeparatorCache = LiveLiteralKt
-                    .liveLiteral(
+            nameSeparatorCache = FeatureFlags
+                    .variableConfig(
                             "String$9$str$fun-toString$class-HistoryChatConverterModel",
                             nameSeparatorText
                     );
         }
 
-        State cached = nameSeparatorCache;
-        return (String)cached.getValue();
+        CachedValue cached = nameSeparatorCache;
+        return (String)cached.get();
     }
 
     public static String messageLabelText = "message=";
@@ -253,21 +253,21 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final String getMessageLabel() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return messageLabelText;
         }
         // messageLabelText is captured only on the first enabled call.
         boolean isMissing = messageLabelCache == null;
         if (isMissing) {
-            messageLabelCache = LiveLiteralKt
-                    .liveLiteral(
+            messageLabelCache = FeatureFlags
+                    .variableConfig(
                             "String$10$str$fun-toString$class-HistoryChatConverterModel",
                             messageLabelText
                     );
         }
 
-        State cached = messageLabelCache;
-        return (String)cached.getValue();
+        CachedValue cached = messageLabelCache;
+        return (String)cached.get();
     }
 
     public static String messageSeparatorText = ", ";
@@ -281,21 +281,21 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final String getMessageSeparator() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return messageSeparatorText;
         }
         // messageSeparatorCache is built at most once, unless it is set back to null.
         boolean isMissing = messageSeparatorCache == null;
         if (isMissing) {
-            messageSeparatorCache = LiveLiteralKt
-                    .liveLiteral(
+            messageSeparatorCache = FeatureFlags
+                    .variableConfig(
                             "String$12$str$fun-toString$class-HistoryChatConverterModel",
                             messageSeparatorText
                     );
         }
 
-        State cached = messageSeparatorCache;
-        return (String)cached.getValue();
+        CachedValue cached = messageSeparatorCache;
+        return (String)cached.get();
     }
 
     public static String timeLabelText = "time=";
@@ -309,21 +309,21 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final String getTimeLabel() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return timeLabelText;
         }
         // timeLabelText is passed as the default only while timeLabelCache is null.
         boolean isMissing = timeLabelCache == null;
         if (isMissing) {
-            timeLabelCache = LiveLiteralKt
-                    .liveLiteral(
+            timeLabelCache = FeatureFlags
+                    .variableConfig(
                             "String$13$str$fun-toString$class-HistoryChatConverterModel",
                             timeLabelText
                     );
         }
 
-        State cached = timeLabelCache;
-        return (String)cached.getValue();
+        CachedValue cached = timeLabelCache;
+        return (String)cached.get();
     }
 
     public static String timeSeparatorText = ", ";
@@ -337,21 +337,21 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final String getTimeSeparator() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return timeSeparatorText;
         }
         // After timeSeparatorCache is set, timeSeparatorText is used only while the flag is off.
         boolean isMissing = timeSeparatorCache == null;
         if (isMissing) {
-            timeSeparatorCache = LiveLiteralKt
-                    .liveLiteral(
+            timeSeparatorCache = FeatureFlags
+                    .variableConfig(
                             "String$15$str$fun-toString$class-HistoryChatConverterModel",
                             timeSeparatorText
                     );
         }
 
-        State cached = timeSeparatorCache;
-        return (String)cached.getValue();
+        CachedValue cached = timeSeparatorCache;
+        return (String)cached.get();
     }
 
     public static String signalLabelText = "signal=";
@@ -365,21 +365,21 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final String getSignalLabel() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return signalLabelText;
         }
         // signalLabelText reaches the cache only on its first creation.
         boolean isMissing = signalLabelCache == null;
         if (isMissing) {
-            signalLabelCache = LiveLiteralKt
-                    .liveLiteral(
+            signalLabelCache = FeatureFlags
+                    .variableConfig(
                             "String$16$str$fun-toString$class-HistoryChatConverterModel",
                             signalLabelText
                     );
         }
 
-        State cached = signalLabelCache;
-        return (String)cached.getValue();
+        CachedValue cached = signalLabelCache;
+        return (String)cached.get();
     }
 
     public static String signalSeparatorText = ", ";
@@ -393,21 +393,21 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final String getSignalSeparator() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return signalSeparatorText;
         }
         // signalSeparatorCache keeps the default it was built with.
         boolean isMissing = signalSeparatorCache == null;
         if (isMissing) {
-            signalSeparatorCache = LiveLiteralKt
-                    .liveLiteral(
+            signalSeparatorCache = FeatureFlags
+                    .variableConfig(
                             "String$18$str$fun-toString$class-HistoryChatConverterModel",
                             signalSeparatorText
                     );
         }
 
-        State cached = signalSeparatorCache;
-        return (String)cached.getValue();
+        CachedValue cached = signalSeparatorCache;
+        return (String)cached.get();
     }
 
     public static String countMessageNewLabelText = "countMessageNew=";
@@ -421,21 +421,21 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final String getCountMessageNewLabel() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return countMessageNewLabelText;
         }
         // countMessageNewLabelText is read into the cache only once.
         boolean isMissing = countMessageNewLabelCache == null;
         if (isMissing) {
-            countMessageNewLabelCache = LiveLiteralKt
-                    .liveLiteral(
+            countMessageNewLabelCache = FeatureFlags
+                    .variableConfig(
                             "String$19$str$fun-toString$class-HistoryChatConverterModel",
                             countMessageNewLabelText
                     );
         }
 
-        State cached = countMessageNewLabelCache;
-        return (String)cached.getValue();
+        CachedValue cached = countMessageNewLabelCache;
+        return (String)cached.get();
     }
 
     public static String countMessageNewSeparatorText = ", ";
@@ -449,22 +449,22 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final String getCountMessageNewSeparator() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return countMessageNewSeparatorText;
         }
         // Clearing countMessageNewSeparatorCache makes the next enabled call pick up the current
         // separator.
         boolean isMissing = countMessageNewSeparatorCache == null;
         if (isMissing) {
-            countMessageNewSeparatorCache = LiveLiteralKt
-                    .liveLiteral(
+            countMessageNewSeparatorCache = FeatureFlags
+                    .variableConfig(
                             "String$21$str$fun-toString$class-HistoryChatConverterModel",
                             countMessageNewSeparatorText
                     );
         }
 
-        State cached = countMessageNewSeparatorCache;
-        return (String)cached.getValue();
+        CachedValue cached = countMessageNewSeparatorCache;
+        return (String)cached.get();
     }
 
     public static String stateCallLabelText = "stateCall=";
@@ -478,21 +478,21 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final String getStateCallLabel() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return stateCallLabelText;
         }
         // stateCallLabelText is captured when stateCallLabelCache is first built.
         boolean isMissing = stateCallLabelCache == null;
         if (isMissing) {
-            stateCallLabelCache = LiveLiteralKt
-                    .liveLiteral(
+            stateCallLabelCache = FeatureFlags
+                    .variableConfig(
                             "String$22$str$fun-toString$class-HistoryChatConverterModel",
                             stateCallLabelText
                     );
         }
 
-        State cached = stateCallLabelCache;
-        return (String)cached.getValue();
+        CachedValue cached = stateCallLabelCache;
+        return (String)cached.get();
     }
 
     public static String stateCallSeparatorText = ", ";
@@ -506,21 +506,21 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final String getStateCallSeparator() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return stateCallSeparatorText;
         }
         // stateCallSeparatorCache is not rebuilt while it is non-null.
         boolean isMissing = stateCallSeparatorCache == null;
         if (isMissing) {
-            stateCallSeparatorCache = LiveLiteralKt
-                    .liveLiteral(
+            stateCallSeparatorCache = FeatureFlags
+                    .variableConfig(
                             "String$24$str$fun-toString$class-HistoryChatConverterModel",
                             stateCallSeparatorText
                     );
         }
 
-        State cached = stateCallSeparatorCache;
-        return (String)cached.getValue();
+        CachedValue cached = stateCallSeparatorCache;
+        return (String)cached.get();
     }
 
     public static String timeCallLabelText = "timeCall=";
@@ -534,21 +534,21 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final String getTimeCallLabel() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return timeCallLabelText;
         }
         // timeCallLabelText is handed over only on the first enabled call.
         boolean isMissing = timeCallLabelCache == null;
         if (isMissing) {
-            timeCallLabelCache = LiveLiteralKt
-                    .liveLiteral(
+            timeCallLabelCache = FeatureFlags
+                    .variableConfig(
                             "String$25$str$fun-toString$class-HistoryChatConverterModel",
                             timeCallLabelText
                     );
         }
 
-        State cached = timeCallLabelCache;
-        return (String)cached.getValue();
+        CachedValue cached = timeCallLabelCache;
+        return (String)cached.get();
     }
 
     public static String timeCallSeparatorText = ", ";
@@ -562,21 +562,21 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final String getTimeCallSeparator() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return timeCallSeparatorText;
         }
         // timeCallSeparatorText is seen here only while the cache is null.
         boolean isMissing = timeCallSeparatorCache == null;
         if (isMissing) {
-            timeCallSeparatorCache = LiveLiteralKt
-                    .liveLiteral(
+            timeCallSeparatorCache = FeatureFlags
+                    .variableConfig(
                             "String$27$str$fun-toString$class-HistoryChatConverterModel",
                             timeCallSeparatorText
                     );
         }
 
-        State cached = timeCallSeparatorCache;
-        return (String)cached.getValue();
+        CachedValue cached = timeCallSeparatorCache;
+        return (String)cached.get();
     }
 
     public static String xmppAccountLabelText = "xmppAccount=";
@@ -590,21 +590,21 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final String getXmppAccountLabel() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return xmppAccountLabelText;
         }
         // xmppAccountLabelText is captured once, when xmppAccountLabelCache is created.
         boolean isMissing = xmppAccountLabelCache == null;
         if (isMissing) {
-            xmppAccountLabelCache = LiveLiteralKt
-                    .liveLiteral(
+            xmppAccountLabelCache = FeatureFlags
+                    .variableConfig(
                             "String$28$str$fun-toString$class-HistoryChatConverterModel",
                             xmppAccountLabelText
                     );
         }
 
-        State cached = xmppAccountLabelCache;
-        return (String)cached.getValue();
+        CachedValue cached = xmppAccountLabelCache;
+        return (String)cached.get();
     }
 
     public static String xmppAccountSeparatorText = ", ";
@@ -618,21 +618,21 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final String getXmppAccountSeparator() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return xmppAccountSeparatorText;
         }
         // xmppAccountSeparatorCache keeps its first default until it is cleared.
         boolean isMissing = xmppAccountSeparatorCache == null;
         if (isMissing) {
-            xmppAccountSeparatorCache = LiveLiteralKt
-                    .liveLiteral(
+            xmppAccountSeparatorCache = FeatureFlags
+                    .variableConfig(
                             "String$30$str$fun-toString$class-HistoryChatConverterModel",
                             xmppAccountSeparatorText
                     );
         }
 
-        State cached = xmppAccountSeparatorCache;
-        return (String)cached.getValue();
+        CachedValue cached = xmppAccountSeparatorCache;
+        return (String)cached.get();
     }
 
     public static String viewTypeLabelText = "viewType=";
@@ -646,21 +646,21 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final String getViewTypeLabel() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return viewTypeLabelText;
         }
         // viewTypeLabelText is read into the cache only on creation.
         boolean isMissing = viewTypeLabelCache == null;
         if (isMissing) {
-            viewTypeLabelCache = LiveLiteralKt
-                    .liveLiteral(
+            viewTypeLabelCache = FeatureFlags
+                    .variableConfig(
                             "String$31$str$fun-toString$class-HistoryChatConverterModel",
                             viewTypeLabelText
                     );
         }
 
-        State cached = viewTypeLabelCache;
-        return (String)cached.getValue();
+        CachedValue cached = viewTypeLabelCache;
+        return (String)cached.get();
     }
 
     public static String viewTypeSeparatorText = ", ";
@@ -674,21 +674,21 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final String getViewTypeSeparator() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return viewTypeSeparatorText;
         }
         // viewTypeSeparatorCache is built once per null state.
         boolean isMissing = viewTypeSeparatorCache == null;
         if (isMissing) {
-            viewTypeSeparatorCache = LiveLiteralKt
-                    .liveLiteral(
+            viewTypeSeparatorCache = FeatureFlags
+                    .variableConfig(
                             "String$33$str$fun-toString$class-HistoryChatConverterModel",
                             viewTypeSeparatorText
                     );
         }
 
-        State cached = viewTypeSeparatorCache;
-        return (String)cached.getValue();
+        CachedValue cached = viewTypeSeparatorCache;
+        return (String)cached.get();
     }
 
     public static String layoutIdLabelText = "layoutId=";
@@ -702,21 +702,21 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final String getLayoutIdLabel() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return layoutIdLabelText;
         }
         // layoutIdLabelText is passed as the default only while layoutIdLabelCache is null.
         boolean isMissing = layoutIdLabelCache == null;
         if (isMissing) {
-            layoutIdLabelCache = LiveLiteralKt
-                    .liveLiteral(
+            layoutIdLabelCache = FeatureFlags
+                    .variableConfig(
                             "String$34$str$fun-toString$class-HistoryChatConverterModel",
                             layoutIdLabelText
                     );
         }
 
-        State cached = layoutIdLabelCache;
-        return (String)cached.getValue();
+        CachedValue cached = layoutIdLabelCache;
+        return (String)cached.get();
     }
 
     public static String layoutIdSeparatorText = ", ";
@@ -730,21 +730,21 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final String getLayoutIdSeparator() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return layoutIdSeparatorText;
         }
         // layoutIdSeparatorText reaches the cache only on first creation.
         boolean isMissing = layoutIdSeparatorCache == null;
         if (isMissing) {
-            layoutIdSeparatorCache = LiveLiteralKt
-                    .liveLiteral(
+            layoutIdSeparatorCache = FeatureFlags
+                    .variableConfig(
                             "String$36$str$fun-toString$class-HistoryChatConverterModel",
                             layoutIdSeparatorText
                     );
         }
 
-        State cached = layoutIdSeparatorCache;
-        return (String)cached.getValue();
+        CachedValue cached = layoutIdSeparatorCache;
+        return (String)cached.get();
     }
 
     /**
@@ -765,20 +765,20 @@ public final class HistoryChatConverterModelLiterals {
         // This branch follows the same flag-off rule as the other getters. Editing
         // onItemClickLabelText only shows up here while the flag is off or before the cache
         // exists.
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return onItemClickLabelText;
         }
         boolean isMissing = onItemClickLabelCache == null;
         if (isMissing) {
-            onItemClickLabelCache = LiveLiteralKt
-                    .liveLiteral(
+            onItemClickLabelCache = FeatureFlags
+                    .variableConfig(
                             "String$37$str$fun-toString$class-HistoryChatConverterModel",
                             onItemClickLabelText
                     );
         }
 
-        State cached = onItemClickLabelCache;
-        return (String)cached.getValue();
+        CachedValue cached = onItemClickLabelCache;
+        return (String)cached.get();
     }
 
     /**
@@ -795,21 +795,21 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final String getClosingSuffix() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return closingSuffixText;
         }
         // closingSuffixText is captured only while closingSuffixCache is null.
         boolean isMissing = closingSuffixCache == null;
         if (isMissing) {
-            closingSuffixCache = LiveLiteralKt
-                    .liveLiteral(
+            closingSuffixCache = FeatureFlags
+                    .variableConfig(
                             "String$39$str$fun-toString$class-HistoryChatConverterModel",
                             closingSuffixText
                     );
         }
 
-        State cached = closingSuffixCache;
-        return (String)cached.getValue();
+        CachedValue cached = closingSuffixCache;
+        return (String)cached.get();
     }
 
     /**
@@ -827,7 +827,7 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final int getCallTimesHash() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return callTimesHashDefault;
         }
         // This getter names its cache through the class name. It is the same static field an
@@ -836,19 +836,19 @@ public final class HistoryChatConverterModelLiterals {
         if (isMissing) {
             // The two string parts are joined into one key. The key passed here differs from the
             // key in getCallTimesHash1 only in its set-result part.
-            HistoryChatConverterModelLiterals.callTimesHashCache = LiveLiteralKt
-                    .liveLiteral(
+            HistoryChatConverterModelLiterals.callTimesHashCache = FeatureFlags
+                    .variableConfig(
                             "Int$arg-0$call-times$" +
                                     "$this$call-plus$set-result$fun-hashCode$class-HistoryChatConverterModel",
                             callTimesHashDefault
                     );
         }
 
-        State cached = HistoryChatConverterModelLiterals.callTimesHashCache;
+        CachedValue cached = HistoryChatConverterModelLiterals.callTimesHashCache;
         // Any Number from the cache is accepted and narrowed with intValue, so a Long or Double is
         // cut down to an int. For example, a Double of 31.9 gives 31. A null throws
         // NullPointerException, and a non-Number throws ClassCastException.
-        return ((Number)cached.getValue()).intValue();
+        return ((Number)cached.get()).intValue();
     }
 
     public static int callTimesHash1Default = 31;
@@ -862,23 +862,23 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final int getCallTimesHash1() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return callTimesHash1Default;
         }
         boolean isMissing = HistoryChatConverterModelLiterals.callTimesHash1Cache == null;
         if (isMissing) {
-            HistoryChatConverterModelLiterals.callTimesHash1Cache = LiveLiteralKt
-                    .liveLiteral(
+            HistoryChatConverterModelLiterals.callTimesHash1Cache = FeatureFlags
+                    .variableConfig(
                             "Int$arg-0$call-times$" +
                                     "$this$call-plus$set-result-1$fun-hashCode$class-HistoryChatConverterModel",
                             callTimesHash1Default
                     );
         }
 
-        State cached = HistoryChatConverterModelLiterals.callTimesHash1Cache;
+        CachedValue cached = HistoryChatConverterModelLiterals.callTimesHash1Cache;
         // The same Number narrowing applies here. A value above Integer.MAX_VALUE held in a Long
         // wraps when it is narrowed to an int.
-        return ((Number)cached.getValue()).intValue();
+        return ((Number)cached.get()).intValue();
     }
 
     public static int callTimesHash2Default = 31;
@@ -892,21 +892,21 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final int getCallTimesHash2() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return callTimesHash2Default;
         }
         boolean isMissing = HistoryChatConverterModelLiterals.callTimesHash2Cache == null;
         if (isMissing) {
-            HistoryChatConverterModelLiterals.callTimesHash2Cache = LiveLiteralKt
-                    .liveLiteral(
+            HistoryChatConverterModelLiterals.callTimesHash2Cache = FeatureFlags
+                    .variableConfig(
                             "Int$arg-0$call-times$" +
                                     "$this$call-plus$set-result-2$fun-hashCode$class-HistoryChatConverterModel",
                             callTimesHash2Default
                     );
         }
 
-        State cached = HistoryChatConverterModelLiterals.callTimesHash2Cache;
-        return ((Number)cached.getValue()).intValue();
+        CachedValue cached = HistoryChatConverterModelLiterals.callTimesHash2Cache;
+        return ((Number)cached.get()).intValue();
     }
 
     public static int callTimesHash3Default = 31;
@@ -920,21 +920,21 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final int getCallTimesHash3() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return callTimesHash3Default;
         }
         boolean isMissing = HistoryChatConverterModelLiterals.callTimesHash3Cache == null;
         if (isMissing) {
-            HistoryChatConverterModelLiterals.callTimesHash3Cache = LiveLiteralKt
-                    .liveLiteral(
+            HistoryChatConverterModelLiterals.callTimesHash3Cache = FeatureFlags
+                    .variableConfig(
                             "Int$arg-0$call-times$" +
                                     "$this$call-plus$set-result-3$fun-hashCode$class-HistoryChatConverterModel",
                             callTimesHash3Default
                     );
         }
 
-        State cached = HistoryChatConverterModelLiterals.callTimesHash3Cache;
-        return ((Number)cached.getValue()).intValue();
+        CachedValue cached = HistoryChatConverterModelLiterals.callTimesHash3Cache;
+        return ((Number)cached.get()).intValue();
     }
 
     public static int callTimesHash4Default = 31;
@@ -948,23 +948,23 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final int getCallTimesHash4() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return callTimesHash4Default;
         }
         // This is the unqualified form of the same static cache access used by the qualified
         // getters above.
         boolean isMissing = callTimesHash4Cache == null;
         if (isMissing) {
-            callTimesHash4Cache = LiveLiteralKt
-                    .liveLiteral(
+            callTimesHash4Cache = FeatureFlags
+                    .variableConfig(
                             "Int$arg-0$call-times$" +
                                     "$this$call-plus$set-result-4$fun-hashCode$class-HistoryChatConverterModel",
                             callTimesHash4Default
                     );
         }
 
-        State cached = callTimesHash4Cache;
-        return ((Number)cached.getValue()).intValue();
+        CachedValue cached = callTimesHash4Cache;
+        return ((Number)cached.get()).intValue();
     }
 
     public static int callTimesHash5Default = 31;
@@ -978,21 +978,21 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final int getCallTimesHash5() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return callTimesHash5Default;
         }
         boolean isMissing = callTimesHash5Cache == null;
         if (isMissing) {
-            callTimesHash5Cache = LiveLiteralKt
-                    .liveLiteral(
+            callTimesHash5Cache = FeatureFlags
+                    .variableConfig(
                             "Int$arg-0$call-times$" +
                                     "$this$call-plus$set-result-5$fun-hashCode$class-HistoryChatConverterModel",
                             callTimesHash5Default
                     );
         }
 
-        State cached = callTimesHash5Cache;
-        return ((Number)cached.getValue()).intValue();
+        CachedValue cached = callTimesHash5Cache;
+        return ((Number)cached.get()).intValue();
     }
 
     public static int callTimesHash6Default = 31;
@@ -1006,21 +1006,21 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final int getCallTimesHash6() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return callTimesHash6Default;
         }
         boolean isMissing = callTimesHash6Cache == null;
         if (isMissing) {
-            callTimesHash6Cache = LiveLiteralKt
-                    .liveLiteral(
+            callTimesHash6Cache = FeatureFlags
+                    .variableConfig(
                             "Int$arg-0$call-times$" +
                                     "$this$call-plus$set-result-6$fun-hashCode$class-HistoryChatConverterModel",
                             callTimesHash6Default
                     );
         }
 
-        State cached = callTimesHash6Cache;
-        return ((Number)cached.getValue()).intValue();
+        CachedValue cached = callTimesHash6Cache;
+        return ((Number)cached.get()).intValue();
     }
 
     public static int callTimesHash7Default = 31;
@@ -1034,21 +1034,21 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final int getCallTimesHash7() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return callTimesHash7Default;
         }
         boolean isMissing = callTimesHash7Cache == null;
         if (isMissing) {
-            callTimesHash7Cache = LiveLiteralKt
-                    .liveLiteral(
+            callTimesHash7Cache = FeatureFlags
+                    .variableConfig(
                             "Int$arg-0$call-times$" +
                                     "$this$call-plus$set-result-7$fun-hashCode$class-HistoryChatConverterModel",
                             callTimesHash7Default
                     );
         }
 
-        State cached = callTimesHash7Cache;
-        return ((Number)cached.getValue()).intValue();
+        CachedValue cached = callTimesHash7Cache;
+        return ((Number)cached.get()).intValue();
     }
 
     public static int callTimesHash8Default = 31;
@@ -1062,21 +1062,21 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final int getCallTimesHash8() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return callTimesHash8Default;
         }
         boolean isMissing = callTimesHash8Cache == null;
         if (isMissing) {
-            callTimesHash8Cache = LiveLiteralKt
-                    .liveLiteral(
+            callTimesHash8Cache = FeatureFlags
+                    .variableConfig(
                             "Int$arg-0$call-times$" +
                                     "$this$call-plus$set-result-8$fun-hashCode$class-HistoryChatConverterModel",
                             callTimesHash8Default
                     );
         }
 
-        State cached = callTimesHash8Cache;
-        return ((Number)cached.getValue()).intValue();
+        CachedValue cached = callTimesHash8Cache;
+        return ((Number)cached.get()).intValue();
     }
 
     public static int callTimesHash9Default = 31;
@@ -1090,21 +1090,21 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final int getCallTimesHash9() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return callTimesHash9Default;
         }
         boolean isMissing = callTimesHash9Cache == null;
         if (isMissing) {
-            callTimesHash9Cache = LiveLiteralKt
-                    .liveLiteral(
+            callTimesHash9Cache = FeatureFlags
+                    .variableConfig(
                             "Int$arg-0$call-times$" +
                                     "$this$call-plus$set-result-9$fun-hashCode$class-HistoryChatConverterModel",
                             callTimesHash9Default
                     );
         }
 
-        State cached = callTimesHash9Cache;
-        return ((Number)cached.getValue()).intValue();
+        CachedValue cached = callTimesHash9Cache;
+        return ((Number)cached.get()).intValue();
     }
 
     public static int callTimesHash10Default = 31;
@@ -1118,21 +1118,21 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final int getCallTimesHash10() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return callTimesHash10Default;
         }
         boolean isMissing = callTimesHash10Cache == null;
         if (isMissing) {
-            callTimesHash10Cache = LiveLiteralKt
-                    .liveLiteral(
+            callTimesHash10Cache = FeatureFlags
+                    .variableConfig(
                             "Int$arg-0$call-times$" +
                                     "$this$call-plus$set-result-10$fun-hashCode$class-HistoryChatConverterModel",
                             callTimesHash10Default
                     );
         }
 
-        State cached = callTimesHash10Cache;
-        return ((Number)cached.getValue()).intValue();
+        CachedValue cached = callTimesHash10Cache;
+        return ((Number)cached.get()).intValue();
     }
 
     public static int callTimesHash11Default = 31;
@@ -1146,21 +1146,21 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final int getCallTimesHash11() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return callTimesHash11Default;
         }
         boolean isMissing = callTimesHash11Cache == null;
         if (isMissing) {
-            callTimesHash11Cache = LiveLiteralKt
-                    .liveLiteral(
+            callTimesHash11Cache = FeatureFlags
+                    .variableConfig(
                             "Int$arg-0$call-times$" +
                                     "$this$call-plus$set-result-11$fun-hashCode$class-HistoryChatConverterModel",
                             callTimesHash11Default
                     );
         }
 
-        State cached = callTimesHash11Cache;
-        return ((Number)cached.getValue()).intValue();
+        CachedValue cached = callTimesHash11Cache;
+        return ((Number)cached.get()).intValue();
     }
 
     /**
@@ -1178,22 +1178,22 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final boolean isEqualsBranch() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return equalsBranchDefault;
         }
         boolean isMissing = equalsBranchCache == null;
         if (isMissing) {
-            equalsBranchCache = LiveLiteralKt
-                    .liveLiteral(
+            equalsBranchCache = FeatureFlags
+                    .variableConfig(
                             "Boolean$branch$when$fun-equals$class-HistoryChatConverterModel",
                             equalsBranchDefault
                     );
         }
 
-        State cached = equalsBranchCache;
+        CachedValue cached = equalsBranchCache;
         // The Boolean is unboxed on return. A null from the cache throws NullPointerException, and
         // a value that is not a Boolean throws ClassCastException.
-        return (Boolean)cached.getValue();
+        return (Boolean)cached.get();
     }
 
     /**
@@ -1211,20 +1211,20 @@ public final class HistoryChatConverterModelLiterals {
      */
     public final boolean isEqualsBranch1() {
         // With the flag off this returns false unless equalsBranch1Default has been assigned.
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return equalsBranch1Default;
         }
         boolean isMissing = equalsBranch1Cache == null;
         if (isMissing) {
-            equalsBranch1Cache = LiveLiteralKt
-                    .liveLiteral(
+            equalsBranch1Cache = FeatureFlags
+                    .variableConfig(
                             "Boolean$branch$when-1$fun-equals$class-HistoryChatConverterModel",
                             equalsBranch1Default
                     );
         }
 
-        State cached = equalsBranch1Cache;
-        return (Boolean)cached.getValue();
+        CachedValue cached = equalsBranch1Cache;
+        return (Boolean)cached.get();
     }
 
     /**
@@ -1242,20 +1242,20 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final boolean isEqualsBranch10() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return equalsBranch10Default;
         }
         boolean isMissing = equalsBranch10Cache == null;
         if (isMissing) {
-            equalsBranch10Cache = LiveLiteralKt
-                    .liveLiteral(
+            equalsBranch10Cache = FeatureFlags
+                    .variableConfig(
                             "Boolean$branch$when-10$fun-equals$class-HistoryChatConverterModel",
                             equalsBranch10Default
                     );
         }
 
-        State cached = equalsBranch10Cache;
-        return (Boolean)cached.getValue();
+        CachedValue cached = equalsBranch10Cache;
+        return (Boolean)cached.get();
     }
 
     public static boolean equalsBranch11Default;
@@ -1269,20 +1269,20 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final boolean isEqualsBranch11() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return equalsBranch11Default;
         }
         boolean isMissing = equalsBranch11Cache == null;
         if (isMissing) {
-            equalsBranch11Cache = LiveLiteralKt
-                    .liveLiteral(
+            equalsBranch11Cache = FeatureFlags
+                    .variableConfig(
                             "Boolean$branch$when-11$fun-equals$class-HistoryChatConverterModel",
                             equalsBranch11Default
                     );
         }
 
-        State cached = equalsBranch11Cache;
-        return (Boolean)cached.getValue();
+        CachedValue cached = equalsBranch11Cache;
+        return (Boolean)cached.get();
     }
 
     public static boolean equalsBranch12Default;
@@ -1296,20 +1296,20 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final boolean isEqualsBranch12() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return equalsBranch12Default;
         }
         boolean isMissing = equalsBranch12Cache == null;
         if (isMissing) {
-            equalsBranch12Cache = LiveLiteralKt
-                    .liveLiteral(
+            equalsBranch12Cache = FeatureFlags
+                    .variableConfig(
                             "Boolean$branch$when-12$fun-equals$class-HistoryChatConverterModel",
                             equalsBranch12Default
                     );
         }
 
-        State cached = equalsBranch12Cache;
-        return (Boolean)cached.getValue();
+        CachedValue cached = equalsBranch12Cache;
+        return (Boolean)cached.get();
     }
 
     public static boolean equalsBranch13Default;
@@ -1323,20 +1323,20 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final boolean isEqualsBranch13() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return equalsBranch13Default;
         }
         boolean isMissing = equalsBranch13Cache == null;
         if (isMissing) {
-            equalsBranch13Cache = LiveLiteralKt
-                    .liveLiteral(
+            equalsBranch13Cache = FeatureFlags
+                    .variableConfig(
                             "Boolean$branch$when-13$fun-equals$class-HistoryChatConverterModel",
                             equalsBranch13Default
                     );
         }
 
-        State cached = equalsBranch13Cache;
-        return (Boolean)cached.getValue();
+        CachedValue cached = equalsBranch13Cache;
+        return (Boolean)cached.get();
     }
 
     public static boolean equalsBranch14Default;
@@ -1350,20 +1350,20 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final boolean isEqualsBranch14() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return equalsBranch14Default;
         }
         boolean isMissing = equalsBranch14Cache == null;
         if (isMissing) {
-            equalsBranch14Cache = LiveLiteralKt
-                    .liveLiteral(
+            equalsBranch14Cache = FeatureFlags
+                    .variableConfig(
                             "Boolean$branch$when-14$fun-equals$class-HistoryChatConverterModel",
                             equalsBranch14Default
                     );
         }
 
-        State cached = equalsBranch14Cache;
-        return (Boolean)cached.getValue();
+        CachedValue cached = equalsBranch14Cache;
+        return (Boolean)cached.get();
     }
 
     public static boolean equalsBranch2Default;
@@ -1377,20 +1377,20 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final boolean isEqualsBranch2() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return equalsBranch2Default;
         }
         boolean isMissing = equalsBranch2Cache == null;
         if (isMissing) {
-            equalsBranch2Cache = LiveLiteralKt
-                    .liveLiteral(
+            equalsBranch2Cache = FeatureFlags
+                    .variableConfig(
                             "Boolean$branch$when-2$fun-equals$class-HistoryChatConverterModel",
                             equalsBranch2Default
                     );
         }
 
-        State cached = equalsBranch2Cache;
-        return (Boolean)cached.getValue();
+        CachedValue cached = equalsBranch2Cache;
+        return (Boolean)cached.get();
     }
 
     public static boolean equalsBranch3Default;
@@ -1404,20 +1404,20 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final boolean isEqualsBranch3() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return equalsBranch3Default;
         }
         boolean isMissing = equalsBranch3Cache == null;
         if (isMissing) {
-            equalsBranch3Cache = LiveLiteralKt
-                    .liveLiteral(
+            equalsBranch3Cache = FeatureFlags
+                    .variableConfig(
                             "Boolean$branch$when-3$fun-equals$class-HistoryChatConverterModel",
                             equalsBranch3Default
                     );
         }
 
-        State cached = equalsBranch3Cache;
-        return (Boolean)cached.getValue();
+        CachedValue cached = equalsBranch3Cache;
+        return (Boolean)cached.get();
     }
 
     public static boolean equalsBranch4Default;
@@ -1431,20 +1431,20 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final boolean isEqualsBranch4() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return equalsBranch4Default;
         }
         boolean isMissing = equalsBranch4Cache == null;
         if (isMissing) {
-            equalsBranch4Cache = LiveLiteralKt
-                    .liveLiteral(
+            equalsBranch4Cache = FeatureFlags
+                    .variableConfig(
                             "Boolean$branch$when-4$fun-equals$class-HistoryChatConverterModel",
                             equalsBranch4Default
                     );
         }
 
-        State cached = equalsBranch4Cache;
-        return (Boolean)cached.getValue();
+        CachedValue cached = equalsBranch4Cache;
+        return (Boolean)cached.get();
     }
 
     public static boolean equalsBranch5Default;
@@ -1458,20 +1458,20 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final boolean isEqualsBranch5() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return equalsBranch5Default;
         }
         boolean isMissing = equalsBranch5Cache == null;
         if (isMissing) {
-            equalsBranch5Cache = LiveLiteralKt
-                    .liveLiteral(
+            equalsBranch5Cache = FeatureFlags
+                    .variableConfig(
                             "Boolean$branch$when-5$fun-equals$class-HistoryChatConverterModel",
                             equalsBranch5Default
                     );
         }
 
-        State cached = equalsBranch5Cache;
-        return (Boolean)cached.getValue();
+        CachedValue cached = equalsBranch5Cache;
+        return (Boolean)cached.get();
     }
 
     public static boolean equalsBranch6Default;
@@ -1485,20 +1485,20 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final boolean isEqualsBranch6() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return equalsBranch6Default;
         }
         boolean isMissing = equalsBranch6Cache == null;
         if (isMissing) {
-            equalsBranch6Cache = LiveLiteralKt
-                    .liveLiteral(
+            equalsBranch6Cache = FeatureFlags
+                    .variableConfig(
                             "Boolean$branch$when-6$fun-equals$class-HistoryChatConverterModel",
                             equalsBranch6Default
                     );
         }
 
-        State cached = equalsBranch6Cache;
-        return (Boolean)cached.getValue();
+        CachedValue cached = equalsBranch6Cache;
+        return (Boolean)cached.get();
     }
 
     public static boolean equalsBranch7Default;
@@ -1512,20 +1512,20 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final boolean isEqualsBranch7() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return equalsBranch7Default;
         }
         boolean isMissing = equalsBranch7Cache == null;
         if (isMissing) {
-            equalsBranch7Cache = LiveLiteralKt
-                    .liveLiteral(
+            equalsBranch7Cache = FeatureFlags
+                    .variableConfig(
                             "Boolean$branch$when-7$fun-equals$class-HistoryChatConverterModel",
                             equalsBranch7Default
                     );
         }
 
-        State cached = equalsBranch7Cache;
-        return (Boolean)cached.getValue();
+        CachedValue cached = equalsBranch7Cache;
+        return (Boolean)cached.get();
     }
 
     public static boolean equalsBranch8Default;
@@ -1539,20 +1539,20 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final boolean isEqualsBranch8() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return equalsBranch8Default;
         }
         boolean isMissing = equalsBranch8Cache == null;
         if (isMissing) {
-            equalsBranch8Cache = LiveLiteralKt
-                    .liveLiteral(
+            equalsBranch8Cache = FeatureFlags
+                    .variableConfig(
                             "Boolean$branch$when-8$fun-equals$class-HistoryChatConverterModel",
                             equalsBranch8Default
                     );
         }
 
-        State cached = equalsBranch8Cache;
-        return (Boolean)cached.getValue();
+        CachedValue cached = equalsBranch8Cache;
+        return (Boolean)cached.get();
     }
 
     public static boolean equalsBranch9Default;
@@ -1566,20 +1566,20 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final boolean isEqualsBranch9() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return equalsBranch9Default;
         }
         boolean isMissing = equalsBranch9Cache == null;
         if (isMissing) {
-            equalsBranch9Cache = LiveLiteralKt
-                    .liveLiteral(
+            equalsBranch9Cache = FeatureFlags
+                    .variableConfig(
                             "Boolean$branch$when-9$fun-equals$class-HistoryChatConverterModel",
                             equalsBranch9Default
                     );
         }
 
-        State cached = equalsBranch9Cache;
-        return (Boolean)cached.getValue();
+        CachedValue cached = equalsBranch9Cache;
+        return (Boolean)cached.get();
     }
 
     /**
@@ -1597,22 +1597,22 @@ public final class HistoryChatConverterModelLiterals {
      */
     public final boolean isContentsTheSame() {
         // With the flag off this returns false unless contentsTheSameDefault has been assigned.
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return contentsTheSameDefault;
         }
         // Its key names areContentsTheSame rather than equals or hashCode, unlike the other
         // Boolean getters in this class.
         boolean isMissing = contentsTheSameCache == null;
         if (isMissing) {
-            contentsTheSameCache = LiveLiteralKt
-                    .liveLiteral(
+            contentsTheSameCache = FeatureFlags
+                    .variableConfig(
                             "Boolean$else$if$fun-areContentsTheSame$class-HistoryChatConverterModel",
                             contentsTheSameDefault
                     );
         }
 
-        State cached = contentsTheSameCache;
-        return (Boolean)cached.getValue();
+        CachedValue cached = contentsTheSameCache;
+        return (Boolean)cached.get();
     }
 
     /**
@@ -1630,20 +1630,20 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final String getOnlineSignal() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return onlineSignalText;
         }
         boolean isMissing = onlineSignalCache == null;
         if (isMissing) {
-            onlineSignalCache = LiveLiteralKt
-                    .liveLiteral(
+            onlineSignalCache = FeatureFlags
+                    .variableConfig(
                             "String$arg-0$call-$init$$entry-ONLINE$class-TypeSignal",
                             onlineSignalText
                     );
         }
 
-        State cached = onlineSignalCache;
-        return (String)cached.getValue();
+        CachedValue cached = onlineSignalCache;
+        return (String)cached.get();
     }
 
     /**
@@ -1661,20 +1661,20 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final String getOfflineSignal() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return offlineSignalText;
         }
         boolean isMissing = offlineSignalCache == null;
         if (isMissing) {
-            offlineSignalCache = LiveLiteralKt
-                    .liveLiteral(
+            offlineSignalCache = FeatureFlags
+                    .variableConfig(
                             "String$arg-0$call-$init$$entry-OFFLINE$class-TypeSignal",
                             offlineSignalText
                     );
         }
 
-        State cached = offlineSignalCache;
-        return (String)cached.getValue();
+        CachedValue cached = offlineSignalCache;
+        return (String)cached.get();
     }
 
     /**
@@ -1691,20 +1691,20 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final String getIncomingCallState() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return incomingCallStateText;
         }
         boolean isMissing = incomingCallStateCache == null;
         if (isMissing) {
-            incomingCallStateCache = LiveLiteralKt
-                    .liveLiteral(
+            incomingCallStateCache = FeatureFlags
+                    .variableConfig(
                             "String$arg-0$call-$init$$entry-INCOMING_CALL$class-StateCall",
                             incomingCallStateText
                     );
         }
 
-        State cached = incomingCallStateCache;
-        return (String)cached.getValue();
+        CachedValue cached = incomingCallStateCache;
+        return (String)cached.get();
     }
 
     /**
@@ -1721,20 +1721,20 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final String getCallAwayState() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return callAwayStateText;
         }
         boolean isMissing = callAwayStateCache == null;
         if (isMissing) {
-            callAwayStateCache = LiveLiteralKt
-                    .liveLiteral(
+            callAwayStateCache = FeatureFlags
+                    .variableConfig(
                             "String$arg-0$call-$init$$entry-CALL_AWAY$class-StateCall",
                             callAwayStateText
                     );
         }
 
-        State cached = callAwayStateCache;
-        return (String)cached.getValue();
+        CachedValue cached = callAwayStateCache;
+        return (String)cached.get();
     }
 
     /**
@@ -1751,20 +1751,20 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final String getChatType() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return chatTypeText;
         }
         boolean isMissing = chatTypeCache == null;
         if (isMissing) {
-            chatTypeCache = LiveLiteralKt
-                    .liveLiteral(
+            chatTypeCache = FeatureFlags
+                    .variableConfig(
                             "String$arg-0$call-$init$$entry-CHAT$class-TypeItemHistory",
                             chatTypeText
                     );
         }
 
-        State cached = chatTypeCache;
-        return (String)cached.getValue();
+        CachedValue cached = chatTypeCache;
+        return (String)cached.get();
     }
 
     /**
@@ -1782,20 +1782,20 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final String getCallTypeName() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return callTypeNameText;
         }
         boolean isMissing = callTypeNameCache == null;
         if (isMissing) {
-            callTypeNameCache = LiveLiteralKt
-                    .liveLiteral(
+            callTypeNameCache = FeatureFlags
+                    .variableConfig(
                             "String$arg-0$call-$init$$entry-CALL$class-TypeItemHistory",
                             callTypeNameText
                     );
         }
 
-        State cached = callTypeNameCache;
-        return (String)cached.getValue();
+        CachedValue cached = callTypeNameCache;
+        return (String)cached.get();
     }
 
     /**
@@ -1813,20 +1813,20 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final boolean isEqualsFlag() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return equalsFlagDefault;
         }
         boolean isMissing = equalsFlagCache == null;
         if (isMissing) {
-            equalsFlagCache = LiveLiteralKt
-                    .liveLiteral(
+            equalsFlagCache = FeatureFlags
+                    .variableConfig(
                             "Boolean$fun-equals$class-HistoryChatConverterModel",
                             equalsFlagDefault
                     );
         }
 
-        State cached = equalsFlagCache;
-        return (Boolean)cached.getValue();
+        CachedValue cached = equalsFlagCache;
+        return (Boolean)cached.get();
     }
 
     /**
@@ -1844,21 +1844,21 @@ public final class HistoryChatConverterModelLiterals {
      */
     public final int getValResultHash() {
         // With the flag off this returns 0 unless valResultHashDefault has been assigned.
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return valResultHashDefault;
         }
         boolean isMissing = valResultHashCache == null;
         if (isMissing) {
-            valResultHashCache = LiveLiteralKt
-                    .liveLiteral(
+            valResultHashCache = FeatureFlags
+                    .variableConfig(
                             "Int$branch$when$val-result$fun-hashCode$class-HistoryChatConverterModel",
                             valResultHashDefault
                     );
         }
 
-        State cached = valResultHashCache;
+        CachedValue cached = valResultHashCache;
         // A Float or Double from the cache loses its fraction here; for example, 2.7 gives 2.
-        return ((Number)cached.getValue()).intValue();
+        return ((Number)cached.get()).intValue();
     }
 
     /**
@@ -1876,23 +1876,23 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final int getBranchWhenHash() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return branchWhenHashDefault;
         }
         // The cache is named through the class here and in getBranchWhenHash1 to 3. From
         // getBranchWhenHash4 on, the unqualified name reaches the same static field.
         boolean isMissing = HistoryChatConverterModelLiterals.branchWhenHashCache == null;
         if (isMissing) {
-            HistoryChatConverterModelLiterals.branchWhenHashCache = LiveLiteralKt
-                    .liveLiteral(
+            HistoryChatConverterModelLiterals.branchWhenHashCache = FeatureFlags
+                    .variableConfig(
                             "Int$branch$when$arg-0$call-plus$" +
                                     "set-result$fun-hashCode$class-HistoryChatConverterModel",
                             branchWhenHashDefault
                     );
         }
 
-        State cached = HistoryChatConverterModelLiterals.branchWhenHashCache;
-        return ((Number)cached.getValue()).intValue();
+        CachedValue cached = HistoryChatConverterModelLiterals.branchWhenHashCache;
+        return ((Number)cached.get()).intValue();
     }
 
     public static int branchWhenHash1Default;
@@ -1906,21 +1906,21 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final int getBranchWhenHash1() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return branchWhenHash1Default;
         }
         boolean isMissing = HistoryChatConverterModelLiterals.branchWhenHash1Cache == null;
         if (isMissing) {
-            HistoryChatConverterModelLiterals.branchWhenHash1Cache = LiveLiteralKt
-                    .liveLiteral(
+            HistoryChatConverterModelLiterals.branchWhenHash1Cache = FeatureFlags
+                    .variableConfig(
                             "Int$branch$when$arg-0$call-plus$" +
                                     "set-result-1$fun-hashCode$class-HistoryChatConverterModel",
                             branchWhenHash1Default
                     );
         }
 
-        State cached = HistoryChatConverterModelLiterals.branchWhenHash1Cache;
-        return ((Number)cached.getValue()).intValue();
+        CachedValue cached = HistoryChatConverterModelLiterals.branchWhenHash1Cache;
+        return ((Number)cached.get()).intValue();
     }
 
     public static int branchWhenHash2Default;
@@ -1934,21 +1934,21 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final int getBranchWhenHash2() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return branchWhenHash2Default;
         }
         boolean isMissing = HistoryChatConverterModelLiterals.branchWhenHash2Cache == null;
         if (isMissing) {
-            HistoryChatConverterModelLiterals.branchWhenHash2Cache = LiveLiteralKt
-                    .liveLiteral(
+            HistoryChatConverterModelLiterals.branchWhenHash2Cache = FeatureFlags
+                    .variableConfig(
                             "Int$branch$when$arg-0$call-plus$" +
                                     "set-result-2$fun-hashCode$class-HistoryChatConverterModel",
                             branchWhenHash2Default
                     );
         }
 
-        State cached = HistoryChatConverterModelLiterals.branchWhenHash2Cache;
-        return ((Number)cached.getValue()).intValue();
+        CachedValue cached = HistoryChatConverterModelLiterals.branchWhenHash2Cache;
+        return ((Number)cached.get()).intValue();
     }
 
     public static int branchWhenHash3Default;
@@ -1962,21 +1962,21 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final int getBranchWhenHash3() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return branchWhenHash3Default;
         }
         boolean isMissing = HistoryChatConverterModelLiterals.branchWhenHash3Cache == null;
         if (isMissing) {
-            HistoryChatConverterModelLiterals.branchWhenHash3Cache = LiveLiteralKt
-                    .liveLiteral(
+            HistoryChatConverterModelLiterals.branchWhenHash3Cache = FeatureFlags
+                    .variableConfig(
                             "Int$branch$when$arg-0$call-plus$" +
                                     "set-result-3$fun-hashCode$class-HistoryChatConverterModel",
                             branchWhenHash3Default
                     );
         }
 
-        State cached = HistoryChatConverterModelLiterals.branchWhenHash3Cache;
-        return ((Number)cached.getValue()).intValue();
+        CachedValue cached = HistoryChatConverterModelLiterals.branchWhenHash3Cache;
+        return ((Number)cached.get()).intValue();
     }
 
     public static int branchWhenHash4Default;
@@ -1990,21 +1990,21 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final int getBranchWhenHash4() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return branchWhenHash4Default;
         }
         boolean isMissing = branchWhenHash4Cache == null;
         if (isMissing) {
-            branchWhenHash4Cache = LiveLiteralKt
-                    .liveLiteral(
+            branchWhenHash4Cache = FeatureFlags
+                    .variableConfig(
                             "Int$branch$when$arg-0$call-plus$" +
                                     "set-result-4$fun-hashCode$class-HistoryChatConverterModel",
                             branchWhenHash4Default
                     );
         }
 
-        State cached = branchWhenHash4Cache;
-        return ((Number)cached.getValue()).intValue();
+        CachedValue cached = branchWhenHash4Cache;
+        return ((Number)cached.get()).intValue();
     }
 
     public static int branchWhenHash5Default;
@@ -2018,21 +2018,21 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final int getBranchWhenHash5() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return branchWhenHash5Default;
         }
         boolean isMissing = branchWhenHash5Cache == null;
         if (isMissing) {
-            branchWhenHash5Cache = LiveLiteralKt
-                    .liveLiteral(
+            branchWhenHash5Cache = FeatureFlags
+                    .variableConfig(
                             "Int$branch$when$arg-0$call-plus$" +
                                     "set-result-5$fun-hashCode$class-HistoryChatConverterModel",
                             branchWhenHash5Default
                     );
         }
 
-        State cached = branchWhenHash5Cache;
-        return ((Number)cached.getValue()).intValue();
+        CachedValue cached = branchWhenHash5Cache;
+        return ((Number)cached.get()).intValue();
     }
 
     public static int branchWhenHash6Default;
@@ -2046,21 +2046,21 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final int getBranchWhenHash6() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return branchWhenHash6Default;
         }
         boolean isMissing = branchWhenHash6Cache == null;
         if (isMissing) {
-            branchWhenHash6Cache = LiveLiteralKt
-                    .liveLiteral(
+            branchWhenHash6Cache = FeatureFlags
+                    .variableConfig(
                             "Int$branch$when$arg-0$call-plus$" +
                                     "set-result-6$fun-hashCode$class-HistoryChatConverterModel",
                             branchWhenHash6Default
                     );
         }
 
-        State cached = branchWhenHash6Cache;
-        return ((Number)cached.getValue()).intValue();
+        CachedValue cached = branchWhenHash6Cache;
+        return ((Number)cached.get()).intValue();
     }
 
     public static int branchWhenHash7Default;
@@ -2074,21 +2074,21 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final int getBranchWhenHash7() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return branchWhenHash7Default;
         }
         boolean isMissing = branchWhenHash7Cache == null;
         if (isMissing) {
-            branchWhenHash7Cache = LiveLiteralKt
-                    .liveLiteral(
+            branchWhenHash7Cache = FeatureFlags
+                    .variableConfig(
                             "Int$branch$when$arg-0$call-plus$" +
                                     "set-result-7$fun-hashCode$class-HistoryChatConverterModel",
                             branchWhenHash7Default
                     );
         }
 
-        State cached = branchWhenHash7Cache;
-        return ((Number)cached.getValue()).intValue();
+        CachedValue cached = branchWhenHash7Cache;
+        return ((Number)cached.get()).intValue();
     }
 
     public static int branchWhenHash8Default;
@@ -2102,21 +2102,21 @@ public final class HistoryChatConverterModelLiterals {
      *
      */
     public final int getBranchWhenHash8() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return branchWhenHash8Default;
         }
         boolean isMissing = branchWhenHash8Cache == null;
         if (isMissing) {
-            branchWhenHash8Cache = LiveLiteralKt
-                    .liveLiteral(
+            branchWhenHash8Cache = FeatureFlags
+                    .variableConfig(
                             "Int$branch$when$arg-0$call-plus$" +
                                     "set-result-8$fun-hashCode$class-HistoryChatConverterModel",
                             branchWhenHash8Default
                     );
         }
 
-        State cached = branchWhenHash8Cache;
-        return ((Number)cached.getValue()).intValue();
+        CachedValue cached = branchWhenHash8Cache;
+        return ((Number)cached.get()).intValue();
     }
 
     /**
@@ -2134,24 +2134,24 @@ public final class HistoryChatConverterModelLiterals {
      */
     public final int getClassHashSeed() {
         // With the flag off this returns 8 unless classHashSeedDefault has been assigned.
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return classHashSeedDefault;
         }
         boolean isMissing = classHashSeedCache == null;
         if (isMissing) {
             // Its key is the shortest in the class and names only the class, with no function
             // part.
-            classHashSeedCache = LiveLiteralKt
-                    .liveLiteral(
+            classHashSeedCache = FeatureFlags
+                    .variableConfig(
                             "Int$class-HistoryChatConverterModel",
                             classHashSeedDefault
                     );
         }
 
-        State cached = classHashSeedCache;
+        CachedValue cached = classHashSeedCache;
         // A null from classHashSeedCache throws NullPointerException here instead of falling back
         // to 8.
-        return ((Number)cached.getValue()).intValue();
+        return ((Number)cached.get()).intValue();
     }
 
     /**
@@ -2160,78 +2160,78 @@ public final class HistoryChatConverterModelLiterals {
      * clear them. A field set back to null is rebuilt from the current default on the next enabled
      * call.
      */
-    public static State classPrefixCache;
-    public static State onItemClickLabelCache;
-    public static State idLabelCache;
-    public static State idSeparatorCache;
-    public static State avatarLabelCache;
-    public static State avatarSeparatorCache;
-    public static State nameLabelCache;
-    public static State nameSeparatorCache;
-    public static State messageLabelCache;
-    public static State messageSeparatorCache;
-    public static State timeLabelCache;
-    public static State timeSeparatorCache;
-    public static State signalLabelCache;
-    public static State signalSeparatorCache;
-    public static State countMessageNewLabelCache;
-    public static State countMessageNewSeparatorCache;
-    public static State stateCallLabelCache;
-    public static State stateCallSeparatorCache;
-    public static State timeCallLabelCache;
-    public static State timeCallSeparatorCache;
-    public static State xmppAccountLabelCache;
-    public static State xmppAccountSeparatorCache;
-    public static State viewTypeLabelCache;
-    public static State viewTypeSeparatorCache;
-    public static State layoutIdLabelCache;
-    public static State layoutIdSeparatorCache;
-    public static State closingSuffixCache;
-    public static State callTimesHashCache;
-    public static State callTimesHash1Cache;
-    public static State callTimesHash2Cache;
-    public static State callTimesHash3Cache;
-    public static State callTimesHash4Cache;
-    public static State callTimesHash5Cache;
-    public static State callTimesHash6Cache;
-    public static State callTimesHash7Cache;
-    public static State callTimesHash8Cache;
-    public static State callTimesHash9Cache;
-    public static State callTimesHash10Cache;
-    public static State callTimesHash11Cache;
-    public static State equalsBranchCache;
-    public static State equalsBranch1Cache;
-    public static State equalsBranch10Cache;
-    public static State equalsBranch11Cache;
-    public static State equalsBranch12Cache;
-    public static State equalsBranch13Cache;
-    public static State equalsBranch14Cache;
-    public static State equalsBranch2Cache;
-    public static State equalsBranch3Cache;
-    public static State equalsBranch4Cache;
-    public static State equalsBranch5Cache;
-    public static State equalsBranch6Cache;
-    public static State equalsBranch7Cache;
-    public static State equalsBranch8Cache;
-    public static State equalsBranch9Cache;
-    public static State contentsTheSameCache;
-    public static State onlineSignalCache;
-    public static State offlineSignalCache;
-    public static State incomingCallStateCache;
-    public static State callAwayStateCache;
-    public static State chatTypeCache;
-    public static State callTypeNameCache;
-    public static State equalsFlagCache;
-    public static State valResultHashCache;
-    public static State branchWhenHashCache;
-    public static State branchWhenHash1Cache;
-    public static State branchWhenHash2Cache;
-    public static State branchWhenHash3Cache;
-    public static State branchWhenHash4Cache;
-    public static State branchWhenHash5Cache;
-    public static State branchWhenHash6Cache;
-    public static State branchWhenHash7Cache;
-    public static State branchWhenHash8Cache;
-    public static State classHashSeedCache;
+    public static CachedValue classPrefixCache;
+    public static CachedValue onItemClickLabelCache;
+    public static CachedValue idLabelCache;
+    public static CachedValue idSeparatorCache;
+    public static CachedValue avatarLabelCache;
+    public static CachedValue avatarSeparatorCache;
+    public static CachedValue nameLabelCache;
+    public static CachedValue nameSeparatorCache;
+    public static CachedValue messageLabelCache;
+    public static CachedValue messageSeparatorCache;
+    public static CachedValue timeLabelCache;
+    public static CachedValue timeSeparatorCache;
+    public static CachedValue signalLabelCache;
+    public static CachedValue signalSeparatorCache;
+    public static CachedValue countMessageNewLabelCache;
+    public static CachedValue countMessageNewSeparatorCache;
+    public static CachedValue stateCallLabelCache;
+    public static CachedValue stateCallSeparatorCache;
+    public static CachedValue timeCallLabelCache;
+    public static CachedValue timeCallSeparatorCache;
+    public static CachedValue xmppAccountLabelCache;
+    public static CachedValue xmppAccountSeparatorCache;
+    public static CachedValue viewTypeLabelCache;
+    public static CachedValue viewTypeSeparatorCache;
+    public static CachedValue layoutIdLabelCache;
+    public static CachedValue layoutIdSeparatorCache;
+    public static CachedValue closingSuffixCache;
+    public static CachedValue callTimesHashCache;
+    public static CachedValue callTimesHash1Cache;
+    public static CachedValue callTimesHash2Cache;
+    public static CachedValue callTimesHash3Cache;
+    public static CachedValue callTimesHash4Cache;
+    public static CachedValue callTimesHash5Cache;
+    public static CachedValue callTimesHash6Cache;
+    public static CachedValue callTimesHash7Cache;
+    public static CachedValue callTimesHash8Cache;
+    public static CachedValue callTimesHash9Cache;
+    public static CachedValue callTimesHash10Cache;
+    public static CachedValue callTimesHash11Cache;
+    public static CachedValue equalsBranchCache;
+    public static CachedValue equalsBranch1Cache;
+    public static CachedValue equalsBranch10Cache;
+    public static CachedValue equalsBranch11Cache;
+    public static CachedValue equalsBranch12Cache;
+    public static CachedValue equalsBranch13Cache;
+    public static CachedValue equalsBranch14Cache;
+    public static CachedValue equalsBranch2Cache;
+    public static CachedValue equalsBranch3Cache;
+    public static CachedValue equalsBranch4Cache;
+    public static CachedValue equalsBranch5Cache;
+    public static CachedValue equalsBranch6Cache;
+    public static CachedValue equalsBranch7Cache;
+    public static CachedValue equalsBranch8Cache;
+    public static CachedValue equalsBranch9Cache;
+    public static CachedValue contentsTheSameCache;
+    public static CachedValue onlineSignalCache;
+    public static CachedValue offlineSignalCache;
+    public static CachedValue incomingCallStateCache;
+    public static CachedValue callAwayStateCache;
+    public static CachedValue chatTypeCache;
+    public static CachedValue callTypeNameCache;
+    public static CachedValue equalsFlagCache;
+    public static CachedValue valResultHashCache;
+    public static CachedValue branchWhenHashCache;
+    public static CachedValue branchWhenHash1Cache;
+    public static CachedValue branchWhenHash2Cache;
+    public static CachedValue branchWhenHash3Cache;
+    public static CachedValue branchWhenHash4Cache;
+    public static CachedValue branchWhenHash5Cache;
+    public static CachedValue branchWhenHash6Cache;
+    public static CachedValue branchWhenHash7Cache;
+    public static CachedValue branchWhenHash8Cache;
+    public static CachedValue classHashSeedCache;
 
 }

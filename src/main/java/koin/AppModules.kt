@@ -23,6 +23,8 @@ val foundationModule = module {
     factory { StatusRepository(get()) }
     factory { RequestRepository(get()) }
     factory { app.request2.AuthRepository(get()) }
+    factory { app.repository.service.ServiceRepository(get()) }
+    factory { chat.request.ApiRequester(get()) }
 
     viewModel { app.viewmodel.RequestViewModel(get()) }
     viewModel { HistoryViewModel(get()) }
@@ -30,6 +32,14 @@ val foundationModule = module {
     viewModel { StatusViewModel(get()) }
     viewModel { feature.request.RequestViewModel(get()) }
     viewModel { app.request2.RequestViewModel(get()) }
+    viewModel { feature.service.ServiceViewModel(get()) }
+    viewModel { viewmodel2.HomeViewModel(get()) }
 }
 
-val appModules = listOf(foundationModule, paymentModule)
+/** Entry, sign-in, home and notifications (P2). */
+val entryModule = module {
+    viewModel { viewmodel.NotificationViewModel(get()) }
+    viewModel { viewmodel.WalletViewModel(get()) }
+}
+
+val appModules = listOf(foundationModule, paymentModule, entryModule)

@@ -41,6 +41,9 @@ object ViewUtils {
     fun showView(view: View?) = show(view)
 
     @JvmStatic
+    fun show2(view: View?) = show(view)
+
+    @JvmStatic
     fun hideView(view: View?) = hide(view)
 
     @JvmStatic

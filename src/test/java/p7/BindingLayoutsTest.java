@@ -22,28 +22,45 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
  * Every binding of app.ui.binding and app.binding that is in the build binds the layout written
- * for it: each layout names its bindings in its first comment; the layout is inflated and handed
+ * for it: each layout names its bindings in its first comment (adapters' layouts are listed
+ * below); the layout is inflated and handed
  * to the binding's bind(View) (a data binding's constructor), and a binding that has
- * inflate(LayoutInflater) inflates its own layout. A missing view or one of the wrong class fails.
+ * inflate(LayoutInflater) inflates its own layout. A missing view, one of the wrong class or a
+ * view field left unbound (a data binding's slot whose view has no id or tag) fails.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BindingLayoutsTest {
 
     private static final Pattern BOUND_BY = Pattern.compile("<!-- Views looked up by (.+?)\\. -->");
+
+    /** Layouts that adapters inflate and bind, written with the adapters rather than with their bindings. */
+    private static final Map<String, String> ADAPTER_LAYOUTS = new TreeMap<>();
+    static {
+        ADAPTER_LAYOUTS.put("filter_item", "app.ui.binding.FilterItemBinding");
+        ADAPTER_LAYOUTS.put("item_member", "app.ui.binding.ItemMemberBinding");
+        ADAPTER_LAYOUTS.put("item_status", "app.ui.binding.ItemStatusBinding");
+        ADAPTER_LAYOUTS.put("item_spinner", "app.ui.binding.SpinnerItemBinding");
+        ADAPTER_LAYOUTS.put("list_item_service", "app.ui.binding.ServiceRowBinding");
+        ADAPTER_LAYOUTS.put("text_item", "app.ui.binding.TextItemBinding");
+        ADAPTER_LAYOUTS.put("y", "app.ui.binding.SupportItemBinding");
+    }
 
     private final Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
 
@@ -52,15 +69,17 @@ public class BindingLayoutsTest {
         LayoutInflater inflater = LayoutInflater.from(context);
         List<String> failures = new ArrayList<>();
         Set<String> bound = new TreeSet<>();
-        File[] layouts = new File("src/main/res/layout").listFiles();
-        for (File layout : layouts) {
+        Map<String, String> boundBy = new TreeMap<>(ADAPTER_LAYOUTS);
+        for (File layout : new File("src/main/res/layout").listFiles()) {
             Matcher m = BOUND_BY.matcher(new String(Files.readAllBytes(layout.toPath()), "UTF-8"));
-            if (!m.find()) {
-                continue;
+            if (m.find()) {
+                boundBy.put(layout.getName().replace(".xml", ""), m.group(1));
             }
-            String name = layout.getName().replace(".xml", "");
+        }
+        for (Map.Entry<String, String> entry : boundBy.entrySet()) {
+            String name = entry.getKey();
             int id = R.layout.class.getField(name).getInt(null);
-            for (String binding : m.group(1).split(", ")) {
+            for (String binding : entry.getValue().split(", ")) {
                 Class<?> type = bindingClass(binding);
                 if (type == null) {
                     continue; // left out of the build (build/excluded.txt says why)
@@ -74,6 +93,12 @@ public class BindingLayoutsTest {
                     } else {
                         result = type.getMethod("bind", View.class).invoke(null, root);
                         check(((ViewBinding) result).getRoot() == root, "root is not the inflated view");
+                    }
+                    for (Field field : type.getFields()) {
+                        boolean view = View.class.isAssignableFrom(field.getType()) || ViewBinding.class.isAssignableFrom(field.getType());
+                        if (view && !Modifier.isStatic(field.getModifiers())) {
+                            check(field.get(result) != null, field.getName() + " is not bound");
+                        }
                     }
                     Method inflate = inflateMethod(type);
                     if (inflate != null) {

@@ -152,6 +152,18 @@ public final class AuthRoutes {
 
     static void register(Backend b) {
         b.route("POST", "oauth/token", r -> {
+            // The SDK signs a known user in again with the link token of an earlier login.
+            String link = r.field("token") != null ? r.field("token") : r.field("link_token");
+            if (r.field("grant_type") == null && link != null) {
+                for (User u : USERS.values()) {
+                    if (link.equals(u.linkToken)) {
+                        Map<String, Object> m = tokenOf(u);
+                        m.put("link_token", u.linkToken);
+                        return m;
+                    }
+                }
+                return error("invalid_link_token", "The link has expired, sign in again");
+            }
             if (!"client_credentials".equals(r.field("grant_type"))) return error("unsupported_grant_type", "Unsupported grant type");
             String token = UUID.randomUUID().toString();
             CLIENT_TOKENS.add(token);
@@ -331,9 +343,11 @@ public final class AuthRoutes {
             User u = USERS.get(String.valueOf(r.field("username")));
             if (u == null) return error("user_not_found", "No account for this phone number");
             Map<String, Object> m = new LinkedHashMap<>();
+            m.put("user_id", u.phone);
             m.put("phone", u.phone);
-            m.put("user_name", u.phone);
+            m.put("username", u.phone);
             m.put("full_name", u.name);
+            m.put("display_name", u.name);
             m.put("avatar_url", u.avatarUrl);
             return m;
         });

@@ -100,6 +100,7 @@ public final class Backend {
     /** Each area's endpoints. */
     private void registerAll() {
         AuthRoutes.register(this);
+        WalletRoutes.register(this);
         ProfileRoutes.register(this);
         NotificationRoutes.register(this);
         PaymentRoutes.register(this);

@@ -141,8 +141,22 @@ public final class PaymentRoutes {
         return m;
     }
 
+    private static String serviceName(String serviceId) {
+        for (Object[] s : SERVICES) if (s[1].equals(serviceId)) return (String) s[2];
+        return serviceId;
+    }
+
+    private static String serviceCode(String serviceId) {
+        for (Object[] s : SERVICES) if (s[1].equals(serviceId)) return (String) s[3];
+        return null;
+    }
+
     private static Map<String, Object> billJson(Bill b) {
         Map<String, Object> m = new LinkedHashMap<>();
+        m.put("title", serviceName(b.serviceId));
+        m.put("subtitle", b.fullName);
+        m.put("value", b.contract);
+        m.put("service_code", serviceCode(b.serviceId));
         m.put("contract", b.contract);
         m.put("customer_code", b.contract);
         m.put("service_id", b.serviceId);
@@ -289,8 +303,9 @@ public final class PaymentRoutes {
         b.route("GET", "bill-payment/bill/recent", r -> {
             AuthRoutes.User u = AuthRoutes.userOf(r);
             List<String> keys = MY_BILLS.getOrDefault(u.phone, List.of());
-            int page = (int) Math.max(0, Long.parseLong(r.query.getOrDefault("page", "0")));
-            int size = (int) Math.max(1, Long.parseLong(r.query.getOrDefault("size", "10")));
+            // Pages start at 1.
+            int page = (int) Math.max(0, Long.parseLong(r.query.getOrDefault("page", "1")) - 1);
+            int size = (int) Math.max(1, Long.parseLong(r.query.getOrDefault("pageSize", "10")));
             List<Object> out = new ArrayList<>();
             for (int i = page * size; i < Math.min(keys.size(), (page + 1) * size); i++) {
                 Map<String, Object> m = billJson(BILLS.get(keys.get(i)));
@@ -310,7 +325,12 @@ public final class PaymentRoutes {
             List<Object> out = new ArrayList<>();
             for (Txn t : TXNS.values()) {
                 if (u.phone.equals(t.phone) && t.bill != null && "success".equals(t.status)
-                        && t.bill.contract.equals(r.pathParams.get("invoice_id"))) out.add(txnJson(t));
+                        && t.bill.contract.equals(r.pathParams.get("invoice_id"))) {
+                    Map<String, Object> m = txnJson(t);
+                    m.put("pay_date", new java.text.SimpleDateFormat("dd/MM/yyyy HH:mm").format(new java.util.Date(t.time)));
+                    m.put("description", serviceName(t.bill.serviceId) + " " + t.bill.contract);
+                    out.add(m);
+                }
             }
             return Map.of("data", out);
         });

@@ -50,7 +50,7 @@ class ApiRequestHandler(private val api: ApiService) : ApiCallHandler() {
 
     fun requestRecording(request: ApiRequest, response: MutableLiveData<Any>) {
         showLoading()
-        enqueue(api.getRecording(request), response)
+        enqueue(api.validateMultipleTransfer(request), response)
     }
 
     fun requestStatus(request: ApiRequest, response: MutableLiveData<Any>) {

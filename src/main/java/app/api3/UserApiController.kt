@@ -3,14 +3,17 @@ package app.api3
 import app.api2.ApiService
 import app.base2.ApiCallHandler
 import app.base2.BaseActivity
-import callback.ResponseCallback
+import network.ResponseCallback
 import androidx.lifecycle.MutableLiveData
+
+/** Any result holder (the handlers set the parsed body into it). */
+private typealias t_2 = MutableLiveData<*>
 
 class UserApiController(
     private val api: ApiService
 ) : ApiCallHandler() {
 
-    fun fetchList(mActivity: BaseActivity, response: MutableLiveData<*>) {
+    fun fetchList(mActivity: BaseActivity, response: t_2) {
         showLoading()
         enqueueTyped(
             call = api.getTopupProviders(),
@@ -23,7 +26,7 @@ class UserApiController(
     /**
      * Unlike fetchList and fetchById, this call does not show a loading indicator.
      */
-    fun fetchSummary(mActivity: BaseActivity, response: MutableLiveData<*>) {
+    fun fetchSummary(mActivity: BaseActivity, response: t_2) {
         enqueueTyped(
             call = api.getRecentTopups(),
             mActivity,
@@ -35,7 +38,7 @@ class UserApiController(
     /**
      * The id is passed to the API unchecked and may be null.
      */
-    fun fetchById(mActivity: BaseActivity, id: Int?, response: MutableLiveData<*>) {
+    fun fetchById(mActivity: BaseActivity, id: Int?, response: t_2) {
         showLoading()
         enqueueTyped(
             call = api.getTopupList(id),

@@ -9,6 +9,9 @@ import q7.HistoryRequest
 import app.util2.PrefsStore
 import network.ResponseCallback
 
+/** Any result holder (the handlers set the parsed body into it). */
+private typealias t_2 = MutableLiveData<*>
+
 /**
  * Each fetch method hands its call and receiver straight to enqueue. Only fetchActivityResult
  * shows loading and uses enqueueTyped.
@@ -20,36 +23,36 @@ class ApiHandler(context: Context, private val api: ApiService)
 
     fun fetchRequest(
         request: HistoryRequest,
-        data: MutableLiveData<*>
+        data: t_2
     ) {
         enqueue(api.createCustomerMenu(request), data)
     }
 
     fun fetchById(
         productGroupId: Int?,
-        data: MutableLiveData<*>
+        data: t_2
     ) {
         enqueue(api.getAccountStatus(productGroupId), data)
     }
 
-    fun fetchDetail(request: HistoryRequest, data: MutableLiveData<*>) {
+    fun fetchDetail(request: HistoryRequest, data: t_2) {
         enqueue(api.deleteCustomerMenu(request), data)
     }
-    fun fetchFirst(response: MutableLiveData<*>) {
+    fun fetchFirst(response: t_2) {
         enqueue(api.getWalletBalance(), response)
     }
 
-    fun fetchLast(response: MutableLiveData<*>) {
+    fun fetchLast(response: t_2) {
         enqueue(api.getHomeBanners(), response)
     }
-    fun fetchByName(data: String, response: MutableLiveData<*>) {
+    fun fetchByName(data: String, response: t_2) {
         enqueue(api.getHomepage(data), response)
     }
 
     fun fetchActivityResult(
         mActivity: BaseActivity,
         id: Int,
-        response: MutableLiveData<*>
+        response: t_2
     ) {
         // The indicator is shown before the call is queued, so it is visible while getHomeMenu is
         // in flight.
@@ -58,15 +61,15 @@ class ApiHandler(context: Context, private val api: ApiService)
         enqueueTyped(api.getHomeMenu(id), mActivity, response, ResultCallback())
     }
 
-    fun fetchAll(data: MutableLiveData<*>) {
+    fun fetchAll(data: t_2) {
         enqueue(api.getMqttConfig(), data)
     }
 
-    fun fetchByKeyword(keyword: String, response: MutableLiveData<*>) {
+    fun fetchByKeyword(keyword: String, response: t_2) {
         enqueue(api.search(keyword), response)
     }
 
-    fun fetchDelete(request: HistoryRequest, data: MutableLiveData<*>) {
+    fun fetchDelete(request: HistoryRequest, data: t_2) {
         enqueue(api.updateCustomerMenu(request), data)
     }
 

@@ -112,8 +112,8 @@ abstract class ApiCallHandler {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun enqueueTyped(call: Call<*>, mActivity: BaseActivity, data: MutableLiveData<*>, type: ResponseCallback<*>) {
-        (call as Call<Any?>).enqueueTyped(mActivity, data as MutableLiveData<Any?>, type)
+    fun enqueueTyped(call: Call<*>, mActivity: BaseActivity, response: MutableLiveData<*>, callback: ResponseCallback<*>) {
+        (call as Call<Any?>).enqueueTyped(mActivity, response as MutableLiveData<Any?>, callback)
     }
 
     fun logError(throwable: Throwable) {

@@ -162,6 +162,7 @@ abstract class BaseActivity : AppCompatActivity(),
     private var connectivityReceiver: ConnectivityReceiver? = null
     lateinit var eventsBusDisposable: Disposable
     private lateinit var throwableDisposable: Disposable
+    private var backActivityDisposable: Disposable? = null
     private var noInternetDialogShowing = false
     private var reloadPending = false
 
@@ -506,9 +507,8 @@ abstract class BaseActivity : AppCompatActivity(),
     }
 
     fun onListenBackActivity() {
-        // This reassigns eventsBusDisposable. onDestroy disposes only what the field holds at that
-        // point, replacing the subscription set up in subscribeProgressEvents.
-        eventsBusDisposable = RxBus.listen(
+        // Kept apart from eventsBusDisposable, so both subscriptions are disposed in onDestroy.
+        backActivityDisposable = RxBus.listen(
             AnalyticsEvent::class.java
         ).subscribe { g ->
             if (AnalyticsEvent.BACK_ACTIVITY == g) finish()
@@ -1125,10 +1125,10 @@ abstract class BaseActivity : AppCompatActivity(),
     override fun onDestroy() {
         super.onDestroy()
         unsubscribeListenerApi()
-        // This disposes only the subscription that eventsBusDisposable holds last.
         if (!eventsBusDisposable.isDisposed) {
             eventsBusDisposable.dispose()
         }
+        backActivityDisposable?.dispose()
         // The timer is shared, so this cancels whichever instance's timer is running.
         countDownTimer?.cancel()
         unregisterReceiver(connectivityReceiver)

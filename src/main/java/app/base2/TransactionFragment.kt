@@ -214,9 +214,9 @@ abstract class TransactionFragment : BaseFragment() , AuthCallback {
                 showDialogWithCancel(
                     message = message,
                     title = "",
-                    positiveText = getString(StringResIds.btn_continue),
-                    negativeText = getString(StringResIds.btn_ignore),
-                    positiveCallback = object : DialogCallback {
+                    textButton = getString(StringResIds.btn_continue),
+                    textBtnCancel = getString(StringResIds.btn_ignore),
+                    onclickDialogListener = object : DialogCallback {
                         override fun onAction(dialog: Dialog?) {
                             retryPayment()
                             dialog?.dismiss()
@@ -435,9 +435,9 @@ abstract class TransactionFragment : BaseFragment() , AuthCallback {
                 showDialogWithCancel(
                     message = message,
                     title = "",
-                    positiveText = getString(StringResIds.btn_continue),
-                    negativeText = getString(StringResIds.btn_ignore),
-                    positiveCallback = object : DialogCallback {
+                    textButton = getString(StringResIds.btn_continue),
+                    textBtnCancel = getString(StringResIds.btn_ignore),
+                    onclickDialogListener = object : DialogCallback {
                         override fun onAction(dialog: Dialog?) {
                             retryPayment()
                             dialog?.dismiss()

@@ -27,7 +27,7 @@ import java.util.Locale
 
 /**
  * Claims lucky money for transactionId on confirm. Network failures, exceptions, empty data and an
- * empty error message show the claim-error dialog; session errors caught by handleCommonError show
+ * error message show the claim-error dialog; session errors caught by handleCommonError show
  * none.
  */
 class TransferPresenter(
@@ -93,11 +93,9 @@ class TransferPresenter(
                             val response1 =
                                 responseCommon.data as LuckyMoneyRainClaimResponse
 
-                            // A null or empty error message shows the error dialog; a non-empty
-                            // one leads to the balance update and the theme screen.
-                            if (response1.getErrorMessage() == null || response1.getErrorMessage()
-                                    .isEmpty()
-                            ) {
+                            // An error message shows the error dialog; without one the claim
+                            // succeeded and leads to the balance update and the theme screen.
+                            if (!response1.getErrorMessage().isNullOrEmpty()) {
                                 dialog.show()
                             } else {
                                 EventBus.post(AnalyticsEvent.UPDATE_BALANCE)
@@ -111,8 +109,8 @@ class TransferPresenter(
 
 
                                 val luckyMoney = LuckyMoney(
-                                    senderName, senderPhone, amount,
-                                    message, theme, luckyCode
+                                    name = senderName, senderPhone = senderPhone, amount = amount,
+                                    note = message, theme = theme, luckyMoneyId = luckyCode
                                 )
                                 // These keys are plain strings and must match those the receiving
                                 // screen reads.

@@ -6,25 +6,36 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
- * The answer to a payment/cash-in confirmation: an error, or where to go next (an OTP page, a
- * bank page, cash-in data) and the transaction it made. resultCode and transactionType are set
- * by the app for the result screen.
+ * The result of a payment's confirm step: the transaction (or the pending, redirect or secondary
+ * id that stands for it), a page the payment continues on (OTP page, bank page, cash-in data), or
+ * the server's error ("error" / "error_description"). TransactionFragment sets resultCode and
+ * transactionType and hands it to the result screen.
  */
 @Parcelize
 data class CardResponse(
-    @SerializedName("error_code") val errorCode: String? = null,
-    @SerializedName("error_message") val errorMessage: String? = null,
-    @SerializedName("otp_url") val otpUrl: String? = null,
-    @SerializedName("bank_data") val bankData: String? = null,
-    @SerializedName("bank_code") val bankCode: String? = null,
-    @SerializedName("cash_in_data") val cashInData: String? = null,
-    @SerializedName("cash_in_info") val cashInInfo: String? = null,
-    @SerializedName("detail_type") val detailType: String? = null,
     @SerializedName("transaction_id") var transactionId: String? = null,
-    @SerializedName("pending_id") val pendingId: String? = null,
-    @SerializedName("redirect_id") val redirectId: String? = null,
-    @SerializedName("secondary_id") val secondaryId: String? = null,
-    @SerializedName("auth_response") val authResponse: AuthResponse? = null,
+    @SerializedName("pending_id") var pendingId: String? = null,
+    @SerializedName("redirect_id") var redirectId: String? = null,
+    @SerializedName("secondary_id") var secondaryId: String? = null,
+    @SerializedName("otp_url") var otpUrl: String? = null,
+    @SerializedName("detail_type") var detailType: String? = null,
+    @SerializedName("bank_data") var bankData: String? = null,
+    @SerializedName("bank_code") var bankCode: String? = null,
+    @SerializedName("cash_in_info") var cashInInfo: String? = null,
+    @SerializedName("cash_in_data") var cashInData: String? = null,
+    @SerializedName("auth_response") var authResponse: AuthResponse? = null,
+    @SerializedName("error") var errorCode: String? = null,
+    @SerializedName("error_description") var errorMessage: String? = null,
+    @SerializedName("status") var status: String? = null,
+    @SerializedName("amount") var amount: Long? = null,
+    @SerializedName("fee_amount") var fee: Long? = null,
+    @SerializedName("balance") var balance: Long? = null,
+    @SerializedName("description") var description: String? = null,
+    @SerializedName("service_name") var serviceName: String? = null,
+    @SerializedName("merchant_name") var merchantName: String? = null,
+    @SerializedName("transaction_code") var transactionCode: String? = null,
+    @SerializedName("time") var createdTime: Long? = null,
+    @SerializedName("cards") var cards: List<CardResponse>? = null,
     var resultCode: Int? = null,
     var transactionType: Int? = null
 ) : Parcelable

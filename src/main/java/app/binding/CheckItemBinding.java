@@ -103,7 +103,7 @@ public class CheckItemBinding extends CheckableItemBinding implements ClickHandl
     }
 
     public void setItem(@Nullable PromptItem Item) {
-        // Uses slot 0, the same id K dispatches to onChangeItem.
+        // Uses slot 0, the same id onFieldChange dispatches to onChangeItem.
         updateRegistration(0, Item);
         this.item = Item;
         synchronized(this) {

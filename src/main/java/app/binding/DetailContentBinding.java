@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Base for the detail screen, holding its sixteen views and the HistoryViewModel. In
+ * Base for the detail screen, holding its sixteen views and the HistoryChatViewModel. In
  * DetailFragmentBinding only recyclerView receives a bound value.
  */
 public abstract class DetailContentBinding extends androidx.databinding.ViewDataBinding {
@@ -47,7 +47,7 @@ public abstract class DetailContentBinding extends androidx.databinding.ViewData
     /**
      * Written by the subclass setViewModel before it asks for a refresh; it may be null.
      */
-    public app.chat.history.HistoryViewModel viewModel;
+    public app.chat.history.HistoryChatViewModel viewModel;
 
     public DetailContentBinding(Object bindingComponent, View root, int localFieldCount,
             View rootView, androidx.constraintlayout.widget.Guideline guideline,
@@ -80,5 +80,5 @@ public abstract class DetailContentBinding extends androidx.databinding.ViewData
      * to null.
      */
     public abstract void setViewModel(
-            @Nullable app.chat.history.HistoryViewModel viewModel);
+            @Nullable app.chat.history.HistoryChatViewModel viewModel);
 }

@@ -6,16 +6,16 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.chat.history.HistoryViewModel;
+import app.chat.history.HistoryChatViewModel;
 import app.res2.BindingVariables;
 import app.res2.ViewIds;
-import dynamicadapter.CallbackHandler;
+import dynamicadapter.LoadMoreScrollListener;
 import dynamicadapter.RecyclerViewAdapterKt;
 
 import java.util.List;
 
 /**
- * Binds the HistoryViewModel items to recyclerView through submitList, passing the model's
+ * Binds the HistoryChatViewModel items to recyclerView through submitList, passing the model's
  * callback handler along.
  */
 public class DetailFragmentBinding extends DetailContentBinding  {
@@ -97,7 +97,7 @@ public class DetailFragmentBinding extends DetailContentBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BindingVariables.viewModel == variableId) {
-            setViewModel((HistoryViewModel) variable);
+            setViewModel((HistoryChatViewModel) variable);
         }
         else {
             variableSet = false;
@@ -116,7 +116,7 @@ public class DetailFragmentBinding extends DetailContentBinding  {
      * Stored before the flag is set, so the coming pass reads it.
      */
     @Override
-    public void setViewModel(@Nullable HistoryViewModel ViewModel) {
+    public void setViewModel(@Nullable HistoryChatViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -135,8 +135,8 @@ public class DetailFragmentBinding extends DetailContentBinding  {
             mDirtyFlags = 0;
         }
         List recyclerViewListNull = null;
-        CallbackHandler viewModelCallbackHandler = null;
-        HistoryViewModel viewModel = this.viewModel;
+        LoadMoreScrollListener viewModelCallbackHandler = null;
+        HistoryChatViewModel viewModel = this.viewModel;
         androidx.lifecycle.LiveData viewModelItems = null;
 
         // 0x7 = items 0x1 | viewModel 0x2 | everything 0x4, so every trigger re-reads the handler

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import app.res2.BindingVariables;
 import app.res2.ViewIds;
 import app.videocall.MediaPickerViewModel;
-import dynamicadapter.CallbackHandler;
+import dynamicadapter.LoadMoreScrollListener;
 import dynamicadapter.RecyclerViewAdapterKt;
 
 import java.util.List;
@@ -72,7 +72,7 @@ public class HomeFragmentBinding extends FullScreenBinding  {
         @NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
         @Nullable Object[] bindings
     ) {
-        // The 2 is the number of observed local fields: K dispatches ids 0 (headers) and 1
+        // The 2 is the number of observed local fields: onFieldChange dispatches ids 0 (headers) and 1
         // (items), and w registers them under the same ids. Each cast must match the view at that
         // slot, or construction throws ClassCastException.
         super(bindingComponent, root, 2, (View) bindings[5],  (android.widget.ImageView) bindings[17], (View) bindings[28],  (android.widget.ImageView) bindings[16], (View) bindings[30],  (android.widget.ImageView) bindings[12],  (android.widget.ImageView) bindings[15], (View) bindings[21],  (android.widget.Button) bindings[23],  (android.widget.ImageView) bindings[18],  (android.widget.ImageView) bindings[11],  (android.widget.ImageView) bindings[10],  (android.widget.EditText) bindings[19],  (android.widget.ImageView) bindings[4],  (android.widget.ImageView) bindings[27],  (android.widget.ImageView) bindings[29],  (com.alrebex.hifptcallmodule.altetia.custom.TouchImageView) bindings[25],  (android.widget.ImageView) bindings[20],  (android.widget.ImageView) bindings[6],  (android.widget.ImageView) bindings[7],  (androidx.constraintlayout.widget.ConstraintLayout) bindings[22], (View) bindings[13],  (androidx.constraintlayout.widget.ConstraintLayout) bindings[0],  (androidx.constraintlayout.widget.ConstraintLayout) bindings[24],  (androidx.recyclerview.widget.RecyclerView) bindings[2],  (androidx.recyclerview.widget.RecyclerView) bindings[1],  (android.widget.TextView) bindings[9],  (android.widget.TextView) bindings[8],  (android.webkit.WebView) bindings[26], (View) bindings[14], (View) bindings[3]);
@@ -176,7 +176,7 @@ public class HomeFragmentBinding extends FullScreenBinding  {
             mDirtyFlags = 0;
         }
         List itemsItemArrayListNull = null;
-        CallbackHandler viewModelCallbackHandler = null;
+        LoadMoreScrollListener viewModelCallbackHandler = null;
         List viewModelHeadersItemArrayListNull = null;
         MediaPickerViewModel viewModel = this.viewModel;
 

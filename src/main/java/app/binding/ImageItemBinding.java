@@ -97,7 +97,7 @@ public class ImageItemBinding extends IconPreviewBinding implements ClickHandler
     }
 
     public void setItem(@Nullable PromptItem Item) {
-        // Uses slot 0, the same id K dispatches to onChangeItem.
+        // Uses slot 0, the same id onFieldChange dispatches to onChangeItem.
         updateRegistration(0, Item);
         this.itemModel = Item;
         synchronized(this) {

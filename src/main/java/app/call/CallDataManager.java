@@ -1,8 +1,8 @@
 package app.call;
 
-import androidx.compose.runtime.State;
+import cache.CachedValue;
 
-import androidx.compose.runtime.internal.LiveLiteralKt;
+import configholder.FeatureFlags;
 
 /**
  * Holds call tuning values. While keyed overrides are enabled, each value is read
@@ -85,54 +85,54 @@ public final class CallDataManager {
     * from the field's current value. videoTrackEnabledSecondState backs videoTrackEnabledAlt, so a
     * rename must touch both names.
     */
-   public static State videoTrackAddedState;
-   public static State allowAddStreamState;
-   public static State videoTrackEnabledState;
-   public static State streamAddedFlagState;
-   public static State remoteAudioTrackIndexState;
-   public static State videoTrackIndexState;
-   public static State volumeState;
-   public static State encoderFactorySetState;
-   public static State encoderFactoryReadyState;
-   public static State peerStreamAddedState;
-   public static State videoTrackEnabledSecondState;
-   public static State audioTrackEnabledState;
-   public static State localVideoCapturerFrontState;
-   public static State localVideoCapturerBackState;
-   public static State needVideoRestartState;
-   public static State localVideoSourceBackSetState;
-   public static State localVideoSourceFrontSetState;
-   public static State videoCapturerInitState;
-   public static State addStreamReadyState;
-   public static State streamEnabledState;
-   public static State trackRetryCountState;
-   public static State removeStreamLimitState;
-   public static State connectedState;
-   public static State greaterThresholdState;
-   public static State loopThresholdState;
-   public static State setSuccessLimitState;
-   public static State backCaptureThreadNameState;
-   public static State renegotiationLimitState;
-   public static State addStreamAltLimitState;
-   public static State frontCaptureThreadNameState;
-   public static State addStreamLimitState;
-   public static State dataChannelLimitState;
-   public static State callerSpeedNewVersionState;
-   public static State sendIceMessageState;
-   public static State standardizedIceLimitState;
-   public static State createFailureLimitState;
-   public static State connectionChangeLimitState;
-   public static State stunSchemeState;
-   public static State setFailureLimitState;
-   public static State iceRemovedLimitState;
-   public static State iceGatheringLimitState;
-   public static State iceConnectionLimitState;
-   public static State callerSpeedInitState;
-   public static State iceReceivingLimitState;
-   public static State iceCandidateTagState;
-   public static State defaultRetryCountState;
-   public static State iceCandidateSkippedState;
-   public static State turnSchemeState;
+   public static CachedValue videoTrackAddedState;
+   public static CachedValue allowAddStreamState;
+   public static CachedValue videoTrackEnabledState;
+   public static CachedValue streamAddedFlagState;
+   public static CachedValue remoteAudioTrackIndexState;
+   public static CachedValue videoTrackIndexState;
+   public static CachedValue volumeState;
+   public static CachedValue encoderFactorySetState;
+   public static CachedValue encoderFactoryReadyState;
+   public static CachedValue peerStreamAddedState;
+   public static CachedValue videoTrackEnabledSecondState;
+   public static CachedValue audioTrackEnabledState;
+   public static CachedValue localVideoCapturerFrontState;
+   public static CachedValue localVideoCapturerBackState;
+   public static CachedValue needVideoRestartState;
+   public static CachedValue localVideoSourceBackSetState;
+   public static CachedValue localVideoSourceFrontSetState;
+   public static CachedValue videoCapturerInitState;
+   public static CachedValue addStreamReadyState;
+   public static CachedValue streamEnabledState;
+   public static CachedValue trackRetryCountState;
+   public static CachedValue removeStreamLimitState;
+   public static CachedValue connectedState;
+   public static CachedValue greaterThresholdState;
+   public static CachedValue loopThresholdState;
+   public static CachedValue setSuccessLimitState;
+   public static CachedValue backCaptureThreadNameState;
+   public static CachedValue renegotiationLimitState;
+   public static CachedValue addStreamAltLimitState;
+   public static CachedValue frontCaptureThreadNameState;
+   public static CachedValue addStreamLimitState;
+   public static CachedValue dataChannelLimitState;
+   public static CachedValue callerSpeedNewVersionState;
+   public static CachedValue sendIceMessageState;
+   public static CachedValue standardizedIceLimitState;
+   public static CachedValue createFailureLimitState;
+   public static CachedValue connectionChangeLimitState;
+   public static CachedValue stunSchemeState;
+   public static CachedValue setFailureLimitState;
+   public static CachedValue iceRemovedLimitState;
+   public static CachedValue iceGatheringLimitState;
+   public static CachedValue iceConnectionLimitState;
+   public static CachedValue callerSpeedInitState;
+   public static CachedValue iceReceivingLimitState;
+   public static CachedValue iceCandidateTagState;
+   public static CachedValue defaultRetryCountState;
+   public static CachedValue iceCandidateSkippedState;
+   public static CachedValue turnSchemeState;
    
    /**
     * Every field is static, so this instance and any other made through the implicit constructor
@@ -149,11 +149,11 @@ public final class CallDataManager {
    public final int getAddStreamLimit() {
       // While disabled, no state is created. If the flag is enabled later, the state is seeded
       // from whatever the field holds then, not from the initializer.
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!FeatureFlags.isEnabled()) {
          return addStreamLimit;
       } else {
-         State cached = addStreamLimitState;
-         State created;
+         CachedValue cached = addStreamLimitState;
+         CachedValue created;
          // Runs only on the first read while enabled. The new state is stored in the static field
          // before its value is read, so every later call skips stateOf and never looks at
          // addStreamLimit again.
@@ -162,8 +162,8 @@ public final class CallDataManager {
             // have no effect on it. The key starts with "Int" to match the int read below. It
             // differs from getAddStreamAltLimit's key only in "if" versus "if-1". No two getters
             // in this class pass the same key, so copying one must change the key.
-            created = LiveLiteralKt.liveLiteral("Int$arg-1$call-greater$cond$if$fun-onAddStream$class-$no-name-provided$$val-pcObserver$fun-createPeerConnectionThenConnect$class-CallDataManager", addStreamLimit);
-            State recalc = created;
+            created = FeatureFlags.stateOf("Int$arg-1$call-greater$cond$if$fun-onAddStream$class-$no-name-provided$$val-pcObserver$fun-createPeerConnectionThenConnect$class-CallDataManager", addStreamLimit);
+            CachedValue recalc = created;
             addStreamLimitState = created;
             cached = recalc;
          }
@@ -182,14 +182,14 @@ public final class CallDataManager {
     * "if-1" segment of its key.
     */
    public final int getAddStreamAltLimit() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!FeatureFlags.isEnabled()) {
          return addStreamAltLimit;
       } else {
-         State cached = addStreamAltLimitState;
-         State created;
+         CachedValue cached = addStreamAltLimitState;
+         CachedValue created;
          if (cached == null) {
-            created = LiveLiteralKt.liveLiteral("Int$arg-1$call-greater$cond$if-1$fun-onAddStream$class-$no-name-provided$$val-pcObserver$fun-createPeerConnectionThenConnect$class-CallDataManager", addStreamAltLimit);
-            State recalc = created;
+            created = FeatureFlags.stateOf("Int$arg-1$call-greater$cond$if-1$fun-onAddStream$class-$no-name-provided$$val-pcObserver$fun-createPeerConnectionThenConnect$class-CallDataManager", addStreamAltLimit);
+            CachedValue recalc = created;
             addStreamAltLimitState = created;
             cached = recalc;
          }
@@ -204,14 +204,14 @@ public final class CallDataManager {
     * segments.
     */
    public final int getDefaultRetryCount() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!FeatureFlags.isEnabled()) {
          return defaultRetryCount;
       } else {
-         State cached = defaultRetryCountState;
-         State created;
+         CachedValue cached = defaultRetryCountState;
+         CachedValue created;
          if (cached == null) {
-            created = LiveLiteralKt.liveLiteral("Int$class-CallDataManager", defaultRetryCount);
-            State recalc = created;
+            created = FeatureFlags.stateOf("Int$class-CallDataManager", defaultRetryCount);
+            CachedValue recalc = created;
             defaultRetryCountState = created;
             cached = recalc;
          }
@@ -226,14 +226,14 @@ public final class CallDataManager {
     * the caller unchanged.
     */
    public final int getTrackRetryCount() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!FeatureFlags.isEnabled()) {
          return trackRetryCount;
       } else {
-         State cached = trackRetryCountState;
-         State created;
+         CachedValue cached = trackRetryCountState;
+         CachedValue created;
          if (cached == null) {
-            created = LiveLiteralKt.liveLiteral("Int$val-a$fun-onAddTrack$class-$no-name-provided$$val-pcObserver$fun-createPeerConnectionThenConnect$class-CallDataManager", trackRetryCount);
-            State recalc = created;
+            created = FeatureFlags.stateOf("Int$val-a$fun-onAddTrack$class-$no-name-provided$$val-pcObserver$fun-createPeerConnectionThenConnect$class-CallDataManager", trackRetryCount);
+            CachedValue recalc = created;
             trackRetryCountState = created;
             cached = recalc;
          }
@@ -248,14 +248,14 @@ public final class CallDataManager {
     * the callback segment after "fun-".
     */
    public final int getConnectionChangeLimit() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!FeatureFlags.isEnabled()) {
          return connectionChangeLimit;
       } else {
-         State cached = connectionChangeLimitState;
-         State created;
+         CachedValue cached = connectionChangeLimitState;
+         CachedValue created;
          if (cached == null) {
-            created = LiveLiteralKt.liveLiteral("Int$val-a$fun-onConnectionChange$class-$no-name-provided$$val-pcObserver$fun-createPeerConnectionThenConnect$class-CallDataManager", connectionChangeLimit);
-            State recalc = created;
+            created = FeatureFlags.stateOf("Int$val-a$fun-onConnectionChange$class-$no-name-provided$$val-pcObserver$fun-createPeerConnectionThenConnect$class-CallDataManager", connectionChangeLimit);
+            CachedValue recalc = created;
             connectionChangeLimitState = created;
             cached = recalc;
          }
@@ -270,14 +270,14 @@ public final class CallDataManager {
     * and differ only in the leading callback name.
     */
    public final int getCreateFailureLimit() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!FeatureFlags.isEnabled()) {
          return createFailureLimit;
       } else {
-         State cached = createFailureLimitState;
-         State created;
+         CachedValue cached = createFailureLimitState;
+         CachedValue created;
          if (cached == null) {
-            created = LiveLiteralKt.liveLiteral("Int$val-a$fun-onCreateFailure$class-$no-name-provided$$arg-0$call-createAnswer$else$when$branch$if$fun-onSignalingChange$class-$no-name-provided$$val-pcObserver$fun-createPeerConnectionThenConnect$class-CallDataManager", createFailureLimit);
-            State recalc = created;
+            created = FeatureFlags.stateOf("Int$val-a$fun-onCreateFailure$class-$no-name-provided$$arg-0$call-createAnswer$else$when$branch$if$fun-onSignalingChange$class-$no-name-provided$$val-pcObserver$fun-createPeerConnectionThenConnect$class-CallDataManager", createFailureLimit);
+            CachedValue recalc = created;
             createFailureLimitState = created;
             cached = recalc;
          }
@@ -291,14 +291,14 @@ public final class CallDataManager {
     * Defaults to 5.
     */
    public final int getDataChannelLimit() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!FeatureFlags.isEnabled()) {
          return dataChannelLimit;
       } else {
-         State cached = dataChannelLimitState;
-         State created;
+         CachedValue cached = dataChannelLimitState;
+         CachedValue created;
          if (cached == null) {
-            created = LiveLiteralKt.liveLiteral("Int$val-a$fun-onDataChannel$class-$no-name-provided$$val-pcObserver$fun-createPeerConnectionThenConnect$class-CallDataManager", dataChannelLimit);
-            State recalc = created;
+            created = FeatureFlags.stateOf("Int$val-a$fun-onDataChannel$class-$no-name-provided$$val-pcObserver$fun-createPeerConnectionThenConnect$class-CallDataManager", dataChannelLimit);
+            CachedValue recalc = created;
             dataChannelLimitState = created;
             cached = recalc;
          }
@@ -312,14 +312,14 @@ public final class CallDataManager {
     * Defaults to 5.
     */
    public final int getIceRemovedLimit() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!FeatureFlags.isEnabled()) {
          return iceRemovedLimit;
       } else {
-         State cached = iceRemovedLimitState;
-         State created;
+         CachedValue cached = iceRemovedLimitState;
+         CachedValue created;
          if (cached == null) {
-            created = LiveLiteralKt.liveLiteral("Int$val-a$fun-onIceCandidatesRemoved$class-$no-name-provided$$val-pcObserver$fun-createPeerConnectionThenConnect$class-CallDataManager", iceRemovedLimit);
-            State recalc = created;
+            created = FeatureFlags.stateOf("Int$val-a$fun-onIceCandidatesRemoved$class-$no-name-provided$$val-pcObserver$fun-createPeerConnectionThenConnect$class-CallDataManager", iceRemovedLimit);
+            CachedValue recalc = created;
             iceRemovedLimitState = created;
             cached = recalc;
          }
@@ -334,14 +334,14 @@ public final class CallDataManager {
     * are overridden independently.
     */
    public final int getIceConnectionLimit() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!FeatureFlags.isEnabled()) {
          return iceConnectionLimit;
       } else {
-         State cached = iceConnectionLimitState;
-         State created;
+         CachedValue cached = iceConnectionLimitState;
+         CachedValue created;
          if (cached == null) {
-            created = LiveLiteralKt.liveLiteral("Int$val-a$fun-onIceConnectionChange$class-$no-name-provided$$val-pcObserver$fun-createPeerConnectionThenConnect$class-CallDataManager", iceConnectionLimit);
-            State recalc = created;
+            created = FeatureFlags.stateOf("Int$val-a$fun-onIceConnectionChange$class-$no-name-provided$$val-pcObserver$fun-createPeerConnectionThenConnect$class-CallDataManager", iceConnectionLimit);
+            CachedValue recalc = created;
             iceConnectionLimitState = created;
             cached = recalc;
          }
@@ -355,14 +355,14 @@ public final class CallDataManager {
     * Defaults to 5.
     */
    public final int getIceReceivingLimit() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!FeatureFlags.isEnabled()) {
          return iceReceivingLimit;
       } else {
-         State cached = iceReceivingLimitState;
-         State created;
+         CachedValue cached = iceReceivingLimitState;
+         CachedValue created;
          if (cached == null) {
-            created = LiveLiteralKt.liveLiteral("Int$val-a$fun-onIceConnectionReceivingChange$class-$no-name-provided$$val-pcObserver$fun-createPeerConnectionThenConnect$class-CallDataManager", iceReceivingLimit);
-            State recalc = created;
+            created = FeatureFlags.stateOf("Int$val-a$fun-onIceConnectionReceivingChange$class-$no-name-provided$$val-pcObserver$fun-createPeerConnectionThenConnect$class-CallDataManager", iceReceivingLimit);
+            CachedValue recalc = created;
             iceReceivingLimitState = created;
             cached = recalc;
          }
@@ -376,14 +376,14 @@ public final class CallDataManager {
     * Defaults to 5.
     */
    public final int getIceGatheringLimit() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!FeatureFlags.isEnabled()) {
          return iceGatheringLimit;
       } else {
-         State cached = iceGatheringLimitState;
-         State created;
+         CachedValue cached = iceGatheringLimitState;
+         CachedValue created;
          if (cached == null) {
-            created = LiveLiteralKt.liveLiteral("Int$val-a$fun-onIceGatheringChange$class-$no-name-provided$$val-pcObserver$fun-createPeerConnectionThenConnect$class-CallDataManager", iceGatheringLimit);
-            State recalc = created;
+            created = FeatureFlags.stateOf("Int$val-a$fun-onIceGatheringChange$class-$no-name-provided$$val-pcObserver$fun-createPeerConnectionThenConnect$class-CallDataManager", iceGatheringLimit);
+            CachedValue recalc = created;
             iceGatheringLimitState = created;
             cached = recalc;
          }
@@ -397,14 +397,14 @@ public final class CallDataManager {
     * Defaults to 5.
     */
    public final int getRemoveStreamLimit() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!FeatureFlags.isEnabled()) {
          return removeStreamLimit;
       } else {
-         State cached = removeStreamLimitState;
-         State created;
+         CachedValue cached = removeStreamLimitState;
+         CachedValue created;
          if (cached == null) {
-            created = LiveLiteralKt.liveLiteral("Int$val-a$fun-onRemoveStream$class-$no-name-provided$$val-pcObserver$fun-createPeerConnectionThenConnect$class-CallDataManager", removeStreamLimit);
-            State recalc = created;
+            created = FeatureFlags.stateOf("Int$val-a$fun-onRemoveStream$class-$no-name-provided$$val-pcObserver$fun-createPeerConnectionThenConnect$class-CallDataManager", removeStreamLimit);
+            CachedValue recalc = created;
             removeStreamLimitState = created;
             cached = recalc;
          }
@@ -418,14 +418,14 @@ public final class CallDataManager {
     * Defaults to 5.
     */
    public final int getRenegotiationLimit() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!FeatureFlags.isEnabled()) {
          return renegotiationLimit;
       } else {
-         State cached = renegotiationLimitState;
-         State created;
+         CachedValue cached = renegotiationLimitState;
+         CachedValue created;
          if (cached == null) {
-            created = LiveLiteralKt.liveLiteral("Int$val-a$fun-onRenegotiationNeeded$class-$no-name-provided$$val-pcObserver$fun-createPeerConnectionThenConnect$class-CallDataManager", renegotiationLimit);
-            State recalc = created;
+            created = FeatureFlags.stateOf("Int$val-a$fun-onRenegotiationNeeded$class-$no-name-provided$$val-pcObserver$fun-createPeerConnectionThenConnect$class-CallDataManager", renegotiationLimit);
+            CachedValue recalc = created;
             renegotiationLimitState = created;
             cached = recalc;
          }
@@ -439,14 +439,14 @@ public final class CallDataManager {
     * Defaults to 5. It shares its key suffix with getCreateFailureLimit and getSetSuccessLimit.
     */
    public final int getSetFailureLimit() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!FeatureFlags.isEnabled()) {
          return setFailureLimit;
       } else {
-         State cached = setFailureLimitState;
-         State created;
+         CachedValue cached = setFailureLimitState;
+         CachedValue created;
          if (cached == null) {
-            created = LiveLiteralKt.liveLiteral("Int$val-a$fun-onSetFailure$class-$no-name-provided$$arg-0$call-createAnswer$else$when$branch$if$fun-onSignalingChange$class-$no-name-provided$$val-pcObserver$fun-createPeerConnectionThenConnect$class-CallDataManager", setFailureLimit);
-            State recalc = created;
+            created = FeatureFlags.stateOf("Int$val-a$fun-onSetFailure$class-$no-name-provided$$arg-0$call-createAnswer$else$when$branch$if$fun-onSignalingChange$class-$no-name-provided$$val-pcObserver$fun-createPeerConnectionThenConnect$class-CallDataManager", setFailureLimit);
+            CachedValue recalc = created;
             setFailureLimitState = created;
             cached = recalc;
          }
@@ -460,14 +460,14 @@ public final class CallDataManager {
     * Defaults to 5. It shares its key suffix with getCreateFailureLimit and getSetFailureLimit.
     */
    public final int getSetSuccessLimit() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!FeatureFlags.isEnabled()) {
          return setSuccessLimit;
       } else {
-         State cached = setSuccessLimitState;
-         State created;
+         CachedValue cached = setSuccessLimitState;
+         CachedValue created;
          if (cached == null) {
-            created = LiveLiteralKt.liveLiteral("Int$val-a$fun-onSetSuccess$class-$no-name-provided$$arg-0$call-createAnswer$else$when$branch$if$fun-onSignalingChange$class-$no-name-provided$$val-pcObserver$fun-createPeerConnectionThenConnect$class-CallDataManager", setSuccessLimit);
-            State recalc = created;
+            created = FeatureFlags.stateOf("Int$val-a$fun-onSetSuccess$class-$no-name-provided$$arg-0$call-createAnswer$else$when$branch$if$fun-onSignalingChange$class-$no-name-provided$$val-pcObserver$fun-createPeerConnectionThenConnect$class-CallDataManager", setSuccessLimit);
+            CachedValue recalc = created;
             setSuccessLimitState = created;
             cached = recalc;
          }
@@ -481,14 +481,14 @@ public final class CallDataManager {
     * Defaults to 5.
     */
    public final int getStandardizedIceLimit() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!FeatureFlags.isEnabled()) {
          return standardizedIceLimit;
       } else {
-         State cached = standardizedIceLimitState;
-         State created;
+         CachedValue cached = standardizedIceLimitState;
+         CachedValue created;
          if (cached == null) {
-            created = LiveLiteralKt.liveLiteral("Int$val-a$fun-onStandardizedIceConnectionChange$class-$no-name-provided$$val-pcObserver$fun-createPeerConnectionThenConnect$class-CallDataManager", standardizedIceLimit);
-            State recalc = created;
+            created = FeatureFlags.stateOf("Int$val-a$fun-onStandardizedIceConnectionChange$class-$no-name-provided$$val-pcObserver$fun-createPeerConnectionThenConnect$class-CallDataManager", standardizedIceLimit);
+            CachedValue recalc = created;
             standardizedIceLimitState = created;
             cached = recalc;
          }
@@ -503,14 +503,14 @@ public final class CallDataManager {
     * boolean getters, which throw on it. The default is "CaptureThreadBack".
     */
    public final String getBackCaptureThreadName() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!FeatureFlags.isEnabled()) {
          return backCaptureThreadName;
       } else {
-         State cached = backCaptureThreadNameState;
-         State created;
+         CachedValue cached = backCaptureThreadNameState;
+         CachedValue created;
          if (cached == null) {
-            created = LiveLiteralKt.liveLiteral("String$arg-0$call-create$val-surfaceTextureHelperBack$fun-addVideoTrack$class-CallDataManager", backCaptureThreadName);
-            State recalc = created;
+            created = FeatureFlags.stateOf("String$arg-0$call-create$val-surfaceTextureHelperBack$fun-addVideoTrack$class-CallDataManager", backCaptureThreadName);
+            CachedValue recalc = created;
             backCaptureThreadNameState = created;
             cached = recalc;
          }
@@ -525,14 +525,14 @@ public final class CallDataManager {
     * "Back", and the defaults differ the same way.
     */
    public final String getFrontCaptureThreadName() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!FeatureFlags.isEnabled()) {
          return frontCaptureThreadName;
       } else {
-         State cached = frontCaptureThreadNameState;
-         State created;
+         CachedValue cached = frontCaptureThreadNameState;
+         CachedValue created;
          if (cached == null) {
-            created = LiveLiteralKt.liveLiteral("String$arg-0$call-create$val-surfaceTextureHelperFront$fun-addVideoTrack$class-CallDataManager", frontCaptureThreadName);
-            State recalc = created;
+            created = FeatureFlags.stateOf("String$arg-0$call-create$val-surfaceTextureHelperFront$fun-addVideoTrack$class-CallDataManager", frontCaptureThreadName);
+            CachedValue recalc = created;
             frontCaptureThreadNameState = created;
             cached = recalc;
          }
@@ -547,14 +547,14 @@ public final class CallDataManager {
     * "arg-1".
     */
    public final String getIceCandidateTag() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!FeatureFlags.isEnabled()) {
          return iceCandidateTag;
       } else {
-         State cached = iceCandidateTagState;
-         State created;
+         CachedValue cached = iceCandidateTagState;
+         CachedValue created;
          if (cached == null) {
-            created = LiveLiteralKt.liveLiteral("String$arg-0$call-i$try$try$branch$if$fun-onIceCandidate$class-$no-name-provided$$val-pcObserver$fun-createPeerConnectionThenConnect$class-CallDataManager", iceCandidateTag);
-            State recalc = created;
+            created = FeatureFlags.stateOf("String$arg-0$call-i$try$try$branch$if$fun-onIceCandidate$class-$no-name-provided$$val-pcObserver$fun-createPeerConnectionThenConnect$class-CallDataManager", iceCandidateTag);
+            CachedValue recalc = created;
             iceCandidateTagState = created;
             cached = recalc;
          }
@@ -569,14 +569,14 @@ public final class CallDataManager {
     * "if-1".
     */
    public final String getStunScheme() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!FeatureFlags.isEnabled()) {
          return stunScheme;
       } else {
-         State cached = stunSchemeState;
-         State created;
+         CachedValue cached = stunSchemeState;
+         CachedValue created;
          if (cached == null) {
-            created = LiveLiteralKt.liveLiteral("String$arg-1$call-EQEQ$cond$if$branch$if$body$loop$branch$if$fun-createPeerConnectionThenConnect$class-CallDataManager", stunScheme);
-            State recalc = created;
+            created = FeatureFlags.stateOf("String$arg-1$call-EQEQ$cond$if$branch$if$body$loop$branch$if$fun-createPeerConnectionThenConnect$class-CallDataManager", stunScheme);
+            CachedValue recalc = created;
             stunSchemeState = created;
             cached = recalc;
          }
@@ -590,14 +590,14 @@ public final class CallDataManager {
     * Defaults to lowercase "turn". This key is the "if-1" counterpart of getStunScheme's.
     */
    public final String getTurnScheme() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!FeatureFlags.isEnabled()) {
          return turnScheme;
       } else {
-         State cached = turnSchemeState;
-         State created;
+         CachedValue cached = turnSchemeState;
+         CachedValue created;
          if (cached == null) {
-            created = LiveLiteralKt.liveLiteral("String$arg-1$call-EQEQ$cond$if-1$branch$if$body$loop$branch$if$fun-createPeerConnectionThenConnect$class-CallDataManager", turnScheme);
-            State recalc = created;
+            created = FeatureFlags.stateOf("String$arg-1$call-EQEQ$cond$if-1$branch$if$body$loop$branch$if$fun-createPeerConnectionThenConnect$class-CallDataManager", turnScheme);
+            CachedValue recalc = created;
             turnSchemeState = created;
             cached = recalc;
          }
@@ -611,14 +611,14 @@ public final class CallDataManager {
     * Defaults to "send ice". This key is the "arg-1" counterpart of getIceCandidateTag's.
     */
    public final String getSendIceMessage() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!FeatureFlags.isEnabled()) {
          return sendIceMessage;
       } else {
-         State cached = sendIceMessageState;
-         State created;
+         CachedValue cached = sendIceMessageState;
+         CachedValue created;
          if (cached == null) {
-            created = LiveLiteralKt.liveLiteral("String$arg-1$call-i$try$try$branch$if$fun-onIceCandidate$class-$no-name-provided$$val-pcObserver$fun-createPeerConnectionThenConnect$class-CallDataManager", sendIceMessage);
-            State recalc = created;
+            created = FeatureFlags.stateOf("String$arg-1$call-i$try$try$branch$if$fun-onIceCandidate$class-$no-name-provided$$val-pcObserver$fun-createPeerConnectionThenConnect$class-CallDataManager", sendIceMessage);
+            CachedValue recalc = created;
             sendIceMessageState = created;
             cached = recalc;
          }
@@ -633,14 +633,14 @@ public final class CallDataManager {
     * ClassCastException, and a null throws NullPointerException. This one defaults to true.
     */
    public final boolean isVideoCapturerInit() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!FeatureFlags.isEnabled()) {
          return videoCapturerInit;
       } else {
-         State cached = videoCapturerInitState;
-         State created;
+         CachedValue cached = videoCapturerInitState;
+         CachedValue created;
          if (cached == null) {
-            created = LiveLiteralKt.liveLiteral("Boolean$arg-0$call-$init$$arg-0$call-createCameraCapturer$else$if$set-videoCapturer$fun-createVideoCapturer$fun-addVideoTrack$class-CallDataManager", videoCapturerInit);
-            State recalc = created;
+            created = FeatureFlags.stateOf("Boolean$arg-0$call-$init$$arg-0$call-createCameraCapturer$else$if$set-videoCapturer$fun-createVideoCapturer$fun-addVideoTrack$class-CallDataManager", videoCapturerInit);
+            CachedValue recalc = created;
             videoCapturerInitState = created;
             cached = recalc;
          }
@@ -654,14 +654,14 @@ public final class CallDataManager {
     * Defaults to false, one of the few boolean getters that does.
     */
    public final boolean isAddStreamAllowed() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!FeatureFlags.isEnabled()) {
          return allowAddStream;
       } else {
-         State cached = allowAddStreamState;
-         State created;
+         CachedValue cached = allowAddStreamState;
+         CachedValue created;
          if (cached == null) {
-            created = LiveLiteralKt.liveLiteral("Boolean$arg-0$call-$set-allowAddStream$$branch$if$fun-addStream$class-CallDataManager", allowAddStream);
-            State recalc = created;
+            created = FeatureFlags.stateOf("Boolean$arg-0$call-$set-allowAddStream$$branch$if$fun-addStream$class-CallDataManager", allowAddStream);
+            CachedValue recalc = created;
             allowAddStreamState = created;
             cached = recalc;
          }
@@ -675,14 +675,14 @@ public final class CallDataManager {
     * Defaults to true.
     */
    public final boolean isVideoRestartNeeded() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!FeatureFlags.isEnabled()) {
          return needVideoRestart;
       } else {
-         State cached = needVideoRestartState;
-         State created;
+         CachedValue cached = needVideoRestartState;
+         CachedValue created;
          if (cached == null) {
-            created = LiveLiteralKt.liveLiteral("Boolean$arg-0$call-$set-needVideoRestart$$fun-onCameraError$class-$no-name-provided$$val-cameraEventsHandler$fun-createCameraCapturer$fun-createVideoCapturer$fun-addVideoTrack$class-CallDataManager", needVideoRestart);
-            State recalc = created;
+            created = FeatureFlags.stateOf("Boolean$arg-0$call-$set-needVideoRestart$$fun-onCameraError$class-$no-name-provided$$val-cameraEventsHandler$fun-createCameraCapturer$fun-createVideoCapturer$fun-addVideoTrack$class-CallDataManager", needVideoRestart);
+            CachedValue recalc = created;
             needVideoRestartState = created;
             cached = recalc;
          }
@@ -697,14 +697,14 @@ public final class CallDataManager {
     * front capturer reports true.
     */
    public final boolean isBackVideoCapturer() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!FeatureFlags.isEnabled()) {
          return localVideoCapturerBack;
       } else {
-         State cached = localVideoCapturerBackState;
-         State created;
+         CachedValue cached = localVideoCapturerBackState;
+         CachedValue created;
          if (cached == null) {
-            created = LiveLiteralKt.liveLiteral("Boolean$arg-0$call-createVideoCapturer$arg-0$call-$set-localVideoCapturerBack$$fun-addVideoTrack$class-CallDataManager", localVideoCapturerBack);
-            State recalc = created;
+            created = FeatureFlags.stateOf("Boolean$arg-0$call-createVideoCapturer$arg-0$call-$set-localVideoCapturerBack$$fun-addVideoTrack$class-CallDataManager", localVideoCapturerBack);
+            CachedValue recalc = created;
             localVideoCapturerBackState = created;
             cached = recalc;
          }
@@ -718,14 +718,14 @@ public final class CallDataManager {
     * Defaults to true. This key differs from isBackVideoCapturer's only in "Front" versus "Back".
     */
    public final boolean isFrontVideoCapturer() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!FeatureFlags.isEnabled()) {
          return localVideoCapturerFront;
       } else {
-         State cached = localVideoCapturerFrontState;
-         State created;
+         CachedValue cached = localVideoCapturerFrontState;
+         CachedValue created;
          if (cached == null) {
-            created = LiveLiteralKt.liveLiteral("Boolean$arg-0$call-createVideoCapturer$arg-0$call-$set-localVideoCapturerFront$$fun-addVideoTrack$class-CallDataManager", localVideoCapturerFront);
-            State recalc = created;
+            created = FeatureFlags.stateOf("Boolean$arg-0$call-createVideoCapturer$arg-0$call-$set-localVideoCapturerFront$$fun-addVideoTrack$class-CallDataManager", localVideoCapturerFront);
+            CachedValue recalc = created;
             localVideoCapturerFrontState = created;
             cached = recalc;
          }
@@ -739,14 +739,14 @@ public final class CallDataManager {
     * Defaults to true.
     */
    public final boolean isAudioTrackEnabled() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!FeatureFlags.isEnabled()) {
          return audioTrackEnabled;
       } else {
-         State cached = audioTrackEnabledState;
-         State created;
+         CachedValue cached = audioTrackEnabledState;
+         CachedValue created;
          if (cached == null) {
-            created = LiveLiteralKt.liveLiteral("Boolean$arg-0$call-setEnabled$else$when$fun-addAudioTrack$class-CallDataManager", audioTrackEnabled);
-            State recalc = created;
+            created = FeatureFlags.stateOf("Boolean$arg-0$call-setEnabled$else$when$fun-addAudioTrack$class-CallDataManager", audioTrackEnabled);
+            CachedValue recalc = created;
             audioTrackEnabledState = created;
             cached = recalc;
          }
@@ -760,14 +760,14 @@ public final class CallDataManager {
     * Named with "get" rather than "is", unlike the other boolean getters. It defaults to true.
     */
    public final boolean getStreamEnabled() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!FeatureFlags.isEnabled()) {
          return streamEnabled;
       } else {
-         State cached = streamEnabledState;
-         State created;
+         CachedValue cached = streamEnabledState;
+         CachedValue created;
          if (cached == null) {
-            created = LiveLiteralKt.liveLiteral("Boolean$arg-0$call-setEnabled$else$when$try$branch$if-1$fun-onAddStream$class-$no-name-provided$$val-pcObserver$fun-createPeerConnectionThenConnect$class-CallDataManager", streamEnabled);
-            State recalc = created;
+            created = FeatureFlags.stateOf("Boolean$arg-0$call-setEnabled$else$when$try$branch$if-1$fun-onAddStream$class-$no-name-provided$$val-pcObserver$fun-createPeerConnectionThenConnect$class-CallDataManager", streamEnabled);
+            CachedValue recalc = created;
             streamEnabledState = created;
             cached = recalc;
          }
@@ -782,14 +782,14 @@ public final class CallDataManager {
     * "when-4".
     */
    public final boolean isVideoTrackEnabled() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!FeatureFlags.isEnabled()) {
          return videoTrackEnabled;
       } else {
-         State cached = videoTrackEnabledState;
-         State created;
+         CachedValue cached = videoTrackEnabledState;
+         CachedValue created;
          if (cached == null) {
-            created = LiveLiteralKt.liveLiteral("Boolean$arg-0$call-setEnabled$else$when-1$fun-addVideoTrack$class-CallDataManager", videoTrackEnabled);
-            State recalc = created;
+            created = FeatureFlags.stateOf("Boolean$arg-0$call-setEnabled$else$when-1$fun-addVideoTrack$class-CallDataManager", videoTrackEnabled);
+            CachedValue recalc = created;
             videoTrackEnabledState = created;
             cached = recalc;
          }
@@ -804,14 +804,14 @@ public final class CallDataManager {
     * state names do not line up. It defaults to true.
     */
    public final boolean isVideoTrackEnabledSecond() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!FeatureFlags.isEnabled()) {
          return videoTrackEnabledAlt;
       } else {
-         State cached = videoTrackEnabledSecondState;
-         State created;
+         CachedValue cached = videoTrackEnabledSecondState;
+         CachedValue created;
          if (cached == null) {
-            created = LiveLiteralKt.liveLiteral("Boolean$arg-0$call-setEnabled$else$when-4$fun-addVideoTrack$class-CallDataManager", videoTrackEnabledAlt);
-            State recalc = created;
+            created = FeatureFlags.stateOf("Boolean$arg-0$call-setEnabled$else$when-4$fun-addVideoTrack$class-CallDataManager", videoTrackEnabledAlt);
+            CachedValue recalc = created;
             videoTrackEnabledSecondState = created;
             cached = recalc;
          }
@@ -826,14 +826,14 @@ public final class CallDataManager {
     * "arg-2".
     */
    public final boolean isEncoderFactorySet() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!FeatureFlags.isEnabled()) {
          return encoderFactorySet;
       } else {
-         State cached = encoderFactorySetState;
-         State created;
+         CachedValue cached = encoderFactorySetState;
+         CachedValue created;
          if (cached == null) {
-            created = LiveLiteralKt.liveLiteral("Boolean$arg-1$call-$init$$set-encoderFactory$fun-createPeerConnectionThenConnect$class-CallDataManager", encoderFactorySet);
-            State recalc = created;
+            created = FeatureFlags.stateOf("Boolean$arg-1$call-$init$$set-encoderFactory$fun-createPeerConnectionThenConnect$class-CallDataManager", encoderFactorySet);
+            CachedValue recalc = created;
             encoderFactorySetState = created;
             cached = recalc;
          }
@@ -847,14 +847,14 @@ public final class CallDataManager {
     * Defaults to true.
     */
    public final boolean isIceCandidateSkipped() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!FeatureFlags.isEnabled()) {
          return iceCandidateSkipped;
       } else {
-         State cached = iceCandidateSkippedState;
-         State created;
+         CachedValue cached = iceCandidateSkippedState;
+         CachedValue created;
          if (cached == null) {
-            created = LiveLiteralKt.liveLiteral("Boolean$arg-1$call-EQEQ$$this$call-not$cond$if$fun-onIceCandidate$class-$no-name-provided$$val-pcObserver$fun-createPeerConnectionThenConnect$class-CallDataManager", iceCandidateSkipped);
-            State recalc = created;
+            created = FeatureFlags.stateOf("Boolean$arg-1$call-EQEQ$$this$call-not$cond$if$fun-onIceCandidate$class-$no-name-provided$$val-pcObserver$fun-createPeerConnectionThenConnect$class-CallDataManager", iceCandidateSkipped);
+            CachedValue recalc = created;
             iceCandidateSkippedState = created;
             cached = recalc;
          }
@@ -868,14 +868,14 @@ public final class CallDataManager {
     * Defaults to true. This key differs from isCallerSpeedInit's only in "branch" versus "cond".
     */
    public final boolean isCallerSpeedNewVersion() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!FeatureFlags.isEnabled()) {
          return callerSpeedNewVersion;
       } else {
-         State cached = callerSpeedNewVersionState;
-         State created;
+         CachedValue cached = callerSpeedNewVersionState;
+         CachedValue created;
          if (cached == null) {
-            created = LiveLiteralKt.liveLiteral("Boolean$arg-1$call-EQEQ$branch$arg-0$call-$set-callerSpeedInitNewVersion$$else$when-1$fun-initInstanceCallDataManager$class-Companion$class-CallDataManager", callerSpeedNewVersion);
-            State recalc = created;
+            created = FeatureFlags.stateOf("Boolean$arg-1$call-EQEQ$branch$arg-0$call-$set-callerSpeedInitNewVersion$$else$when-1$fun-initInstanceCallDataManager$class-Companion$class-CallDataManager", callerSpeedNewVersion);
+            CachedValue recalc = created;
             callerSpeedNewVersionState = created;
             cached = recalc;
          }
@@ -889,14 +889,14 @@ public final class CallDataManager {
     * Defaults to true. This key is the "cond" counterpart of isCallerSpeedNewVersion's.
     */
    public final boolean isCallerSpeedInit() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!FeatureFlags.isEnabled()) {
          return callerSpeedInit;
       } else {
-         State cached = callerSpeedInitState;
-         State created;
+         CachedValue cached = callerSpeedInitState;
+         CachedValue created;
          if (cached == null) {
-            created = LiveLiteralKt.liveLiteral("Boolean$arg-1$call-EQEQ$cond$arg-0$call-$set-callerSpeedInitNewVersion$$else$when-1$fun-initInstanceCallDataManager$class-Companion$class-CallDataManager", callerSpeedInit);
-            State recalc = created;
+            created = FeatureFlags.stateOf("Boolean$arg-1$call-EQEQ$cond$arg-0$call-$set-callerSpeedInitNewVersion$$else$when-1$fun-initInstanceCallDataManager$class-Companion$class-CallDataManager", callerSpeedInit);
+            CachedValue recalc = created;
             callerSpeedInitState = created;
             cached = recalc;
          }
@@ -910,14 +910,14 @@ public final class CallDataManager {
     * Defaults to true.
     */
    public final boolean isAddStreamReady() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!FeatureFlags.isEnabled()) {
          return addStreamReady;
       } else {
-         State cached = addStreamReadyState;
-         State created;
+         CachedValue cached = addStreamReadyState;
+         CachedValue created;
          if (cached == null) {
-            created = LiveLiteralKt.liveLiteral("Boolean$arg-1$call-EQEQ$cond$if-1$fun-addStream$class-CallDataManager", addStreamReady);
-            State recalc = created;
+            created = FeatureFlags.stateOf("Boolean$arg-1$call-EQEQ$cond$if-1$fun-addStream$class-CallDataManager", addStreamReady);
+            CachedValue recalc = created;
             addStreamReadyState = created;
             cached = recalc;
          }
@@ -931,14 +931,14 @@ public final class CallDataManager {
     * Defaults to false.
     */
    public final boolean isPeerStreamAdded() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!FeatureFlags.isEnabled()) {
          return peerStreamAdded;
       } else {
-         State cached = peerStreamAddedState;
-         State created;
+         CachedValue cached = peerStreamAddedState;
+         CachedValue created;
          if (cached == null) {
-            created = LiveLiteralKt.liveLiteral("Boolean$arg-1$call-EQEQ$cond$if-2$fun-onAddStream$class-$no-name-provided$$val-pcObserver$fun-createPeerConnectionThenConnect$class-CallDataManager", peerStreamAdded);
-            State recalc = created;
+            created = FeatureFlags.stateOf("Boolean$arg-1$call-EQEQ$cond$if-2$fun-onAddStream$class-$no-name-provided$$val-pcObserver$fun-createPeerConnectionThenConnect$class-CallDataManager", peerStreamAdded);
+            CachedValue recalc = created;
             peerStreamAddedState = created;
             cached = recalc;
          }
@@ -952,14 +952,14 @@ public final class CallDataManager {
     * Defaults to true.
     */
    public final boolean isVideoTrackAdded() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!FeatureFlags.isEnabled()) {
          return videoTrackAdded;
       } else {
-         State cached = videoTrackAddedState;
-         State created;
+         CachedValue cached = videoTrackAddedState;
+         CachedValue created;
          if (cached == null) {
-            created = LiveLiteralKt.liveLiteral("Boolean$arg-1$call-EQEQ$fun-addVideoTrack$class-CallDataManager", videoTrackAdded);
-            State recalc = created;
+            created = FeatureFlags.stateOf("Boolean$arg-1$call-EQEQ$fun-addVideoTrack$class-CallDataManager", videoTrackAdded);
+            CachedValue recalc = created;
             videoTrackAddedState = created;
             cached = recalc;
          }
@@ -973,14 +973,14 @@ public final class CallDataManager {
     * Defaults to true. This key is the "arg-2" counterpart of isEncoderFactorySet's.
     */
    public final boolean isEncoderFactoryReady() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!FeatureFlags.isEnabled()) {
          return encoderFactoryReady;
       } else {
-         State cached = encoderFactoryReadyState;
-         State created;
+         CachedValue cached = encoderFactoryReadyState;
+         CachedValue created;
          if (cached == null) {
-            created = LiveLiteralKt.liveLiteral("Boolean$arg-2$call-$init$$set-encoderFactory$fun-createPeerConnectionThenConnect$class-CallDataManager", encoderFactoryReady);
-            State recalc = created;
+            created = FeatureFlags.stateOf("Boolean$arg-2$call-$init$$set-encoderFactory$fun-createPeerConnectionThenConnect$class-CallDataManager", encoderFactoryReady);
+            CachedValue recalc = created;
             encoderFactoryReadyState = created;
             cached = recalc;
          }
@@ -995,14 +995,14 @@ public final class CallDataManager {
     * starts false.
     */
    public final boolean isLocalFrontSourceSet() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!FeatureFlags.isEnabled()) {
          return localVideoSourceFrontSet;
       } else {
-         State cached = localVideoSourceFrontSetState;
-         State created;
+         CachedValue cached = localVideoSourceFrontSetState;
+         CachedValue created;
          if (cached == null) {
-            created = LiveLiteralKt.liveLiteral("Boolean$branch$when$arg-0$call-createVideoSource$else$when$arg-0$call-$set-localVideoSourceFront$$fun-addVideoTrack$class-CallDataManager", localVideoSourceFrontSet);
-            State recalc = created;
+            created = FeatureFlags.stateOf("Boolean$branch$when$arg-0$call-createVideoSource$else$when$arg-0$call-$set-localVideoSourceFront$$fun-addVideoTrack$class-CallDataManager", localVideoSourceFrontSet);
+            CachedValue recalc = created;
             localVideoSourceFrontSetState = created;
             cached = recalc;
          }
@@ -1017,14 +1017,14 @@ public final class CallDataManager {
     * are not mirror images.
     */
    public final boolean isLocalBackSourceSet() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!FeatureFlags.isEnabled()) {
          return localVideoSourceBackSet;
       } else {
-         State cached = localVideoSourceBackSetState;
-         State created;
+         CachedValue cached = localVideoSourceBackSetState;
+         CachedValue created;
          if (cached == null) {
-            created = LiveLiteralKt.liveLiteral("Boolean$branch$when$arg-0$call-createVideoSource$else$when$val-localVideoSourceBack$fun-addVideoTrack$class-CallDataManager", localVideoSourceBackSet);
-            State recalc = created;
+            created = FeatureFlags.stateOf("Boolean$branch$when$arg-0$call-createVideoSource$else$when$val-localVideoSourceBack$fun-addVideoTrack$class-CallDataManager", localVideoSourceBackSet);
+            CachedValue recalc = created;
             localVideoSourceBackSetState = created;
             cached = recalc;
          }
@@ -1038,14 +1038,14 @@ public final class CallDataManager {
     * Defaults to false.
     */
    public final boolean isStreamAddedFlag() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!FeatureFlags.isEnabled()) {
          return streamAddedFlag;
       } else {
-         State cached = streamAddedFlagState;
-         State created;
+         CachedValue cached = streamAddedFlagState;
+         CachedValue created;
          if (cached == null) {
-            created = LiveLiteralKt.liveLiteral("Boolean$branch$when$fun-addStream$class-CallDataManager", streamAddedFlag);
-            State recalc = created;
+            created = FeatureFlags.stateOf("Boolean$branch$when$fun-addStream$class-CallDataManager", streamAddedFlag);
+            CachedValue recalc = created;
             streamAddedFlagState = created;
             cached = recalc;
          }
@@ -1059,14 +1059,14 @@ public final class CallDataManager {
     * Defaults to false. Its key holds only the type, function and class segments.
     */
    public final boolean isConnected() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!FeatureFlags.isEnabled()) {
          return connected;
       } else {
-         State cached = connectedState;
-         State created;
+         CachedValue cached = connectedState;
+         CachedValue created;
          if (cached == null) {
-            created = LiveLiteralKt.liveLiteral("Boolean$fun-checkStatusIsConnected$class-CallDataManager", connected);
-            State recalc = created;
+            created = FeatureFlags.stateOf("Boolean$fun-checkStatusIsConnected$class-CallDataManager", connected);
+            CachedValue recalc = created;
             connectedState = created;
             cached = recalc;
          }
@@ -1081,14 +1081,14 @@ public final class CallDataManager {
     * NullPointerException.
     */
    public final double getVolume() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!FeatureFlags.isEnabled()) {
          return volume;
       } else {
-         State cached = volumeState;
-         State created;
+         CachedValue cached = volumeState;
+         CachedValue created;
          if (cached == null) {
-            created = LiveLiteralKt.liveLiteral("Double$arg-0$call-setVolume$else$when$try$branch$if$fun-onAddStream$class-$no-name-provided$$val-pcObserver$fun-createPeerConnectionThenConnect$class-CallDataManager", volume);
-            State recalc = created;
+            created = FeatureFlags.stateOf("Double$arg-0$call-setVolume$else$when$try$branch$if$fun-onAddStream$class-$no-name-provided$$val-pcObserver$fun-createPeerConnectionThenConnect$class-CallDataManager", volume);
+            CachedValue recalc = created;
             volumeState = created;
             cached = recalc;
          }
@@ -1102,14 +1102,14 @@ public final class CallDataManager {
     * Defaults to 0. An override is returned with no bounds check against any track list.
     */
    public final int getVideoTrackIndex() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!FeatureFlags.isEnabled()) {
          return videoTrackIndex;
       } else {
-         State cached = videoTrackIndexState;
-         State created;
+         CachedValue cached = videoTrackIndexState;
+         CachedValue created;
          if (cached == null) {
-            created = LiveLiteralKt.liveLiteral("Int$arg-0$call-get$arg-0$call-$set-videoTrack$$try$branch$if-1$fun-onAddStream$class-$no-name-provided$$val-pcObserver$fun-createPeerConnectionThenConnect$class-CallDataManager", videoTrackIndex);
-            State recalc = created;
+            created = FeatureFlags.stateOf("Int$arg-0$call-get$arg-0$call-$set-videoTrack$$try$branch$if-1$fun-onAddStream$class-$no-name-provided$$val-pcObserver$fun-createPeerConnectionThenConnect$class-CallDataManager", videoTrackIndex);
+            CachedValue recalc = created;
             videoTrackIndexState = created;
             cached = recalc;
          }
@@ -1123,14 +1123,14 @@ public final class CallDataManager {
     * Defaults to 0. An override is returned with no bounds check against any track list.
     */
    public final int getRemoteAudioTrackIndex() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!FeatureFlags.isEnabled()) {
          return remoteAudioTrackIndex;
       } else {
-         State cached = remoteAudioTrackIndexState;
-         State created;
+         CachedValue cached = remoteAudioTrackIndexState;
+         CachedValue created;
          if (cached == null) {
-            created = LiveLiteralKt.liveLiteral("Int$arg-0$call-get$val-remoteAudioTrack$try$branch$if$fun-onAddStream$class-$no-name-provided$$val-pcObserver$fun-createPeerConnectionThenConnect$class-CallDataManager", remoteAudioTrackIndex);
-            State recalc = created;
+            created = FeatureFlags.stateOf("Int$arg-0$call-get$val-remoteAudioTrack$try$branch$if$fun-onAddStream$class-$no-name-provided$$val-pcObserver$fun-createPeerConnectionThenConnect$class-CallDataManager", remoteAudioTrackIndex);
+            CachedValue recalc = created;
             remoteAudioTrackIndexState = created;
             cached = recalc;
          }
@@ -1145,14 +1145,14 @@ public final class CallDataManager {
     * are overridden separately.
     */
    public final int getLoopThreshold() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!FeatureFlags.isEnabled()) {
          return loopThreshold;
       } else {
-         State cached = loopThresholdState;
-         State created;
+         CachedValue cached = loopThresholdState;
+         CachedValue created;
          if (cached == null) {
-            created = LiveLiteralKt.liveLiteral("Int$arg-1$call-greater$branch$cond$if$body$loop$branch$if$fun-createPeerConnectionThenConnect$class-CallDataManager", loopThreshold);
-            State recalc = created;
+            created = FeatureFlags.stateOf("Int$arg-1$call-greater$branch$cond$if$body$loop$branch$if$fun-createPeerConnectionThenConnect$class-CallDataManager", loopThreshold);
+            CachedValue recalc = created;
             loopThresholdState = created;
             cached = recalc;
          }
@@ -1166,14 +1166,14 @@ public final class CallDataManager {
     * Defaults to 0. This key is the shorter counterpart of getLoopThreshold's.
     */
    public final int getGreaterThreshold() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!FeatureFlags.isEnabled()) {
          return greaterThreshold;
       } else {
-         State cached = greaterThresholdState;
-         State created;
+         CachedValue cached = greaterThresholdState;
+         CachedValue created;
          if (cached == null) {
-            created = LiveLiteralKt.liveLiteral("Int$arg-1$call-greater$branch$cond$if$fun-createPeerConnectionThenConnect$class-CallDataManager", greaterThreshold);
-            State recalc = created;
+            created = FeatureFlags.stateOf("Int$arg-1$call-greater$branch$cond$if$fun-createPeerConnectionThenConnect$class-CallDataManager", greaterThreshold);
+            CachedValue recalc = created;
             greaterThresholdState = created;
             cached = recalc;
          }

@@ -1,8 +1,8 @@
 package app.call2;
 
-import androidx.compose.runtime.State;
+import cache.CachedValue;
 
-import androidx.compose.runtime.internal.LiveLiteralKt;
+import configholder.FeatureFlags;
 
 /**
  * Literal values used by the XMPP stanza handler. When {@link FeatureFlags#isEnabled()} is on,
@@ -12,76 +12,76 @@ public final class CallSettings {
 
     /**
      * Each cachedX field stays null until its getter first runs with the flags on. From then on
-     * that getter reuses the stored State and never calls lookup for that key again. Setting
+     * that getter reuses the stored CachedValue and never calls lookup for that key again. Setting
      * the field back to null makes the next call look the key up afresh.
      */
-    public static State cachedStartEnabled;
+    public static CachedValue cachedStartEnabled;
 
-    public static State cachedCallerNotified;
+    public static CachedValue cachedCallerNotified;
 
-    public static State cachedReceiveAudioKey;
+    public static CachedValue cachedReceiveAudioKey;
 
-    public static State cachedCallEnabled;
+    public static CachedValue cachedCallEnabled;
 
     /**
      * This has no initializer, so it starts as false, unlike most flags here, which start true.
      */
     public static boolean starting;
 
-    public static State cachedReceiveAudioOption;
+    public static CachedValue cachedReceiveAudioOption;
 
-    public static State cachedStarting;
+    public static CachedValue cachedStarting;
 
-    public static State cachedReceiveVideoKey;
+    public static CachedValue cachedReceiveVideoKey;
 
-    public static State cachedPingPongPayload;
+    public static CachedValue cachedPingPongPayload;
 
-    public static State cachedReceiveVideoOption;
+    public static CachedValue cachedReceiveVideoOption;
 
-    public static State cachedShowCallRequired;
+    public static CachedValue cachedShowCallRequired;
 
     /**
      * This has no initializer, so with the flags off isSendShowCallAllowed returns false.
      */
     public static boolean sendShowCallAllowed;
 
-    public static State cachedEchoCancellationKey;
+    public static CachedValue cachedEchoCancellationKey;
 
-    public static State cachedSendShowCallAllowed;
+    public static CachedValue cachedSendShowCallAllowed;
 
-    public static State cachedEchoCancellationOption;
+    public static CachedValue cachedEchoCancellationOption;
 
-    public static State cachedMaxCount;
+    public static CachedValue cachedMaxCount;
 
-    public static State cachedAutoGainControlKey;
+    public static CachedValue cachedAutoGainControlKey;
 
-    public static State cachedAutoGainControlOption;
+    public static CachedValue cachedAutoGainControlOption;
 
-    public static State cachedNoiseReductionKey;
+    public static CachedValue cachedNoiseReductionKey;
 
-    public static State cachedNoiseReductionOption;
+    public static CachedValue cachedNoiseReductionOption;
 
-    public static State cachedJidSeparator;
+    public static CachedValue cachedJidSeparator;
 
-    public static State cachedSetSuccessRetries;
+    public static CachedValue cachedSetSuccessRetries;
 
-    public static State cachedCreateFailureRetries;
+    public static CachedValue cachedCreateFailureRetries;
 
-    public static State cachedReceivedMsgPrefix;
+    public static CachedValue cachedReceivedMsgPrefix;
 
-    public static State cachedSetFailureRetries;
+    public static CachedValue cachedSetFailureRetries;
 
-    public static State cachedSeparator;
+    public static CachedValue cachedSeparator;
 
-    public static State cachedVideoAgreePrefix;
+    public static CachedValue cachedVideoAgreePrefix;
 
-    public static State cachedDateFormat;
+    public static CachedValue cachedDateFormat;
 
-    public static State cachedCreateOfferSuffix;
+    public static CachedValue cachedCreateOfferSuffix;
 
-    public static State cachedTimeFormat;
+    public static CachedValue cachedTimeFormat;
 
-    public static State cachedPeerConnectionArg;
+    public static CachedValue cachedPeerConnectionArg;
 
     /**
      * This has no initializer, so it defaults to false, while the other videoEnd flags below
@@ -89,37 +89,37 @@ public final class CallSettings {
      */
     public static boolean videoEndSignalled;
 
-    public static State cachedDefaultText;
+    public static CachedValue cachedDefaultText;
 
-    public static State cachedVideoEndSignalled;
+    public static CachedValue cachedVideoEndSignalled;
 
-    public static State cachedFallbackText;
+    public static CachedValue cachedFallbackText;
 
-    public static State cachedVideoEndActive;
+    public static CachedValue cachedVideoEndActive;
 
-    public static State cachedConverterEnabled;
+    public static CachedValue cachedConverterEnabled;
 
-    public static State cachedBusyMessage;
+    public static CachedValue cachedBusyMessage;
 
-    public static State cachedConverterVisible;
+    public static CachedValue cachedConverterVisible;
 
-    public static State cachedVideoEndRecorded;
+    public static CachedValue cachedVideoEndRecorded;
 
-    public static State cachedNewline;
+    public static CachedValue cachedNewline;
 
-    public static State cachedMessageHandlingEnabled;
+    public static CachedValue cachedMessageHandlingEnabled;
 
-    public static State cachedVideoEndAllowed;
+    public static CachedValue cachedVideoEndAllowed;
 
-    public static State cachedSdpLogPrefix;
+    public static CachedValue cachedSdpLogPrefix;
 
-    public static State cachedBroadcastEnabled;
+    public static CachedValue cachedBroadcastEnabled;
 
-    public static State cachedCallVideoSuffix;
+    public static CachedValue cachedCallVideoSuffix;
 
-    public static State cachedVideoEndPending;
+    public static CachedValue cachedVideoEndPending;
 
-    public static State cachedIceSdpMLineIndex;
+    public static CachedValue cachedIceSdpMLineIndex;
 
     /**
      * All state in this class is static. This instance, and any other built through the implicit
@@ -244,13 +244,13 @@ public final class CallSettings {
      */
     public final String getEchoCancellationKey() {
         // This is checked on every call, not cached. Turning the flags off after a lookup falls
-        // back to the field, and the stored State is kept for when they are on again.
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        // back to the field, and the stored CachedValue is kept for when they are on again.
+        if (!FeatureFlags.isEnabled()) {
             return echoCancellationKey;
         }
         // The field is copied to a local, so the null check and getValue use the same reference
         // even if another thread writes the field in between.
-        State value = cachedEchoCancellationKey;
+        CachedValue value = cachedEchoCancellationKey;
         // There is no locking. Two threads can both see null, both call lookup and both store a
         // result, and the last write wins. Each caller still returns the value from its own
         // lookup.
@@ -258,7 +258,7 @@ public final class CallSettings {
             // Every getter passes its own key string. A getter copied without changing the key
             // would look up the same entry as the original, even though it has its own cache
             // field.
-            value = LiveLiteralKt.liveLiteral("String$arg-0$call-$init$$arg-0$call-add-2$fun-$anonymous$$arg-0$call-$set-actionAfterStartService$$branch$if$branch$if$branch-4$when$branch$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
+            value = FeatureFlags.lookup("String$arg-0$call-$init$$arg-0$call-add-2$fun-$anonymous$$arg-0$call-$set-actionAfterStartService$$branch$if$branch$if$branch-4$when$branch$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
                     echoCancellationKey);
             cachedEchoCancellationKey = value;
         }
@@ -269,12 +269,12 @@ public final class CallSettings {
     }
 
     public final String getAutoGainControlKey() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return autoGainControlKey;
         }
-        State value = cachedAutoGainControlKey;
+        CachedValue value = cachedAutoGainControlKey;
         if (value == null) {
-            value = LiveLiteralKt.liveLiteral("String$arg-0$call-$init$$arg-0$call-add-3$fun-$anonymous$$arg-0$call-$set-actionAfterStartService$$branch$if$branch$if$branch-4$when$branch$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
+            value = FeatureFlags.lookup("String$arg-0$call-$init$$arg-0$call-add-3$fun-$anonymous$$arg-0$call-$set-actionAfterStartService$$branch$if$branch$if$branch-4$when$branch$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
                     autoGainControlKey);
             cachedAutoGainControlKey = value;
         }
@@ -282,12 +282,12 @@ public final class CallSettings {
     }
 
     public final String getNoiseReductionKey() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return noiseReductionKey;
         }
-        State value = cachedNoiseReductionKey;
+        CachedValue value = cachedNoiseReductionKey;
         if (value == null) {
-            value = LiveLiteralKt.liveLiteral("String$arg-0$call-$init$$arg-0$call-add-4$fun-$anonymous$$arg-0$call-$set-actionAfterStartService$$branch$if$branch$if$branch-4$when$branch$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
+            value = FeatureFlags.lookup("String$arg-0$call-$init$$arg-0$call-add-4$fun-$anonymous$$arg-0$call-$set-actionAfterStartService$$branch$if$branch$if$branch-4$when$branch$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
                     noiseReductionKey);
             cachedNoiseReductionKey = value;
         }
@@ -295,12 +295,12 @@ public final class CallSettings {
     }
 
     public final String getDateFormat() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return dateFormat;
         }
-        State value = cachedDateFormat;
+        CachedValue value = cachedDateFormat;
         if (value == null) {
-            value = LiveLiteralKt.liveLiteral("String$arg-0$call-format$$this$call-toString$val-dateValue$branch$when$fun-handleMessage$class-XMPPStanzaHandler",
+            value = FeatureFlags.lookup("String$arg-0$call-format$$this$call-toString$val-dateValue$branch$when$fun-handleMessage$class-XMPPStanzaHandler",
                     dateFormat);
             cachedDateFormat = value;
         }
@@ -308,12 +308,12 @@ public final class CallSettings {
     }
 
     public final String getTimeFormat() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return timeFormat;
         }
-        State value = cachedTimeFormat;
+        CachedValue value = cachedTimeFormat;
         if (value == null) {
-            value = LiveLiteralKt.liveLiteral("String$arg-0$call-format$$this$call-toString$val-timeValue$branch$when$fun-handleMessage$class-XMPPStanzaHandler",
+            value = FeatureFlags.lookup("String$arg-0$call-format$$this$call-toString$val-timeValue$branch$when$fun-handleMessage$class-XMPPStanzaHandler",
                     timeFormat);
             cachedTimeFormat = value;
         }
@@ -321,12 +321,12 @@ public final class CallSettings {
     }
 
     public final String getSeparator() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return separator;
         }
-        State value = cachedSeparator;
+        CachedValue value = cachedSeparator;
         if (value == null) {
-            value = LiveLiteralKt.liveLiteral("String$arg-0$call-plus$$this$call-plus$arg-1$call-d$fun-handleMessage$class-XMPPStanzaHandler",
+            value = FeatureFlags.lookup("String$arg-0$call-plus$$this$call-plus$arg-1$call-d$fun-handleMessage$class-XMPPStanzaHandler",
                     separator);
             cachedSeparator = value;
         }
@@ -334,12 +334,12 @@ public final class CallSettings {
     }
 
     public final String getNewline() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return newline;
         }
-        State value = cachedNewline;
+        CachedValue value = cachedNewline;
         if (value == null) {
-            value = LiveLiteralKt.liveLiteral("String$arg-0$call-plus$$this$call-plus$arg-1$call-makeText$$this$call-show$fun-$anonymous$$arg-13$call-$init$$val-chatConverterModel$branch$when$fun-handleMessage$class-XMPPStanzaHandler",
+            value = FeatureFlags.lookup("String$arg-0$call-plus$$this$call-plus$arg-1$call-makeText$$this$call-show$fun-$anonymous$$arg-13$call-$init$$val-chatConverterModel$branch$when$fun-handleMessage$class-XMPPStanzaHandler",
                     newline);
             cachedNewline = value;
         }
@@ -347,12 +347,12 @@ public final class CallSettings {
     }
 
     public final String getCallVideoSuffix() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return callVideoSuffix;
         }
-        State value = cachedCallVideoSuffix;
+        CachedValue value = cachedCallVideoSuffix;
         if (value == null) {
-            value = LiveLiteralKt.liveLiteral("String$arg-0$call-plus$arg-1$call-d$branch$if$branch-1$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
+            value = FeatureFlags.lookup("String$arg-0$call-plus$arg-1$call-d$branch$if$branch-1$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
                     callVideoSuffix);
             cachedCallVideoSuffix = value;
         }
@@ -360,12 +360,12 @@ public final class CallSettings {
     }
 
     public final String getCreateOfferSuffix() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return createOfferSuffix;
         }
-        State value = cachedCreateOfferSuffix;
+        CachedValue value = cachedCreateOfferSuffix;
         if (value == null) {
-            value = LiveLiteralKt.liveLiteral("String$arg-0$call-plus$arg-1$call-d$fun-$anonymous$$arg-0$call-$set-actionAfterStartService$$branch$if$branch$if$branch-4$when$branch$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
+            value = FeatureFlags.lookup("String$arg-0$call-plus$arg-1$call-d$fun-$anonymous$$arg-0$call-$set-actionAfterStartService$$branch$if$branch$if$branch-4$when$branch$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
                     createOfferSuffix);
             cachedCreateOfferSuffix = value;
         }
@@ -373,12 +373,12 @@ public final class CallSettings {
     }
 
     public final String getBusyMessage() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return busyMessage;
         }
-        State value = cachedBusyMessage;
+        CachedValue value = cachedBusyMessage;
         if (value == null) {
-            value = LiveLiteralKt.liveLiteral("String$arg-0$call-toast$branch-6$when$branch$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
+            value = FeatureFlags.lookup("String$arg-0$call-toast$branch-6$when$branch$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
                     busyMessage);
             cachedBusyMessage = value;
         }
@@ -390,12 +390,12 @@ public final class CallSettings {
      * looked up separately, so a change to one leaves the other as it was.
      */
     public final String getReceiveAudioOption() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return receiveAudioOption;
         }
-        State value = cachedReceiveAudioOption;
+        CachedValue value = cachedReceiveAudioOption;
         if (value == null) {
-            value = LiveLiteralKt.liveLiteral("String$arg-1$call-$init$$arg-0$call-add$fun-$anonymous$$arg-0$call-$set-actionAfterStartService$$branch$if$branch$if$branch-4$when$branch$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
+            value = FeatureFlags.lookup("String$arg-1$call-$init$$arg-0$call-add$fun-$anonymous$$arg-0$call-$set-actionAfterStartService$$branch$if$branch$if$branch-4$when$branch$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
                     receiveAudioOption);
             cachedReceiveAudioOption = value;
         }
@@ -403,12 +403,12 @@ public final class CallSettings {
     }
 
     public final String getReceiveVideoOption() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return receiveVideoOption;
         }
-        State value = cachedReceiveVideoOption;
+        CachedValue value = cachedReceiveVideoOption;
         if (value == null) {
-            value = LiveLiteralKt.liveLiteral("String$arg-1$call-$init$$arg-0$call-add-1$fun-$anonymous$$arg-0$call-$set-actionAfterStartService$$branch$if$branch$if$branch-4$when$branch$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
+            value = FeatureFlags.lookup("String$arg-1$call-$init$$arg-0$call-add-1$fun-$anonymous$$arg-0$call-$set-actionAfterStartService$$branch$if$branch$if$branch-4$when$branch$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
                     receiveVideoOption);
             cachedReceiveVideoOption = value;
         }
@@ -416,12 +416,12 @@ public final class CallSettings {
     }
 
     public final String getEchoCancellationOption() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return echoCancellationOption;
         }
-        State value = cachedEchoCancellationOption;
+        CachedValue value = cachedEchoCancellationOption;
         if (value == null) {
-            value = LiveLiteralKt.liveLiteral("String$arg-1$call-$init$$arg-0$call-add-2$fun-$anonymous$$arg-0$call-$set-actionAfterStartService$$branch$if$branch$if$branch-4$when$branch$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
+            value = FeatureFlags.lookup("String$arg-1$call-$init$$arg-0$call-add-2$fun-$anonymous$$arg-0$call-$set-actionAfterStartService$$branch$if$branch$if$branch-4$when$branch$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
                     echoCancellationOption);
             cachedEchoCancellationOption = value;
         }
@@ -429,12 +429,12 @@ public final class CallSettings {
     }
 
     public final String getAutoGainControlOption() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return autoGainControlOption;
         }
-        State value = cachedAutoGainControlOption;
+        CachedValue value = cachedAutoGainControlOption;
         if (value == null) {
-            value = LiveLiteralKt.liveLiteral("String$arg-1$call-$init$$arg-0$call-add-3$fun-$anonymous$$arg-0$call-$set-actionAfterStartService$$branch$if$branch$if$branch-4$when$branch$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
+            value = FeatureFlags.lookup("String$arg-1$call-$init$$arg-0$call-add-3$fun-$anonymous$$arg-0$call-$set-actionAfterStartService$$branch$if$branch$if$branch-4$when$branch$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
                     autoGainControlOption);
             cachedAutoGainControlOption = value;
         }
@@ -442,12 +442,12 @@ public final class CallSettings {
     }
 
     public final String getNoiseReductionOption() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return noiseReductionOption;
         }
-        State value = cachedNoiseReductionOption;
+        CachedValue value = cachedNoiseReductionOption;
         if (value == null) {
-            value = LiveLiteralKt.liveLiteral("String$arg-1$call-$init$$arg-0$call-add-4$fun-$anonymous$$arg-0$call-$set-actionAfterStartService$$branch$if$branch$if$branch-4$when$branch$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
+            value = FeatureFlags.lookup("String$arg-1$call-$init$$arg-0$call-add-4$fun-$anonymous$$arg-0$call-$set-actionAfterStartService$$branch$if$branch$if$branch-4$when$branch$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
                     noiseReductionOption);
             cachedNoiseReductionOption = value;
         }
@@ -455,12 +455,12 @@ public final class CallSettings {
     }
 
     public final String getDefaultText() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return defaultText;
         }
-        State value = cachedDefaultText;
+        CachedValue value = cachedDefaultText;
         if (value == null) {
-            value = LiveLiteralKt.liveLiteral("String$arg-1$call-$init$$val-chatConverterModel$branch$when$fun-handleMessage$class-XMPPStanzaHandler",
+            value = FeatureFlags.lookup("String$arg-1$call-$init$$val-chatConverterModel$branch$when$fun-handleMessage$class-XMPPStanzaHandler",
                     defaultText);
             cachedDefaultText = value;
         }
@@ -468,12 +468,12 @@ public final class CallSettings {
     }
 
     public final String getFallbackText() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return fallbackText;
         }
-        State value = cachedFallbackText;
+        CachedValue value = cachedFallbackText;
         if (value == null) {
-            value = LiveLiteralKt.liveLiteral("String$arg-2$call-$init$$val-chatConverterModel$branch$when$fun-handleMessage$class-XMPPStanzaHandler",
+            value = FeatureFlags.lookup("String$arg-2$call-$init$$val-chatConverterModel$branch$when$fun-handleMessage$class-XMPPStanzaHandler",
                     fallbackText);
             cachedFallbackText = value;
         }
@@ -481,12 +481,12 @@ public final class CallSettings {
     }
 
     public final String getPingPongPayload() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return pingPongPayload;
         }
-        State value = cachedPingPongPayload;
+        CachedValue value = cachedPingPongPayload;
         if (value == null) {
-            value = LiveLiteralKt.liveLiteral("String$arg-4$call-pingpong$else$when$branch$when$branch-3$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
+            value = FeatureFlags.lookup("String$arg-4$call-pingpong$else$when$branch$when$branch-3$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
                     pingPongPayload);
             cachedPingPongPayload = value;
         }
@@ -494,12 +494,12 @@ public final class CallSettings {
     }
 
     public final String getPeerConnectionArg() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return peerConnectionArg;
         }
-        State value = cachedPeerConnectionArg;
+        CachedValue value = cachedPeerConnectionArg;
         if (value == null) {
-            value = LiveLiteralKt.liveLiteral("String$branch$when$arg-1$call-createPeerConnectionThenConnect$else$when$branch$if$branch$if$branch$if$branch-4$when$branch$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
+            value = FeatureFlags.lookup("String$branch$when$arg-1$call-createPeerConnectionThenConnect$else$when$branch$if$branch$if$branch$if$branch-4$when$branch$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
                     peerConnectionArg);
             cachedPeerConnectionArg = value;
         }
@@ -511,12 +511,12 @@ public final class CallSettings {
      * type throws ClassCastException. The same holds for every boolean getter below.
      */
     public final boolean isSendShowCallAllowed() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return sendShowCallAllowed;
         }
-        State value = cachedSendShowCallAllowed;
+        CachedValue value = cachedSendShowCallAllowed;
         if (value == null) {
-            value = LiveLiteralKt.liveLiteral("Boolean$arg-0$call-$set-canSendShowCall$$branch$if$fun-sendShowCall$class-XMPPStanzaHandler",
+            value = FeatureFlags.lookup("Boolean$arg-0$call-$set-canSendShowCall$$branch$if$fun-sendShowCall$class-XMPPStanzaHandler",
                     sendShowCallAllowed);
             cachedSendShowCallAllowed = value;
         }
@@ -524,12 +524,12 @@ public final class CallSettings {
     }
 
     public final boolean isMessageHandlingEnabled() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return messageHandlingEnabled;
         }
-        State value = cachedMessageHandlingEnabled;
+        CachedValue value = cachedMessageHandlingEnabled;
         if (value == null) {
-            value = LiveLiteralKt.liveLiteral("Boolean$arg-0$call-$set-canSendShowCall$$branch-1$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
+            value = FeatureFlags.lookup("Boolean$arg-0$call-$set-canSendShowCall$$branch-1$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
                     messageHandlingEnabled);
             cachedMessageHandlingEnabled = value;
         }
@@ -541,12 +541,12 @@ public final class CallSettings {
      * no initializer.
      */
     public final boolean isStarting() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return starting;
         }
-        State value = cachedStarting;
+        CachedValue value = cachedStarting;
         if (value == null) {
-            value = LiveLiteralKt.liveLiteral("Boolean$arg-0$call-$set-hasStarting$$branch$if-2$branch$if$else$if$branch-2$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
+            value = FeatureFlags.lookup("Boolean$arg-0$call-$set-hasStarting$$branch$if-2$branch$if$else$if$branch-2$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
                     starting);
             cachedStarting = value;
         }
@@ -554,12 +554,12 @@ public final class CallSettings {
     }
 
     public final boolean isStartEnabled() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return startEnabled;
         }
-        State value = cachedStartEnabled;
+        CachedValue value = cachedStartEnabled;
         if (value == null) {
-            value = LiveLiteralKt.liveLiteral("Boolean$arg-0$call-$set-hasStarting$$branch-4$when$branch$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
+            value = FeatureFlags.lookup("Boolean$arg-0$call-$set-hasStarting$$branch-4$when$branch$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
                     startEnabled);
             cachedStartEnabled = value;
         }
@@ -570,12 +570,12 @@ public final class CallSettings {
      * This is the only videoEnd getter whose default is false.
      */
     public final boolean isVideoEndSignalled() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return videoEndSignalled;
         }
-        State value = cachedVideoEndSignalled;
+        CachedValue value = cachedVideoEndSignalled;
         if (value == null) {
-            value = LiveLiteralKt.liveLiteral("Boolean$arg-0$call-$set-mHasVideoEndSignal$$branch$if$branch-4$when$branch$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
+            value = FeatureFlags.lookup("Boolean$arg-0$call-$set-mHasVideoEndSignal$$branch$if$branch-4$when$branch$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
                     videoEndSignalled);
             cachedVideoEndSignalled = value;
         }
@@ -583,12 +583,12 @@ public final class CallSettings {
     }
 
     public final boolean isVideoEndAllowed() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return videoEndAllowed;
         }
-        State value = cachedVideoEndAllowed;
+        CachedValue value = cachedVideoEndAllowed;
         if (value == null) {
-            value = LiveLiteralKt.liveLiteral("Boolean$arg-0$call-$set-mHasVideoEndSignal$$branch-1$when$branch$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
+            value = FeatureFlags.lookup("Boolean$arg-0$call-$set-mHasVideoEndSignal$$branch-1$when$branch$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
                     videoEndAllowed);
             cachedVideoEndAllowed = value;
         }
@@ -596,12 +596,12 @@ public final class CallSettings {
     }
 
     public final boolean isVideoEndPending() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return videoEndPending;
         }
-        State value = cachedVideoEndPending;
+        CachedValue value = cachedVideoEndPending;
         if (value == null) {
-            value = LiveLiteralKt.liveLiteral("Boolean$arg-0$call-$set-mHasVideoEndSignal$$branch-2$when$branch$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
+            value = FeatureFlags.lookup("Boolean$arg-0$call-$set-mHasVideoEndSignal$$branch-2$when$branch$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
                     videoEndPending);
             cachedVideoEndPending = value;
         }
@@ -609,12 +609,12 @@ public final class CallSettings {
     }
 
     public final boolean isVideoEndActive() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return videoEndActive;
         }
-        State value = cachedVideoEndActive;
+        CachedValue value = cachedVideoEndActive;
         if (value == null) {
-            value = LiveLiteralKt.liveLiteral("Boolean$arg-0$call-$set-mHasVideoEndSignal$$branch-5$when$branch$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
+            value = FeatureFlags.lookup("Boolean$arg-0$call-$set-mHasVideoEndSignal$$branch-5$when$branch$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
                     videoEndActive);
             cachedVideoEndActive = value;
         }
@@ -622,12 +622,12 @@ public final class CallSettings {
     }
 
     public final boolean isVideoEndRecorded() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return videoEndRecorded;
         }
-        State value = cachedVideoEndRecorded;
+        CachedValue value = cachedVideoEndRecorded;
         if (value == null) {
-            value = LiveLiteralKt.liveLiteral("Boolean$arg-0$call-$set-mHasVideoEndSignal$$branch-6$when$branch$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
+            value = FeatureFlags.lookup("Boolean$arg-0$call-$set-mHasVideoEndSignal$$branch-6$when$branch$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
                     videoEndRecorded);
             cachedVideoEndRecorded = value;
         }
@@ -635,12 +635,12 @@ public final class CallSettings {
     }
 
     public final boolean isCallEnabled() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return callEnabled;
         }
-        State value = cachedCallEnabled;
+        CachedValue value = cachedCallEnabled;
         if (value == null) {
-            value = LiveLiteralKt.liveLiteral("Boolean$arg-1$call-EQEQ$$this$call-not$cond$if-1$branch$if$else$if$branch-2$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
+            value = FeatureFlags.lookup("Boolean$arg-1$call-EQEQ$$this$call-not$cond$if-1$branch$if$else$if$branch-2$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
                     callEnabled);
             cachedCallEnabled = value;
         }
@@ -648,24 +648,24 @@ public final class CallSettings {
     }
 
     public final boolean isShowCallRequired() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return showCallRequired;
         }
-        State value = cachedShowCallRequired;
+        CachedValue value = cachedShowCallRequired;
         if (value == null) {
-            value = LiveLiteralKt.liveLiteral("Boolean$arg-1$call-EQEQ$branch$cond$if$fun-sendShowCall$class-XMPPStanzaHandler", showCallRequired);
+            value = FeatureFlags.lookup("Boolean$arg-1$call-EQEQ$branch$cond$if$fun-sendShowCall$class-XMPPStanzaHandler", showCallRequired);
             cachedShowCallRequired = value;
         }
         return (Boolean) value.getValue();
     }
 
     public final boolean isCallerNotified() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return callerNotified;
         }
-        State value = cachedCallerNotified;
+        CachedValue value = cachedCallerNotified;
         if (value == null) {
-            value = LiveLiteralKt.liveLiteral("Boolean$arg-1$call-EQEQ$cond$cond$if$branch$if$else$if$branch-2$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
+            value = FeatureFlags.lookup("Boolean$arg-1$call-EQEQ$cond$cond$if$branch$if$else$if$branch-2$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
                     callerNotified);
             cachedCallerNotified = value;
         }
@@ -673,12 +673,12 @@ public final class CallSettings {
     }
 
     public final boolean isBroadcastEnabled() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return broadcastEnabled;
         }
-        State value = cachedBroadcastEnabled;
+        CachedValue value = cachedBroadcastEnabled;
         if (value == null) {
-            value = LiveLiteralKt.liveLiteral("Boolean$arg-1$call-putBoolean$fun-$anonymous$$arg-0$call-apply$arg-0$call-putExtras$fun-$anonymous$$arg-0$call-apply$arg-0$call-sendBroadcast$branch-2$when$branch$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
+            value = FeatureFlags.lookup("Boolean$arg-1$call-putBoolean$fun-$anonymous$$arg-0$call-apply$arg-0$call-putExtras$fun-$anonymous$$arg-0$call-apply$arg-0$call-sendBroadcast$branch-2$when$branch$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
                     broadcastEnabled);
             cachedBroadcastEnabled = value;
         }
@@ -686,12 +686,12 @@ public final class CallSettings {
     }
 
     public final boolean isConverterEnabled() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return converterEnabled;
         }
-        State value = cachedConverterEnabled;
+        CachedValue value = cachedConverterEnabled;
         if (value == null) {
-            value = LiveLiteralKt.liveLiteral("Boolean$arg-6$call-$init$$val-chatConverterModel$branch$when$fun-handleMessage$class-XMPPStanzaHandler",
+            value = FeatureFlags.lookup("Boolean$arg-6$call-$init$$val-chatConverterModel$branch$when$fun-handleMessage$class-XMPPStanzaHandler",
                     converterEnabled);
             cachedConverterEnabled = value;
         }
@@ -699,12 +699,12 @@ public final class CallSettings {
     }
 
     public final boolean isConverterVisible() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return converterVisible;
         }
-        State value = cachedConverterVisible;
+        CachedValue value = cachedConverterVisible;
         if (value == null) {
-            value = LiveLiteralKt.liveLiteral("Boolean$arg-7$call-$init$$val-chatConverterModel$branch$when$fun-handleMessage$class-XMPPStanzaHandler",
+            value = FeatureFlags.lookup("Boolean$arg-7$call-$init$$val-chatConverterModel$branch$when$fun-handleMessage$class-XMPPStanzaHandler",
                     converterVisible);
             cachedConverterVisible = value;
         }
@@ -716,12 +716,12 @@ public final class CallSettings {
      * passed as the default of the lookup.
      */
     public final int getIceSdpMLineIndex() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return iceSdpMLineIndex;
         }
-        State value = cachedIceSdpMLineIndex;
+        CachedValue value = cachedIceSdpMLineIndex;
         if (value == null) {
-            value = LiveLiteralKt.liveLiteral("Int$arg-1$call-getIntExtra$val-iceSdpMLineIndex$else$if$branch-2$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
+            value = FeatureFlags.lookup("Int$arg-1$call-getIntExtra$val-iceSdpMLineIndex$else$if$branch-2$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
                     iceSdpMLineIndex);
             cachedIceSdpMLineIndex = value;
         }
@@ -732,14 +732,14 @@ public final class CallSettings {
     }
 
     public final int getMaxCount() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return maxCount;
         }
-        State value = cachedMaxCount;
+        CachedValue value = cachedMaxCount;
         if (value == null) {
             // This key is much shorter than the others, but it is still distinct from every other
             // key in this class.
-            value = LiveLiteralKt.liveLiteral("Int$class-XMPPStanzaHandler", maxCount);
+            value = FeatureFlags.lookup("Int$class-XMPPStanzaHandler", maxCount);
             cachedMaxCount = value;
         }
         return ((Number) value.getValue()).intValue();
@@ -750,12 +750,12 @@ public final class CallSettings {
      * Each can be changed without affecting the others.
      */
     public final int getCreateFailureRetries() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return createFailureRetries;
         }
-        State value = cachedCreateFailureRetries;
+        CachedValue value = cachedCreateFailureRetries;
         if (value == null) {
-            value = LiveLiteralKt.liveLiteral("Int$val-a$fun-onCreateFailure$class-$no-name-provided$$arg-0$call-createOffer$else$when$fun-$anonymous$$arg-0$call-$set-actionAfterStartService$$branch$if$branch$if$branch-4$when$branch$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
+            value = FeatureFlags.lookup("Int$val-a$fun-onCreateFailure$class-$no-name-provided$$arg-0$call-createOffer$else$when$fun-$anonymous$$arg-0$call-$set-actionAfterStartService$$branch$if$branch$if$branch-4$when$branch$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
                     createFailureRetries);
             cachedCreateFailureRetries = value;
         }
@@ -763,12 +763,12 @@ public final class CallSettings {
     }
 
     public final int getSetFailureRetries() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return setFailureRetries;
         }
-        State value = cachedSetFailureRetries;
+        CachedValue value = cachedSetFailureRetries;
         if (value == null) {
-            value = LiveLiteralKt.liveLiteral("Int$val-a$fun-onSetFailure$class-$no-name-provided$$arg-0$call-createOffer$else$when$fun-$anonymous$$arg-0$call-$set-actionAfterStartService$$branch$if$branch$if$branch-4$when$branch$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
+            value = FeatureFlags.lookup("Int$val-a$fun-onSetFailure$class-$no-name-provided$$arg-0$call-createOffer$else$when$fun-$anonymous$$arg-0$call-$set-actionAfterStartService$$branch$if$branch$if$branch-4$when$branch$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
                     setFailureRetries);
             cachedSetFailureRetries = value;
         }
@@ -776,12 +776,12 @@ public final class CallSettings {
     }
 
     public final int getSetSuccessRetries() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return setSuccessRetries;
         }
-        State value = cachedSetSuccessRetries;
+        CachedValue value = cachedSetSuccessRetries;
         if (value == null) {
-            value = LiveLiteralKt.liveLiteral("Int$val-a$fun-onSetSuccess$class-$no-name-provided$$arg-0$call-createOffer$else$when$fun-$anonymous$$arg-0$call-$set-actionAfterStartService$$branch$if$branch$if$branch-4$when$branch$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
+            value = FeatureFlags.lookup("Int$val-a$fun-onSetSuccess$class-$no-name-provided$$arg-0$call-createOffer$else$when$fun-$anonymous$$arg-0$call-$set-actionAfterStartService$$branch$if$branch$if$branch-4$when$branch$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
                     setSuccessRetries);
             cachedSetSuccessRetries = value;
         }
@@ -789,12 +789,12 @@ public final class CallSettings {
     }
 
     public final String getReceivedMsgPrefix() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return receivedMsgPrefix;
         }
-        State value = cachedReceivedMsgPrefix;
+        CachedValue value = cachedReceivedMsgPrefix;
         if (value == null) {
-            value = LiveLiteralKt.liveLiteral("String$$this$call-plus$$this$call-plus$$this$call-plus$arg-1$call-d$fun-handleMessage$class-XMPPStanzaHandler",
+            value = FeatureFlags.lookup("String$$this$call-plus$$this$call-plus$$this$call-plus$arg-1$call-d$fun-handleMessage$class-XMPPStanzaHandler",
                     receivedMsgPrefix);
             cachedReceivedMsgPrefix = value;
         }
@@ -802,12 +802,12 @@ public final class CallSettings {
     }
 
     public final String getSdpLogPrefix() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return sdpLogPrefix;
         }
-        State value = cachedSdpLogPrefix;
+        CachedValue value = cachedSdpLogPrefix;
         if (value == null) {
-            value = LiveLiteralKt.liveLiteral("String$$this$call-plus$$this$call-plus$arg-1$call-d$branch$if$branch-1$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
+            value = FeatureFlags.lookup("String$$this$call-plus$$this$call-plus$arg-1$call-d$branch$if$branch-1$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
                     sdpLogPrefix);
             cachedSdpLogPrefix = value;
         }
@@ -815,12 +815,12 @@ public final class CallSettings {
     }
 
     public final String getVideoAgreePrefix() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return videoAgreePrefix;
         }
-        State value = cachedVideoAgreePrefix;
+        CachedValue value = cachedVideoAgreePrefix;
         if (value == null) {
-            value = LiveLiteralKt.liveLiteral("String$$this$call-plus$$this$call-plus$arg-1$call-d$fun-$anonymous$$arg-0$call-$set-actionAfterStartService$$branch$if$branch$if$branch-4$when$branch$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
+            value = FeatureFlags.lookup("String$$this$call-plus$$this$call-plus$arg-1$call-d$fun-$anonymous$$arg-0$call-$set-actionAfterStartService$$branch$if$branch$if$branch-4$when$branch$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
                     videoAgreePrefix);
             cachedVideoAgreePrefix = value;
         }
@@ -832,12 +832,12 @@ public final class CallSettings {
      * one character is returned as is.
      */
     public final String getJidSeparator() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return jidSeparator;
         }
-        State value = cachedJidSeparator;
+        CachedValue value = cachedJidSeparator;
         if (value == null) {
-            value = LiveLiteralKt.liveLiteral("String$1$str$arg-0$call-from$set-chatJid$try$fun-onCreateSuccess$class-$no-name-provided$$arg-0$call-createOffer$else$when$fun-$anonymous$$arg-0$call-$set-actionAfterStartService$$branch$if$branch$if$branch-4$when$branch$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
+            value = FeatureFlags.lookup("String$1$str$arg-0$call-from$set-chatJid$try$fun-onCreateSuccess$class-$no-name-provided$$arg-0$call-createOffer$else$when$fun-$anonymous$$arg-0$call-$set-actionAfterStartService$$branch$if$branch$if$branch-4$when$branch$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
                     jidSeparator);
             cachedJidSeparator = value;
         }
@@ -845,12 +845,12 @@ public final class CallSettings {
     }
 
     public final String getReceiveAudioKey() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return receiveAudioKey;
         }
-        State value = cachedReceiveAudioKey;
+        CachedValue value = cachedReceiveAudioKey;
         if (value == null) {
-            value = LiveLiteralKt.liveLiteral("String$arg-0$call-$init$$arg-0$call-add$fun-$anonymous$$arg-0$call-$set-actionAfterStartService$$branch$if$branch$if$branch-4$when$branch$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
+            value = FeatureFlags.lookup("String$arg-0$call-$init$$arg-0$call-add$fun-$anonymous$$arg-0$call-$set-actionAfterStartService$$branch$if$branch$if$branch-4$when$branch$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
                     receiveAudioKey);
             cachedReceiveAudioKey = value;
         }
@@ -858,12 +858,12 @@ public final class CallSettings {
     }
 
     public final String getReceiveVideoKey() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return receiveVideoKey;
         }
-        State value = cachedReceiveVideoKey;
+        CachedValue value = cachedReceiveVideoKey;
         if (value == null) {
-            value = LiveLiteralKt.liveLiteral("String$arg-0$call-$init$$arg-0$call-add-1$fun-$anonymous$$arg-0$call-$set-actionAfterStartService$$branch$if$branch$if$branch-4$when$branch$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
+            value = FeatureFlags.lookup("String$arg-0$call-$init$$arg-0$call-add-1$fun-$anonymous$$arg-0$call-$set-actionAfterStartService$$branch$if$branch$if$branch-4$when$branch$if$else$when$fun-handleMessage$class-XMPPStanzaHandler",
                     receiveVideoKey);
             cachedReceiveVideoKey = value;
         }

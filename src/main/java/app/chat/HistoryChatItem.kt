@@ -26,9 +26,13 @@ class HistoryChatItem(
     var onItemClickHistoryChat: (HistoryChatItem) -> Unit = {}
 ) : AbstractChatItem(), ItemBaseModel, Parcelable {
 
-    override fun getType(): String = viewType
+    override val type: String get() = viewType
 
-    override fun getOverrideViewType(): Int = count
+    // Names under which the history row bindings read the message and the call state.
+    val duration: String? get() = answer
+    val subStatus: String? get() = summary
+
+    override val overrideViewType: Int? get() = count
 
     override fun equals(other: Any?): Boolean {
 
@@ -58,9 +62,9 @@ class HistoryChatItem(
 
         if (this.extra != other.extra) return false
 
-        if (this.getType() != other.getType()) return false
+        if (this.type != other.type) return false
 
-        if (this.getOverrideViewType() != other.getOverrideViewType()) return false
+        if (this.overrideViewType != other.overrideViewType) return false
 
         // Function objects without their own equals compare by identity, so this holds only when
         // both items share the same handler instance.
@@ -92,9 +96,9 @@ class HistoryChatItem(
 
         result = 31 * result + extra.hashCode()
 
-        result = 31 * result + getType().hashCode()
+        result = 31 * result + type.hashCode()
 
-        result = 31 * result + getOverrideViewType().hashCode()
+        result = 31 * result + overrideViewType.hashCode()
 
         result = 31 * result + onItemClickHistoryChat.hashCode()
 
@@ -123,8 +127,8 @@ class HistoryChatItem(
     override fun toString(): String {
 
         return "HistoryChatItem(sessionId=$sessionId, title=$title, question=$question, answer=$answer, note=$note," +
-                " status=$status, rating=$rating, summary=$summary, tag=$tag, extra=$extra, viewType=${getType()}," +
-                " count=${getOverrideViewType()}, onItemClick=$onItemClickHistoryChat)"
+                " status=$status, rating=$rating, summary=$summary, tag=$tag, extra=$extra, viewType=${type}," +
+                " count=${overrideViewType}, onItemClick=$onItemClickHistoryChat)"
 
     }
 

@@ -49,7 +49,7 @@ data class ListItem(
     // Runs the long-click callback, then returns a fixed flag.
     fun triggerLongClick(): Boolean { this.onItemLongClick(this); return ChatLiveLiterals.onItemLongClickFlag }
 
-    fun splitIntoRows(): List<CameraController> {
+    fun splitIntoRows(): List<ImageItem> {
         // Content is parsed as a JSON list; unparsable content gives null
         val stringList =
             (try {
@@ -58,7 +58,7 @@ data class ListItem(
                 null
             }) as List<*>?
 
-        val groupedImages = mutableListOf<CameraController>()
+        val groupedImages = mutableListOf<ImageItem>()
         // Row width depends on element count. Unparsable content uses sizeListHash as the count.
         val itemPerRow =
             when (stringList?.size ?: ChatLiveLiterals.sizeListHash) {
@@ -78,7 +78,7 @@ data class ListItem(
                     index == stringList.size - ChatLiveLiterals.lineImageCount
                 ) {
                     val newItem =
-                        CameraController().apply {
+                        ImageItem().apply {
                             // The row keeps this list object, so a new list is started below
                             // rather than clearing this one.
                             this.lineItems = rowImages

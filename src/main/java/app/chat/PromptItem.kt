@@ -14,17 +14,20 @@ class PromptItem(
     var label: String? = null,
     var maxCount: Int? = null,
     var duration: String = "",
-    var enabled: Boolean = false,
+    @get:JvmName("isEnabled") var enabled: Boolean = false,
     var textCheck: String = "",
     val viewType: String,
     val priority: Int? = null,
     var onItemClick: (PromptItem) -> Unit = {}
 ) : AbstractChatItem(), ItemBaseModel, Parcelable {
 
-    override fun getType(): String = viewType
+    override val type: String get() = viewType
+
+    // The row binding shows the selection text under the name hint, and reads enabled as isEnabled.
+    val hint: String get() = textCheck
 
     // Null when no priority was given, so a null override view type reaches the adapter.
-    override fun getOverrideViewType(): Int? = priority
+    override val overrideViewType: Int? get() = priority
 
     override fun equals(other: Any?): Boolean {
 
@@ -42,9 +45,9 @@ class PromptItem(
 
         if (this.textCheck != other.textCheck) return false
 
-        if (this.getType() != other.getType()) return false
+        if (this.type != other.type) return false
 
-        if (this.getOverrideViewType() != other.getOverrideViewType()) return false
+        if (this.overrideViewType != other.overrideViewType) return false
 
         return this.onItemClick == other.onItemClick
 
@@ -63,9 +66,9 @@ class PromptItem(
 
         result = 31 * result + textCheck.hashCode()
 
-        result = 31 * result + getType().hashCode()
+        result = 31 * result + type.hashCode()
 
-        result = 31 * result + getOverrideViewType().hashCode()
+        result = 31 * result + overrideViewType.hashCode()
 
         result = 31 * result + onItemClick.hashCode()
 
@@ -92,8 +95,8 @@ class PromptItem(
 
         return "PromptItem(" + "label=" + label + ", " + "maxCount=" + maxCount + ", " +
                 "duration=" + duration + ", " + "enabled=" + enabled + ", " +
-                "textCheck=" + textCheck + ", " + "viewType=" + getType() + ", " +
-                "priority=" + getOverrideViewType() + ", " + "onItemClick=" + onItemClick + ")"
+                "textCheck=" + textCheck + ", " + "viewType=" + type + ", " +
+                "priority=" + overrideViewType + ", " + "onItemClick=" + onItemClick + ")"
 
     }
 

@@ -1,7 +1,7 @@
 package app.datasource
 
 import app.base2.Resource
-import Td.a_2
+import app.network.ResponseCallback
 import androidx.lifecycle.MutableLiveData
 import app.api2.ApiService
 import app.base2.ApiCallHandler
@@ -9,7 +9,7 @@ import app.base2.BaseActivity
 import app.bill.BillInfoRequest
 import app.bill.CardSource
 import app.cartype.ChatMessageRequest
-import app.constants.PromptConstants
+import app.bill.CredentialRequest
 import app.util2.AppSession
 
 class ChatApiRepository(
@@ -26,7 +26,7 @@ class ChatApiRepository(
     }
 
     fun sendMessage(
-        request: PromptConstants,
+        request: CredentialRequest,
         result: MutableLiveData<Resource<Any>>
     ) {
         // The only call here that does not call showLoading first.
@@ -101,9 +101,9 @@ class ChatApiRepository(
         enqueue(call, result)
     }
 
-    class FetchPageCallback : a_2()
+    class FetchPageCallback : ResponseCallback<Any>()
 
-    class FetchHistoryCallback : a_2()
+    class FetchHistoryCallback : ResponseCallback<Any>()
 
 
 }

@@ -127,7 +127,7 @@ class CountdownDialog(
         try {
             val transaction = fragmentManager.beginTransaction()
             transaction.add(this, tag)
-            transaction.j()
+            transaction.commitAllowingStateLoss()
         } catch (e: IllegalStateException) {
             AppLogger.instance.log(e.message)
         }

@@ -164,11 +164,11 @@ class ChangePasswordFragment : BaseFragment(), BackPressHandler, View.OnClickLis
     }
 
     override fun setupData() {
-        viewModel.profileResult.h(this) { result ->
+        viewModel.profileResult.observe(this) { result ->
             if (result != null) {
-                if (!result.errorCode.isNullOrEmpty()) {
+                if (!result.error.isNullOrEmpty()) {
                     ViewUtils.show(binding.hintText)
-                    binding.hintText.text = result.message
+                    binding.hintText.text = result.errorDescription
                 } else {
                     logScreenEvent("change_password")
 

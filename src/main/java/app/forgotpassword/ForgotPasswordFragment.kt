@@ -150,22 +150,22 @@ class ForgotPasswordFragment :
                 }
 
                 "account_locked" == it.error?.lowercase(Locale.getDefault()) -> {
-                    showErrorDialog(it.lockTime, viewModel, "account_locked", it.message)
+                    showErrorDialog(it.expiresIn, viewModel, "account_locked", it.errorDescription)
                 }
 
                 "account_locked_forever" == it.error?.lowercase(Locale.getDefault()) -> {
-                    // A permanent lock passes 0L as the lock time and ignores any lockTime in the
+                    // A permanent lock passes 0L as the lock time and ignores any expiresIn in the
                     // response.
                     showErrorDialog(
                         0L,
                         viewModel,
                         "account_locked_forever",
-                        it.message
+                        it.errorDescription
                     )
                 }
 
                 "device_locked" == it.error?.lowercase(Locale.getDefault()) -> {
-                    showErrorDialog(it.lockTime, viewModel, "device_locked", it.message)
+                    showErrorDialog(it.expiresIn, viewModel, "device_locked", it.errorDescription)
                 }
 
                 // A resend-limit error still goes on to the OTP screen, the same as a success,
@@ -177,7 +177,7 @@ class ForgotPasswordFragment :
                 else -> {
                     // Any other error code is shown inline with the server's message.
                     ViewUtils.show(binding.statusText)
-                    binding.statusText.text = it.message
+                    binding.statusText.text = it.errorDescription
                 }
             }
         }

@@ -20,7 +20,7 @@ import callback.DialogCallback
 import logging.AppLogger
 import app.model.response.CheckUsernameResponse
 import app.model.response.RegisterResponse
-import app.model.response.TokenResponse2
+import app.model.response.TokenResponse
 import app.model.response.DataCyvomexSDK
 import app.model3.CheckLinkResponse
 import app.model3.UserInfo
@@ -264,15 +264,15 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
 
     /**
      * The username check response is repacked as a RegisterResponse for OtpFragment. Its access
-     * token goes into refreshToken, and countdown falls back to the resend time when it is null.
+     * token goes into refreshToken, and remain falls back to the resend time when it is null.
      */
     private fun showOtpConfirm(data: CheckUsernameResponse) {
         val registerResponse = RegisterResponse().apply {
-            userId = data.getUserId()
-            tokenKey = data.getTokenKey()
-            refreshToken = data.getAccessToken()
-            // Example: a null countdown with a resend time of 60 gives a countdown of 60.
-            countdown = data.getCountdown() ?: data.getResendTime()
+            userId = data.userId
+            tokenKey = data.tokenKey
+            refreshToken = data.accessToken?.accessToken
+            // Example: a null remain with a resend time of 60 gives a remain of 60.
+            remain = data.remain ?: data.timeResend
         }
 
         val bundle = Bundle().apply {
@@ -307,25 +307,25 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
         paymentViewModel.getKycResult().observe(this) { handlePaymentResult(it) }
     }
 
-    private fun handleLoginResult(result: TokenResponse2?) {
+    private fun handleLoginResult(result: TokenResponse?) {
         if (result == null) return
         AppLogger.log("Dev------mNoUseAccessToken: ${AppSession.getAccessToken()}")
 
-        if (result.getError()?.isEmpty() == false) {
+        if (result.error?.isEmpty() == false) {
             binding.passwordField.hide()
 
             binding.progressBar?.let { ViewUtils.gone(it) }
 
             // Lock errors are matched in lower case. "account_locked_forever" passes 0 as the
             // remaining time, while the other two pass the server's remaining time.
-            when (result.getError()?.lowercase(Locale.getDefault())) {
+            when (result.error?.lowercase(Locale.getDefault())) {
                 "account_locked" -> {
                     logEvent("lock_account", "account_locked")
                     showErrorDialog(
-                        result.getRemain(),
+                        result.expiresIn,
                         authViewModel,
                         "account_locked",
-                        result.getErrorDescription()
+                        result.errorDescription
                     )
                 }
 
@@ -335,33 +335,33 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
                         0L,
                         authViewModel,
                         "account_locked_forever",
-                        result.getErrorDescription()
+                        result.errorDescription
                     )
                 }
 
                 "device_locked" -> {
                     logEvent("lock_account", "device_locked")
                     showErrorDialog(
-                        result.getRemain(),
+                        result.expiresIn,
                         authViewModel,
                         "device_locked",
-                        result.getErrorDescription()
+                        result.errorDescription
                     )
                 }
 
                 else -> {
                     // 1002: fetch a client token, then retry the login
-                    if (result.getErrorCode() == 1002L) {
+                    if (result.errorCode == 1002L) {
                         pendingAction = ACTION_LOGIN
                         requestClientToken()
                     } else {
                         // This comparison uses the raw error string, not the lower-cased one used
                         // above.
-                        if (result.getError() == "password_fail") {
+                        if (result.error == "password_fail") {
                             showError(getString(StringResIds.msg_password_fail))
                         } else {
                             logScreenEvent("login_fail")
-                            showError(result.getErrorDescription())
+                            showError(result.errorDescription)
                         }
                     }
                 }
@@ -369,12 +369,12 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
         } else {
             // Any previously stored access token is cleared before the new token is saved.
             getSharedPreferences().setAccessToken(null)
-            if (result.getAccessToken()?.isEmpty() == false) {
-                getSharedPreferences().setToken(result.getAccessToken())
+            if (result.accessToken?.isEmpty() == false) {
+                getSharedPreferences().setToken(result.accessToken)
 
                 // The link token is stored in the session and in preferences, and it is passed to
                 // both the linking and token callbacks.
-                result.getLinkToken()?.let {
+                result.linkToken?.let {
                     AppSession.getLinkToken()?.setLinkToken(it)
                     getSharedPreferences().setLinkToken(it)
                     AppSession.getLinkingCallback()?.onResult(DataCyvomexSDK(linkingToken = it))
@@ -425,7 +425,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
                     if (AppSession.getUserName() != null) {
                         // A remembered user name is dropped when it differs from the phone of the
                         // user who just logged in.
-                        if (AppSession.getUserName() != userInfo?.getPhone()) {
+                        if (AppSession.getUserName() != userInfo?.phone) {
                             AppSession.setUserName(null)
                         }
                     }
@@ -434,7 +434,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
                 binding.progressBar?.let { ViewUtils.gone(it) }
                 binding.passwordField.hide()
 
-                if (result.getRequiredOtp() != null && result.getRequiredOtp() == "required_otp") {
+                if (result.action != null && result.action == "required_otp") {
                     val tittle = getString(StringResIds.msg_account_login_other_device)
                     val subTittle = getString(StringResIds.btn_re_login)
                     showDialogWithButton(tittle, subTittle, object : DialogCallback {
@@ -462,15 +462,15 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
      */
     private fun handleOtpResult(result: RegisterResponse?) {
         if (result == null) return
-        if (result.getError()?.isEmpty() == false) {
-            if (result.getErrorCode() == 1002L) {
+        if (result.error?.isEmpty() == false) {
+            if (result.errorCode == 1002L) {
                 pendingAction = ACTION_OTP
                 requestClientToken()
             } else {
-                if (result.getError() == "limit_send_otp_request_time") {
+                if (result.error == "limit_send_otp_request_time") {
                     openForgotPassword(result)
                 } else {
-                    showError(result.getErrorDescription())
+                    showError(result.errorDescription)
                 }
             }
         } else {
@@ -479,7 +479,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
 
             val bundle = Bundle()
 
-            if (result.getAction() == "verify_identity_card") {
+            if (result.action == "verify_identity_card") {
                 bundle.putString("KEY_BUNDLE_PHONE", phone)
                 bundle.putString("KEY_BUNDLE_URL_AVATAR", avatarUrl)
                 addFragmentToBackStack(ForgotPasswordFragment(), bundle)
@@ -494,8 +494,8 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
      * after every result, whatever the outcome.
      */
     private fun handleBalanceResult(result: WrapBannerResponse?) {
-        if (result != null && result.getError().isNullOrEmpty()) {
-            val home = result.getHome()
+        if (result != null && result.error.isNullOrEmpty()) {
+            val home = result.home
             if (home != null) {
                 getSharedPreferences().setHome(home)
             }
@@ -523,14 +523,14 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
      */
     private fun handleLoginError(result: CheckUsernameResponse?) {
         if (result == null) return
-        if (result.getError()?.isEmpty() == false) {
-            when (result.getError()?.lowercase(Locale.getDefault())) {
+        if (result.error?.isEmpty() == false) {
+            when (result.error?.lowercase(Locale.getDefault())) {
                 "account_locked" -> {
                     showErrorDialog(
-                        result.getRemain(),
+                        result.expiresIn,
                         authViewModel,
                         "account_locked",
-                        result.getErrorDescription()
+                        result.errorDescription
                     )
                 }
 
@@ -539,35 +539,35 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
                         0L,
                         authViewModel,
                         "account_locked_forever",
-                        result.getErrorDescription()
+                        result.errorDescription
                     )
                 }
 
                 "device_locked" -> {
                     showErrorDialog(
-                        result.getRemain(),
+                        result.expiresIn,
                         authViewModel,
                         "device_locked",
-                        result.getErrorDescription()
+                        result.errorDescription
                     )
                 }
 
                 else -> {
-                    if (result.getErrorCode() == 1002L) {
+                    if (result.errorCode == 1002L) {
                         otpRequired = true
                         requestClientToken()
                     } else {
-                        if (result.getError()?.lowercase(Locale.getDefault()) == "limit_send_otp_request_time") {
+                        if (result.error?.lowercase(Locale.getDefault()) == "limit_send_otp_request_time") {
                             showOtpConfirm(result)
                         } else {
-                            showError(result.getErrorDescription())
+                            showError(result.errorDescription)
                         }
                     }
                 }
             }
         } else {
             clearSavedFingerprintIfUserChanged()
-            if (result.getAction() == "otp") {
+            if (result.action == "otp") {
                 showOtpConfirm(result)
             }
         }
@@ -638,13 +638,13 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
      * action recorded in pendingAction. On an error it shows the description, and the pending
      * action stays as it was.
      */
-    private fun handleOtpLoginResult(result: TokenResponse2?) {
+    private fun handleOtpLoginResult(result: TokenResponse?) {
         if (result == null) return
         AppSession.setLoading(false)
-        if (result.getError()?.isEmpty() == false) {
-            showError(result.getErrorDescription())
+        if (result.error?.isEmpty() == false) {
+            showError(result.errorDescription)
         } else {
-            result.getAccessToken()?.let {
+            result.accessToken?.let {
                 getSharedPreferences().setToken(it)
             }
             // Each replay sends the request that first failed with 1002. A replay that fails with
@@ -666,26 +666,26 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
      */
     private fun handleUserInfo(it: UserInfo?) {
         if (it == null) return
-        if (it.getError()?.isEmpty() == false) {
-            when (it.getErrorCode()) {
+        if (it.error?.isEmpty() == false) {
+            when (it.errorCode) {
                 1002L -> {
                     pendingAction = ACTION_FINGERPRINT
                     requestClientToken()
                 }
 
-                else -> getBaseActivity()?.showMessageOnMainThread(it.getErrorDescription())
+                else -> getBaseActivity()?.showMessageOnMainThread(it.errorDescription)
             }
         } else {
-            if (it.getDisplayName()?.isEmpty() == false) {
+            if (it.displayName?.isEmpty() == false) {
                 ViewUtils.show(binding.displayNameText)
 
-                binding.displayNameText.text = it.getDisplayName()
+                binding.displayNameText.text = it.displayName
             } else {
                 ViewUtils.gone(binding.displayNameText)
             }
 
-            avatarUrl = it.getAvatar() ?: ""
-            AppUtils.loadAvatar(requireBaseActivity(), binding.imvAvatar, it.getAvatar())
+            avatarUrl = it.avatar ?: ""
+            AppUtils.loadAvatar(requireBaseActivity(), binding.imvAvatar, it.avatar)
 
             if (getSharedPreferences().getBoolean("KEY_FINGER_PRINT")) {
                 showBiometricPrompt(requireBaseActivity(), this)
@@ -701,16 +701,16 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
      */
     private fun handleAccountResult(it: CheckLinkResponse?) {
         if (it == null) return
-        if (it.getError()?.isEmpty() == false) {
+        if (it.error?.isEmpty() == false) {
             AppSession.getBalanceCallback()?.onResult(
                 DataCyvomexSDK(
-                    errorDescription = it.getErrorDescription(), error = it.getError()
+                    errorDescription = it.errorDescription, error = it.error
                 )
             )
         } else {
 
-            AppSession.getBalanceCallback()?.onResult(DataCyvomexSDK(balance = it.getAccessToken()))
-            getSharedPreferences().setBalance(it.getAccessToken())
+            AppSession.getBalanceCallback()?.onResult(DataCyvomexSDK(balance = it.balance))
+            getSharedPreferences().setBalance(it.balance)
 
             if (AppSession.getBalanceCallback() == null) {
                 requireBaseActivity().setLoadingVisible(true)
@@ -731,16 +731,16 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
      */
     private fun handlePaymentResult(it: TransactionResponse?) {
         if (it == null) return
-        if (it.getError()?.isEmpty() == false) {
+        if (it.error?.isEmpty() == false) {
             AppSession.getLinkingCallback()?.onResult(
                 DataCyvomexSDK(
-                    errorDescription = it.getErrorDescription(), error = it.getError()
+                    errorDescription = it.errorDescription, error = it.error
                 )
             )
             AppSession.setLinkingCallback(null)
             requireBaseActivity().finish()
         } else {
-            if (it.getStatus() != MAX_PASSWORD_LENGTH && it.getStatus() != ERROR_PASSWORD_FAIL) {
+            if (it.status != MAX_PASSWORD_LENGTH && it.status != ERROR_PASSWORD_FAIL) {
                 requireBaseActivity().setLoadingVisible(true)
                 return
             }

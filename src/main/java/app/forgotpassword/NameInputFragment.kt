@@ -130,8 +130,8 @@ class NameInputFragment : BaseFragment(), View.OnClickListener {
     private fun proceedNext() {
         logScreenEvent("signup_enter_name")
         // The first field feeds the last name and the second feeds the first name.
-        userData?.setLastName(getSurName())
-        userData?.setFirstName(getGivenName())
+        userData?.lastName = getSurName()
+        userData?.firstName = getGivenName()
         val model = Bundle().apply {
             putParcelable("KEY_BUNDLE_DATA", userData)
         }

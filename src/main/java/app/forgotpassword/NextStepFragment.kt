@@ -14,7 +14,7 @@ import app.dialog.TitleActionDialog
 import listener.OnKeyboardStateListener
 import app.model.response.CheckUsernameResponse
 import app.model.response.RegisterResponse
-import app.model.response.TokenResponse2
+import app.model.response.TokenResponse
 import app.request.CheckUsernameRequest
 import app.request.TokenRequest
 import app.request.UserRequest
@@ -38,7 +38,7 @@ class HomeScreen : BaseFragment(), BackPressHandler, View.OnClickListener {
     private lateinit var binding: KeyboardInputBinding;
 
 
-    private fun showError(error: String) {
+    private fun showError(error: String?) {
         binding.hintText.show()
         binding.hintText.setText(error)
         // The keyboard is reopened if hidden so the user can correct the number right after the
@@ -141,7 +141,7 @@ class HomeScreen : BaseFragment(), BackPressHandler, View.OnClickListener {
 
 
         if (response != null) {
-            val code = response.code;
+            val code = response.error;
 
             // An empty or null code means success, and the action picks the next screen; a null or
             // unrecognised action falls back to login.
@@ -168,20 +168,20 @@ class HomeScreen : BaseFragment(), BackPressHandler, View.OnClickListener {
             var errorCode: String? = code.lowercase(Locale.getDefault());
              if ("account_locked" == errorCode) {
                 showErrorDialog(
-                    response.lockTime,
+                    response.expiresIn,
                     viewModel,
                     "account_locked",
-                    response.message
+                    response.errorDescription
                 )
             } else if ("account_locked_forever" == errorCode) {
                 // A permanent lock has no countdown, so the lock time passed is 0.
-                showErrorDialog(0, viewModel, "account_locked_forever", response.message)
+                showErrorDialog(0, viewModel, "account_locked_forever", response.errorDescription)
             } else if ("device_locked" == errorCode) {
                 showErrorDialog(
-                    response.lockTime,
+                    response.expiresIn,
                     viewModel,
                     "device_locked",
-                    response.message
+                    response.errorDescription
                 )
             } else {
                 var errorCodeOtp = response.errorCode
@@ -194,12 +194,12 @@ class HomeScreen : BaseFragment(), BackPressHandler, View.OnClickListener {
                     loginWithClientCredentials()
 
                 } else {
-                    errorCode = response.code?.lowercase(Locale.getDefault())
+                    errorCode = response.error?.lowercase(Locale.getDefault())
                     // This code still opens the OTP screen rather than showing an error.
                     if (errorCode == "limit_send_otp_request_time") {
                         navigateToConfirmOtp(response)
                     } else {
-                        showError(response.message)
+                        showError(response.errorDescription)
                     }
                 }
             }
@@ -228,15 +228,15 @@ class HomeScreen : BaseFragment(), BackPressHandler, View.OnClickListener {
         addFragmentToBackStack(OtpFragment(), bundle)
     }
 
-    private fun handleResult(response: TokenResponse2?) {
+    private fun handleResult(response: TokenResponse?) {
         if (response != null) {
             // Token loading is reset on every non-null response, including failures, so the
             // loading state never stays on after an error.
             AppSession.setTokenLoading(false)
-            val code = response.code
+            val code = response.error
 
             if (!code.isNullOrEmpty()) {
-                showError(response.message)
+                showError(response.errorDescription)
             } else {
 
                 val token = response.accessToken;
@@ -307,14 +307,14 @@ class HomeScreen : BaseFragment(), BackPressHandler, View.OnClickListener {
 
     private fun handleOtpResponse(response: RegisterResponse?) {
         if (response != null) {
-            val code = response.code
+            val code = response.error
 
             if (code.isNullOrEmpty()) {
                 navigateToRegister(response)
             } else if (code == "limit_send_otp_request_time") {
                 navigateToRegister(response)
             } else {
-                showError(response.message)
+                showError(response.errorDescription)
             }
         }
     }

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import app.base2.BaseFragment
 import app.model.response.ConfirmOTPResponse
 import app.model.response.RegisterResponse
-import app.model.response.TokenResponse2
+import app.model.response.TokenResponse
 import app.model3.UserInfo
 import app.partnerlink.PartnerLinkViewModel
 import app.request.ConfirmOTPRequest
@@ -73,7 +73,7 @@ class OtpFragment : BaseFragment(), View.OnClickListener, BackPressHandler {
     private fun handleAuthResponse(response: ConfirmOTPResponse?) {
         response?.also { data ->
             if (!data.error.isNullOrEmpty()) {
-                binding.amountInput.clearInput()
+                binding.amountInput.clear()
                 // Lock states are matched in lower case. The "otp_fail" check below is an exact,
                 // case-sensitive match.
                 val errorCode = data.error?.lowercase(Locale.getDefault())
@@ -174,7 +174,7 @@ class OtpFragment : BaseFragment(), View.OnClickListener, BackPressHandler {
      * pending action is reset only on success. On an error it stays set, so a later token response
      * replays it.
      */
-    private fun handleVerifyResponse(response: TokenResponse2?) {
+    private fun handleVerifyResponse(response: TokenResponse?) {
         response?.also { result ->
             AppSession.loading = false
             if (result.error.isNullOrEmpty()) {
@@ -202,7 +202,7 @@ class OtpFragment : BaseFragment(), View.OnClickListener, BackPressHandler {
 
     private fun handleErrorResponse(response: TransferFragment?) {
         response?.also {
-            binding.amountInput.clearInput()
+            binding.amountInput.clear()
             val errorCode = it.error?.lowercase(Locale.getDefault())
 
             if ("account_locked" == errorCode) {
@@ -371,7 +371,7 @@ class OtpFragment : BaseFragment(), View.OnClickListener, BackPressHandler {
     }
 
     private val otpInput: String
-        get() = binding.amountInput.getText()
+        get() = binding.amountInput.text
 
     private fun submitOtp() {
         ViewUtils.hide(binding.subtitleText)
@@ -510,9 +510,9 @@ class OtpFragment : BaseFragment(), View.OnClickListener, BackPressHandler {
         }
         binding.hintText.text = phoneNumber
         // Six digits complete the code and trigger submitOtp through the input listener.
-        binding.amountInput.maxLength = 6
+        binding.amountInput.createBoxes(6)
 
-        val otpInput = binding.amountInput.getEdittextOTP()
+        val otpInput = binding.amountInput.edittextOTP
         attachKeyboard(binding.myNumberKeyboard, otpInput)
         bindTouchAndEdit(binding.contentRoot, binding.myNumberKeyboard, otpInput, null)
 

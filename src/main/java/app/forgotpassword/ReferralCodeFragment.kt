@@ -153,7 +153,7 @@ class ReferralCodeFragment : BaseFragment(), View.OnClickListener, BackPressHand
          // flow: success shows a message, cancel goes back. Every other type, register included,
          // opens Home.
          if (arguments?.getString("KEY_BUNDLE_SCREEN") == "TYPE_SCREEN_REFERENCE_CODE") {
-            if (isUpdate) showStatusMessage(message = getString(StringResIds.msgUpdateSuccess), isShowIcon = true) else goBack()
+            if (isUpdate) showStatusMessage(message = getString(StringResIds.msgUpdateSuccess), isSuccess = true) else goBack()
         } else {
             baseActivity?.navigateToActivity(HomeActivity::class.java, null, true)
         }

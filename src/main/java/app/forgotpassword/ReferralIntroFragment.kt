@@ -35,7 +35,7 @@ class ReferralIntroFragment: BaseFragment() {
             // the code is accepted.
             putString("KEY_BUNDLE_SCREEN", "TYPE_SCREEN_REGISTER")
         }
-        replaceFragment(ReferralCodeFragment(), arguments2 = bundle2)
+        replaceFragment(ReferralCodeFragment(), bundle2)
     }
     fun onHomeClicked(v: View) {
         ClickTracker.trackClick(v)

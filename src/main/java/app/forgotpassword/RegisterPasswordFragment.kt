@@ -99,7 +99,7 @@ class RegisterPasswordFragment : BaseFragment(), View.OnClickListener, BackPress
 
     override fun onStart() {
         super.onStart()
-        binding.scrollView.P(0, 0)
+        binding.scrollView.scrollTo(0, 0)
     }
 
     override fun onClick(v: View?) {
@@ -170,7 +170,7 @@ class RegisterPasswordFragment : BaseFragment(), View.OnClickListener, BackPress
                         AppSession.userRequest = null
                         requireBaseActivity().finish()
                     } else {
-                        baseActivity?.supportFragmentManager?.f1()
+                        baseActivity?.supportFragmentManager?.popBackStack()
                     }
                 }
             }

@@ -37,7 +37,7 @@ import app.model3.UserInfo
 import app.util2.AnalyticsEvent
 import app.util2.AppUtils
 import app.util2.BackPressHandler
-import app.util.ImageLoader
+import app.util2.ImageLoader
 import app.util2.MiscUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import view.ClickTracker

@@ -53,7 +53,7 @@ class NotificationListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLis
             requireBaseActivity(),
             isFingerprintEnabled(),
             java.util.ArrayList(),
-            object : NotificationAdapter.OnItemClickListener {
+            object : NotificationAdapter.ItemClickListener {
                 override fun onItemClick(data: app.model.NotificationResponse) {
                     // A null isRead is not treated as unread, so no mark-as-read request is sent
                     // for it.
@@ -170,7 +170,7 @@ class NotificationListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLis
 
                 } else {
                     @Suppress("UNCHECKED_CAST")
-                    val casted = list as ArrayList<Any>
+                    val casted = list as ArrayList<app.model.NotificationResponse>
 
                     // loading is true only for a load-more request, so its page is appended; a
                     // first load or refresh replaces the list.

@@ -16,27 +16,29 @@ import java.lang.reflect.Type
  * dataType (the whole body when dataType reads an object and there is no "data"), or code 201
  * with the server's error description. A failed call posts 201 with its message.
  */
-fun ApiCallHandler.enqueueCommon(call: Call<Any>, result: MutableLiveData<ResponseCommon>, dataType: Type) {
+@Suppress("UNCHECKED_CAST")
+fun ApiCallHandler.enqueueCommon(call: Call<*>, result: MutableLiveData<*>, dataType: Type) {
+    val target = result as MutableLiveData<Any?>
     showLoading()
-    call.enqueue(object : Callback<Any> {
+    (call as Call<Any>).enqueue(object : Callback<Any> {
         override fun onFailure(call: Call<Any>, t: Throwable) {
             hideLoading()
             logError(t)
-            result.value = ResponseCommon(code = 201, message = t.message)
+            target.value = ResponseCommon(code = 201, message = t.message)
         }
 
         override fun onResponse(call: Call<Any>, response: Response<Any>) {
             hideLoading()
             val body = response.body()
             if (!response.isSuccessful || !shouldProceed(body)) {
-                result.value = ResponseCommon(code = 201, message = response.message())
+                target.value = ResponseCommon(code = 201, message = response.message())
                 return
             }
             val gson = Gson()
             val tree = gson.toJsonTree(body)
             val json = if (tree.isJsonObject) tree.asJsonObject else JsonObject()
             val apiResult = ApiResult(json)
-            result.value = if (apiResult.isSuccess) {
+            target.value = if (apiResult.isSuccess) {
                 val data = json.get("data")
                 ResponseCommon(code = 200, data = gson.fromJson(if (data != null && !data.isJsonNull) data else json, dataType))
             } else {
@@ -44,4 +46,38 @@ fun ApiCallHandler.enqueueCommon(call: Call<Any>, result: MutableLiveData<Respon
             }
         }
     })
+}
+
+/**
+ * Sends a call and posts its body read as modelType. A failed call or a blocked body posts an
+ * instance that carries the error ("error" / "error_description"), read the same way.
+ */
+@Suppress("UNCHECKED_CAST")
+fun ApiCallHandler.enqueueModel(call: Call<*>, result: MutableLiveData<*>, modelType: Type) {
+    val target = result as MutableLiveData<Any?>
+    showLoading()
+    (call as Call<Any>).enqueue(object : Callback<Any> {
+        override fun onFailure(call: Call<Any>, t: Throwable) {
+            hideLoading()
+            logError(t)
+            target.value = Gson().fromJson(errorJson(t.message), modelType)
+        }
+
+        override fun onResponse(call: Call<Any>, response: Response<Any>) {
+            hideLoading()
+            val body = response.body()
+            if (!shouldProceed(body)) return
+            val gson = Gson()
+            target.value = if (response.isSuccessful && body != null) {
+                gson.fromJson(gson.toJsonTree(body), modelType)
+            } else {
+                gson.fromJson(errorJson(response.message()), modelType)
+            }
+        }
+    })
+}
+
+private fun errorJson(message: String?): JsonObject = JsonObject().apply {
+    addProperty("error", "request_failed")
+    addProperty("error_description", message)
 }

@@ -53,6 +53,10 @@ public class QrData implements Parcelable {
     @SerializedName("source_name") private String sourceName;
     @SerializedName("phone_number") private String phoneNumber;
     @SerializedName("selected_quantity") private Integer selectedQuantity;
+    @SerializedName("quantity") private Long quantity;
+    @SerializedName("merchant_name") private String merchantName;
+    @SerializedName("display_name") private String displayName;
+    @SerializedName("avatar_url") private String avatarUrl;
 
     public QrData() { }
 
@@ -119,6 +123,10 @@ public class QrData implements Parcelable {
     public String getSourceName() { return sourceName; }
     public String getPhoneNumber() { return phoneNumber; }
     public Integer getSelectedQuantity() { return selectedQuantity; }
+    public Long getQuantity() { return quantity; }
+    public String getMerchantName() { return merchantName; }
+    public String getDisplayName() { return displayName; }
+    public String getAvatarUrl() { return avatarUrl; }
 
     protected QrData(Parcel in) {
         String[] s = in.createStringArray();
@@ -135,6 +143,10 @@ public class QrData implements Parcelable {
         isValid = (Boolean) in.readValue(Boolean.class.getClassLoader());
         amount = (Long) in.readValue(Long.class.getClassLoader());
         selectedQuantity = (Integer) in.readValue(Integer.class.getClassLoader());
+        quantity = (Long) in.readValue(Long.class.getClassLoader());
+        merchantName = in.readString();
+        displayName = in.readString();
+        avatarUrl = in.readString();
     }
 
     @Override
@@ -148,6 +160,10 @@ public class QrData implements Parcelable {
         dest.writeValue(isValid);
         dest.writeValue(amount);
         dest.writeValue(selectedQuantity);
+        dest.writeValue(quantity);
+        dest.writeString(merchantName);
+        dest.writeString(displayName);
+        dest.writeString(avatarUrl);
     }
 
     @Override

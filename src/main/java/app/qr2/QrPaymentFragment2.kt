@@ -15,7 +15,7 @@ import app.billing.CheckInfoResponse
 import app.billing.PaymentRequest
 import app.dialog.TransactionSourceSheet
 import app.feedback.viewmodel.FeedbackViewModel
-import app.json.JsonHelper
+import com.google.gson.Gson as JsonHelper
 import app.payment.model.ScanQrRequest
 import app.payment.model.VnPayQrItem
 import app.qr.QrData
@@ -381,9 +381,9 @@ class QrPaymentFragment2 :
     private fun submitRequest(scanQrResponse: QrData) {
         mRequest.cashinFeeAmount = selectedAccount?.cashinFeeAmount
         mRequest.paymentFeeAmount = selectedAccount?.paymentFeeAmount
-        // A fixed amount in the scanned QR wins over the amount returned by the survey. The survey
-        // amount is used only when the QR has none.
-        val amount = scanQrResponse.amount ?: selectedAccount?.amount
+        // A QR with a unit price pays quantity times that price; the survey amount is used only
+        // when the QR has none.
+        val amount = scanQrResponse.amount?.let { getTotalAmount() } ?: selectedAccount?.amount
         mRequest.amount = amount
         selectedPromotion?.let { mRequest.promotionCode = it.promotionId.toString() }
         // QR items are added only when raw QR content came in the bundle. buildRequestItems pairs
@@ -472,9 +472,9 @@ class QrPaymentFragment2 :
                 binding.edtAmount.setText(response.quantity.toString())
             }
             binding.tvTotalAmount.text = AppUtils.formatMoneyWithUnit(requireBaseActivity(), getTotalAmount())
-            // The survey is sent with the QR unit amount here, while a promotion change sends
-            // getTotalAmount(). For quantity 3 and unit 20000, that is 20000 here and 60000 there.
-            buildAndSubmitRequest(response, response.amount)
+            // The survey is sent with the total, as a promotion change sends it: quantity 3 at
+            // unit 20000 sends 60000.
+            buildAndSubmitRequest(response, getTotalAmount())
         }
     }
     // endregion

@@ -73,7 +73,7 @@ internal class AnswerAdapter(context: Context, listener: ContactEventListener?) 
 
         fun bind(model: AnswerSurveyRating?) {
             this.answer = model
-            answerText?.text = model?.annswerText.toString()
+            answerText?.text = model?.AnnswerText.toString()
 
             // An answer is selected only when isSelected equals selectedValue(), so a null model
             // counts as unselected.
@@ -82,7 +82,7 @@ internal class AnswerAdapter(context: Context, listener: ContactEventListener?) 
 
             // The note field shows only when the answer is selected and its key matches
             // noteAnswerKey(). Otherwise it is hidden, so a recycled row never keeps it visible.
-            if (isSelected && model?.answerKey == AnswerDefaults.noteAnswerKey()) {
+            if (isSelected && model?.AnswerKey == AnswerDefaults.noteAnswerKey()) {
                 noteInput?.visibility = View.VISIBLE
             } else {
                 noteInput?.visibility = View.GONE
@@ -94,7 +94,7 @@ internal class AnswerAdapter(context: Context, listener: ContactEventListener?) 
             checkBox?.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
                 override fun onCheckedChanged(button: CompoundButton, checked: Boolean) {
                     val rating = answer
-                    rating?.setSelected(checked)
+                    rating?.isSelected = checked
                     // A full refresh reruns bind, which shows or hides noteInput to match the new
                     // selection.
                     this@AnswerAdapter.notifyDataSetChanged() // trigger re-bind
@@ -107,7 +107,7 @@ internal class AnswerAdapter(context: Context, listener: ContactEventListener?) 
             noteInput?.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     val rating = answer
-                    rating?.setNote(s.toString())
+                    rating?.note = s.toString()
                 }
 
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

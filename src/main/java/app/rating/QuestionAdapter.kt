@@ -74,7 +74,7 @@ internal class QuestionAdapter(context: Context, listener: ContactEventListener?
         fun bind(model: QuestionSurvey?) {
             this.question = model
             // A null model or null questionText is shown as the text "null".
-            questionText?.text = model?.questionText.toString()
+            questionText?.text = model?.QuestionText.toString()
 
             // A new AnswerAdapter is built on every bind, with an empty listener, so a recycled
             // row never keeps the previous question's answers.
@@ -88,7 +88,7 @@ internal class QuestionAdapter(context: Context, listener: ContactEventListener?
             answerList?.visibility = View.VISIBLE
             // Items are set after the adapter is attached, so its notifyDataSetChanged redraws the
             // list.
-            answerAdapter.setItems(model?.listAnswer)
+            answerAdapter.setItems(model?.ListAnswer)
         }
     }
 

@@ -170,10 +170,10 @@ class RatingDialog : DialogFragment(), View.OnClickListener {
                 // When the computed index falls outside detail, getOrNull yields a null element
                 // instead of throwing, and the adapter then receives a null list.
                 selectedElement = surveyResponse?.detail?.getOrNull(((selectedPoint.toDouble() * RatingLiterals.getStartTime2()) / RatingLiterals.getScaleDivisor()).roundToInt() - RatingLiterals.getIndexOffset()) // Array bắt đầu từ 0
-                binding.tvRateText.text = selectedElement?.rateText.toString()
+                binding.tvRateText.text = selectedElement?.RateText.toString()
                 binding.layoutSurvey.visibility = View.VISIBLE
                 binding.rvQuestions.visibility = View.VISIBLE
-                adapter?.setItems(selectedElement?.question)
+                adapter?.setItems(selectedElement?.Question)
                 // This branch runs after the rate text and question list were shown above, so it
                 // replaces the text with the notice and hides the list again.
                 if (selectedPoint == RatingLiterals.getSurveyIndex()) {
@@ -254,22 +254,22 @@ class RatingDialog : DialogFragment(), View.OnClickListener {
                 arrayListOf<CallRatingQuestion>().apply {
                     // Every question of the chosen element is included, even when none of its
                     // answers pass the filter below.
-                    selectedElement?.question?.forEach { questionDetail ->
+                    selectedElement?.Question?.forEach { questionDetail ->
                         add(
                             CallRatingQuestion().apply {
                                 // A null question id is replaced by getRatingId().
-                                question_id = questionDetail?.questionId ?: RatingLiterals.getRatingId()
+                                question_id = questionDetail?.QuestionId ?: RatingLiterals.getRatingId()
                                 list_answer = arrayListOf<CallRatingAnswer>().apply {
                                     // Null answers are skipped. An answer is kept only when
                                     // isSelected equals isCommentEnabled(), and its note is sent
                                     // only for the getAnswerCategory() key; every other kept
                                     // answer gets getPromptTextValue().
-                                    questionDetail?.listAnswer?.forEach { answer ->
+                                    questionDetail?.ListAnswer?.forEach { answer ->
                                         if (answer != null && answer.isSelected == RatingLiterals.isCommentEnabled()) {
                                             add(
                                                 CallRatingAnswer(
-                                                    answer.answerKey ?: RatingLiterals.getAnswerText(),
-                                                    if (answer.answerKey == RatingLiterals.getAnswerCategory() && answer.isSelected == RatingLiterals.isAnswerRequired()) answer.note
+                                                    answer.AnswerKey ?: RatingLiterals.getAnswerText(),
+                                                    if (answer.AnswerKey == RatingLiterals.getAnswerCategory() && answer.isSelected == RatingLiterals.isAnswerRequired()) answer.note
                                                         ?: RatingLiterals.getFeedbackHint() else RatingLiterals.getPromptTextValue()
                                                 )
                                             )

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.api2.ApiService
 import app.base2.ApiCallHandler
 import app.request.CheckUsernameRequest
+import app.request.ConfirmOTPRequest
 import app.request.LoginRequest
 import app.request.TokenRequest
 import app.request.UpdatePassRequest
@@ -63,5 +64,20 @@ class AuthRepository(private val api: ApiService) : ApiCallHandler() {
 
     fun logout(result: MutableLiveData<*>) {
         enqueue(api.deleteNotificationToken(), result)
+    }
+
+    /** Confirms an OTP for its purpose: 1 registration, 2 forgotten password, else a sign-in. */
+    fun confirmOtp(request: ConfirmOTPRequest, result: MutableLiveData<*>) {
+        showLoading()
+        val call = when (request.type) {
+            1 -> api.confirmRegisterOtp(request)
+            2 -> api.confirmForgotPassword(request)
+            else -> api.verifyAuthenOtp(request)
+        }
+        enqueue(call, result)
+    }
+
+    fun resendOtp(request: ConfirmOTPRequest, result: MutableLiveData<*>) {
+        enqueue(api.resendOtp(request), result)
     }
 }

@@ -6,6 +6,7 @@ import app.base2.BaseViewModel
 import app.model.response.AppConfigResponse
 import app.model.response.CheckExistResponse
 import app.model.response.CheckUsernameResponse
+import app.model.response.ConfirmOTPResponse
 import app.model.response.ReferenceResponse
 import app.model.response.RegisterResponse
 import app.model.response.TokenResponse
@@ -13,6 +14,7 @@ import app.model.response.UpdatePassResponse
 import app.model3.UserInfo
 import app.models.ActionResult
 import app.request.CheckUsernameRequest
+import app.request.ConfirmOTPRequest
 import app.request.LoginRequest
 import app.request.TokenRequest
 import app.request.UpdatePassRequest
@@ -35,6 +37,7 @@ class RequestViewModel(private val repository: AuthRepository) : BaseViewModel()
     val updateResult = MutableLiveData<CheckExistResponse?>()
     private val registerResult = MutableLiveData<RegisterResponse?>()
     val userInfoResponse = MutableLiveData<UserInfo?>()
+    @get:JvmName("searchResultValue")
     val searchResult = MutableLiveData<UserInfo?>()
     val statusResult = MutableLiveData<UpdatePassResponse?>()
     val userResult = MutableLiveData<RegisterResponse?>()
@@ -42,6 +45,9 @@ class RequestViewModel(private val repository: AuthRepository) : BaseViewModel()
     val logoutResult = MutableLiveData<ReferenceResponse?>()
     val sortResult = MutableLiveData<RegisterResponse?>()
     private val settingsResult = MutableLiveData<UpdatePassResponse?>()
+    /** OTP confirmation and resend answers. */
+    val removeResult = MutableLiveData<ConfirmOTPResponse?>()
+    val countResult = MutableLiveData<RegisterResponse?>()
 
     init {
         initialize()
@@ -63,6 +69,12 @@ class RequestViewModel(private val repository: AuthRepository) : BaseViewModel()
     fun fetchList(activity: BaseActivity, request: TokenRequest) = repository.getToken(request, initialLoad)
 
     fun getMerchantToken(request: TokenRequest) = repository.getToken(request, initialLoad)
+
+    fun loginWithLinkToken(request: TokenRequest) = repository.getToken(request, initialLoad)
+
+    fun removeItem(request: ConfirmOTPRequest) = repository.confirmOtp(request, removeResult)
+
+    fun fetchCount(request: ConfirmOTPRequest) = repository.resendOtp(request, countResult)
 
     fun getClientToken(activity: BaseActivity, request: TokenRequest) = repository.getToken(request, exportResult)
 

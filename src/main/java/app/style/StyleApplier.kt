@@ -30,6 +30,9 @@ abstract class StyleApplier {
 
     fun setListener(listener: Callback?) {}
 
+    /** Hook run before a nested applier styles the same view; nothing to prepare by default. */
+    open fun prepare() {}
+
     open fun beforeApply(attr: StyleAttr) {}
 
     open fun afterApply(attr: StyleAttr, reader: TypedValueReader) {}

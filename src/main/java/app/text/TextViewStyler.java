@@ -9,7 +9,7 @@ import app.view.ViewStyleApplier;
 
 import app.proxy.TextViewStyleTarget;
 
-import app.spec.StyleSpec;
+import app.style.StyleAttr;
 
 import ui.style.TypedValueReader;
 
@@ -25,7 +25,7 @@ public final class TextViewStyler extends StyleApplier
 	}
 
 	@Override
-	public void beforeApply(StyleSpec styleSpec)
+	public void beforeApply(StyleAttr styleSpec)
 	{
 		// A separate ViewStyleApplier on the same view handles view-level attributes, with its
 		// listener set to null for this nested pass.
@@ -36,7 +36,7 @@ public final class TextViewStyler extends StyleApplier
 	}
 
 	@Override
-	public void onApplyStyle(StyleSpec parentStyle, TypedValueReader styleValues)
+	public void onApplyStyle(StyleAttr parentStyle, TypedValueReader styleValues)
 	{
 		TextView textView = (TextView) getView();
 		textView.getContext().getResources();
@@ -50,7 +50,7 @@ public final class TextViewStyler extends StyleApplier
 	}
 
 	@Override
-	public void afterApply(StyleSpec spec, TypedValueReader typedValueReader)
+	public void afterApply(StyleAttr spec, TypedValueReader typedValueReader)
 	{
 		TextView textView = (TextView) getView();
 		textView.getContext().getResources();

@@ -14,7 +14,9 @@ data class LuckyMoney(
     @SerializedName("name") val name: String? = null,
     @SerializedName("amount") val amount: Long? = null,
     @SerializedName("note") val note: String? = null,
-    @SerializedName("lucky_money_id") val luckyMoneyId: String? = null
+    @SerializedName("lucky_money_id") val luckyMoneyId: String? = null,
+    @SerializedName("theme") val theme: String? = null,
+    @SerializedName("sender_phone") val senderPhone: String? = null
 ) : Parcelable {
     val senderName: String? get() = name
 }

@@ -133,7 +133,7 @@ class TransactionInfo(
         foxFeeOld = if (parcel.readInt() == 0) null else CheckInfoResponse.CREATOR.createFromParcel(parcel),
         groupId = if (parcel.readInt() == 0) null else parcel.readInt(),
         claimId = parcel.readString(),
-        bankLinkOld = if (parcel.readInt() == 0) null else BankInfo.CREATOR.createFromParcel(parcel),
+        bankLinkOld = if (parcel.readInt() == 0) null else kotlinx.parcelize.parcelableCreator<BankInfo>().createFromParcel(parcel),
         contract = parcel.readString(),
         cycle = parcel.readString(),
         fullName = parcel.readString(),

@@ -2,18 +2,25 @@ package app.util2
 
 import app.base2.EnvironmentConfig
 import app.bill.CardSource
+import app.bill.ElectricCentralData
 import app.bill.MobipayRequest
 import app.bill.PaymentRequest
 import app.billing.BankInfo
 import app.model.response.AppConfigResponse
 import app.model.response.DataCyvomexSDK
+import app.model.response.DataMobipayResponse
+import app.model.response.RegisterResponse
 import app.model3.UserInfo
+import app.order.model.OrderResponse
+import app.qr.QrData
+import app.request.UserRequest
 import app.transaction.TransactionInfo
 import cyvomex.sdk.callback.CheckAccountCallback
 import cyvomex.sdk.callback.ErrorHandler
 import cyvomex.sdk.callback.EventType
 import cyvomex.sdk.callback.PaymentResultListener
 import cyvomex.sdk.callback.SuccessHandler
+import cyvomex.sdk.entry.AccountType
 import cyvomex.sdk.entry.TransactionType
 
 /**
@@ -24,6 +31,11 @@ import cyvomex.sdk.entry.TransactionType
  * Where callers read one value under several names, the names share one field.
  */
 object AppSession {
+
+    /** A host handler handed a result of the registration flow. */
+    interface ResultHandler {
+        fun handle(data: DataCyvomexSDK?)
+    }
 
     /** A host listener told when the SDK fails before reaching its screens. */
     interface SdkListener {
@@ -165,6 +177,7 @@ object AppSession {
     private var selectedCardSource: CardSource? = null
     fun getSelectedCardSource(): CardSource? = selectedCardSource
     fun setSelectedCardSource(value: CardSource?) { selectedCardSource = value }
+    val cardSource: CardSource? get() = selectedCardSource
 
     var bankInfo: BankInfo? = null
     @JvmName("getBankInfoValue")
@@ -173,6 +186,8 @@ object AppSession {
     private var selectedBank: BankInfo? = null
     fun getSelectedBank(): BankInfo? = selectedBank
     fun setSelectedBank(value: BankInfo?) { selectedBank = value }
+    /** The chosen payment instrument (pi) is the selected source. */
+    fun getPiInfo(): BankInfo? = selectedBank
 
     private var currentBank: BankInfo? = null
     fun currentBank(): BankInfo? = currentBank
@@ -242,5 +257,149 @@ object AppSession {
 
     private var pendingNotification: String? = null
     fun savePendingNotification(value: String?) { pendingNotification = value }
+    // endregion
+
+    // region state that one screen leaves for another
+    var accountType: AccountType? = null
+    var actionHandler: ResultHandler? = null
+    var errorDialogHandler: ResultHandler? = null
+    var secondaryActionHandler: ResultHandler? = null
+
+    /** The session token that is not stored in PrefsStore. */
+    private var noUseAccessToken: String? = null
+    fun getAccessToken(): String? = noUseAccessToken
+    fun getNoUseAccessToken(): String? = noUseAccessToken
+
+    fun getActiveSession(): UserInfo? = profile
+    fun getEntryType(): TransactionType? = transactionType
+
+    var dataId: String? = null
+    var electricCentralData: ElectricCentralData? = null
+    var mobipayData: DataMobipayResponse? = null
+    var userRequest: UserRequest? = null
+    var sessionData: OrderResponse? = null
+    @set:JvmName("qrDataValue")
+    var qrData: QrData? = null
+    fun setQrData(value: QrData?) { qrData = value }
+    var pendingUrl: String? = null
+    var pendingBank: BankInfo? = null
+    var lockTime: Long? = null
+
+    /** The registration answer, kept for the OTP and password steps. */
+    var registrationSession: RegisterResponse? = null
+    fun saveRegisterResponse(value: RegisterResponse?) { registrationSession = value }
+    fun getRegisterSession(): RegisterResponse? = registrationSession
+
+    @get:JvmName("notificationPayloadValue")
+    val notificationPayload: String? get() = notificationData
+    fun getNotificationPayload(): String? = notificationData
+    fun setNotificationPayload(value: String?) { notificationData = value }
+
+    private var pendingQr: String? = null
+    fun getPendingQr(): String? = pendingQr
+    fun setPendingQr(value: String?) { pendingQr = value }
+
+    private var manageAccountAction: String? = null
+    fun getManageAccountAction(): String? = manageAccountAction
+    fun setManageAccountAction(value: String?) { manageAccountAction = value }
+
+    @get:JvmName("userIdValue")
+    val userId: String? get() = profile?.userId
+    fun getUserId(): String? = profile?.userId
+
+    // Values that screens only set and test for presence.
+    var partnerInfo: Any? = null
+    var paymentServiceData: Any? = null
+    @set:JvmName("pendingPaymentValue")
+    var pendingPayment: Any? = null
+    var pendingSession: Any? = null
+    var pendingState: Any? = null
+    var selectedPromotion: Any? = null
+    var serviceData: Any? = null
+    private var nfcData: Any? = null
+    fun getNfcData(): Any? = nfcData
+    private var kycRequest: Any? = null
+    fun getKycRequest(): Any? = kycRequest
+    private var paymentInfo: Any? = null
+    fun getPaymentInfo(): Any? = paymentInfo
+    private var loginInfo: Any? = null
+    fun getLoginInfo(): Any? = loginInfo
+    private var paymentSession: Any? = null
+    fun getPaymentSession(): Any? = paymentSession
+    private var registerFlag: Any? = null
+    fun getRegisterFlag(): Any? = registerFlag
+    fun setRegisterFlag(value: Any?) { registerFlag = value }
+    private var selectedAccount: Any? = null
+    fun getSelectedAccount(): Any? = selectedAccount
+    fun setSelectedAccount(value: Any?) { selectedAccount = value }
+    private var bankInfoHue: Any? = null
+    fun setBankInfoHue(value: Any?) { bankInfoHue = value }
+    private var currentOrder: Any? = null
+    fun setCurrentOrder(value: Any?) { currentOrder = value }
+    private var currentScreen: String? = null
+    fun setCurrentScreen(value: String?) { currentScreen = value }
+    private var currentTransaction: Any? = null
+    fun setCurrentTransaction(value: Any?) { currentTransaction = value }
+    private var launchRequest: Any? = null
+    fun setLaunchRequest(value: Any?) { launchRequest = value }
+    private var paymentState: Any? = null
+    fun setPaymentState(value: Any?) { paymentState = value }
+    private var pendingData: Any? = null
+    fun setPendingData(value: Any?) { pendingData = value }
+    fun setPendingPayment(value: Any?) { pendingPayment = value }
+    private var pendingPromotion: Any? = null
+    fun setPendingPromotion(value: Any?) { pendingPromotion = value }
+    private var pendingTransaction: Any? = null
+    fun setPendingTransaction(value: Any?) { pendingTransaction = value }
+    private var selectedData: Any? = null
+    fun setSelectedData(value: Any?) { selectedData = value }
+    private var selectedItem: Any? = null
+    fun setSelectedItem(value: Any?) { selectedItem = value }
+    // endregion
+
+    // region flags that screens set
+    var isActivityDestroyed: Boolean = false
+    var isBusy: Boolean = false
+    var isRefreshPending: Boolean? = null
+    var isTransactionPending: Boolean = false
+    var otpAdded: Boolean = false
+    val isPromotionAvailable: Boolean get() = promotionEnabled
+    private var promotionEnabled = false
+    fun isPromotionEnabled(): Boolean = promotionEnabled
+    private var appRunning = false
+    fun isAppRunning(): Boolean = appRunning
+    private var bankLinkPending = false
+    fun setBankLinkPending(value: Boolean) { bankLinkPending = value }
+    fun isCardLinked(): Boolean = bankLinkPending
+    private var gatewayMode = false
+    fun isGatewayMode(): Boolean = gatewayMode
+    private var paymentInProgress = false
+    fun setPaymentInProgress(value: Boolean) { paymentInProgress = value }
+    fun isPaymentPending(): Boolean = paymentInProgress
+    private var billScreen = false
+    fun setBillScreen(value: Boolean) { billScreen = value }
+    private var homeOpened = false
+    fun setHomeOpened(value: Boolean) { homeOpened = value }
+    private var menuClicked = false
+    fun setMenuClicked(value: Boolean) { menuClicked = value }
+    private var openedFromNotification = false
+    fun setOpenedFromNotification(value: Boolean) { openedFromNotification = value }
+    private var refreshing = false
+    fun setRefreshing(value: Boolean) { refreshing = value }
+    private var reloadFriends = false
+    fun setReloadFriends(value: Boolean) { reloadFriends = value }
+    private var reloadHome = false
+    fun setReloadHome(value: Boolean) { reloadHome = value }
+    private var requestingToken = false
+    fun setRequestingToken(value: Boolean) { requestingToken = value }
+    fun setTokenRequesting(value: Boolean) { requestingToken = value }
+    private var returnToBill = false
+    fun setReturnToBill(value: Boolean) { returnToBill = value }
+    private var singleAction = false
+    fun setSingleAction(value: Boolean) { singleAction = value }
+    private var splashClosed = false
+    fun setSplashClosed(value: Boolean) { splashClosed = value }
+    private var tokenLoading = false
+    fun setTokenLoading(value: Boolean) { tokenLoading = value }
     // endregion
 }

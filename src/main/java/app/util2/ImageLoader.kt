@@ -128,7 +128,7 @@ object ImageLoader {
 
         // compressBitmap runs inside the chain built here; failures go to onError and are only
         // printed.
-        return Single.fromCallable { compressBitmap(file, bitmap) }
+        return Single.fromCallable<File> { compressBitmap(file, bitmap) ?: throw IOException("bitmap not written") }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onSuccess(it) }) { onError(it) }

@@ -279,6 +279,7 @@ class PrefsStore(context: Context?) {
             } else putString("KEY_FRIEND_LIST", "")
         }
 
+    @set:JvmName("transferInfoValue")
     var transferInfo: TransactionInfo?
         get() {
             val str = getTrimmedString("KEY_TRANSFER_INFO")
@@ -455,6 +456,9 @@ class PrefsStore(context: Context?) {
     /** The background-lock delay, in milliseconds. */
     fun getLockTime(): Long = timeLockApp
 
+    /** Whether a boolean setting (e.g. KEY_FINGER_PRINT, fingerprint sign-in) is on. */
+    fun hasFlag(key: String): Boolean = getBoolean(key)
+
     /** The type of the transaction being confirmed, which MQTT results are matched against. */
     fun setTransactionCode(value: Int?) = setTypeCurrentTransaction(value)
 
@@ -463,6 +467,7 @@ class PrefsStore(context: Context?) {
     fun setProcessing(value: Boolean) { putBoolean("KEY_PROCESSING", value) }
 
     /** The stored access token, or null when none is stored. */
+    @get:JvmName("tokenOrNull")
     val token: String? get() = accessToken.takeIf { it.isNotEmpty() }
 
     fun getBannerHome(): ArrayList<Any>? = bannerHome
@@ -475,4 +480,46 @@ class PrefsStore(context: Context?) {
         get() = getThemeApp()
         set(value) = setThemeApp(value)
 
+    // The names other screens use for the same stored values.
+    fun getToken(): String = accessToken
+    fun setToken(value: String?) { accessToken = value ?: "" }
+    fun saveToken(value: String) { accessToken = value }
+    fun saveAccessToken(value: String) { accessToken = value }
+    fun setUserToken(value: String) { accessToken = value }
+    fun getLinkToken(): String = linkingToken
+    fun setLinkToken(value: String) { linkingToken = value }
+    fun saveLinkToken(value: String) { linkingToken = value }
+    fun getCountryCode(): String = appCode
+    fun getUserId(): String? = userInfo?.userId
+    fun setHashedAndroidId(value: String) { deviceId = value }
+    fun saveBalance(value: Long?) = setBalance(value)
+
+    @get:JvmName("balanceValue")
+    val balance: Long get() = getBalance()
+
+    @get:JvmName("walletBalanceValue")
+    val walletBalance: Long get() = getBalance()
+
+    fun getThemeMode(): Int = getThemeApp()
+    fun setThemeMode(value: Int?) = setThemeApp(value)
+    fun saveInt(key: String, value: Int) = putInt(key, value)
+    fun getString(key: String?): String? = getTrimmedString(key)
+    fun setTransferInfo(value: TransactionInfo?) { transferInfo = value }
+    fun loadTransactionInfo(): TransactionInfo? = transactionInfo
+    fun saveBank(value: BankInfo?) { bankLinked = value }
+
+    class MenuListToken : TypeToken<ArrayList<MenuItem2>>()
+
+    /** The home menus, kept under KEY_MENU_FOOTER (the home screen caches them, the menu reads them). */
+    fun saveMenus(value: ArrayList<MenuItem2>?) {
+        putString("KEY_MENU_FOOTER", if (value != null) Gson().toJson(value) else "")
+    }
+
+    fun getMenuList(): ArrayList<MenuItem2>? {
+        val str = getTrimmedString("KEY_MENU_FOOTER")
+        return if (!str.isNullOrEmpty()) Gson().fromJson(str, MenuListToken().type) else null
+    }
+
+    fun getRecentItems(): ArrayList<MenuItem2> = recentSearch
+    fun addRecentItem(value: MenuItem2) = saveRecentSearch(value)
 }

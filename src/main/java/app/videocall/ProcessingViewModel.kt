@@ -9,7 +9,7 @@ class ProcessingViewModel(application: Application) : CallViewModel(application)
     val loadingState = MutableLiveData<Boolean>()
 
     companion object {
-        private val REQUEST_CODE = VideoCallSettings.videoCallValue
+        private val REQUEST_CODE = VideoCallSettings.INSTANCE.videoCallValue
     }
 
     init {

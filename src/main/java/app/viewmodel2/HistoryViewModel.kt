@@ -18,6 +18,7 @@ class HistoryViewModel(private val repository: ApiHandler) : BaseViewModel() {
     private val historyResult = MutableLiveData<Resource<List<Any>>>()
     private val notifyResult = MutableLiveData<Resource<List<Any>>>()
     /** The account status (profile/account-status) that the KYC gate reads. */
+    @get:JvmName("pageResultValue")
     val pageResult = MutableLiveData<LinkedAccount>()
     private val requestDetailResult = MutableLiveData<Resource<List<Any>>>()
     private val sendMessageResult = MutableLiveData<Resource<Any>>()

@@ -11,13 +11,13 @@ import app.res.ResourceIds
 import calendarstyle.CalendarStyleAttr
 import com.renlaria.cyvomex.foxsdk.common.view.calendarview.customviews.DateRangeMonthView
 import java.util.Calendar
-import y4.a_2
+import androidx.viewpager.widget.PagerAdapter
 
 class CalendarPagerAdapter(
     private val mContext: Context,
     private val dates: List<Calendar>,
     private val styleAttr: CalendarStyleAttr
-) : a_2() {
+) : PagerAdapter() {
     private val calendarListener: DateRangeListener
     private lateinit var handler: Handler
     /**
@@ -37,11 +37,11 @@ class CalendarPagerAdapter(
             override fun onStartDateSelected(startDate: Calendar) {
                 // The outside listener is called before the refresh runs, because the refresh is
                 // only posted here.
-                handler.postDelayed({ l() }, 50L)
+                handler.postDelayed({ notifyDataSetChanged() }, 50L)
                 selectionListener?.onStartDateSelected(startDate)
             }
             override fun onDateRangeSelected(startDate: Calendar, endDate: Calendar) {
-                handler.postDelayed({ l() }, 50L)
+                handler.postDelayed({ notifyDataSetChanged() }, 50L)
                 selectionListener?.onDateRangeSelected(startDate, endDate)
             }
         }
@@ -56,7 +56,7 @@ class CalendarPagerAdapter(
     fun getMaxSelectedDate(): Calendar = dateRangeManager.maxSelectedDate
 
     fun postRefresh() {
-        handler.postDelayed({ l() }, 50L)
+        handler.postDelayed({ notifyDataSetChanged() }, 50L)
     }
 
     fun setSelectionListener(listener: DateRangeListener) {
@@ -65,38 +65,38 @@ class CalendarPagerAdapter(
 
     fun setStyleFlag(flag: Boolean) {
         styleAttr.setFlag(flag)
-        l()
+        notifyDataSetChanged()
     }
 
     fun setSelectedRange(start: Calendar, end: Calendar) {
         dateRangeManager.setMinSelectedDate(start)
         dateRangeManager.setMaxSelectedDate(end)
-        l()
+        notifyDataSetChanged()
     }
 
-    override fun b(container: ViewGroup, position: Int, obj: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         container.removeView(obj as View)
     }
 
-    override fun e(): Int = dates.size
+    override fun getCount(): Int = dates.size
 
-    override fun f(item: Any): Int = -2
+    override fun getItemPosition(item: Any): Int = -2
 
-    override fun j(container: ViewGroup, position: Int): Any {
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val cal = dates[position]
         val view = LayoutInflater.from(mContext).inflate(LayoutIds.monthPage, container, false) as ViewGroup
-        val monthView = view.findViewById<DateRangeMonthView>(ResourceIds.monthView)
+        val monthView = view.findViewById<DateRangeMonthView>(ResourceIds.monthView)!!
         monthView.bindMonth(styleAttr, firstOfMonth(cal), dateRangeManager)
         monthView.setCalendarListener(calendarListener)
-        // The page is added here and removed again by b using the same view object.
+        // The page is added here and removed again by destroyItem using the same view object.
         container.addView(view)
         return view
     }
 
     /**
-     * j returns the inflated page itself, so the match is by identity.
+     * instantiateItem returns the inflated page itself, so the match is by identity.
      */
-    override fun k(view: View, item: Any): Boolean = (view === item)
+    override fun isViewFromObject(view: View, item: Any): Boolean = (view === item)
 
     fun firstOfMonth(date: Calendar): Calendar {
         // Clones the entry, so the calendar in dates keeps its day of month.

@@ -9,6 +9,8 @@ import app.bill.ConfirmRequest
 import app.bill.CredentialRequest
 import app.bill.PaymentRequest
 import app.bill.PaymentRequest2
+import app.billing.CardResponse
+import app.kyc.AddBankResponse
 import app.kyc.CreateGatewayRequest
 import app.kyc.ValidateCardRequest
 import app.repository.service.ServiceRepository
@@ -41,13 +43,13 @@ class ServiceViewModel(private val repository: ServiceRepository) :
   val checkResult = MutableLiveData<ResultGateway<Any>>()
   val applyResult = MutableLiveData<ResultGateway<Any>>()
   val activateResult = MutableLiveData<ResultGateway<Any>>()
-  val statusResult = MutableLiveData<ResultGateway<Any>>()
+  val statusResult = MutableLiveData<CardResponse?>()
   val historyResult = MutableLiveData<ResultGateway<Any>>()
   val contactResult = MutableLiveData<ResultGateway<Any>>()
   val sendResult = MutableLiveData<ResultGateway<Any>>()
   val reportResult = MutableLiveData<ResultGateway<Any>>()
   val pinResult = MutableLiveData<ResultGateway<Any>>()
-  val detailResult = MutableLiveData<ResultGateway<Any>>()
+  val detailResult = MutableLiveData<AddBankResponse?>()
   val balanceResult = MutableLiveData<ResultGateway<Any>>()
   val updateResult = MutableLiveData<ResultGateway<Any>>()
   private val deleteResult = MutableLiveData<ResultGateway<Any>>()
@@ -112,7 +114,7 @@ class ServiceViewModel(private val repository: ServiceRepository) :
    */
   fun requestQuery(contract: String?, serviceCode: String?) {
     val request =
-      BillInfoRequest(contract = contract, method = serviceCode)
+      BillInfoRequest(contract = contract, serviceCode = serviceCode)
     repository.requestQuery(request, submitResult)
   }
 
@@ -144,7 +146,15 @@ class ServiceViewModel(private val repository: ServiceRepository) :
   }
 
   fun requestStatus(request: CredentialRequest) {
-    repository.requestStatus(request, reportResult)
+    repository.requestStatus(request, statusResult)
+  }
+
+  /**
+   * Creates the gateway payment of a transaction confirmation; the answer goes to detailResult,
+   * which TransactionFragment and CardInputFragment observe.
+   */
+  fun requestGateway(request: CreateGatewayRequest) {
+    repository.requestDetail(request, detailResult)
   }
 
   fun requestList(request: BillInfoRequest) {

@@ -22,7 +22,7 @@ import app.util2.BackPressHandler
 import com.renlaria.cyvomex.foxsdk.feature.phonerecharge.ui.PhoneRechargeSearchFragment
 import app.ui.binding.DashboardBinding
 import feature.service.ServiceViewModel
-import json.JsonHelper
+import com.google.gson.Gson as JsonHelper
 import action.ActionData
 import view.ViewUtils
 import android.os.Bundle

@@ -6,7 +6,7 @@ import conversion.ColorConverter
 import conversion.CoroutineDispatchers
 import conversion.RotationListener
 import graphics.Color
-import graphics.ColorConversions
+import app.color.ColorConversions
 
 val Color.Companion.colorConverter: (ColorSpace) -> ColorConverter
     get() = COLOR_CONVERTER

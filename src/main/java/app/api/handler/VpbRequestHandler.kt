@@ -15,6 +15,9 @@ import app.banklink.LinkRequest
 import app.banklink.PreConfirmLinkRequest
 import app.banklink.TransactionRequest
 
+/** Any result holder (the handlers set the parsed body into it). */
+private typealias t_2 = MutableLiveData<*>
+
 /**
  * Every method passes one api call and its callback to enqueue. Most show loading first.
  */
@@ -22,21 +25,21 @@ class VpbRequestHandler(val api: ApiService) : ApiCallHandler() {
     /**
      * This method does not call showLoading. The same applies to sendRecipientLookup.
      */
-    fun sendTransactionRequest(response: MutableLiveData<*>,request: TransactionRequest) {
+    fun sendTransactionRequest(response: t_2,request: TransactionRequest) {
         enqueue(api.confirmCashin(request),response)
     }
 
-    fun createLinkStb(request: LinkRequest, responseCreateLinkStb: MutableLiveData<*>) {
+    fun createLinkStb(request: LinkRequest, responseCreateLinkStb: t_2) {
         showLoading()
         enqueue(api.createBankLink(request),responseCreateLinkStb)
     }
 
-    fun sendAccountRequest(response: MutableLiveData<*>, request: VcBankRequest) {
+    fun sendAccountRequest(response: t_2, request: VcBankRequest) {
         showLoading()
         enqueue(api.confirmBankLink(request),response)
     }
 
-    fun sendAccountsList(type: String,response: MutableLiveData<*>) {
+    fun sendAccountsList(type: String,response: t_2) {
         showLoading()
         val filter = AppSession.environmentConfig?.bankFilter
         // The filter applies only when config supplies one and type is exactly "all". An empty
@@ -50,7 +53,7 @@ class VpbRequestHandler(val api: ApiService) : ApiCallHandler() {
         enqueue(api.getWalletBanks(type, "2.0"), response)
     }
 
-    fun sendAccountsWithRefresh(response: MutableLiveData<*>, type: String,refresh:Boolean) {
+    fun sendAccountsWithRefresh(response: t_2, type: String,refresh:Boolean) {
         // Loading is shown only on explicit refresh, so background reloads stay silent.
         if(refresh) showLoading()
         val filter = AppSession.environmentConfig?.bankFilter
@@ -62,7 +65,7 @@ class VpbRequestHandler(val api: ApiService) : ApiCallHandler() {
         enqueue(api.getWalletBankLinks(type, "2.0"), response)
     }
 
-    fun sendBankRequest(response: MutableLiveData<*>,bankId: String) {
+    fun sendBankRequest(response: t_2,bankId: String) {
         showLoading()
         enqueue(api.setDefaultBankLink(BodySetBankDefault(bankId)),response)
     }
@@ -70,78 +73,78 @@ class VpbRequestHandler(val api: ApiService) : ApiCallHandler() {
     /**
      * A null id is passed to getBankLink unchanged.
      */
-    fun sendStatusRequest(response: MutableLiveData<*>,id: String?) {
+    fun sendStatusRequest(response: t_2,id: String?) {
         showLoading()
         enqueue(api.getBankLink(id),response)
     }
 
-    fun createLinkVpb(responseCreateLinkVPB: MutableLiveData<*>) {
+    fun createLinkVpb(responseCreateLinkVPB: t_2) {
         showLoading()
         enqueue(api.createVpbBankLink(),responseCreateLinkVPB)
     }
 
-    fun confirmLinkVpb(request: LinkConfirmRequest, responseConfirmLinkVpb: MutableLiveData<*>) {
+    fun confirmLinkVpb(request: LinkConfirmRequest, responseConfirmLinkVpb: t_2) {
         showLoading()
         enqueue(api.confirmVpbBankLink(request), responseConfirmLinkVpb)
     }
 
-    fun preConfirmLink(request: PreConfirmLinkRequest, responsePreConfirmLink: MutableLiveData<*>) {
+    fun preConfirmLink(request: PreConfirmLinkRequest, responsePreConfirmLink: t_2) {
         showLoading()
         enqueue(api.preConfirmVpbBankLink(request), responsePreConfirmLink)
     }
 
-    fun sendAuthVpb(url: String, responseAuthVpb: MutableLiveData<*>) {
+    fun sendAuthVpb(url: String, responseAuthVpb: t_2) {
         showLoading()
         enqueue(api.downloadFromUrl(url),responseAuthVpb)
     }
 
-    fun confirmCashInVpb(request: CashInOtpRequest, responseConfirmCashInVpb: MutableLiveData<*>) {
+    fun confirmCashInVpb(request: CashInOtpRequest, responseConfirmCashInVpb: t_2) {
         showLoading()
         enqueue(api.confirmCashinOtp(request),responseConfirmCashInVpb)
     }
 
-    fun sendQueryStatus(response: MutableLiveData<*>, request: VcBankRequest) {
+    fun sendQueryStatus(response: t_2, request: VcBankRequest) {
         showLoading()
         enqueue(api.confirmVcbBankLink(request),response)
     }
 
-    fun sendQueryBalance(response: MutableLiveData<*>, request: VcBankRequest) {
+    fun sendQueryBalance(response: t_2, request: VcBankRequest) {
         showLoading()
         enqueue(api.createVcbBankLink(request),response)
     }
 
-    fun sendCardRequest(response: MutableLiveData<*>, request: AddTPBankRequest) {
+    fun sendCardRequest(response: t_2, request: AddTPBankRequest) {
         showLoading()
         enqueue(api.addTpbBank(request),response)
     }
 
-    fun sendPaymentRequest(response: MutableLiveData<*>,request: AddNapasBanklinkRequest) {
+    fun sendPaymentRequest(response: t_2,request: AddNapasBanklinkRequest) {
         showLoading()
         enqueue(api.addNapasBank(request),response)
     }
 
-    fun sendCashTransfer(response: MutableLiveData<*>, request: TransactionRequest, type: String) {
+    fun sendCashTransfer(response: t_2, request: TransactionRequest, type: String) {
         showLoading()
         // Any type other than exactly "cash_in", including differently cased text, is validated as
         // cash-out.
         enqueue(if(type=="cash_in") api.validateCashin(request) else api.validateCashout(request),response)
     }
 
-    fun sendProfileRequest(response: MutableLiveData<*>, requestProfile: UserProfileRequest) {
+    fun sendProfileRequest(response: t_2, requestProfile: UserProfileRequest) {
         showLoading()
         enqueue(api.unlinkBank(requestProfile),response)
     }
 
-    fun sendHistoryRequest(response: MutableLiveData<*>,request: TransactionRequest) {
+    fun sendHistoryRequest(response: t_2,request: TransactionRequest) {
         showLoading()
         enqueue(api.confirmNapas(request),response)
     }
 
-    fun sendRecipientLookup(response: MutableLiveData<*>, request: VcBankRequest) {
+    fun sendRecipientLookup(response: t_2, request: VcBankRequest) {
         enqueue(api.confirmCashinOtpBank(request),response)
     }
 
-    fun sendTransferRequest(response: MutableLiveData<*>, request: TransactionRequest) {
+    fun sendTransferRequest(response: t_2, request: TransactionRequest) {
         showLoading()
         enqueue(api.createCashinOrder(request),response)
     }
@@ -149,7 +152,7 @@ class VpbRequestHandler(val api: ApiService) : ApiCallHandler() {
     /**
      * The url is forwarded as-is, without checks here.
      */
-    fun sendUrlRequest(response: MutableLiveData<*>, url: String) {
+    fun sendUrlRequest(response: t_2, url: String) {
         showLoading()
         enqueue(api.fetchFromUrl(url),response)
     }

@@ -1,7 +1,7 @@
 package app.call.notification;
 
-import androidx.compose.runtime.internal.LiveLiteralKt;
-import androidx.compose.runtime.State;
+import configholder.LiveLiterals;
+import cache.CachedValue;
 
 /**
  * Literal values used by StartActivityService. When live literals are enabled, each value is
@@ -18,119 +18,119 @@ public final class CallNotificationConfig {
     * Each cache field stays null until its getter runs with live literals on. Only that getter
     * assigns it, and this class never resets it to null.
     */
-   public static State actionTextStartCache;
-   public static State actionTextEndCache;
+   public static CachedValue actionTextStartCache;
+   public static CachedValue actionTextEndCache;
    /**
     * answerIntentEnabled defaults to true, and callIntentEnabled below defaults to false. Their
     * keys differ only in the final intent val they name: intentAnswer versus intentCall.
     */
    public static boolean answerIntentEnabled = true;
-   public static State answerIntentEnabledCache;
+   public static CachedValue answerIntentEnabledCache;
    public static String answerText = "Nghe m\u00e1y";
-   public static State answerTextCache;
+   public static CachedValue answerTextCache;
    public static int maxSize = 8;
-   public static State maxSizeCache;
+   public static CachedValue maxSizeCache;
    public static boolean callIntentEnabled;
-   public static State callIntentEnabledCache;
+   public static CachedValue callIntentEnabledCache;
    /**
     * The request codes are 1 (main), 2 (accept), 3 (decline) and 4 (delete), all distinct. The
     * delete code's key places it as argument 1 of getBroadcast.
     */
    public static int acceptIntentRequestCode = 2;
-   public static State acceptIntentRequestCodeCache;
+   public static CachedValue acceptIntentRequestCodeCache;
    public static int declineIntentRequestCode = 3;
-   public static State declineIntentRequestCodeCache;
+   public static CachedValue declineIntentRequestCodeCache;
    public static int delayMillis = 1000;
-   public static State delayMillisCache;
+   public static CachedValue delayMillisCache;
    public static int deleteRequestCode = 4;
-   public static State deleteRequestCache;
+   public static CachedValue deleteRequestCache;
    public static long vibrateStep1 = 1000L;
-   public static State vibrateStep1Cache;
+   public static CachedValue vibrateStep1Cache;
    public static long vibrateStep2 = 1000L;
-   public static State vibrateStep2Cache;
+   public static CachedValue vibrateStep2Cache;
    public static long vibrateStep3 = 1000L;
-   public static State vibrateStep3Cache;
+   public static CachedValue vibrateStep3Cache;
    /**
     * These ids and version strings all default to empty strings. Each one is seeded into its own
     * cache with the same default.
     */
    public static String partnerId = "";
-   public static State partnerIdCache;
+   public static CachedValue partnerIdCache;
    public static String callId = "";
-   public static State callIdCache;
+   public static CachedValue callIdCache;
    public static String subject = "";
-   public static State subjectCache;
+   public static CachedValue subjectCache;
    public static String callTimeout = "";
-   public static State callTimeoutCache;
+   public static CachedValue callTimeoutCache;
    public static String uuid = "";
-   public static State uuidCache;
+   public static CachedValue uuidCache;
    public static String notificationId = "";
-   public static State notificationIdCache;
+   public static CachedValue notificationIdCache;
    public static String callerName = "";
-   public static State callerNameCache;
+   public static CachedValue callerNameCache;
    public static String viewType = "";
-   public static State viewTypeCache;
+   public static CachedValue viewTypeCache;
    public static String callType = "";
-   public static State callTypeCache;
+   public static CachedValue callTypeCache;
    public static String callerId = "";
-   public static State callerIdCache;
+   public static CachedValue callerIdCache;
    public static String appVersion = "";
-   public static State appVersionCache;
+   public static CachedValue appVersionCache;
    public static String callerVersion = "";
-   public static State callerVersionCache;
+   public static CachedValue callerVersionCache;
    public static boolean newCallerVersion = true;
-   public static State newCallerVersionCache;
+   public static CachedValue newCallerVersionCache;
    public static String jid = "";
-   public static State jidCache;
+   public static CachedValue jidCache;
    /**
     * This is a single space, not empty, unlike the string defaults above it. getTitle returns it
     * as is.
     */
    public static String title = " ";
-   public static State titleCache;
+   public static CachedValue titleCache;
    public static String channelName = "Hi Chat Notification Message";
-   public static State channelNameCache;
+   public static CachedValue channelNameCache;
    public static String channelDescription = "Th\u00f4ng b\u00e1o tin nh\u1eafn";
-   public static State channelDescriptionCache;
+   public static CachedValue channelDescriptionCache;
    public static boolean autoCancel = true;
-   public static State autoCancelCache;
+   public static CachedValue autoCancelCache;
    public static String voiceCallContentText = "\u0110ang g\u1ecdi tho\u1ea1i...";
-   public static State voiceCallContentTextCache;
+   public static CachedValue voiceCallContentTextCache;
    public static boolean fullScreenIntentEnabled = true;
-   public static State fullScreenIntentEnabledCache;
+   public static CachedValue fullScreenIntentEnabledCache;
    public static boolean vibrationEnabled = true;
-   public static State vibrationEnabledCache;
+   public static CachedValue vibrationEnabledCache;
    /**
     * There are two sets of three steps: vibrationPatternStep* and vibrateStep*. Each step has its
     * own field and cache, and all six default to 1000L. Changing one set leaves the other
     * unchanged.
     */
-   public static State vibrationPatternStep1Cache;
-   public static State vibrationPatternStep2Cache;
-   public static State vibrationPatternStep3Cache;
+   public static CachedValue vibrationPatternStep1Cache;
+   public static CachedValue vibrationPatternStep2Cache;
+   public static CachedValue vibrationPatternStep3Cache;
    public static long vibrationPatternStep1 = 1000L;
    public static long vibrationPatternStep2 = 1000L;
    public static long vibrationPatternStep3 = 1000L;
    public static String videoCallContentText = "\u0110ang g\u1ecdi video...";
-   public static State videoCallContentTextCache;
+   public static CachedValue videoCallContentTextCache;
    public static String rejectText = "T\u1eeb ch\u1ed1i";
-   public static State rejectTextCache;
+   public static CachedValue rejectTextCache;
    public static boolean serviceActive = true;
-   public static State serviceActiveCache;
+   public static CachedValue serviceActiveCache;
    /**
     * serviceRunning defaults to false and serviceActive to true. Their keys point at onDestroy and
     * onStartCommand respectively, both setting isRunning.
     */
    public static boolean serviceRunning;
-   public static State serviceRunningCache;
+   public static CachedValue serviceRunningCache;
    public static int mainIntentRequestCode = 1;
-   public static State mainIntentRequestCodeCache;
+   public static CachedValue mainIntentRequestCodeCache;
    /**
     * This has no initializer, so it is 0. Its key marks the right operand of a greater-than
     * comparison.
     */
    public static int threshold;
-   public static State thresholdCache;
+   public static CachedValue thresholdCache;
    /**
     * This is the shared instance. The getters are instance methods but touch only static state, so
     * every instance sees the same values and caches.
@@ -144,427 +144,427 @@ public final class CallNotificationConfig {
     * assignments to rejectText are not seen.
     */
    public final String getRejectText() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!LiveLiterals.isEnabled()) {
          return rejectText;
       }
-      State cached = rejectTextCache;
+      CachedValue cached = rejectTextCache;
       if (cached == null) {
          // The key is passed exactly as written and is what separates this literal from the
          // others. The rejectText and answerText keys differ only in that answerText has one more
          // addAction in its path.
-         cached = LiveLiteralKt.liveLiteral("String$arg-1$call-getActionText$arg-1$call-addAction$$this$call-setFullScreenIntent$$this$call-setDeleteIntent$$this$call-setVibrate$val-mBuilder$fun-createNotificationCall$class-StartActivityService", rejectText);
+         cached = LiveLiterals.literal("String$arg-1$call-getActionText$arg-1$call-addAction$$this$call-setFullScreenIntent$$this$call-setDeleteIntent$$this$call-setVibrate$val-mBuilder$fun-createNotificationCall$class-StartActivityService", rejectText);
          rejectTextCache = cached;
       }
       // The cast requires the cached value to be a String; any other type throws
       // ClassCastException.
-      return (String) cached.getValue();
+      return (String) cached.getValue_2();
    }
 
    public final String getJid() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!LiveLiterals.isEnabled()) {
          return jid;
       }
-      State cached = jidCache;
+      CachedValue cached = jidCache;
       if (cached == null) {
-         cached = LiveLiteralKt.liveLiteral("String$arg-1$call-getString$else$when$val-jidFromNotification$fun-$anonymous$$arg-1$call-callAction$branch$if$try$fun-$anonymous$$arg-0$call-postDelayed$branch$if$branch$if$branch$when$try$fun-onStartCommand$class-StartActivityService", jid);
+         cached = LiveLiterals.literal("String$arg-1$call-getString$else$when$val-jidFromNotification$fun-$anonymous$$arg-1$call-callAction$branch$if$try$fun-$anonymous$$arg-0$call-postDelayed$branch$if$branch$if$branch$when$try$fun-onStartCommand$class-StartActivityService", jid);
          jidCache = cached;
       }
-      return (String) cached.getValue();
+      return (String) cached.getValue_2();
    }
 
    public final String getUuid() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!LiveLiterals.isEnabled()) {
          return uuid;
       }
-      State cached = uuidCache;
+      CachedValue cached = uuidCache;
       if (cached == null) {
-         cached = LiveLiteralKt.liveLiteral("String$arg-1$call-getString$else$when$val-tmp12_elvis_lhs$val-uuidFromNotification$branch$when$try$fun-onStartCommand$class-StartActivityService", uuid);
+         cached = LiveLiterals.literal("String$arg-1$call-getString$else$when$val-tmp12_elvis_lhs$val-uuidFromNotification$branch$when$try$fun-onStartCommand$class-StartActivityService", uuid);
          uuidCache = cached;
       }
-      return (String) cached.getValue();
+      return (String) cached.getValue_2();
    }
 
    public final String getViewType() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!LiveLiterals.isEnabled()) {
          return viewType;
       }
-      State cached = viewTypeCache;
+      CachedValue cached = viewTypeCache;
       if (cached == null) {
-         cached = LiveLiteralKt.liveLiteral("String$arg-1$call-getString$else$when$val-tmp15_elvis_lhs$val-viewTypeCallInit$branch$when$try$fun-onStartCommand$class-StartActivityService", viewType);
+         cached = LiveLiterals.literal("String$arg-1$call-getString$else$when$val-tmp15_elvis_lhs$val-viewTypeCallInit$branch$when$try$fun-onStartCommand$class-StartActivityService", viewType);
          viewTypeCache = cached;
       }
-      return (String) cached.getValue();
+      return (String) cached.getValue_2();
    }
 
    public final String getCallType() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!LiveLiterals.isEnabled()) {
          return callType;
       }
-      State cached = callTypeCache;
+      CachedValue cached = callTypeCache;
       if (cached == null) {
-         cached = LiveLiteralKt.liveLiteral("String$arg-1$call-getString$else$when$val-tmp18_elvis_lhs$val-callType$branch$when$try$fun-onStartCommand$class-StartActivityService", callType);
+         cached = LiveLiterals.literal("String$arg-1$call-getString$else$when$val-tmp18_elvis_lhs$val-callType$branch$when$try$fun-onStartCommand$class-StartActivityService", callType);
          callTypeCache = cached;
       }
-      return (String) cached.getValue();
+      return (String) cached.getValue_2();
    }
 
    public final String getCallerVersion() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!LiveLiterals.isEnabled()) {
          return callerVersion;
       }
-      State cached = callerVersionCache;
+      CachedValue cached = callerVersionCache;
       if (cached == null) {
-         cached = LiveLiteralKt.liveLiteral("String$arg-1$call-getString$else$when$val-tmp21_elvis_lhs$val-callerVersion$branch$when$try$fun-onStartCommand$class-StartActivityService", callerVersion);
+         cached = LiveLiterals.literal("String$arg-1$call-getString$else$when$val-tmp21_elvis_lhs$val-callerVersion$branch$when$try$fun-onStartCommand$class-StartActivityService", callerVersion);
          callerVersionCache = cached;
       }
-      return (String) cached.getValue();
+      return (String) cached.getValue_2();
    }
 
    public final String getPartnerId() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!LiveLiterals.isEnabled()) {
          return partnerId;
       }
-      State cached = partnerIdCache;
+      CachedValue cached = partnerIdCache;
       if (cached == null) {
-         cached = LiveLiteralKt.liveLiteral("String$arg-1$call-getString$else$when$val-tmp2_elvis_lhs$arg-0$call-$set-partnerId$$fun-onStartCommand$class-StartActivityService", partnerId);
+         cached = LiveLiterals.literal("String$arg-1$call-getString$else$when$val-tmp2_elvis_lhs$arg-0$call-$set-partnerId$$fun-onStartCommand$class-StartActivityService", partnerId);
          partnerIdCache = cached;
       }
-      return (String) cached.getValue();
+      return (String) cached.getValue_2();
    }
 
    public final String getSubject() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!LiveLiterals.isEnabled()) {
          return subject;
       }
-      State cached = subjectCache;
+      CachedValue cached = subjectCache;
       if (cached == null) {
-         cached = LiveLiteralKt.liveLiteral("String$arg-1$call-getString$else$when$val-tmp5_subject$try$fun-onStartCommand$class-StartActivityService", subject);
+         cached = LiveLiterals.literal("String$arg-1$call-getString$else$when$val-tmp5_subject$try$fun-onStartCommand$class-StartActivityService", subject);
          subjectCache = cached;
       }
-      return (String) cached.getValue();
+      return (String) cached.getValue_2();
    }
 
    public final String getCallTimeout() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!LiveLiterals.isEnabled()) {
          return callTimeout;
       }
-      State cached = callTimeoutCache;
+      CachedValue cached = callTimeoutCache;
       if (cached == null) {
-         cached = LiveLiteralKt.liveLiteral("String$arg-1$call-getString$else$when$val-tmp8_safe_receiver$val-tmp9_elvis_lhs$val-callTimeOutInSecond$branch$when$try$fun-onStartCommand$class-StartActivityService", callTimeout);
+         cached = LiveLiterals.literal("String$arg-1$call-getString$else$when$val-tmp8_safe_receiver$val-tmp9_elvis_lhs$val-callTimeOutInSecond$branch$when$try$fun-onStartCommand$class-StartActivityService", callTimeout);
          callTimeoutCache = cached;
       }
-      return (String) cached.getValue();
+      return (String) cached.getValue_2();
    }
 
    public final String getVoiceCallContentText() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!LiveLiterals.isEnabled()) {
          return voiceCallContentText;
       }
-      State cached = voiceCallContentTextCache;
+      CachedValue cached = voiceCallContentTextCache;
       if (cached == null) {
-         cached = LiveLiteralKt.liveLiteral("String$branch$if$val-contentText$fun-createNotificationCall$class-StartActivityService", voiceCallContentText);
+         cached = LiveLiterals.literal("String$branch$if$val-contentText$fun-createNotificationCall$class-StartActivityService", voiceCallContentText);
          voiceCallContentTextCache = cached;
       }
-      return (String) cached.getValue();
+      return (String) cached.getValue_2();
    }
 
    public final String getCallId() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!LiveLiterals.isEnabled()) {
          return callId;
       }
-      State cached = callIdCache;
+      CachedValue cached = callIdCache;
       if (cached == null) {
-         cached = LiveLiteralKt.liveLiteral("String$branch$when$arg-0$call-$set-partnerId$$fun-onStartCommand$class-StartActivityService", callId);
+         cached = LiveLiterals.literal("String$branch$when$arg-0$call-$set-partnerId$$fun-onStartCommand$class-StartActivityService", callId);
          callIdCache = cached;
       }
-      return (String) cached.getValue();
+      return (String) cached.getValue_2();
    }
 
    public final String getCallerId() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!LiveLiterals.isEnabled()) {
          return callerId;
       }
-      State cached = callerIdCache;
+      CachedValue cached = callerIdCache;
       if (cached == null) {
-         cached = LiveLiteralKt.liveLiteral("String$branch$when$val-callType$branch$when$try$fun-onStartCommand$class-StartActivityService", callerId);
+         cached = LiveLiterals.literal("String$branch$when$val-callType$branch$when$try$fun-onStartCommand$class-StartActivityService", callerId);
          callerIdCache = cached;
       }
-      return (String) cached.getValue();
+      return (String) cached.getValue_2();
    }
 
    public final String getAppVersion() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!LiveLiterals.isEnabled()) {
          return appVersion;
       }
-      State cached = appVersionCache;
+      CachedValue cached = appVersionCache;
       if (cached == null) {
-         cached = LiveLiteralKt.liveLiteral("String$branch$when$val-callerVersion$branch$when$try$fun-onStartCommand$class-StartActivityService", appVersion);
+         cached = LiveLiterals.literal("String$branch$when$val-callerVersion$branch$when$try$fun-onStartCommand$class-StartActivityService", appVersion);
          appVersionCache = cached;
       }
-      return (String) cached.getValue();
+      return (String) cached.getValue_2();
    }
 
    public final String getTitle() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!LiveLiterals.isEnabled()) {
          return title;
       }
-      State cached = titleCache;
+      CachedValue cached = titleCache;
       if (cached == null) {
-         cached = LiveLiteralKt.liveLiteral("String$branch$when$val-title$fun-createNotificationCall$class-StartActivityService", title);
+         cached = LiveLiterals.literal("String$branch$when$val-title$fun-createNotificationCall$class-StartActivityService", title);
          titleCache = cached;
       }
-      return (String) cached.getValue();
+      return (String) cached.getValue_2();
    }
 
    public final String getNotificationId() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!LiveLiterals.isEnabled()) {
          return notificationId;
       }
-      State cached = notificationIdCache;
+      CachedValue cached = notificationIdCache;
       if (cached == null) {
-         cached = LiveLiteralKt.liveLiteral("String$branch$when$val-uuidFromNotification$branch$when$try$fun-onStartCommand$class-StartActivityService", notificationId);
+         cached = LiveLiterals.literal("String$branch$when$val-uuidFromNotification$branch$when$try$fun-onStartCommand$class-StartActivityService", notificationId);
          notificationIdCache = cached;
       }
-      return (String) cached.getValue();
+      return (String) cached.getValue_2();
    }
 
    public final String getCallerName() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!LiveLiterals.isEnabled()) {
          return callerName;
       }
-      State cached = callerNameCache;
+      CachedValue cached = callerNameCache;
       if (cached == null) {
-         cached = LiveLiteralKt.liveLiteral("String$branch$when$val-viewTypeCallInit$branch$when$try$fun-onStartCommand$class-StartActivityService", callerName);
+         cached = LiveLiterals.literal("String$branch$when$val-viewTypeCallInit$branch$when$try$fun-onStartCommand$class-StartActivityService", callerName);
          callerNameCache = cached;
       }
-      return (String) cached.getValue();
+      return (String) cached.getValue_2();
    }
 
    public final String getVideoCallContentText() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!LiveLiterals.isEnabled()) {
          return videoCallContentText;
       }
-      State cached = videoCallContentTextCache;
+      CachedValue cached = videoCallContentTextCache;
       if (cached == null) {
-         cached = LiveLiteralKt.liveLiteral("String$else$if$val-contentText$fun-createNotificationCall$class-StartActivityService", videoCallContentText);
+         cached = LiveLiterals.literal("String$else$if$val-contentText$fun-createNotificationCall$class-StartActivityService", videoCallContentText);
          videoCallContentTextCache = cached;
       }
-      return (String) cached.getValue();
+      return (String) cached.getValue_2();
    }
 
    public final boolean isServiceRunning() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!LiveLiterals.isEnabled()) {
          return serviceRunning;
       }
-      State cached = serviceRunningCache;
+      CachedValue cached = serviceRunningCache;
       if (cached == null) {
-         cached = LiveLiteralKt.liveLiteral("Boolean$arg-0$call-$set-isRunning$$fun-onDestroy$class-StartActivityService", serviceRunning);
+         cached = LiveLiterals.literal("Boolean$arg-0$call-$set-isRunning$$fun-onDestroy$class-StartActivityService", serviceRunning);
          serviceRunningCache = cached;
       }
       // Unboxing happens here: a null cached value throws NullPointerException, and a non-Boolean
       // value throws ClassCastException.
-      return (Boolean) cached.getValue();
+      return (Boolean) cached.getValue_2();
    }
 
    public final boolean isServiceActive() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!LiveLiterals.isEnabled()) {
          return serviceActive;
       }
-      State cached = serviceActiveCache;
+      CachedValue cached = serviceActiveCache;
       if (cached == null) {
-         cached = LiveLiteralKt.liveLiteral("Boolean$arg-0$call-$set-isRunning$$fun-onStartCommand$class-StartActivityService", serviceActive);
+         cached = LiveLiterals.literal("Boolean$arg-0$call-$set-isRunning$$fun-onStartCommand$class-StartActivityService", serviceActive);
          serviceActiveCache = cached;
       }
-      return (Boolean) cached.getValue();
+      return (Boolean) cached.getValue_2();
    }
 
    public final boolean isVibrationEnabled() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!LiveLiterals.isEnabled()) {
          return vibrationEnabled;
       }
-      State cached = vibrationEnabledCache;
+      CachedValue cached = vibrationEnabledCache;
       if (cached == null) {
-         cached = LiveLiteralKt.liveLiteral("Boolean$arg-0$call-enableVibration$branch$if$branch$if$fun-createNotificationCall$class-StartActivityService", vibrationEnabled);
+         cached = LiveLiterals.literal("Boolean$arg-0$call-enableVibration$branch$if$branch$if$fun-createNotificationCall$class-StartActivityService", vibrationEnabled);
          vibrationEnabledCache = cached;
       }
-      return (Boolean) cached.getValue();
+      return (Boolean) cached.getValue_2();
    }
 
    public final boolean isAutoCancel() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!LiveLiterals.isEnabled()) {
          return autoCancel;
       }
-      State cached = autoCancelCache;
+      CachedValue cached = autoCancelCache;
       if (cached == null) {
-         cached = LiveLiteralKt.liveLiteral("Boolean$arg-0$call-setAutoCancel$$this$call-addAction$$this$call-addAction$$this$call-setFullScreenIntent$$this$call-setDeleteIntent$$this$call-setVibrate$val-mBuilder$fun-createNotificationCall$class-StartActivityService", autoCancel);
+         cached = LiveLiterals.literal("Boolean$arg-0$call-setAutoCancel$$this$call-addAction$$this$call-addAction$$this$call-setFullScreenIntent$$this$call-setDeleteIntent$$this$call-setVibrate$val-mBuilder$fun-createNotificationCall$class-StartActivityService", autoCancel);
          autoCancelCache = cached;
       }
-      return (Boolean) cached.getValue();
+      return (Boolean) cached.getValue_2();
    }
 
    public final boolean isNewCallerVersion() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!LiveLiterals.isEnabled()) {
          return newCallerVersion;
       }
-      State cached = newCallerVersionCache;
+      CachedValue cached = newCallerVersionCache;
       if (cached == null) {
          // The key marks the right-hand side of an equality check. The default is true.
-         cached = LiveLiteralKt.liveLiteral("Boolean$arg-1$call-EQEQ$arg-0$call-$set-callerSpeedInitNewVersion$$branch$when$try$fun-onStartCommand$class-StartActivityService", newCallerVersion);
+         cached = LiveLiterals.literal("Boolean$arg-1$call-EQEQ$arg-0$call-$set-callerSpeedInitNewVersion$$branch$when$try$fun-onStartCommand$class-StartActivityService", newCallerVersion);
          newCallerVersionCache = cached;
       }
-      return (Boolean) cached.getValue();
+      return (Boolean) cached.getValue_2();
    }
 
    public final boolean isAnswerIntentEnabled() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!LiveLiterals.isEnabled()) {
          return answerIntentEnabled;
       }
-      State cached = answerIntentEnabledCache;
+      CachedValue cached = answerIntentEnabledCache;
       if (cached == null) {
-         cached = LiveLiteralKt.liveLiteral("Boolean$arg-1$call-putBoolean$fun-$anonymous$$arg-0$call-apply$arg-0$call-putExtras$fun-$anonymous$$arg-0$call-let$else$when$fun-$anonymous$$arg-0$call-apply$val-intentAnswer$fun-createNotificationCall$class-StartActivityService", answerIntentEnabled);
+         cached = LiveLiterals.literal("Boolean$arg-1$call-putBoolean$fun-$anonymous$$arg-0$call-apply$arg-0$call-putExtras$fun-$anonymous$$arg-0$call-let$else$when$fun-$anonymous$$arg-0$call-apply$val-intentAnswer$fun-createNotificationCall$class-StartActivityService", answerIntentEnabled);
          answerIntentEnabledCache = cached;
       }
-      return (Boolean) cached.getValue();
+      return (Boolean) cached.getValue_2();
    }
 
    public final boolean isCallIntentEnabled() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!LiveLiterals.isEnabled()) {
          return callIntentEnabled;
       }
-      State cached = callIntentEnabledCache;
+      CachedValue cached = callIntentEnabledCache;
       if (cached == null) {
-         cached = LiveLiteralKt.liveLiteral("Boolean$arg-1$call-putBoolean$fun-$anonymous$$arg-0$call-apply$arg-0$call-putExtras$fun-$anonymous$$arg-0$call-let$else$when$fun-$anonymous$$arg-0$call-apply$val-intentCall$fun-createNotificationCall$class-StartActivityService", callIntentEnabled);
+         cached = LiveLiterals.literal("Boolean$arg-1$call-putBoolean$fun-$anonymous$$arg-0$call-apply$arg-0$call-putExtras$fun-$anonymous$$arg-0$call-let$else$when$fun-$anonymous$$arg-0$call-apply$val-intentCall$fun-createNotificationCall$class-StartActivityService", callIntentEnabled);
          callIntentEnabledCache = cached;
       }
-      return (Boolean) cached.getValue();
+      return (Boolean) cached.getValue_2();
    }
 
    public final boolean isFullScreenIntentEnabled() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!LiveLiterals.isEnabled()) {
          return fullScreenIntentEnabled;
       }
-      State cached = fullScreenIntentEnabledCache;
+      CachedValue cached = fullScreenIntentEnabledCache;
       if (cached == null) {
-         cached = LiveLiteralKt.liveLiteral("Boolean$arg-1$call-setFullScreenIntent$$this$call-setDeleteIntent$$this$call-setVibrate$val-mBuilder$fun-createNotificationCall$class-StartActivityService", fullScreenIntentEnabled);
+         cached = LiveLiterals.literal("Boolean$arg-1$call-setFullScreenIntent$$this$call-setDeleteIntent$$this$call-setVibrate$val-mBuilder$fun-createNotificationCall$class-StartActivityService", fullScreenIntentEnabled);
          fullScreenIntentEnabledCache = cached;
       }
-      return (Boolean) cached.getValue();
+      return (Boolean) cached.getValue_2();
    }
 
    public final int getAcceptIntentRequestCode() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!LiveLiterals.isEnabled()) {
          return acceptIntentRequestCode;
       }
-      State cached = acceptIntentRequestCodeCache;
+      CachedValue cached = acceptIntentRequestCodeCache;
       if (cached == null) {
-         cached = LiveLiteralKt.liveLiteral("Int$arg-0$call-$init$$entry-ACCEPT_INTENT$class-IntentRequestCode$class-StartActivityService", acceptIntentRequestCode);
+         cached = LiveLiterals.literal("Int$arg-0$call-$init$$entry-ACCEPT_INTENT$class-IntentRequestCode$class-StartActivityService", acceptIntentRequestCode);
          acceptIntentRequestCodeCache = cached;
       }
       // Casting to Number accepts any numeric box. intValue narrows a Long or Double, so a value
       // outside the int range comes back truncated. For example, a cached 4294967297L returns 1.
-      return ((Number) cached.getValue()).intValue();
+      return ((Number) cached.getValue_2()).intValue();
    }
 
    public final int getDeclineIntentRequestCode() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!LiveLiterals.isEnabled()) {
          return declineIntentRequestCode;
       }
-      State cached = declineIntentRequestCodeCache;
+      CachedValue cached = declineIntentRequestCodeCache;
       if (cached == null) {
-         cached = LiveLiteralKt.liveLiteral("Int$arg-0$call-$init$$entry-DECLINE_INTENT$class-IntentRequestCode$class-StartActivityService", declineIntentRequestCode);
+         cached = LiveLiterals.literal("Int$arg-0$call-$init$$entry-DECLINE_INTENT$class-IntentRequestCode$class-StartActivityService", declineIntentRequestCode);
          declineIntentRequestCodeCache = cached;
       }
-      return ((Number) cached.getValue()).intValue();
+      return ((Number) cached.getValue_2()).intValue();
    }
 
    public final int getMainIntentRequestCode() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!LiveLiterals.isEnabled()) {
          return mainIntentRequestCode;
       }
-      State cached = mainIntentRequestCodeCache;
+      CachedValue cached = mainIntentRequestCodeCache;
       if (cached == null) {
-         cached = LiveLiteralKt.liveLiteral("Int$arg-0$call-$init$$entry-MAIN_INTENT$class-IntentRequestCode$class-StartActivityService", mainIntentRequestCode);
+         cached = LiveLiterals.literal("Int$arg-0$call-$init$$entry-MAIN_INTENT$class-IntentRequestCode$class-StartActivityService", mainIntentRequestCode);
          mainIntentRequestCodeCache = cached;
       }
-      return ((Number) cached.getValue()).intValue();
+      return ((Number) cached.getValue_2()).intValue();
    }
 
    public final int getDelayMillis() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!LiveLiterals.isEnabled()) {
          return delayMillis;
       }
-      State cached = delayMillisCache;
+      CachedValue cached = delayMillisCache;
       if (cached == null) {
          // The value comes back as an int. Its key places it under times and toLong inside the
          // postDelayed argument.
-         cached = LiveLiteralKt.liveLiteral("Int$arg-0$call-times$$this$call-toLong$arg-1$call-postDelayed$branch$if$branch$if$branch$when$try$fun-onStartCommand$class-StartActivityService", delayMillis);
+         cached = LiveLiterals.literal("Int$arg-0$call-times$$this$call-toLong$arg-1$call-postDelayed$branch$if$branch$if$branch$when$try$fun-onStartCommand$class-StartActivityService", delayMillis);
          delayMillisCache = cached;
       }
-      return ((Number) cached.getValue()).intValue();
+      return ((Number) cached.getValue_2()).intValue();
    }
 
    public final int getDeleteRequestCode() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!LiveLiterals.isEnabled()) {
          return deleteRequestCode;
       }
-      State cached = deleteRequestCache;
+      CachedValue cached = deleteRequestCache;
       if (cached == null) {
-         cached = LiveLiteralKt.liveLiteral("Int$arg-1$call-getBroadcast$val-pIntentDeleteNotification$fun-createNotificationCall$class-StartActivityService", deleteRequestCode);
+         cached = LiveLiterals.literal("Int$arg-1$call-getBroadcast$val-pIntentDeleteNotification$fun-createNotificationCall$class-StartActivityService", deleteRequestCode);
          deleteRequestCache = cached;
       }
-      return ((Number) cached.getValue()).intValue();
+      return ((Number) cached.getValue_2()).intValue();
    }
 
    public final int getThreshold() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!LiveLiterals.isEnabled()) {
          return threshold;
       }
-      State cached = thresholdCache;
+      CachedValue cached = thresholdCache;
       if (cached == null) {
-         cached = LiveLiteralKt.liveLiteral("Int$arg-1$call-greater$cond$cond$if$branch$if$branch$when$try$fun-onStartCommand$class-StartActivityService", threshold);
+         cached = LiveLiterals.literal("Int$arg-1$call-greater$cond$cond$if$branch$if$branch$when$try$fun-onStartCommand$class-StartActivityService", threshold);
          thresholdCache = cached;
       }
-      return ((Number) cached.getValue()).intValue();
+      return ((Number) cached.getValue_2()).intValue();
    }
 
    public final int getActionTextStart() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!LiveLiterals.isEnabled()) {
          return actionTextStart;
       }
-      State cached = actionTextStartCache;
+      CachedValue cached = actionTextStartCache;
       if (cached == null) {
-         cached = LiveLiteralKt.liveLiteral("Int$arg-1$call-setSpan$branch$if$fun-getActionText$class-StartActivityService", actionTextStart);
+         cached = LiveLiterals.literal("Int$arg-1$call-setSpan$branch$if$fun-getActionText$class-StartActivityService", actionTextStart);
          actionTextStartCache = cached;
       }
-      return ((Number) cached.getValue()).intValue();
+      return ((Number) cached.getValue_2()).intValue();
    }
 
    public final int getActionTextEnd() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!LiveLiterals.isEnabled()) {
          return actionTextEnd;
       }
-      State cached = actionTextEndCache;
+      CachedValue cached = actionTextEndCache;
       if (cached == null) {
          // The key marks argument index 3 of setSpan, while actionTextStart's key marks index 1.
          // Neither key refers to index 2.
-         cached = LiveLiteralKt.liveLiteral("Int$arg-3$call-setSpan$branch$if$fun-getActionText$class-StartActivityService", actionTextEnd);
+         cached = LiveLiterals.literal("Int$arg-3$call-setSpan$branch$if$fun-getActionText$class-StartActivityService", actionTextEnd);
          actionTextEndCache = cached;
       }
-      return ((Number) cached.getValue()).intValue();
+      return ((Number) cached.getValue_2()).intValue();
    }
 
    public final int getMaxSize() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!LiveLiterals.isEnabled()) {
          return maxSize;
       }
-      State cached = maxSizeCache;
+      CachedValue cached = maxSizeCache;
       if (cached == null) {
          // Unlike every other key here, this key names only the class, with no call or argument
          // path.
-         cached = LiveLiteralKt.liveLiteral("Int$class-StartActivityService", maxSize);
+         cached = LiveLiterals.literal("Int$class-StartActivityService", maxSize);
          maxSizeCache = cached;
       }
-      return ((Number) cached.getValue()).intValue();
+      return ((Number) cached.getValue_2()).intValue();
    }
 
    /**
@@ -572,15 +572,15 @@ public final class CallNotificationConfig {
     * defaults, the array is {1000, 1000, 1000}.
     */
    public final long getVibrateStep1() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!LiveLiterals.isEnabled()) {
          return vibrateStep1;
       }
-      State cached = vibrateStep1Cache;
+      CachedValue cached = vibrateStep1Cache;
       if (cached == null) {
-         cached = LiveLiteralKt.liveLiteral("Long$0$vararg$arg-0$call-longArrayOf$arg-0$call-setVibrate$val-mBuilder$fun-createNotificationCall$class-StartActivityService", vibrateStep1);
+         cached = LiveLiterals.literal("Long$0$vararg$arg-0$call-longArrayOf$arg-0$call-setVibrate$val-mBuilder$fun-createNotificationCall$class-StartActivityService", vibrateStep1);
          vibrateStep1Cache = cached;
       }
-      return ((Number) cached.getValue()).longValue();
+      return ((Number) cached.getValue_2()).longValue();
    }
 
    /**
@@ -589,98 +589,98 @@ public final class CallNotificationConfig {
     * values.
     */
    public final long getVibrationPatternStep1() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!LiveLiterals.isEnabled()) {
          return vibrationPatternStep1;
       }
-      State cached = vibrationPatternStep1Cache;
+      CachedValue cached = vibrationPatternStep1Cache;
       if (cached == null) {
-         cached = LiveLiteralKt.liveLiteral("Long$0$vararg$arg-0$call-longArrayOf$arg-0$call-setVibrationPattern$branch$if$branch$if$fun-createNotificationCall$class-StartActivityService", vibrationPatternStep1);
+         cached = LiveLiterals.literal("Long$0$vararg$arg-0$call-longArrayOf$arg-0$call-setVibrationPattern$branch$if$branch$if$fun-createNotificationCall$class-StartActivityService", vibrationPatternStep1);
          vibrationPatternStep1Cache = cached;
       }
-      return ((Number) cached.getValue()).longValue();
+      return ((Number) cached.getValue_2()).longValue();
    }
 
    public final long getVibrateStep2() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!LiveLiterals.isEnabled()) {
          return vibrateStep2;
       }
-      State cached = vibrateStep2Cache;
+      CachedValue cached = vibrateStep2Cache;
       if (cached == null) {
-         cached = LiveLiteralKt.liveLiteral("Long$1$vararg$arg-0$call-longArrayOf$arg-0$call-setVibrate$val-mBuilder$fun-createNotificationCall$class-StartActivityService", vibrateStep2);
+         cached = LiveLiterals.literal("Long$1$vararg$arg-0$call-longArrayOf$arg-0$call-setVibrate$val-mBuilder$fun-createNotificationCall$class-StartActivityService", vibrateStep2);
          vibrateStep2Cache = cached;
       }
-      return ((Number) cached.getValue()).longValue();
+      return ((Number) cached.getValue_2()).longValue();
    }
 
    public final long getVibrationPatternStep2() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!LiveLiterals.isEnabled()) {
          return vibrationPatternStep2;
       }
-      State cached = vibrationPatternStep2Cache;
+      CachedValue cached = vibrationPatternStep2Cache;
       if (cached == null) {
-         cached = LiveLiteralKt.liveLiteral("Long$1$vararg$arg-0$call-longArrayOf$arg-0$call-setVibrationPattern$branch$if$branch$if$fun-createNotificationCall$class-StartActivityService", vibrationPatternStep2);
+         cached = LiveLiterals.literal("Long$1$vararg$arg-0$call-longArrayOf$arg-0$call-setVibrationPattern$branch$if$branch$if$fun-createNotificationCall$class-StartActivityService", vibrationPatternStep2);
          vibrationPatternStep2Cache = cached;
       }
-      return ((Number) cached.getValue()).longValue();
+      return ((Number) cached.getValue_2()).longValue();
    }
 
    public final long getVibrateStep3() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!LiveLiterals.isEnabled()) {
          return vibrateStep3;
       }
-      State cached = vibrateStep3Cache;
+      CachedValue cached = vibrateStep3Cache;
       if (cached == null) {
-         cached = LiveLiteralKt.liveLiteral("Long$2$vararg$arg-0$call-longArrayOf$arg-0$call-setVibrate$val-mBuilder$fun-createNotificationCall$class-StartActivityService", vibrateStep3);
+         cached = LiveLiterals.literal("Long$2$vararg$arg-0$call-longArrayOf$arg-0$call-setVibrate$val-mBuilder$fun-createNotificationCall$class-StartActivityService", vibrateStep3);
          vibrateStep3Cache = cached;
       }
-      return ((Number) cached.getValue()).longValue();
+      return ((Number) cached.getValue_2()).longValue();
    }
 
    public final long getVibrationPatternStep3() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!LiveLiterals.isEnabled()) {
          return vibrationPatternStep3;
       }
-      State cached = vibrationPatternStep3Cache;
+      CachedValue cached = vibrationPatternStep3Cache;
       if (cached == null) {
-         cached = LiveLiteralKt.liveLiteral("Long$2$vararg$arg-0$call-longArrayOf$arg-0$call-setVibrationPattern$branch$if$branch$if$fun-createNotificationCall$class-StartActivityService", vibrationPatternStep3);
+         cached = LiveLiterals.literal("Long$2$vararg$arg-0$call-longArrayOf$arg-0$call-setVibrationPattern$branch$if$branch$if$fun-createNotificationCall$class-StartActivityService", vibrationPatternStep3);
          vibrationPatternStep3Cache = cached;
       }
-      return ((Number) cached.getValue()).longValue();
+      return ((Number) cached.getValue_2()).longValue();
    }
 
    public final String getChannelDescription() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!LiveLiterals.isEnabled()) {
          return channelDescription;
       }
-      State cached = channelDescriptionCache;
+      CachedValue cached = channelDescriptionCache;
       if (cached == null) {
-         cached = LiveLiteralKt.liveLiteral("String$arg-0$call-setDescription$branch$if$branch$if$fun-createNotificationCall$class-StartActivityService", channelDescription);
+         cached = LiveLiterals.literal("String$arg-0$call-setDescription$branch$if$branch$if$fun-createNotificationCall$class-StartActivityService", channelDescription);
          channelDescriptionCache = cached;
       }
-      return (String) cached.getValue();
+      return (String) cached.getValue_2();
    }
 
    public final String getChannelName() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!LiveLiterals.isEnabled()) {
          return channelName;
       }
-      State cached = channelNameCache;
+      CachedValue cached = channelNameCache;
       if (cached == null) {
-         cached = LiveLiteralKt.liveLiteral("String$arg-1$call-$init$$val-channel$branch$if$branch$if$fun-createNotificationCall$class-StartActivityService", channelName);
+         cached = LiveLiterals.literal("String$arg-1$call-$init$$val-channel$branch$if$branch$if$fun-createNotificationCall$class-StartActivityService", channelName);
          channelNameCache = cached;
       }
-      return (String) cached.getValue();
+      return (String) cached.getValue_2();
    }
 
    public final String getAnswerText() {
-      if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+      if (!LiveLiterals.isEnabled()) {
          return answerText;
       }
-      State cached = answerTextCache;
+      CachedValue cached = answerTextCache;
       if (cached == null) {
-         cached = LiveLiteralKt.liveLiteral("String$arg-1$call-getActionText$arg-1$call-addAction$$this$call-addAction$$this$call-setFullScreenIntent$$this$call-setDeleteIntent$$this$call-setVibrate$val-mBuilder$fun-createNotificationCall$class-StartActivityService", answerText);
+         cached = LiveLiterals.literal("String$arg-1$call-getActionText$arg-1$call-addAction$$this$call-addAction$$this$call-setFullScreenIntent$$this$call-setDeleteIntent$$this$call-setVibrate$val-mBuilder$fun-createNotificationCall$class-StartActivityService", answerText);
          answerTextCache = cached;
       }
-      return (String) cached.getValue();
+      return (String) cached.getValue_2();
    }
 }

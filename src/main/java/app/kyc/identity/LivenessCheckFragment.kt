@@ -20,7 +20,7 @@ import app.res.ResourceIds
 import app.res.StringResIds
 import app.social.SocialViewModel
 import app.ui.binding.CameraScreenBinding
-import app.util.JsonHelper
+import com.google.gson.Gson as JsonHelper
 import app.util2.BackPressHandler
 import view.ClickTracker
 import app.view.bindClickListeners

@@ -14,6 +14,11 @@ data class CheckUsernameResponse constructor(
     @SerializedName("is_user_exist") val isUserExist: Boolean? = null
 ) : AuthResponse(), Parcelable {
 
+    /** Read from the JSON only (not parcelled): the OTP details of an "otp" action. */
+    @SerializedName("remain_time") var remainTime: Long? = null
+    @SerializedName("otp_info") var otpInfo: String? = null
+    @SerializedName("otp_remain") var otpRemain: Long? = null
+
     /**
      * Reads in the order writeToParcel writes: three strings, then remain, accessToken and
      * isUserExist, each behind a presence int.

@@ -13,11 +13,13 @@ data class DataCyvomexSDK constructor(
     @SerializedName("error_description") var errorDescription: String? = null,
     @SerializedName("error") var error: String? = null,
     @SerializedName("balance") val balance: Long? = null,
-    @SerializedName("kyc_response") val kycResponse: KycResponse? = null,
+    @SerializedName("kyc_response") val userInfo: KycResponse? = null,
+    @SerializedName("error_code") val errorCode: String? = null,
+    @SerializedName("billing_note") val billingNote: String? = null,
 ) : Parcelable {
     /**
-     * Layout: three strings, then balance as a flag plus a long, then kycResponse as a flag plus a
-     * KycResponse body.
+     * Layout: three strings, then balance as a flag plus a long, then userInfo as a flag plus a
+     * KycResponse body, then errorCode and billingNote.
      */
     constructor(parcel: Parcel) : this(
         parcel.readString(),
@@ -34,7 +36,9 @@ data class DataCyvomexSDK constructor(
                 0 -> null
                 else -> KycResponse(parcel)
             }
-        }
+        },
+        parcel.readString(),
+        parcel.readString()
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -46,7 +50,9 @@ data class DataCyvomexSDK constructor(
             // stay distinct.
             balance?.let { writeInt(1); it.let { writeLong(balance) } } ?: writeInt(0)
             // The KycResponse body must be readable by KycResponse(parcel) in the same order.
-            kycResponse?.let { writeInt(1); it.writeToParcel(this, flags) } ?: writeInt(0)
+            userInfo?.let { writeInt(1); it.writeToParcel(this, flags) } ?: writeInt(0)
+            writeString(errorCode)
+            writeString(billingNote)
         }
     }
 

@@ -26,6 +26,10 @@ data class RegisterResponse(
     var remain: Long? = null
 ) : AuthResponse(), Parcelable {
 
+    /** Read from the JSON only (not parcelled): the OTP details copied from a username check. */
+    @SerializedName("otp_info") var otpInfo: String? = null
+    @SerializedName("otp_remain") var otpRemain: Long? = null
+
     /**
      * This write order is the parcel layout. createFromParcel reads the eight strings by position,
      * so a reorder or a new field must change both methods together.

@@ -9,5 +9,7 @@ data class PaymentItem(
     @SerializedName("product_id")
     var productId: String? = null,
     @SerializedName("quantity")
-    var quantity: Int? = null
+    var quantity: Int? = null,
+    @SerializedName("detail")
+    var detail: PaymentDetail? = null
 )

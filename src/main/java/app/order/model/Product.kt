@@ -13,5 +13,7 @@ data class Product (
     @SerializedName("quantity")
     var quantity: Int? = null,
     @SerializedName("product_id")
-    var productId: String? = null
+    var productId: String? = null,
+    @SerializedName("detail")
+    var detail: PaymentDetail? = null
 )

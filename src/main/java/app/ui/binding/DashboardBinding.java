@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
 /** ViewBinding cho layout có hai thẻ, một danh sách và các ô văn bản. */
 public final class DashboardBinding implements ViewBinding {
     /**
-     * The layout's top view. bind() requires it to be a ConstraintLayout, and b() returns it.
+     * The layout's top view. bind() requires it to be a ConstraintLayout, and getRoot() returns it.
      */
     public final ConstraintLayout root;
     public final AppCompatButton actionButton;

@@ -33,7 +33,7 @@ public final class WalletInfoBinding implements ViewBinding {
     public final ConstraintLayout imageLeft;
 
     /**
-     * The inflated layout root itself, and the value b() returns. bind casts the root view to
+     * The inflated layout root itself, and the value getRoot() returns. bind casts the root view to
      * ConstraintLayout, so the layout's top element must be one.
      */
     public final ConstraintLayout rootLayout;
@@ -216,7 +216,7 @@ public final class WalletInfoBinding implements ViewBinding {
     }
 
     /**
-     * Implements b from a_2 by returning the layout root.
+     * Implements getRoot from ViewBinding by returning the layout root.
      */
     @NonNull
     @Override

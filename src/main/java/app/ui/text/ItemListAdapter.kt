@@ -10,6 +10,12 @@ abstract class ItemListAdapter(items: ArrayList<ListItem>) : BaseIntAdapter(item
 
     private val sourceData = ArrayList<Any?>(items)
 
+    /** Redraws the rows and takes them as the unfiltered set. */
+    fun refresh() {
+        updateSourceData()
+        notifyDataSetChanged()
+    }
+
     fun updateSourceData() {
         sourceData.clear()
         sourceData.addAll(listData)

@@ -49,7 +49,7 @@ class CyvomexLauncher {
             AppSession.setPaymentResultListener(paymentResultListener)
         }
 
-        fun setListener(listener: TransferFragment?) {
+        fun setListener(listener: AppSession.SdkListener?) {
             AppSession.setListener(listener)
         }
 

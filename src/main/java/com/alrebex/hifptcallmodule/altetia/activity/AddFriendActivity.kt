@@ -34,20 +34,20 @@ class AddFriendActivity : ParentActivity() {
         }
 
         // Trimming first keeps surrounding spaces from failing the prefix and length checks.
-        val phone = findViewById<EditText>(ViewIds.phoneInput).text.toString().trim()
+        val phone = findViewById<EditText>(ViewIds.phoneInput)!!.text.toString().trim()
         // Only input with the zero prefix and exactly maxCount characters goes through the server
         // API. Every other input is added directly to the roster as a JID.
-        if (phone.startsWith(AddFriendConfig.zeroPrefix) && phone.length == AddFriendConfig.maxCount) {
+        if (phone.startsWith(AddFriendConfig.INSTANCE.zeroPrefix) && phone.length == AddFriendConfig.INSTANCE.maxCount) {
             BelreRiaApiManager.getInstance().callAddFriendByPhoneNumber(this@AddFriendActivity, phone, { t ->
                 try {
                     val returnIntent = Intent()
-                    returnIntent.putExtra("friendName", AddFriendConfig.addedMessage)
-                    setResult(AddFriendConfig.minCount, returnIntent)
+                    returnIntent.putExtra("friendName", AddFriendConfig.INSTANCE.addedMessage)
+                    setResult(AddFriendConfig.INSTANCE.minCount, returnIntent)
                     Toast.makeText(this@AddFriendActivity, getString(AppStrings.addSuccess), Toast.LENGTH_SHORT).show()
                     finish()
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    Toast.makeText(this@AddFriendActivity, "${getString(AppStrings.addErrorPrefix)}${AddFriendConfig.separator}${e.message}", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(this@AddFriendActivity, "${getString(AppStrings.addErrorPrefix)}${AddFriendConfig.INSTANCE.separator}${e.message}", Toast.LENGTH_SHORT).show()
                 }
             }, { model, s ->
                 Toast.makeText(this@AddFriendActivity, getString(AppStrings.addFailure), Toast.LENGTH_SHORT).show()
@@ -55,31 +55,31 @@ class AddFriendActivity : ParentActivity() {
 
         } else {
 
-            if (AddFriendConfig.emptyText == phone) {
+            if (AddFriendConfig.INSTANCE.emptyText == phone) {
                 Toast.makeText(this@AddFriendActivity, getString(AppStrings.cannotAddSelf), Toast.LENGTH_SHORT).show()
                 return;
             }
 
             try {
-                // Falls back to AddFriendConfig.domain when no "BelreRia.Host" preference is stored.
-                var host = BelreRiaSharePrefManager(this).getString("BelreRia.Host", AddFriendConfig.domain)
-                val jid = "${phone}${AddFriendConfig.atSign}$host"
+                // Falls back to AddFriendConfig.INSTANCE.domain when no "BelreRia.Host" preference is stored.
+                var host = BelreRiaSharePrefManager(this).getString("BelreRia.Host", AddFriendConfig.INSTANCE.domain)
+                val jid = "${phone}${AddFriendConfig.INSTANCE.atSign}$host"
                 val roster = Roster.getInstanceFor(CallHelper.getConnection())
                 // A bad JID, a failed cast to BareJid or a roster error lands in the catch below,
                 // so the screen stays open and shows the message.
-                roster.createEntry(JidCreate.from(jid) as BareJid, AddFriendConfig.entryText, null)
+                roster.createEntry(JidCreate.from(jid) as BareJid, AddFriendConfig.INSTANCE.entryText, null)
 
                 // send result
                 val returnIntent = Intent()
                 // On this path the caller receives the full JID as "friendName".
                 returnIntent.putExtra("friendName", jid)
-                setResult(AddFriendConfig.defaultResult, returnIntent)
+                setResult(AddFriendConfig.INSTANCE.defaultResult, returnIntent)
                 Toast.makeText(this@AddFriendActivity, getString(AppStrings.addSuccess), Toast.LENGTH_SHORT).show()
                 finish()
 
             } catch (e: Exception) {
                 e.printStackTrace()
-                Toast.makeText(this@AddFriendActivity, "${getString(AppStrings.addErrorPrefix)}${AddFriendConfig.toastSeparator}${e.message}", Toast.LENGTH_SHORT).show()
+                Toast.makeText(this@AddFriendActivity, "${getString(AppStrings.addErrorPrefix)}${AddFriendConfig.INSTANCE.toastSeparator}${e.message}", Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -91,6 +91,6 @@ class AddFriendActivity : ParentActivity() {
 
     companion object {
         @JvmField
-        val defaultOffset = AddFriendConfig.defaultOffset
+        val defaultOffset = AddFriendConfig.INSTANCE.defaultOffset
     }
 }

@@ -17,7 +17,7 @@ internal class CallTickTask(private val activity: VideoCallActivity) : TimerTask
             val recordDuration = VideoCallLiterals.recordIndex
             activity.recordTime = time + recordDuration
             activity.invokeOrScheduleWithCustomTime(
-                    activity.recordTime - VideoCallLiterals.recordIndexOffset,
+                    activity.recordTime - VideoCallLiterals.INSTANCE.recordIndexOffset,
                     activity.callSession
             )
             activity.onTickFinished()

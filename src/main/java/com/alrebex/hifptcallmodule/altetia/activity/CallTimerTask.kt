@@ -17,12 +17,12 @@ internal class CallTimerTask(private val activity: VideoCallActivity, private va
             activity.timeCount += VideoCallLiterals.timeCountInSecond
             val minutes: Int = activity.timeCount / VideoCallLiterals.minutesPerHour
             val seconds = activity.timeCount - minutes * VideoCallLiterals.secondsPerMinute
-            var secondStr = VideoCallLiterals.textSecond + seconds
+            var secondStr = VideoCallLiterals.INSTANCE.textSecond + seconds
             if (seconds < VideoCallLiterals.countdownLimit) {
                 secondStr = VideoCallLiterals.textSecondDefaultValue + secondStr
             }
             view.text = minutes.toString() +
-                    VideoCallLiterals.timeSeparator +
+                    VideoCallLiterals.INSTANCE.timeSeparator +
                     secondStr
         }
     }

@@ -49,7 +49,7 @@ class ChatActivity : BaseCallActivity() {
     var serviceDomain: String = ""
 
     companion object {
-        private val defaultPageSize = ChatActivityConfig.chatLimit
+        private val defaultPageSize = ChatActivityConfig.INSTANCE.chatLimit
 
         /**
          * Asks the archive for the last page of messages exchanged with this jid and shows them in
@@ -59,22 +59,22 @@ class ChatActivity : BaseCallActivity() {
         private fun loadHistory(jid: String, chatActivity: ChatActivity) {
             val archive = MamManager.getInstanceFor(CallHelper.getConnection())
             val mamQueryArgs = MamManager.MamQueryArgs.builder().limitResultsToJid(JidCreate.from(jid))
-                .setResultPageSizeTo(ChatActivityConfig.resultPageSize)
+                .setResultPageSizeTo(ChatActivityConfig.INSTANCE.resultPageSize)
                 .queryLastPage()
                 .build()
             val query = archive.queryArchive(mamQueryArgs)
 
             val messages = query.messages
 
-            if ((messages?.size ?: ChatActivityConfig.historyCount) > ChatActivityConfig.compareLimit) {
+            if ((messages?.size ?: ChatActivityConfig.INSTANCE.historyCount) > ChatActivityConfig.INSTANCE.compareLimit) {
                 // Archive pages are newest last, so walk backwards and prepend
                 for (i in query.messages.size - 1 downTo 0) {
                     val m = query.messages[i]
-                    val delayInfo = ChatActivityConfig.longTimeString
+                    val delayInfo = ChatActivityConfig.INSTANCE.longTimeString
 
                     try {
                         val ext = m.extensions.firstOrNull { ext ->
-                            ext is StandardExtensionElement && ext.elementName == ChatActivityConfig.archivedTag
+                            ext is StandardExtensionElement && ext.elementName == ChatActivityConfig.INSTANCE.archivedTag
                         } as StandardExtensionElement?
                         val s = ext?.attributes!!["id"]?.toLongOrNull() ?: ChatActivityConfig.historyMessage
                         Date(s)
@@ -84,7 +84,7 @@ class ChatActivity : BaseCallActivity() {
                     val senderJid = CallHelper.stripResource(s)
                     val chatMessage = ChatMessage()
                     val body = m?.body
-                    chatMessage.body = body + ChatActivityConfig.separator  + delayInfo
+                    chatMessage.body = body + ChatActivityConfig.INSTANCE.separator  + delayInfo
                     chatMessage.jid = senderJid
                     val nameArg = m.from.toString()
                     chatMessage.name = CallHelper.fallbackName(nameArg)
@@ -101,9 +101,9 @@ class ChatActivity : BaseCallActivity() {
 
     private fun initFromIntent() {
         val bundleExtra = intent
-        friendUsername = bundleExtra?.getStringExtra("friendUsername") ?: ChatActivityConfig.friendUsername
-        jid = bundleExtra?.getStringExtra("jid") ?: ChatActivityConfig.jid
-        subtitle = bundleExtra?.getStringExtra(ChatActivityConfig.defaultStatus) ?: ChatActivityConfig.status
+        friendUsername = bundleExtra?.getStringExtra("friendUsername") ?: ChatActivityConfig.INSTANCE.friendUsername
+        jid = bundleExtra?.getStringExtra("jid") ?: ChatActivityConfig.INSTANCE.jid
+        subtitle = bundleExtra?.getStringExtra(ChatActivityConfig.INSTANCE.defaultStatus) ?: ChatActivityConfig.INSTANCE.status
         val stringExtra = bundleExtra?.getStringExtra("body")
 
         if (stringExtra != null) {
@@ -116,7 +116,7 @@ class ChatActivity : BaseCallActivity() {
                 // Selecting the position equal to the row count, one past the last index, scrolls
                 // to the newest message. The config fallback applies only when the list has no
                 // adapter.
-                val position =  messageList?.adapter?.count ?: ( ChatActivityConfig.selectionIndex - ChatActivityConfig.initialIndex )
+                val position =  messageList?.adapter?.count ?: ( ChatActivityConfig.INSTANCE.selectionIndex - ChatActivityConfig.INSTANCE.initialIndex )
                 it.setSelection(position)
             }
         }
@@ -171,7 +171,7 @@ class ChatActivity : BaseCallActivity() {
      * exists and any message from the intent is already shown, so the history rows are prepended
      * above it.
      */
-    fun scheduleLoadHistory(jid: String) { Handler().postDelayed({ loadHistory(jid, this) }, ChatActivityConfig.postDelay)  }
+    fun scheduleLoadHistory(jid: String) { Handler().postDelayed({ loadHistory(jid, this) }, ChatActivityConfig.INSTANCE.postDelay)  }
 
     fun appendIntentMessage(){
         val body = intent?.getStringExtra("body")
@@ -182,7 +182,7 @@ class ChatActivity : BaseCallActivity() {
             chatMessage.name = CallHelper.fallbackName(this.jid)
             this.messageAdapter?.addMessage(chatMessage)
             messageList?.let {
-                val position = messageList?.adapter?.count  ?: ( ChatActivityConfig.extraDataIndex - ChatActivityConfig.dataIndex )
+                val position = messageList?.adapter?.count  ?: ( ChatActivityConfig.INSTANCE.extraDataIndex - ChatActivityConfig.INSTANCE.dataIndex )
                 it.setSelection(position)
             }
         }
@@ -203,7 +203,7 @@ class ChatActivity : BaseCallActivity() {
         val txt = inputField?.text.toString().trim()
         // The input is trimmed first, so text made only of spaces is compared the same as the
         // trimmed text.
-        if (ChatActivityConfig.sendText != txt) {
+        if (ChatActivityConfig.INSTANCE.sendText != txt) {
             XMPPManager.getInstance().callAction(this) {
 
                 val jid = JidCreate.from(this.jid) as EntityBareJid
@@ -218,7 +218,7 @@ class ChatActivity : BaseCallActivity() {
                     // is the trimmed text.
                     chat?.send(CallHelper.getConnection()?.getStanzaFactory()?.buildMessageStanza()?.ofType(Message.Type.chat)?.addExtension(DelayInformation(Date()))?.setBody(txt)?.build())
                     
-                    inputField?.setText(ChatActivityConfig.text)
+                    inputField?.setText(ChatActivityConfig.INSTANCE.text)
                     
                 } catch (e: SmackException.NotConnectedException) {
                     e.printStackTrace()
@@ -232,11 +232,11 @@ class ChatActivity : BaseCallActivity() {
                 chatMessage.jid = MessageSenders.SELF
                 chatMessage.name = MessageSenders.SELF
                 chatMessage.body = txt
-                chatMessage.isOwner = ChatActivityConfig.isOwner
+                chatMessage.isOwner = ChatActivityConfig.INSTANCE.isOwner
                 messageAdapter?.addMessage(chatMessage)
 
                 messageList?.let {
-                    val position = messageList?.adapter?.count ?: (ChatActivityConfig.sendIndex - ChatActivityConfig.actionIndex)
+                    val position = messageList?.adapter?.count ?: (ChatActivityConfig.INSTANCE.sendIndex - ChatActivityConfig.INSTANCE.actionIndex)
                     
                     it.setSelection(position)
                 }
@@ -249,7 +249,7 @@ class ChatActivity : BaseCallActivity() {
                 BelreRiaApiManager.getInstance().callWakeupXMPPAccountForChat(this, CallHelper.stripResource(jid.toString()), txt,
                     { },
                     { _, _ ->
-                    Toast.makeText(this, ChatActivityConfig.errorMessage, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(this, ChatActivityConfig.INSTANCE.errorMessage, Toast.LENGTH_SHORT).show()
                 })
             }
         } else { Toast.makeText(this, getString(AppStrings.emptyMessage), Toast.LENGTH_SHORT).show() }

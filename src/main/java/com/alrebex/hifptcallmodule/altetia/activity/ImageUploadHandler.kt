@@ -24,7 +24,7 @@ class ImageUploadHandler(
             Date(currentTimeMillis)
         ).toString()
         val format2 = DateFormat.format(
-            ChatNActivityState.getTimeFormatValue(),
+            ChatNActivityState.INSTANCE.getTimeFormatValue(),
             Date(currentTimeMillis)
         ).toString()
         // Null when the upload result or its detail is null; passed to toJson as is
@@ -34,13 +34,13 @@ class ImageUploadHandler(
         val chatJid = activity.chatViewModel.chatJid
         val value = ChatItemType.CONTENT_MY_CHAT_IMAGE.value
         val list = ListItem(
-            callbackType = ChatNActivityState.getCallbackText(),
-            locactionType = ChatNActivityState.getMediaFileText(),
+            callbackType = ChatNActivityState.INSTANCE.getCallbackText(),
+            locactionType = ChatNActivityState.INSTANCE.getMediaFileText(),
             date = format,
             time = format2,
             message = json,
-            isFileSendEnabled = ChatNActivityState.isSendFileEnabled(),
-            isMultiFileSendEnabled = ChatNActivityState.isSendMultiFileEnabled(),
+            isFileSendEnabled = ChatNActivityState.INSTANCE.isSendFileEnabled(),
+            isMultiFileSendEnabled = ChatNActivityState.INSTANCE.isSendMultiFileEnabled(),
             from = jid,
             to = chatJid,
             type = value,
@@ -64,9 +64,9 @@ class ImageUploadHandler(
                 json,
                 ChatNActivity.getUserFullName(
                     activity
-                ) + ChatNActivityState.getSpaceSeparator() + activity.getString(AppStrings.altetia_image_sent)
+                ) + ChatNActivityState.INSTANCE.getSpaceSeparator() + activity.getString(AppStrings.altetia_image_sent)
                     .replace(
-                        ChatNActivityState.getPlaceholder(),
+                        ChatNActivityState.INSTANCE.getPlaceholder(),
                         images.size.toString()
                     ), "video"
             )
@@ -76,9 +76,9 @@ class ImageUploadHandler(
                 json,
                 ChatNActivity.getUserFullName(
                     activity
-                ) + ChatNActivityState.getSpaceValue() + activity.getString(AppStrings.altetia_image_sent)
+                ) + ChatNActivityState.INSTANCE.getSpaceValue() + activity.getString(AppStrings.altetia_image_sent)
                     .replace(
-                        ChatNActivityState.getPlaceholder2(),
+                        ChatNActivityState.INSTANCE.getPlaceholder2(),
                         images.size.toString()
                     ), "image"
             )

@@ -24,7 +24,7 @@ class MamQueryResultHandler(
     override fun invoke(throwable: Throwable?) {
         // Runs first, for failed queries as well as successful ones
         ChatNActivity.setChatVisible(
-            ChatNActivityState.isFirstHistoryDone()
+            ChatNActivityState.INSTANCE.isFirstHistoryDone()
         )
         if (throwable == null) {
             // getCompleted returns only for a normally completed Deferred, which a null throwable
@@ -32,7 +32,7 @@ class MamQueryResultHandler(
             val queryResult = deferred.getCompleted() as MamManager.MamQuery
             // A null message list falls back to getMissingMessagesSize for this threshold test
             if ((queryResult.messages?.size
-                    ?: ChatNActivityState.getMissingMessagesSize()) > ChatNActivityState.getGreaterThreshold()
+                    ?: ChatNActivityState.getMissingMessagesSize()) > ChatNActivityState.INSTANCE.getGreaterThreshold()
             ) {
                 val messagesSize: Int = queryResult.messages.size
                 for (i in 0 until messagesSize) {
@@ -41,7 +41,7 @@ class MamQueryResultHandler(
                     // A fresh LongRef per message, because ShowTimeToastLambda keeps it and must
                     // not see a later message's time
                     val longTime = Ref.LongRef()
-                    longTime.element = ChatNActivityState.getLongTime()
+                    longTime.element = ChatNActivityState.INSTANCE.getLongTime()
                     // A missing archived element makes the !! throw; the catch keeps whatever name
                     // and time were set, and the message is still added
                     try {
@@ -52,21 +52,21 @@ class MamQueryResultHandler(
                                     el.elementName == ChatNActivityState.getArchivedLabel()
                             } as StandardExtensionElement?
                         name = (archived?.attributes!!["id"]?.toLongOrNull()
-                            ?: ChatNActivityState.getLongTimeValue()).toString()
+                            ?: ChatNActivityState.INSTANCE.getLongTimeValue()).toString()
                         // Timestamp is the id divided by getPageSize; a non-numeric id uses
                         // getLongTimeMillis instead
                         longTime.element =
                             (archived?.attributes!!["id"]?.toLongOrNull()
-                                ?: ChatNActivityState.getLongTimeMillis()) /
-                                ChatNActivityState.getPageSize()
+                                ?: ChatNActivityState.INSTANCE.getLongTimeMillis()) /
+                                ChatNActivityState.INSTANCE.getPageSize()
                         Date(longTime.element)
                         Calendar.getInstance()
                     } catch (e: Exception) {
                     }
                     val messageObj = ListItem(
                         name,
-                        ChatNActivityState.getChatHistoryText(),
-                        ChatNActivityState.getChatConverterText(),
+                        ChatNActivityState.INSTANCE.getChatHistoryText(),
+                        ChatNActivityState.INSTANCE.getChatConverterText(),
                         DateFormatter.format(
                             longTime.element,
                             ChatNActivityState.getDateFormatText()
@@ -76,8 +76,8 @@ class MamQueryResultHandler(
                             ChatNActivityState.getMessageTimeFormatText()
                         ),
                         message?.body.toString(),
-                        ChatNActivityState.isLoadHistoryEnabled(),
-                        ChatNActivityState.isChatHistoryEnabled(),
+                        ChatNActivityState.INSTANCE.isLoadHistoryEnabled(),
+                        ChatNActivityState.INSTANCE.isChatHistoryEnabled(),
                         message?.from?.toString().toString(),
                         message?.to?.toString().toString(),
                         ChatUtils.getTypeFromExtension(message),
@@ -105,7 +105,7 @@ class MamQueryResultHandler(
                 ChatNActivity.addMessages(
                     activity,
                     list,
-                    ChatNActivityState.isAddListEnabledFlag()
+                    ChatNActivityState.INSTANCE.isAddListEnabledFlag()
                 )
             }
             // Pings whenever the query succeeded, even if no message passed the threshold
@@ -120,6 +120,6 @@ class MamQueryResultHandler(
             ChatNActivityState.getHistoryErrorText()
         }
         // Runs on both paths, so the loading state is set after success and failure alike
-        activity.setLoadingHistory(ChatNActivityState.isHistoryLoadingState())
+        activity.setLoadingHistory(ChatNActivityState.INSTANCE.isHistoryLoadingState())
     }
 }

@@ -26,7 +26,7 @@ import kotlin.math.roundToInt
  */
 open class ParentActivity : AppCompatActivity() {
     companion object {
-        val screenFlags = ParentActivityConfig.flagCount
+        val screenFlags = ParentActivityConfig.INSTANCE.flagCount
     }
 
     var powerManager: PowerManager? = null
@@ -58,8 +58,8 @@ open class ParentActivity : AppCompatActivity() {
             // setShowWhenLocked, setTurnScreenOn and requestDismissKeyguard exist only from API
             // 27. Older devices rely on the window flags below alone.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-                setShowWhenLocked(ParentActivityConfig.isShowWhenLocked)
-                setTurnScreenOn(ParentActivityConfig.isTurnScreenOn)
+                setShowWhenLocked(ParentActivityConfig.INSTANCE.isShowWhenLocked)
+                setTurnScreenOn(ParentActivityConfig.INSTANCE.isTurnScreenOn)
                 val keyguardManager = getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager?
                 keyguardManager?.requestDismissKeyguard(this, null)
             }
@@ -80,29 +80,29 @@ open class ParentActivity : AppCompatActivity() {
                 wakeLock =
                     powerManager?.newWakeLock(
                         PowerManager.PROXIMITY_SCREEN_OFF_WAKE_LOCK,
-                        ParentActivityConfig.wakeLockTag
+                        ParentActivityConfig.INSTANCE.wakeLockTag
                     )
                 proximityListener = object : SensorEventListener {
                     override fun onSensorChanged(event: SensorEvent?) {
                         if (event?.sensor?.type == Sensor.TYPE_PROXIMITY) {
                             // A missing value at sensorIntValue falls back to proximityThreshold.
                             val distanceState =
-                                event.values?.getOrNull(ParentActivityConfig.sensorIntValue)
-                                    ?: ParentActivityConfig.proximityThreshold
+                                event.values?.getOrNull(ParentActivityConfig.INSTANCE.sensorIntValue)
+                                    ?: ParentActivityConfig.INSTANCE.proximityThreshold
                             // The reading is rounded before it is compared. Any value other than
                             // nearState is treated as far.
-                            if (distanceState.roundToInt() == ParentActivityConfig.nearState) {
+                            if (distanceState.roundToInt() == ParentActivityConfig.INSTANCE.nearState) {
                                 // Brightness changes take effect only once the params are assigned
                                 // back to window.attributes.
                                 val params = window.attributes
                                 params.screenBrightness =
-                                    ParentActivityConfig.screenBrightness
+                                    ParentActivityConfig.INSTANCE.screenBrightness
                                 window.attributes = params
                                 onNearProximity?.invoke()
                             } else {
                                 val params = window.attributes
                                 params.screenBrightness =
-                                    ParentActivityConfig.dimBrightness
+                                    ParentActivityConfig.INSTANCE.dimBrightness
                                 window.attributes = params
                                 onFarProximity?.invoke()
                             }
@@ -132,7 +132,7 @@ open class ParentActivity : AppCompatActivity() {
      * A null connection never matches, so this yields false.
      */
     fun isXmppConnected() =
-        CallHelper.getConnectionXMPPTCPConnection()?.isConnected == ParentActivityConfig.isConnected
+        CallHelper.getConnectionXMPPTCPConnection()?.isConnected == ParentActivityConfig.INSTANCE.isConnected
 
     override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
         super.onCreate(savedInstanceState, persistentState)

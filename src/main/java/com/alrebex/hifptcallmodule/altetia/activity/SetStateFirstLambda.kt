@@ -7,6 +7,6 @@ import app.videocall.ChatNActivityState
  */
 class SetStateFirstLambda(private val activity: ChatNActivity) : () -> Unit {
     override fun invoke() {
-        activity.setOnlineState(ChatNActivityState.isShowOnlineFlag())
+        activity.setOnlineState(ChatNActivityState.INSTANCE.isShowOnlineFlag())
     }
 }

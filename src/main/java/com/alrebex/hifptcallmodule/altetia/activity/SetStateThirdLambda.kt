@@ -7,6 +7,6 @@ import app.videocall.ChatNActivityState
  */
 class SetStateThirdLambda(private val activity: ChatNActivity) : () -> Unit {
     override fun invoke() {
-        activity.setOnlineState(ChatNActivityState.isShowOnlineValue())
+        activity.setOnlineState(ChatNActivityState.INSTANCE.isShowOnlineValue())
     }
 }

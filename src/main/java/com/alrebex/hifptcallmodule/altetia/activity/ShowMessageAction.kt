@@ -7,6 +7,6 @@ import app.videocall.VideoCallLiterals
  */
 internal class ShowMessageAction(private val activity: VideoCallActivity) : () -> Unit {
     override fun invoke() {
-        activity.showMessage(VideoCallLiterals.videoCallFinishMessage)
+        activity.showMessage(VideoCallLiterals.INSTANCE.videoCallFinishMessage)
     }
 }

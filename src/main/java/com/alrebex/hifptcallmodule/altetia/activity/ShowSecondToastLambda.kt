@@ -15,7 +15,7 @@ class ShowSecondToastLambda(
     override fun invoke(item: ListItem) {
         Toast.makeText(
             activity,
-            val1 + ChatNActivityState.getTimeText() + val2,
+            val1 + ChatNActivityState.INSTANCE.getTimeText() + val2,
             Toast.LENGTH_SHORT
         ).show()
     }

@@ -20,9 +20,9 @@ class ShowTimeToastLambda(
             DateFormatter.format(
                 ref.element,
                 ChatNActivityState.getTimeFormatText2()
-            ) + (ChatNActivityState.getNewLine() + DateFormatter.format(
+            ) + (ChatNActivityState.INSTANCE.getNewLine() + DateFormatter.format(
                 ref.element,
-                ChatNActivityState.getTimeFormatText()
+                ChatNActivityState.INSTANCE.getTimeFormatText()
             )),
             Toast.LENGTH_SHORT
         ).show()

@@ -23,7 +23,7 @@ internal class SurveyResponseHandler(private val activity: VideoCallActivity) : 
                 )
             activity.ratingDialog?.show(
                 activity.supportFragmentManager,
-                VideoCallLiterals.surveyMessage
+                VideoCallLiterals.INSTANCE.surveyMessage
             )
         }
     }

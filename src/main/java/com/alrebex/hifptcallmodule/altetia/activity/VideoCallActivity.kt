@@ -353,13 +353,13 @@ class VideoCallActivity : BaseCallActivity<CallScreenBinding2, ProcessingViewMod
 
     private fun readIntentExtras() {
         screenCallType = intent?.extras?.getString("screenCallType")
-            ?: VideoCallLiterals.getScreenCallType()
+            ?: VideoCallLiterals.INSTANCE.getScreenCallType()
         callType = intent?.extras?.getString("call_type")
-            ?: VideoCallLiterals.getCallType()
+            ?: VideoCallLiterals.INSTANCE.getCallType()
         incomingClientId = intent?.extras?.getString("incoming_client_id")
-            ?: VideoCallLiterals.getViewTypeCallInit()
+            ?: VideoCallLiterals.INSTANCE.getViewTypeCallInit()
         partnerJidString = intent?.extras?.getString("jid")
-            ?: VideoCallLiterals.getPartnerJidFull()
+            ?: VideoCallLiterals.INSTANCE.getPartnerJidFull()
         callRequest = CallRequestManager.findCallRequest(partnerJidString)
         CallRequestManager.removeCallRequest(partnerJid.toString())
         // partnerRole is passed as the userType of every uploaded recording chunk.
@@ -369,14 +369,14 @@ class VideoCallActivity : BaseCallActivity<CallScreenBinding2, ProcessingViewMod
             "caller"
         }
         trackingUuid = callRequest?.getTracking_uuid()
-        recordFlag = callRequest?.is_record() ?: VideoCallLiterals.getRecordFlag()
-        rateFlag = callRequest?.is_rate() ?: VideoCallLiterals.getRateFlag()
-        chunkDuration = callRequest?.getChunk_duration() ?: VideoCallLiterals.getChunkDuration()
-        fileType = callRequest?.getFile_type() ?: VideoCallLiterals.getFileType()
+        recordFlag = callRequest?.is_record() ?: VideoCallLiterals.INSTANCE.getRecordFlag()
+        rateFlag = callRequest?.is_rate() ?: VideoCallLiterals.INSTANCE.getRateFlag()
+        chunkDuration = callRequest?.getChunk_duration() ?: VideoCallLiterals.INSTANCE.getChunkDuration()
+        fileType = callRequest?.getFile_type() ?: VideoCallLiterals.INSTANCE.getFileType()
         try {
             val sampleRateValue = callRequest?.getSample_rate()
             val parsedSampleRate =
-                if (sampleRateValue != null) Integer.parseInt(sampleRateValue) else VideoCallLiterals.getSampleRate()
+                if (sampleRateValue != null) Integer.parseInt(sampleRateValue) else VideoCallLiterals.INSTANCE.getSampleRate()
             // sampleRate lives in the companion object, so it is shared by all instances and kept
             // between calls. It is replaced only when the parsed value exceeds the literal
             // threshold. A parse error leaves the previous value in place.
@@ -387,7 +387,7 @@ class VideoCallActivity : BaseCallActivity<CallScreenBinding2, ProcessingViewMod
         }
         // aacFormat selects the recorder (MediaRecorder or AudioRecorder) and the upload routine
         // (sendRecordFile or sendFallbackRecord).
-        aacFormat = fileType.equals(VideoCallLiterals.getAudioFormat(), ignoreCase = VideoCallLiterals.isAacFormat())
+        aacFormat = fileType.equals(VideoCallLiterals.INSTANCE.getAudioFormat(), ignoreCase = VideoCallLiterals.isAacFormat())
         bypassFromNotification =
             intent?.extras?.getBoolean("byPassDueToFromNotification")
                 ?: VideoCallLiterals.isBypassFlag()
@@ -396,7 +396,7 @@ class VideoCallActivity : BaseCallActivity<CallScreenBinding2, ProcessingViewMod
 
     private fun setupPartnerViews() {
         if (callRequest?.checkPartnerIsSpeedInitVersion() == VideoCallLiterals.isCallViewVisible()) {
-            if (callRequest?.getPartner_is_caller() == VideoCallLiterals.isInitViewDone()) {
+            if (callRequest?.getPartner_is_caller() == VideoCallLiterals.INSTANCE.isInitViewDone()) {
                 applyPartnerInfo()
                 if (bypassFromNotification) {
                     contentBinding?.statusBar?.visibility = View.GONE
@@ -410,7 +410,7 @@ class VideoCallActivity : BaseCallActivity<CallScreenBinding2, ProcessingViewMod
                 contentBinding?.statusBar?.visibility = View.GONE
                 // When opened from a notification in this branch, the call is accepted
                 // automatically after a delay on the main looper, with no user tap.
-                Handler(Looper.getMainLooper()).postDelayed({ acceptCall() }, VideoCallLiterals.getPostDelayMillis())
+                Handler(Looper.getMainLooper()).postDelayed({ acceptCall() }, VideoCallLiterals.INSTANCE.getPostDelayMillis())
             }
         } else {
             showIncomingFragment()
@@ -418,7 +418,7 @@ class VideoCallActivity : BaseCallActivity<CallScreenBinding2, ProcessingViewMod
 
         AppUtils.loadImage(
             this,
-            callRequest?.getPartner_avatar() ?: VideoCallLiterals.getAvatarUrl(),
+            callRequest?.getPartner_avatar() ?: VideoCallLiterals.INSTANCE.getAvatarUrl(),
             contentBinding?.avatarView,
             null,
             null,
@@ -427,7 +427,7 @@ class VideoCallActivity : BaseCallActivity<CallScreenBinding2, ProcessingViewMod
 
         AppUtils.loadImage(
             this,
-            callRequest?.getPartner_avatar() ?: VideoCallLiterals.getAvatarDefaultUrl(),
+            callRequest?.getPartner_avatar() ?: VideoCallLiterals.INSTANCE.getAvatarDefaultUrl(),
             contentBinding?.peerAvatarView,
             null,
             null,
@@ -450,23 +450,23 @@ class VideoCallActivity : BaseCallActivity<CallScreenBinding2, ProcessingViewMod
         // Stops StartActivityService before the partner info is shown.
         stopService(Intent(this, StartActivityService::class.java))
         contentBinding?.statusBar?.visibility = View.GONE
-        if (callRequest?.getPartner_is_caller() == VideoCallLiterals.isCalleeWaitingShown()) {
+        if (callRequest?.getPartner_is_caller() == VideoCallLiterals.INSTANCE.isCalleeWaitingShown()) {
             applyCallTypeStyle()
             contentBinding?.statusBar?.visibility = View.VISIBLE
         } else {
             contentBinding?.statusBar?.visibility = View.GONE
         }
         contentBinding?.subtitleText?.text = callRequest?.getPartner_name()
-            ?: VideoCallLiterals.getCalleeStatusText()
+            ?: VideoCallLiterals.INSTANCE.getCalleeStatusText()
         contentBinding?.footerText?.text = callRequest?.getPartner_name()
-            ?: VideoCallLiterals.getCalleeStatusSubText()
+            ?: VideoCallLiterals.INSTANCE.getCalleeStatusSubText()
 
         BelreRiaFacade.hasCallPermissions(this, callType)
     }
 
     private fun showIncomingFragment() {
         contentBinding?.subtitleText?.text = callRequest?.getPartner_name()
-            ?: VideoCallLiterals.getCallerStatusText()
+            ?: VideoCallLiterals.INSTANCE.getCallerStatusText()
         // The incoming-call fragment receives the partner JID under "jid".
         val fragment = CallFragment.newInstance(Bundle().apply {
             putString("jid", callRequest?.getPartner_jid_string())
@@ -476,7 +476,7 @@ class VideoCallActivity : BaseCallActivity<CallScreenBinding2, ProcessingViewMod
             fragment,
             supportFragmentManager,
             contentBinding?.previewContainer?.id,
-            VideoCallLiterals.getCallerWaitingText()
+            VideoCallLiterals.INSTANCE.getCallerWaitingText()
         )
     }
 
@@ -515,7 +515,7 @@ class VideoCallActivity : BaseCallActivity<CallScreenBinding2, ProcessingViewMod
             // so the deny signal can go out before the activity closes.
             XMPPManager.getInstance().callAction(this) {
                 CallReporter.recordTracking(this, "deny_call", callRequest)
-                showToast(VideoCallLiterals.getDeclineMessage())
+                showToast(VideoCallLiterals.INSTANCE.getDeclineMessage())
                 try {
                     CallSignaling.sendVideoDeny(
                         this,
@@ -542,9 +542,9 @@ class VideoCallActivity : BaseCallActivity<CallScreenBinding2, ProcessingViewMod
         // expect null once the activity is gone.
         instance = this
         initBase()
-        localRecordPath = externalCacheDir?.absolutePath + VideoCallLiterals.getRecordFileNameAacOdd()
-        remoteRecordPath = externalCacheDir?.absolutePath + VideoCallLiterals.getRecordFileNameAacEven()
-        fallbackRecordPath = externalCacheDir?.absolutePath + VideoCallLiterals.getRecordFileNameWavEven()
+        localRecordPath = externalCacheDir?.absolutePath + VideoCallLiterals.INSTANCE.getRecordFileNameAacOdd()
+        remoteRecordPath = externalCacheDir?.absolutePath + VideoCallLiterals.INSTANCE.getRecordFileNameAacEven()
+        fallbackRecordPath = externalCacheDir?.absolutePath + VideoCallLiterals.INSTANCE.getRecordFileNameWavEven()
         // The extras must be read before setupPartnerViews, because every branch there depends on
         // callRequest.
         readIntentExtras()
@@ -555,8 +555,8 @@ class VideoCallActivity : BaseCallActivity<CallScreenBinding2, ProcessingViewMod
         // fallback applies only when extras itself is null.
         WebRtcCallManager.start(
             this,
-            intent?.extras?.getString("jid", VideoCallLiterals.getCallDataManagerName())
-                ?: VideoCallLiterals.getCallDataManagerId()
+            intent?.extras?.getString("jid", VideoCallLiterals.INSTANCE.getCallDataManagerName())
+                ?: VideoCallLiterals.INSTANCE.getCallDataManagerId()
         )
 
         if (callRequest?.getPartner_is_caller() == VideoCallLiterals.isRingForCaller()) {
@@ -588,7 +588,7 @@ class VideoCallActivity : BaseCallActivity<CallScreenBinding2, ProcessingViewMod
 
         // Keeps the XMPP socket alive for the call. onDestroy sets it again with a separate
         // literal.
-        XMPPManager.getInstance().keepSocketLive(VideoCallLiterals.isKeepSocketLive())
+        XMPPManager.getInstance().keepSocketLive(VideoCallLiterals.INSTANCE.isKeepSocketLive())
 
         localBroadcastManager = LocalBroadcastManager.getInstance(this)
         val filter = IntentFilter()
@@ -626,7 +626,7 @@ class VideoCallActivity : BaseCallActivity<CallScreenBinding2, ProcessingViewMod
         val maxVolume = audioManager?.getStreamMaxVolume(AudioManager.STREAM_VOICE_CALL)
         audioManager?.setStreamVolume(
             AudioManager.STREAM_VOICE_CALL,
-            maxVolume ?: VideoCallLiterals.getStreamVolume(),
+            maxVolume ?: VideoCallLiterals.INSTANCE.getStreamVolume(),
             AudioManager.FLAG_PLAY_SOUND
         )
 
@@ -691,28 +691,28 @@ class VideoCallActivity : BaseCallActivity<CallScreenBinding2, ProcessingViewMod
 
     fun applyCallTypeStyle() {
         val layoutParams = contentBinding?.batteryIcon?.layoutParams as ConstraintLayout.LayoutParams?
-        if (callRequest?.checkIsVideoCall() == VideoCallLiterals.isAgreeViewVisible()) {
-            layoutParams?.V = VideoCallLiterals.getAgreeWidthPercent()
+        if (callRequest?.checkIsVideoCall() == VideoCallLiterals.INSTANCE.isAgreeViewVisible()) {
+            layoutParams?.V = VideoCallLiterals.INSTANCE.getAgreeWidthPercent()
             contentBinding?.networkIcon?.setImageResource(DrawableIds.networkIconVideo)
             contentBinding?.batteryIcon?.setImageResource(DrawableIds.batteryIconVideo)
             contentBinding?.videoIcon?.setImageResource(DrawableIds.declineIconVideo)
             contentBinding?.videoIcon?.layoutParams?.width =
-                AppUtils.dpToPx(this, VideoCallLiterals.getAgreeViewWidth())
+                AppUtils.dpToPx(this, VideoCallLiterals.INSTANCE.getAgreeViewWidth())
             contentBinding?.backgroundImage?.setImageResource(DrawableIds.avatarBorderVideo)
-            contentBinding?.backgroundImage?.alpha = VideoCallLiterals.getAgreeViewAlpha()
+            contentBinding?.backgroundImage?.alpha = VideoCallLiterals.INSTANCE.getAgreeViewAlpha()
             contentBinding?.overlayView?.visibility = View.GONE
             contentBinding?.footerText?.setTextColor(ContextCompat.getColor(this, ColorResources.videoText))
             contentBinding?.durationText?.setTextColor(ContextCompat.getColor(this, ColorResources.videoText))
             contentBinding?.nameText?.setTextColor(ContextCompat.getColor(this, ColorResources.videoText))
         } else {
-            layoutParams?.V = VideoCallLiterals.getCalleeWidthPercent()
+            layoutParams?.V = VideoCallLiterals.INSTANCE.getCalleeWidthPercent()
             contentBinding?.networkIcon?.setImageResource(DrawableIds.networkIconAudio)
             contentBinding?.batteryIcon?.setImageResource(DrawableIds.batteryIconAudio)
             contentBinding?.videoIcon?.setImageResource(DrawableIds.declineIconAudio)
             contentBinding?.videoIcon?.layoutParams?.width =
                 AppUtils.dpToPx(this, VideoCallLiterals.getAgreeViewPadding())
             contentBinding?.backgroundImage?.setImageResource(ColorResources.videoText)
-            contentBinding?.backgroundImage?.alpha = VideoCallLiterals.getCalleeViewAlpha()
+            contentBinding?.backgroundImage?.alpha = VideoCallLiterals.INSTANCE.getCalleeViewAlpha()
             contentBinding?.footerText?.setTextColor(ContextCompat.getColor(this, ColorResources.audioText))
             contentBinding?.durationText?.setTextColor(ContextCompat.getColor(this, ColorResources.audioText))
             contentBinding?.nameText?.setTextColor(ContextCompat.getColor(this, ColorResources.audioText))
@@ -732,7 +732,7 @@ class VideoCallActivity : BaseCallActivity<CallScreenBinding2, ProcessingViewMod
         val screenWidth = AppUtils.getScreenWidth(this)
         val marginParams = localVideoCard.layoutParams as FrameLayout.LayoutParams
         marginParams.leftMargin = screenWidth - AppUtils.dpToPx(this, VideoCallLiterals.getLocalViewWidth())
-        marginParams.topMargin = VideoCallLiterals.getTopMargin()
+        marginParams.topMargin = VideoCallLiterals.INSTANCE.getTopMargin()
         marginParams.rightMargin = VideoCallLiterals.getRemoteRightMargin()
         marginParams.bottomMargin = VideoCallLiterals.getRemoteBottomMargin()
         localVideoCard.layoutParams = marginParams
@@ -740,7 +740,7 @@ class VideoCallActivity : BaseCallActivity<CallScreenBinding2, ProcessingViewMod
         // Both renderers must share the EGL context from WebRtcCallManager and must be initialised
         // before any track adds them as a sink.
         remoteRenderer?.init(eglBase?.eglBaseContext, null)
-        remoteRenderer?.setEnableHardwareScaler(VideoCallLiterals.isHardwareScalerEnabled())
+        remoteRenderer?.setEnableHardwareScaler(VideoCallLiterals.INSTANCE.isHardwareScalerEnabled())
         remoteRenderer?.setMirror(VideoCallLiterals.isMirrorEnabledOther())
         localVideoCard.setOnTouchListener { touchedView, event -> onDragTouch(touchedView, event) }
         localRenderer?.init(eglBase?.eglBaseContext, null)
@@ -753,7 +753,7 @@ class VideoCallActivity : BaseCallActivity<CallScreenBinding2, ProcessingViewMod
     override fun getLayoutId(): Int = LayoutIds.activityVideoCall
 
     fun isAlternateIndex(): Boolean {
-        return recordIndex % VideoCallLiterals.getEvenIndexModulus() == VideoCallLiterals.getEvenIndexCheck()
+        return recordIndex % VideoCallLiterals.INSTANCE.getEvenIndexModulus() == VideoCallLiterals.getEvenIndexCheck()
     }
 
     /**
@@ -763,7 +763,7 @@ class VideoCallActivity : BaseCallActivity<CallScreenBinding2, ProcessingViewMod
     fun hasRecordPermission(): Boolean {
         val permissionGranted =
             ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO")
-        return recordFlag == VideoCallLiterals.getConditionRecordFlag() && permissionGranted == PackageManager.PERMISSION_GRANTED
+        return recordFlag == VideoCallLiterals.INSTANCE.getConditionRecordFlag() && permissionGranted == PackageManager.PERMISSION_GRANTED
     }
 
     /**
@@ -879,7 +879,7 @@ class VideoCallActivity : BaseCallActivity<CallScreenBinding2, ProcessingViewMod
                         .setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE)
                         .build()
                 )
-                ringtonePlayer?.isLooping = VideoCallLiterals.isRingtoneLooping()
+                ringtonePlayer?.isLooping = VideoCallLiterals.INSTANCE.isRingtoneLooping()
                 ringtonePlayer?.prepare()
                 ringtonePlayer?.start()
             }
@@ -901,7 +901,7 @@ class VideoCallActivity : BaseCallActivity<CallScreenBinding2, ProcessingViewMod
                     sendFallbackRecord(indexRecord, userType)
                 }
             },
-            VideoCallLiterals.getRecorderThreadName()
+            VideoCallLiterals.INSTANCE.getRecorderThreadName()
         )
         thread.start()
     }
@@ -912,19 +912,19 @@ class VideoCallActivity : BaseCallActivity<CallScreenBinding2, ProcessingViewMod
             val actionMic = findViewById<ImageView>(ViewIds.micButton)
             val informMic = findViewById<ImageView>(ViewIds.micInfoIcon)
             if (audioTrack != null) {
-                if (audioTrack.enabled() == VideoCallLiterals.isMicAllowed()) {
+                if (audioTrack.enabled() == VideoCallLiterals.INSTANCE.isMicAllowed()) {
                     actionMic.setImageResource(DrawableIds.micOff)
                     informMic.setImageResource(DrawableIds.micOff)
-                    showToast(VideoCallLiterals.getMicOffMessage())
+                    showToast(VideoCallLiterals.INSTANCE.getMicOffMessage())
                 } else {
                     actionMic.setImageResource(DrawableIds.micOn)
                     informMic.setImageResource(DrawableIds.micOn)
-                    showToast(VideoCallLiterals.getMicOnMessage())
+                    showToast(VideoCallLiterals.INSTANCE.getMicOnMessage())
                 }
             } else {
                 actionMic.setImageResource(DrawableIds.micOn)
                 informMic.setImageResource(DrawableIds.micOn)
-                showToast(VideoCallLiterals.getMicOnMessage())
+                showToast(VideoCallLiterals.INSTANCE.getMicOnMessage())
             }
             // The icons and toast reflect the state before the flip. A null track still shows "mic
             // on".
@@ -950,7 +950,7 @@ class VideoCallActivity : BaseCallActivity<CallScreenBinding2, ProcessingViewMod
                 }
                 actionSpeaker.setImageResource(DrawableIds.speakerOff)
                 informSpeaker.setImageResource(DrawableIds.speakerOff)
-                showToast(VideoCallLiterals.getSpeakerOffMessage())
+                showToast(VideoCallLiterals.INSTANCE.getSpeakerOffMessage())
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     setCommunicationDevice(
@@ -962,7 +962,7 @@ class VideoCallActivity : BaseCallActivity<CallScreenBinding2, ProcessingViewMod
                 }
                 actionSpeaker.setImageResource(DrawableIds.speakerOn)
                 informSpeaker.setImageResource(DrawableIds.speakerOn)
-                showToast(VideoCallLiterals.getSpeakerOnMessage())
+                showToast(VideoCallLiterals.INSTANCE.getSpeakerOnMessage())
             }
         }
     }
@@ -975,22 +975,22 @@ class VideoCallActivity : BaseCallActivity<CallScreenBinding2, ProcessingViewMod
                 videoTrack = WebRtcCallManager.getInstance()?.getLocalVideoTrack()
                 if (videoTrack?.enabled() == VideoCallLiterals.isVideoTrackEnabled()) {
                     cameraIcon.setImageResource(DrawableIds.cameraOff)
-                    showToast(VideoCallLiterals.getCameraOffMessage())
+                    showToast(VideoCallLiterals.INSTANCE.getCameraOffMessage())
                 } else {
                     cameraIcon.setImageResource(DrawableIds.cameraOn)
-                    showToast(VideoCallLiterals.getCameraOnMessage())
+                    showToast(VideoCallLiterals.INSTANCE.getCameraOnMessage())
                 }
                 // useLocalVideo decides which track is toggled. It must stay in step with
                 // switchCamera, which flips it.
                 videoTrack?.setEnabled(!videoTrack.enabled())
             } else {
                 videoTrack = WebRtcCallManager.getInstance()?.getSecondaryVideoTrack()
-                if (videoTrack?.enabled() == VideoCallLiterals.isCameraEnabled()) {
+                if (videoTrack?.enabled() == VideoCallLiterals.INSTANCE.isCameraEnabled()) {
                     cameraIcon.setImageResource(DrawableIds.cameraOff)
-                    showToast(VideoCallLiterals.getCameraOffAltMessage())
+                    showToast(VideoCallLiterals.INSTANCE.getCameraOffAltMessage())
                 } else {
                     cameraIcon.setImageResource(DrawableIds.cameraOn)
-                    showToast(VideoCallLiterals.getCameraOnAltMessage())
+                    showToast(VideoCallLiterals.INSTANCE.getCameraOnAltMessage())
                 }
                 videoTrack?.setEnabled(!videoTrack.enabled())
             }
@@ -1008,7 +1008,7 @@ class VideoCallActivity : BaseCallActivity<CallScreenBinding2, ProcessingViewMod
                     indexRecord,
                     userType,
                     recordFile,
-                    trackingUuid ?: VideoCallLiterals.getRecordFileAac()
+                    trackingUuid ?: VideoCallLiterals.INSTANCE.getRecordFileAac()
                 )
             } catch (e: Exception) {
             }
@@ -1027,7 +1027,7 @@ class VideoCallActivity : BaseCallActivity<CallScreenBinding2, ProcessingViewMod
                 indexRecord,
                 userType,
                 fallbackRecord,
-                trackingUuid ?: VideoCallLiterals.getRecordFileWav()
+                trackingUuid ?: VideoCallLiterals.INSTANCE.getRecordFileWav()
             )
         } catch (e: Exception) {
         }
@@ -1067,7 +1067,7 @@ class VideoCallActivity : BaseCallActivity<CallScreenBinding2, ProcessingViewMod
     fun applyRemoteTracks() {
         try {
             val remoteAudioTrack = WebRtcCallManager.getInstance()?.getRemoteAudioTrack()
-            remoteAudioTrack?.setVolume(VideoCallLiterals.getVolumeLevel())
+            remoteAudioTrack?.setVolume(VideoCallLiterals.INSTANCE.getVolumeLevel())
         } catch (e: Exception) {
             showToast(e.message)
         }
@@ -1080,20 +1080,20 @@ class VideoCallActivity : BaseCallActivity<CallScreenBinding2, ProcessingViewMod
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == VideoCallLiterals.getActivityRequestCode()) {
+        if (requestCode == VideoCallLiterals.INSTANCE.getActivityRequestCode()) {
             finish()
         }
     }
 
     override fun onBackPressed() {
-        if (callFragment?.isVisible == VideoCallLiterals.isBackPressHandled()) cancelCallAndClose() else hangUp()
+        if (callFragment?.isVisible == VideoCallLiterals.INSTANCE.isBackPressHandled()) cancelCallAndClose() else hangUp()
     }
 
     override fun onClick(v: View?) {
         val clickedId = v?.id
         if (clickedId == contentBinding?.muteIcon?.id) {
             // A manual tap clears the notification bypass state before permissions are checked.
-            bypassFromNotification = VideoCallLiterals.isBypassFromNotification()
+            bypassFromNotification = VideoCallLiterals.INSTANCE.isBypassFromNotification()
             if (BelreRiaFacade.hasCallPermissions(this, callType)) {
                 CallReporter.recordTracking(this, "accept_call", callRequest)
                 if (callRequest?.checkPartnerIsSpeedInitVersion() == VideoCallLiterals.isClickable()) {
@@ -1164,7 +1164,7 @@ class VideoCallActivity : BaseCallActivity<CallScreenBinding2, ProcessingViewMod
             handler.removeCallbacksAndMessages(null)
         } catch (e: Exception) {
         }
-        XMPPManager.getInstance().keepSocketLive(VideoCallLiterals.isKeepSocketLiveOnDestroy())
+        XMPPManager.getInstance().keepSocketLive(VideoCallLiterals.INSTANCE.isKeepSocketLiveOnDestroy())
         CallHelper.cancelCallNotification(this)
         // ownsPeerSession is a constant true, so the callback is always scheduled.
         if (ownsPeerSession) {
@@ -1187,7 +1187,7 @@ class VideoCallActivity : BaseCallActivity<CallScreenBinding2, ProcessingViewMod
         // Only the request made from onClick with this.requestCode is handled here.
         if (requestCode == this.requestCode) {
             if (BelreRiaFacade.hasCallPermissions(this, callType)) {
-                if (callRequest?.getPartner_is_caller() == VideoCallLiterals.isPermissionsGranted()) {
+                if (callRequest?.getPartner_is_caller() == VideoCallLiterals.INSTANCE.isPermissionsGranted()) {
                     contentBinding?.statusBar?.visibility = View.GONE
                 }
                 startCallSession()
@@ -1207,7 +1207,7 @@ class VideoCallActivity : BaseCallActivity<CallScreenBinding2, ProcessingViewMod
                         fallbackRecordPath,
                         sampleRate,
                         VideoCallLiterals.getRecorderAudioFormat(),
-                        VideoCallLiterals.getRecordChannels()
+                        VideoCallLiterals.INSTANCE.getRecordChannels()
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -1265,7 +1265,7 @@ class VideoCallActivity : BaseCallActivity<CallScreenBinding2, ProcessingViewMod
 
     fun switchCamera(v: View?) {
         if (guardAction() && readyForControls) {
-            showToast(VideoCallLiterals.getSwitchCameraMessage())
+            showToast(VideoCallLiterals.INSTANCE.getSwitchCameraMessage())
             // The flag is flipped before branching, so the branch describes the target camera, not
             // the current one.
             useLocalVideo = !useLocalVideo
@@ -1352,19 +1352,19 @@ class VideoCallActivity : BaseCallActivity<CallScreenBinding2, ProcessingViewMod
         // API levels are handled in three ways: VibratorManager's default vibrator, Vibrator with
         // a VibrationEffect waveform, or the legacy vibrate(long[], int) call. The same 11-entry
         // timing array is used in all three.
-        if (sdkInt >= VideoCallLiterals.getVibrateStrongApiLevel()) {
+        if (sdkInt >= VideoCallLiterals.INSTANCE.getVibrateStrongApiLevel()) {
             val vibratorManager =
                 getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as VibratorManager?
             vibrator = vibratorManager?.defaultVibrator
             vibrator?.vibrate(
                 VibrationEffect.createWaveform(
                     pattern,
-                    VideoCallLiterals.getVibrateRepeat()
+                    VideoCallLiterals.INSTANCE.getVibrateRepeat()
                 )
             )
         } else {
             vibrator = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
-            if (sdkInt >= VideoCallLiterals.getVibrateApiLevel()) {
+            if (sdkInt >= VideoCallLiterals.INSTANCE.getVibrateApiLevel()) {
                 vibrator?.vibrate(
                     VibrationEffect.createWaveform(
                         pattern,
@@ -1434,7 +1434,7 @@ class VideoCallActivity : BaseCallActivity<CallScreenBinding2, ProcessingViewMod
                     PeerConnection.IceConnectionState.CLOSED
                 )
             ) hangUp()
-        }, VideoCallLiterals.getFinishDelayMillis())
+        }, VideoCallLiterals.INSTANCE.getFinishDelayMillis())
     }
 
     fun hasRemoteAudio(): Boolean {

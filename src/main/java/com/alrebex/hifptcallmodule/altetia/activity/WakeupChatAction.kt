@@ -20,7 +20,7 @@ internal class WakeupChatAction(
         BelreRiaApiManager.getInstance().callWakeupXMPPAccountForChat(
             activity,
             CallHelper.toAccount(jid.toString()),
-            userName ?: ChatNActivityState.getAccountUrl(),
+            userName ?: ChatNActivityState.INSTANCE.getAccountUrl(),
             WakeupResultIgnorer,
             WakeupErrorIgnorer
         )

@@ -2,7 +2,7 @@ package com.renlaria.cyvomex.foxsdk.feature
 
 import android.content.Context
 import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleObserver
 import app.api2.ApiService
 import core.BaseApplication
 import network.networkModule
@@ -14,7 +14,7 @@ import org.koin.dsl.module
 import app.res.StringResIds
 import app.util2.PrefsStore
 
-class FoxSDKApplication : BaseApplication(), DefaultLifecycleObserver {
+class FoxSDKApplication : BaseApplication(), LifecycleObserver {
 
     /**
      * Builds ApiService once against the production base URL and exposes it as a Koin singleton,

@@ -14,18 +14,18 @@ class ConversationHistoryActivity : AppCompatActivity() {
   }
 
   companion object {
-    @JvmField val ENTRY_FLAG = HistoryStrings.historyCount
+    @JvmField val ENTRY_FLAG = HistoryStrings.INSTANCE.historyCount
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // A missing "uuid" extra yields conversationUuid; branchName is used only when the intent or
     // its extras are null.
-    val uuid = intent?.extras?.getString("uuid", HistoryStrings.conversationUuid)
-      ?: HistoryStrings.branchName
+    val uuid = intent?.extras?.getString("uuid", HistoryStrings.INSTANCE.conversationUuid)
+      ?: HistoryStrings.INSTANCE.branchName
     setContent {
       ConversationHistoryUI()
-      JalviVoSheet.Content(uuid, entryPointLabel = HistoryStrings.popupLabel, onDismiss = NoOpAction)
+      JalviVoSheet.Content(uuid, entryPointLabel = HistoryStrings.INSTANCE.popupLabel, onDismiss = NoOpAction)
     }
   }
 

@@ -49,7 +49,7 @@ class HistoryChatActivity : BaseCallActivity() {
   }
 
   companion object {
-    @JvmField val PAGE_SIZE = HistoryChatDefaults.historyCount
+    @JvmField val PAGE_SIZE = HistoryChatDefaults.INSTANCE.historyCount
     /**
      * This holds because createViewModel always builds a HistoryChatViewModel.
      */
@@ -66,7 +66,7 @@ class HistoryChatActivity : BaseCallActivity() {
     fun HistoryChatActivity.onChatTabClicked(view: View) {
       // The chat tab shows the cached chatItems and highlights valueView with separator4. The call
       // tab mirrors this with subtitleView and separator3.
-      viewModelOf().showItems(chatItems, ChatCallKind.CHAT, HistoryChatDefaults.isCallFlagOne)
+      viewModelOf().showItems(chatItems, ChatCallKind.CHAT, HistoryChatDefaults.INSTANCE.isCallFlagOne)
       (contentBinding as DetailContentBinding?)?.apply {
         separator4?.visibility = View.VISIBLE
         separator3?.visibility = View.GONE
@@ -75,7 +75,7 @@ class HistoryChatActivity : BaseCallActivity() {
       }
       // The success handler discards the response, so the list shown is the one passed to
       // showItems above.
-      BelreRiaApiManager.instance.callGetListHistoryChatBelreRia(this, HistoryChatDefaults.listHistoryChatItem,
+      BelreRiaApiManager.instance.callGetListHistoryChatBelreRia(this, HistoryChatDefaults.INSTANCE.listHistoryChatItem,
         onSuccessHandler = EmptyChatHistoryHandler::handleChatHistory,
         onErrorHandler = { item, message ->
           when {
@@ -90,7 +90,7 @@ class HistoryChatActivity : BaseCallActivity() {
     }
 
     fun HistoryChatActivity.onCallTabClicked(view: View) {
-      viewModelOf().showItems(callItems, ChatCallKind.CALL, HistoryChatDefaults.isCallFlagTwo)
+      viewModelOf().showItems(callItems, ChatCallKind.CALL, HistoryChatDefaults.INSTANCE.isCallFlagTwo)
       (contentBinding as DetailContentBinding?)?.apply {
         separator4?.visibility = View.GONE
         separator3?.visibility = View.VISIBLE
@@ -98,7 +98,7 @@ class HistoryChatActivity : BaseCallActivity() {
         subtitleView?.setTextColor(ContextCompat.getColor(this@onCallTabClicked, ColorResources.colorSelected))
       }
       // As with the chat tab, the call list on screen is callItems, not this response.
-      BelreRiaApiManager.instance.callGetListHistoryCallBelreRia(this, HistoryChatDefaults.listHistoryCallItem,
+      BelreRiaApiManager.instance.callGetListHistoryCallBelreRia(this, HistoryChatDefaults.INSTANCE.listHistoryCallItem,
         onSuccessHandler = EmptyCallHistoryHandler::handleCallHistory,
         onErrorHandler = { item, message ->
           when {
@@ -156,78 +156,78 @@ class HistoryChatActivity : BaseCallActivity() {
   private fun loadHistoryData() {
     chatItems = mutableListOf(
       UserProfile(
-        HistoryChatDefaults.chatArg0Item0,
-        HistoryChatDefaults.chatArg1Item0,
-        HistoryChatDefaults.chatArg2Item0,
-        location = HistoryChatDefaults.chatArg4Item0,
-        title = HistoryChatDefaults.chatArg5Item0,
-        nickname = HistoryChatDefaults.chatArg6Item0,
-        image = HistoryChatDefaults.chatArg7Item0,
+        HistoryChatDefaults.INSTANCE.chatArg0Item0,
+        HistoryChatDefaults.INSTANCE.chatArg1Item0,
+        HistoryChatDefaults.INSTANCE.chatArg2Item0,
+        location = HistoryChatDefaults.INSTANCE.chatArg4Item0,
+        title = HistoryChatDefaults.INSTANCE.chatArg5Item0,
+        nickname = HistoryChatDefaults.INSTANCE.chatArg6Item0,
+        image = HistoryChatDefaults.INSTANCE.chatArg7Item0,
         status = CallStatus.CALL_AWAY.value,
-        message = HistoryChatDefaults.chatArg9Item0
+        message = HistoryChatDefaults.INSTANCE.chatArg9Item0
       ),
       UserProfile(
-        HistoryChatDefaults.chatArg0Item1,
-        HistoryChatDefaults.chatArg1Item1,
-        HistoryChatDefaults.chatArg2Item1,
-        location = HistoryChatDefaults.chatArg4Item1,
-        title = HistoryChatDefaults.chatArg5Item1,
-        nickname = HistoryChatDefaults.chatArg6Item1,
-        image = HistoryChatDefaults.chatArg7Item1,
+        HistoryChatDefaults.INSTANCE.chatArg0Item1,
+        HistoryChatDefaults.INSTANCE.chatArg1Item1,
+        HistoryChatDefaults.INSTANCE.chatArg2Item1,
+        location = HistoryChatDefaults.INSTANCE.chatArg4Item1,
+        title = HistoryChatDefaults.INSTANCE.chatArg5Item1,
+        nickname = HistoryChatDefaults.INSTANCE.chatArg6Item1,
+        image = HistoryChatDefaults.INSTANCE.chatArg7Item1,
         status = CallStatus.CALL_AWAY.value,
-        message = HistoryChatDefaults.chatArg9Item1
+        message = HistoryChatDefaults.INSTANCE.chatArg9Item1
       ),
       UserProfile(
-        HistoryChatDefaults.chatArg0Item2,
-        HistoryChatDefaults.chatArg1Item2,
-        HistoryChatDefaults.chatArg2Item2,
-        location = HistoryChatDefaults.chatArg4Item2,
-        title = HistoryChatDefaults.chatArg5Item2,
-        nickname = HistoryChatDefaults.chatArg6Item2,
-        image = HistoryChatDefaults.chatArg7Item2,
+        HistoryChatDefaults.INSTANCE.chatArg0Item2,
+        HistoryChatDefaults.INSTANCE.chatArg1Item2,
+        HistoryChatDefaults.INSTANCE.chatArg2Item2,
+        location = HistoryChatDefaults.INSTANCE.chatArg4Item2,
+        title = HistoryChatDefaults.INSTANCE.chatArg5Item2,
+        nickname = HistoryChatDefaults.INSTANCE.chatArg6Item2,
+        image = HistoryChatDefaults.INSTANCE.chatArg7Item2,
         status = CallStatus.CALL_AWAY.value,
-        message = HistoryChatDefaults.chatArg9Item2
+        message = HistoryChatDefaults.INSTANCE.chatArg9Item2
       )
     )
     // No startup request replaces these entries, so the call tab shows them until something else
     // changes callItems.
     callItems = mutableListOf(
       UserProfile(
-        HistoryChatDefaults.callArg0Item0,
-        HistoryChatDefaults.callArg1Item0,
-        HistoryChatDefaults.callArg2Item0,
-        location = HistoryChatDefaults.callArg4Item0,
-        title = HistoryChatDefaults.callArg5Item0,
-        nickname = HistoryChatDefaults.callArg6Item0,
-        image = HistoryChatDefaults.callArg7Item0,
+        HistoryChatDefaults.INSTANCE.callArg0Item0,
+        HistoryChatDefaults.INSTANCE.callArg1Item0,
+        HistoryChatDefaults.INSTANCE.callArg2Item0,
+        location = HistoryChatDefaults.INSTANCE.callArg4Item0,
+        title = HistoryChatDefaults.INSTANCE.callArg5Item0,
+        nickname = HistoryChatDefaults.INSTANCE.callArg6Item0,
+        image = HistoryChatDefaults.INSTANCE.callArg7Item0,
         status = CallStatus.CALL_AWAY.value,
-        message = HistoryChatDefaults.callArg9Item0
+        message = HistoryChatDefaults.INSTANCE.callArg9Item0
       ),
       UserProfile(
-        HistoryChatDefaults.callArg0Item1,
-        HistoryChatDefaults.callArg1Item1,
-        HistoryChatDefaults.callArg2Item1,
-        location = HistoryChatDefaults.callArg4Item1,
-        title = HistoryChatDefaults.callArg5Item1,
-        nickname = HistoryChatDefaults.callArg6Item1,
-        image = HistoryChatDefaults.callArg7Item1,
+        HistoryChatDefaults.INSTANCE.callArg0Item1,
+        HistoryChatDefaults.INSTANCE.callArg1Item1,
+        HistoryChatDefaults.INSTANCE.callArg2Item1,
+        location = HistoryChatDefaults.INSTANCE.callArg4Item1,
+        title = HistoryChatDefaults.INSTANCE.callArg5Item1,
+        nickname = HistoryChatDefaults.INSTANCE.callArg6Item1,
+        image = HistoryChatDefaults.INSTANCE.callArg7Item1,
         status = CallStatus.CALL_AWAY.value,
-        message = HistoryChatDefaults.callArg9Item1
+        message = HistoryChatDefaults.INSTANCE.callArg9Item1
       ),
       UserProfile(
-        HistoryChatDefaults.callArg0Item2,
-        HistoryChatDefaults.callArg1Item2,
-        HistoryChatDefaults.callArg2Item2,
-        location = HistoryChatDefaults.callArg4Item2,
-        title = HistoryChatDefaults.callArg5Item2,
-        nickname = HistoryChatDefaults.callArg6Item2,
-        image = HistoryChatDefaults.callArg7Item2,
+        HistoryChatDefaults.INSTANCE.callArg0Item2,
+        HistoryChatDefaults.INSTANCE.callArg1Item2,
+        HistoryChatDefaults.INSTANCE.callArg2Item2,
+        location = HistoryChatDefaults.INSTANCE.callArg4Item2,
+        title = HistoryChatDefaults.INSTANCE.callArg5Item2,
+        nickname = HistoryChatDefaults.INSTANCE.callArg6Item2,
+        image = HistoryChatDefaults.INSTANCE.callArg7Item2,
         status = CallStatus.CALL_AWAY.value,
-        message = HistoryChatDefaults.callArg9Item2
+        message = HistoryChatDefaults.INSTANCE.callArg9Item2
       )
     )
 
-    BelreRiaApiManager.instance.callGetListHistoryChatBelreRia(this, HistoryChatDefaults.listHistoryItem,
+    BelreRiaApiManager.instance.callGetListHistoryChatBelreRia(this, HistoryChatDefaults.INSTANCE.listHistoryItem,
       onSuccessHandler = { item ->
         when {
           // A null detail leaves the three placeholder chats in place. A non-null detail with a
@@ -241,12 +241,12 @@ class HistoryChatActivity : BaseCallActivity() {
                 UserProfile(
                   id = ticketItem.ticket_id,
                   description = ticketItem.ticket_title,
-                  avatar_url = HistoryChatDefaults.listItemArg1,
+                  avatar_url = HistoryChatDefaults.INSTANCE.listItemArg1,
                   email = ticketItem.xmpp_account,
-                  location = HistoryChatDefaults.listItemArg4,
-                  title = HistoryChatDefaults.listItemArg5,
-                  nickname = HistoryChatDefaults.listItemArg6,
-                  image = HistoryChatDefaults.listItemArg7
+                  location = HistoryChatDefaults.INSTANCE.listItemArg4,
+                  title = HistoryChatDefaults.INSTANCE.listItemArg5,
+                  nickname = HistoryChatDefaults.INSTANCE.listItemArg6,
+                  image = HistoryChatDefaults.INSTANCE.listItemArg7
                 )
               )
             }
@@ -281,7 +281,7 @@ class HistoryChatActivity : BaseCallActivity() {
   }
 
   private fun onClickItemCallConverter(item: HistoryChatConverterModel) {
-    Toast.makeText(this, HistoryChatDefaults.clickItemCallText, Toast.LENGTH_SHORT).show()
+    Toast.makeText(this, HistoryChatDefaults.INSTANCE.clickItemCallText, Toast.LENGTH_SHORT).show()
   }
 
   /**
@@ -292,7 +292,7 @@ class HistoryChatActivity : BaseCallActivity() {
       this,
       item?.question,
       item?.extra,
-      HistoryChatDefaults.chatXmppId
+      HistoryChatDefaults.INSTANCE.chatXmppId
     )
   }
 

@@ -12,7 +12,7 @@ import home.HomeTabs
 import home.HomeViewModel
 import app.res2.LayoutIds
 
-class BelreRiaHomeActivity : BaseCallActivity() {
+class BelreRiaHomeActivity : BaseCallActivity<MainActivityBinding, HomeViewModel>() {
     companion object {
         private val DEFAULT_TAB: Int = HomeTabs.instance.defaultTab()
     }

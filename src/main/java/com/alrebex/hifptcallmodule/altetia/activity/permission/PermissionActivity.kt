@@ -1,12 +1,13 @@
 package com.alrebex.hifptcallmodule.altetia.activity.permission
 
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseCallActivity
 import permission.PermissionDefaults
 import app.res2.LayoutIds
 import viewmodel.PermissionViewModel
 
-class PermissionActivity : BaseCallActivity() {
+class PermissionActivity : BaseCallActivity<ViewDataBinding, PermissionViewModel>() {
     companion object {
         private val REQUEST_CODE: Int = PermissionDefaults.instance.requestCode()
     }

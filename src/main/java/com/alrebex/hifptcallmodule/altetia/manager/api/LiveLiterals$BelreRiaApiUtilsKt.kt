@@ -1,12 +1,11 @@
 package com.alrebex.hifptcallmodule.altetia.manager.api
 
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.isLiveLiteralsEnabled
-import androidx.compose.runtime.internal.liveLiteral
+import configholder.FeatureFlags.isEnabled as isLiveLiteralsEnabled
+import configholder.FeatureFlags.liveLiteral
 
 // Each accessor returns the compiled default unless live literals are enabled,
 // in which case the value is looked up once by its key and cached as a State.
-@OptIn(androidx.compose.runtime.InternalComposeApi::class)
 object `LiveLiterals$BelreRiaApiUtilsKt` {
     // Boolean literals
     // Backing field for blockRefreshAppTokenDelayed
@@ -101,7 +100,7 @@ object `LiveLiterals$BelreRiaApiUtilsKt` {
     private var `sdkAppTokenBranchState`: State<String>? = null
 
     fun `Boolean$arg_0$call_$set_canRefreshAppToken$$fun_$anonymous$$arg_0$call_postDelayed$fun_blockRefreshAppToken$class_Companion$class_BelreRiaApiUtils`(): Boolean {
-        if (!isLiveLiteralsEnabled)
+        if (!isLiveLiteralsEnabled())
             return `blockRefreshAppTokenDelayedValue`
         var tmp = `blockRefreshAppTokenDelayedState`
         if (tmp == null) {
@@ -112,7 +111,7 @@ object `LiveLiterals$BelreRiaApiUtilsKt` {
     }
 
     fun `Boolean$arg_0$call_$set_canRefreshAppToken$$fun_blockRefreshAppToken$class_Companion$class_BelreRiaApiUtils`(): Boolean {
-        if (!isLiveLiteralsEnabled)
+        if (!isLiveLiteralsEnabled())
             return `blockRefreshAppTokenValue`
         var tmp = `blockRefreshAppTokenState`
         if (tmp == null) {
@@ -123,7 +122,7 @@ object `LiveLiterals$BelreRiaApiUtilsKt` {
     }
 
     fun `Boolean$arg_0$call_$set_canRefreshSdkToken$$fun_$anonymous$$arg_0$call_postDelayed$fun_blockRefreshSdkToken$class_Companion$class_BelreRiaApiUtils`(): Boolean {
-        if (!isLiveLiteralsEnabled)
+        if (!isLiveLiteralsEnabled())
             return `blockRefreshSdkTokenDelayedValue`
         var tmp = `blockRefreshSdkTokenDelayedState`
         if (tmp == null) {
@@ -134,7 +133,7 @@ object `LiveLiterals$BelreRiaApiUtilsKt` {
     }
 
     fun `Boolean$arg_0$call_$set_canRefreshSdkToken$$fun_blockRefreshSdkToken$class_Companion$class_BelreRiaApiUtils`(): Boolean {
-        if (!isLiveLiteralsEnabled)
+        if (!isLiveLiteralsEnabled())
             return `blockRefreshSdkTokenValue`
         var tmp = `blockRefreshSdkTokenState`
         if (tmp == null) {
@@ -145,7 +144,7 @@ object `LiveLiterals$BelreRiaApiUtilsKt` {
     }
 
     fun `Boolean$arg_0$call_$set_isRefreshingSdkToken$$branch$if$fun_handleSdkTokenBelreRiaResponse$class_Companion$class_BelreRiaApiUtils`(): Boolean {
-        if (!isLiveLiteralsEnabled)
+        if (!isLiveLiteralsEnabled())
             return `sdkTokenRefreshingIfValue`
         var tmp = `sdkTokenRefreshingIfState`
         if (tmp == null) {
@@ -156,7 +155,7 @@ object `LiveLiterals$BelreRiaApiUtilsKt` {
     }
 
     fun `Boolean$arg_0$call_$set_isRefreshingSdkToken$$branch_1$when$else$if$fun_handleSdkTokenBelreRiaResponse$class_Companion$class_BelreRiaApiUtils`(): Boolean {
-        if (!isLiveLiteralsEnabled)
+        if (!isLiveLiteralsEnabled())
             return `sdkTokenRefreshingWhenElseIf1Value`
         var tmp = `sdkTokenRefreshingWhenElseIf1State`
         if (tmp == null) {
@@ -167,7 +166,7 @@ object `LiveLiterals$BelreRiaApiUtilsKt` {
     }
 
     fun `Boolean$arg_0$call_$set_isRefreshingSdkToken$$branch_2$when$else$if$fun_handleSdkTokenBelreRiaResponse$class_Companion$class_BelreRiaApiUtils`(): Boolean {
-        if (!isLiveLiteralsEnabled)
+        if (!isLiveLiteralsEnabled())
             return `sdkTokenRefreshingWhenElseIf2Value`
         var tmp = `sdkTokenRefreshingWhenElseIf2State`
         if (tmp == null) {
@@ -178,7 +177,7 @@ object `LiveLiterals$BelreRiaApiUtilsKt` {
     }
 
     fun `Boolean$arg_0$call_$set_isRefreshingSdkToken$$else$if$branch$when$else$if$fun_handleSdkTokenBelreRiaResponse$class_Companion$class_BelreRiaApiUtils`(): Boolean {
-        if (!isLiveLiteralsEnabled)
+        if (!isLiveLiteralsEnabled())
             return `sdkTokenRefreshingElseIfValue`
         var tmp = `sdkTokenRefreshingElseIfState`
         if (tmp == null) {
@@ -189,7 +188,7 @@ object `LiveLiterals$BelreRiaApiUtilsKt` {
     }
 
     fun `Boolean$arg_0$call_$set_isRefreshingSdkToken$$else$when$else$if$fun_handleSdkTokenBelreRiaResponse$class_Companion$class_BelreRiaApiUtils`(): Boolean {
-        if (!isLiveLiteralsEnabled)
+        if (!isLiveLiteralsEnabled())
             return `sdkTokenRefreshingElseWhenValue`
         var tmp = `sdkTokenRefreshingElseWhenState`
         if (tmp == null) {
@@ -200,7 +199,7 @@ object `LiveLiterals$BelreRiaApiUtilsKt` {
     }
 
     fun `Boolean$arg_0$call_$set_isRefreshingSdkToken$$fun_$anonymous$$arg_3$call_callGetSdkToken$branch$if$else$if$branch$when$else$if$fun_handleSdkTokenBelreRiaResponse$class_Companion$class_BelreRiaApiUtils`(): Boolean {
-        if (!isLiveLiteralsEnabled)
+        if (!isLiveLiteralsEnabled())
             return `sdkTokenCallbackArg3Value`
         var tmp = `sdkTokenCallbackArg3State`
         if (tmp == null) {
@@ -211,7 +210,7 @@ object `LiveLiterals$BelreRiaApiUtilsKt` {
     }
 
     fun `Boolean$arg_0$call_$set_isRefreshingSdkToken$$fun_$anonymous$$arg_4$call_callGetSdkToken$branch$if$else$if$branch$when$else$if$fun_handleSdkTokenBelreRiaResponse$class_Companion$class_BelreRiaApiUtils`(): Boolean {
-        if (!isLiveLiteralsEnabled)
+        if (!isLiveLiteralsEnabled())
             return `sdkTokenCallbackArg4Value`
         var tmp = `sdkTokenCallbackArg4State`
         if (tmp == null) {
@@ -222,7 +221,7 @@ object `LiveLiterals$BelreRiaApiUtilsKt` {
     }
 
     fun `Boolean$branch$if$fun_canRefreshAppToken$class_Companion$class_BelreRiaApiUtils`(): Boolean {
-        if (!isLiveLiteralsEnabled)
+        if (!isLiveLiteralsEnabled())
             return `canRefreshAppTokenIfValue`
         var tmp = `canRefreshAppTokenIfState`
         if (tmp == null) {
@@ -233,7 +232,7 @@ object `LiveLiterals$BelreRiaApiUtilsKt` {
     }
 
     fun `Boolean$branch$if$fun_canRefreshSdkToken$class_Companion$class_BelreRiaApiUtils`(): Boolean {
-        if (!isLiveLiteralsEnabled)
+        if (!isLiveLiteralsEnabled())
             return `canRefreshSdkTokenIfValue`
         var tmp = `canRefreshSdkTokenIfState`
         if (tmp == null) {
@@ -244,7 +243,7 @@ object `LiveLiterals$BelreRiaApiUtilsKt` {
     }
 
     fun `Boolean$else$if$fun_canRefreshAppToken$class_Companion$class_BelreRiaApiUtils`(): Boolean {
-        if (!isLiveLiteralsEnabled)
+        if (!isLiveLiteralsEnabled())
             return `canRefreshAppTokenElseIfValue`
         var tmp = `canRefreshAppTokenElseIfState`
         if (tmp == null) {
@@ -255,7 +254,7 @@ object `LiveLiterals$BelreRiaApiUtilsKt` {
     }
 
     fun `Boolean$else$if$fun_canRefreshSdkToken$class_Companion$class_BelreRiaApiUtils`(): Boolean {
-        if (!isLiveLiteralsEnabled)
+        if (!isLiveLiteralsEnabled())
             return `canRefreshSdkTokenElseIfValue`
         var tmp = `canRefreshSdkTokenElseIfState`
         if (tmp == null) {
@@ -266,7 +265,7 @@ object `LiveLiterals$BelreRiaApiUtilsKt` {
     }
 
     fun `Int$class_ApiNeedRetry$class_Companion$class_BelreRiaApiUtils`(): Int {
-        if (!isLiveLiteralsEnabled)
+        if (!isLiveLiteralsEnabled())
             return `apiNeedRetryCountValue`
         var tmp = `apiNeedRetryCountState`
         if (tmp == null) {
@@ -277,7 +276,7 @@ object `LiveLiterals$BelreRiaApiUtilsKt` {
     }
 
     fun `Int$class_BelreRiaApiUtils`(): Int {
-        if (!isLiveLiteralsEnabled)
+        if (!isLiveLiteralsEnabled())
             return `belreRiaApiIntValue`
         var tmp = `belreRiaApiIntState`
         if (tmp == null) {
@@ -288,7 +287,7 @@ object `LiveLiterals$BelreRiaApiUtilsKt` {
     }
 
     fun `String$arg_1$call_getString$val_tmp3_elvis_lhs$val_appClientId$branch$if$else$if$branch$when$else$if$fun_handleSdkTokenBelreRiaResponse$class_Companion$class_BelreRiaApiUtils`(): String {
-        if (!isLiveLiteralsEnabled)
+        if (!isLiveLiteralsEnabled())
             return `sdkAppClientIdArgValue`
         var tmp = `sdkAppClientIdArgState`
         if (tmp == null) {
@@ -299,7 +298,7 @@ object `LiveLiterals$BelreRiaApiUtilsKt` {
     }
 
     fun `String$arg_1$call_getString$val_tmp4_elvis_lhs$val_appToken$branch$if$else$if$branch$when$else$if$fun_handleSdkTokenBelreRiaResponse$class_Companion$class_BelreRiaApiUtils`(): String {
-        if (!isLiveLiteralsEnabled)
+        if (!isLiveLiteralsEnabled())
             return `sdkAppTokenArgValue`
         var tmp = `sdkAppTokenArgState`
         if (tmp == null) {
@@ -310,7 +309,7 @@ object `LiveLiterals$BelreRiaApiUtilsKt` {
     }
 
     fun `String$branch$when$arg_1$call_putStringValue$branch$if$fun_handleAppTokenBelreRiaResponse$class_Companion$class_BelreRiaApiUtils`(): String {
-        if (!isLiveLiteralsEnabled)
+        if (!isLiveLiteralsEnabled())
             return `appTokenPutValueValue`
         var tmp = `appTokenPutValueState`
         if (tmp == null) {
@@ -321,7 +320,7 @@ object `LiveLiterals$BelreRiaApiUtilsKt` {
     }
 
     fun `String$branch$when$val_appClientId$branch$if$else$if$branch$when$else$if$fun_handleSdkTokenBelreRiaResponse$class_Companion$class_BelreRiaApiUtils`(): String {
-        if (!isLiveLiteralsEnabled)
+        if (!isLiveLiteralsEnabled())
             return `sdkAppClientIdBranchValue`
         var tmp = `sdkAppClientIdBranchState`
         if (tmp == null) {
@@ -332,7 +331,7 @@ object `LiveLiterals$BelreRiaApiUtilsKt` {
     }
 
     fun `String$branch$when$val_appToken$branch$if$else$if$branch$when$else$if$fun_handleSdkTokenBelreRiaResponse$class_Companion$class_BelreRiaApiUtils`(): String {
-        if (!isLiveLiteralsEnabled)
+        if (!isLiveLiteralsEnabled())
             return `sdkAppTokenBranchValue`
         var tmp = `sdkAppTokenBranchState`
         if (tmp == null) {

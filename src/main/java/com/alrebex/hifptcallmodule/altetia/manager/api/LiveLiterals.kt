@@ -1,6 +1,8 @@
 package com.alrebex.hifptcallmodule.altetia.manager.api
 
 import androidx.compose.runtime.ComposeCompilerApi
+import cache.CachedValue
+import configholder.FeatureFlags
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.isLiveLiteralsEnabled
@@ -352,7 +354,6 @@ object `LiveLiterals$BelreRiaAPIWorkerKt` {
 
 // Literals of BelreRiaApiManager: each getter returns the stored literal, or a
 // value looked up by key and cached when FeatureFlags is enabled.
-@OptIn(InternalComposeApi::class)
 object `LiveLiterals$BelreRiaApiManagerKt` {
   /**
    * Read by the getter of the same name. Nothing in this object reassigns it, so 8 is also the
@@ -551,140 +552,140 @@ object `LiveLiterals$BelreRiaApiManagerKt` {
    * The State fields start null and are filled lazily, one per literal, by the matching getter.
    * Each one pairs with the plain field whose name is the same without the State$ prefix.
    */
-  private var `State$Int$class_BelreRiaApiManager`: State<Int>? = null
+  private var `State$Int$class_BelreRiaApiManager`: CachedValue<Int>? = null
 
   /**
    * Filled on the first connect-timeout lookup made with FeatureFlags on, and then reused.
    */
-  private var `State$Long$arg_0$call_connectTimeout$$this$call_build$arg_0$call_$set_mOkHttpClient$$branch$if$fun_createOkHttpClient$class_BelreRiaApiManager`: State<Long>? = null
+  private var `State$Long$arg_0$call_connectTimeout$$this$call_build$arg_0$call_$set_mOkHttpClient$$branch$if$fun_createOkHttpClient$class_BelreRiaApiManager`: CachedValue<Long>? = null
 
-  private var `State$Long$arg_0$call_readTimeout$$this$call_connectTimeout$$this$call_build$arg_0$call_$set_mOkHttpClient$$branch$if$fun_createOkHttpClient$class_BelreRiaApiManager`: State<Long>? = null
+  private var `State$Long$arg_0$call_readTimeout$$this$call_connectTimeout$$this$call_build$arg_0$call_$set_mOkHttpClient$$branch$if$fun_createOkHttpClient$class_BelreRiaApiManager`: CachedValue<Long>? = null
 
-  private var `State$String$arg_1$call_getString$val_tmp0_elvis_lhs$fun_getDomainApi$class_BelreRiaApiManager`: State<String>? = null
+  private var `State$String$arg_1$call_getString$val_tmp0_elvis_lhs$fun_getDomainApi$class_BelreRiaApiManager`: CachedValue<String>? = null
 
-  private var `State$String$branch$when$fun_getDomainApi$class_BelreRiaApiManager`: State<String>? = null
+  private var `State$String$branch$when$fun_getDomainApi$class_BelreRiaApiManager`: CachedValue<String>? = null
 
-  private var `State$String$arg_1$call_getString$val_tmp0_elvis_lhs$fun_getSdkTokenApi$class_BelreRiaApiManager`: State<String>? = null
+  private var `State$String$arg_1$call_getString$val_tmp0_elvis_lhs$fun_getSdkTokenApi$class_BelreRiaApiManager`: CachedValue<String>? = null
 
-  private var `State$String$branch$when$fun_getSdkTokenApi$class_BelreRiaApiManager`: State<String>? = null
+  private var `State$String$branch$when$fun_getSdkTokenApi$class_BelreRiaApiManager`: CachedValue<String>? = null
 
-  private var `State$String$arg_1$call_getString$val_tmp0_elvis_lhs$val_newAppToken$fun_$anonymous$$val_functionRetrySdk$fun_callGetSdkToken$class_BelreRiaApiManager`: State<String>? = null
+  private var `State$String$arg_1$call_getString$val_tmp0_elvis_lhs$val_newAppToken$fun_$anonymous$$val_functionRetrySdk$fun_callGetSdkToken$class_BelreRiaApiManager`: CachedValue<String>? = null
 
-  private var `State$String$branch$when$val_newAppToken$fun_$anonymous$$val_functionRetrySdk$fun_callGetSdkToken$class_BelreRiaApiManager`: State<String>? = null
+  private var `State$String$branch$when$val_newAppToken$fun_$anonymous$$val_functionRetrySdk$fun_callGetSdkToken$class_BelreRiaApiManager`: CachedValue<String>? = null
 
-  private var `State$String$branch$when$arg_0$call_invoke$fun_$anonymous$$arg_4$call_handleAppTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetSdkToken$class_BelreRiaApiManager`: State<String>? = null
+  private var `State$String$branch$when$arg_0$call_invoke$fun_$anonymous$$arg_4$call_handleAppTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetSdkToken$class_BelreRiaApiManager`: CachedValue<String>? = null
 
-  private var `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleAppTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetSdkToken$class_BelreRiaApiManager`: State<String>? = null
+  private var `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleAppTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetSdkToken$class_BelreRiaApiManager`: CachedValue<String>? = null
 
-  private var `State$String$arg_2$call_callGetSdkToken$fun_callGetSdkToken$class_BelreRiaApiManager`: State<String>? = null
+  private var `State$String$arg_2$call_callGetSdkToken$fun_callGetSdkToken$class_BelreRiaApiManager`: CachedValue<String>? = null
 
-  private var `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetIceServerConfig$class_BelreRiaApiManager`: State<String>? = null
+  private var `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetIceServerConfig$class_BelreRiaApiManager`: CachedValue<String>? = null
 
-  private var `State$String$arg_2$call_callGetIceServerConfig$fun_callGetIceServerConfig$class_BelreRiaApiManager`: State<String>? = null
+  private var `State$String$arg_2$call_callGetIceServerConfig$fun_callGetIceServerConfig$class_BelreRiaApiManager`: CachedValue<String>? = null
 
-  private var `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callTracking$class_BelreRiaApiManager`: State<String>? = null
+  private var `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callTracking$class_BelreRiaApiManager`: CachedValue<String>? = null
 
-  private var `State$String$arg_2$call_callTracking$fun_callTracking$class_BelreRiaApiManager`: State<String>? = null
+  private var `State$String$arg_2$call_callTracking$fun_callTracking$class_BelreRiaApiManager`: CachedValue<String>? = null
 
-  private var `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callSendFileRecord$class_BelreRiaApiManager`: State<String>? = null
+  private var `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callSendFileRecord$class_BelreRiaApiManager`: CachedValue<String>? = null
 
-  private var `State$String$arg_2$call_callSendFileRecord$fun_callSendFileRecord$class_BelreRiaApiManager`: State<String>? = null
+  private var `State$String$arg_2$call_callSendFileRecord$fun_callSendFileRecord$class_BelreRiaApiManager`: CachedValue<String>? = null
 
-  private var `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callSendFileRecordNew$class_BelreRiaApiManager`: State<String>? = null
+  private var `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callSendFileRecordNew$class_BelreRiaApiManager`: CachedValue<String>? = null
 
-  private var `State$String$arg_0$call_parse$arg_0$call_create$val_reqFile$fun_callSendFileRecordNew$class_BelreRiaApiManager`: State<String>? = null
+  private var `State$String$arg_0$call_parse$arg_0$call_create$val_reqFile$fun_callSendFileRecordNew$class_BelreRiaApiManager`: CachedValue<String>? = null
 
-  private var `State$String$arg_0$call_createFormData$val_body$fun_callSendFileRecordNew$class_BelreRiaApiManager`: State<String>? = null
+  private var `State$String$arg_0$call_createFormData$val_body$fun_callSendFileRecordNew$class_BelreRiaApiManager`: CachedValue<String>? = null
 
-  private var `State$String$arg_0$call_createFormData$val_uuidFormData$fun_callSendFileRecordNew$class_BelreRiaApiManager`: State<String>? = null
+  private var `State$String$arg_0$call_createFormData$val_uuidFormData$fun_callSendFileRecordNew$class_BelreRiaApiManager`: CachedValue<String>? = null
 
-  private var `State$String$arg_0$call_createFormData$val_userTypeFormData$fun_callSendFileRecordNew$class_BelreRiaApiManager`: State<String>? = null
+  private var `State$String$arg_0$call_createFormData$val_userTypeFormData$fun_callSendFileRecordNew$class_BelreRiaApiManager`: CachedValue<String>? = null
 
-  private var `State$String$arg_0$call_createFormData$val_indexFormData$fun_callSendFileRecordNew$class_BelreRiaApiManager`: State<String>? = null
+  private var `State$String$arg_0$call_createFormData$val_indexFormData$fun_callSendFileRecordNew$class_BelreRiaApiManager`: CachedValue<String>? = null
 
-  private var `State$String$arg_5$call_callSendFileRecordNew$fun_callSendFileRecordNew$class_BelreRiaApiManager`: State<String>? = null
+  private var `State$String$arg_5$call_callSendFileRecordNew$fun_callSendFileRecordNew$class_BelreRiaApiManager`: CachedValue<String>? = null
 
-  private var `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetAccountBelreRia$class_BelreRiaApiManager`: State<String>? = null
+  private var `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetAccountBelreRia$class_BelreRiaApiManager`: CachedValue<String>? = null
 
-  private var `State$String$arg_2$call_callGetAccountBelreRia$fun_callGetAccountBelreRia$class_BelreRiaApiManager`: State<String>? = null
+  private var `State$String$arg_2$call_callGetAccountBelreRia$fun_callGetAccountBelreRia$class_BelreRiaApiManager`: CachedValue<String>? = null
 
-  private var `State$String$branch$when$arg_0$call_invoke$fun_$anonymous$$arg_4$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetXMPPAccountFromPhoneNumber$class_BelreRiaApiManager`: State<String>? = null
+  private var `State$String$branch$when$arg_0$call_invoke$fun_$anonymous$$arg_4$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetXMPPAccountFromPhoneNumber$class_BelreRiaApiManager`: CachedValue<String>? = null
 
-  private var `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetXMPPAccountFromPhoneNumber$class_BelreRiaApiManager`: State<String>? = null
+  private var `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetXMPPAccountFromPhoneNumber$class_BelreRiaApiManager`: CachedValue<String>? = null
 
-  private var `State$String$arg_2$call_callGetXmppAccountFromPhoneNumber$fun_callGetXMPPAccountFromPhoneNumber$class_BelreRiaApiManager`: State<String>? = null
+  private var `State$String$arg_2$call_callGetXmppAccountFromPhoneNumber$fun_callGetXMPPAccountFromPhoneNumber$class_BelreRiaApiManager`: CachedValue<String>? = null
 
-  private var `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callWakeupXMPPAccount$class_BelreRiaApiManager`: State<String>? = null
+  private var `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callWakeupXMPPAccount$class_BelreRiaApiManager`: CachedValue<String>? = null
 
-  private var `State$String$arg_2$call_callWakeupXMPPAccount$fun_callWakeupXMPPAccount$class_BelreRiaApiManager`: State<String>? = null
+  private var `State$String$arg_2$call_callWakeupXMPPAccount$fun_callWakeupXMPPAccount$class_BelreRiaApiManager`: CachedValue<String>? = null
 
-  private var `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callWakeupXMPPAccountForChat$class_BelreRiaApiManager`: State<String>? = null
+  private var `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callWakeupXMPPAccountForChat$class_BelreRiaApiManager`: CachedValue<String>? = null
 
-  private var `State$String$arg_2$call_callWakeupXMPPAccountForChat$fun_callWakeupXMPPAccountForChat$class_BelreRiaApiManager`: State<String>? = null
+  private var `State$String$arg_2$call_callWakeupXMPPAccountForChat$fun_callWakeupXMPPAccountForChat$class_BelreRiaApiManager`: CachedValue<String>? = null
 
-  private var `State$String$arg_0$call_header$branch$if$fun_$anonymous$$arg_0$call_let$else$when$fun_$anonymous$$fun_getSignatureInter$class_BelreRiaApiManager`: State<String>? = null
+  private var `State$String$arg_0$call_header$branch$if$fun_$anonymous$$arg_0$call_let$else$when$fun_$anonymous$$fun_getSignatureInter$class_BelreRiaApiManager`: CachedValue<String>? = null
 
-  private var `State$String$arg_0$call_header$fun_$anonymous$$arg_0$call_let$else$when$fun_$anonymous$$fun_getSignatureInter$class_BelreRiaApiManager`: State<String>? = null
+  private var `State$String$arg_0$call_header$fun_$anonymous$$arg_0$call_let$else$when$fun_$anonymous$$fun_getSignatureInter$class_BelreRiaApiManager`: CachedValue<String>? = null
 
-  private var `State$String$arg_1$call_header$fun_$anonymous$$arg_0$call_let$else$when$fun_$anonymous$$fun_getSignatureInter$class_BelreRiaApiManager`: State<String>? = null
+  private var `State$String$arg_1$call_header$fun_$anonymous$$arg_0$call_let$else$when$fun_$anonymous$$fun_getSignatureInter$class_BelreRiaApiManager`: CachedValue<String>? = null
 
-  private var `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callAddFriendByPhoneNumber$class_BelreRiaApiManager`: State<String>? = null
+  private var `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callAddFriendByPhoneNumber$class_BelreRiaApiManager`: CachedValue<String>? = null
 
-  private var `State$String$arg_2$call_callAddFriendByPhoneNumber$fun_callAddFriendByPhoneNumber$class_BelreRiaApiManager`: State<String>? = null
+  private var `State$String$arg_2$call_callAddFriendByPhoneNumber$fun_callAddFriendByPhoneNumber$class_BelreRiaApiManager`: CachedValue<String>? = null
 
-  private var `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callMissingCall$class_BelreRiaApiManager`: State<String>? = null
+  private var `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callMissingCall$class_BelreRiaApiManager`: CachedValue<String>? = null
 
-  private var `State$String$arg_2$call_callMissingCall$fun_callMissingCall$class_BelreRiaApiManager`: State<String>? = null
+  private var `State$String$arg_2$call_callMissingCall$fun_callMissingCall$class_BelreRiaApiManager`: CachedValue<String>? = null
 
-  private var `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetXmppAccountByPhoneAndClientId$class_BelreRiaApiManager`: State<String>? = null
+  private var `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetXmppAccountByPhoneAndClientId$class_BelreRiaApiManager`: CachedValue<String>? = null
 
-  private var `State$String$arg_2$call_callGetXmppAccountByPhoneAndClientId$fun_callGetXmppAccountByPhoneAndClientId$class_BelreRiaApiManager`: State<String>? = null
+  private var `State$String$arg_2$call_callGetXmppAccountByPhoneAndClientId$fun_callGetXmppAccountByPhoneAndClientId$class_BelreRiaApiManager`: CachedValue<String>? = null
 
-  private var `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_jalviVo$class_BelreRiaApiManager`: State<String>? = null
+  private var `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_jalviVo$class_BelreRiaApiManager`: CachedValue<String>? = null
 
-  private var `State$String$arg_2$call_jalviVo$fun_jalviVo$class_BelreRiaApiManager`: State<String>? = null
+  private var `State$String$arg_2$call_jalviVo$fun_jalviVo$class_BelreRiaApiManager`: CachedValue<String>? = null
 
-  private var `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callSendFileImageOrVideoMultiFile$class_BelreRiaApiManager`: State<String>? = null
+  private var `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callSendFileImageOrVideoMultiFile$class_BelreRiaApiManager`: CachedValue<String>? = null
 
-  private var `State$String$arg_0$call_parse$arg_0$call_create$val_reqFile$body$loop$fun_callSendFileImageOrVideoMultiFile$class_BelreRiaApiManager`: State<String>? = null
+  private var `State$String$arg_0$call_parse$arg_0$call_create$val_reqFile$body$loop$fun_callSendFileImageOrVideoMultiFile$class_BelreRiaApiManager`: CachedValue<String>? = null
 
-  private var `State$String$arg_0$call_createFormData$val_body$body$loop$fun_callSendFileImageOrVideoMultiFile$class_BelreRiaApiManager`: State<String>? = null
+  private var `State$String$arg_0$call_createFormData$val_body$body$loop$fun_callSendFileImageOrVideoMultiFile$class_BelreRiaApiManager`: CachedValue<String>? = null
 
-  private var `State$String$arg_2$call_callSendFileImageOrVideoMultiFile$fun_callSendFileImageOrVideoMultiFile$class_BelreRiaApiManager`: State<String>? = null
+  private var `State$String$arg_2$call_callSendFileImageOrVideoMultiFile$fun_callSendFileImageOrVideoMultiFile$class_BelreRiaApiManager`: CachedValue<String>? = null
 
-  private var `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetListHistoryChatBelreRia$class_BelreRiaApiManager`: State<String>? = null
+  private var `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetListHistoryChatBelreRia$class_BelreRiaApiManager`: CachedValue<String>? = null
 
-  private var `State$String$arg_2$call_callGetHistoryChatBelreRia$fun_callGetListHistoryChatBelreRia$class_BelreRiaApiManager`: State<String>? = null
+  private var `State$String$arg_2$call_callGetHistoryChatBelreRia$fun_callGetListHistoryChatBelreRia$class_BelreRiaApiManager`: CachedValue<String>? = null
 
-  private var `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetListHistoryCallBelreRia$class_BelreRiaApiManager`: State<String>? = null
+  private var `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetListHistoryCallBelreRia$class_BelreRiaApiManager`: CachedValue<String>? = null
 
-  private var `State$String$arg_2$call_callGetHistoryCallBelreRia$fun_callGetListHistoryCallBelreRia$class_BelreRiaApiManager`: State<String>? = null
+  private var `State$String$arg_2$call_callGetHistoryCallBelreRia$fun_callGetListHistoryCallBelreRia$class_BelreRiaApiManager`: CachedValue<String>? = null
 
-  private var `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callCreateTicketBelreRia$class_BelreRiaApiManager`: State<String>? = null
+  private var `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callCreateTicketBelreRia$class_BelreRiaApiManager`: CachedValue<String>? = null
 
-  private var `State$String$arg_2$call_callCreateTicketBelreRia$fun_callCreateTicketBelreRia$class_BelreRiaApiManager`: State<String>? = null
+  private var `State$String$arg_2$call_callCreateTicketBelreRia$fun_callCreateTicketBelreRia$class_BelreRiaApiManager`: CachedValue<String>? = null
 
-  private var `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetListSurvey$class_BelreRiaApiManager`: State<String>? = null
+  private var `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetListSurvey$class_BelreRiaApiManager`: CachedValue<String>? = null
 
-  private var `State$String$arg_2$call_callListSurvey$fun_callGetListSurvey$class_BelreRiaApiManager`: State<String>? = null
+  private var `State$String$arg_2$call_callListSurvey$fun_callGetListSurvey$class_BelreRiaApiManager`: CachedValue<String>? = null
 
-  private var `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_jalviVo_1$class_BelreRiaApiManager`: State<String>? = null
+  private var `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_jalviVo_1$class_BelreRiaApiManager`: CachedValue<String>? = null
 
-  private var `State$String$arg_2$call_jalviVo$fun_jalviVo_1$class_BelreRiaApiManager`: State<String>? = null
+  private var `State$String$arg_2$call_jalviVo$fun_jalviVo_1$class_BelreRiaApiManager`: CachedValue<String>? = null
 
   /**
    * Every getter below follows this shape. With FeatureFlags off, it returns the plain field and
-   * creates no CachedValue. With it on, the first call builds one State for this literal,
+   * creates no CachedValue. With it on, the first call builds one CachedValue for this literal,
    * and later calls reuse it.
    */
   fun `Int$class_BelreRiaApiManager`(): Int {
     // The flag is checked on every call, before the cache. If FeatureFlags is turned off after a
-    // State exists, the getter goes straight back to the plain field. The State stays
+    // CachedValue exists, the getter goes straight back to the plain field. The CachedValue stays
     // in its State field and is used again if the flag comes back on.
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `Int$class_BelreRiaApiManager`
     }
-    // Read into a local so the null check smart-casts it to State<Int>; a mutable property
+    // Read into a local so the null check smart-casts it to CachedValue<Int>; a mutable property
     // would not be smart-cast.
     var state = `State$Int$class_BelreRiaApiManager`
     if (state == null) {
@@ -694,22 +695,22 @@ object `LiveLiterals$BelreRiaApiManagerKt` {
       // string template. For example, the field `Int$class_BelreRiaApiManager` gives the key
       // "Int$class-BelreRiaApiManager". The literal 8 goes in as the second argument, and it is read
       // here only on the first call made with FeatureFlags on.
-      state = liveLiteral("Int\$class-BelreRiaApiManager", `Int$class_BelreRiaApiManager`)
+      state = FeatureFlags.cachedValue("Int\$class-BelreRiaApiManager", `Int$class_BelreRiaApiManager`)
       // Stored so that later calls with FeatureFlags on skip cachedValue. Nothing in this object
       // sets a State field back to null.
       `State$Int$class_BelreRiaApiManager` = state
     }
     // With the flag on, the result comes only from the CachedValue. The field is not read again
     // after the first cached call.
-    return state.value
+    return state.getValue()
   }
 
   /**
-   * Returns the connect timeout literal, or its State when FeatureFlags is on. The 60L in
+   * Returns the connect timeout literal, or its CachedValue when FeatureFlags is on. The 60L in
    * the field is passed to cachedValue only once.
    */
   fun `Long$arg_0$call_connectTimeout$$this$call_build$arg_0$call_$set_mOkHttpClient$$branch$if$fun_createOkHttpClient$class_BelreRiaApiManager`(): Long {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `Long$arg_0$call_connectTimeout$$this$call_build$arg_0$call_$set_mOkHttpClient$$branch$if$fun_createOkHttpClient$class_BelreRiaApiManager`
     }
     var state = `State$Long$arg_0$call_connectTimeout$$this$call_build$arg_0$call_$set_mOkHttpClient$$branch$if$fun_createOkHttpClient$class_BelreRiaApiManager`
@@ -717,7 +718,7 @@ object `LiveLiterals$BelreRiaApiManagerKt` {
       // Doubled dollars stay doubled in the key, and $set_mOkHttpClient becomes
       // \$set-mOkHttpClient. For example,
       // "...\$\$this\$call-build\$arg-0\$call-\$set-mOkHttpClient..." is part of this key.
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "Long\$arg-0\$call-connectTimeout\$\$this\$call-build\$arg-0\$call-\$set-mOkHttpClient\$\$branch\$if\$fun-createOkHttpClient\$class-BelreRiaApiManager",
         `Long$arg_0$call_connectTimeout$$this$call_build$arg_0$call_$set_mOkHttpClient$$branch$if$fun_createOkHttpClient$class_BelreRiaApiManager`
       )
@@ -725,7 +726,7 @@ object `LiveLiterals$BelreRiaApiManagerKt` {
       // timeout.
       `State$Long$arg_0$call_connectTimeout$$this$call_build$arg_0$call_$set_mOkHttpClient$$branch$if$fun_createOkHttpClient$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
@@ -733,20 +734,20 @@ object `LiveLiterals$BelreRiaApiManagerKt` {
    * independently although both start at 60L.
    */
   fun `Long$arg_0$call_readTimeout$$this$call_connectTimeout$$this$call_build$arg_0$call_$set_mOkHttpClient$$branch$if$fun_createOkHttpClient$class_BelreRiaApiManager`(): Long {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `Long$arg_0$call_readTimeout$$this$call_connectTimeout$$this$call_build$arg_0$call_$set_mOkHttpClient$$branch$if$fun_createOkHttpClient$class_BelreRiaApiManager`
     }
     var state = `State$Long$arg_0$call_readTimeout$$this$call_connectTimeout$$this$call_build$arg_0$call_$set_mOkHttpClient$$branch$if$fun_createOkHttpClient$class_BelreRiaApiManager`
     if (state == null) {
       // The key nests call-connectTimeout inside the readTimeout path, so it differs from the
       // connect timeout key even though most of it is shared.
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "Long\$arg-0\$call-readTimeout\$\$this\$call-connectTimeout\$\$this\$call-build\$arg-0\$call-\$set-mOkHttpClient\$\$branch\$if\$fun-createOkHttpClient\$class-BelreRiaApiManager",
         `Long$arg_0$call_readTimeout$$this$call_connectTimeout$$this$call_build$arg_0$call_$set_mOkHttpClient$$branch$if$fun_createOkHttpClient$class_BelreRiaApiManager`
       )
       `State$Long$arg_0$call_readTimeout$$this$call_connectTimeout$$this$call_build$arg_0$call_$set_mOkHttpClient$$branch$if$fun_createOkHttpClient$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
@@ -754,20 +755,20 @@ object `LiveLiterals$BelreRiaApiManagerKt` {
    * is cached, every pass of that loop gets the same CachedValue.
    */
   fun `String$arg_0$call_createFormData$val_body$body$loop$fun_callSendFileImageOrVideoMultiFile$class_BelreRiaApiManager`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `String$arg_0$call_createFormData$val_body$body$loop$fun_callSendFileImageOrVideoMultiFile$class_BelreRiaApiManager`
     }
     var state = `State$String$arg_0$call_createFormData$val_body$body$loop$fun_callSendFileImageOrVideoMultiFile$class_BelreRiaApiManager`
     if (state == null) {
       // The key includes body\$loop, which is what separates it from the callSendFileRecordNew key
       // built at 309.
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "String\$arg-0\$call-createFormData\$val-body\$body\$loop\$fun-callSendFileImageOrVideoMultiFile\$class-BelreRiaApiManager",
         `String$arg_0$call_createFormData$val_body$body$loop$fun_callSendFileImageOrVideoMultiFile$class_BelreRiaApiManager`
       )
       `State$String$arg_0$call_createFormData$val_body$body$loop$fun_callSendFileImageOrVideoMultiFile$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
@@ -775,18 +776,18 @@ object `LiveLiterals$BelreRiaApiManagerKt` {
    * getter above but not its key.
    */
   fun `String$arg_0$call_createFormData$val_body$fun_callSendFileRecordNew$class_BelreRiaApiManager`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `String$arg_0$call_createFormData$val_body$fun_callSendFileRecordNew$class_BelreRiaApiManager`
     }
     var state = `State$String$arg_0$call_createFormData$val_body$fun_callSendFileRecordNew$class_BelreRiaApiManager`
     if (state == null) {
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "String\$arg-0\$call-createFormData\$val-body\$fun-callSendFileRecordNew\$class-BelreRiaApiManager",
         `String$arg_0$call_createFormData$val_body$fun_callSendFileRecordNew$class_BelreRiaApiManager`
       )
       `State$String$arg_0$call_createFormData$val_body$fun_callSendFileRecordNew$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
@@ -794,20 +795,20 @@ object `LiveLiterals$BelreRiaApiManagerKt` {
    * val-indexFormData.
    */
   fun `String$arg_0$call_createFormData$val_indexFormData$fun_callSendFileRecordNew$class_BelreRiaApiManager`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `String$arg_0$call_createFormData$val_indexFormData$fun_callSendFileRecordNew$class_BelreRiaApiManager`
     }
     var state = `State$String$arg_0$call_createFormData$val_indexFormData$fun_callSendFileRecordNew$class_BelreRiaApiManager`
     if (state == null) {
       // Only "val-indexFormData" separates this key from the uuid and user_type keys, so those
       // segments must stay distinct.
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "String\$arg-0\$call-createFormData\$val-indexFormData\$fun-callSendFileRecordNew\$class-BelreRiaApiManager",
         `String$arg_0$call_createFormData$val_indexFormData$fun_callSendFileRecordNew$class_BelreRiaApiManager`
       )
       `State$String$arg_0$call_createFormData$val_indexFormData$fun_callSendFileRecordNew$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
@@ -815,36 +816,36 @@ object `LiveLiterals$BelreRiaApiManagerKt` {
    * the others.
    */
   fun `String$arg_0$call_createFormData$val_userTypeFormData$fun_callSendFileRecordNew$class_BelreRiaApiManager`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `String$arg_0$call_createFormData$val_userTypeFormData$fun_callSendFileRecordNew$class_BelreRiaApiManager`
     }
     var state = `State$String$arg_0$call_createFormData$val_userTypeFormData$fun_callSendFileRecordNew$class_BelreRiaApiManager`
     if (state == null) {
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "String\$arg-0\$call-createFormData\$val-userTypeFormData\$fun-callSendFileRecordNew\$class-BelreRiaApiManager",
         `String$arg_0$call_createFormData$val_userTypeFormData$fun_callSendFileRecordNew$class_BelreRiaApiManager`
       )
       `State$String$arg_0$call_createFormData$val_userTypeFormData$fun_callSendFileRecordNew$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
    * Part name for the uuid field of callSendFileRecordNew.
    */
   fun `String$arg_0$call_createFormData$val_uuidFormData$fun_callSendFileRecordNew$class_BelreRiaApiManager`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `String$arg_0$call_createFormData$val_uuidFormData$fun_callSendFileRecordNew$class_BelreRiaApiManager`
     }
     var state = `State$String$arg_0$call_createFormData$val_uuidFormData$fun_callSendFileRecordNew$class_BelreRiaApiManager`
     if (state == null) {
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "String\$arg-0\$call-createFormData\$val-uuidFormData\$fun-callSendFileRecordNew\$class-BelreRiaApiManager",
         `String$arg_0$call_createFormData$val_uuidFormData$fun_callSendFileRecordNew$class_BelreRiaApiManager`
       )
       `State$String$arg_0$call_createFormData$val_uuidFormData$fun_callSendFileRecordNew$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
@@ -852,18 +853,18 @@ object `LiveLiterals$BelreRiaApiManagerKt` {
    * header keys below lack.
    */
   fun `String$arg_0$call_header$branch$if$fun_$anonymous$$arg_0$call_let$else$when$fun_$anonymous$$fun_getSignatureInter$class_BelreRiaApiManager`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `String$arg_0$call_header$branch$if$fun_$anonymous$$arg_0$call_let$else$when$fun_$anonymous$$fun_getSignatureInter$class_BelreRiaApiManager`
     }
     var state = `State$String$arg_0$call_header$branch$if$fun_$anonymous$$arg_0$call_let$else$when$fun_$anonymous$$fun_getSignatureInter$class_BelreRiaApiManager`
     if (state == null) {
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "String\$arg-0\$call-header\$branch\$if\$fun-\$anonymous\$\$arg-0\$call-let\$else\$when\$fun-\$anonymous\$\$fun-getSignatureInter\$class-BelreRiaApiManager",
         `String$arg_0$call_header$branch$if$fun_$anonymous$$arg_0$call_let$else$when$fun_$anonymous$$fun_getSignatureInter$class_BelreRiaApiManager`
       )
       `State$String$arg_0$call_header$branch$if$fun_$anonymous$$arg_0$call_let$else$when$fun_$anonymous$$fun_getSignatureInter$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
@@ -871,54 +872,54 @@ object `LiveLiterals$BelreRiaApiManagerKt` {
    * branch\$if.
    */
   fun `String$arg_0$call_header$fun_$anonymous$$arg_0$call_let$else$when$fun_$anonymous$$fun_getSignatureInter$class_BelreRiaApiManager`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `String$arg_0$call_header$fun_$anonymous$$arg_0$call_let$else$when$fun_$anonymous$$fun_getSignatureInter$class_BelreRiaApiManager`
     }
     var state = `State$String$arg_0$call_header$fun_$anonymous$$arg_0$call_let$else$when$fun_$anonymous$$fun_getSignatureInter$class_BelreRiaApiManager`
     if (state == null) {
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "String\$arg-0\$call-header\$fun-\$anonymous\$\$arg-0\$call-let\$else\$when\$fun-\$anonymous\$\$fun-getSignatureInter\$class-BelreRiaApiManager",
         `String$arg_0$call_header$fun_$anonymous$$arg_0$call_let$else$when$fun_$anonymous$$fun_getSignatureInter$class_BelreRiaApiManager`
       )
       `State$String$arg_0$call_header$fun_$anonymous$$arg_0$call_let$else$when$fun_$anonymous$$fun_getSignatureInter$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
-   * Argument to parse for each file in the multi-file loop. One State serves every pass.
+   * Argument to parse for each file in the multi-file loop. One CachedValue serves every pass.
    */
   fun `String$arg_0$call_parse$arg_0$call_create$val_reqFile$body$loop$fun_callSendFileImageOrVideoMultiFile$class_BelreRiaApiManager`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `String$arg_0$call_parse$arg_0$call_create$val_reqFile$body$loop$fun_callSendFileImageOrVideoMultiFile$class_BelreRiaApiManager`
     }
     var state = `State$String$arg_0$call_parse$arg_0$call_create$val_reqFile$body$loop$fun_callSendFileImageOrVideoMultiFile$class_BelreRiaApiManager`
     if (state == null) {
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "String\$arg-0\$call-parse\$arg-0\$call-create\$val-reqFile\$body\$loop\$fun-callSendFileImageOrVideoMultiFile\$class-BelreRiaApiManager",
         `String$arg_0$call_parse$arg_0$call_create$val_reqFile$body$loop$fun_callSendFileImageOrVideoMultiFile$class_BelreRiaApiManager`
       )
       `State$String$arg_0$call_parse$arg_0$call_create$val_reqFile$body$loop$fun_callSendFileImageOrVideoMultiFile$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
    * Argument to parse in callSendFileRecordNew. It is cached apart from the loop literal at 393.
    */
   fun `String$arg_0$call_parse$arg_0$call_create$val_reqFile$fun_callSendFileRecordNew$class_BelreRiaApiManager`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `String$arg_0$call_parse$arg_0$call_create$val_reqFile$fun_callSendFileRecordNew$class_BelreRiaApiManager`
     }
     var state = `State$String$arg_0$call_parse$arg_0$call_create$val_reqFile$fun_callSendFileRecordNew$class_BelreRiaApiManager`
     if (state == null) {
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "String\$arg-0\$call-parse\$arg-0\$call-create\$val-reqFile\$fun-callSendFileRecordNew\$class-BelreRiaApiManager",
         `String$arg_0$call_parse$arg_0$call_create$val_reqFile$fun_callSendFileRecordNew$class_BelreRiaApiManager`
       )
       `State$String$arg_0$call_parse$arg_0$call_create$val_reqFile$fun_callSendFileRecordNew$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
@@ -926,7 +927,7 @@ object `LiveLiterals$BelreRiaApiManagerKt` {
    * unchanged.
    */
   fun `String$arg_1$call_getString$val_tmp0_elvis_lhs$fun_getDomainApi$class_BelreRiaApiManager`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `String$arg_1$call_getString$val_tmp0_elvis_lhs$fun_getDomainApi$class_BelreRiaApiManager`
     }
     var state = `State$String$arg_1$call_getString$val_tmp0_elvis_lhs$fun_getDomainApi$class_BelreRiaApiManager`
@@ -934,13 +935,13 @@ object `LiveLiterals$BelreRiaApiManagerKt` {
       // The key keeps the underscores of tmp0_elvis_lhs, while arg_1, call_getString and
       // fun_getDomainApi become arg-1, call-getString and fun-getDomainApi. A plain replace of
       // every '_' with '-' would therefore not reproduce this key.
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "String\$arg-1\$call-getString\$val-tmp0_elvis_lhs\$fun-getDomainApi\$class-BelreRiaApiManager",
         `String$arg_1$call_getString$val_tmp0_elvis_lhs$fun_getDomainApi$class_BelreRiaApiManager`
       )
       `State$String$arg_1$call_getString$val_tmp0_elvis_lhs$fun_getDomainApi$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
@@ -948,18 +949,18 @@ object `LiveLiterals$BelreRiaApiManagerKt` {
    * in the function segment.
    */
   fun `String$arg_1$call_getString$val_tmp0_elvis_lhs$fun_getSdkTokenApi$class_BelreRiaApiManager`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `String$arg_1$call_getString$val_tmp0_elvis_lhs$fun_getSdkTokenApi$class_BelreRiaApiManager`
     }
     var state = `State$String$arg_1$call_getString$val_tmp0_elvis_lhs$fun_getSdkTokenApi$class_BelreRiaApiManager`
     if (state == null) {
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "String\$arg-1\$call-getString\$val-tmp0_elvis_lhs\$fun-getSdkTokenApi\$class-BelreRiaApiManager",
         `String$arg_1$call_getString$val_tmp0_elvis_lhs$fun_getSdkTokenApi$class_BelreRiaApiManager`
       )
       `State$String$arg_1$call_getString$val_tmp0_elvis_lhs$fun_getSdkTokenApi$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
@@ -967,36 +968,36 @@ object `LiveLiterals$BelreRiaApiManagerKt` {
    * fun-\$anonymous\$\$ for the lambda segment.
    */
   fun `String$arg_1$call_getString$val_tmp0_elvis_lhs$val_newAppToken$fun_$anonymous$$val_functionRetrySdk$fun_callGetSdkToken$class_BelreRiaApiManager`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `String$arg_1$call_getString$val_tmp0_elvis_lhs$val_newAppToken$fun_$anonymous$$val_functionRetrySdk$fun_callGetSdkToken$class_BelreRiaApiManager`
     }
     var state = `State$String$arg_1$call_getString$val_tmp0_elvis_lhs$val_newAppToken$fun_$anonymous$$val_functionRetrySdk$fun_callGetSdkToken$class_BelreRiaApiManager`
     if (state == null) {
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "String\$arg-1\$call-getString\$val-tmp0_elvis_lhs\$val-newAppToken\$fun-\$anonymous\$\$val-functionRetrySdk\$fun-callGetSdkToken\$class-BelreRiaApiManager",
         `String$arg_1$call_getString$val_tmp0_elvis_lhs$val_newAppToken$fun_$anonymous$$val_functionRetrySdk$fun_callGetSdkToken$class_BelreRiaApiManager`
       )
       `State$String$arg_1$call_getString$val_tmp0_elvis_lhs$val_newAppToken$fun_$anonymous$$val_functionRetrySdk$fun_callGetSdkToken$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
    * Header value paired with the header name at 378. Its key uses arg-1 where that one uses arg-0.
    */
   fun `String$arg_1$call_header$fun_$anonymous$$arg_0$call_let$else$when$fun_$anonymous$$fun_getSignatureInter$class_BelreRiaApiManager`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `String$arg_1$call_header$fun_$anonymous$$arg_0$call_let$else$when$fun_$anonymous$$fun_getSignatureInter$class_BelreRiaApiManager`
     }
     var state = `State$String$arg_1$call_header$fun_$anonymous$$arg_0$call_let$else$when$fun_$anonymous$$fun_getSignatureInter$class_BelreRiaApiManager`
     if (state == null) {
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "String\$arg-1\$call-header\$fun-\$anonymous\$\$arg-0\$call-let\$else\$when\$fun-\$anonymous\$\$fun-getSignatureInter\$class-BelreRiaApiManager",
         `String$arg_1$call_header$fun_$anonymous$$arg_0$call_let$else$when$fun_$anonymous$$fun_getSignatureInter$class_BelreRiaApiManager`
       )
       `State$String$arg_1$call_header$fun_$anonymous$$arg_0$call_let$else$when$fun_$anonymous$$fun_getSignatureInter$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
@@ -1004,54 +1005,54 @@ object `LiveLiterals$BelreRiaApiManagerKt` {
    * cachedValue only on the first enabled call.
    */
   fun `String$arg_2$call_callAddFriendByPhoneNumber$fun_callAddFriendByPhoneNumber$class_BelreRiaApiManager`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `String$arg_2$call_callAddFriendByPhoneNumber$fun_callAddFriendByPhoneNumber$class_BelreRiaApiManager`
     }
     var state = `State$String$arg_2$call_callAddFriendByPhoneNumber$fun_callAddFriendByPhoneNumber$class_BelreRiaApiManager`
     if (state == null) {
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "String\$arg-2\$call-callAddFriendByPhoneNumber\$fun-callAddFriendByPhoneNumber\$class-BelreRiaApiManager",
         `String$arg_2$call_callAddFriendByPhoneNumber$fun_callAddFriendByPhoneNumber$class_BelreRiaApiManager`
       )
       `State$String$arg_2$call_callAddFriendByPhoneNumber$fun_callAddFriendByPhoneNumber$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
    * Argument 2 of callCreateTicketBelreRia, with a starting value of "0".
    */
   fun `String$arg_2$call_callCreateTicketBelreRia$fun_callCreateTicketBelreRia$class_BelreRiaApiManager`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `String$arg_2$call_callCreateTicketBelreRia$fun_callCreateTicketBelreRia$class_BelreRiaApiManager`
     }
     var state = `State$String$arg_2$call_callCreateTicketBelreRia$fun_callCreateTicketBelreRia$class_BelreRiaApiManager`
     if (state == null) {
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "String\$arg-2\$call-callCreateTicketBelreRia\$fun-callCreateTicketBelreRia\$class-BelreRiaApiManager",
         `String$arg_2$call_callCreateTicketBelreRia$fun_callCreateTicketBelreRia$class_BelreRiaApiManager`
       )
       `State$String$arg_2$call_callCreateTicketBelreRia$fun_callCreateTicketBelreRia$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
    * Argument 2 of callGetAccountBelreRia, with a starting value of "0".
    */
   fun `String$arg_2$call_callGetAccountBelreRia$fun_callGetAccountBelreRia$class_BelreRiaApiManager`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `String$arg_2$call_callGetAccountBelreRia$fun_callGetAccountBelreRia$class_BelreRiaApiManager`
     }
     var state = `State$String$arg_2$call_callGetAccountBelreRia$fun_callGetAccountBelreRia$class_BelreRiaApiManager`
     if (state == null) {
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "String\$arg-2\$call-callGetAccountBelreRia\$fun-callGetAccountBelreRia\$class-BelreRiaApiManager",
         `String$arg_2$call_callGetAccountBelreRia$fun_callGetAccountBelreRia$class_BelreRiaApiManager`
       )
       `State$String$arg_2$call_callGetAccountBelreRia$fun_callGetAccountBelreRia$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
@@ -1059,54 +1060,54 @@ object `LiveLiterals$BelreRiaApiManagerKt` {
    * (callGetListHistoryCallBelreRia) differ, and the key keeps both.
    */
   fun `String$arg_2$call_callGetHistoryCallBelreRia$fun_callGetListHistoryCallBelreRia$class_BelreRiaApiManager`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `String$arg_2$call_callGetHistoryCallBelreRia$fun_callGetListHistoryCallBelreRia$class_BelreRiaApiManager`
     }
     var state = `State$String$arg_2$call_callGetHistoryCallBelreRia$fun_callGetListHistoryCallBelreRia$class_BelreRiaApiManager`
     if (state == null) {
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "String\$arg-2\$call-callGetHistoryCallBelreRia\$fun-callGetListHistoryCallBelreRia\$class-BelreRiaApiManager",
         `String$arg_2$call_callGetHistoryCallBelreRia$fun_callGetListHistoryCallBelreRia$class_BelreRiaApiManager`
       )
       `State$String$arg_2$call_callGetHistoryCallBelreRia$fun_callGetListHistoryCallBelreRia$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
    * Here too the call name and the function name differ, and both appear in the key.
    */
   fun `String$arg_2$call_callGetHistoryChatBelreRia$fun_callGetListHistoryChatBelreRia$class_BelreRiaApiManager`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `String$arg_2$call_callGetHistoryChatBelreRia$fun_callGetListHistoryChatBelreRia$class_BelreRiaApiManager`
     }
     var state = `State$String$arg_2$call_callGetHistoryChatBelreRia$fun_callGetListHistoryChatBelreRia$class_BelreRiaApiManager`
     if (state == null) {
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "String\$arg-2\$call-callGetHistoryChatBelreRia\$fun-callGetListHistoryChatBelreRia\$class-BelreRiaApiManager",
         `String$arg_2$call_callGetHistoryChatBelreRia$fun_callGetListHistoryChatBelreRia$class_BelreRiaApiManager`
       )
       `State$String$arg_2$call_callGetHistoryChatBelreRia$fun_callGetListHistoryChatBelreRia$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
    * Argument 2 of callGetIceServerConfig, with a starting value of "0".
    */
   fun `String$arg_2$call_callGetIceServerConfig$fun_callGetIceServerConfig$class_BelreRiaApiManager`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `String$arg_2$call_callGetIceServerConfig$fun_callGetIceServerConfig$class_BelreRiaApiManager`
     }
     var state = `State$String$arg_2$call_callGetIceServerConfig$fun_callGetIceServerConfig$class_BelreRiaApiManager`
     if (state == null) {
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "String\$arg-2\$call-callGetIceServerConfig\$fun-callGetIceServerConfig\$class-BelreRiaApiManager",
         `String$arg_2$call_callGetIceServerConfig$fun_callGetIceServerConfig$class_BelreRiaApiManager`
       )
       `State$String$arg_2$call_callGetIceServerConfig$fun_callGetIceServerConfig$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
@@ -1114,36 +1115,36 @@ object `LiveLiterals$BelreRiaApiManagerKt` {
    * of the same function.
    */
   fun `String$arg_2$call_callGetSdkToken$fun_callGetSdkToken$class_BelreRiaApiManager`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `String$arg_2$call_callGetSdkToken$fun_callGetSdkToken$class_BelreRiaApiManager`
     }
     var state = `State$String$arg_2$call_callGetSdkToken$fun_callGetSdkToken$class_BelreRiaApiManager`
     if (state == null) {
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "String\$arg-2\$call-callGetSdkToken\$fun-callGetSdkToken\$class-BelreRiaApiManager",
         `String$arg_2$call_callGetSdkToken$fun_callGetSdkToken$class_BelreRiaApiManager`
       )
       `State$String$arg_2$call_callGetSdkToken$fun_callGetSdkToken$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
    * Argument 2 of callGetXmppAccountByPhoneAndClientId, with a starting value of "0".
    */
   fun `String$arg_2$call_callGetXmppAccountByPhoneAndClientId$fun_callGetXmppAccountByPhoneAndClientId$class_BelreRiaApiManager`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `String$arg_2$call_callGetXmppAccountByPhoneAndClientId$fun_callGetXmppAccountByPhoneAndClientId$class_BelreRiaApiManager`
     }
     var state = `State$String$arg_2$call_callGetXmppAccountByPhoneAndClientId$fun_callGetXmppAccountByPhoneAndClientId$class_BelreRiaApiManager`
     if (state == null) {
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "String\$arg-2\$call-callGetXmppAccountByPhoneAndClientId\$fun-callGetXmppAccountByPhoneAndClientId\$class-BelreRiaApiManager",
         `String$arg_2$call_callGetXmppAccountByPhoneAndClientId$fun_callGetXmppAccountByPhoneAndClientId$class_BelreRiaApiManager`
       )
       `State$String$arg_2$call_callGetXmppAccountByPhoneAndClientId$fun_callGetXmppAccountByPhoneAndClientId$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
@@ -1151,54 +1152,54 @@ object `LiveLiterals$BelreRiaApiManagerKt` {
    * exactly, so it is case-sensitive.
    */
   fun `String$arg_2$call_callGetXmppAccountFromPhoneNumber$fun_callGetXMPPAccountFromPhoneNumber$class_BelreRiaApiManager`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `String$arg_2$call_callGetXmppAccountFromPhoneNumber$fun_callGetXMPPAccountFromPhoneNumber$class_BelreRiaApiManager`
     }
     var state = `State$String$arg_2$call_callGetXmppAccountFromPhoneNumber$fun_callGetXMPPAccountFromPhoneNumber$class_BelreRiaApiManager`
     if (state == null) {
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "String\$arg-2\$call-callGetXmppAccountFromPhoneNumber\$fun-callGetXMPPAccountFromPhoneNumber\$class-BelreRiaApiManager",
         `String$arg_2$call_callGetXmppAccountFromPhoneNumber$fun_callGetXMPPAccountFromPhoneNumber$class_BelreRiaApiManager`
       )
       `State$String$arg_2$call_callGetXmppAccountFromPhoneNumber$fun_callGetXMPPAccountFromPhoneNumber$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
    * Call name callListSurvey and function name callGetListSurvey both appear in the key.
    */
   fun `String$arg_2$call_callListSurvey$fun_callGetListSurvey$class_BelreRiaApiManager`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `String$arg_2$call_callListSurvey$fun_callGetListSurvey$class_BelreRiaApiManager`
     }
     var state = `State$String$arg_2$call_callListSurvey$fun_callGetListSurvey$class_BelreRiaApiManager`
     if (state == null) {
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "String\$arg-2\$call-callListSurvey\$fun-callGetListSurvey\$class-BelreRiaApiManager",
         `String$arg_2$call_callListSurvey$fun_callGetListSurvey$class_BelreRiaApiManager`
       )
       `State$String$arg_2$call_callListSurvey$fun_callGetListSurvey$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
    * Argument 2 of callMissingCall, with a starting value of "0".
    */
   fun `String$arg_2$call_callMissingCall$fun_callMissingCall$class_BelreRiaApiManager`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `String$arg_2$call_callMissingCall$fun_callMissingCall$class_BelreRiaApiManager`
     }
     var state = `State$String$arg_2$call_callMissingCall$fun_callMissingCall$class_BelreRiaApiManager`
     if (state == null) {
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "String\$arg-2\$call-callMissingCall\$fun-callMissingCall\$class-BelreRiaApiManager",
         `String$arg_2$call_callMissingCall$fun_callMissingCall$class_BelreRiaApiManager`
       )
       `State$String$arg_2$call_callMissingCall$fun_callMissingCall$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
@@ -1206,18 +1207,18 @@ object `LiveLiterals$BelreRiaApiManagerKt` {
    * body\$loop segment.
    */
   fun `String$arg_2$call_callSendFileImageOrVideoMultiFile$fun_callSendFileImageOrVideoMultiFile$class_BelreRiaApiManager`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `String$arg_2$call_callSendFileImageOrVideoMultiFile$fun_callSendFileImageOrVideoMultiFile$class_BelreRiaApiManager`
     }
     var state = `State$String$arg_2$call_callSendFileImageOrVideoMultiFile$fun_callSendFileImageOrVideoMultiFile$class_BelreRiaApiManager`
     if (state == null) {
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "String\$arg-2\$call-callSendFileImageOrVideoMultiFile\$fun-callSendFileImageOrVideoMultiFile\$class-BelreRiaApiManager",
         `String$arg_2$call_callSendFileImageOrVideoMultiFile$fun_callSendFileImageOrVideoMultiFile$class_BelreRiaApiManager`
       )
       `State$String$arg_2$call_callSendFileImageOrVideoMultiFile$fun_callSendFileImageOrVideoMultiFile$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
@@ -1225,36 +1226,36 @@ object `LiveLiterals$BelreRiaApiManagerKt` {
    * callSendFileRecordNew.
    */
   fun `String$arg_2$call_callSendFileRecord$fun_callSendFileRecord$class_BelreRiaApiManager`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `String$arg_2$call_callSendFileRecord$fun_callSendFileRecord$class_BelreRiaApiManager`
     }
     var state = `State$String$arg_2$call_callSendFileRecord$fun_callSendFileRecord$class_BelreRiaApiManager`
     if (state == null) {
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "String\$arg-2\$call-callSendFileRecord\$fun-callSendFileRecord\$class-BelreRiaApiManager",
         `String$arg_2$call_callSendFileRecord$fun_callSendFileRecord$class_BelreRiaApiManager`
       )
       `State$String$arg_2$call_callSendFileRecord$fun_callSendFileRecord$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
    * Argument 2 of callTracking, with a starting value of "0".
    */
   fun `String$arg_2$call_callTracking$fun_callTracking$class_BelreRiaApiManager`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `String$arg_2$call_callTracking$fun_callTracking$class_BelreRiaApiManager`
     }
     var state = `State$String$arg_2$call_callTracking$fun_callTracking$class_BelreRiaApiManager`
     if (state == null) {
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "String\$arg-2\$call-callTracking\$fun-callTracking\$class-BelreRiaApiManager",
         `String$arg_2$call_callTracking$fun_callTracking$class_BelreRiaApiManager`
       )
       `State$String$arg_2$call_callTracking$fun_callTracking$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
@@ -1262,18 +1263,18 @@ object `LiveLiterals$BelreRiaApiManagerKt` {
    * that suffix.
    */
   fun `String$arg_2$call_callWakeupXMPPAccount$fun_callWakeupXMPPAccount$class_BelreRiaApiManager`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `String$arg_2$call_callWakeupXMPPAccount$fun_callWakeupXMPPAccount$class_BelreRiaApiManager`
     }
     var state = `State$String$arg_2$call_callWakeupXMPPAccount$fun_callWakeupXMPPAccount$class_BelreRiaApiManager`
     if (state == null) {
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "String\$arg-2\$call-callWakeupXMPPAccount\$fun-callWakeupXMPPAccount\$class-BelreRiaApiManager",
         `String$arg_2$call_callWakeupXMPPAccount$fun_callWakeupXMPPAccount$class_BelreRiaApiManager`
       )
       `State$String$arg_2$call_callWakeupXMPPAccount$fun_callWakeupXMPPAccount$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
@@ -1281,36 +1282,36 @@ object `LiveLiterals$BelreRiaApiManagerKt` {
    * callWakeupXMPPAccount.
    */
   fun `String$arg_2$call_callWakeupXMPPAccountForChat$fun_callWakeupXMPPAccountForChat$class_BelreRiaApiManager`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `String$arg_2$call_callWakeupXMPPAccountForChat$fun_callWakeupXMPPAccountForChat$class_BelreRiaApiManager`
     }
     var state = `State$String$arg_2$call_callWakeupXMPPAccountForChat$fun_callWakeupXMPPAccountForChat$class_BelreRiaApiManager`
     if (state == null) {
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "String\$arg-2\$call-callWakeupXMPPAccountForChat\$fun-callWakeupXMPPAccountForChat\$class-BelreRiaApiManager",
         `String$arg_2$call_callWakeupXMPPAccountForChat$fun_callWakeupXMPPAccountForChat$class_BelreRiaApiManager`
       )
       `State$String$arg_2$call_callWakeupXMPPAccountForChat$fun_callWakeupXMPPAccountForChat$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
    * Argument 2 of jalviVo at the first call site. The second site has its own getter below.
    */
   fun `String$arg_2$call_jalviVo$fun_jalviVo$class_BelreRiaApiManager`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `String$arg_2$call_jalviVo$fun_jalviVo$class_BelreRiaApiManager`
     }
     var state = `State$String$arg_2$call_jalviVo$fun_jalviVo$class_BelreRiaApiManager`
     if (state == null) {
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "String\$arg-2\$call-jalviVo\$fun-jalviVo\$class-BelreRiaApiManager",
         `String$arg_2$call_jalviVo$fun_jalviVo$class_BelreRiaApiManager`
       )
       `State$String$arg_2$call_jalviVo$fun_jalviVo$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
@@ -1318,20 +1319,20 @@ object `LiveLiterals$BelreRiaApiManagerKt` {
    * above.
    */
   fun `String$arg_2$call_jalviVo$fun_jalviVo_1$class_BelreRiaApiManager`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `String$arg_2$call_jalviVo$fun_jalviVo_1$class_BelreRiaApiManager`
     }
     var state = `State$String$arg_2$call_jalviVo$fun_jalviVo_1$class_BelreRiaApiManager`
     if (state == null) {
       // The key ends in "jalviVo-1", which keeps it apart from the "jalviVo" key used by the
       // getter above. Both literals hold "0" but are cached separately.
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "String\$arg-2\$call-jalviVo\$fun-jalviVo-1\$class-BelreRiaApiManager",
         `String$arg_2$call_jalviVo$fun_jalviVo_1$class_BelreRiaApiManager`
       )
       `State$String$arg_2$call_jalviVo$fun_jalviVo_1$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
@@ -1339,18 +1340,18 @@ object `LiveLiterals$BelreRiaApiManagerKt` {
    * key.
    */
   fun `String$arg_5$call_callSendFileRecordNew$fun_callSendFileRecordNew$class_BelreRiaApiManager`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `String$arg_5$call_callSendFileRecordNew$fun_callSendFileRecordNew$class_BelreRiaApiManager`
     }
     var state = `State$String$arg_5$call_callSendFileRecordNew$fun_callSendFileRecordNew$class_BelreRiaApiManager`
     if (state == null) {
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "String\$arg-5\$call-callSendFileRecordNew\$fun-callSendFileRecordNew\$class-BelreRiaApiManager",
         `String$arg_5$call_callSendFileRecordNew$fun_callSendFileRecordNew$class_BelreRiaApiManager`
       )
       `State$String$arg_5$call_callSendFileRecordNew$fun_callSendFileRecordNew$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
@@ -1358,7 +1359,7 @@ object `LiveLiterals$BelreRiaApiManagerKt` {
    * the arg-1 getter at 798.
    */
   fun `String$branch$when$arg_0$call_invoke$fun_$anonymous$$arg_4$call_handleAppTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetSdkToken$class_BelreRiaApiManager`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `String$branch$when$arg_0$call_invoke$fun_$anonymous$$arg_4$call_handleAppTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetSdkToken$class_BelreRiaApiManager`
     }
     var state = `State$String$branch$when$arg_0$call_invoke$fun_$anonymous$$arg_4$call_handleAppTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetSdkToken$class_BelreRiaApiManager`
@@ -1366,13 +1367,13 @@ object `LiveLiterals$BelreRiaApiManagerKt` {
       // Here $no_name_provided$ becomes \$no-name-provided\$ and $init$ becomes \$init\$. Doubled
       // dollars such as $$arg_0 become \$\$arg-0. Each dollar must stay escaped or the string
       // would change meaning.
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "String\$branch\$when\$arg-0\$call-invoke\$fun-\$anonymous\$\$arg-4\$call-handleAppTokenBelreRiaResponse\$fun-onSuccess\$class-\$no-name-provided\$\$arg-0\$call-\$init\$\$val-callChatAPIWorker\$fun-callGetSdkToken\$class-BelreRiaApiManager",
         `String$branch$when$arg_0$call_invoke$fun_$anonymous$$arg_4$call_handleAppTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetSdkToken$class_BelreRiaApiManager`
       )
       `State$String$branch$when$arg_0$call_invoke$fun_$anonymous$$arg_4$call_handleAppTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetSdkToken$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
@@ -1381,18 +1382,18 @@ object `LiveLiterals$BelreRiaApiManagerKt` {
    * arg-1 branch literal from that handler.
    */
   fun `String$branch$when$arg_0$call_invoke$fun_$anonymous$$arg_4$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetXMPPAccountFromPhoneNumber$class_BelreRiaApiManager`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `String$branch$when$arg_0$call_invoke$fun_$anonymous$$arg_4$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetXMPPAccountFromPhoneNumber$class_BelreRiaApiManager`
     }
     var state = `State$String$branch$when$arg_0$call_invoke$fun_$anonymous$$arg_4$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetXMPPAccountFromPhoneNumber$class_BelreRiaApiManager`
     if (state == null) {
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "String\$branch\$when\$arg-0\$call-invoke\$fun-\$anonymous\$\$arg-4\$call-handleSdkTokenBelreRiaResponse\$fun-onSuccess\$class-\$no-name-provided\$\$arg-0\$call-\$init\$\$val-callChatAPIWorker\$fun-callGetXMPPAccountFromPhoneNumber\$class-BelreRiaApiManager",
         `String$branch$when$arg_0$call_invoke$fun_$anonymous$$arg_4$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetXMPPAccountFromPhoneNumber$class_BelreRiaApiManager`
       )
       `State$String$branch$when$arg_0$call_invoke$fun_$anonymous$$arg_4$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetXMPPAccountFromPhoneNumber$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
@@ -1400,18 +1401,18 @@ object `LiveLiterals$BelreRiaApiManagerKt` {
    * handleAppTokenBelreRiaResponse where the getter at 768 uses arg-4.
    */
   fun `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleAppTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetSdkToken$class_BelreRiaApiManager`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleAppTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetSdkToken$class_BelreRiaApiManager`
     }
     var state = `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleAppTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetSdkToken$class_BelreRiaApiManager`
     if (state == null) {
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "String\$branch\$when\$arg-1\$call-invoke\$fun-\$anonymous\$\$arg-5\$call-handleAppTokenBelreRiaResponse\$fun-onSuccess\$class-\$no-name-provided\$\$arg-0\$call-\$init\$\$val-callChatAPIWorker\$fun-callGetSdkToken\$class-BelreRiaApiManager",
         `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleAppTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetSdkToken$class_BelreRiaApiManager`
       )
       `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleAppTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetSdkToken$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
@@ -1419,18 +1420,18 @@ object `LiveLiterals$BelreRiaApiManagerKt` {
    * the other handleSdkTokenBelreRiaResponse keys.
    */
   fun `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callAddFriendByPhoneNumber$class_BelreRiaApiManager`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callAddFriendByPhoneNumber$class_BelreRiaApiManager`
     }
     var state = `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callAddFriendByPhoneNumber$class_BelreRiaApiManager`
     if (state == null) {
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "String\$branch\$when\$arg-1\$call-invoke\$fun-\$anonymous\$\$arg-5\$call-handleSdkTokenBelreRiaResponse\$fun-onSuccess\$class-\$no-name-provided\$\$arg-0\$call-\$init\$\$val-callChatAPIWorker\$fun-callAddFriendByPhoneNumber\$class-BelreRiaApiManager",
         `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callAddFriendByPhoneNumber$class_BelreRiaApiManager`
       )
       `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callAddFriendByPhoneNumber$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
@@ -1438,54 +1439,54 @@ object `LiveLiterals$BelreRiaApiManagerKt` {
    * branch getters.
    */
   fun `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callCreateTicketBelreRia$class_BelreRiaApiManager`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callCreateTicketBelreRia$class_BelreRiaApiManager`
     }
     var state = `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callCreateTicketBelreRia$class_BelreRiaApiManager`
     if (state == null) {
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "String\$branch\$when\$arg-1\$call-invoke\$fun-\$anonymous\$\$arg-5\$call-handleSdkTokenBelreRiaResponse\$fun-onSuccess\$class-\$no-name-provided\$\$arg-0\$call-\$init\$\$val-callChatAPIWorker\$fun-callCreateTicketBelreRia\$class-BelreRiaApiManager",
         `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callCreateTicketBelreRia$class_BelreRiaApiManager`
       )
       `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callCreateTicketBelreRia$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
    * Branch literal for callGetAccountBelreRia.
    */
   fun `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetAccountBelreRia$class_BelreRiaApiManager`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetAccountBelreRia$class_BelreRiaApiManager`
     }
     var state = `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetAccountBelreRia$class_BelreRiaApiManager`
     if (state == null) {
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "String\$branch\$when\$arg-1\$call-invoke\$fun-\$anonymous\$\$arg-5\$call-handleSdkTokenBelreRiaResponse\$fun-onSuccess\$class-\$no-name-provided\$\$arg-0\$call-\$init\$\$val-callChatAPIWorker\$fun-callGetAccountBelreRia\$class-BelreRiaApiManager",
         `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetAccountBelreRia$class_BelreRiaApiManager`
       )
       `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetAccountBelreRia$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
    * Branch literal for callGetIceServerConfig.
    */
   fun `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetIceServerConfig$class_BelreRiaApiManager`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetIceServerConfig$class_BelreRiaApiManager`
     }
     var state = `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetIceServerConfig$class_BelreRiaApiManager`
     if (state == null) {
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "String\$branch\$when\$arg-1\$call-invoke\$fun-\$anonymous\$\$arg-5\$call-handleSdkTokenBelreRiaResponse\$fun-onSuccess\$class-\$no-name-provided\$\$arg-0\$call-\$init\$\$val-callChatAPIWorker\$fun-callGetIceServerConfig\$class-BelreRiaApiManager",
         `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetIceServerConfig$class_BelreRiaApiManager`
       )
       `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetIceServerConfig$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
@@ -1493,54 +1494,54 @@ object `LiveLiterals$BelreRiaApiManagerKt` {
    * callGetHistoryCallBelreRia call name.
    */
   fun `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetListHistoryCallBelreRia$class_BelreRiaApiManager`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetListHistoryCallBelreRia$class_BelreRiaApiManager`
     }
     var state = `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetListHistoryCallBelreRia$class_BelreRiaApiManager`
     if (state == null) {
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "String\$branch\$when\$arg-1\$call-invoke\$fun-\$anonymous\$\$arg-5\$call-handleSdkTokenBelreRiaResponse\$fun-onSuccess\$class-\$no-name-provided\$\$arg-0\$call-\$init\$\$val-callChatAPIWorker\$fun-callGetListHistoryCallBelreRia\$class-BelreRiaApiManager",
         `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetListHistoryCallBelreRia$class_BelreRiaApiManager`
       )
       `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetListHistoryCallBelreRia$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
    * Branch literal for callGetListHistoryChatBelreRia. Its key likewise uses the function name.
    */
   fun `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetListHistoryChatBelreRia$class_BelreRiaApiManager`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetListHistoryChatBelreRia$class_BelreRiaApiManager`
     }
     var state = `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetListHistoryChatBelreRia$class_BelreRiaApiManager`
     if (state == null) {
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "String\$branch\$when\$arg-1\$call-invoke\$fun-\$anonymous\$\$arg-5\$call-handleSdkTokenBelreRiaResponse\$fun-onSuccess\$class-\$no-name-provided\$\$arg-0\$call-\$init\$\$val-callChatAPIWorker\$fun-callGetListHistoryChatBelreRia\$class-BelreRiaApiManager",
         `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetListHistoryChatBelreRia$class_BelreRiaApiManager`
       )
       `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetListHistoryChatBelreRia$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
    * Branch literal for callGetListSurvey.
    */
   fun `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetListSurvey$class_BelreRiaApiManager`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetListSurvey$class_BelreRiaApiManager`
     }
     var state = `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetListSurvey$class_BelreRiaApiManager`
     if (state == null) {
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "String\$branch\$when\$arg-1\$call-invoke\$fun-\$anonymous\$\$arg-5\$call-handleSdkTokenBelreRiaResponse\$fun-onSuccess\$class-\$no-name-provided\$\$arg-0\$call-\$init\$\$val-callChatAPIWorker\$fun-callGetListSurvey\$class-BelreRiaApiManager",
         `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetListSurvey$class_BelreRiaApiManager`
       )
       `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetListSurvey$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
@@ -1548,54 +1549,54 @@ object `LiveLiterals$BelreRiaApiManagerKt` {
    * getter at 783.
    */
   fun `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetXMPPAccountFromPhoneNumber$class_BelreRiaApiManager`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetXMPPAccountFromPhoneNumber$class_BelreRiaApiManager`
     }
     var state = `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetXMPPAccountFromPhoneNumber$class_BelreRiaApiManager`
     if (state == null) {
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "String\$branch\$when\$arg-1\$call-invoke\$fun-\$anonymous\$\$arg-5\$call-handleSdkTokenBelreRiaResponse\$fun-onSuccess\$class-\$no-name-provided\$\$arg-0\$call-\$init\$\$val-callChatAPIWorker\$fun-callGetXMPPAccountFromPhoneNumber\$class-BelreRiaApiManager",
         `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetXMPPAccountFromPhoneNumber$class_BelreRiaApiManager`
       )
       `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetXMPPAccountFromPhoneNumber$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
    * Branch literal for callGetXmppAccountByPhoneAndClientId.
    */
   fun `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetXmppAccountByPhoneAndClientId$class_BelreRiaApiManager`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetXmppAccountByPhoneAndClientId$class_BelreRiaApiManager`
     }
     var state = `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetXmppAccountByPhoneAndClientId$class_BelreRiaApiManager`
     if (state == null) {
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "String\$branch\$when\$arg-1\$call-invoke\$fun-\$anonymous\$\$arg-5\$call-handleSdkTokenBelreRiaResponse\$fun-onSuccess\$class-\$no-name-provided\$\$arg-0\$call-\$init\$\$val-callChatAPIWorker\$fun-callGetXmppAccountByPhoneAndClientId\$class-BelreRiaApiManager",
         `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetXmppAccountByPhoneAndClientId$class_BelreRiaApiManager`
       )
       `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callGetXmppAccountByPhoneAndClientId$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
    * Branch literal for callMissingCall.
    */
   fun `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callMissingCall$class_BelreRiaApiManager`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callMissingCall$class_BelreRiaApiManager`
     }
     var state = `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callMissingCall$class_BelreRiaApiManager`
     if (state == null) {
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "String\$branch\$when\$arg-1\$call-invoke\$fun-\$anonymous\$\$arg-5\$call-handleSdkTokenBelreRiaResponse\$fun-onSuccess\$class-\$no-name-provided\$\$arg-0\$call-\$init\$\$val-callChatAPIWorker\$fun-callMissingCall\$class-BelreRiaApiManager",
         `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callMissingCall$class_BelreRiaApiManager`
       )
       `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callMissingCall$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
@@ -1603,36 +1604,36 @@ object `LiveLiterals$BelreRiaApiManagerKt` {
    * loop literals.
    */
   fun `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callSendFileImageOrVideoMultiFile$class_BelreRiaApiManager`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callSendFileImageOrVideoMultiFile$class_BelreRiaApiManager`
     }
     var state = `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callSendFileImageOrVideoMultiFile$class_BelreRiaApiManager`
     if (state == null) {
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "String\$branch\$when\$arg-1\$call-invoke\$fun-\$anonymous\$\$arg-5\$call-handleSdkTokenBelreRiaResponse\$fun-onSuccess\$class-\$no-name-provided\$\$arg-0\$call-\$init\$\$val-callChatAPIWorker\$fun-callSendFileImageOrVideoMultiFile\$class-BelreRiaApiManager",
         `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callSendFileImageOrVideoMultiFile$class_BelreRiaApiManager`
       )
       `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callSendFileImageOrVideoMultiFile$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
    * Branch literal for callSendFileRecord.
    */
   fun `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callSendFileRecord$class_BelreRiaApiManager`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callSendFileRecord$class_BelreRiaApiManager`
     }
     var state = `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callSendFileRecord$class_BelreRiaApiManager`
     if (state == null) {
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "String\$branch\$when\$arg-1\$call-invoke\$fun-\$anonymous\$\$arg-5\$call-handleSdkTokenBelreRiaResponse\$fun-onSuccess\$class-\$no-name-provided\$\$arg-0\$call-\$init\$\$val-callChatAPIWorker\$fun-callSendFileRecord\$class-BelreRiaApiManager",
         `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callSendFileRecord$class_BelreRiaApiManager`
       )
       `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callSendFileRecord$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
@@ -1640,108 +1641,108 @@ object `LiveLiterals$BelreRiaApiManagerKt` {
    * the same function.
    */
   fun `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callSendFileRecordNew$class_BelreRiaApiManager`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callSendFileRecordNew$class_BelreRiaApiManager`
     }
     var state = `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callSendFileRecordNew$class_BelreRiaApiManager`
     if (state == null) {
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "String\$branch\$when\$arg-1\$call-invoke\$fun-\$anonymous\$\$arg-5\$call-handleSdkTokenBelreRiaResponse\$fun-onSuccess\$class-\$no-name-provided\$\$arg-0\$call-\$init\$\$val-callChatAPIWorker\$fun-callSendFileRecordNew\$class-BelreRiaApiManager",
         `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callSendFileRecordNew$class_BelreRiaApiManager`
       )
       `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callSendFileRecordNew$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
    * Branch literal for callTracking.
    */
   fun `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callTracking$class_BelreRiaApiManager`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callTracking$class_BelreRiaApiManager`
     }
     var state = `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callTracking$class_BelreRiaApiManager`
     if (state == null) {
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "String\$branch\$when\$arg-1\$call-invoke\$fun-\$anonymous\$\$arg-5\$call-handleSdkTokenBelreRiaResponse\$fun-onSuccess\$class-\$no-name-provided\$\$arg-0\$call-\$init\$\$val-callChatAPIWorker\$fun-callTracking\$class-BelreRiaApiManager",
         `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callTracking$class_BelreRiaApiManager`
       )
       `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callTracking$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
    * Branch literal for callWakeupXMPPAccount.
    */
   fun `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callWakeupXMPPAccount$class_BelreRiaApiManager`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callWakeupXMPPAccount$class_BelreRiaApiManager`
     }
     var state = `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callWakeupXMPPAccount$class_BelreRiaApiManager`
     if (state == null) {
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "String\$branch\$when\$arg-1\$call-invoke\$fun-\$anonymous\$\$arg-5\$call-handleSdkTokenBelreRiaResponse\$fun-onSuccess\$class-\$no-name-provided\$\$arg-0\$call-\$init\$\$val-callChatAPIWorker\$fun-callWakeupXMPPAccount\$class-BelreRiaApiManager",
         `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callWakeupXMPPAccount$class_BelreRiaApiManager`
       )
       `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callWakeupXMPPAccount$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
    * Branch literal for callWakeupXMPPAccountForChat.
    */
   fun `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callWakeupXMPPAccountForChat$class_BelreRiaApiManager`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callWakeupXMPPAccountForChat$class_BelreRiaApiManager`
     }
     var state = `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callWakeupXMPPAccountForChat$class_BelreRiaApiManager`
     if (state == null) {
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "String\$branch\$when\$arg-1\$call-invoke\$fun-\$anonymous\$\$arg-5\$call-handleSdkTokenBelreRiaResponse\$fun-onSuccess\$class-\$no-name-provided\$\$arg-0\$call-\$init\$\$val-callChatAPIWorker\$fun-callWakeupXMPPAccountForChat\$class-BelreRiaApiManager",
         `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callWakeupXMPPAccountForChat$class_BelreRiaApiManager`
       )
       `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_callWakeupXMPPAccountForChat$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
    * Branch literal for the first jalviVo site.
    */
   fun `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_jalviVo$class_BelreRiaApiManager`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_jalviVo$class_BelreRiaApiManager`
     }
     var state = `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_jalviVo$class_BelreRiaApiManager`
     if (state == null) {
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "String\$branch\$when\$arg-1\$call-invoke\$fun-\$anonymous\$\$arg-5\$call-handleSdkTokenBelreRiaResponse\$fun-onSuccess\$class-\$no-name-provided\$\$arg-0\$call-\$init\$\$val-callChatAPIWorker\$fun-jalviVo\$class-BelreRiaApiManager",
         `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_jalviVo$class_BelreRiaApiManager`
       )
       `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_jalviVo$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
    * Branch literal for the jalviVo_1 site. Its key ends in fun-jalviVo-1.
    */
   fun `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_jalviVo_1$class_BelreRiaApiManager`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_jalviVo_1$class_BelreRiaApiManager`
     }
     var state = `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_jalviVo_1$class_BelreRiaApiManager`
     if (state == null) {
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "String\$branch\$when\$arg-1\$call-invoke\$fun-\$anonymous\$\$arg-5\$call-handleSdkTokenBelreRiaResponse\$fun-onSuccess\$class-\$no-name-provided\$\$arg-0\$call-\$init\$\$val-callChatAPIWorker\$fun-jalviVo-1\$class-BelreRiaApiManager",
         `String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_jalviVo_1$class_BelreRiaApiManager`
       )
       `State$String$branch$when$arg_1$call_invoke$fun_$anonymous$$arg_5$call_handleSdkTokenBelreRiaResponse$fun_onSuccess$class_$no_name_provided$$arg_0$call_$init$$val_callChatAPIWorker$fun_jalviVo_1$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
@@ -1749,18 +1750,18 @@ object `LiveLiterals$BelreRiaApiManagerKt` {
    * same function at 423.
    */
   fun `String$branch$when$fun_getDomainApi$class_BelreRiaApiManager`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `String$branch$when$fun_getDomainApi$class_BelreRiaApiManager`
     }
     var state = `State$String$branch$when$fun_getDomainApi$class_BelreRiaApiManager`
     if (state == null) {
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "String\$branch\$when\$fun-getDomainApi\$class-BelreRiaApiManager",
         `String$branch$when$fun_getDomainApi$class_BelreRiaApiManager`
       )
       `State$String$branch$when$fun_getDomainApi$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
@@ -1768,18 +1769,18 @@ object `LiveLiterals$BelreRiaApiManagerKt` {
    * 438.
    */
   fun `String$branch$when$fun_getSdkTokenApi$class_BelreRiaApiManager`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `String$branch$when$fun_getSdkTokenApi$class_BelreRiaApiManager`
     }
     var state = `State$String$branch$when$fun_getSdkTokenApi$class_BelreRiaApiManager`
     if (state == null) {
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "String\$branch\$when\$fun-getSdkTokenApi\$class-BelreRiaApiManager",
         `String$branch$when$fun_getSdkTokenApi$class_BelreRiaApiManager`
       )
       `State$String$branch$when$fun_getSdkTokenApi$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 
   /**
@@ -1787,17 +1788,20 @@ object `LiveLiterals$BelreRiaApiManagerKt` {
    * getter at 453.
    */
   fun `String$branch$when$val_newAppToken$fun_$anonymous$$val_functionRetrySdk$fun_callGetSdkToken$class_BelreRiaApiManager`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!FeatureFlags.isEnabled()) {
       return `String$branch$when$val_newAppToken$fun_$anonymous$$val_functionRetrySdk$fun_callGetSdkToken$class_BelreRiaApiManager`
     }
     var state = `State$String$branch$when$val_newAppToken$fun_$anonymous$$val_functionRetrySdk$fun_callGetSdkToken$class_BelreRiaApiManager`
     if (state == null) {
-      state = liveLiteral(
+      state = FeatureFlags.cachedValue(
         "String\$branch\$when\$val-newAppToken\$fun-\$anonymous\$\$val-functionRetrySdk\$fun-callGetSdkToken\$class-BelreRiaApiManager",
         `String$branch$when$val_newAppToken$fun_$anonymous$$val_functionRetrySdk$fun_callGetSdkToken$class_BelreRiaApiManager`
       )
       `State$String$branch$when$val_newAppToken$fun_$anonymous$$val_functionRetrySdk$fun_callGetSdkToken$class_BelreRiaApiManager` = state
     }
-    return state.value
+    return state.getValue()
   }
 }
+
+// The holders above read a CachedValue the way Java does.
+private fun <T> CachedValue<T>.getValue(): T = value

@@ -1,13 +1,10 @@
 package com.alrebex.hifptcallmodule.altetia.manager.stanza
 
-import androidx.compose.runtime.InternalComposeApi
-import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.isLiveLiteralsEnabled
-import androidx.compose.runtime.internal.liveLiteral
+import cache.CachedValue as l1_2
+import configholder.FeatureFlags as f_2
 
 // Each getter returns its literal directly unless live literals are enabled; then the value is
 // read from a state that is created once, keyed by the literal's name.
-@OptIn(InternalComposeApi::class)
 object `LiveLiterals$XMPPManagerKt` {
     private var `Boolean$arg-1$call-EQEQ$branch$cond$if$fun-callAction$class-XMPPManager`: Boolean = true
 
@@ -18,77 +15,77 @@ object `LiveLiterals$XMPPManagerKt` {
     private var `String$arg-0$call-logHiChat$else$if$fun-callAction$class-XMPPManager`: String = "kill XMPPSocketService when callAction"
 
     fun `Boolean$arg_1$call_EQEQ$branch$cond$if$fun_callAction$class_XMPPManager`(): Boolean =
-        if (!isLiveLiteralsEnabled) {
+        if (!f_2.a()) {
             `Boolean$arg-1$call-EQEQ$branch$cond$if$fun-callAction$class-XMPPManager`
         } else {
             var field = this.`@@Boolean$arg-1$call-EQEQ$branch$cond$if$fun-callAction$class-XMPPManager`
             if (field == null) {
-                field = liveLiteral(
+                field = f_2.b(
                     "Boolean\$arg-1\$call-EQEQ\$branch\$cond\$if\$fun-callAction\$class-XMPPManager",
                     `Boolean$arg-1$call-EQEQ$branch$cond$if$fun-callAction$class-XMPPManager`
                 )
                 this.`@@Boolean$arg-1$call-EQEQ$branch$cond$if$fun-callAction$class-XMPPManager` = field
             }
-            field.value
+            field.value_2
         }
 
     fun `Boolean$arg_1$call_EQEQ$cond$cond$if$fun_callAction$class_XMPPManager`(): Boolean =
-        if (!isLiveLiteralsEnabled) {
+        if (!f_2.a()) {
             `Boolean$arg-1$call-EQEQ$cond$cond$if$fun-callAction$class-XMPPManager`
         } else {
             var field = this.`@@Boolean$arg-1$call-EQEQ$cond$cond$if$fun-callAction$class-XMPPManager`
             if (field == null) {
-                field = liveLiteral(
+                field = f_2.b(
                     "Boolean\$arg-1\$call-EQEQ\$cond\$cond\$if\$fun-callAction\$class-XMPPManager",
                     `Boolean$arg-1$call-EQEQ$cond$cond$if$fun-callAction$class-XMPPManager`
                 )
                 this.`@@Boolean$arg-1$call-EQEQ$cond$cond$if$fun-callAction$class-XMPPManager` = field
             }
-            field.value
+            field.value_2
         }
 
     fun `Int$class_XMPPManager`(): Int =
-        if (!isLiveLiteralsEnabled) {
+        if (!f_2.a()) {
             `Int$class-XMPPManager`
         } else {
             var field = this.`@@Int$class-XMPPManager`
             if (field == null) {
-                field = liveLiteral(
+                field = f_2.b(
                     "Int\$class-XMPPManager",
                     `Int$class-XMPPManager`
                 )
                 this.`@@Int$class-XMPPManager` = field
             }
-            field.value
+            field.value_2
         }
 
     fun `String$arg_0$call_logHiChat$else$if$fun_callAction$class_XMPPManager`(): String =
-        if (!isLiveLiteralsEnabled) {
+        if (!f_2.a()) {
             `String$arg-0$call-logHiChat$else$if$fun-callAction$class-XMPPManager`
         } else {
             var field = this.`@@String$arg-0$call-logHiChat$else$if$fun-callAction$class-XMPPManager`
             if (field == null) {
-                field = liveLiteral(
+                field = f_2.b(
                     "String\$arg-0\$call-logHiChat\$else\$if\$fun-callAction\$class-XMPPManager",
                     `String$arg-0$call-logHiChat$else$if$fun-callAction$class-XMPPManager`
                 )
                 this.`@@String$arg-0$call-logHiChat$else$if$fun-callAction$class-XMPPManager` = field
             }
-            field.value
+            field.value_2
         }
 
     // State holder object for Boolean$arg-1$call-EQEQ$branch$cond$if$fun-callAction$class-XMPPManager
-    private var `@@Boolean$arg-1$call-EQEQ$branch$cond$if$fun-callAction$class-XMPPManager`: State<Boolean>? =
+    private var `@@Boolean$arg-1$call-EQEQ$branch$cond$if$fun-callAction$class-XMPPManager`: l1_2<Boolean>? =
         null
 
     // State holder object for Boolean$arg-1$call-EQEQ$cond$cond$if$fun-callAction$class-XMPPManager
-    private var `@@Boolean$arg-1$call-EQEQ$cond$cond$if$fun-callAction$class-XMPPManager`: State<Boolean>? =
+    private var `@@Boolean$arg-1$call-EQEQ$cond$cond$if$fun-callAction$class-XMPPManager`: l1_2<Boolean>? =
         null
 
     // State holder object for Int$class-XMPPManager
-    private var `@@Int$class-XMPPManager`: State<Int>? = null
+    private var `@@Int$class-XMPPManager`: l1_2<Int>? = null
 
     // State holder object for String$arg-0$call-logHiChat$else$if$fun-callAction$class-XMPPManager
-    private var `@@String$arg-0$call-logHiChat$else$if$fun-callAction$class-XMPPManager`: State<String>? =
+    private var `@@String$arg-0$call-logHiChat$else$if$fun-callAction$class-XMPPManager`: l1_2<String>? =
         null
 }

@@ -85,7 +85,7 @@ class UnderlineNumberPassword : FrameLayout {
                     for (position in 0 until it.childCount) {
                         // Box inputs + last item holding the eye icon
                         val layer = it.getChildAt(position)
-                        val edittext = layer.findViewById<EditText>(ResourceIds.edit_box)
+                        val edittext = layer.findViewById<EditText>(ResourceIds.edit_box)!!
                         val layoutParams = edittext?.layoutParams as LinearLayout.LayoutParams
                         // For "12", boxes 0 and 1 show "1" and "2", and every later child is
                         // emptied with a transparent background.
@@ -117,7 +117,7 @@ class UnderlineNumberPassword : FrameLayout {
                     var context = context
                     var length = edittextPass!!.text.length
                     for (position in 0 until it.childCount) {
-                        val line = it.getChildAt(position).findViewById<View>(ResourceIds.view_line)
+                        val line = it.getChildAt(position).findViewById<View>(ResourceIds.view_line)!!
                         // The focused line marks the next box to fill. With 6 boxes and "123"
                         // typed, child 3 is focused; once all 6 are filled, the focus colour lands
                         // on the trailing eye item.
@@ -174,10 +174,10 @@ class UnderlineNumberPassword : FrameLayout {
         containerPass?.removeAllViews()
         for (index in 0 until numberCount) {
             val layer = inflater!!.inflate(inputType.layout, null)
-            val edittext = layer.findViewById<EditText>(ResourceIds.edit_box)
+            val edittext = layer.findViewById<EditText>(ResourceIds.edit_box)!!
 
             if (index == 0 && isShowFocus) {
-                val line = layer.findViewById<View>(ResourceIds.view_line)
+                val line = layer.findViewById<View>(ResourceIds.view_line)!!
                 line.setBackgroundColor(MiscUtils.resolveThemeAttribute(context, ColorRes.line_normal))
             }
 
@@ -202,8 +202,8 @@ class UnderlineNumberPassword : FrameLayout {
         // Trailing item holding the eye icon
         val layer = inflater!!.inflate(inputType.layout, null)
         imageEye = layer.findViewById(ResourceIds.image_eye)
-        var edittext = layer.findViewById<TextView>(ResourceIds.edit_box)
-        var line = layer.findViewById<View>(ResourceIds.view_line)
+        var edittext = layer.findViewById<TextView>(ResourceIds.edit_box)!!
+        var line = layer.findViewById<View>(ResourceIds.view_line)!!
         edittext.disable()
         line.disable()
 
@@ -232,8 +232,8 @@ class UnderlineNumberPassword : FrameLayout {
         containerPass?.let {
             for (index in 0 until it.childCount) {
                 val layer = it.getChildAt(index)
-                val line = layer.findViewById<View>(ResourceIds.view_line)
-                val edittext = layer.findViewById<TextView>(ResourceIds.edit_box)
+                val line = layer.findViewById<View>(ResourceIds.view_line)!!
+                val edittext = layer.findViewById<TextView>(ResourceIds.edit_box)!!
                 if (isHide) {
                     line.hide()
                     if (index >= position) {
@@ -276,7 +276,7 @@ class UnderlineNumberPassword : FrameLayout {
     fun resetLineColors() {
         containerPass?.let {
             for (i in 0 until it.childCount) {
-                val line = it.getChildAt(i).findViewById<View>(ResourceIds.view_line)
+                val line = it.getChildAt(i).findViewById<View>(ResourceIds.view_line)!!
                 line.setBackgroundColor(MiscUtils.resolveThemeAttribute(it.context, ColorRes.line_default))
             }
         }
@@ -336,7 +336,7 @@ class UnderlineNumberPassword : FrameLayout {
     fun setFocusItem(position: Int) {
         containerPass?.let {
             for (i in 0 until it.childCount) {
-                val line = it.getChildAt(i).findViewById<View>(ResourceIds.view_line)
+                val line = it.getChildAt(i).findViewById<View>(ResourceIds.view_line)!!
                 if (position == i) {
                     line.setBackgroundColor(MiscUtils.resolveThemeAttribute(it.context, ColorRes.line_focused))
                 } else {
@@ -351,7 +351,7 @@ class UnderlineNumberPassword : FrameLayout {
      */
     fun setFocusFirstItem(isFocus: Boolean) {
         containerPass?.let {
-            var line = it.getChildAt(0).findViewById<View>(ResourceIds.view_line)
+            var line = it.getChildAt(0).findViewById<View>(ResourceIds.view_line)!!
             if (isFocus) {
                 line.setBackgroundColor(MiscUtils.resolveThemeAttribute(it.context, ColorRes.line_focused))
             } else {
@@ -365,7 +365,7 @@ class UnderlineNumberPassword : FrameLayout {
      */
     fun setFocusLastItem(isFocus: Boolean) {
         containerPass?.let {
-            var line = it.getChildAt(it.childCount - 1).findViewById<View>(ResourceIds.view_line)
+            var line = it.getChildAt(it.childCount - 1).findViewById<View>(ResourceIds.view_line)!!
             if (isFocus) {
                 line.setBackgroundColor(MiscUtils.resolveThemeAttribute(it.context, ColorRes.line_focused))
             } else {

@@ -102,8 +102,8 @@ class UnderlineNumberView : FrameLayout {
                     val size = container!!.childCount
                     while (index < size) {
                         val v = container!!.getChildAt(index)
-                        val line = v.findViewById<View>(ResourceIds.underline)
-                        val textView = v.findViewById<EditText>(ResourceIds.digitText)
+                        val line = v.findViewById<View>(ResourceIds.underline)!!
+                        val textView = v.findViewById<EditText>(ResourceIds.digitText)!!
                         editTexts?.add(textView)
                         val textViewParams = textView.layoutParams as LinearLayout.LayoutParams
                         // Box index holds a character when index < text length. For "12" with 4
@@ -121,7 +121,7 @@ class UnderlineNumberView : FrameLayout {
                                     textView.visibility = VISIBLE
                                     textView.requestLayout()
                                 }
-                                else -> textView.text = editTextString[index].toString() + ""
+                                else -> textView.setText(editTextString[index].toString() + "")
                             }
                         } else {
                             //no value
@@ -142,7 +142,7 @@ class UnderlineNumberView : FrameLayout {
                                     textView.setBackgroundColor(Color.TRANSPARENT)
                                 }
                             }
-                            textView.text = ""
+                            textView.setText("")
                         }
                         index++
                     }
@@ -159,7 +159,7 @@ class UnderlineNumberView : FrameLayout {
                     val size = container!!.childCount
                     while (index < size) {
                         val v = container!!.getChildAt(index)
-                        val line = v.findViewById<View>(ResourceIds.underline)
+                        val line = v.findViewById<View>(ResourceIds.underline)!!
                         // The active underline marks the next box to fill, at index equal to the
                         // text length. When every box is filled, no box is active.
                         if (position == index) {
@@ -215,7 +215,7 @@ class UnderlineNumberView : FrameLayout {
             // The layout comes from the current inputType, so setInputType must be called before
             // this to take effect.
             val v = inflater!!.inflate(inputType.layout, null)
-            val tv = v.findViewById<TextView>(ResourceIds.digitText)
+            val tv = v.findViewById<TextView>(ResourceIds.digitText)!!
             // A textSize of 0 means setUp has not been called. setUp must run before this for the
             // boxes to get the size.
             if (textSize != 0) tv.setTextSize(
@@ -231,7 +231,7 @@ class UnderlineNumberView : FrameLayout {
 
             // The text is empty when boxes are created, so box 0 starts active.
             if (idx == 0)
-                v.findViewById<View>(ResourceIds.underline)
+                v.findViewById<View>(ResourceIds.underline)!!
                     .setBackgroundColor(MiscUtils.getThemeColor(context, ColorRes.activeLine))
 
             lp.gravity = Gravity.CENTER

@@ -1,27 +1,24 @@
 package com.alrebex.hifptcallmodule.altetia.manager.api.model
 
-import androidx.compose.runtime.InternalComposeApi
-import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.isLiveLiteralsEnabled
-import androidx.compose.runtime.internal.liveLiteral
+import cache.CachedValue as l1_2
+import configholder.FeatureFlags as f_2
 
-// Each getter returns the stored literal, or the value of its lazily created f_2 state when isLiveLiteralsEnabled is true.
-@OptIn(InternalComposeApi::class)
+// Each getter returns the stored literal, or the value of its lazily created f_2 state when f_2.a() is true.
 object `LiveLiterals$SendFileRecordInputKt` {
   private var `Int$class_SendFileRecordInput`: Int = 0
-  private var `State$Int$class_SendFileRecordInput`: State<Any?>? = null
+  private var `State$Int$class_SendFileRecordInput`: l1_2<*>? = null
 
   fun `Int$class_SendFileRecordInput`(): Int {
-    if (!isLiveLiteralsEnabled) {
+    if (!f_2.a()) {
       return `Int$class_SendFileRecordInput`
     }
     var state = `State$Int$class_SendFileRecordInput`
     if (state == null) {
       // Each getter passes its own key. The key has hyphens where the Kotlin name has underscores,
       // and its escaped \$ is a literal dollar sign, not a template.
-      state = liveLiteral("Int\$class-SendFileRecordInput", `Int$class_SendFileRecordInput`)
+      state = f_2.b("Int\$class-SendFileRecordInput", `Int$class_SendFileRecordInput`)
       `State$Int$class_SendFileRecordInput` = state
     }
-    return (state.value as Number).toInt()
+    return (state.getValue_2() as Number).toInt()
   }
 }

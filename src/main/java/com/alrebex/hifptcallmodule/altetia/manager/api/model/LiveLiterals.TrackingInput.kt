@@ -1,17 +1,14 @@
 package com.alrebex.hifptcallmodule.altetia.manager.api.model
 
-import androidx.compose.runtime.InternalComposeApi
-import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.isLiveLiteralsEnabled
-import androidx.compose.runtime.internal.liveLiteral
+import cache.CachedValue as l1_2
+import configholder.FeatureFlags as f_2
 
-// Each getter returns the stored literal, or the value of its lazily created f_2 state when isLiveLiteralsEnabled is true.
-@OptIn(InternalComposeApi::class)
+// Each getter returns the stored literal, or the value of its lazily created f_2 state when f_2.a() is true.
 object `LiveLiterals$TrackingInputKt` {
   private var `Int$class_RequestTracking`: Int = 0
-  private var `State$Int$class_RequestTracking`: State<Any?>? = null
-  private var `State$Int$class_TrackingInput`: State<Any?>? = null
-  private var `State$Int$class_TrackingInputData`: State<Any?>? = null
+  private var `State$Int$class_RequestTracking`: l1_2<*>? = null
+  private var `State$Int$class_TrackingInput`: l1_2<*>? = null
+  private var `State$Int$class_TrackingInputData`: l1_2<*>? = null
   /**
    * Both TrackingInput fields start at 8 while RequestTracking starts at 0. Each getter reads only
    * its own field and state.
@@ -20,42 +17,42 @@ object `LiveLiterals$TrackingInputKt` {
   private var `Int$class_TrackingInputData`: Int = 8
 
   fun `Int$class_RequestTracking`(): Int {
-    if (!isLiveLiteralsEnabled) {
+    if (!f_2.a()) {
       return `Int$class_RequestTracking`
     }
     var state = `State$Int$class_RequestTracking`
     if (state == null) {
-      state = liveLiteral("Int\$class-RequestTracking", `Int$class_RequestTracking`)
+      state = f_2.b("Int\$class-RequestTracking", `Int$class_RequestTracking`)
       `State$Int$class_RequestTracking` = state
     }
     // The cast goes through Number rather than Int, so any numeric state value is accepted and
     // then narrowed by toInt.
-    return (state.value as Number).toInt()
+    return (state.getValue_2() as Number).toInt()
   }
 
   fun `Int$class_TrackingInput`(): Int {
-    if (!isLiveLiteralsEnabled) {
+    if (!f_2.a()) {
       return `Int$class_TrackingInput`
     }
     var state = `State$Int$class_TrackingInput`
     if (state == null) {
       // This state is seeded with 8 unless the field changed before the first call made while
-      // isLiveLiteralsEnabled is true.
-      state = liveLiteral("Int\$class-TrackingInput", `Int$class_TrackingInput`)
+      // f_2.a() is true.
+      state = f_2.b("Int\$class-TrackingInput", `Int$class_TrackingInput`)
       `State$Int$class_TrackingInput` = state
     }
-    return (state.value as Number).toInt()
+    return (state.getValue_2() as Number).toInt()
   }
 
   fun `Int$class_TrackingInputData`(): Int {
-    if (!isLiveLiteralsEnabled) {
+    if (!f_2.a()) {
       return `Int$class_TrackingInputData`
     }
     var state = `State$Int$class_TrackingInputData`
     if (state == null) {
-      state = liveLiteral("Int\$class-TrackingInputData", `Int$class_TrackingInputData`)
+      state = f_2.b("Int\$class-TrackingInputData", `Int$class_TrackingInputData`)
       `State$Int$class_TrackingInputData` = state
     }
-    return (state.value as Number).toInt()
+    return (state.getValue_2() as Number).toInt()
   }
 }

@@ -1,16 +1,13 @@
 package com.alrebex.hifptcallmodule.altetia.manager.api.model
 
-import androidx.compose.runtime.InternalComposeApi
-import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.isLiveLiteralsEnabled
-import androidx.compose.runtime.internal.liveLiteral
+import cache.CachedValue as l1_2
+import configholder.FeatureFlags as f_2
 
-// Each getter returns the stored literal, or the value of its lazily created f_2 state when isLiveLiteralsEnabled is true.
-@OptIn(InternalComposeApi::class)
+// Each getter returns the stored literal, or the value of its lazily created f_2 state when f_2.a() is true.
 object `LiveLiterals$WakeupForChatInputKt` {
   private var `Int$class_WakeupForChatInputData`: Int = 0
-  private var `State$Int$class_WakeupForChatInput`: State<Any?>? = null
-  private var `State$Int$class_WakeupForChatInputData`: State<Any?>? = null
+  private var `State$Int$class_WakeupForChatInput`: l1_2<*>? = null
+  private var `State$Int$class_WakeupForChatInputData`: l1_2<*>? = null
   /**
    * This is 8 here, against 0 for the Data field. Their states are separate, so creating one never
    * creates the other.
@@ -18,30 +15,30 @@ object `LiveLiterals$WakeupForChatInputKt` {
   private var `Int$class_WakeupForChatInput`: Int = 8
 
   fun `Int$class_WakeupForChatInput`(): Int {
-    if (!isLiveLiteralsEnabled) {
+    if (!f_2.a()) {
       return `Int$class_WakeupForChatInput`
     }
     var state = `State$Int$class_WakeupForChatInput`
     if (state == null) {
-      // The state takes the field's value from the first call made while isLiveLiteralsEnabled is true. After
+      // The state takes the field's value from the first call made while f_2.a() is true. After
       // that the field is no longer consulted on this path.
-      state = liveLiteral("Int\$class-WakeupForChatInput", `Int$class_WakeupForChatInput`)
+      state = f_2.b("Int\$class-WakeupForChatInput", `Int$class_WakeupForChatInput`)
       `State$Int$class_WakeupForChatInput` = state
     }
-    return (state.value as Number).toInt()
+    return (state.getValue_2() as Number).toInt()
   }
 
   fun `Int$class_WakeupForChatInputData`(): Int {
-    if (!isLiveLiteralsEnabled) {
+    if (!f_2.a()) {
       return `Int$class_WakeupForChatInputData`
     }
     var state = `State$Int$class_WakeupForChatInputData`
     if (state == null) {
-      state = liveLiteral("Int\$class-WakeupForChatInputData", `Int$class_WakeupForChatInputData`)
+      state = f_2.b("Int\$class-WakeupForChatInputData", `Int$class_WakeupForChatInputData`)
       `State$Int$class_WakeupForChatInputData` = state
     }
     // A non-Number state value throws ClassCastException here instead of falling back to the
     // field.
-    return (state.value as Number).toInt()
+    return (state.getValue_2() as Number).toInt()
   }
 }

@@ -1,16 +1,13 @@
 package com.alrebex.hifptcallmodule.altetia.manager.api.model
 
-import androidx.compose.runtime.InternalComposeApi
-import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.isLiveLiteralsEnabled
-import androidx.compose.runtime.internal.liveLiteral
+import cache.CachedValue as l1_2
+import configholder.FeatureFlags as f_2
 
-// Each getter returns the stored literal, or the value of its lazily created f_2 state when isLiveLiteralsEnabled is true.
-@OptIn(InternalComposeApi::class)
+// Each getter returns the stored literal, or the value of its lazily created f_2 state when f_2.a() is true.
 object `LiveLiterals$WakeupInputKt` {
   private var `Int$class_InputWakeupData`: Int = 0
-  private var `State$Int$class_InputWakeup`: State<Any?>? = null
-  private var `State$Int$class_InputWakeupData`: State<Any?>? = null
+  private var `State$Int$class_InputWakeup`: l1_2<*>? = null
+  private var `State$Int$class_InputWakeupData`: l1_2<*>? = null
   /**
    * InputWakeup starts at 8 and InputWakeupData at 0. Each has its own state, so each is created
    * on its own getter's first enabled call.
@@ -18,28 +15,28 @@ object `LiveLiterals$WakeupInputKt` {
   private var `Int$class_InputWakeup`: Int = 8
 
   fun `Int$class_InputWakeup`(): Int {
-    if (!isLiveLiteralsEnabled) {
+    if (!f_2.a()) {
       return `Int$class_InputWakeup`
     }
     var state = `State$Int$class_InputWakeup`
     if (state == null) {
-      state = liveLiteral("Int\$class-InputWakeup", `Int$class_InputWakeup`)
+      state = f_2.b("Int\$class-InputWakeup", `Int$class_InputWakeup`)
       `State$Int$class_InputWakeup` = state
     }
     // A non-numeric state value throws ClassCastException. A fractional one is truncated, so 8.5
     // gives 8.
-    return (state.value as Number).toInt()
+    return (state.getValue_2() as Number).toInt()
   }
 
   fun `Int$class_InputWakeupData`(): Int {
-    if (!isLiveLiteralsEnabled) {
+    if (!f_2.a()) {
       return `Int$class_InputWakeupData`
     }
     var state = `State$Int$class_InputWakeupData`
     if (state == null) {
-      state = liveLiteral("Int\$class-InputWakeupData", `Int$class_InputWakeupData`)
+      state = f_2.b("Int\$class-InputWakeupData", `Int$class_InputWakeupData`)
       `State$Int$class_InputWakeupData` = state
     }
-    return (state.value as Number).toInt()
+    return (state.getValue_2() as Number).toInt()
   }
 }

@@ -1,12 +1,9 @@
 package com.alrebex.hifptcallmodule.altetia.manager.api.model
 
-import androidx.compose.runtime.InternalComposeApi
-import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.isLiveLiteralsEnabled
-import androidx.compose.runtime.internal.liveLiteral
+import cache.CachedValue as l1_2
+import configholder.FeatureFlags as f_2
 
-// Each getter returns the stored literal, or the value of its lazily created f_2 state when isLiveLiteralsEnabled is true.
-@OptIn(InternalComposeApi::class)
+// Each getter returns the stored literal, or the value of its lazily created f_2 state when f_2.a() is true.
 object `LiveLiterals$WakeupOutputKt` {
   private var `Int$class_WakeupOutput`: Int = 0
   /**
@@ -14,24 +11,24 @@ object `LiveLiterals$WakeupOutputKt` {
    * UploadFileOutput pair in this package.
    */
   private var `Int$class_WakeupOutputDetail`: Int = 0
-  private var `State$Int$class_WakeupOutput`: State<Any?>? = null
-  private var `State$Int$class_WakeupOutputDetail`: State<Any?>? = null
+  private var `State$Int$class_WakeupOutput`: l1_2<*>? = null
+  private var `State$Int$class_WakeupOutputDetail`: l1_2<*>? = null
   /**
    * There are ten String states, one per WakeupOutputDetail parameter. Each stays null until its
-   * own getter runs while isLiveLiteralsEnabled is true, so any subset may exist at a time.
+   * own getter runs while f_2.a() is true, so any subset may exist at a time.
    */
-  private var `State$String$param_callee_avatar$class_WakeupOutputDetail`: State<Any?>? = null
-  private var `State$String$param_callee_version$class_WakeupOutputDetail`: State<Any?>? = null
-  private var `State$String$param_chunk_duration$class_WakeupOutputDetail`: State<Any?>? = null
-  private var `State$String$param_file_type$class_WakeupOutputDetail`: State<Any?>? = null
-  private var `State$String$param_is_invite$class_WakeupOutputDetail`: State<Any?>? = null
-  private var `State$String$param_is_rate$class_WakeupOutputDetail`: State<Any?>? = null
-  private var `State$String$param_is_record$class_WakeupOutputDetail`: State<Any?>? = null
-  private var `State$String$param_sample_rate$class_WakeupOutputDetail`: State<Any?>? = null
-  private var `State$String$param_timeout$class_WakeupOutputDetail`: State<Any?>? = null
-  private var `State$String$param_uuid$class_WakeupOutputDetail`: State<Any?>? = null
+  private var `State$String$param_callee_avatar$class_WakeupOutputDetail`: l1_2<*>? = null
+  private var `State$String$param_callee_version$class_WakeupOutputDetail`: l1_2<*>? = null
+  private var `State$String$param_chunk_duration$class_WakeupOutputDetail`: l1_2<*>? = null
+  private var `State$String$param_file_type$class_WakeupOutputDetail`: l1_2<*>? = null
+  private var `State$String$param_is_invite$class_WakeupOutputDetail`: l1_2<*>? = null
+  private var `State$String$param_is_rate$class_WakeupOutputDetail`: l1_2<*>? = null
+  private var `State$String$param_is_record$class_WakeupOutputDetail`: l1_2<*>? = null
+  private var `State$String$param_sample_rate$class_WakeupOutputDetail`: l1_2<*>? = null
+  private var `State$String$param_timeout$class_WakeupOutputDetail`: l1_2<*>? = null
+  private var `State$String$param_uuid$class_WakeupOutputDetail`: l1_2<*>? = null
   /**
-   * The String fields are returned unchanged while isLiveLiteralsEnabled is false. On a getter's first enabled
+   * The String fields are returned unchanged while f_2.a() is false. On a getter's first enabled
    * call, its field is the only seed passed to f_2.b.
    */
   private var `String$param_uuid$class_WakeupOutputDetail`: String = ""
@@ -46,167 +43,167 @@ object `LiveLiterals$WakeupOutputKt` {
   private var `String$param_callee_version$class_WakeupOutputDetail`: String = ""
 
   fun `Int$class_WakeupOutput`(): Int {
-    if (!isLiveLiteralsEnabled) {
+    if (!f_2.a()) {
       return `Int$class_WakeupOutput`
     }
     var state = `State$Int$class_WakeupOutput`
     if (state == null) {
-      state = liveLiteral("Int\$class-WakeupOutput", `Int$class_WakeupOutput`)
+      state = f_2.b("Int\$class-WakeupOutput", `Int$class_WakeupOutput`)
       `State$Int$class_WakeupOutput` = state
     }
     // Cast through Number and narrowed by toInt, so a fractional value such as 3.7 gives 3.
-    return (state.value as Number).toInt()
+    return (state.getValue_2() as Number).toInt()
   }
 
   fun `Int$class_WakeupOutputDetail`(): Int {
-    if (!isLiveLiteralsEnabled) {
+    if (!f_2.a()) {
       return `Int$class_WakeupOutputDetail`
     }
     var state = `State$Int$class_WakeupOutputDetail`
     if (state == null) {
-      state = liveLiteral("Int\$class-WakeupOutputDetail", `Int$class_WakeupOutputDetail`)
+      state = f_2.b("Int\$class-WakeupOutputDetail", `Int$class_WakeupOutputDetail`)
       `State$Int$class_WakeupOutputDetail` = state
     }
-    return (state.value as Number).toInt()
+    return (state.getValue_2() as Number).toInt()
   }
 
   fun `String$param_callee_avatar$class_WakeupOutputDetail`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!f_2.a()) {
       return `String$param_callee_avatar$class_WakeupOutputDetail`
     }
     var state = `State$String$param_callee_avatar$class_WakeupOutputDetail`
     if (state == null) {
       // The escaped \$ makes the key the text String$param-callee_avatar$class-WakeupOutputDetail.
       // The dollar signs are literal characters, not templates.
-      state = liveLiteral("String\$param-callee_avatar\$class-WakeupOutputDetail",
+      state = f_2.b("String\$param-callee_avatar\$class-WakeupOutputDetail",
         `String$param_callee_avatar$class_WakeupOutputDetail`)
       `State$String$param_callee_avatar$class_WakeupOutputDetail` = state
     }
     // Unlike the Int getters, the value is not converted. A null or non-String state value makes
     // this cast throw, with no fallback to the field.
-    return state.value as String
+    return state.getValue_2() as String
   }
 
   fun `String$param_callee_version$class_WakeupOutputDetail`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!f_2.a()) {
       return `String$param_callee_version$class_WakeupOutputDetail`
     }
     var state = `State$String$param_callee_version$class_WakeupOutputDetail`
     if (state == null) {
-      state = liveLiteral("String\$param-callee_version\$class-WakeupOutputDetail",
+      state = f_2.b("String\$param-callee_version\$class-WakeupOutputDetail",
         `String$param_callee_version$class_WakeupOutputDetail`)
       `State$String$param_callee_version$class_WakeupOutputDetail` = state
     }
-    return state.value as String
+    return state.getValue_2() as String
   }
 
   fun `String$param_chunk_duration$class_WakeupOutputDetail`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!f_2.a()) {
       return `String$param_chunk_duration$class_WakeupOutputDetail`
     }
     var state = `State$String$param_chunk_duration$class_WakeupOutputDetail`
     if (state == null) {
       // Each key must be paired with the field of the same parameter. Pairing it with another
       // field would seed this state from the wrong literal.
-      state = liveLiteral("String\$param-chunk_duration\$class-WakeupOutputDetail",
+      state = f_2.b("String\$param-chunk_duration\$class-WakeupOutputDetail",
         `String$param_chunk_duration$class_WakeupOutputDetail`)
       `State$String$param_chunk_duration$class_WakeupOutputDetail` = state
     }
-    return state.value as String
+    return state.getValue_2() as String
   }
 
   fun `String$param_file_type$class_WakeupOutputDetail`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!f_2.a()) {
       return `String$param_file_type$class_WakeupOutputDetail`
     }
     var state = `State$String$param_file_type$class_WakeupOutputDetail`
     if (state == null) {
-      state = liveLiteral("String\$param-file_type\$class-WakeupOutputDetail",
+      state = f_2.b("String\$param-file_type\$class-WakeupOutputDetail",
         `String$param_file_type$class_WakeupOutputDetail`)
       `State$String$param_file_type$class_WakeupOutputDetail` = state
     }
-    return state.value as String
+    return state.getValue_2() as String
   }
 
   fun `String$param_is_invite$class_WakeupOutputDetail`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!f_2.a()) {
       return `String$param_is_invite$class_WakeupOutputDetail`
     }
     var state = `State$String$param_is_invite$class_WakeupOutputDetail`
     if (state == null) {
-      state = liveLiteral("String\$param-is_invite\$class-WakeupOutputDetail",
+      state = f_2.b("String\$param-is_invite\$class-WakeupOutputDetail",
         `String$param_is_invite$class_WakeupOutputDetail`)
       `State$String$param_is_invite$class_WakeupOutputDetail` = state
     }
-    return state.value as String
+    return state.getValue_2() as String
   }
 
   fun `String$param_is_rate$class_WakeupOutputDetail`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!f_2.a()) {
       return `String$param_is_rate$class_WakeupOutputDetail`
     }
     var state = `State$String$param_is_rate$class_WakeupOutputDetail`
     if (state == null) {
       // This key differs from the others only in the parameter segment. Two getters sharing a key
       // would each keep their own state but pass the same name to f_2.b.
-      state = liveLiteral("String\$param-is_rate\$class-WakeupOutputDetail", `String$param_is_rate$class_WakeupOutputDetail`)
+      state = f_2.b("String\$param-is_rate\$class-WakeupOutputDetail", `String$param_is_rate$class_WakeupOutputDetail`)
       `State$String$param_is_rate$class_WakeupOutputDetail` = state
     }
-    return state.value as String
+    return state.getValue_2() as String
   }
 
   fun `String$param_is_record$class_WakeupOutputDetail`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!f_2.a()) {
       return `String$param_is_record$class_WakeupOutputDetail`
     }
     var state = `State$String$param_is_record$class_WakeupOutputDetail`
     if (state == null) {
-      state = liveLiteral("String\$param-is_record\$class-WakeupOutputDetail",
+      state = f_2.b("String\$param-is_record\$class-WakeupOutputDetail",
         `String$param_is_record$class_WakeupOutputDetail`)
       `State$String$param_is_record$class_WakeupOutputDetail` = state
     }
-    return state.value as String
+    return state.getValue_2() as String
   }
 
   fun `String$param_sample_rate$class_WakeupOutputDetail`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!f_2.a()) {
       return `String$param_sample_rate$class_WakeupOutputDetail`
     }
     var state = `State$String$param_sample_rate$class_WakeupOutputDetail`
     if (state == null) {
-      state = liveLiteral("String\$param-sample_rate\$class-WakeupOutputDetail",
+      state = f_2.b("String\$param-sample_rate\$class-WakeupOutputDetail",
         `String$param_sample_rate$class_WakeupOutputDetail`)
       `State$String$param_sample_rate$class_WakeupOutputDetail` = state
     }
     // Although the name refers to a rate, the value stays a String. No numeric parsing happens
     // here.
-    return state.value as String
+    return state.getValue_2() as String
   }
 
   fun `String$param_timeout$class_WakeupOutputDetail`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!f_2.a()) {
       return `String$param_timeout$class_WakeupOutputDetail`
     }
     var state = `State$String$param_timeout$class_WakeupOutputDetail`
     if (state == null) {
       // The timeout is kept as a String. Any conversion to a number is left to whoever reads it.
-      state = liveLiteral("String\$param-timeout\$class-WakeupOutputDetail", `String$param_timeout$class_WakeupOutputDetail`)
+      state = f_2.b("String\$param-timeout\$class-WakeupOutputDetail", `String$param_timeout$class_WakeupOutputDetail`)
       `State$String$param_timeout$class_WakeupOutputDetail` = state
     }
-    return state.value as String
+    return state.getValue_2() as String
   }
 
   fun `String$param_uuid$class_WakeupOutputDetail`(): String {
-    if (!isLiveLiteralsEnabled) {
+    if (!f_2.a()) {
       return `String$param_uuid$class_WakeupOutputDetail`
     }
     var state = `State$String$param_uuid$class_WakeupOutputDetail`
     if (state == null) {
-      state = liveLiteral("String\$param-uuid\$class-WakeupOutputDetail", `String$param_uuid$class_WakeupOutputDetail`)
+      state = f_2.b("String\$param-uuid\$class-WakeupOutputDetail", `String$param_uuid$class_WakeupOutputDetail`)
       `State$String$param_uuid$class_WakeupOutputDetail` = state
     }
     // The cached state is returned for every later call, even if the uuid field has changed since
     // it was created.
-    return state.value as String
+    return state.getValue_2() as String
   }
 }

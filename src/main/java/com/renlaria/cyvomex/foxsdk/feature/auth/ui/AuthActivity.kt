@@ -11,7 +11,7 @@ import app.ui.binding.LoadingBinding2
 import app.model.response.CheckUsernameResponse
 import app.model.response.DataCyvomexSDK
 import app.model.response.RegisterResponse
-import app.model.response.TokenResponse2
+import app.model.response.TokenResponse
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.request.TokenRequest
 import app.request.UserRequest
@@ -271,14 +271,14 @@ class AuthActivity : BaseActivity() {
     /**
      * Null emissions are ignored, so the requesting flag stays set until a real response arrives.
      */
-    private fun handleLoginResult(m: TokenResponse2?) {
+    private fun handleLoginResult(m: TokenResponse?) {
         m?.let {
             AppSession.setRequestingToken(false)
-            val code = it.errorCode
-            // A non-empty errorCode marks failure. The token is stored only on success and only
+            val code = it.error
+            // A non-empty error marks failure. The token is stored only on success and only
             // when it is non-null.
             if (!code.isNullOrEmpty()) {
-                showFailedMessage(it.errorDes)
+                showFailedMessage(it.errorDescription)
             } else {
                 it.accessToken?.let { token -> appPreferences.setAccessToken(token) }
             }
@@ -302,8 +302,8 @@ class AuthActivity : BaseActivity() {
 
     private fun handleOtpResult(result: RegisterResponse?) {
         if (result != null) {
-            if (!result.errorCode.isNullOrEmpty()) {
-                val code = result.errorCode
+            if (!result.error.isNullOrEmpty()) {
+                val code = result.error
                 // This error code still opens the OTP screen with the response, but the response
                 // is not saved through saveRegisterResponse. Any other error goes back to the SDK
                 // callback and ends the activity.
@@ -311,7 +311,7 @@ class AuthActivity : BaseActivity() {
                     openRegister(pendingPhone, result)
                 } else {
                     val response =
-                        DataCyvomexSDK(errorDes = result.errorDes, errorCode = result.errorCode)
+                        DataCyvomexSDK(errorDescription = result.errorDescription, errorCode = result.error)
                     AppSession.callback?.onResult(response)
                     finish()
                 }
@@ -349,7 +349,7 @@ class AuthActivity : BaseActivity() {
                     action = data.action,
                     remain = data.remain,
                     tokenKey = data.tokenKey,
-                    mobile = pendingPhone,
+                    phoneNumber = pendingPhone,
                 )
             )
 

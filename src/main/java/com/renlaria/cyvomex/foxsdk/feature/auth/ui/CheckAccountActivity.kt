@@ -8,7 +8,7 @@ import app.request.CheckUsernameRequest
 import app.res.StringResIds
 import app.model.response.CheckExistResponse
 import app.model.response.DataCyvomexSDK
-import app.model.response.TokenResponse2
+import app.model.response.TokenResponse
 import app.util2.AppSession
 import app.util2.AppUtils
 import app.request2.RequestViewModel
@@ -51,7 +51,7 @@ class CheckAccountActivity : BaseActivity(){
         viewModel.updateResult.observe(this) { onAccountFailure(it) }
     }
 
-    private fun onAccountResult(response: TokenResponse2?) {
+    private fun onAccountResult(response: TokenResponse?) {
         AppSession.isLoading = false
         // A null response only clears the loading flag and leaves the screen open.
         if (response == null) return

@@ -19,9 +19,9 @@ import app.keystore.KeyStoreEncryptor
 import app.keystore.KeyStoreManager
 import app.model.response.AppConfigResponse
 import app.model.response.CheckUsernameResponse
-import app.model.response.MobipayDataResponse
+import app.model.response.DataMobipayResponse
 import app.model.response.RegisterResponse
-import app.model.response.TokenResponse2
+import app.model.response.TokenResponse
 import app.request.CheckUsernameRequest
 import app.request.TokenRequest
 import app.request2.RequestViewModel
@@ -180,7 +180,7 @@ class SplashActivity : BaseActivity() {
                         val strData2 = String(byteArray)
                         AppLogger.logger.log("Scheme-----strData2---: $strData2")
                         AppSession.mobipayData =
-                            Gson().fromJson(strData2, MobipayDataResponse::class.java)
+                            Gson().fromJson(strData2, DataMobipayResponse::class.java)
                         AppSession.mobipayToken = token
                     }
 
@@ -391,7 +391,7 @@ class SplashActivity : BaseActivity() {
         referrerClient = InstallReferrerClient.newBuilder(this).build()
 
         referrerClient.startConnection(object : InstallReferrerStateListener {
-            override fun onInstallReferrerSetup(responseCode: Int) {
+            override fun onInstallReferrerSetupFinished(responseCode: Int) {
 
                 when (responseCode) {
                     0 -> {
@@ -485,7 +485,7 @@ class SplashActivity : BaseActivity() {
     private fun onTokenResult(viewModel: RequestViewModel, config: AppConfigResponse?) {
         if (config == null) return
 
-        if (config.errorMessage.isNullOrEmpty().not()) {
+        if (config.error.isNullOrEmpty().not()) {
             navigateNext(viewModel, false)
             return
         }
@@ -495,13 +495,13 @@ class SplashActivity : BaseActivity() {
         if (versionName.isEmpty()) {
             navigateNext(viewModel, false)
         } else {
-            val versionRequired = parseVersion(config.androidConfig?.versionRequired)
-            val versionRecommended = parseVersion(config.androidConfig?.versionRecommended)
+            val versionRequired = parseVersion(config.android?.versionRequired)
+            val versionRecommended = parseVersion(config.android?.versionRecommended)
             val versionCurrent = parseVersion(versionName)
 
             when {
                 versionCurrent >= versionRecommended -> {
-                    val isMaintenance = config.maintenance
+                    val isMaintenance = config.isMaintenance
                     navigateNext(viewModel, isMaintenance)
                     return
                 }
@@ -517,7 +517,7 @@ class SplashActivity : BaseActivity() {
 
     private fun onCheckUsernameResult(response: CheckUsernameResponse?) {
         if (response == null) return
-        if (response.errorMessage.isNullOrEmpty().not()) {
+        if (response.error.isNullOrEmpty().not()) {
             navigateToActivity(AuthActivity::class.java, null, true)
         } else {
             val intentData = Bundle()
@@ -592,9 +592,9 @@ class SplashActivity : BaseActivity() {
                             RegisterResponse(
                                 userId = response.userId,
                                 tokenKey = response.tokenKey,
-                                type = response.action,
+                                action = response.action,
                                 remain = response.remain,
-                                message = phone
+                                phoneNumber = phone
                             )
                         )
                     }
@@ -605,11 +605,11 @@ class SplashActivity : BaseActivity() {
         }
     }
 
-    private fun onErrorResult(viewModel: RequestViewModel, response: TokenResponse2?) {
+    private fun onErrorResult(viewModel: RequestViewModel, response: TokenResponse?) {
         if (response == null) return
         AppSession.isLoading = false
 
-        if (response.errorMessage.isNullOrEmpty().not()) {
+        if (response.error.isNullOrEmpty().not()) {
             navigateToActivity(AuthActivity::class.java, null, true)
         } else {
             when (response.action) {

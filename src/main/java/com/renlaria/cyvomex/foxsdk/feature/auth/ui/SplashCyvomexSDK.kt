@@ -11,7 +11,7 @@ import logging.AppLogger
 import app.model.response.AppConfigResponse
 import app.model.response.CheckUsernameResponse
 import app.model.response.DataCyvomexSDK
-import app.model.response.TokenResponse2
+import app.model.response.TokenResponse
 import app.model3.AdditionalBill
 import app.request.CheckUsernameRequest
 import app.request.TokenRequest
@@ -93,18 +93,18 @@ class SplashCyvomexSDK : BaseActivity() {
         if (response != null) {
             // The config is only stored when the response has no error code. Error responses leave
             // the previous config in place.
-            if (response.errorCode.isNullOrEmpty()) AppSession.setAppConfig(response)
+            if (response.error.isNullOrEmpty()) AppSession.setAppConfig(response)
         }
     }
 
 
-    private fun handleFirstLoginResponse(response: TokenResponse2?) {
+    private fun handleFirstLoginResponse(response: TokenResponse?) {
         AppSession.setRequestingToken(false)
         authViewModel.clearLoading()
         if (response != null) {
-            if (!response.errorCode.isNullOrEmpty()) {
+            if (!response.error.isNullOrEmpty()) {
                 val callbackSDK = AppSession.getSdkCallback()
-                callbackSDK?.onResult(DataCyvomexSDK(errorCode = response.errorCode, errorDescription = response.errorDescription))
+                callbackSDK?.onResult(DataCyvomexSDK(errorCode = response.error, errorDescription = response.errorDescription))
                 showMessageAndFinish(response.errorDescription)
             } else {
                 val token = response.accessToken
@@ -117,17 +117,17 @@ class SplashCyvomexSDK : BaseActivity() {
         }
     }
 
-    private fun handleLoginResponse(response: TokenResponse2?) {
+    private fun handleLoginResponse(response: TokenResponse?) {
         AppSession.setRequestingToken(false)
         AppSession.setProcessing(false)
 
         if (response != null) {
-            if (!response.errorCode.isNullOrEmpty()) {
+            if (!response.error.isNullOrEmpty()) {
                 // Lock codes are compared in lower case, so the server's casing does not matter.
-                if("account_locked_forever" == response.errorCode?.lowercase(Locale.getDefault())){
+                if("account_locked_forever" == response.error?.lowercase(Locale.getDefault())){
                     logEvent("lock_account", "account_locked_forever")
                     showLockedAccount("account_locked_forever")
-                } else if("device_locked" == response.errorCode?.lowercase(Locale.getDefault())){
+                } else if("device_locked" == response.error?.lowercase(Locale.getDefault())){
                     logEvent("lock_account", "device_locked")
                     showLockedAccount("device_locked")
                 }
@@ -184,25 +184,25 @@ class SplashCyvomexSDK : BaseActivity() {
         if(response != null){
             AppLogger.log("Devlog-------responseCheck---user")
             AppSession.setProcessing(false)
-            if(response.errorCode.isNullOrEmpty()){
+            if(response.error.isNullOrEmpty()){
                 openAuthScreen(response)
                 finish()
             } else {
                 // Hitting the OTP send limit still opens the auth screen. `openAuthScreen` marks
                 // the action as "otp" for this case.
-                if(response.errorCode == "limit_send_otp_request_time"){
+                if(response.error == "limit_send_otp_request_time"){
                     openAuthScreen(response)
                     finish()
                 }else{
-                    if("account_locked_forever" == response.errorCode?.lowercase(Locale.getDefault())){
+                    if("account_locked_forever" == response.error?.lowercase(Locale.getDefault())){
                         logEvent("lock_account", "account_locked_forever")
                         showLockedAccount("account_locked_forever")
-                    }else if("device_locked" == response.errorCode?.lowercase(Locale.getDefault())){
+                    }else if("device_locked" == response.error?.lowercase(Locale.getDefault())){
                         logEvent("lock_account", "device_locked")
                         showLockedAccount("device_locked")
                     } else {
                         val callbackSDK = AppSession.getSdkCallback()
-                        callbackSDK?.onResult(DataCyvomexSDK(errorCode = response.errorCode, errorDescription = response.errorDescription))
+                        callbackSDK?.onResult(DataCyvomexSDK(errorCode = response.error, errorDescription = response.errorDescription))
                         showMessageAndFinish(response.errorDescription)
                     }
                 }
@@ -233,7 +233,7 @@ class SplashCyvomexSDK : BaseActivity() {
     fun openAuthScreen(checkUsernameResponse: CheckUsernameResponse) {
         val intent = Intent(this, AuthActivity::class.java)
         val bundle = Bundle()
-        if(checkUsernameResponse.errorCode == "limit_send_otp_request_time") checkUsernameResponse.action = "otp"
+        if(checkUsernameResponse.error == "limit_send_otp_request_time") checkUsernameResponse.action = "otp"
         bundle.putString("KEY_BUNDLE_DATA_SDK", Gson().toJson(checkUsernameResponse))
         bundle.putString("KEY_BUNDLE_PHONE", phone)
         intent.putExtras(bundle)

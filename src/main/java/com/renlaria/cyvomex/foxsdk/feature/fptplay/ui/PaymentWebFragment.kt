@@ -30,7 +30,7 @@ import com.renlaria.cyvomex.foxsdk.feature.phonerecharge.ui.PhoneRechargeSearchF
 import app.ui.binding.WebViewBinding
 import app.dialog.TransactionSourceSheet
 import com.renlaria.cyvomex.foxsdk.R
-import json.JsonHelper
+import com.google.gson.Gson as JsonHelper
 import logging.AppLogger
 import app.order.model.OrderResponse
 import app.order.model.PaymentDetail

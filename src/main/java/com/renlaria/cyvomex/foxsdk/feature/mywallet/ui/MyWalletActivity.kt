@@ -2,7 +2,7 @@ package com.renlaria.cyvomex.foxsdk.feature.mywallet.ui
 
 import app.ui.binding.LoadingBinding2
 import app.base2.BaseActivity
-import wallet.WalletFragment
+import app.home2.HomeFragment
 import android.os.Bundle
 import android.view.View
 import app.res.ResourceIds
@@ -18,9 +18,6 @@ class MyWalletActivity : BaseActivity() {
     override fun initData(savedInstanceState: Bundle?) {
         // The wallet screen is placed in the fragment_container of the loading layout, with no
         // transition animation.
-        replaceFragmentWithId(
-            fragment = WalletFragment(), animation = null,
-            layoutRes = ResourceIds.fragment_container
-        )
+        replaceFragmentWithId(HomeFragment(), null, ResourceIds.fragment_container)
     }
 }

@@ -119,7 +119,7 @@ class AutoPaymentFragment: BaseFragment(), BackPressHandler {
     private fun onEditClicked(view: View?) {
         // Edit mode turns on the adapter's checkVisible flag and shows the delete button in place
         // of the add button.
-        mAdapter.checkVisible = true
+        mAdapter.setCheckVisible(true)
         ViewUtils.visible(binding.firstButton)
         ViewUtils.gone(binding.secondButton)
         ViewUtils.visible(binding.footerBinding.cancelButton)
@@ -135,13 +135,13 @@ class AutoPaymentFragment: BaseFragment(), BackPressHandler {
         ViewUtils.gone(binding.secondButton)
         ViewUtils.gone(binding.footerBinding.cancelButton)
         ViewUtils.visible(binding.footerBinding.editButton)
-        mAdapter.checkVisible = false
+        mAdapter.setCheckVisible(false)
     }
 
     private fun onDeleteClicked(view: View?) {
         ClickTracker.logClick(view)
 
-        val selectedItems: List<ServiceItem> = mAdapter.selectedItems
+        val selectedItems: List<ServiceItem> = mAdapter.getSelectedItems()
 
         if (selectedItems.size > 0) {
             baseActivity?.showMessageDialog(getString(
@@ -153,7 +153,7 @@ class AutoPaymentFragment: BaseFragment(), BackPressHandler {
                     override fun onConfirm(dialog: Dialog?) {
                         // Reads the selection again at confirm time, so an empty selection here
                         // just closes the dialog without sending a request.
-                        val items: List<ServiceItem> = mAdapter.selectedItems
+                        val items: List<ServiceItem> = mAdapter.getSelectedItems()
 
                         if (items.size > 0) {
                             val contracts = ArrayList<String>()
@@ -174,7 +174,7 @@ class AutoPaymentFragment: BaseFragment(), BackPressHandler {
                             ViewUtils.visible(binding.secondButton)
                             // Leaves edit mode right away, before the removal result arrives. On
                             // success, onRemoveAutoPayResult reloads the list.
-                            mAdapter.checkVisible = false
+                            mAdapter.setCheckVisible(false)
                         }
 
                         dialog?.dismiss()

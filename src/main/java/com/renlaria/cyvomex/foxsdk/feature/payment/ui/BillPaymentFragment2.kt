@@ -28,7 +28,7 @@ import app.util2.BackPressHandler
 import app.ui.binding.MainPanelBinding
 import callback.DialogCallback
 import app.feedback.viewmodel.FeedbackViewModel
-import json.JsonHelper
+import com.google.gson.Gson as JsonHelper
 import logging.AppLogger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.transaction.TransactionInfo

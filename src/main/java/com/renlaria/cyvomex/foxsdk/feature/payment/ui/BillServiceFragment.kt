@@ -114,7 +114,7 @@ internal class BillServiceFragment : BaseFragment(), BackPressHandler {
                         }
                         Bundle().apply {
                             putParcelable("KEY_BUNDLE_DATA", product)
-                            addFragmentToBackStack(GroupDetail(), this)
+                            addFragmentToBackStack(PaymentFragment2(), this)
                         }
                     }
 

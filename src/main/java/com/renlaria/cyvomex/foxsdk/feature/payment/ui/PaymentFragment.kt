@@ -26,7 +26,7 @@ import com.renlaria.cyvomex.foxsdk.feature.phonerecharge.ui.PhoneRechargeSearchF
 import app.ui.binding.SettingsPanelBinding2
 import app.dialog.TransactionSourceSheet
 import java.util.Locale
-import json.JsonHelper
+import com.google.gson.Gson as JsonHelper
 import logging.AppLogger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.qr.QrData
@@ -350,9 +350,8 @@ class PaymentFragment : TransactionFragment(), BackPressHandler {
                         mobipayResponse.status = response.status
                         mobipayResponse.message = response.responseMessage
                         mobipayResponse.paidAt = response.paidAt
-                        // payeeName comes from the earlier history result and stays empty if none
-                        // arrived.
-                        mobipayResponse.idInvoice = payeeName
+                        // The invoice id is the transaction this payment confirmed.
+                        mobipayResponse.idInvoice = transactionId
                         response.receiverInfo?.let { info ->
                             mobipayResponse.contract = info.name
                             mobipayResponse.accountName = info.accountName

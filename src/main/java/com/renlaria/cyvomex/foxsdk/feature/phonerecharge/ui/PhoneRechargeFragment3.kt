@@ -356,10 +356,10 @@ class PhoneRechargeFragment3 : TransactionFragment(), BackPressHandler, View.OnC
             openTopUpWallet()
         } else {
             val bank = AppSession.currentBank()
-            // With bank type 1, a total above the transaction limit goes to the wallet top-up
-            // instead of an order. A missing total counts as 0 and never exceeds the limit.
+            // With bank type 1, a total above the wallet balance goes to the wallet top-up
+            // instead of an order. A missing total counts as 0 and never exceeds the balance.
             if (bank != null && bank.type == 1 &&
-                (topupRequest?.totalAmount ?: 0L) > prefs().getTransactionLimit()
+                (topupRequest?.totalAmount ?: 0L) > prefs().getBalance()
             ) openTopUpWallet()
             else submitPaymentRequest()
         }

@@ -1,6 +1,6 @@
 package com.renlaria.cyvomex.foxsdk.feature.scanqr.ui
 
-import json.JsonHelper
+import com.google.gson.Gson as JsonHelper
 import app.base2.BaseActivity
 import app.feedback.viewmodel.FeedbackViewModel
 import app.keystore.KeyStoreManager

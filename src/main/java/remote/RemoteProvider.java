@@ -1,0 +1,7 @@
+package remote;
+
+/**
+ * Supplies the instance of a remote service that a ServiceRegistry binding names.
+ */
+public interface RemoteProvider {
+}
