@@ -5,7 +5,7 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 t=${1:-target}; list=${2:-build/excluded.txt}
 rm -rf "$t/src" && mkdir -p "$t/src"
-grep -v '^\s*\(#\|$\)' "$list" | awk '{print $1}' | sort -u > "$t/excluded.sorted"
+{ grep -v '^\s*\(#\|$\)' "$list" || true; } | awk '{print $1}' | sort -u > "$t/excluded.sorted"
 (cd src/main/java && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||' | sort) > "$t/all.sorted"
 comm -23 "$t/all.sorted" "$t/excluded.sorted" > "$t/included.txt"
 tar -C src/main/java -cf - -T "$t/included.txt" | tar -C "$t/src" -xf -

@@ -14,6 +14,9 @@ public final class FeatureFlags {
     private FeatureFlags() {
     }
 
+    /** Whether the call-rating sheet accepts state changes (swipes, scrim taps), so it can close. */
+    public static boolean showPartialRatingMenu = true;
+
     public static boolean isEnabled() {
         return LiveLiteralKt.isLiveLiteralsEnabled();
     }

@@ -85,7 +85,10 @@ class LoadMoreScrollListener : RecyclerView.OnScrollListener {
         } else {
             scrollUpListener?.onScrollDownward()
             // layoutManager must be set before scrolling, or this throws.
+            val previousTotal = totalItemCount
             totalItemCount = layoutManager!!.itemCount
+            // More items arrived since the last load was asked for, so the next one may start.
+            if (loading && totalItemCount > previousTotal) loading = false
 
             val layoutManager = layoutManager
             if (layoutManager is StaggeredGridLayoutManager) {
@@ -109,6 +112,9 @@ class LoadMoreScrollListener : RecyclerView.OnScrollListener {
             }
         }
     }
+
+    @JvmName("setLoadMoreListenerTo")
+    fun setLoadMoreListener(listener: OnLoadMoreListener) = setOnLoadMoreListener(listener)
 
     fun setOnLoadMoreListener(mOnLoadMoreListener: OnLoadMoreListener) {
         loadMoreListener = mOnLoadMoreListener

@@ -12,6 +12,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshotFlow
 import app.rating.cache.JalviVoSheet
 import com.alrebex.hifptcallmodule.altetia.manager.api.model.CallRatingInput
+import configholder.FeatureFlags
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterialApi::class)
@@ -31,7 +32,7 @@ fun JalviVoUI(
     // changes, swipe and scrim taps included.
     val sheetState = rememberModalBottomSheetState(
         initialValue = sheetValue.value,
-        confirmValueChange = { FeatureFlags.showPartialRatingMenu }
+        confirmStateChange = { FeatureFlags.showPartialRatingMenu }
     )
 
     // Closes the screen as soon as the sheet is no longer visible

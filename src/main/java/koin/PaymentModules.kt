@@ -2,6 +2,10 @@ package koin
 
 import insurance.InsuranceRepository
 import insurance.InsuranceViewModel
+import recharge.PhoneRechargeRepository
+import recharge.PhoneRechargeViewModel
+import wallet.WalletRepository
+import wallet.WalletViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -11,6 +15,10 @@ import org.koin.dsl.module
  */
 val paymentModule = module {
     factory { InsuranceRepository(get()) }
+    factory { PhoneRechargeRepository(get()) }
+    factory { WalletRepository(get()) }
 
     viewModel { InsuranceViewModel(get()) }
+    viewModel { PhoneRechargeViewModel(get()) }
+    viewModel { WalletViewModel(get()) }
 }

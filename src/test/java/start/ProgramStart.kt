@@ -26,7 +26,7 @@ import java.time.Duration
  * prints what the first screen shows and writes a screenshot (target/first-screen.png).
  * Not one of the tests: run it with `mvn -q test -Dtest=ProgramStart -Dsurefire.failIfNoSpecifiedTests=false`.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(testing.BackendTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProgramStart {
     @Test

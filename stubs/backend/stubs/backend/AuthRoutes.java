@@ -277,7 +277,7 @@ public final class AuthRoutes {
                     m.put("lock_time", LOCK_SECONDS);
                     return m;
                 }
-                return error("wrong_password", "Wrong PIN, " + (MAX_FAILED_LOGINS - u.failedLogins) + " tries left");
+                return error("password_fail", "Wrong PIN, " + (MAX_FAILED_LOGINS - u.failedLogins) + " tries left");
             }
             u.failedLogins = 0;
             Map<String, Object> m = tokenOf(u);
@@ -290,13 +290,13 @@ public final class AuthRoutes {
         b.route("POST", "oauth/account/verify-password", r -> {
             User u = signedIn(r);
             if (u == null) return invalidClient();
-            if (u.password == null || !u.password.equals(r.field("password"))) return error("wrong_password", "Wrong PIN");
+            if (u.password == null || !u.password.equals(r.field("password"))) return error("password_fail", "Wrong PIN");
             return Map.of("success", true, "status", true);
         });
         b.route("POST", "oauth/account/change-password", r -> {
             User u = signedIn(r);
             if (u == null) return invalidClient();
-            if (u.password == null || !u.password.equals(r.field("old_password"))) return error("wrong_password", "The current PIN is wrong");
+            if (u.password == null || !u.password.equals(r.field("old_password"))) return error("password_fail", "The current PIN is wrong");
             String pin = r.field("password");
             if (pin == null || pin.length() != 6) return error("invalid_password", "The PIN has 6 digits");
             u.password = pin;

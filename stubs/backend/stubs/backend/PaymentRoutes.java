@@ -53,6 +53,9 @@ public final class PaymentRoutes {
         public String merchantCode;
         public String target;
         public final List<String> productIds = new ArrayList<>();
+        public int idTxnType;
+        public String plate;
+        public String owner;
         public long time = System.currentTimeMillis();
     }
 
@@ -66,6 +69,7 @@ public final class PaymentRoutes {
         public String code;
         public String serial;
         public boolean used;
+        public long time = System.currentTimeMillis();
     }
 
     public static final Map<String, Bill> BILLS = new ConcurrentHashMap<>();
@@ -360,7 +364,20 @@ public final class PaymentRoutes {
         // Top-up, data packs, card codes: providers and products
         b.route("GET", "payment/topup/provider", r -> providers());
         b.route("GET", "payment/mobile-data/provider", r -> providers());
-        b.route("GET", "payment/mobile-card/provider", r -> providers());
+        b.route("GET", "payment/mobile-card/provider", r -> {
+            // Each card provider with its denominations (the "card" products).
+            List<Object> out = new ArrayList<>();
+            for (Object[] op : OPERATORS) {
+                List<Object> products = new ArrayList<>();
+                for (Product p : PRODUCTS.values()) {
+                    if ("card".equals(p.kind) && p.providerId == (Integer) op[0]) {
+                        products.add(Map.of("id", p.providerId, "sku_id", p.id, "name", p.name, "price", p.price));
+                    }
+                }
+                out.add(Map.of("id", op[0], "name", op[1], "products", products));
+            }
+            return Map.of("data", out);
+        });
         b.route("GET", "payment/topup/list", r -> products("topup", r.query.get("providerId")));
         b.route("GET", "payment/topup/recent", r -> {
             AuthRoutes.User u = AuthRoutes.userOf(r);
@@ -373,9 +390,30 @@ public final class PaymentRoutes {
             return Map.of("data", out);
         });
         b.route("GET", "payment/mobile-card/list", r -> {
+            // The user's cards grouped by purchase day, newest first, one page of page_size cards.
             AuthRoutes.User u = AuthRoutes.userOf(r);
+            int page = (int) Math.max(0, Long.parseLong(r.query.getOrDefault("page", "1")) - 1);
+            int size = (int) Math.max(1, Long.parseLong(r.query.getOrDefault("page_size", "20")));
+            String used = r.query.get("is_used");
+            List<CardCode> mine = new ArrayList<>();
+            for (CardCode c : CARD_CODES.values()) {
+                if (u.phone.equals(c.phone) && (used == null || Boolean.parseBoolean(used) == c.used)) mine.add(c);
+            }
+            mine.sort((a, c) -> Integer.compare(c.id, a.id));
+            Map<String, List<Object>> groups = new LinkedHashMap<>();
+            java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("dd/MM/yyyy");
+            for (CardCode c : mine.subList(Math.min(mine.size(), page * size), Math.min(mine.size(), (page + 1) * size))) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", c.id);
+                m.put("amount", c.value);
+                m.put("provider", c.provider);
+                m.put("pin_code", c.code);
+                m.put("serial", c.serial);
+                m.put("is_used", c.used);
+                groups.computeIfAbsent(day.format(new java.util.Date(c.time)), k -> new ArrayList<>()).add(m);
+            }
             List<Object> out = new ArrayList<>();
-            for (CardCode c : CARD_CODES.values()) if (u.phone.equals(c.phone)) out.add(c);
+            groups.forEach((time, cards) -> out.add(Map.of("time", time, "data", cards)));
             return Map.of("data", out);
         });
         b.route("GET", "payment/mobile-card/markAsUsed", r -> {
@@ -418,11 +456,41 @@ public final class PaymentRoutes {
             t.productIds.addAll(ids);
             t.target = r.field("contract");
             t.discount = discount(r.field("voucher"), amount);
+            t.idTxnType = (int) num(r, "id_txn_type", 0);
+            // An insurance order carries its vehicle in the first product's order_info.
+            var products = r.json().get("products");
+            if (products != null && products.isJsonArray() && products.getAsJsonArray().size() > 0
+                    && products.getAsJsonArray().get(0).isJsonObject()) {
+                var info = products.getAsJsonArray().get(0).getAsJsonObject().get("order_info");
+                if (info != null && info.isJsonObject()) {
+                    var plate = info.getAsJsonObject().get("license_plate");
+                    var owner = info.getAsJsonObject().get("owner_name");
+                    t.plate = plate == null || plate.isJsonNull() ? null : plate.getAsString();
+                    t.owner = owner == null || owner.isJsonNull() ? null : owner.getAsString();
+                }
+            }
             return txnJson(t);
         });
         b.route("POST", "ecommerce/validate", r -> validateTxn(r));
         b.route("POST", "ecommerce/select-payment-method", r -> validateTxn(r));
         b.route("POST", "ecommerce/authenticate", PaymentRoutes::confirm);
+
+        // The result of one of the user's transactions, as a host app receives it.
+        b.route("GET", "wallet/transactions/result/{transaction_id}", r -> {
+            AuthRoutes.User u = AuthRoutes.userOf(r);
+            Txn t = TXNS.get(r.pathParams.get("transaction_id"));
+            if (t == null || !u.phone.equals(t.phone)) return error("transaction_not_found", "Transaction not found");
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("status", "success".equals(t.status) ? 1 : 0);
+            m.put("amount", t.amount);
+            m.put("response_message", t.status);
+            m.put("paid_at", "success".equals(t.status) ? new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(t.time)) : null);
+            Map<String, Object> receiver = new LinkedHashMap<>();
+            receiver.put("name", t.bill != null ? t.bill.contract : t.merchantCode);
+            receiver.put("account_name", t.bill != null ? t.bill.fullName : null);
+            m.put("receiver_info", receiver);
+            return m;
+        });
 
         // QR codes
         b.route("GET", "wallet/my-qr", r -> {
@@ -474,8 +542,22 @@ public final class PaymentRoutes {
         b.route("GET", "insurance/asset/{idTxnType}", r -> {
             AuthRoutes.User u = AuthRoutes.userOf(r);
             List<Object> out = new ArrayList<>();
+            // The user's paid insurance policies of one transaction type (all types when none was sent).
+            int type = Integer.parseInt(r.pathParams.get("idTxnType"));
             for (Txn t : TXNS.values()) {
-                if (u.phone.equals(t.phone) && t.kind.startsWith("insurance") && "success".equals(t.status)) out.add(txnJson(t));
+                if (!u.phone.equals(t.phone) || !t.kind.startsWith("insurance") || !"success".equals(t.status)) continue;
+                if (t.idTxnType != 0 && t.idTxnType != type) continue;
+                Map<String, Object> m = txnJson(t);
+                String title = t.productIds.isEmpty() ? t.kind : PRODUCTS.get(t.productIds.get(0)).name;
+                m.put("name", title);
+                Map<String, Object> vehicle = new LinkedHashMap<>();
+                vehicle.put("code", t.plate);
+                vehicle.put("name", t.owner);
+                Map<String, Object> detail = new LinkedHashMap<>();
+                detail.put("title", title);
+                detail.put("vehicle", vehicle);
+                m.put("detail", detail);
+                out.add(m);
             }
             return Map.of("data", out);
         });

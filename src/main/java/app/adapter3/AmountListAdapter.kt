@@ -9,7 +9,7 @@ import app.ui.binding.CardAmountBinding
 import app.ui.text.BaseIntAdapter
 import android.view.View
 
-class AmountListAdapter(listData: ArrayList<BillHistoryResponse>) :
+class AmountListAdapter(listData: ArrayList<*>) :
 
     BaseIntAdapter(listData) {
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {

@@ -18,7 +18,11 @@ class SelectableAdapter(
     /**
      * -1 means nothing has been selected through selectItem. Only selectItem updates this value.
      */
+    @set:JvmName("assignSelectedPosition")
     var selectedPosition = -1
+
+    /** Marks the row at position as the picked one (the same as selectItem). */
+    fun setSelectedPosition(position: Int) = selectItem(position)
     
     inner class SelectableHolder(view: View) : RecyclerView.ViewHolder(view)
     

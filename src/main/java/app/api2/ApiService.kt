@@ -14,6 +14,15 @@ import retrofit2.http.Part
 import retrofit2.Call
 import app.model.response.PopupResponse
 import app.model3.LinkedAccount
+import app.bill.AutoPayResult
+import app.base2.ResponseCommon
+import app.kyc.BankDetailResponse
+import app.billing.LinkResult
+import app.models.ActionResult
+import app.billing.CreateLinkStbResponse
+import app.billing.CheckInfoResponse
+import app.model3.HomeData
+import app.kyc.tpb.InfoAccountTpb
 import app.model3.UserInfo
 import app.billing.CardResponse
 import app.kyc.AddBankResponse
@@ -279,8 +288,8 @@ interface ApiService {
         @Query("excepted_type") excepted_type: String? = null
     ): b_2
 
-    @POST("wallet/bank/unlink") fun unlinkBank(@Body requestProfile: UserProfileRequest): b_2
-    @GET("wallet/bank-link/{id_pi}") fun getBankLink(@Path("id_pi") id_pi: String?): b_2
+    @POST("wallet/bank/unlink") fun unlinkBank(@Body requestProfile: UserProfileRequest): Call<ActionResult>
+    @GET("wallet/bank-link/{id_pi}") fun getBankLink(@Path("id_pi") id_pi: String?): Call<BankDetailResponse>
     @GET("wallet/get-fee-detail") fun getFeeDetail(
         @Query("action") action: String?,
         @Query("id_pi_type") idPiType: Int?
@@ -335,37 +344,37 @@ interface ApiService {
      * A null amount drops the parameter entirely rather than sending zero.
      */
     @GET("wallet/my-qr") fun getMyQr(@Query("amount") amount: Long?): b_2
-    @GET("wallet/bank/account/checkExist") fun checkBankAccountExists(@Query("bank_code") bankCode: String?): b_2
+    @GET("wallet/bank/account/checkExist") fun checkBankAccountExists(@Query("bank_code") bankCode: String?): Call<InfoAccountTpb>
     @GET("wallet/bank/account/info") fun getBankAccountInfo(
         @Query("bank_code") code: String?,
         @Query("is_retry") is_retry: Boolean?
-    ): b_2
+    ): Call<InfoAccountTpb>
 
     @GET("wallet/bank/account/checkKyc") fun checkBankAccountKyc(
         @Query("bank_code") bankCode: String?,
         @Query("url_portrait") urlPortrait: String?
-    ): b_2
+    ): Call<InfoAccountTpb>
 
-    @POST("wallet/bank/account/register") fun registerBankAccount(@Body request: ImageKycTpbRequest): b_2
+    @POST("wallet/bank/account/register") fun registerBankAccount(@Body request: ImageKycTpbRequest): Call<InfoAccountTpb>
     @POST("wallet/bank/account/cancelKyc") fun cancelBankAccountKyc(@Body request: ImageKycTpbRequest): b_2
     @POST("wallet/bank/confirmLink") fun confirmBankLink(@Body request: VcBankRequest): b_2
     @POST("wallet/bank/cashout/confirm") fun confirmCashout(@Body request: CashOutRequest): b_2
     @POST("wallet/bank/cashout/order") fun createCashoutOrder(@Body request: CashOutRequest): b_2
-    @POST("wallet/bank/cashin/confirm") fun confirmCashin(@Body request: TransactionRequest): b_2
+    @POST("wallet/bank/cashin/confirm") fun confirmCashin(@Body request: TransactionRequest): Call<CardResponse>
     @POST("wallet/bank/cashin/confirm/otp") fun confirmCashinOtp(@Body request: CashInOtpRequest): b_2
     @POST("wallet/bank/vcb/createLink") fun createVcbBankLink(@Body request: VcBankRequest): b_2
     @POST("wallet/bank/vpb/preConfirmLink") fun preConfirmVpbBankLink(@Body request: PreConfirmLinkRequest): b_2
     @POST("wallet/bank/vpb/confirmLink") fun confirmVpbBankLink(@Body request: LinkConfirmRequest): b_2
     @POST("wallet/bank/vcb/confirmLink") fun confirmVcbBankLink(@Body request: VcBankRequest): b_2
-    @POST("wallet/bank/cashin/order") fun createCashinOrder(@Body request: TransactionRequest): b_2
-    @POST("wallet/bank/cashout/validate") fun validateCashout(@Body request: TransactionRequest): b_2
-    @POST("wallet/bank/cashin/validate") fun validateCashin(@Body request: TransactionRequest): b_2
+    @POST("wallet/bank/cashin/order") fun createCashinOrder(@Body request: TransactionRequest): Call<app.billing.PaymentRequest>
+    @POST("wallet/bank/cashout/validate") fun validateCashout(@Body request: TransactionRequest): Call<CheckInfoResponse>
+    @POST("wallet/bank/cashin/validate") fun validateCashin(@Body request: TransactionRequest): Call<CheckInfoResponse>
     /**
      * Targets the same endpoint as confirmCashinOtp. Only the body type differs, so the server
      * receives whatever shape the chosen request class serializes to.
      */
     @POST("wallet/bank/cashin/confirm/otp") fun confirmCashinOtpBank(@Body request: VcBankRequest): b_2
-    @POST("wallet/bank-link/default") fun setDefaultBankLink(@Body body: BodySetBankDefault): b_2
+    @POST("wallet/bank-link/default") fun setDefaultBankLink(@Body body: BodySetBankDefault): Call<LinkResult>
     @POST("wallet/transfer/order") fun createTransferOrder(@Body request: ApiRequest): b_2
     @POST("wallet/transfer/multiple/order") fun createMultipleTransferOrder(@Body request: ApiRequest): b_2
     @POST("wallet/transfer/confirm") fun confirmTransfer(@Body request: ApiRequest): b_2
@@ -378,11 +387,11 @@ interface ApiService {
     @POST("wallet/claim/cancel") fun cancelClaim(@Body request: ClaimRequest): b_2
     @POST("wallet/claim/create") fun createClaim(@Body request: ClaimRequest): b_2
     @GET("wallet/claim/detail/{claim_id}") fun getClaimDetail(@Path("claim_id") string: String?): b_2
-    @POST("wallet/bank/napas/add") fun addNapasBank(@Body body: AddNapasBanklinkRequest): b_2
+    @POST("wallet/bank/napas/add") fun addNapasBank(@Body body: AddNapasBanklinkRequest): Call<app.billing.PaymentRequest>
     @POST("wallet/bank/napas/confirm") fun confirmNapas(@Body body: TransactionRequest): b_2
-    @POST("wallet/bank/tpb/add") fun addTpbBank(@Body body: AddTPBankRequest): b_2
+    @POST("wallet/bank/tpb/add") fun addTpbBank(@Body body: AddTPBankRequest): Call<AddBankResponse>
     @POST("wallet/bank/vpb/createLink") fun createVpbBankLink(): b_2
-    @POST("wallet/bank/createLink") fun createBankLink(@Body request: LinkRequest): b_2
+    @POST("wallet/bank/createLink") fun createBankLink(@Body request: LinkRequest): Call<CreateLinkStbResponse>
 
     // Lending endpoints
     @GET("lending/provider") fun getLendingProviders(): b_2
@@ -408,7 +417,7 @@ interface ApiService {
     ): b_2
 
     // Payment endpoints
-    @POST("payment/subscription/delete") fun deleteSubscription(@Body request: TransactionInfo): b_2
+    @POST("payment/subscription/delete") fun deleteSubscription(@Body request: TransactionInfo): Call<AutoPayResult>
     @GET("payment/topup/list") fun getTopupList(@Query("providerId") providerId: Int?): b_2
     @GET("payment/topup/provider") fun getTopupProviders(): b_2
     @GET("payment/topup/recent") fun getRecentTopups(): b_2
@@ -434,7 +443,7 @@ interface ApiService {
     @GET("payment/category/list") fun getCategoryList(@Query("parent_id") parentId: Int): b_2
     @GET("payment/mobile-data/provider") fun getMobileDataProviders(): b_2
     @POST("payment-public-service/validate") fun validatePublicServicePayment(@Body request: BillInfoRequest): b_2
-    @GET("payment-public-service/get-partner-info") fun getPartnerInfo(@Query("partner_type") partnerType: Int): b_2
+    @GET("payment-public-service/get-partner-info") fun getPartnerInfo(@Query("partner_type") partnerType: Int): Call<TransactionInfo>
     @POST("payment-public-service/create") fun createPublicServicePayment(@Body request: BillInfoRequest): b_2
     @POST("payment-public-service/confirm") fun confirmPublicServicePayment(@Body request: CredentialRequest): b_2
     @GET("payment-public-service/get-bill-detail") fun getPublicServiceBillDetail(
@@ -443,11 +452,11 @@ interface ApiService {
     ): b_2
 
     // Bill endpoints
-    @POST("bill-payment/bill/validate") fun validateBill(@Body request: BillInfoRequest): b_2
+    @POST("bill-payment/bill/validate") fun validateBill(@Body request: BillInfoRequest): Call<TransactionInfo>
     /**
      * Sends the same request as validateBill.
      */
-    @POST("bill-payment/bill/validate") fun validateBill2(@Body request: BillInfoRequest): b_2
+    @POST("bill-payment/bill/validate") fun validateBill2(@Body request: BillInfoRequest): Call<CheckInfoResponse>
     @POST("bill-payment/bill/detail") fun getBillDetail(@Body request: BillInfoRequest): b_2
     @POST("bill-payment/bill/create") fun createBill(@Body request: BillInfoRequest): b_2
     /**
@@ -469,12 +478,12 @@ interface ApiService {
             value = "invoice_id",
             encoded = false
         ) invoiceId: String?
-    ): b_2
+    ): Call<ResponseCommon>
 
     @GET("bill-payment/bill/recent") fun getRecentBills(
         @Query("page") page: Int,
         @Query("pageSize") pageSize: Int
-    ): b_2
+    ): Call<ResponseCommon>
 
     @GET("bill-payment/bill/service-recent/{service_id}") fun getRecentServiceBills(@Path("service_id") serviceId: String?): b_2
     @GET("bill-payment/services/list/{category_id}") fun getBillServicesByCategory(@Path("category_id") categoryId: Int): b_2
@@ -484,16 +493,16 @@ interface ApiService {
      * A "/" inside contract is encoded as "%2F" and stays one segment. No request body is
      * declared.
      */
-    @POST("bill-payment/bill/delete/{contract}") fun deleteBill(@Path("contract") contract: String?): b_2
-    @POST("bill-payment/subscription/create") fun createSubscription(@Body request: TransactionInfo): b_2
-    @POST("bill-payment/subscription/delete") fun deleteBillSubscription(@Body request: PaymentRequest2): b_2
+    @POST("bill-payment/bill/delete/{contract}") fun deleteBill(@Path("contract") contract: String?): Call<AutoPayResult>
+    @POST("bill-payment/subscription/create") fun createSubscription(@Body request: TransactionInfo): Call<AutoPayResult>
+    @POST("bill-payment/subscription/delete") fun deleteBillSubscription(@Body request: PaymentRequest2): Call<ActionResult>
     @GET("bill-payment/subscription/list") fun getSubscriptionList(): b_2
 
     // Ecommerce endpoints
     @POST("ecommerce/validate") fun validateEcommerce(@Body request: EcommerceRequest): b_2
     @POST("ecommerce/authenticate") fun authenticateEcommerce(@Body request: CredentialRequest): b_2
     @POST("ecommerce/select-payment-method") fun selectEcommercePaymentMethod(@Body request: EcommerceRequest): b_2
-    @POST("ecommerce/create-invoice") fun createEcommerceInvoice(@Body request: BillInfoRequest): b_2
+    @POST("ecommerce/create-invoice") fun createEcommerceInvoice(@Body request: BillInfoRequest): Call<app.billing.PaymentRequest>
 
     // SDK endpoints
     @POST("ecom-integration/sdk/create-invoice") fun createSdkInvoice(@Body request: SdkInvoiceRequest): b_2
@@ -502,7 +511,7 @@ interface ApiService {
     // Order endpoints
     @POST("ecommerce/get-product-details") fun getProductDetails(@Body request: ProductDetailsRequest): b_2
     @POST("ecom-integration/create-invoice") fun createInvoice(@Body request: SdkInvoiceRequest): b_2
-    @POST("ecom-integration/query-bill") fun queryBill(@Body request: BillInfoRequest): b_2
+    @POST("ecom-integration/query-bill") fun queryBill(@Body request: BillInfoRequest): Call<TransactionInfo>
     @POST("ecom-payment/authenticate") fun authenticateEcomPayment(@Body body: ScanQrRequest): b_2
     @POST("ecom-payment/select-payment-method") fun selectPaymentMethod(@Body body: ScanQrRequest): b_2
     @POST("ecom-payment/validate") fun validateEcomPayment(@Body body: ScanQrRequest): b_2
@@ -554,7 +563,7 @@ interface ApiService {
     @POST("voucher/give-voucher") fun giveVoucher(@Body request: ListRequest): b_2
 
     // Content endpoints
-    @GET("api/homepage") fun getHomepage(@Query("data") data: String?): b_2
+    @GET("api/homepage") fun getHomepage(@Query("data") data: String?): Call<HomeData>
     @GET("api/app-config") fun getAppConfig(): Call<AppConfigResponse>
     @GET("api/search") fun search(@Query("keyword") keyword: String?): b_2
     @GET("api/service-partners") fun getServicePartners(): b_2

@@ -48,7 +48,7 @@ import androidx.lifecycle.MutableLiveData
 
 import app.bill.MobipayResponse
 import app.bill.ProviderItem
-import app.callback.CredentialCallback
+import callback.CredentialCallback
 import callback.DialogCallback
 import app.dialog.ActionDialog
 import app.dialog.CloseableFragment
@@ -66,7 +66,6 @@ import app.keystore.KeyStoreEncryptor
 import logging.AppLogger
 import app.model3.LinkedAccount
 import app.mqtt.MqttResultCallback
-import app.partner.PartnerResponse
 import app.request2.RequestViewModel
 import app.statusbar.StatusBarHelper
 import app.transaction.TransactionInfo
@@ -81,7 +80,7 @@ import app.util2.ThemeHelper
 import app.viewmodel2.HistoryViewModel
 
 import biometric.AuthCallback
-import biometric.BiometricHelper
+import biometric.BiometricPrompt as BiometricHelper
 
 import com.renlaria.cyvomex.foxsdk.common.receiver.ConnectivityReceiver
 import com.renlaria.cyvomex.foxsdk.feature.auth.ui.AuthActivity
@@ -838,7 +837,7 @@ abstract class BaseActivity : AppCompatActivity(),
         }
     }
 
-    fun openPartnerAppResponse(partnerResponse: PartnerResponse) {
+    fun openPartnerAppResponse(partnerResponse: Any) {
         AppLogger.logger.info("-openPartnerApp---partnerResponse:---: " + Gson().toJson(partnerResponse))
         val nCyvoMex = "app://mlinkedwallet?valueCyvomex=" + Gson().toJson(partnerResponse)
         val launch = Intent(Intent.ACTION_VIEW)
@@ -936,7 +935,12 @@ abstract class BaseActivity : AppCompatActivity(),
     @get:JvmName("isCyvoMexAppValue")
     val isCyvoMexApp: Boolean get() = isCyvoMexApp()
 
+    @get:JvmName("appPreferencesValue")
     val appPreferences: PrefsStore get() = sharedPreferences
+
+    fun getAppPreferences(): PrefsStore = sharedPreferences
+
+    fun subscribeBackEvent() = onListenBackActivity()
 
     /** The host's own wallet app, as opposed to the SDK inside a partner app. */
     fun isMainFlow(): Boolean = isCyvoMexApp()

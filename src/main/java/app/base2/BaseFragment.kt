@@ -46,6 +46,7 @@ import view.EventBus
 import view.ViewUtils
 
 abstract class BaseFragment : Fragment() {
+    @get:JvmName("sharedPreferencesValue")
     lateinit var sharedPreferences: PrefsStore
     lateinit var deCryptorData: KeyStoreManager
     lateinit var enCryptorData: KeyStoreEncryptor
@@ -71,11 +72,13 @@ abstract class BaseFragment : Fragment() {
     /**
      * Null while detached. A host that is not a BaseActivity throws ClassCastException.
      */
+    @get:JvmName("baseActivityValue")
     val baseActivity: BaseActivity?
         get() = if (activity == null) null else (activity as BaseActivity)
     /**
      * Also null while the fragment is attached but not visible.
      */
+    @get:JvmName("activityIfVisibleValue")
     val activityIfVisible: BaseActivity?
         get() = if (activity != null && isVisible) activity as BaseActivity else null
     fun requireBaseActivity(): BaseActivity =
@@ -423,8 +426,28 @@ abstract class BaseFragment : Fragment() {
             biometricCallback
         )
     }
+    @get:JvmName("isFingerprintEnabledValue")
     val isFingerprintEnabled: Boolean
         get() = requireBaseActivity().isCyvoMexApp
+
+    // The forms that the screens call, handed to the members above.
+    fun isFingerprintEnabled(): Boolean = isFingerprintEnabled
+    fun getBaseActivity(): BaseActivity? = baseActivity
+    fun baseActivity(): BaseActivity? = baseActivity
+    fun goActivity(): BaseActivity? = baseActivity
+    val hostActivity: BaseActivity? get() = baseActivity
+    fun hostActivity(): BaseActivity? = baseActivity
+    fun getActivityIfVisible(): BaseActivity? = activityIfVisible
+    fun getBaseActivityIfVisible(): BaseActivity? = activityIfVisible
+    fun getSharedPreferences(): PrefsStore = sharedPreferences
+    fun getPrefs(): PrefsStore = sharedPreferences
+    val prefs: PrefsStore get() = sharedPreferences
+    fun prefs(): PrefsStore = sharedPreferences
+    val prefsStore: PrefsStore get() = sharedPreferences
+    fun navigateBack() = popBackOrFinish()
+    fun goBack() = popBackOrFinish()
+    fun logScreenEvent(eventName: String) = logSimpleEvent(eventName)
+    fun addFragment(fragment: Fragment, bundle: Bundle?) = addFragmentToBackStack(fragment, bundle)
 
     // region extend code
 

@@ -18,7 +18,20 @@ data class AdditionalBill(
     @SerializedName("amount")
     var amount: Long? = null,
     @SerializedName("period")
-    var period: String? = null
+    var period: String? = null,
+    @SerializedName("name")
+    var name: String? = null,
+    @SerializedName("description")
+    var description: String? = null,
+    @SerializedName("due_date")
+    var dueDate: String? = null,
+    @SerializedName("amount_text")
+    var amountText: String? = null,
+    @SerializedName("quantity")
+    var quantity: Int? = null,
+    @SerializedName("total_amount")
+    var totalAmount: Long? = null,
+    var isChecked: Boolean = false
 ) : Parcelable {
 
     override fun describeContents(): Int = 0
@@ -29,6 +42,13 @@ data class AdditionalBill(
         parcel.writeString(billName)
         parcel.writeValue(amount)
         parcel.writeString(period)
+        parcel.writeString(name)
+        parcel.writeString(description)
+        parcel.writeString(dueDate)
+        parcel.writeString(amountText)
+        parcel.writeValue(quantity)
+        parcel.writeValue(totalAmount)
+        parcel.writeInt(if (isChecked) 1 else 0)
     }
 
     companion object CREATOR : Parcelable.Creator<AdditionalBill> {
@@ -37,7 +57,14 @@ data class AdditionalBill(
             billCode = parcel.readString(),
             billName = parcel.readString(),
             amount = parcel.readValue(Long::class.java.classLoader) as? Long,
-            period = parcel.readString()
+            period = parcel.readString(),
+            name = parcel.readString(),
+            description = parcel.readString(),
+            dueDate = parcel.readString(),
+            amountText = parcel.readString(),
+            quantity = parcel.readValue(Int::class.java.classLoader) as? Int,
+            totalAmount = parcel.readValue(Long::class.java.classLoader) as? Long,
+            isChecked = parcel.readInt() != 0
         )
 
         override fun newArray(size: Int): Array<AdditionalBill?> = arrayOfNulls(size)

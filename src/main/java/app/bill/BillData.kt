@@ -19,8 +19,15 @@ data class BillData(
     @SerializedName("icon_url") var iconUrl: String = "",
     @SerializedName("paid") var paid: Boolean = false,
     @SerializedName("amount") var amount: Long? = null,
-    @SerializedName("auto_pay") var selected: Boolean = false
+    @SerializedName("auto_pay") var selected: Boolean = false,
+    @SerializedName("provider_name") var providerName: String? = null,
+    @SerializedName("full_name") var customerName: String = "",
+    @SerializedName("description") var description: String? = null,
+    @SerializedName("staged") var isStaged: Boolean = false
 ) : Parcelable {
+    /** Auto-payment is on (the row's switch). */
+    val isAutoPay: Boolean get() = selected
+
     /** The contract code, as the row shows it. */
     val code: String? get() = contract
 

@@ -172,5 +172,8 @@ data class BillInfoRequest(
 	var products: List<Product>? = null,
 
 	@field:SerializedName("pay")
-	var pay: Boolean? = null
+	var pay: Boolean? = null,
+
+	@field:SerializedName("bill_type")
+	var billType: Boolean? = null
 )

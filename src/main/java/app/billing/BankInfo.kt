@@ -52,6 +52,7 @@ data class BankInfo(
     @SerializedName("cashin_fee_amount") var cashinFeeAmount: Long? = null,
     @SerializedName("payment_fee_amount") var paymentFeeAmount: Long? = null,
     @SerializedName("is_default") var isDefault: Boolean? = null,
+    @SerializedName("is_active") var isActive: Boolean? = null,
     @SerializedName("preferred") var preferred: Boolean? = null,
     @SerializedName("flagged") var flagged: Boolean? = null,
     @SerializedName("linking") var linking: Boolean? = null,

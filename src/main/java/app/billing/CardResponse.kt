@@ -33,6 +33,7 @@ data class CardResponse(
     @SerializedName("description") var description: String? = null,
     @SerializedName("service_name") var serviceName: String? = null,
     @SerializedName("merchant_name") var merchantName: String? = null,
+    @SerializedName("payee_name") var payeeName: String? = null,
     @SerializedName("transaction_code") var transactionCode: String? = null,
     @SerializedName("time") var createdTime: Long? = null,
     @SerializedName("cards") var cards: List<CardResponse>? = null,

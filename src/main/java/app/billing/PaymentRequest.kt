@@ -1,6 +1,8 @@
 package app.billing
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
 /**
  * A transaction waiting for its credential: what a create step returned (transaction id, request
@@ -8,6 +10,7 @@ import com.google.gson.annotations.SerializedName
  * gateway fields of a card payment. TransactionFragment takes it through the credential prompt
  * to performTransaction.
  */
+@Parcelize
 data class PaymentRequest(
     @SerializedName("transaction_id") var transactionId: String? = null,
     @SerializedName("trans_id") var transId: String? = null,
@@ -25,6 +28,7 @@ data class PaymentRequest(
     @SerializedName("pi_type") var pi_type: String? = null,
     @SerializedName("sender") var sender: String? = null,
     @SerializedName("token") @set:JvmName("updateToken") var token: String? = null,
+    @SerializedName("code") var code: String? = null,
     @SerializedName("session_id") var sessionId: String? = null,
     @SerializedName("bat_enquiry") var batEnquiry: String? = null,
     @SerializedName("auth_type") var authType: String? = null,
@@ -50,7 +54,7 @@ data class PaymentRequest(
     @SerializedName("paid_amount") private var paidAmount: Long? = null,
     @SerializedName("status") private var status: String? = null,
     @SerializedName("transaction_no") private var transactionNo: String? = null
-) {
+) : Parcelable {
     fun transactionId(): String? = transactionId
 
     fun transId(): String? = transId ?: transactionId

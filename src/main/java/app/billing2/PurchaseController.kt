@@ -4,9 +4,10 @@ import app.base2.ApiCallHandler
 import app.base2.AuthResponse
 import app.base2.BaseActivity
 import app.api2.ApiService
-import app.model.NotificationRequest
-import androidx.lifecycle.t_2
-import Td.a_2
+import app.model.NotiRequest as NotificationRequest
+import androidx.lifecycle.MutableLiveData as t_2
+import app.model.NotificationResponse
+import app.network.ResponseCallback
 
 class PurchaseController(private val api: ApiService): ApiCallHandler() {
 
@@ -18,11 +19,11 @@ class PurchaseController(private val api: ApiService): ApiCallHandler() {
         if(isProgressDialogVisible)
             showLoading()
 
-        enqueueTyped(api.getNewsNotifications(request.limit, request.offset, request.search),mActivity, response, ChargeTransCallback())
+        enqueueTyped(api.getNewsNotifications(request.getLimit(), request.getOffset(), request.getSearch()),mActivity, response, ChargeTransCallback())
     }
 
     fun requestFree(mActivity: BaseActivity, request: NotificationRequest, response: t_2<out AuthResponse?>, isProgressDialogVisible: Boolean) {
-        enqueueTyped(api.getPersonalNotifications(request.limit, request.offset, request.search),mActivity, response, ZalreRelCallback())
+        enqueueTyped(api.getPersonalNotifications(request.getLimit(), request.getOffset(), request.getSearch()),mActivity, response, ZalreRelCallback())
     }
 
     fun requestRestore(request: NotificationRequest, response: t_2<out AuthResponse?>) {
@@ -31,6 +32,6 @@ class PurchaseController(private val api: ApiService): ApiCallHandler() {
         enqueue(api.markNotificationsRead(request), response)
     }
 
-    private class ChargeTransCallback: a_2()
-    private class ZalreRelCallback: a_2()
+    private class ChargeTransCallback: ResponseCallback<ArrayList<NotificationResponse>>()
+    private class ZalreRelCallback: ResponseCallback<ArrayList<NotificationResponse>>()
 }

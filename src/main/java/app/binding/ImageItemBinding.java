@@ -99,7 +99,7 @@ public class ImageItemBinding extends IconPreviewBinding implements ClickHandler
     public void setItem(@Nullable PromptItem Item) {
         // Uses slot 0, the same id onFieldChange dispatches to onChangeItem.
         updateRegistration(0, Item);
-        this.itemModel = Item;
+        this.mItemModel = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -117,7 +117,7 @@ public class ImageItemBinding extends IconPreviewBinding implements ClickHandler
             mDirtyFlags = 0;
         }
         Integer itemMaxCount = null;
-        PromptItem item = this.itemModel;
+        PromptItem item = this.mItemModel;
 
         // 0x3 = item 0x1 | everything 0x2. With no item, itemMaxCount stays null and is still
         // passed on.
@@ -146,7 +146,7 @@ public class ImageItemBinding extends IconPreviewBinding implements ClickHandler
     @Override
     public final void _internalCallbackOnClick(int index, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        PromptItem item = this.itemModel;
+        PromptItem item = this.mItemModel;
         // item != null
 
         boolean itemJavaLangObjectNull = false;

@@ -384,7 +384,7 @@ class WebRtcCallManager(val context: Activity) {
         cameraCapturer = createCapturer(this, CallDataManager.INSTANCE.isFrontVideoCapturer)
 
         val surfaceTextureHelper = SurfaceTextureHelper.create(
-            CallDataManager.INSTANCE.isFrontCaptureThreadName, eglBase?.eglBaseContext,
+            CallDataManager.INSTANCE.frontCaptureThreadName, eglBase?.eglBaseContext,
         )
         localVideoSource =
             peerConnectionFactory?.createVideoSource(if (cameraCapturer?.isScreencast == null) CallDataManager.INSTANCE.isLocalFrontSourceSet else cameraCapturer!!.isScreencast)
@@ -402,7 +402,7 @@ class WebRtcCallManager(val context: Activity) {
         secondaryCapturer = createCapturer(this, CallDataManager.INSTANCE.isBackVideoCapturer)
 
         val secondaryHelper = SurfaceTextureHelper.create(
-            CallDataManager.INSTANCE.isBackCaptureThreadName, eglBase?.eglBaseContext,
+            CallDataManager.INSTANCE.backCaptureThreadName, eglBase?.eglBaseContext,
         )
         // This source is held only in a local value, not in secondaryVideoSource.
         val secondarySource =

@@ -869,4 +869,19 @@ public final class CallSettings {
         }
         return (String) value.getValue();
     }
+
+    // The names ChatStanzaHandler reads these literals by, each the getter of the same key.
+    public final String getMessageLogPrefix() { return getReceivedMsgPrefix(); }
+    public final boolean isCallActiveVideoAgree() { return isVideoEndSignalled(); }
+    public final boolean isCallActiveVideoDeny() { return isVideoEndAllowed(); }
+    public final boolean isCallActiveVideoEnded() { return isVideoEndPending(); }
+    public final boolean isCallActiveVideoBusy() { return isVideoEndActive(); }
+    public final boolean isCallActiveVideoStopped() { return isVideoEndRecorded(); }
+    public final boolean isCallInProgressVideoAgree() { return isStartEnabled(); }
+    public final boolean isCallInProgressIceCandidate() { return isStarting(); }
+    public final boolean isVideoCallPendingSdp() { return isMessageHandlingEnabled(); }
+    public final String getPingAction() { return getPingPongPayload(); }
+    public final int getSdpCreateFailure() { return getCreateFailureRetries(); }
+    public final int getSdpSetSuccess() { return getSetSuccessRetries(); }
+    public final int getSdpSetFailure() { return getSetFailureRetries(); }
 }

@@ -1,6 +1,8 @@
 package app.call2
 
+import app.call2.CallSettings.instance as CallSettings
 import belreria.BelreRiaFacade
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import app.util.CallHelper
 import app.util.CallSignaling
@@ -141,7 +143,7 @@ class ChatStanzaHandler(val context: Context): Handler(Looper.getMainLooper()) {
                     }
                 )
 
-                ChatManager.instance.addNewMessage(listItem)
+                ChatManager.getInstance().addNewMessage(listItem)
             }
             else -> {
                 if (message.hasExtension("video-chat", "com.webrtc.video")) {
@@ -161,7 +163,7 @@ class ChatStanzaHandler(val context: Context): Handler(Looper.getMainLooper()) {
                                 val isBroadcastEnabled = CallSettings.isBroadcastEnabled
                                 bundle.putBoolean("invokeActionEndCall", isBroadcastEnabled)
                                 intent.putExtras(bundle)
-                                S2.a_2.b(context).d(intent)
+                                LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
 
                                 CallHelper.stopCallService(context) // Stop the service
                                 callActive = CallSettings.isCallActiveVideoDeny
@@ -270,7 +272,7 @@ class ChatStanzaHandler(val context: Context): Handler(Looper.getMainLooper()) {
                                         // connect runs only with the permissions for the request's
                                         // call type; without them no connection starts, though
                                         // cleanupAction has already been replaced.
-                                        if (BelreRiaFacade.PermissionHelperCompanion.hasCallPermissions(context, request?.call_type)) {
+                                        if (BelreRiaFacade.hasCallPermissions(context, request?.call_type)) {
                                             // A request with no call_type falls back to
                                             // CallSettings.peerConnectionArg.
                                             val callType = request?.call_type ?: CallSettings.peerConnectionArg
@@ -286,7 +288,7 @@ class ChatStanzaHandler(val context: Context): Handler(Looper.getMainLooper()) {
                                 callActive = CallSettings.isCallActiveVideoEnded
 
                                 val intent = Intent("finishBackgroundCallingActivityEndCall")
-                                S2.a_2.b(context).d(intent)
+                                LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
                                 CallHelper.stopCallService(context) // Stop the service
                                 CallHelper.cancelCallNotification(context)
                             }
@@ -295,10 +297,10 @@ class ChatStanzaHandler(val context: Context): Handler(Looper.getMainLooper()) {
                                 val intent = Intent("finishBackgroundCallingActivity")
                                 val bundle = Bundle()
                                 intent.putExtras(bundle)
-                                S2.a_2.b(context).d(intent)
+                                LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
 
                                 val intentShowCall = Intent("showCall")
-                                S2.a_2.b(context).d(intentShowCall)
+                                LocalBroadcastManager.getInstance(context).sendBroadcast(intentShowCall)
                             }
 
                             "video-busy" -> {
@@ -307,7 +309,7 @@ class ChatStanzaHandler(val context: Context): Handler(Looper.getMainLooper()) {
                                 callActive = CallSettings.isCallActiveVideoBusy
 
                                 val intent = Intent("finishBackgroundCallingActivity")
-                                S2.a_2.b(context).d(intent)
+                                LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
                                 CallHelper.stopCallService(context) // Stop the service
                                 CallHelper.cancelCallNotification(context)
                             }
@@ -332,7 +334,7 @@ class ChatStanzaHandler(val context: Context): Handler(Looper.getMainLooper()) {
                     if (session) {
                         Log.d(TAG, "${CallSettings.sdpLogPrefix}$type${CallSettings.callVideoSuffix}")
 
-                        if (WebRtcCallManager.isAvailable) {
+                        if (WebRtcCallManager.isAvailable()) {
                             // type must be one of SessionDescription.Type's canonical forms; the
                             // description is applied only for a known peer while WebRtcCallManager
                             // is available.
@@ -359,12 +361,12 @@ class ChatStanzaHandler(val context: Context): Handler(Looper.getMainLooper()) {
                     val intent = Intent("handleICEMessage")
                     intent.putExtras(iceCandidateData)
 
-                    val localBroadcastManager = S2.a_2.b(context)
+                    val localBroadcastManager = LocalBroadcastManager.getInstance(context)
 
                     // Without an available WebRtcCallManager the candidate is passed on as a
                     // handleICEMessage intent carrying these extras instead of being applied here.
-                    if (!WebRtcCallManager.isAvailable) {
-                        localBroadcastManager.d(intent)
+                    if (!WebRtcCallManager.isAvailable()) {
+                        localBroadcastManager.sendBroadcast(intent)
                     } else {
                         // These read back the values just put in the bundle, so the
                         // CallSettings.iceSdpMLineIndex default is never used here.
@@ -382,7 +384,7 @@ class ChatStanzaHandler(val context: Context): Handler(Looper.getMainLooper()) {
                                 val isInitVersion = request.checkPartnerIsSpeedInitVersion()
 
                                 if (isInitVersion == CallSettings.isCallEnabled) {
-                                    if (BelreRiaFacade.PermissionHelperCompanion.hasCallPermissions(context, request.call_type)) {
+                                    if (BelreRiaFacade.hasCallPermissions(context, request.call_type)) {
                                         dismissVideoCall()
                                     }
                                 }

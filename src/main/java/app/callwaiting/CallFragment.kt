@@ -49,7 +49,7 @@ class CallFragment : Fragment(), View.OnClickListener {
     var elapsedTime: Long = 0
 
     companion object {
-        private val defaultLayout = CallWaitingConfig.maxCount
+        private val defaultLayout = CallWaitingConfig.instance.classIntValue
 
         fun newInstance(bundle: Bundle): CallFragment {
             return CallFragment().apply { arguments = bundle }
@@ -69,14 +69,14 @@ class CallFragment : Fragment(), View.OnClickListener {
         try {
             mediaPlayer = MediaPlayer.create(context, RawResources.ringtone)
             if (callRequest?.call_type == "call_video") {
-                mediaPlayer?.setVolume(CallWaitingConfig.volume, CallWaitingConfig.highVolume)
+                mediaPlayer?.setVolume(CallWaitingConfig.instance.branchLeftVolume, CallWaitingConfig.instance.branchRightVolume)
             } else {
-                mediaPlayer?.setVolume(CallWaitingConfig.lowVolume, CallWaitingConfig.stepVolume)
+                mediaPlayer?.setVolume(CallWaitingConfig.instance.elseLeftVolume, CallWaitingConfig.instance.elseRightVolume)
             }
             mediaPlayer?.setAudioAttributes(
                 AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build()
             )
-            mediaPlayer?.isLooping = CallWaitingConfig.isLooping
+            mediaPlayer?.isLooping = CallWaitingConfig.instance.ringtoneLooping
             mediaPlayer?.start()
         } catch (e: Exception) {
             e.message
@@ -86,42 +86,42 @@ class CallFragment : Fragment(), View.OnClickListener {
     private fun initValue() {
         // Without a "jid" argument a default id is used. Later code treats callRequest as possibly
         // null throughout.
-        val id = arguments?.getString("jid") ?: CallWaitingConfig.defaultJid
+        val id = arguments?.getString("jid") ?: CallWaitingConfig.instance.partnerJidFull
         callRequest = CallRequestManager.findCallRequest(id)
     }
 
     private fun initView() {
-        binding.arcTimeout.setData(CallWaitingConfig.data)
+        binding.arcTimeout.setData(CallWaitingConfig.instance.setDataValue)
         binding.tvPartnerName.text = callRequest?.partner_name
         context.let {
             val params = binding.arcTimeout.layoutParams as ConstraintLayout.LayoutParams?
-            val isVideoCall = callRequest?.checkIsVideoCall() == CallWaitingConfig.isInitialized
+            val isVideoCall = callRequest?.checkIsVideoCall() == CallWaitingConfig.instance.letEqualsOperand
             if (isVideoCall) {
-                params?.V = CallWaitingConfig.percentWidth
+                params?.matchConstraintPercentWidth = CallWaitingConfig.instance.branchPercentWidth
                 binding.btnEndCall.setImageResource(DrawableIds.icEndVideoCall)
-                binding.btnEndCall.layoutParams?.width = AppUtils.helper.dpToPx(it, CallWaitingConfig.widthDp)
+                binding.btnEndCall.layoutParams?.width = AppUtils.helper.dpToPx(it, CallWaitingConfig.instance.branchWidthDp)
                 binding.imgBackground.setImageResource(DrawableIds.bgVideoCall)
-                binding.imgBackground.setAlpha(CallWaitingConfig.alpha)
+                binding.imgBackground.setAlpha(CallWaitingConfig.instance.branchAlpha)
                 binding.viewOverlay.visibility = View.GONE
                 binding.tvPartnerName.setTextColor(ContextCompat.getColor(it, ColorResources.videoCallColor))
                 binding.tvCallStatus.setTextColor(ContextCompat.getColor(it, ColorResources.videoCallColor))
                 binding.tvCallHint.setTextColor(ContextCompat.getColor(it, ColorResources.videoCallColor))
             } else {
-                params?.V = CallWaitingConfig.aspectPercent
+                params?.matchConstraintPercentWidth = CallWaitingConfig.instance.elsePercentWidth
                 binding.btnEndCall.setImageResource(DrawableIds.icEndAudioCall)
-                binding.btnEndCall.layoutParams?.width = AppUtils.helper.dpToPx(it, CallWaitingConfig.heightDp)
+                binding.btnEndCall.layoutParams?.width = AppUtils.helper.dpToPx(it, CallWaitingConfig.instance.elseWidthDp)
                 binding.imgBackground.setImageResource(ColorResources.videoCallColor)
-                binding.imgBackground.setAlpha(CallWaitingConfig.fullAlpha)
+                binding.imgBackground.setAlpha(CallWaitingConfig.instance.elseAlpha)
                 binding.tvPartnerName.setTextColor(ContextCompat.getColor(it, ColorResources.audioCallColor))
                 binding.tvCallStatus.setTextColor(ContextCompat.getColor(it, ColorResources.audioCallColor))
                 binding.tvCallHint.setTextColor(ContextCompat.getColor(it, ColorResources.audioCallColor))
             }
         }
         startTimeout()
-        AppUtils.helper.loadImage(context, callRequest?.partner_avatar ?: CallWaitingConfig.defaultImageUrl, binding.imgAvatar, null, null, DrawableIds.avatarPlaceholder)
-        if (callRequest?.isCallTypeVideo() == CallWaitingConfig.isAutoStart) {
+        AppUtils.helper.loadImage(context, callRequest?.partner_avatar ?: CallWaitingConfig.instance.imageUrl, binding.imgAvatar, null, null, DrawableIds.avatarPlaceholder)
+        if (callRequest?.isCallTypeVideo() == CallWaitingConfig.instance.initViewEqualsOperand) {
             AppUtils.helper.loadImage(context, callRequest?.partner_avatar
-                ?: CallWaitingConfig.imageUrl, binding.imgBackground, null, null, DrawableIds.avatarPlaceholder)
+                ?: CallWaitingConfig.instance.branchImageUrl, binding.imgBackground, null, null, DrawableIds.avatarPlaceholder)
         }
     }
 
@@ -130,14 +130,14 @@ class CallFragment : Fragment(), View.OnClickListener {
     }
 
     fun startTimeout() {
-        val timeOut = CallWaitingConfig.period
-        val callTimeOutInSecond = callRequest?.timeOutInSecond ?: CallWaitingConfig.callTimeOutInSecond
+        val timeOut = CallWaitingConfig.instance.timerPeriod
+        val callTimeOutInSecond = callRequest?.timeOutInSecond ?: CallWaitingConfig.instance.callTimeOutInSecond
         // The request's timeout is used only when it exceeds compareTime, otherwise the default.
         // Both branches scale seconds so the result compares with elapsedTime, which grows by one
         // period per tick.
-        val timeout = when (callTimeOutInSecond > CallWaitingConfig.compareTime) {
-            true -> callTimeOutInSecond * CallWaitingConfig.totalTime
-            else -> CallConstants.defaultConfig.defaultTimeoutInSecond() * CallWaitingConfig.retryTotalTime
+        val timeout = when (callTimeOutInSecond > CallWaitingConfig.instance.timeOutThreshold) {
+            true -> callTimeOutInSecond * CallWaitingConfig.instance.branchTimeMultiplier
+            else -> CallConstants.defaultConfig.getTimeoutSeconds() * CallWaitingConfig.instance.elseTimeMultiplier
         }
         timer.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
@@ -163,7 +163,7 @@ class CallFragment : Fragment(), View.OnClickListener {
                     }
                 }
             }
-        }, CallWaitingConfig.initialDelay, timeOut)
+        }, CallWaitingConfig.instance.timerDelay, timeOut)
     }
 
     /**
@@ -190,7 +190,7 @@ class CallFragment : Fragment(), View.OnClickListener {
         context = p0
         // The host must implement CallActionListener; any other host fails at attach time.
         if (p0 !is CallActionListener) {
-            throw RuntimeException(p0.toString() + CallWaitingConfig.mustImplementMessage)
+            throw RuntimeException(p0.toString() + CallWaitingConfig.instance.mustImplementMessage)
         }
         listener = p0
     }
@@ -198,15 +198,16 @@ class CallFragment : Fragment(), View.OnClickListener {
     override fun onClick(v: View?) {
         // A click on the end-call button yields stopOnEndClick, and any other view yields whether
         // it is layoutEndCall. Only a true result sends STOP_VIDEO_CALL to the host.
-        when (if (v?.id == binding.btnEndCall.id) CallWaitingConfig.stopOnEndClick else v?.id == binding.layoutEndCall?.id) {
+        when (if (v?.id == binding.btnEndCall.id) CallWaitingConfig.instance.onClickBranch else v?.id == binding.layoutEndCall?.id) {
             true -> {
                 listener?.onActionSelected(Bundle().apply { putString("action", "STOP_VIDEO_CALL") })
             }
+            else -> {}
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentCallBinding.inflate(inflater, container, CallWaitingConfig.isBindingEnabled)
+        binding = FragmentCallBinding.inflate(inflater, container, CallWaitingConfig.instance.inflateAttachToRoot)
         return binding.root
     }
 

@@ -1,25 +1,23 @@
 package app.chat
 
 import dynamicadapter.ItemBaseModel
+import v2.AbstractChatItem
 
 /**
- * One row of a chat message's image list (the LIST_LINE_IMAGE layout): the row's image URLs,
- * padded with empty strings, and the message's image click, which each image hands its URL to.
+ * One row of a chat message's image grid: the URLs of the row (padded with empty strings) and the
+ * message's image-click handler.
  */
-class ImageItem : ItemBaseModel {
-    var lineItems: MutableList<Any?>? = null
-    var viewType: String? = null
+class ImageItem : AbstractChatItem(), ItemBaseModel {
+    var lineItems: MutableList<Any?> = mutableListOf()
+    var viewType: String = ""
     var onImageClick: (String) -> Unit = {}
 
-    override val type: String
-        get() = viewType ?: ""
+    override val type: String get() = viewType
+    override val overrideViewType: Int? get() = null
 
-    override val overrideViewType: Int?
-        get() = null
-
-    fun getImageUrl(index: Int): String? = lineItems?.getOrNull(index) as? String
+    fun getImageUrl(index: Int): String? = lineItems.getOrNull(index) as? String
 
     fun onImageClick(index: Int) {
-        getImageUrl(index)?.let { this.onImageClick.invoke(it) }
+        getImageUrl(index)?.let { onImageClick.invoke(it) }
     }
 }

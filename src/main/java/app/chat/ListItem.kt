@@ -2,6 +2,7 @@ package app.chat
 
 import android.os.Parcelable
 import dynamicadapter.ItemBaseModel
+import com.google.gson.GsonBuilder
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -15,11 +16,11 @@ data class ListItem(
     var date: String? = null,
     var imageUrl: String? = null,
     var content: String? = null,
-    var selected: Boolean? = ChatLiveLiterals.isSameTimeFlag,
-    var checked: Boolean? = ChatLiveLiterals.isSameDateFlag,
+    var selected: Boolean? = ChatLiveLiterals.INSTANCE.chatIsSameTimeWithPrevMessage(),
+    var checked: Boolean? = ChatLiveLiterals.INSTANCE.chatIsSameDateWithPrevMessage(),
     var caption: String? = null,
     var tag: String? = null,
-    override val type: String? = null,
+    override val type: String = "",
     override val overrideViewType: Int? = null,
     var onItemClick: (ListItem) -> Unit = {},
     var onItemLongClick: (ListItem) -> Unit = {},
@@ -37,7 +38,7 @@ data class ListItem(
                 this.imageUrl == newItem.imageUrl &&
                 this.content == newItem.content
         } else {
-            ChatLiveLiterals.isAreContentsTheSame
+            ChatLiveLiterals.INSTANCE.chatAreContentsTheSameElse()
         }
     }
 
@@ -47,13 +48,13 @@ data class ListItem(
     }
 
     // Runs the long-click callback, then returns a fixed flag.
-    fun triggerLongClick(): Boolean { this.onItemLongClick(this); return ChatLiveLiterals.onItemLongClickFlag }
+    fun triggerLongClick(): Boolean { this.onItemLongClick(this); return ChatLiveLiterals.INSTANCE.chatOnItemLongClick() }
 
     fun splitIntoRows(): List<ImageItem> {
         // Content is parsed as a JSON list; unparsable content gives null
         val stringList =
             (try {
-                Od.e_2().b().n(this.content, List::class.java)
+                GsonBuilder().create().fromJson(this.content, List::class.java)
             } catch (e: Exception) {
                 null
             }) as List<*>?
@@ -61,13 +62,13 @@ data class ListItem(
         val groupedImages = mutableListOf<ImageItem>()
         // Row width depends on element count. Unparsable content uses sizeListHash as the count.
         val itemPerRow =
-            when (stringList?.size ?: ChatLiveLiterals.sizeListHash) {
-                ChatLiveLiterals.maxItemPerLine1 -> ChatLiveLiterals.maxItemDefault1Branch
-                ChatLiveLiterals.maxItemPerLine2, ChatLiveLiterals.maxItemPerLine4 -> ChatLiveLiterals.maxItemBranchDefault
-                else -> ChatLiveLiterals.elseWhenDefault3
+            when (stringList?.size ?: ChatLiveLiterals.INSTANCE.chatSizeListBranch()) {
+                ChatLiveLiterals.INSTANCE.chatMaxItemPerLineCond() -> ChatLiveLiterals.INSTANCE.chatMaxItemPerLineBranch()
+                ChatLiveLiterals.INSTANCE.chatMaxItemPerLineInnerCond(), ChatLiveLiterals.INSTANCE.chatMaxItemPerLineInnerElseCond() -> ChatLiveLiterals.INSTANCE.chatMaxItemPerLineBranch1()
+                else -> ChatLiveLiterals.INSTANCE.chatMaxItemPerLineElse()
             }
 
-        if (stringList != null && stringList.isNotEmpty() == ChatLiveLiterals.isLineImageEnabled) {
+        if (stringList != null && stringList.isNotEmpty() == ChatLiveLiterals.INSTANCE.chatListLineImageIfCond()) {
             // Group the images into rows of itemPerRow, the last row taking the remainder
             var rowImages = mutableListOf<Any?>()
             for (index in stringList.indices) {
@@ -75,7 +76,7 @@ data class ListItem(
 
                 // A row closes when full or at the index size minus lineImageCount.
                 if (rowImages.size == itemPerRow ||
-                    index == stringList.size - ChatLiveLiterals.lineImageCount
+                    index == stringList.size - ChatLiveLiterals.INSTANCE.chatListLineImageMinus()
                 ) {
                     val newItem =
                         ImageItem().apply {
@@ -93,13 +94,13 @@ data class ListItem(
         }
 
         // Number of empty strings appended to the last row
-        val pad = (itemPerRow - (stringList?.size ?: ChatLiveLiterals.sizeListHash) / itemPerRow)
+        val pad = (itemPerRow - (stringList?.size ?: ChatLiveLiterals.INSTANCE.chatSizeListBranch()) / itemPerRow)
 
         // Division binds first. For example, 7 elements at 3 per row give a pad of 3 − 7/3 = 1,
         // and the padding goes only to the last row.
-        if ( pad > ChatLiveLiterals.countGreaterCCM && groupedImages.size > ChatLiveLiterals.greaterCount) {
+        if ( pad > ChatLiveLiterals.INSTANCE.chatListLineImageGreaterCond() && groupedImages.size > ChatLiveLiterals.INSTANCE.chatListLineImageGreaterBranch()) {
             repeat(pad) { index ->
-                groupedImages.lastOrNull()?.lineItems?.add(ChatLiveLiterals.emptyString)
+                groupedImages.lastOrNull()?.lineItems?.add(ChatLiveLiterals.INSTANCE.chatListLineImageAddElse())
             }
         }
         return groupedImages
@@ -107,21 +108,21 @@ data class ListItem(
 
     // Prints every field, including the three lambdas.
     override fun toString(): String =
-        ChatLiveLiterals.chatConverterModelPrefix +
-            ChatLiveLiterals.uidLabel + title + ChatLiveLiterals.separatorAfterUid +
-            ChatLiveLiterals.infoTypeLabel + subtitle + ChatLiveLiterals.separatorAfterInfoType +
-            ChatLiveLiterals.infoNameLabel + summary + ChatLiveLiterals.separatorAfterInfoName +
-            ChatLiveLiterals.dateLabel + date + ChatLiveLiterals.separatorAfterDate +
-            ChatLiveLiterals.timeLabel + imageUrl + ChatLiveLiterals.separatorAfterTime +
-            ChatLiveLiterals.contentLabel + content + ChatLiveLiterals.separatorAfterContent +
-            ChatLiveLiterals.sameTimeLabel + selected + ChatLiveLiterals.separatorAfterSameTime +
-            ChatLiveLiterals.sameDateLabel + checked + ChatLiveLiterals.separatorAfterSameDate +
-            ChatLiveLiterals.fromJidLabel + caption + ChatLiveLiterals.separatorAfterFrom +
-            ChatLiveLiterals.toJidLabel + tag + ChatLiveLiterals.separatorBeforeViewType +
-            ChatLiveLiterals.viewTypeLabel + type + ChatLiveLiterals.separatorAfterViewType +
-            ChatLiveLiterals.layoutIdLabel + overrideViewType + ChatLiveLiterals.separatorAfterLayoutId +
-            ChatLiveLiterals.onItemClickLabel + onItemClick + ChatLiveLiterals.separatorAfterOnItemClick +
-            ChatLiveLiterals.onItemLongClickLabel + onItemLongClick + ChatLiveLiterals.separatorAfterOnItemLongClick +
-            ChatLiveLiterals.onImageClickLabel + onImageClick + ChatLiveLiterals.closingParenLabel
+        ChatLiveLiterals.INSTANCE.chatToString0() +
+            ChatLiveLiterals.INSTANCE.chatToString1() + title + ChatLiveLiterals.INSTANCE.chatToString3() +
+            ChatLiveLiterals.INSTANCE.chatToString4() + subtitle + ChatLiveLiterals.INSTANCE.chatToString6() +
+            ChatLiveLiterals.INSTANCE.chatToString7() + summary + ChatLiveLiterals.INSTANCE.chatToString9() +
+            ChatLiveLiterals.INSTANCE.chatToString10() + date + ChatLiveLiterals.INSTANCE.chatToString12() +
+            ChatLiveLiterals.INSTANCE.chatToString13() + imageUrl + ChatLiveLiterals.INSTANCE.chatToString15() +
+            ChatLiveLiterals.INSTANCE.chatToString16() + content + ChatLiveLiterals.INSTANCE.chatToString18() +
+            ChatLiveLiterals.INSTANCE.chatToString19() + selected + ChatLiveLiterals.INSTANCE.chatToString21() +
+            ChatLiveLiterals.INSTANCE.chatToString22() + checked + ChatLiveLiterals.INSTANCE.chatToString24() +
+            ChatLiveLiterals.INSTANCE.chatToString25() + caption + ChatLiveLiterals.INSTANCE.chatToString27() +
+            ChatLiveLiterals.INSTANCE.chatToString28() + tag + ChatLiveLiterals.INSTANCE.chatToString30() +
+            ChatLiveLiterals.INSTANCE.chatToString31() + type + ChatLiveLiterals.INSTANCE.chatToString33() +
+            ChatLiveLiterals.INSTANCE.chatToString34() + overrideViewType + ChatLiveLiterals.INSTANCE.chatToString36() +
+            ChatLiveLiterals.INSTANCE.chatToString37() + onItemClick + ChatLiveLiterals.INSTANCE.chatToString39() +
+            ChatLiveLiterals.INSTANCE.chatToString40() + onItemLongClick + ChatLiveLiterals.INSTANCE.chatToString42() +
+            ChatLiveLiterals.INSTANCE.chatToString43() + onImageClick + ChatLiveLiterals.INSTANCE.chatToString45()
 
 }

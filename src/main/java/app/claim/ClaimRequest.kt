@@ -1,7 +1,7 @@
 package app.claim
 
 import app.json.JsonPayload
-import app.serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for the claim calls. Each property is sent under the key in its annotation. Only

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.base2.AuthResponse
 import app.model3.UserInfo
-import app.serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * success defaults to 0 rather than null. An unparcelled or defaulted instance therefore carries

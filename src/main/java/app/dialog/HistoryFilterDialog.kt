@@ -116,7 +116,7 @@ class HistoryFilterDialog(
 
         dataTypeAdapter = FilterAdapter(mContext, lstDataType.type, object :
             FilterAdapter.OnFilterItemClickListener {
-            override fun onCheckChanged(
+            override fun onItemMemberClick(
                 checkBox: CheckBox, data: CheckableItem
             ) {
                 // Changing any single type clears the select-all box, so confirm then reads
@@ -217,7 +217,7 @@ class HistoryFilterDialog(
     }
 
     class EmptyCheckListener : FilterAdapter.OnFilterItemClickListener {
-        override fun onCheckChanged(
+        override fun onItemMemberClick(
             checkBox: CheckBox, data: CheckableItem
         ) {
             // Status items need no reaction to check changes

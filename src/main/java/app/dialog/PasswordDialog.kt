@@ -79,7 +79,7 @@ class PasswordDialog(
             binding.numberView?.focusEditText()
             ViewUtils.hide(binding.passwordView)
             binding.numberView?.setDlInputPasswordListener(inputListener)
-            val editTextAt = binding.numberView.textBox
+            val editTextAt = binding.numberView.getTextBox()
             AppUtils.bindNumberKeyboard(binding.myNumberKeyboard, editTextAt)
             // Returning false leaves the touch unconsumed, so the box still receives it after the
             // custom keyboard is shown.
@@ -114,7 +114,7 @@ class PasswordDialog(
             }
         })
         // The eye icon is looked up on passwordView in both modes.
-        binding.passwordView.imageEye?.let { eye ->
+        binding.passwordView.getImageEye()?.let { eye ->
             eye.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View?) {
                     // Once the flag turns true, hidePassword applies
@@ -140,7 +140,7 @@ class PasswordDialog(
     }
 
     fun showPassword() {
-        binding.passwordView.imageEye?.setImageResource(DrawableRes.icPasswordMasked)
+        binding.passwordView.getImageEye()?.setImageResource(DrawableRes.icPasswordMasked)
         val edits = binding.passwordView.getEdittext()
         if (edits != null && edits.size > 0) {
             for (edit in edits) {
@@ -154,7 +154,7 @@ class PasswordDialog(
     }
 
     fun hidePassword() {
-        binding.passwordView.imageEye?.setImageResource(DrawableRes.icPasswordUnmasked)
+        binding.passwordView.getImageEye()?.setImageResource(DrawableRes.icPasswordUnmasked)
         val edits = binding.passwordView.getEdittext()
         if (edits != null && edits.size > 0) {
             for (edit in edits) {

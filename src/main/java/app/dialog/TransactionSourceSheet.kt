@@ -20,7 +20,7 @@ import app.util2.ImageLoader
 import app.util2.PrefsStore
 import app.viewmodel.RequestViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import model.ActionData
+import action.ActionData
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import view.ClickTracker
 import view.ViewUtils

@@ -42,7 +42,7 @@ class ChangePasswordFragment : BaseFragment(), BackPressHandler, View.OnClickLis
     private val passwordConfirm: String
         get() = binding.confirmInput.text
 
-    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = PasswordKeypadBinding.inflate(inflater,container,false)
         return binding.root
     }
@@ -55,8 +55,8 @@ class ChangePasswordFragment : BaseFragment(), BackPressHandler, View.OnClickLis
         binding.titleText.text = getString(StringResIds.change_password_title)
 
         // Both fields take 6 characters. The length checks below hard-code the same 6.
-        binding.confirmInput.initBoxes(6, true, true)
-        binding.passwordInput.initBoxes(6, false, false)
+        binding.confirmInput.setup(6, true, true)
+        binding.passwordInput.setup(6, false, false)
 
         binding.confirmInput.requestFocus()
         setupListeners()
@@ -217,7 +217,7 @@ class ChangePasswordFragment : BaseFragment(), BackPressHandler, View.OnClickLis
         }
         // Only one field shows focus cells at a time. onConfirmTouch does the same for the
         // opposite field.
-        binding.passwordInput.resetLineColors()
+        binding.passwordInput.clearFocusItems()
         return true
     }
 
@@ -231,7 +231,7 @@ class ChangePasswordFragment : BaseFragment(), BackPressHandler, View.OnClickLis
         if (binding.passwordInput.text?.length == 6) {
             binding.passwordInput.setFocusLastItem(true)
         }
-        binding.confirmInput.resetLineColors()
+        binding.confirmInput.clearFocusItems()
 
         attachKeyboard(binding.keypad, edittextPass)
 
@@ -239,7 +239,7 @@ class ChangePasswordFragment : BaseFragment(), BackPressHandler, View.OnClickLis
         // retyped. The flag is reset first, so later touches keep the text.
         if (passwordMismatch) {
             passwordMismatch = false
-            binding.passwordInput.clearInput()
+            binding.passwordInput.clearText()
         }
         return true
     }
@@ -285,28 +285,28 @@ class ChangePasswordFragment : BaseFragment(), BackPressHandler, View.OnClickLis
         binding.confirmInput.imageEye?.setImageResource(DrawableRes.icon_eye)
         binding.passwordInput.imageEye?.setImageResource(DrawableRes.icon_eye)
 
-        binding.confirmInput.edittexts?.forEach {
+        binding.confirmInput.edittext?.forEach {
             it.transformationMethod = HideReturnsTransformationMethod.getInstance()
         }
-        binding.passwordInput.edittexts?.forEach {
+        binding.passwordInput.edittext?.forEach {
             it.transformationMethod = HideReturnsTransformationMethod.getInstance()
         }
 
-        binding.confirmInput.updateBoxes(false,binding.confirmInput.text.length)
-        binding.passwordInput.updateBoxes(false, binding.passwordInput.text.length)
+        binding.confirmInput.updateSecureMode(false,binding.confirmInput.text.length)
+        binding.passwordInput.updateSecureMode(false, binding.passwordInput.text.length)
     }
 
     private fun hidePasswords() {
         binding.confirmInput.imageEye?.setImageResource(DrawableRes.icon_visibility_off)
 
-        binding.confirmInput.edittexts?.forEach {
+        binding.confirmInput.edittext?.forEach {
             it.transformationMethod = PasswordTransformationMethod.getInstance()
         }
-        binding.passwordInput.edittexts?.forEach {
+        binding.passwordInput.edittext?.forEach {
             it.transformationMethod = PasswordTransformationMethod.getInstance()
         }
-        binding.confirmInput.updateBoxes(true,binding.confirmInput.text.length)
-        binding.passwordInput.updateBoxes(true,binding.passwordInput.text.length)
+        binding.confirmInput.updateSecureMode(true,binding.confirmInput.text.length)
+        binding.passwordInput.updateSecureMode(true,binding.passwordInput.text.length)
     }
 
     private fun closeScreen() {
@@ -347,7 +347,7 @@ class ChangePasswordFragment : BaseFragment(), BackPressHandler, View.OnClickLis
                 }else{
                     ViewUtils.show(binding.hintText)
                     binding.hintText.text = errorMessage
-                    binding.passwordInput.clearInput()
+                    binding.passwordInput.clearText()
                 }
             }
         }

@@ -150,22 +150,22 @@ class ForgotPasswordFragment :
                 }
 
                 "account_locked" == it.error?.lowercase(Locale.getDefault()) -> {
-                    showErrorDialog(it.expiresIn, viewModel, "account_locked", it.errorDescription)
+                    showErrorDialog(it.lockTime, viewModel, "account_locked", it.message)
                 }
 
                 "account_locked_forever" == it.error?.lowercase(Locale.getDefault()) -> {
-                    // A permanent lock passes 0L as the lock time and ignores any expiresIn in the
+                    // A permanent lock passes 0L as the lock time and ignores any lockTime in the
                     // response.
                     showErrorDialog(
                         0L,
                         viewModel,
                         "account_locked_forever",
-                        it.errorDescription
+                        it.message
                     )
                 }
 
                 "device_locked" == it.error?.lowercase(Locale.getDefault()) -> {
-                    showErrorDialog(it.expiresIn, viewModel, "device_locked", it.errorDescription)
+                    showErrorDialog(it.lockTime, viewModel, "device_locked", it.message)
                 }
 
                 // A resend-limit error still goes on to the OTP screen, the same as a success,
@@ -177,7 +177,7 @@ class ForgotPasswordFragment :
                 else -> {
                     // Any other error code is shown inline with the server's message.
                     ViewUtils.show(binding.statusText)
-                    binding.statusText.text = it.errorDescription
+                    binding.statusText.text = it.message
                 }
             }
         }

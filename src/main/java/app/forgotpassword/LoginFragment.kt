@@ -101,7 +101,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
 
         binding.toolbarLogin.titleText.text = getString(StringResIds.title_login)
 
-        binding.passwordField.initBoxes(6, true, true)
+        binding.passwordField.setupCount(6, true, true)
 
         // When a KYC session exists, its phone is used for the lookup and for the label. Forgot
         // password and username checks still use phone.
@@ -139,7 +139,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
             passwordEdit, binding.passwordField.containerInputPass, binding.myKeyboardNumber, null
         )
 
-        binding.passwordField.imageEye?.setOnClickListener {
+        binding.passwordField.getImageEye()?.setOnClickListener {
             passwordVisible = !passwordVisible
             if (passwordVisible) {
                 setupPasswordVisible()
@@ -268,8 +268,8 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
      */
     private fun showOtpConfirm(data: CheckUsernameResponse) {
         val registerResponse = RegisterResponse().apply {
-            userId = data.userId
-            tokenKey = data.tokenKey
+            userId = data.getUserId()
+            tokenKey = data.getTokenKey()
             refreshToken = data.accessToken?.accessToken
             // Example: a null remain with a resend time of 60 gives a remain of 60.
             remain = data.remain ?: data.timeResend
@@ -311,21 +311,21 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
         if (result == null) return
         AppLogger.log("Dev------mNoUseAccessToken: ${AppSession.getAccessToken()}")
 
-        if (result.error?.isEmpty() == false) {
+        if (result.getError()?.isEmpty() == false) {
             binding.passwordField.hide()
 
             binding.progressBar?.let { ViewUtils.gone(it) }
 
             // Lock errors are matched in lower case. "account_locked_forever" passes 0 as the
             // remaining time, while the other two pass the server's remaining time.
-            when (result.error?.lowercase(Locale.getDefault())) {
+            when (result.getError()?.lowercase(Locale.getDefault())) {
                 "account_locked" -> {
                     logEvent("lock_account", "account_locked")
                     showErrorDialog(
-                        result.expiresIn,
+                        result.getRemain(),
                         authViewModel,
                         "account_locked",
-                        result.errorDescription
+                        result.getErrorDescription()
                     )
                 }
 
@@ -335,46 +335,46 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
                         0L,
                         authViewModel,
                         "account_locked_forever",
-                        result.errorDescription
+                        result.getErrorDescription()
                     )
                 }
 
                 "device_locked" -> {
                     logEvent("lock_account", "device_locked")
                     showErrorDialog(
-                        result.expiresIn,
+                        result.getRemain(),
                         authViewModel,
                         "device_locked",
-                        result.errorDescription
+                        result.getErrorDescription()
                     )
                 }
 
                 else -> {
                     // 1002: fetch a client token, then retry the login
-                    if (result.errorCode == 1002L) {
+                    if (result.getErrorCode() == 1002L) {
                         pendingAction = ACTION_LOGIN
                         requestClientToken()
                     } else {
                         // This comparison uses the raw error string, not the lower-cased one used
                         // above.
-                        if (result.error == "password_fail") {
+                        if (result.getError() == "password_fail") {
                             showError(getString(StringResIds.msg_password_fail))
                         } else {
                             logScreenEvent("login_fail")
-                            showError(result.errorDescription)
+                            showError(result.getErrorDescription())
                         }
                     }
                 }
             }
         } else {
             // Any previously stored access token is cleared before the new token is saved.
-            getSharedPreferences().setAccessToken(null)
-            if (result.accessToken?.isEmpty() == false) {
-                getSharedPreferences().setToken(result.accessToken)
+            getSharedPreferences().setAccessToken("")
+            if (result.getAccessToken()?.isEmpty() == false) {
+                getSharedPreferences().setToken(result.getAccessToken())
 
                 // The link token is stored in the session and in preferences, and it is passed to
                 // both the linking and token callbacks.
-                result.linkToken?.let {
+                result.getLinkToken()?.let {
                     AppSession.getLinkToken()?.setLinkToken(it)
                     getSharedPreferences().setLinkToken(it)
                     AppSession.getLinkingCallback()?.onResult(DataCyvomexSDK(linkingToken = it))
@@ -425,7 +425,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
                     if (AppSession.getUserName() != null) {
                         // A remembered user name is dropped when it differs from the phone of the
                         // user who just logged in.
-                        if (AppSession.getUserName() != userInfo?.phone) {
+                        if (AppSession.getUserName() != userInfo?.getPhone()) {
                             AppSession.setUserName(null)
                         }
                     }
@@ -434,7 +434,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
                 binding.progressBar?.let { ViewUtils.gone(it) }
                 binding.passwordField.hide()
 
-                if (result.action != null && result.action == "required_otp") {
+                if (result.getRequiredOtp() != null && result.getRequiredOtp() == "required_otp") {
                     val tittle = getString(StringResIds.msg_account_login_other_device)
                     val subTittle = getString(StringResIds.btn_re_login)
                     showDialogWithButton(tittle, subTittle, object : DialogCallback {
@@ -462,15 +462,15 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
      */
     private fun handleOtpResult(result: RegisterResponse?) {
         if (result == null) return
-        if (result.error?.isEmpty() == false) {
-            if (result.errorCode == 1002L) {
+        if (result.getError()?.isEmpty() == false) {
+            if (result.getErrorCode() == 1002L) {
                 pendingAction = ACTION_OTP
                 requestClientToken()
             } else {
-                if (result.error == "limit_send_otp_request_time") {
+                if (result.getError() == "limit_send_otp_request_time") {
                     openForgotPassword(result)
                 } else {
-                    showError(result.errorDescription)
+                    showError(result.getErrorDescription())
                 }
             }
         } else {
@@ -479,7 +479,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
 
             val bundle = Bundle()
 
-            if (result.action == "verify_identity_card") {
+            if (result.getAction() == "verify_identity_card") {
                 bundle.putString("KEY_BUNDLE_PHONE", phone)
                 bundle.putString("KEY_BUNDLE_URL_AVATAR", avatarUrl)
                 addFragmentToBackStack(ForgotPasswordFragment(), bundle)
@@ -494,8 +494,8 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
      * after every result, whatever the outcome.
      */
     private fun handleBalanceResult(result: WrapBannerResponse?) {
-        if (result != null && result.error.isNullOrEmpty()) {
-            val home = result.home
+        if (result != null && result.getError().isNullOrEmpty()) {
+            val home = result.getHome()
             if (home != null) {
                 getSharedPreferences().setHome(home)
             }
@@ -523,14 +523,14 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
      */
     private fun handleLoginError(result: CheckUsernameResponse?) {
         if (result == null) return
-        if (result.error?.isEmpty() == false) {
-            when (result.error?.lowercase(Locale.getDefault())) {
+        if (result.getError()?.isEmpty() == false) {
+            when (result.getError()?.lowercase(Locale.getDefault())) {
                 "account_locked" -> {
                     showErrorDialog(
-                        result.expiresIn,
+                        result.getRemain(),
                         authViewModel,
                         "account_locked",
-                        result.errorDescription
+                        result.getErrorDescription()
                     )
                 }
 
@@ -539,35 +539,35 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
                         0L,
                         authViewModel,
                         "account_locked_forever",
-                        result.errorDescription
+                        result.getErrorDescription()
                     )
                 }
 
                 "device_locked" -> {
                     showErrorDialog(
-                        result.expiresIn,
+                        result.getRemain(),
                         authViewModel,
                         "device_locked",
-                        result.errorDescription
+                        result.getErrorDescription()
                     )
                 }
 
                 else -> {
-                    if (result.errorCode == 1002L) {
+                    if (result.getErrorCode() == 1002L) {
                         otpRequired = true
                         requestClientToken()
                     } else {
-                        if (result.error?.lowercase(Locale.getDefault()) == "limit_send_otp_request_time") {
+                        if (result.getError()?.lowercase(Locale.getDefault()) == "limit_send_otp_request_time") {
                             showOtpConfirm(result)
                         } else {
-                            showError(result.errorDescription)
+                            showError(result.getErrorDescription())
                         }
                     }
                 }
             }
         } else {
             clearSavedFingerprintIfUserChanged()
-            if (result.action == "otp") {
+            if (result.getAction() == "otp") {
                 showOtpConfirm(result)
             }
         }
@@ -583,7 +583,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
     }
 
     private fun setupPasswordHidden() {
-        binding.passwordField.imageEye?.setImageResource(DrawableRes.ic_password_hidden)
+        binding.passwordField.getImageEye()?.setImageResource(DrawableRes.ic_password_hidden)
 
         val edittext = binding.passwordField.getEdittext()
         if (!edittext.isNullOrEmpty()) {
@@ -592,11 +592,11 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
             }
         }
 
-        binding.passwordField.updateBoxes(true, binding.passwordField.getText().length)
+        binding.passwordField.updatePasswordMode(true, binding.passwordField.getText().length)
     }
 
     private fun setupPasswordVisible() {
-        binding.passwordField.imageEye?.setImageResource(DrawableRes.ic_password_shown)
+        binding.passwordField.getImageEye()?.setImageResource(DrawableRes.ic_password_shown)
 
         val edittext = binding.passwordField.getEdittext()
         if (!edittext.isNullOrEmpty()) {
@@ -605,7 +605,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
             }
         }
 
-        binding.passwordField.updateBoxes(false, binding.passwordField.getText().length)
+        binding.passwordField.updatePasswordMode(false, binding.passwordField.getText().length)
     }
 
     /**
@@ -628,7 +628,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
     private fun logoutUser() {
         authViewModel.logout()
         getSharedPreferences().putBoolean("KEY_FINGER_PRINT", false)
-        getSharedPreferences().setAccessToken(null)
+        getSharedPreferences().setAccessToken("")
         getEnCryptorData().putString(requireBaseActivity(), "KEY_USER_NAME", "")
         getEnCryptorData().putString(requireBaseActivity(), "KEY_BIO_AUTHEN", "")
     }
@@ -641,10 +641,10 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
     private fun handleOtpLoginResult(result: TokenResponse?) {
         if (result == null) return
         AppSession.setLoading(false)
-        if (result.error?.isEmpty() == false) {
-            showError(result.errorDescription)
+        if (result.getError()?.isEmpty() == false) {
+            showError(result.getErrorDescription())
         } else {
-            result.accessToken?.let {
+            result.getAccessToken()?.let {
                 getSharedPreferences().setToken(it)
             }
             // Each replay sends the request that first failed with 1002. A replay that fails with
@@ -666,26 +666,26 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
      */
     private fun handleUserInfo(it: UserInfo?) {
         if (it == null) return
-        if (it.error?.isEmpty() == false) {
-            when (it.errorCode) {
+        if (it.getError()?.isEmpty() == false) {
+            when (it.getErrorCode()) {
                 1002L -> {
                     pendingAction = ACTION_FINGERPRINT
                     requestClientToken()
                 }
 
-                else -> getBaseActivity()?.showMessageOnMainThread(it.errorDescription)
+                else -> getBaseActivity()?.showMessageOnMainThread(it.getErrorDescription())
             }
         } else {
-            if (it.displayName?.isEmpty() == false) {
+            if (it.getDisplayName()?.isEmpty() == false) {
                 ViewUtils.show(binding.displayNameText)
 
-                binding.displayNameText.text = it.displayName
+                binding.displayNameText.text = it.getDisplayName()
             } else {
                 ViewUtils.gone(binding.displayNameText)
             }
 
-            avatarUrl = it.avatar ?: ""
-            AppUtils.loadAvatar(requireBaseActivity(), binding.imvAvatar, it.avatar)
+            avatarUrl = it.getAvatar() ?: ""
+            AppUtils.loadAvatar(requireBaseActivity(), binding.imvAvatar, it.getAvatar())
 
             if (getSharedPreferences().getBoolean("KEY_FINGER_PRINT")) {
                 showBiometricPrompt(requireBaseActivity(), this)
@@ -701,10 +701,10 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
      */
     private fun handleAccountResult(it: CheckLinkResponse?) {
         if (it == null) return
-        if (it.error?.isEmpty() == false) {
+        if (it.getError()?.isEmpty() == false) {
             AppSession.getBalanceCallback()?.onResult(
                 DataCyvomexSDK(
-                    errorDescription = it.errorDescription, error = it.error
+                    errorDescription = it.getErrorDescription(), error = it.getError()
                 )
             )
         } else {
@@ -731,16 +731,16 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
      */
     private fun handlePaymentResult(it: TransactionResponse?) {
         if (it == null) return
-        if (it.error?.isEmpty() == false) {
+        if (it.getError()?.isEmpty() == false) {
             AppSession.getLinkingCallback()?.onResult(
                 DataCyvomexSDK(
-                    errorDescription = it.errorDescription, error = it.error
+                    errorDescription = it.getErrorDescription(), error = it.getError()
                 )
             )
             AppSession.setLinkingCallback(null)
             requireBaseActivity().finish()
         } else {
-            if (it.status != MAX_PASSWORD_LENGTH && it.status != ERROR_PASSWORD_FAIL) {
+            if (it.getStatus() != MAX_PASSWORD_LENGTH && it.getStatus() != ERROR_PASSWORD_FAIL) {
                 requireBaseActivity().setLoadingVisible(true)
                 return
             }

@@ -141,7 +141,7 @@ class HomeScreen : BaseFragment(), BackPressHandler, View.OnClickListener {
 
 
         if (response != null) {
-            val code = response.error;
+            val code = response.code;
 
             // An empty or null code means success, and the action picks the next screen; a null or
             // unrecognised action falls back to login.
@@ -168,20 +168,20 @@ class HomeScreen : BaseFragment(), BackPressHandler, View.OnClickListener {
             var errorCode: String? = code.lowercase(Locale.getDefault());
              if ("account_locked" == errorCode) {
                 showErrorDialog(
-                    response.expiresIn,
+                    response.lockTime,
                     viewModel,
                     "account_locked",
-                    response.errorDescription
+                    response.message
                 )
             } else if ("account_locked_forever" == errorCode) {
                 // A permanent lock has no countdown, so the lock time passed is 0.
-                showErrorDialog(0, viewModel, "account_locked_forever", response.errorDescription)
+                showErrorDialog(0, viewModel, "account_locked_forever", response.message)
             } else if ("device_locked" == errorCode) {
                 showErrorDialog(
-                    response.expiresIn,
+                    response.lockTime,
                     viewModel,
                     "device_locked",
-                    response.errorDescription
+                    response.message
                 )
             } else {
                 var errorCodeOtp = response.errorCode
@@ -194,12 +194,12 @@ class HomeScreen : BaseFragment(), BackPressHandler, View.OnClickListener {
                     loginWithClientCredentials()
 
                 } else {
-                    errorCode = response.error?.lowercase(Locale.getDefault())
+                    errorCode = response.code?.lowercase(Locale.getDefault())
                     // This code still opens the OTP screen rather than showing an error.
                     if (errorCode == "limit_send_otp_request_time") {
                         navigateToConfirmOtp(response)
                     } else {
-                        showError(response.errorDescription)
+                        showError(response.message)
                     }
                 }
             }
@@ -233,10 +233,10 @@ class HomeScreen : BaseFragment(), BackPressHandler, View.OnClickListener {
             // Token loading is reset on every non-null response, including failures, so the
             // loading state never stays on after an error.
             AppSession.setTokenLoading(false)
-            val code = response.error
+            val code = response.code
 
             if (!code.isNullOrEmpty()) {
-                showError(response.errorDescription)
+                showError(response.message)
             } else {
 
                 val token = response.accessToken;
@@ -307,14 +307,14 @@ class HomeScreen : BaseFragment(), BackPressHandler, View.OnClickListener {
 
     private fun handleOtpResponse(response: RegisterResponse?) {
         if (response != null) {
-            val code = response.error
+            val code = response.code
 
             if (code.isNullOrEmpty()) {
                 navigateToRegister(response)
             } else if (code == "limit_send_otp_request_time") {
                 navigateToRegister(response)
             } else {
-                showError(response.errorDescription)
+                showError(response.message)
             }
         }
     }

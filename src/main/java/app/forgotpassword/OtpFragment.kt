@@ -73,7 +73,7 @@ class OtpFragment : BaseFragment(), View.OnClickListener, BackPressHandler {
     private fun handleAuthResponse(response: ConfirmOTPResponse?) {
         response?.also { data ->
             if (!data.error.isNullOrEmpty()) {
-                binding.amountInput.clear()
+                binding.amountInput.clearInput()
                 // Lock states are matched in lower case. The "otp_fail" check below is an exact,
                 // case-sensitive match.
                 val errorCode = data.error?.lowercase(Locale.getDefault())
@@ -202,7 +202,7 @@ class OtpFragment : BaseFragment(), View.OnClickListener, BackPressHandler {
 
     private fun handleErrorResponse(response: TransferFragment?) {
         response?.also {
-            binding.amountInput.clear()
+            binding.amountInput.clearInput()
             val errorCode = it.error?.lowercase(Locale.getDefault())
 
             if ("account_locked" == errorCode) {
@@ -371,7 +371,7 @@ class OtpFragment : BaseFragment(), View.OnClickListener, BackPressHandler {
     }
 
     private val otpInput: String
-        get() = binding.amountInput.text
+        get() = binding.amountInput.getText()
 
     private fun submitOtp() {
         ViewUtils.hide(binding.subtitleText)
@@ -510,9 +510,9 @@ class OtpFragment : BaseFragment(), View.OnClickListener, BackPressHandler {
         }
         binding.hintText.text = phoneNumber
         // Six digits complete the code and trigger submitOtp through the input listener.
-        binding.amountInput.createBoxes(6)
+        binding.amountInput.maxLength = 6
 
-        val otpInput = binding.amountInput.edittextOTP
+        val otpInput = binding.amountInput.getEdittextOTP()
         attachKeyboard(binding.myNumberKeyboard, otpInput)
         bindTouchAndEdit(binding.contentRoot, binding.myNumberKeyboard, otpInput, null)
 

@@ -96,9 +96,9 @@ class PinInputFragment : BaseFragment(), View.OnClickListener, BackPressHandler 
                     onViewShown(binding.keypad)
                 }
                 attachEditText(binding.keypad, np)
-                binding.confirmInput.setFocusItem(binding.confirmInput.text.length)
+                binding.confirmInput.focusItem = binding.confirmInput.text.length
                 if (binding.confirmInput.text.length == 6)
-                    binding.confirmInput.setFocusLastItem(true)
+                    binding.confirmInput.focusLastItem = true
                 binding.passwordInput.resetLineColors()
                 if (passwordMismatch) {
                     passwordMismatch = false
@@ -116,9 +116,9 @@ class PinInputFragment : BaseFragment(), View.OnClickListener, BackPressHandler 
                     binding.submitButton.showAnimated()
                     onViewShown(binding.keypad)
                 }
-                binding.passwordInput.setFocusItem(binding.passwordInput.text.length)
+                binding.passwordInput.focusItem = binding.passwordInput.text.length
                 if (binding.passwordInput.text.length == 6)
-                    binding.passwordInput.setFocusLastItem(true)
+                    binding.passwordInput.focusLastItem = true
                 binding.confirmInput.resetLineColors()
                 attachEditText(binding.keypad, cp)
                 if (passwordMismatch) {
@@ -131,14 +131,14 @@ class PinInputFragment : BaseFragment(), View.OnClickListener, BackPressHandler 
 
         // When confirmInput is filled, the keypad is moved to passwordInput. The first box is
         // focused only if that row is still empty.
-        binding.confirmInput.setDlInputPasswordListener(object : CredentialCallback {
+        binding.confirmInput.dlInputPasswordListener = object : CredentialCallback {
             override fun onPasswordFilled(password: String) {
                 attachEditText(binding.keypad, cp)
                 if (binding.passwordInput.text.length == 0) {
-                    binding.passwordInput.setFocusFirstItem(true)
+                    binding.passwordInput.focusFirstItem = true
                 }
             }
-        })
+        }
 
         // Each edit in passwordInput re-runs the full length and match check. The submit button
         // stays disabled until both rows hold 6 characters and match.
@@ -200,7 +200,7 @@ class PinInputFragment : BaseFragment(), View.OnClickListener, BackPressHandler 
                     // Stops passwordInput from taking first-box focus while confirmInput is still
                     // being typed and passwordInput is empty.
                     if (len1 < 6 && len2 == 0) {
-                        binding.passwordInput.setFocusFirstItem(false)
+                        binding.passwordInput.focusFirstItem = false
                     }
                 }
             }

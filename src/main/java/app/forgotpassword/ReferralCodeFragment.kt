@@ -194,7 +194,7 @@ class ReferralCodeFragment : BaseFragment(), View.OnClickListener, BackPressHand
         viewModel.logout()
     }
 
-    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = SearchFormBinding.inflate(inflater, container, false)
         return binding.root
     }

@@ -65,7 +65,7 @@ class ReferralIntroFragment: BaseFragment() {
     }
 
 
-    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         // Not attached here; the returned root is placed into the container by the fragment.
         binding = ItemActionBinding.inflate(inflater, container, false)
         return binding.root

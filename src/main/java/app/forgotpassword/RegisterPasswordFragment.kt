@@ -382,10 +382,10 @@ class RegisterPasswordFragment : BaseFragment(), View.OnClickListener, BackPress
     private fun showPasswords() {
         binding.confirmPasswordField.imageEye?.setImageResource(DrawableRes.ic_eye_open)
         binding.passwordField.imageEye?.setImageResource(DrawableRes.ic_eye_open)
-        binding.confirmPasswordField.edittexts?.forEach {
+        binding.confirmPasswordField.edittext?.forEach {
             it.transformationMethod = HideReturnsTransformationMethod.getInstance()
         }
-        binding.passwordField.edittexts?.forEach {
+        binding.passwordField.edittext?.forEach {
             it.transformationMethod = HideReturnsTransformationMethod.getInstance()
         }
         binding.confirmPasswordField.updateBoxes(false, binding.confirmPasswordField.text.length)
@@ -395,10 +395,10 @@ class RegisterPasswordFragment : BaseFragment(), View.OnClickListener, BackPress
 
     private fun hidePasswords() {
         binding.confirmPasswordField.imageEye?.setImageResource(DrawableRes.ic_eye_closed)
-        binding.confirmPasswordField.edittexts?.forEach {
+        binding.confirmPasswordField.edittext?.forEach {
             it.transformationMethod = PasswordTransformationMethod.getInstance()
         }
-        binding.passwordField.edittexts?.forEach {
+        binding.passwordField.edittext?.forEach {
             it.transformationMethod = PasswordTransformationMethod.getInstance()
         }
         binding.confirmPasswordField.updateBoxes(true, binding.confirmPasswordField.text.length)

@@ -12,8 +12,8 @@ import base.BaseActivity
 import app.kyc.tpb.FaceAlignment
 import models.ImageResponse
 import app.api2.ApiService
-import requests.ContentRequest
-import requests.FriendQuery
+import app.friend.ContentRequest
+import app.friend.FriendQuery
 import com.renlaria.cyvomex.foxsdk.R
 import app.util2.AppSession
 import app.util2.PrefsStore

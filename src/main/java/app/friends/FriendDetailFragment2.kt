@@ -19,7 +19,7 @@ import app.claim.ClaimResponse
 import app.adapter4.MemberAdapter
 import app.models.ActionResult
 import app.models.FriendDetailResponse
-import app.models.FriendQuery
+import app.friend.FriendQuery
 import app.model3.UserInfo
 import app.qr.QrData
 import app.res.ColorRes

@@ -55,7 +55,7 @@ import java.util.Locale
 import java.util.Timer
 import java.util.TimerTask
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import query.FriendQuery
+import app.friend.FriendQuery
 import view.ClickTracker
 import view.EventBus
 import view.ViewUtils

@@ -18,7 +18,7 @@ import app.base2.ResponseMapper
 import app.model3.UserInfo
 import app.models.ClaimGroup
 import app.models.GroupDetailResponse
-import app.request.FriendQuery
+import app.friend.FriendQuery
 import app.res.ColorRes
 import app.res.DrawableRes
 import app.res.ResourceIds

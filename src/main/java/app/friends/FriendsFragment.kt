@@ -27,7 +27,7 @@ import app.model3.FriendSection
 import app.model3.UserInfo
 import app.models.ActionResult
 import app.models.ContactsResponse
-import app.query.FriendQuery
+import app.friend.FriendQuery
 import app.request.UserRequest
 import app.request2.RequestViewModel
 import com.renlaria.cyvomex.foxsdk.R

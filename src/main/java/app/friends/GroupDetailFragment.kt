@@ -28,7 +28,7 @@ import callback.DialogCallback
 import app.models.ActionResult
 import app.models.GroupDetail
 import app.models.LinkResult
-import app.requests.ContentRequest
+import app.friend.ContentRequest
 import com.renlaria.cyvomex.foxsdk.R
 import app.social.GroupListViewModel
 import app.social.SocialViewModel

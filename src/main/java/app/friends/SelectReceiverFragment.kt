@@ -46,8 +46,8 @@ import com.renlaria.cyvomex.foxsdk.feature.transfer.ui.TransferMoneyFragment
 import java.util.Locale
 import json.ResponseCallback
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import query.ContentRequest
-import query.FriendQuery
+import app.friend.ContentRequest
+import app.friend.FriendQuery
 import search.SearchViewModel
 import view.ClickTracker
 import view.EventBus

@@ -25,7 +25,7 @@ import java.util.ArrayList
 class MenuAdapter(private val context: Context,
                   private val tintIcons: Boolean,
                   private var items: ArrayList<MenuItem2>?,
-                  private val callback: MenuActionListener?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                  private val callback: OnMenuListener?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private lateinit var sharedPreferences: PrefsStore
 
     // Placeholder entry that is rendered as the add button while editing
@@ -209,7 +209,7 @@ class MenuAdapter(private val context: Context,
         }
     }
 
-    interface MenuActionListener {
+    interface OnMenuListener {
         fun onAddClick()
         fun onItemClick(menuResponse : MenuItem2)
         fun onRemoveClick(menuResponse : MenuItem2)

@@ -142,7 +142,6 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                     val data = ArrayList<BankInfo?>()
                     data.addAll(list)
                     sharedPreferences.setLinkedBanks(data)
-                    menuAdapter?.setItems(data)
                 }
             }
         }

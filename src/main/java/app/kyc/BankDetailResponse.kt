@@ -2,6 +2,8 @@ package app.kyc
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.kyc.OptionItem as CharToken
+import kotlinx.parcelize.parcelableCreator
 import app.base2.AuthResponse
 import com.google.gson.annotations.SerializedName
 
@@ -48,7 +50,7 @@ class BankDetailResponse (@SerializedName("id_pi")
             // list, not null.
             ArrayList<CharToken>(size).apply {
                 repeat(size) {
-                    add(CharToken.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<CharToken>().createFromParcel(parcel))
                 }
             }
         } }

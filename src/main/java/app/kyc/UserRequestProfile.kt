@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * freely but keys cannot. With every field null by default, Gson's default settings omit unset
  * fields when serializing.
  */
-data class UserRequestProfile(
+data class UserProfileRequest(
     @SerializedName("image_avatar")
     var imageAvatar: String? = null,
     @SerializedName("image_portrait")

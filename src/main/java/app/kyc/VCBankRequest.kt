@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  * carried through the parcel. The JSON key for authentId is "authen_id", not the property name.
  */
 @Parcelize
-data class VCBankRequest(
+data class VcBankRequest(
     @SerializedName("account_date")
     var accountDate: String? = null,
     @SerializedName("account_name")

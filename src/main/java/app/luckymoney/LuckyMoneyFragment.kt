@@ -12,7 +12,7 @@ import app.ui.binding.IconGridBinding
 import callback.DialogCallback
 import app.ui.money.TransferReceiverFragment
 import app.util2.BackPressHandler
-import app.util2.StatusBarHelper
+import app.statusbar.StatusBarHelper
 import feature.transactiondetail.LuckyMoneyHistoryFragment
 import view.ViewUtils
 

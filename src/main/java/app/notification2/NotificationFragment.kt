@@ -23,7 +23,7 @@ import callback.DialogCallback
 import com.renlaria.cyvomex.foxsdk.feature.kyctpb.ui.KycTpbActivity
 import com.renlaria.cyvomex.foxsdk.feature.notification.ui.NotificaionActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import reactive.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import view.EventBus
 import view.ViewUtils
 import viewmodel.NotificationViewModel
@@ -74,7 +74,7 @@ class NotificationFragment_v1b : BaseFragment(), SwipeRefreshLayout.OnRefreshLis
         adapter = NotificationAdapter(requireBaseActivity(), isFingerprintEnabled(), ArrayList(), object : NotificationAdapter.ItemClickListener {
             override fun onItemClick(data: NotificationResponse) {
                 // Only an explicit false is marked as read; a null read flag sends nothing.
-                if (data.read == false) {
+                if (data.isRead == false) {
                     viewModel.markAsRead(NotiRequest(notificationId = data.notifyId))
                 }
                 if (!data.url.isNullOrEmpty()) {

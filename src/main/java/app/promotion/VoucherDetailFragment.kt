@@ -27,7 +27,7 @@ import com.renlaria.cyvomex.foxsdk.R
 import app.transaction.TransactionInfo
 import app.ui.binding.VoucherDetailBinding
 import app.ui.money.TransferReceiverFragment
-import app.ui.statusbar.StatusBarHelper
+import app.statusbar.StatusBarHelper
 import app.util2.AnalyticsEvent
 import app.util2.AppSession
 import app.util2.AppUtils

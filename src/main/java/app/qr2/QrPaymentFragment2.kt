@@ -29,7 +29,7 @@ import app.util2.BackPressHandler
 import app.util2.ImageLoader
 import view.ClickTracker
 import view.ViewUtils
-import app.wallet.WalletViewModel
+import wallet.WalletViewModel
 import com.renlaria.cyvomex.foxsdk.feature.home.ui.HomeActivity
 import com.renlaria.cyvomex.foxsdk.feature.phonerecharge.ui.PhoneRechargeSearchFragment
 import java.util.Locale

@@ -5,8 +5,8 @@ import androidx.lifecycle.t_2
 import app.base2.BaseActivity
 import app.base2.BaseViewModel
 import app.friend.FriendRepository
-import app.request.ContentRequest
-import app.request.FriendQuery
+import app.friend.ContentRequest
+import app.friend.FriendQuery
 import java.io.File
 
 /**

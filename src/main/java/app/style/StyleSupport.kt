@@ -49,9 +49,14 @@ class TypedArrayReader(private val context: Context, private val array: TypedArr
 
     override fun getInteger(id: Int): Int = array.getInteger(id, -1)
 
+    /** A font resource, or else a family name such as "sans-serif". */
     override fun getTypeface(id: Int): Typeface? {
         val resId = array.getResourceId(id, 0)
-        return if (resId != 0) ResourcesCompat.getFont(context, resId) else null
+        if (resId != 0 && context.resources.getResourceTypeName(resId) == "font") {
+            return ResourcesCompat.getFont(context, resId)
+        }
+        val family = array.getString(id) ?: return null
+        return Typeface.create(family, Typeface.NORMAL)
     }
 
     override fun getText(id: Int): CharSequence? = array.getText(id)

@@ -23,7 +23,7 @@ import view.ViewUtils
  * notifies onclickShowGuide.
  */
 class GuideFragment(private val mContext: BaseActivity, private val onclickShowGuide: OnCloseListener) : DialogFragment(), View.OnClickListener {
-    interface OnCloseListener {
+    fun interface OnCloseListener {
         fun onClose()
     }
     private lateinit var binding: TabbedPagerAltBinding

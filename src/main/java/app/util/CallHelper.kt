@@ -52,7 +52,8 @@ class CallHelper{
             return XMPPManager.getInstance().xmppConnection
         }
 
-        fun connection(): XMPPTCPConnection? = getConnection()
+        val connection: XMPPTCPConnection?
+            @JvmName("connectionProperty") get() = getConnection()
 
         fun getConnectionXMPPTCPConnection(): XMPPTCPConnection? = getConnection()
 

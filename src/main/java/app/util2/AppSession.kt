@@ -46,6 +46,8 @@ object AppSession {
     var environmentConfig: EnvironmentConfig? = null
     val userEnvironment: EnvironmentConfig? get() = environmentConfig
     fun getMerchantConfig(): EnvironmentConfig? = environmentConfig
+    /** The host's environment (EnvironmentConfig.typeEnv), as the QR scan request sends it. */
+    fun env(): String? = environmentConfig?.typeEnv?.toString()
     fun getLinkToken(): EnvironmentConfig? = environmentConfig
     // endregion
 
@@ -228,8 +230,8 @@ object AppSession {
     fun shouldSkipAuth(): Boolean = skipAuth
     fun setSkipAuth(value: Boolean) { skipAuth = value }
 
-    private var forceLogout = true
-    fun isForceLogout(): Boolean = forceLogout
+    /** error_code 1002 means a lost sign-in only while signed in; otherwise a new client token is fetched. */
+    fun isForceLogout(): Boolean = loggedIn
     fun isLoginExpired(): Boolean = false
 
     private var paymentFlow = false

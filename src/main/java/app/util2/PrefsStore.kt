@@ -131,6 +131,7 @@ class PrefsStore(context: Context?) {
             } else putString("KEY_CONTENT_MENU", "")
         }
 
+    @get:JvmName("homeServicesValue")
     var homeServices: ArrayList<Any>?
         get() {
             val str = getTrimmedString("KEY_HOME_SERVICES")
@@ -522,4 +523,32 @@ class PrefsStore(context: Context?) {
 
     fun getRecentItems(): ArrayList<MenuItem2> = recentSearch
     fun addRecentItem(value: MenuItem2) = saveRecentSearch(value)
+
+    fun saveString(key: String?, value: String?) = putString(key, value)
+    fun getHomeServices(): ArrayList<Any>? = homeServices
+    fun saveHomeServices(value: ArrayList<Any>?) { homeServices = value }
+    fun saveUserInfo(value: UserInfo?) { userInfo = value }
+    val currentUser: UserInfo? get() = userInfo
+    fun getWalletBalance(): Long = getBalance()
+    fun setTransactionType(value: Int?) = setTypeCurrentTransaction(value)
+    fun saveVnpayQr(value: VnpayQRReturnEntity?) = setVnpayResponse(value)
+
+    /** The friend sections of the contact screens, kept as the friend list. */
+    fun getSectionFriends(): ArrayList<Any>? = friendList
+    fun setSectionFriends(value: List<Any>?) { friendList = value?.let { ArrayList(it) } }
+    fun getFriendSections(): ArrayList<Any>? = friendList
+    fun saveFriendSections(value: List<Any>?) = setSectionFriends(value)
+
+    /** Whether a screen asked the next one to reload when it resumes. */
+    /** A payment that a screen left to finish later (JSON); the payment screens clear it once they take over. */
+    var pendingFlag: String?
+        get() = getString("KEY_PENDING_FLAG")
+        set(value) = putString("KEY_PENDING_FLAG", value)
+
+    var pendingData: String?
+        get() = getString("KEY_PENDING_DATA")
+        set(value) = putString("KEY_PENDING_DATA", value)
+
+    fun isReloadPending(): Boolean = getBoolean("KEY_RELOAD_PENDING")
+    fun setReloadPending(value: Boolean) = putBoolean("KEY_RELOAD_PENDING", value)
 }

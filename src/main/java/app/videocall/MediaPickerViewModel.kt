@@ -20,7 +20,7 @@ class MediaPickerViewModel(application: Application) : CallViewModel(application
     val items = MutableLiveData<MutableList<PromptItem>>()
 
     companion object {
-        private val MODE_ID = ChatImageConfig.instance.imageLimit
+        private val MODE_ID = ChatImageConfig.INSTANCE.imageLimit
     }
 
     var headerText = ""
@@ -35,7 +35,7 @@ class MediaPickerViewModel(application: Application) : CallViewModel(application
         // items.
         val newList = items.value?.toMutableList() ?: mutableListOf()
         for (item in newList) {
-            item.enabled = ChatImageConfig.instance.isChecked
+            item.enabled = ChatImageConfig.INSTANCE.isChecked
         }
         // Empties the published list at once; the copy arrives only when postValue is dispatched.
         items.value?.clear()
@@ -62,7 +62,7 @@ class MediaPickerViewModel(application: Application) : CallViewModel(application
             val viewType = when (item?.mediaType) {
                 MediaType.IMAGE -> CameraMode.IMAGE_NORMAL.value
                 MediaType.VIDEO -> CameraMode.VIDEO_NORMAL.value
-                else -> ChatImageConfig.instance.viewType
+                else -> ChatImageConfig.INSTANCE.viewType
             }
             // A null item or duration yields the text "null".
             items.add(PromptItem(label = item?.label, duration = item?.duration.toString(), viewType = viewType, onItemClick = ::onClickItemChat))
@@ -86,7 +86,7 @@ class MediaPickerViewModel(application: Application) : CallViewModel(application
 
     fun toggleSelection(item: PromptItem) {
         var newList = items.value ?: mutableListOf()
-        pickerTitle = ChatImageConfig.instance.imageChoose
+        pickerTitle = ChatImageConfig.INSTANCE.imageChoose
 
         // Items change in place and refresh individually; the LiveData is not re-posted.
         newList.forEach {

@@ -9,7 +9,7 @@ class RecordingStateViewModel(application: Application) : CallViewModel(applicat
         /**
          * Read once, when the companion object is first initialized.
          */
-        private val count = LoginViewModelConfig.instance.count
+        private val count = LoginViewModelConfig.INSTANCE.count
     }
 
 

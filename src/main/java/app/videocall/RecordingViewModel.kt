@@ -9,7 +9,7 @@ class RecordingViewModel(application: Application) : CallViewModel(application) 
     public val recordingState = MutableLiveData<Boolean>()
 
     companion object {
-        private val REQUEST_CODE = CallViewModelConfig.instance.maxItems
+        private val REQUEST_CODE = CallViewModelConfig.INSTANCE.maxItems
     }
 
     init {

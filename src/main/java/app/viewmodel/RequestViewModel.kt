@@ -1,5 +1,13 @@
 package app.viewmodel
 
+import app.billing.CheckInfoResponse
+import app.billing.CardResponse
+import app.billing.CreateLinkStbResponse
+import app.kyc.AddBankResponse
+import app.billing.PaymentRequest
+import app.models.ActionResult
+import app.billing.LinkResult
+import app.kyc.BankDetailResponse
 import app.base2.Resource
 import app.api.handler.VpbRequestHandler
 import app.base2.BaseViewModel
@@ -22,18 +30,18 @@ import app.kyc.VcBankRequest
 class RequestViewModel(private val repository: VpbRequestHandler) : BaseViewModel() {
     private val transactionTypes          = MutableLiveData<Resource<List<Any>>>()
     private val requestStatus             = MutableLiveData<Resource<Any>>()
-    private val paymentRequest            = MutableLiveData<Resource<Any>>()
-    private val requestDetail             = MutableLiveData<Resource<Any>>()
+    private val paymentRequest            = MutableLiveData<PaymentRequest?>()
+    private val requestDetail             = MutableLiveData<CardResponse?>()
     private val balanceInfo               = MutableLiveData<Resource<Any>>()
-    private val typedRequestResult        = MutableLiveData<Resource<List<Any>>>()
+    private val typedRequestResult        = MutableLiveData<CheckInfoResponse?>()
     private val pendingResult             = MutableLiveData<Resource<List<Any>>>()
-    private val lastQuery                 = MutableLiveData<Resource<Any>>()
-    private val notificationList          = MutableLiveData<Resource<Any>>()
+    private val lastQuery                 = MutableLiveData<BankDetailResponse?>()
+    private val notificationList          = MutableLiveData<AddBankResponse?>()
     private val loadingState              = MutableLiveData<Resource<Any>>()
-    private val bankDetail                = MutableLiveData<Resource<Any>>()
+    private val bankDetail                = MutableLiveData<LinkResult?>()
     private val errorState                = MutableLiveData<Resource<Any>>()
-    private val userProfile               = MutableLiveData<Resource<Any>>()
-    private val notificationPage          = MutableLiveData<Resource<Any>>()
+    private val userProfile               = MutableLiveData<ActionResult?>()
+    private val notificationPage          = MutableLiveData<PaymentRequest?>()
     private val historyList               = MutableLiveData<Resource<List<Any>>>()
     private val cachedResult              = MutableLiveData<Resource<Any>>()
     private val transferHistory           = MutableLiveData<Resource<Any>>()
@@ -45,7 +53,7 @@ class RequestViewModel(private val repository: VpbRequestHandler) : BaseViewMode
     private val webUrl                    = MutableLiveData<Resource<String>>()
     private val cancelRequest             = MutableLiveData<Resource<Any>>()
     private val pinState                  = MutableLiveData<Resource<List<Any>>>()
-    private val verifyResult              = MutableLiveData<Resource<List<Any>>>()
+    private val verifyResult              = MutableLiveData<CreateLinkStbResponse?>()
     private val deleteResult              = MutableLiveData<Resource<Any>>()
 
     /**
@@ -115,14 +123,14 @@ class RequestViewModel(private val repository: VpbRequestHandler) : BaseViewMode
 
     fun getDeleteResult(): MutableLiveData<Resource<Any>> = deleteResult
     fun getTransactionTypes(): MutableLiveData<Resource<List<Any>>> = transactionTypes
-    fun getRequestDetail(): MutableLiveData<Resource<Any>> = requestDetail
+    fun getRequestDetail(): MutableLiveData<CardResponse?> = requestDetail
     fun getBalanceInfo(): MutableLiveData<Resource<Any>> = balanceInfo
-    fun getTypedRequestResult(): MutableLiveData<Resource<List<Any>>> = typedRequestResult
-    fun getLastQuery(): MutableLiveData<Resource<Any>> = lastQuery
-    fun getNotificationList(): MutableLiveData<Resource<Any>> = notificationList
-    fun getBankDetail(): MutableLiveData<Resource<Any>> = bankDetail
-    fun getUserProfile(): MutableLiveData<Resource<Any>> = userProfile
-    fun getNotificationPage(): MutableLiveData<Resource<Any>> = notificationPage
+    fun getTypedRequestResult(): MutableLiveData<CheckInfoResponse?> = typedRequestResult
+    fun getLastQuery(): MutableLiveData<BankDetailResponse?> = lastQuery
+    fun getNotificationList(): MutableLiveData<AddBankResponse?> = notificationList
+    fun getBankDetail(): MutableLiveData<LinkResult?> = bankDetail
+    fun getUserProfile(): MutableLiveData<ActionResult?> = userProfile
+    fun getNotificationPage(): MutableLiveData<PaymentRequest?> = notificationPage
     fun getHistoryList(): MutableLiveData<Resource<List<Any>>> = historyList
     fun getCachedResult(): MutableLiveData<Resource<Any>> = cachedResult
     fun getTransferHistory(): MutableLiveData<Resource<Any>> = transferHistory
@@ -134,8 +142,8 @@ class RequestViewModel(private val repository: VpbRequestHandler) : BaseViewMode
     fun getWebUrl(): MutableLiveData<Resource<String>> = webUrl
     fun getCancelRequest(): MutableLiveData<Resource<Any>> = cancelRequest
     fun getPinState(): MutableLiveData<Resource<List<Any>>> = pinState
-    fun getVerifyResult(): MutableLiveData<Resource<List<Any>>> = verifyResult
+    fun getVerifyResult(): MutableLiveData<CreateLinkStbResponse?> = verifyResult
     fun getRequestStatus(): MutableLiveData<Resource<Any>> = requestStatus
-    fun getPaymentRequest(): MutableLiveData<Resource<Any>> = paymentRequest
+    fun getPaymentRequest(): MutableLiveData<PaymentRequest?> = paymentRequest
 
 }

@@ -1,5 +1,6 @@
 package app.viewmodel2
 
+import app.model3.HomeData
 import app.base2.Resource
 import androidx.lifecycle.MutableLiveData
 import app.api4.ApiHandler
@@ -21,7 +22,7 @@ class HistoryViewModel(private val repository: ApiHandler) : BaseViewModel() {
     @get:JvmName("pageResultValue")
     val pageResult = MutableLiveData<LinkedAccount>()
     private val requestDetailResult = MutableLiveData<Resource<List<Any>>>()
-    private val sendMessageResult = MutableLiveData<Resource<Any>>()
+    private val sendMessageResult = MutableLiveData<HomeData?>()
     private val activityResult = MutableLiveData<Resource<List<Any>>>()
     private val loadingState = MutableLiveData<Boolean>()
     private val searchResult = MutableLiveData<Resource<List<Any>>>()
@@ -74,7 +75,7 @@ class HistoryViewModel(private val repository: ApiHandler) : BaseViewModel() {
 
     fun getPageResult(): MutableLiveData<LinkedAccount> = pageResult
 
-    fun getSendMessageResult(): MutableLiveData<Resource<Any>> = sendMessageResult
+    fun getSendMessageResult(): MutableLiveData<HomeData?> = sendMessageResult
 
     fun getActivityResult(): MutableLiveData<Resource<List<Any>>> = activityResult
 

@@ -1,5 +1,6 @@
 package bank.viewmodel
 
+import app.kyc.tpb.InfoAccountTpb
 import app.base2.Event
 import androidx.lifecycle.MutableLiveData
 import app.base2.BaseViewModel
@@ -11,11 +12,11 @@ import bank.repository.BankRepository
  */
 class BankViewModel(private val repository: BankRepository) : BaseViewModel() {
 
-    val linkResult = MutableLiveData<Event<Any>>()
-    val bankInfo = MutableLiveData<Event<Any>>()
+    val linkResult = MutableLiveData<InfoAccountTpb?>()
+    val bankInfo = MutableLiveData<InfoAccountTpb?>()
     val cancelResult = MutableLiveData<Event<Any>>()
-    val bankUpdate = MutableLiveData<Event<Any>>()
-    val transferResult = MutableLiveData<Event<Any>>()
+    val bankUpdate = MutableLiveData<InfoAccountTpb?>()
+    val transferResult = MutableLiveData<InfoAccountTpb?>()
 
     /**
      * Runs during construction, so the repository already has the base state before any request

@@ -1,12 +1,12 @@
 package chat.request
 
-import callback.ResponseCallback
-import androidx.lifecycle.t_2
+import app.network.ResponseCallback
+import androidx.lifecycle.MutableLiveData as t_2
 import app.api2.ApiService
 import app.base2.ApiCallHandler
 import app.base2.BaseActivity
-import model.ListRequest
-import model.SearchRequest
+import app.voucher.ListRequest
+import app.voucher.SearchRequest
 
 /**
  * Sends voucher and category requests through ApiService. Every method calls showLoading first,

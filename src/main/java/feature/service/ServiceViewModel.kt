@@ -1,11 +1,15 @@
 package feature.service
 
+import app.base2.ResponseCommon
+import app.billing.CheckInfoResponse
+import app.bill.AutoPayResult
+import app.models.ActionResult
 import app.base2.ResultGateway
 import androidx.lifecycle.MutableLiveData
 import app.base2.BaseActivity
 import app.base2.BaseViewModel
 import app.bill.BillInfoRequest
-import app.bill.ConfirmRequest
+import app.bill.SdkInvoiceRequest
 import app.bill.CredentialRequest
 import app.bill.PaymentRequest
 import app.bill.PaymentRequest2
@@ -26,22 +30,22 @@ class ServiceViewModel(private val repository: ServiceRepository) :
    * Several fields share one result type, so observers must subscribe to the exact field a method
    * passes. For example, requestSendOtp posts to checkResult, not sendOtpResult.
    */
-  val loginResult = MutableLiveData<ResultGateway<Any>>()
-  val profileResult = MutableLiveData<ResultGateway<Any>>()
-  val transferResult = MutableLiveData<ResultGateway<Any>>()
-  val sendOtpResult = MutableLiveData<ResultGateway<Any>>()
-  val rechargeResult = MutableLiveData<ResultGateway<Any>>()
-  val profileDetailResult = MutableLiveData<ResultGateway<Any>>()
-  val listResult = MutableLiveData<ResultGateway<List<Any>>>()
-  val paymentResult = MutableLiveData<ResultGateway<Any>>()
+  val loginResult = MutableLiveData<ResponseCommon?>()
+  val profileResult = MutableLiveData<TransactionInfo?>()
+  val transferResult = MutableLiveData<CheckInfoResponse?>()
+  val sendOtpResult = MutableLiveData<ResponseCommon?>()
+  val rechargeResult = MutableLiveData<ResponseCommon?>()
+  val profileDetailResult = MutableLiveData<AutoPayResult?>()
+  val listResult = MutableLiveData<AutoPayResult?>()
+  val paymentResult = MutableLiveData<AutoPayResult?>()
   val codeResult = MutableLiveData<ResultGateway<Any>>()
-  val appResult = MutableLiveData<ResultGateway<Any>>()
+  val appResult = MutableLiveData<app.billing.PaymentRequest?>()
   val queryResult = MutableLiveData<ResultGateway<Any>>()
-  private val changeResult = MutableLiveData<ResultGateway<Any>>()
+  private val changeResult = MutableLiveData<CardResponse?>()
   val orderResult = MutableLiveData<ResultGateway<Any>>()
-  val confirmResult = MutableLiveData<ResultGateway<Any>>()
+  val confirmResult = MutableLiveData<ActionResult?>()
   val checkResult = MutableLiveData<ResultGateway<Any>>()
-  val applyResult = MutableLiveData<ResultGateway<Any>>()
+  val applyResult = MutableLiveData<TransactionInfo?>()
   val activateResult = MutableLiveData<ResultGateway<Any>>()
   val statusResult = MutableLiveData<CardResponse?>()
   val historyResult = MutableLiveData<ResultGateway<Any>>()
@@ -56,7 +60,7 @@ class ServiceViewModel(private val repository: ServiceRepository) :
   val fileResult = MutableLiveData<ResultGateway<Any>>()
   val settingResult = MutableLiveData<ResultGateway<Any>>()
   val roamingResult = MutableLiveData<ResultGateway<Any>>()
-  val submitResult = MutableLiveData<ResultGateway<Any>>()
+  val submitResult = MutableLiveData<TransactionInfo?>()
   val noticeResult = MutableLiveData<ResultGateway<Any>>()
   val bookingResult = MutableLiveData<ResultGateway<Any>>()
   val cancelResult = MutableLiveData<ResultGateway<Any>>()
@@ -125,7 +129,7 @@ class ServiceViewModel(private val repository: ServiceRepository) :
     repository.applyForm(request, bookingResult)
   }
 
-  fun requestActivate(request: ConfirmRequest) {
+  fun requestActivate(request: SdkInvoiceRequest) {
     repository.requestActivate(request, cancelResult)
   }
 
@@ -184,7 +188,7 @@ class ServiceViewModel(private val repository: ServiceRepository) :
     repository.requestDetail(request, sendResult)
   }
 
-  fun requestConfirm(request: ConfirmRequest) {
+  fun requestConfirm(request: BillInfoRequest) {
     repository.requestConfirm(request, noticeResult)
   }
 

@@ -1,6 +1,6 @@
 package lending.model
 
-import Pd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * This is a request body whose keys come from the c_2 annotations. Every field is private and

@@ -3,7 +3,7 @@ package lending.model
 import app.base2.AuthResponse
 import android.os.Parcel
 import android.os.Parcelable
-import Pd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.util.ArrayList
 
 /**

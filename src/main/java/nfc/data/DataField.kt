@@ -1,6 +1,6 @@
 package nfc.data
 
-import Pd.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON keys are fixed by the annotations, not by the property names.

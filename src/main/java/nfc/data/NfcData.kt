@@ -1,6 +1,6 @@
 package nfc.data
 
-import Pd.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either part may be null, so callers must check each one.

@@ -1,6 +1,6 @@
 package nfc.data
 
-import Pd.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotations keep the short wire keys, so renaming a property does not change the JSON.

@@ -8,7 +8,7 @@ import app.billing.BankInfo
 import app.ui.binding.BalanceItemBinding
 import app.res.DrawableRes
 import app.res.LayoutIds
-import util.ImageLoader
+import app.util2.ImageLoader
 import view.ClickTracker
 import view.ViewUtils
 

@@ -49,12 +49,12 @@ class BillInvoiceFragment : BaseFragment(), BackPressHandler {
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         binding.recyclerView.adapter = adapter
 
-        // The result arrives through fileResult, which is observed in setupData.
+        // The result arrives through rechargeResult (where requestFile posts it), observed in setupData.
         viewModel.requestFile(requireBaseActivity(), invoiceId)
     }
 
     override fun setupData() {
-        viewModel.fileResult.observe(this) { handleInvoiceResult(it) }
+        viewModel.rechargeResult.observe(this) { handleInvoiceResult(it) }
     }
 
     private fun handleInvoiceResult(response: ResponseCommon?) {

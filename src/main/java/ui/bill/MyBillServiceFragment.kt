@@ -110,7 +110,7 @@ class MyBillServiceFragment : BaseFragment(), BackPressHandler {
     }
 
     override fun setupData() {
-        viewModel.transferResult.observe(this) { handleBillsResult(it) }
+        viewModel.sendOtpResult.observe(this) { handleBillsResult(it) }
     }
 
     // ── Data Loading ──────────────────────────────────────────────────────

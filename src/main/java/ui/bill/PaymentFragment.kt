@@ -6,8 +6,8 @@ import app.billing.CheckInfoResponse
 import app.billing.PaymentRequest
 import app.bank.linking.BankLinkFragment
 import app.adapter3.AmountAdapter
-import app.bill.BillInfo
-import app.bill.DetailRequest
+import app.bill.PaymentRequest as BillInfo
+import app.bill.SdkInvoiceRequest as DetailRequest
 import app.bill.ExtendDataFee
 import app.feedback.viewmodel.FeedbackViewModel
 import app.dialog.TransactionSourceSheet

@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import action.ActionData
 import app.bank.linking.BankLinkFragment
 import app.base2.TransactionFragment
-import app.bill.ActivateRequest
+import app.bill.SdkInvoiceRequest as ActivateRequest
 import app.bill.PaymentRequest
 import app.billing.BankInfo
 import app.billing.CheckInfoResponse
 import app.billing.InsuranceItem
-import app.billing.TransactionRequest
+import app.billing.PaymentRequest as TransactionRequest
 import app.dialog.TransactionSourceSheet
 import app.feedback.viewmodel.FeedbackViewModel
 import app.payment.model.ScanQrRequest

@@ -117,7 +117,7 @@ fun TabBar(
                     it.badge?.let { badge ->
                         Spacer(modifier = Modifier.width(TabBarDefaults.badgePadding))
                         Text(
-                            text = MessageFormats.format(badge),
+                            text = MessageFormats.FORMATTER.formatSize(badge),
                             modifier = Modifier
                                 .align(Alignment.CenterVertically)
                                 .wrapContentWidth()

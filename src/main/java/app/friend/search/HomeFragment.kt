@@ -23,7 +23,7 @@ import app.ui.text.TabItemView
 import app.util2.AnalyticsEvent
 import app.util2.BackPressHandler
 import view.EventBus
-import app.util2.StatusBarHelper
+import app.statusbar.StatusBarHelper
 import app.util2.hide
 import app.util2.show
 import app.viewmodel2.HistoryViewModel

@@ -20,6 +20,11 @@ data class AppConfigResponse constructor(
     @SerializedName("lucky_default_theme") val luckyMoneyDefaultTheme     : String? = null
 ) : AuthResponse(), Parcelable {
 
+    /** The names the splash screen reads these under. */
+    val androidConfig: ConfigResponse? get() = android
+    val maintenance: Boolean get() = isMaintenance
+    val errorMessage: String? get() = error
+
     /**
      * Each nullable ConfigResponse is preceded by an int flag. 0 means null; any other value means
      * a nested ConfigResponse follows.

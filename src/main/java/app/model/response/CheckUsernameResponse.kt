@@ -19,6 +19,12 @@ data class CheckUsernameResponse constructor(
     @SerializedName("otp_info") var otpInfo: String? = null
     @SerializedName("otp_remain") var otpRemain: Long? = null
 
+    /** The error fields under the names the phone-entry and splash screens read. */
+    val code: String? get() = error
+    val message: String? get() = errorDescription
+    val errorMessage: String? get() = error
+    val lockTime: Long? get() = expiresIn
+
     /**
      * Reads in the order writeToParcel writes: three strings, then remain, accessToken and
      * isUserExist, each behind a presence int.

@@ -30,6 +30,11 @@ data class RegisterResponse(
     @SerializedName("otp_info") var otpInfo: String? = null
     @SerializedName("otp_remain") var otpRemain: Long? = null
 
+    /** The error fields under the names the phone-entry and forgot-password screens read. */
+    val code: String? get() = error
+    val message: String? get() = errorDescription
+    val lockTime: Long? get() = expiresIn
+
     /**
      * This write order is the parcel layout. createFromParcel reads the eight strings by position,
      * so a reorder or a new field must change both methods together.

@@ -22,6 +22,11 @@ data class TokenResponse(
     val linkToken: String? = null
 ) : AuthResponse(), Parcelable {
 
+    /** The error fields under the names the splash and phone-entry screens read. */
+    val code: String? get() = error
+    val message: String? get() = errorDescription
+    val errorMessage: String? get() = error
+
     /** Reads the fields in writeToParcel's order (the same as CREATOR). */
     constructor(parcel: Parcel) : this(
         parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),

@@ -33,7 +33,7 @@ import com.renlaria.cyvomex.foxsdk.feature.phonerecharge.ui.PhoneRechargeSearchF
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.bill.BillInfoRequest
 import app.bill.CredentialRequest
-import checkout.OrderRequest
+import order.OrderRequest
 import wallet.WalletViewModel
 import action.ActionData
 import view.ClickTracker

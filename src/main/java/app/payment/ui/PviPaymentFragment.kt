@@ -25,7 +25,7 @@ import com.renlaria.cyvomex.foxsdk.R
 import app.ui.binding.DetailBinding
 import app.util2.AppSession
 import app.util2.AppUtils
-import app.wallet.WalletViewModel
+import wallet.WalletViewModel
 import com.renlaria.cyvomex.foxsdk.feature.phonerecharge.ui.PhoneRechargeSearchFragment
 import java.util.Locale
 import org.koin.androidx.viewmodel.ext.android.viewModel

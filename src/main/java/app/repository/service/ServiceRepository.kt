@@ -140,9 +140,9 @@ class ServiceRepository(private val api: ApiService) : ApiCallHandler() {
         enqueueModel(api.createPublicServicePayment(request), result, CheckInfoResponse::class.java)
     }
 
-    /** Creates a bill payment. */
+    /** Creates a bill payment: the transaction that the credential step confirms. */
     fun requestBalance(request: BillInfoRequest, result: MutableLiveData<*>) {
-        enqueueModel(api.createBill(request), result, CheckInfoResponse::class.java)
+        enqueueModel(api.createBill(request), result, app.billing.PaymentRequest::class.java)
     }
 
     /** Turns auto-payment off for a bill. */

@@ -83,4 +83,15 @@ public final class RecyclerScreenBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
         return rootLayout;
     }
+
+    // The short names under which MenuAdapter2 reads these views.
+    public AppCompatTextView getG() { return titleText; }
+
+    public AppCompatImageView getC() { return iconStart; }
+
+    public AppCompatTextView getH() { return subtitleText; }
+
+    public RecyclerView getF() { return list; }
+
+    public ConstraintLayout getB() { return contentLayout; }
 }

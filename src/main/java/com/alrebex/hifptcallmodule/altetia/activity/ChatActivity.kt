@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import android.widget.Toast
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseCallActivity
 import adapter.ChatAdapter
@@ -34,7 +35,7 @@ import org.jivesoftware.smackx.mam.MamManager
 import org.jxmpp.jid.EntityBareJid
 import org.jxmpp.jid.impl.JidCreate
 
-class ChatActivity : BaseCallActivity() {
+class ChatActivity : BaseCallActivity<ViewDataBinding, ChatStateViewModel>() {
 
     var backButton: View? = null
     var titleView: TextView? = null
@@ -76,7 +77,7 @@ class ChatActivity : BaseCallActivity() {
                         val ext = m.extensions.firstOrNull { ext ->
                             ext is StandardExtensionElement && ext.elementName == ChatActivityConfig.INSTANCE.archivedTag
                         } as StandardExtensionElement?
-                        val s = ext?.attributes!!["id"]?.toLongOrNull() ?: ChatActivityConfig.historyMessage
+                        val s = ext?.attributes!!["id"]?.toLongOrNull() ?: ChatActivityConfig.INSTANCE.longTime
                         Date(s)
                     }catch (e:java.lang.Exception){ }
 
@@ -207,12 +208,12 @@ class ChatActivity : BaseCallActivity() {
             XMPPManager.getInstance().callAction(this) {
 
                 val jid = JidCreate.from(this.jid) as EntityBareJid
-                val chat: Chat? = chatWith(jid)
+                val chat: Chat? = createChat(jid)
 
                 try {
 
                     val calendar = Calendar.getInstance()
-                    calendar.add(Calendar.DATE, ChatActivityConfig.dateOffset)
+                    calendar.add(Calendar.DATE, ChatActivityConfig.INSTANCE.retryOffset)
 
                     // The stanza carries a delay element stamped with the send time, and its body
                     // is the trimmed text.
@@ -242,7 +243,7 @@ class ChatActivity : BaseCallActivity() {
                 }
 
                 // Stores this text as the last message for this conversation.
-                ChatUtils.updateLastMessage(jid, txt, ChatActivityConfig.lastMessageUpdated)
+                ChatUtils.updateLastMessage(jid, txt, ChatActivityConfig.INSTANCE.isLastMessageUpdated)
 
                 // Asks the API to wake the peer's account for this chat. Success does nothing
                 // here, and any failure shows a short toast.

@@ -20,7 +20,7 @@ class ImageUploadHandler(
         // day boundary
         val currentTimeMillis = System.currentTimeMillis()
         val format = DateFormat.format(
-            ChatNActivityState.getDateFormatValue(),
+            ChatNActivityState.INSTANCE.getDateFormatTextValue(),
             Date(currentTimeMillis)
         ).toString()
         val format2 = DateFormat.format(
@@ -29,27 +29,27 @@ class ImageUploadHandler(
         ).toString()
         // Null when the upload result or its detail is null; passed to toJson as is
         val fullUrl: List<String>? = uploadFileOutput?.detail?.full_url
-        val json = AppUtils.toJson(fullUrl)
+        val json = AppUtils.helper.toJson(fullUrl)
         val jid = ChatUtils.getCurrentUserJidWithoutDomain()
         val chatJid = activity.chatViewModel.chatJid
         val value = ChatItemType.CONTENT_MY_CHAT_IMAGE.value
         val list = ListItem(
-            callbackType = ChatNActivityState.INSTANCE.getCallbackText(),
-            locactionType = ChatNActivityState.INSTANCE.getMediaFileText(),
+            title = ChatNActivityState.INSTANCE.getCallbackText(),
+            subtitle = ChatNActivityState.INSTANCE.getMediaFileText(),
             date = format,
-            time = format2,
-            message = json,
-            isFileSendEnabled = ChatNActivityState.INSTANCE.isSendFileEnabled(),
-            isMultiFileSendEnabled = ChatNActivityState.INSTANCE.isSendMultiFileEnabled(),
-            from = jid,
-            to = chatJid,
+            imageUrl = format2,
+            content = json,
+            selected = ChatNActivityState.INSTANCE.isSendFileEnabled(),
+            checked = ChatNActivityState.INSTANCE.isSendMultiFileEnabled(),
+            caption = jid,
+            tag = chatJid,
             type = value,
-            onToastPairCallback = ShowUploadToastLambda(
+            onItemClick = ShowUploadToastLambda(
                 activity,
                 format,
                 format2
             ),
-            onToastCallback = ShowUploadErrorLambda(activity)
+            onImageClick = ShowUploadErrorLambda(activity)
         )
         // The previous last message is read before addMessage, so updateMessage compares against
         // the old tail

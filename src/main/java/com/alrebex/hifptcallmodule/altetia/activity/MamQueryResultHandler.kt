@@ -32,12 +32,12 @@ class MamQueryResultHandler(
             val queryResult = deferred.getCompleted() as MamManager.MamQuery
             // A null message list falls back to getMissingMessagesSize for this threshold test
             if ((queryResult.messages?.size
-                    ?: ChatNActivityState.getMissingMessagesSize()) > ChatNActivityState.INSTANCE.getGreaterThreshold()
+                    ?: ChatNActivityState.INSTANCE.getGreaterCount2()) > ChatNActivityState.INSTANCE.getGreaterThreshold()
             ) {
                 val messagesSize: Int = queryResult.messages.size
                 for (i in 0 until messagesSize) {
                     val message = queryResult.messages[i]
-                    var name = ChatNActivityState.getLongTimeText()
+                    var name = ChatNActivityState.INSTANCE.getLongTimeString()
                     // A fresh LongRef per message, because ShowTimeToastLambda keeps it and must
                     // not see a later message's time
                     val longTime = Ref.LongRef()
@@ -49,7 +49,7 @@ class MamQueryResultHandler(
                         val archived =
                             message.extensions.firstOrNull { el ->
                                 el is StandardExtensionElement &&
-                                    el.elementName == ChatNActivityState.getArchivedLabel()
+                                    el.elementName == ChatNActivityState.INSTANCE.getArchivedKey()
                             } as StandardExtensionElement?
                         name = (archived?.attributes!!["id"]?.toLongOrNull()
                             ?: ChatNActivityState.INSTANCE.getLongTimeValue()).toString()
@@ -69,20 +69,20 @@ class MamQueryResultHandler(
                         ChatNActivityState.INSTANCE.getChatConverterText(),
                         DateFormatter.format(
                             longTime.element,
-                            ChatNActivityState.getDateFormatText()
+                            ChatNActivityState.INSTANCE.getDateFormatTextValue2()
                         ),
                         DateFormatter.format(
                             longTime.element,
-                            ChatNActivityState.getMessageTimeFormatText()
+                            ChatNActivityState.INSTANCE.getTimeFormatTextValue2()
                         ),
                         message?.body.toString(),
                         ChatNActivityState.INSTANCE.isLoadHistoryEnabled(),
                         ChatNActivityState.INSTANCE.isChatHistoryEnabled(),
                         message?.from?.toString().toString(),
                         message?.to?.toString().toString(),
-                        ChatUtils.getTypeFromExtension(message),
-                        onToastPairCallback = ShowTimeToastLambda(activity, longTime),
-                        onToastCallback = ShowStringLambda(activity)
+                        ChatUtils.getTypeFromExtension(message).orEmpty(),
+                        onItemClick = ShowTimeToastLambda(activity, longTime),
+                        onImageClick = ShowStringLambda(activity)
                     )
                     // updateMessage gets the previous tail, so it must run before add; the first
                     // message gets null
@@ -92,7 +92,7 @@ class MamQueryResultHandler(
                 }
                 ChatNActivity.setHistoryLoaded(
                     activity,
-                    ChatNActivityState.isLoadHistoryNoScroll()
+                    ChatNActivityState.INSTANCE.isLoadHistoryNotScrollChat()
                 )
                 // The activity's last message is updated against the newest archived item once the
                 // batch is built
@@ -111,13 +111,13 @@ class MamQueryResultHandler(
             // Pings whenever the query succeeded, even if no message passed the threshold
             PingManager.ping(
                 activity.chatViewModel.chatJid,
-                ChatNActivityState.getPingTimeout(),
+                ChatNActivityState.INSTANCE.getPingInterval(),
                 "chat",
                 SetStateFirstLambda(activity),
                 SetStateSecondLambda(activity)
             )
         } else {
-            ChatNActivityState.getHistoryErrorText()
+            ChatNActivityState.INSTANCE.getPageLimit()
         }
         // Runs on both paths, so the loading state is set after success and failure alike
         activity.setLoadingHistory(ChatNActivityState.INSTANCE.isHistoryLoadingState())

@@ -7,6 +7,6 @@ import app.videocall.ChatNActivityState
  */
 class SetStateSecondLambda(private val activity: ChatNActivity) : () -> Unit {
     override fun invoke() {
-        activity.setOnlineState(ChatNActivityState.isShowOnlineState())
+        activity.setOnlineState(ChatNActivityState.INSTANCE.isShowOnlineOnHistory())
     }
 }

@@ -15,7 +15,7 @@ class ShowPairToastLambda(
     override fun invoke(it: ListItem) {
         Toast.makeText(
             activity,
-            val1 + ChatNActivityState.getTextSeparator() + val2,
+            val1 + ChatNActivityState.INSTANCE.getNewLineValue() + val2,
             Toast.LENGTH_SHORT
         ).show()
     }

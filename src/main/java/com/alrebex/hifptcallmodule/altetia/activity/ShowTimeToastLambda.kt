@@ -19,7 +19,7 @@ class ShowTimeToastLambda(
             activity,
             DateFormatter.format(
                 ref.element,
-                ChatNActivityState.getTimeFormatText2()
+                ChatNActivityState.INSTANCE.getTimeText()
             ) + (ChatNActivityState.INSTANCE.getNewLine() + DateFormatter.format(
                 ref.element,
                 ChatNActivityState.INSTANCE.getTimeFormatText()

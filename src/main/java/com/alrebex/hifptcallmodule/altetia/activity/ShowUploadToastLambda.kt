@@ -16,7 +16,7 @@ class ShowUploadToastLambda(
     override fun invoke(item: ListItem) {
         Toast.makeText(
             activity,
-            val1 + ChatNActivityState.getUploadToastSeparator() + val2,
+            val1 + ChatNActivityState.INSTANCE.getNewLineText() + val2,
             Toast.LENGTH_SHORT
         ).show()
     }

@@ -16,7 +16,7 @@ internal class WakeupChatAction(
      * URL, and the result and error are both ignored.
      */
     override fun invoke() {
-        activity.isOnline = ChatNActivityState.isShowOnlineCheck()
+        activity.isOnline = ChatNActivityState.INSTANCE.isShowOnline()
         BelreRiaApiManager.getInstance().callWakeupXMPPAccountForChat(
             activity,
             CallHelper.toAccount(jid.toString()),

@@ -14,7 +14,7 @@ import mime.MimeType
 import org.jivesoftware.smack.packet.Message
 import org.jivesoftware.smack.packet.StandardExtensionElement
 import org.jxmpp.jid.Jid
-import xmpp.XmppHelper
+import app.util.CallHelper as XmppHelper
 
 class ChatUtils {
     companion object {
@@ -26,7 +26,7 @@ class ChatUtils {
             return XmppHelper.stripResource(XmppHelper.getConnection()?.user.toString())
         }
 
-        fun getUserJidWithoutDomain(jid: String): String {
+        fun getUserJidWithoutDomain(jid: String?): String {
             return XmppHelper.stripResource(jid)
         }
 

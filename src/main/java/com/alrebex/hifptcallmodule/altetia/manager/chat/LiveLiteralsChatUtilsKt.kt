@@ -668,3 +668,6 @@ object LiveLiteralsChatUtilsKt {
         return state.value
     }
 }
+
+// The name ChatUtils reads these literals by.
+typealias `LiveLiterals$ChatUtilsKt` = LiveLiteralsChatUtilsKt

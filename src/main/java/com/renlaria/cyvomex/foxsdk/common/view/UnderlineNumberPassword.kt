@@ -46,6 +46,7 @@ class UnderlineNumberPassword : FrameLayout {
     private var backgroundColor: Int = Color.BLACK
     var fontSize: Int = 0
     var edittexts: ArrayList<EditText>? = null
+    @get:JvmName("imageEyeView")
     var imageEye: AppCompatImageView? = null
 
     private var passwordListener: CredentialCallback? = null
@@ -293,6 +294,41 @@ class UnderlineNumberPassword : FrameLayout {
     @get:JvmName("getTextValue")
     val text: String
         get() = getText()
+
+    // The names under which the PIN screens call these (each hands on to the member above).
+    fun getImageEye(): AppCompatImageView? = imageEye
+
+    fun setup(count: Int, isShowFocus: Boolean, isShowEye: Boolean) = initBoxes(count, isShowFocus, isShowEye)
+
+    fun setupCount(count: Int, isShowFocus: Boolean, isShowEye: Boolean) = initBoxes(count, isShowFocus, isShowEye)
+
+    fun updateSecureMode(isHide: Boolean, position: Int) = updateBoxes(isHide, position)
+
+    fun updatePasswordMode(isHide: Boolean, position: Int) = updateBoxes(isHide, position)
+
+    fun clearFocusItems() = resetLineColors()
+
+    fun clearText() = clearInput()
+
+    val edittext: ArrayList<EditText>?
+        get() = edittexts
+
+    @set:JvmName("assignFocusFirstItem")
+    var focusFirstItem: Boolean = false
+        set(value) { field = value; setFocusFirstItem(value) }
+
+    @set:JvmName("assignFocusLastItem")
+    var focusLastItem: Boolean = false
+        set(value) { field = value; setFocusLastItem(value) }
+
+    @set:JvmName("assignFocusItem")
+    var focusItem: Int = 0
+        set(value) { field = value; setFocusItem(value) }
+
+    @set:JvmName("assignInputPasswordListener")
+    var dlInputPasswordListener: CredentialCallback?
+        get() = passwordListener
+        set(value) = setDlInputPasswordListener(value)
 
     fun setMyAddOnTextChangeListener(myAddOnTextChangeListener: OnTextChangeListener?) {
     }

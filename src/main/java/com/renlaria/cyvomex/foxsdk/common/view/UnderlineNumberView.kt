@@ -58,15 +58,18 @@ class UnderlineNumberView : FrameLayout {
     val edittext: ArrayList<EditText?>?
         get() = this.editTexts
 
+    @get:JvmName("edittextOTPValue")
     val edittextOTP: EditText?
         get() = this.editText
 
     /**
      * Characters at or below the space character are trimmed from both ends.
      */
+    @get:JvmName("textValue")
     val text: String
         get() = editText!!.text.toString().trim { it <= ' ' }
 
+    @get:JvmName("textBoxValue")
     val textBox: EditText?
         get() = editText
 
@@ -74,6 +77,21 @@ class UnderlineNumberView : FrameLayout {
         editText?.setText("")
         editText?.requestFocus()
     }
+
+    // The names under which the OTP screens call these (each hands on to the member above).
+    fun getEdittextOTP(): EditText? = edittextOTP
+
+    fun getTextBox(): EditText? = textBox
+
+    fun getText(): String = text
+
+    fun clearInput() = clear()
+
+    fun setOtpLength(length: Int) = createBoxes(length)
+
+    var maxLength: Int
+        get() = numberCount
+        set(value) = createBoxes(value)
 
     fun init(context: Context) {
         normalColor = MiscUtils.getThemeColor(context, ColorRes.normalColor)

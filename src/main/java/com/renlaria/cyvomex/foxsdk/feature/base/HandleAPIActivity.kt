@@ -95,11 +95,11 @@ internal class HandleAPIActivity: BaseActivity() {
 
     private fun handleErrorResponse(v: HistoryFilter?) {
         v?.run {
-            if (errorCode.isNullOrEmpty()) {
+            if (error.isNullOrEmpty()) {
                 AppSession.historyFilterListener()?.onResult(this)
                 finish()
             } else {
-                showMessageAndFinish(errorMessage)
+                showMessageAndFinish(errorDescription)
             }
         }
     }

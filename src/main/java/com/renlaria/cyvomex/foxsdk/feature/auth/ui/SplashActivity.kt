@@ -485,7 +485,7 @@ class SplashActivity : BaseActivity() {
     private fun onTokenResult(viewModel: RequestViewModel, config: AppConfigResponse?) {
         if (config == null) return
 
-        if (config.error.isNullOrEmpty().not()) {
+        if (config.errorMessage.isNullOrEmpty().not()) {
             navigateNext(viewModel, false)
             return
         }
@@ -495,13 +495,13 @@ class SplashActivity : BaseActivity() {
         if (versionName.isEmpty()) {
             navigateNext(viewModel, false)
         } else {
-            val versionRequired = parseVersion(config.android?.versionRequired)
-            val versionRecommended = parseVersion(config.android?.versionRecommended)
+            val versionRequired = parseVersion(config.androidConfig?.versionRequired)
+            val versionRecommended = parseVersion(config.androidConfig?.versionRecommended)
             val versionCurrent = parseVersion(versionName)
 
             when {
                 versionCurrent >= versionRecommended -> {
-                    val isMaintenance = config.isMaintenance
+                    val isMaintenance = config.maintenance
                     navigateNext(viewModel, isMaintenance)
                     return
                 }
@@ -517,7 +517,7 @@ class SplashActivity : BaseActivity() {
 
     private fun onCheckUsernameResult(response: CheckUsernameResponse?) {
         if (response == null) return
-        if (response.error.isNullOrEmpty().not()) {
+        if (response.errorMessage.isNullOrEmpty().not()) {
             navigateToActivity(AuthActivity::class.java, null, true)
         } else {
             val intentData = Bundle()
@@ -609,7 +609,7 @@ class SplashActivity : BaseActivity() {
         if (response == null) return
         AppSession.isLoading = false
 
-        if (response.error.isNullOrEmpty().not()) {
+        if (response.errorMessage.isNullOrEmpty().not()) {
             navigateToActivity(AuthActivity::class.java, null, true)
         } else {
             when (response.action) {

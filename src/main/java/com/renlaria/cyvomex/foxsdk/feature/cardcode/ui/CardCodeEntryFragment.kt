@@ -35,7 +35,7 @@ import com.renlaria.cyvomex.foxsdk.R
 import app.transaction.TransactionInfo
 import view.ClickTracker
 import view.ViewUtils
-import viewmodel.PhoneRechargeViewModel
+import recharge.PhoneRechargeViewModel
 
 class CardCodeEntryFragment : TransactionFragment(), BackPressHandler, View.OnClickListener {
 

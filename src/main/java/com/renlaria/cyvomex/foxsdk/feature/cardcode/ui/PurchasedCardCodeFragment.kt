@@ -17,7 +17,7 @@ import app.dialog.RechargeCardDialog
 import app.res.StringResIds
 import app.ui.binding.CardCodeBinding
 import view.ViewUtils
-import app.viewmodel.PhoneRechargeViewModel
+import recharge.PhoneRechargeViewModel
 import cardmodels.PurchasedCardModel
 import cardmodels.PurchasedCardResponse
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -38,7 +38,7 @@ import order.PaymentRequest
 import app.order.model.PaymentResponse
 import app.order.model.Product
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import request.OrderRequest
+import order.OrderRequest
 import app.transaction.TransactionInfo
 import types.ResponseCallback
 import app.util2.AppSession
@@ -47,7 +47,7 @@ import app.util2.BackPressHandler
 import view.bindSupportButtons
 import view.gone
 import view.visible
-import viewmodel.PhoneRechargeViewModel
+import recharge.PhoneRechargeViewModel
 
 class PaymentWebFragment : TransactionFragment(), BackPressHandler, View.OnClickListener {
 

@@ -120,7 +120,7 @@ class NotificaionActivity : BaseActivity() {
         setupPager(viewPager)
 
         // Start shimmer
-        binding.shimmerLayout.start()
+        binding.shimmerLayout.startShimmer()
 
         // This must run after setupPager, because setupWithViewPager reads the adapter's tabs and
         // createTabView uses the lateinit pagerAdapter.
@@ -171,7 +171,7 @@ class NotificaionActivity : BaseActivity() {
      * Stops the shimmer started in initData and replaces it with the content layout.
      */
     fun showLoadingState() {
-        binding.shimmerLayout.stop()
+        binding.shimmerLayout.stopShimmer()
         ViewUtils.hide(binding.shimmerLayout)
         ViewUtils.show(binding.contentLayout)
     }

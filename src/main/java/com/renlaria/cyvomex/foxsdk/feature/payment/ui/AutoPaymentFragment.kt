@@ -11,10 +11,10 @@ import app.base2.BaseFragment
 import app.base2.ResponseCommon
 import app.bill.PaymentRequest2
 import app.bill.ServiceItem
-import com.renlaria.cyvomex.foxsdk.feature.payment.model.AutoPaymentResponse
+import app.bill.ServiceItem as AutoPaymentResponse
 import app.ui.binding.DetailCardBinding
 import callback.DialogCallback
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import app.kyc.PositionItem
 import app.util2.BackPressHandler
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -68,8 +68,8 @@ class AutoPaymentFragment: BaseFragment(), BackPressHandler {
     }
 
     override fun observeViewModel() {
-        viewModel.autoPaymentResponse.observe(this) { onAutoPayResponse(it) }
-        viewModel.removeAutoPaymentResult.observe(this) { onRemoveAutoPayResult(it) }
+        viewModel.orderResult.observe(this) { onAutoPayResponse(it) }
+        viewModel.confirmResult.observe(this) { onRemoveAutoPayResult(it) }
     }
 
     /**

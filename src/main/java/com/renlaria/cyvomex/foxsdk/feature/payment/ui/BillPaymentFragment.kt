@@ -171,7 +171,7 @@ class BillPaymentFragment : BaseFragment(),
                                 binding.swAutoPay.setOnCheckedChangeListener(null)
                                 binding.swAutoPay.isChecked = true
                                 // Turning auto-pay on sends requestCancel. Its result comes back
-                                // through cancelResult to handleAutoPayCreateResult.
+                                // through paymentResult to handleAutoPayCreateResult.
                                 viewModel.requestCancel(
                                     TransactionInfo(
 
@@ -206,7 +206,7 @@ class BillPaymentFragment : BaseFragment(),
                                 binding.swAutoPay.setOnCheckedChangeListener(null)
                                 binding.swAutoPay.isChecked = false
                                 // Turning auto-pay off sends requestUpdate. Its result comes back
-                                // through updateResult to handleAutoPayDeleteResult.
+                                // through listResult to handleAutoPayDeleteResult.
                                 viewModel.requestUpdate(
                                     TransactionInfo(
                                         contract = bill?.contract
@@ -226,14 +226,14 @@ class BillPaymentFragment : BaseFragment(),
     }
 
     /**
-     * Each result stream has one handler. deleteResult removes the bill, updateResult ends
-     * auto-pay, cancelResult starts auto-pay, and submitResult routes to payment.
+     * Each result stream has one handler. profileDetailResult removes the bill, listResult ends
+     * auto-pay, paymentResult starts auto-pay, and profileResult routes to payment.
      */
     override fun setupData() {
-        viewModel.deleteResult.observe(this) { handleDeletePaymentResult(it) }
-        viewModel.updateResult.observe(this) { handleAutoPayDeleteResult(it) }
-        viewModel.cancelResult.observe(this) { handleAutoPayCreateResult(it) }
-        viewModel.submitResult.observe(this) { handleAccountPaymentSelected(it) }
+        viewModel.profileDetailResult.observe(this) { handleDeletePaymentResult(it) }
+        viewModel.listResult.observe(this) { handleAutoPayDeleteResult(it) }
+        viewModel.paymentResult.observe(this) { handleAutoPayCreateResult(it) }
+        viewModel.profileResult.observe(this) { handleAccountPaymentSelected(it) }
     }
 
     override fun onClick(view: View?) {

@@ -32,7 +32,7 @@ internal class BillServiceFragment : BaseFragment(), BackPressHandler {
 
     override fun setupData() {
         // Results of requestSendOtp, issued in onViewCreated, arrive here.
-        viewModel.sendOtpResult.observe(this, this::handleBillResult)
+        viewModel.checkResult.observe(this, this::handleBillResult)
     }
 
     private var bundleData: Int = 0

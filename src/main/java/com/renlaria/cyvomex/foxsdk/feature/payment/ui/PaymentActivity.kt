@@ -60,7 +60,7 @@ class PaymentActivity : BaseActivity() {
     }
 
     private fun observeViewModel() {
-        viewModel.submitResult.observe(this) {
+        viewModel.profileResult.observe(this) {
             if (it == null) return@observe
             if (it.error.isNullOrEmpty()) {
                 val bundle = Bundle()
@@ -91,13 +91,13 @@ class PaymentActivity : BaseActivity() {
                         bundle.putString("KEY_BUNDLE_TYPE_ACTION", "hue.huewaco")
                     }
                     // Only a paid bill with no additional bills goes straight to the detail
-                    // screen. Every other case in this branch opens BillPaymentFragment, which
+                    // screen. Every other case in this branch opens BillPaymentFragment2, which
                     // takes the bundle through newInstance.
                     if(it.paid == true && it.listAdditionalBill.isNullOrEmpty()) {
                         addFragment(PaymentDetailFragment(), bundle)
                         return@observe
                     }
-                    addFragment(BillPaymentFragment.newInstance(bundle), null)
+                    addFragment(BillPaymentFragment2.newInstance(bundle), null)
                     return@observe
                 }
 
@@ -249,7 +249,7 @@ class PaymentActivity : BaseActivity() {
 
             "TYPE_SCREEN_PAYMENT_NOT_PAID_ADDITIONAL" -> {
                 bundle.putParcelable("KEY_BUNDLE_DATA", intent?.getParcelableExtra("KEY_BUNDLE_DATA"))
-                replaceFragment(BillPaymentFragment.newInstance(bundle), null)
+                replaceFragment(BillPaymentFragment2.newInstance(bundle), null)
                 appPreferences.pendingData = null
             }
 

@@ -1,5 +1,6 @@
 package com.renlaria.cyvomex.foxsdk.feature.payment.ui
 
+import com.renlaria.cyvomex.foxsdk.feature.payment.ui.BillPaymentFragment2 as AdditionalBill
 import app.adapter3.InfoItem
 import app.adapter3.TextListAdapter
 import android.os.Build
@@ -112,7 +113,7 @@ class PaymentDetailFragment : BaseFragment(), BackPressHandler {
                     binding.headerBinding.titleText.text =getString(R.string.title_payment_hues_dvc)
                     items.add(InfoItem(getString(R.string.txt_staff_unit),customerInfo!!.unit))
                     items.add(InfoItem(getString(R.string.txt_profile_code),customerInfo!!.recordCode))
-                    items.add(InfoItem(getString(R.string.txt_payer_name),customerInfo!!.payer?.payerName))
+                    items.add(InfoItem(getString(R.string.txt_payer_name),customerInfo!!.payer?.name))
                 } else {
                     binding.headerBinding.titleText.text =getString(R.string.title_payment_hues)
                     items.add(InfoItem(getString(R.string.bill_provider),providerInfo?.name))

@@ -236,7 +236,7 @@ class PaymentFragment : TransactionFragment(), BackPressHandler {
 
     override fun setupData() {
         // Balance result
-        gatewayViewModel.balanceResult.observe(this) { bookingResponse ->
+        gatewayViewModel.appResult.observe(this) { bookingResponse ->
             if (bookingResponse != null) {
                 // The sheet is closed before any branch runs, so every outcome dismisses it.
                 confirmDialog?.dismiss()
@@ -272,7 +272,7 @@ class PaymentFragment : TransactionFragment(), BackPressHandler {
         }
 
         // Booking result
-        gatewayViewModel.bookingResult.observe(this) { checkResult ->
+        gatewayViewModel.transferResult.observe(this) { checkResult ->
             if (checkResult != null) {
                 if (checkResult.errorCode.isNullOrEmpty()) {
                     pendingResponse = checkResult
@@ -299,7 +299,7 @@ class PaymentFragment : TransactionFragment(), BackPressHandler {
         }
 
         // History result
-        gatewayViewModel.historyResult.observe(this) { historyResult ->
+        gatewayViewModel.queryResult.observe(this) { historyResult ->
             if (historyResult != null) {
                 // When a mobipay request is pending, a success with a payee name stores that name
                 // for the mobipay response built in insuranceResult. A success without a payee

@@ -41,7 +41,7 @@ import app.transaction.TransactionInfo
 import app.util2.AppSession
 import app.util2.AppUtils
 import app.util2.BackPressHandler
-import util.ImageLoader
+import app.util2.ImageLoader
 import feature.service.ServiceViewModel
 import view.ViewUtils
 

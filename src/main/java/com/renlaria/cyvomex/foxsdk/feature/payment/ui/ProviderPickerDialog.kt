@@ -19,7 +19,7 @@ import app.bill.SelectableItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import res.StyleIds
 import feature.service.ServiceViewModel
-import statusbar.StatusBarHelper
+import app.statusbar.StatusBarHelper
 import app.util2.AppSession
 import app.util2.AppUtils
 import app.util2.BackPressHandler

@@ -29,7 +29,7 @@ import app.billing.CheckInfoResponse
 import app.billing.SuggestionItem
 import model.TransactionResponse
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import partner.WalletViewModel
+import wallet.WalletViewModel
 import payment.PaymentViewModel
 import app.qr.QrData
 import app.payment.model.ScanQrRequest
@@ -40,7 +40,7 @@ import app.transaction.TransactionInfo
 import app.util2.AppSession
 import app.util2.AppUtils
 import app.util2.BackPressHandler
-import util.ImageLoader
+import app.util2.ImageLoader
 import app.util2.MiscUtils
 import view.EventBus
 import view.hide

@@ -19,7 +19,7 @@ import com.renlaria.cyvomex.foxsdk.common.view.CustomViewPager
 import app.ui.binding.TabbedPagerHeaderBinding
 import com.renlaria.cyvomex.foxsdk.feature.phonerecharge.model.DataPack
 import com.renlaria.cyvomex.foxsdk.feature.phonerecharge.model.MobileDataResponse
-import com.renlaria.cyvomex.foxsdk.feature.phonerecharge.model.OrderRequest
+import order.OrderRequest
 import com.renlaria.cyvomex.foxsdk.feature.phonerecharge.model.PhoneDataItem
 import app.dialog.TransactionSourceSheet
 import app.friends.FriendsFragment
@@ -37,7 +37,7 @@ import app.util2.AppSession
 import app.util2.MiscUtils
 import view.ClickTracker
 import view.ViewUtils
-import viewmodel.PhoneRechargeViewModel
+import recharge.PhoneRechargeViewModel
 import java.util.concurrent.TimeUnit
 
 class PhoneRechargeFragment2 : TransactionFragment() , View.OnClickListener,

@@ -21,7 +21,7 @@ import app.util2.BackPressHandler
 import app.util2.MiscUtils
 import app.ui.binding.PaymentMethodBinding
 import model.ContactItem
-import model.OrderRequest
+import order.OrderRequest
 import model.ProviderAmount
 import model.ProviderResponse
 import model.TopupResponse

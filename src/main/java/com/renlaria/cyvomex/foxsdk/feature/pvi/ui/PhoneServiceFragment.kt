@@ -1,6 +1,8 @@
 package com.renlaria.cyvomex.foxsdk.feature.pvi.ui
 
 import app.adapter4.TabPagerAdapter
+import com.renlaria.cyvomex.foxsdk.feature.pvi.ui.PviInfoFragment as CameraController
+import com.renlaria.cyvomex.foxsdk.feature.pvi.ui.PviFormFragment as GroupDetail
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable

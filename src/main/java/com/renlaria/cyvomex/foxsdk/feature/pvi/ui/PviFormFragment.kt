@@ -360,7 +360,7 @@ class PviFormFragment : BaseFragment(), View.OnClickListener {
         viewModel.fetchData()
     }
 
-    companion object {
+    companion object FACTORY {
         /**
          * A null bundle leaves arguments unset rather than replacing them.
          */

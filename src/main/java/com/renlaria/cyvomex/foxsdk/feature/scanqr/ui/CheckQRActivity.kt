@@ -36,7 +36,7 @@ import com.renlaria.cyvomex.foxsdk.feature.transfer.ui.TransferActivity
 import com.brarador.qr.VNPayQR
 import com.brarador.qr.VnpayQRReturnEntity
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import rx.SubscriptionHandle
+import io.reactivex.rxjava3.disposables.Disposable as SubscriptionHandle
 import logging.AppLogger
 import view.EventBus
 import view.ViewUtils
@@ -48,7 +48,7 @@ class CheckQRActivity : BaseActivity() {
     val merchantViewModel: RequestViewModel by viewModel()
     private val paymentViewModel: HistoryViewModel by viewModel()
     private var vnpayQrReturn: VnpayQRReturnEntity? = null
-    private lateinit var eventsBusDisposable: SubscriptionHandle
+    private lateinit var finishScanDisposable: SubscriptionHandle
     private var userPrefs: KeyStoreManager? = null
     private var qrData: String? = null
 
@@ -211,17 +211,17 @@ class CheckQRActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // eventsBusDisposable is a lateinit assigned in listenFinishScan from initData, so it must
+        // finishScanDisposable is a lateinit assigned in listenFinishScan from initData, so it must
         // be set before this runs.
-        if (!eventsBusDisposable.isDisposed) {
-            eventsBusDisposable.dispose()
+        if (!finishScanDisposable.isDisposed) {
+            finishScanDisposable.dispose()
         }
         ViewUtils.hideLoading(binding.progressBar)
     }
 
     fun listenFinishScan() {
         // Any FINISH_SCAN_QR event published on the bus closes this screen.
-        eventsBusDisposable = EventBus.listen(AnalyticsEvent::class.java).register { event ->
+        finishScanDisposable = EventBus.listen(AnalyticsEvent::class.java).subscribe { event ->
                 if (event == AnalyticsEvent.FINISH_SCAN_QR) {
                     AppLogger.debug("DevLog---------ScanQrActivity--finish")
                     finish()
@@ -312,12 +312,12 @@ class CheckQRActivity : BaseActivity() {
                         ?.lowercase(Locale.getDefault())?.contains("cyvomex") == true
                 ) {
                     //Gọi tiếp sang màn hình thanh toán qr fox
-                    status.amount = AppUtils.formatAmount(activity.vnpayQrReturn!!.amount)
+                    status.amount = AppUtils.parseLongSafe(activity.vnpayQrReturn!!.amount)
                     status.note = activity.vnpayQrReturn!!.items?.get(0)?.note
                     activity.openQrPaymentScreen(activity, status)
                 } else {
                     //Gọi tiếp sang màn hình thanh toán qr vnpay
-                    activity.openVnpayScreen(activity, activity.vnpayQrReturn!!, status.vnpayTid)
+                    activity.openVnpayScreen(activity, activity.vnpayQrReturn!!, status.vnpayTid, status)
                 }
             } else if (status.valid == true && (status.type == "transfer"
                         || status.type == "friend" || status.type == "payment"
@@ -448,6 +448,8 @@ class CheckQRActivity : BaseActivity() {
         val intent = Intent(mActivity, PaymentActivity::class.java)
         val bundle = Bundle()
         bundle.putParcelable("KEY_BUNDLE_DATA", response)
+        // The raw QR text goes with it, as QrPaymentHandler sends it; the payment screen reads it there.
+        bundle.putString("KEY_BUNDLE_DATA_QR", qrData)
         bundle.putString("KEY_BUNDLE_SCREEN", "TYPE_SCREEN_PAYMENT_VIA_QR")
         intent.putExtras(bundle)
         mActivity.startActivity(intent)
@@ -474,7 +476,8 @@ class CheckQRActivity : BaseActivity() {
     fun openVnpayScreen(
         mActivity: Activity,
         vnpayQRReturnEntity: VnpayQRReturnEntity,
-        vnpayTid: String?
+        vnpayTid: String?,
+        data: QrData
     ) {
         val bundle = Bundle()
         bundle.putString("KEY_BUNDLE_SCREEN", "TYPE_SCREEN_QR_VNPAY")
@@ -482,6 +485,8 @@ class CheckQRActivity : BaseActivity() {
         // onActivityResult handles.
         bundle.putString("KEY_BUNDLE_DATA", JsonHelper().toJson(vnpayQRReturnEntity))
         bundle.putString("KEY_BUNDLE_STATUS", vnpayTid)
+        // The server's answer for the QR goes with it, as QrPaymentHandler.openVnpayQr sends it.
+        bundle.putParcelable("KEY_BUNDLE_DATA_QR", data)
         val intent = Intent(mActivity, PaymentActivity::class.java)
         intent.putExtras(bundle)
         mActivity.startActivityForResult(intent, 258)

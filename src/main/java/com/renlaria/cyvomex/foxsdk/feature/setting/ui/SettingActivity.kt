@@ -200,10 +200,10 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
         if (isFinishing) return
         val dialog = CountdownDialog(
             this@SettingActivity,
-            timeExpired = timeExpired ?: 0,
-            isMainApp = isMainApp,
-            errorDescription = errorDescription,
-            buttonListener = object : CountdownDialog.ButtonListener {
+            timeoutMillis = timeExpired ?: 0,
+            dismissOnCancel = isMainApp,
+            message = errorDescription,
+            listener = object : CountdownDialog.ButtonListener {
                 override fun onConfirm() {
                     clearUserData()
                     viewModel?.clearList()

@@ -42,7 +42,7 @@ import payment.PaymentViewModel
 import app.qr.QrData
 import app.ui.money.ChooseReceiverFragment
 import app.ui.money.TransferReceiverFragment
-import request.ContentRequest
+import app.friend.ContentRequest
 import com.renlaria.cyvomex.foxsdk.R
 import rx.Disposable
 import app.social.SocialViewModel

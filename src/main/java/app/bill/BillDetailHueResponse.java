@@ -1,0 +1,99 @@
+package app.bill;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
+/**
+ * A Hue public-service bill (water or administrative fees of Hue): the customer and the record it
+ * belongs to, the staff unit, the payer and the bills of the record.
+ */
+public class BillDetailHueResponse implements Parcelable {
+    @SerializedName("contract") private String contract;
+    @SerializedName("full_name") private String fullName;
+    @SerializedName("hue_customer_code") private String hueCustomerCode;
+    @SerializedName("unit") private String unit;
+    @SerializedName("staff_unit") private String staffUnit;
+    @SerializedName("record_code") private String recordCode;
+    @SerializedName("profile_code") private String profileCode;
+    @SerializedName("area") private String area;
+    @SerializedName("hue_code") private String hueCode;
+    @SerializedName("hue_id") private String hueId;
+    @SerializedName("payer") private PayerResponse payer;
+    @SerializedName("profile_bills") private ArrayList<AdditionalBill> profileBills;
+
+    public BillDetailHueResponse() { }
+
+    public String getContract() { return contract; }
+    public void setContract(String value) { contract = value; }
+    public String getFullName() { return fullName; }
+    public void setFullName(String value) { fullName = value; }
+    public String getHueCustomerCode() { return hueCustomerCode; }
+    public void setHueCustomerCode(String value) { hueCustomerCode = value; }
+    public String getUnit() { return unit; }
+    public void setUnit(String value) { unit = value; }
+    public String getStaffUnit() { return staffUnit; }
+    public void setStaffUnit(String value) { staffUnit = value; }
+    public String getRecordCode() { return recordCode; }
+    public void setRecordCode(String value) { recordCode = value; }
+    public String getProfileCode() { return profileCode; }
+    public void setProfileCode(String value) { profileCode = value; }
+    public String getArea() { return area; }
+    public void setArea(String value) { area = value; }
+    public String getHueCode() { return hueCode; }
+    public void setHueCode(String value) { hueCode = value; }
+    public String getHueId() { return hueId; }
+    public void setHueId(String value) { hueId = value; }
+    public PayerResponse getPayer() { return payer; }
+    public void setPayer(PayerResponse value) { payer = value; }
+    public ArrayList<AdditionalBill> getProfileBills() { return profileBills; }
+    public void setProfileBills(ArrayList<AdditionalBill> value) { profileBills = value; }
+    public String fullName() { return fullName; }
+    public String hueCustomerCode() { return hueCustomerCode; }
+
+    @SuppressWarnings("unchecked")
+    protected BillDetailHueResponse(Parcel in) {
+        contract = (String) in.readValue(BillDetailHueResponse.class.getClassLoader());
+        fullName = (String) in.readValue(BillDetailHueResponse.class.getClassLoader());
+        hueCustomerCode = (String) in.readValue(BillDetailHueResponse.class.getClassLoader());
+        unit = (String) in.readValue(BillDetailHueResponse.class.getClassLoader());
+        staffUnit = (String) in.readValue(BillDetailHueResponse.class.getClassLoader());
+        recordCode = (String) in.readValue(BillDetailHueResponse.class.getClassLoader());
+        profileCode = (String) in.readValue(BillDetailHueResponse.class.getClassLoader());
+        area = (String) in.readValue(BillDetailHueResponse.class.getClassLoader());
+        hueCode = (String) in.readValue(BillDetailHueResponse.class.getClassLoader());
+        hueId = (String) in.readValue(BillDetailHueResponse.class.getClassLoader());
+        payer = (PayerResponse) in.readValue(BillDetailHueResponse.class.getClassLoader());
+        profileBills = (ArrayList<AdditionalBill>) in.readValue(BillDetailHueResponse.class.getClassLoader());
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(contract);
+        dest.writeValue(fullName);
+        dest.writeValue(hueCustomerCode);
+        dest.writeValue(unit);
+        dest.writeValue(staffUnit);
+        dest.writeValue(recordCode);
+        dest.writeValue(profileCode);
+        dest.writeValue(area);
+        dest.writeValue(hueCode);
+        dest.writeValue(hueId);
+        dest.writeValue(payer);
+        dest.writeValue(profileBills);
+    }
+
+    @Override
+    public int describeContents() { return 0; }
+
+    public static final Creator<BillDetailHueResponse> CREATOR = new Creator<BillDetailHueResponse>() {
+        @Override
+        public BillDetailHueResponse createFromParcel(Parcel in) { return new BillDetailHueResponse(in); }
+
+        @Override
+        public BillDetailHueResponse[] newArray(int size) { return new BillDetailHueResponse[size]; }
+    };
+}

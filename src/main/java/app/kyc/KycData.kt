@@ -1,0 +1,59 @@
+package app.kyc
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The identity document under verification: what the capture screens collect (document type,
+ * images, QR and chip data) and what the server answers for an uploaded side (status, message,
+ * card fields). The capture screens set the document parts through the set* calls; the server's
+ * answer is folded in with [merge]. For an upload answer, [isSuccess] tells the side: true for the
+ * back, false for the front.
+ */
+class KycData {
+    @SerializedName("document_type") private var document: Int? = null
+    @SerializedName("front_image") private var front: String? = null
+    @SerializedName("back_image") private var back: String? = null
+    @SerializedName("passport_image") private var passport: String? = null
+    @SerializedName("qr_data") private var qr: String? = null
+    @SerializedName("card_json") private var card: String? = null
+    @SerializedName("session_id") var sessionId: String? = null
+    @SerializedName("card_number") var cardNumber: String? = null
+    @SerializedName("card_dob") var cardDob: String? = null
+    @SerializedName("card_expiry") var cardExpiry: String? = null
+    @SerializedName("citizen_id") var citizenId: String? = null
+    @SerializedName("passport_number") var passportNumber: String? = null
+    @SerializedName("liveness_code") var livenessCode: String? = null
+    @SerializedName("status") var status: String? = null
+    @SerializedName("message") var message: String? = null
+    @SerializedName("is_success") var isSuccess: Boolean? = null
+
+    val documentType: Int? get() = document
+    val frontImage: String? get() = front
+    val backImage: String? get() = back
+    val passportImage: String? get() = passport
+    val qrData: String? get() = qr
+    val cardJson: String? get() = card
+
+    fun setDocumentType(value: Int?) { document = value }
+    fun setFrontImage(value: String?) { front = value }
+    fun setBackImage(value: String?) { back = value }
+    fun setPassportImage(value: String?) { passport = value }
+    fun setQrData(value: String?) { qr = value }
+    fun setCardJson(value: String?) { card = value }
+    fun setBackSide(backSide: Boolean) { isSuccess = backSide }
+
+    /** This request with every field that [other] carries taken from it. */
+    fun merge(other: KycData): KycData {
+        other.document?.let { document = it }
+        other.front?.let { front = it }
+        other.back?.let { back = it }
+        other.passport?.let { passport = it }
+        other.sessionId?.let { sessionId = it }
+        other.cardNumber?.let { cardNumber = it }
+        other.cardDob?.let { cardDob = it }
+        other.cardExpiry?.let { cardExpiry = it }
+        other.citizenId?.let { citizenId = it }
+        other.passportNumber?.let { passportNumber = it }
+        return this
+    }
+}

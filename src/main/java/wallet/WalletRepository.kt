@@ -1,0 +1,17 @@
+package wallet
+
+import androidx.lifecycle.MutableLiveData
+import app.api2.ApiService
+import app.base2.ApiCallHandler
+import app.billing.InsuranceItem
+import app.payment.enqueueModel
+
+/**
+ * The payment-result calls of WalletViewModel: the result of one transaction, for the host app.
+ */
+class WalletRepository(private val api: ApiService) : ApiCallHandler() {
+
+    fun loadTransactionResult(transactionId: String?, result: MutableLiveData<*>) {
+        enqueueModel(api.getTransactionResult(transactionId), result, InsuranceItem::class.java)
+    }
+}

@@ -1,0 +1,37 @@
+package wallet
+
+import androidx.lifecycle.MutableLiveData
+import app.base2.BaseViewModel
+import app.billing.InsuranceItem
+
+/**
+ * The wallet side of a payment: the result of a finished transaction that goes back to the host
+ * app (insuranceResult), and the payee name that the bill confirmation reported.
+ */
+class WalletViewModel(private val repository: WalletRepository) : BaseViewModel() {
+
+    val insuranceResult = MutableLiveData<InsuranceItem?>()
+
+    var payeeName: String? = null
+        private set
+
+    init {
+        loadInitialData()
+    }
+
+    override fun loadInitialData() {
+        repository.setBaseLiveData(getBaseLiveData())
+    }
+
+    /**
+     * Fetches the result of the transaction that a payment ended on (its redirect or secondary
+     * id) and hands it to insuranceResult, where the payment screen returns it to the host.
+     */
+    fun showError(transactionId: String?) {
+        repository.loadTransactionResult(transactionId, insuranceResult)
+    }
+
+    fun setPayeeName(name: String?) {
+        payeeName = name
+    }
+}
