@@ -285,10 +285,10 @@ class BelreRiaFacade {
             val partnerJid = xmppId + BelreRiaUtil.instance.getFullXmppAccountSuffix() + host
             ChatUtils.goToChatActivityByJID(
                 context,
-                BelreRiaUtil.instance.getPhoneNumberKey(),
+                phoneNumber,
                 partnerJid,
-                partnerName,
-                phoneNumber
+                sharePrefManager.getString("BelreRia.KeyAppClientId", ""),
+                partnerName
             ) {
                 hideLoading()
             }
@@ -357,8 +357,8 @@ class BelreRiaFacade {
             // callback. On failure the server's message is shown as a toast.
             BelreRiaApiManager.getInstance()
                 .callGetXmppAccountByPhoneAndClientId(activity,
-                    partnerName,
                     phoneNumber,
+                    BelreRiaSharePrefManager(activity).getString("BelreRia.KeyAppClientId", "") ?: "",
                     category
                         ?: BelreRiaUtil.instance.getCallPhoneAccountValue(),
                     { xmppAccountFromPhoneAndClientIdOutput ->

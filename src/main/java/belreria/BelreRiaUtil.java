@@ -1,7 +1,7 @@
 package belreria;
 
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.internal.LiveLiteralKt;
+import cache.CachedValue;
+import configholder.FeatureFlags;
 
 // Literal values that can be overridden at runtime through live literals when those are enabled.
 public final class BelreRiaUtil {
@@ -225,355 +225,355 @@ public final class BelreRiaUtil {
 
     /**
      * These two fields have no initializer, so Java gives them 0 and false. getCallRetryCount and
-     * isCanMakeCallOther return these values when LiveLiteralKt.isLiveLiteralsEnabled() is false.
+     * isCanMakeCallOther return these values when FeatureFlags.a() is false.
      */
     public static int callRetryCountDefault;
     public static boolean canMakeCallOther;
 
     /**
-     * Each of these caches is null until its getter first runs with LiveLiteralKt.isLiveLiteralsEnabled() true. After that, the
+     * Each of these caches is null until its getter first runs with FeatureFlags.a() true. After that, the
      * getter keeps reusing the same holder. Setting a cache back to null makes the next call build
      * a fresh holder from the field's current value. Most caches keep the name of the field they
      * wrap, but tokenUpdateEnabledCache wraps tokenUpdateFlag, so a rename has to keep that
      * pairing.
      */
-    public static State baseInitClientIdErrorCache;
-    public static State baseInitStopLogCache;
-    public static State baseInitValueCache;
-    public static State baseInitAuxValueCache;
-    public static State baseInitThirdValueCache;
-    public static State hiChatApiUrlCache;
-    public static State hiChatStagingApiUrlCache;
-    public static State enabledFlagOneCache;
-    public static State disabledFlagZeroCache;
-    public static State sdkTokenValueCache;
-    public static State accountBelreRiaValueCache;
-    public static State accountBelreRiaSecondValueCache;
-    public static State sdkTokenFlagCache;
-    public static State sdkTokenSecondValueCache;
-    public static State accountAuxValueCache;
-    public static State sdkTokenAuxValueCache;
-    public static State accountSecondaryValueCache;
-    public static State accountTertiaryValueCache;
-    public static State accountQuaternaryValueCache;
-    public static State accountEnabledCache;
-    public static State canMakeCallCache;
-    public static State callBlockedCache;
-    public static State callRetryCountCache;
-    public static State canMakeCallOtherCache;
-    public static State canMakeCallEnabledCache;
-    public static State callToPhoneInputErrorCache;
-    public static State callPhoneAccountValueCache;
-    public static State phoneJidSuffixCache;
-    public static State callPhoneJidValueCache;
-    public static State callToJidInputErrorCache;
-    public static State callJidSuffixCache;
-    public static State callJidAccountValueCache;
-    public static State fullXmppSuffixCache;
-    public static State hostValueCache;
-    public static State phoneNumberKeyCache;
-    public static State allCallPermissionsTypeErrorCache;
-    public static State requestCodeErrorCache;
-    public static State microphonePermissionMessageCache;
-    public static State cameraPermissionMessageCache;
-    public static State allowStopServiceWhenEndCallCache;
-    public static State stopServiceFlagCache;
-    public static State stopServiceLogCache;
-    public static State clearSdkDataLogCache;
-    public static State keepSocketLiveCache;
-    public static State keepSocketLiveEndCallCache;
-    public static State allCallPermissionsGrantedCache;
-    public static State updateAppTokenNullErrorCache;
-    public static State tokenUpdateEnabledCache;
-    public static State appTokenValueCache;
-    public static State endCallDelayMillisCache;
-    public static State callBlockDelayMillisCache;
+    public static CachedValue baseInitClientIdErrorCache;
+    public static CachedValue baseInitStopLogCache;
+    public static CachedValue baseInitValueCache;
+    public static CachedValue baseInitAuxValueCache;
+    public static CachedValue baseInitThirdValueCache;
+    public static CachedValue hiChatApiUrlCache;
+    public static CachedValue hiChatStagingApiUrlCache;
+    public static CachedValue enabledFlagOneCache;
+    public static CachedValue disabledFlagZeroCache;
+    public static CachedValue sdkTokenValueCache;
+    public static CachedValue accountBelreRiaValueCache;
+    public static CachedValue accountBelreRiaSecondValueCache;
+    public static CachedValue sdkTokenFlagCache;
+    public static CachedValue sdkTokenSecondValueCache;
+    public static CachedValue accountAuxValueCache;
+    public static CachedValue sdkTokenAuxValueCache;
+    public static CachedValue accountSecondaryValueCache;
+    public static CachedValue accountTertiaryValueCache;
+    public static CachedValue accountQuaternaryValueCache;
+    public static CachedValue accountEnabledCache;
+    public static CachedValue canMakeCallCache;
+    public static CachedValue callBlockedCache;
+    public static CachedValue callRetryCountCache;
+    public static CachedValue canMakeCallOtherCache;
+    public static CachedValue canMakeCallEnabledCache;
+    public static CachedValue callToPhoneInputErrorCache;
+    public static CachedValue callPhoneAccountValueCache;
+    public static CachedValue phoneJidSuffixCache;
+    public static CachedValue callPhoneJidValueCache;
+    public static CachedValue callToJidInputErrorCache;
+    public static CachedValue callJidSuffixCache;
+    public static CachedValue callJidAccountValueCache;
+    public static CachedValue fullXmppSuffixCache;
+    public static CachedValue hostValueCache;
+    public static CachedValue phoneNumberKeyCache;
+    public static CachedValue allCallPermissionsTypeErrorCache;
+    public static CachedValue requestCodeErrorCache;
+    public static CachedValue microphonePermissionMessageCache;
+    public static CachedValue cameraPermissionMessageCache;
+    public static CachedValue allowStopServiceWhenEndCallCache;
+    public static CachedValue stopServiceFlagCache;
+    public static CachedValue stopServiceLogCache;
+    public static CachedValue clearSdkDataLogCache;
+    public static CachedValue keepSocketLiveCache;
+    public static CachedValue keepSocketLiveEndCallCache;
+    public static CachedValue allCallPermissionsGrantedCache;
+    public static CachedValue updateAppTokenNullErrorCache;
+    public static CachedValue tokenUpdateEnabledCache;
+    public static CachedValue appTokenValueCache;
+    public static CachedValue endCallDelayMillisCache;
+    public static CachedValue callBlockDelayMillisCache;
 
     /**
-     * Every getter below follows this pattern. When LiveLiteralKt.isLiveLiteralsEnabled() returns false, the getter reads the
+     * Every getter below follows this pattern. When FeatureFlags.a() returns false, the getter reads the
      * plain static field on each call, so writes to that field take effect at once. When it
-     * returns true, the getter reads a cached State holder instead. LiveLiteralKt.isLiveLiteralsEnabled() is checked on every
+     * returns true, the getter reads a cached CachedValue holder instead. FeatureFlags.a() is checked on every
      * call, so switching it back to false makes the getter ignore a holder that was already built,
      * and switching it to true again reuses that same holder.
      */
     public final String getBaseInitClientIdError() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return baseInitClientIdError;
-        State c = baseInitClientIdErrorCache;
+        if (!FeatureFlags.a()) return baseInitClientIdError;
+        CachedValue c = baseInitClientIdErrorCache;
         if (c == null) {
             // The field is read only here, as the second argument, and only when the holder does
             // not exist yet. After the holder is cached, assigning baseInitClientIdError no longer
-            // changes what this getter returns while LiveLiteralKt.isLiveLiteralsEnabled() is true. Each getter passes its own
+            // changes what this getter returns while FeatureFlags.a() is true. Each getter passes its own
             // key string.
-            c = LiveLiteralKt.liveLiteral("String$arg-1$call-makeText$$this$call-show$branch$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.b("String$arg-1$call-makeText$$this$call-show$branch$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     baseInitClientIdError);
             baseInitClientIdErrorCache = c;
         }
         // The holder's value must be a String, or this cast throws ClassCastException.
-        return (String) c.getValue();
+        return (String) c.getValue_2();
     }
 
     public final String getAllCallPermissionsTypeError() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return allCallPermissionsTypeError;
-        State c = allCallPermissionsTypeErrorCache;
+        if (!FeatureFlags.a()) return allCallPermissionsTypeError;
+        CachedValue c = allCallPermissionsTypeErrorCache;
         if (c == null) {
-            c = LiveLiteralKt.liveLiteral("String$arg-1$call-makeText$$this$call-show$branch$if$fun-isAllCallPermissionsGranted$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.b("String$arg-1$call-makeText$$this$call-show$branch$if$fun-isAllCallPermissionsGranted$class-Companion$class-BelreRiaUtil",
                     allCallPermissionsTypeError);
             allCallPermissionsTypeErrorCache = c;
         }
-        return (String) c.getValue();
+        return (String) c.getValue_2();
     }
 
     public final String getRequestCodeError() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return requestCodeError;
-        State c = requestCodeErrorCache;
+        if (!FeatureFlags.a()) return requestCodeError;
+        CachedValue c = requestCodeErrorCache;
         if (c == null) {
-            c = LiveLiteralKt.liveLiteral("String$arg-1$call-makeText$$this$call-show$branch$if$fun-requestAllCallPermissions$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.b("String$arg-1$call-makeText$$this$call-show$branch$if$fun-requestAllCallPermissions$class-Companion$class-BelreRiaUtil",
                     requestCodeError);
             requestCodeErrorCache = c;
         }
-        return (String) c.getValue();
+        return (String) c.getValue_2();
     }
 
     public final String getCallToJidInputError() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return callToJidInputError;
-        State c = callToJidInputErrorCache;
+        if (!FeatureFlags.a()) return callToJidInputError;
+        CachedValue c = callToJidInputErrorCache;
         if (c == null) {
-            c = LiveLiteralKt.liveLiteral("String$arg-1$call-makeText$$this$call-show$branch$if-1$fun-callToJidInApp$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.b("String$arg-1$call-makeText$$this$call-show$branch$if-1$fun-callToJidInApp$class-Companion$class-BelreRiaUtil",
                     callToJidInputError);
             callToJidInputErrorCache = c;
         }
-        return (String) c.getValue();
+        return (String) c.getValue_2();
     }
 
     public final String getCallToPhoneInputError() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return callToPhoneInputError;
-        State c = callToPhoneInputErrorCache;
+        if (!FeatureFlags.a()) return callToPhoneInputError;
+        CachedValue c = callToPhoneInputErrorCache;
         if (c == null) {
-            c = LiveLiteralKt.liveLiteral("String$arg-1$call-makeText$$this$call-show$branch$if-1$fun-callToPhoneInApp$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.b("String$arg-1$call-makeText$$this$call-show$branch$if-1$fun-callToPhoneInApp$class-Companion$class-BelreRiaUtil",
                     callToPhoneInputError);
             callToPhoneInputErrorCache = c;
         }
-        return (String) c.getValue();
+        return (String) c.getValue_2();
     }
 
     public final String getUpdateAppTokenNullError() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return updateAppTokenNullError;
-        State c = updateAppTokenNullErrorCache;
+        if (!FeatureFlags.a()) return updateAppTokenNullError;
+        CachedValue c = updateAppTokenNullErrorCache;
         if (c == null) {
-            c = LiveLiteralKt.liveLiteral("String$arg-1$call-makeText$$this$call-show$else$if$fun-updateBelreRiaAppToken$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.b("String$arg-1$call-makeText$$this$call-show$else$if$fun-updateBelreRiaAppToken$class-Companion$class-BelreRiaUtil",
                     updateAppTokenNullError);
             updateAppTokenNullErrorCache = c;
         }
-        return (String) c.getValue();
+        return (String) c.getValue_2();
     }
 
     public final String getHiChatApiUrl() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return hiChatApiUrl;
-        State c = hiChatApiUrlCache;
+        if (!FeatureFlags.a()) return hiChatApiUrl;
+        CachedValue c = hiChatApiUrlCache;
         if (c == null) {
-            c = LiveLiteralKt.liveLiteral("String$arg-1$call-putStringValue$branch$if-1$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.b("String$arg-1$call-putStringValue$branch$if-1$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     hiChatApiUrl);
             hiChatApiUrlCache = c;
         }
-        return (String) c.getValue();
+        return (String) c.getValue_2();
     }
 
     public final String getEnabledFlagOne() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return enabledFlagOne;
-        State c = enabledFlagOneCache;
+        if (!FeatureFlags.a()) return enabledFlagOne;
+        CachedValue c = enabledFlagOneCache;
         if (c == null) {
-            c = LiveLiteralKt.liveLiteral("String$arg-1$call-putStringValue$branch$if-2$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.b("String$arg-1$call-putStringValue$branch$if-2$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     enabledFlagOne);
             enabledFlagOneCache = c;
         }
-        return (String) c.getValue();
+        return (String) c.getValue_2();
     }
 
     public final String getHiChatStagingApiUrl() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return hiChatStagingApiUrl;
-        State c = hiChatStagingApiUrlCache;
+        if (!FeatureFlags.a()) return hiChatStagingApiUrl;
+        CachedValue c = hiChatStagingApiUrlCache;
         if (c == null) {
-            c = LiveLiteralKt.liveLiteral("String$arg-1$call-putStringValue$else$if-1$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.b("String$arg-1$call-putStringValue$else$if-1$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     hiChatStagingApiUrl);
             hiChatStagingApiUrlCache = c;
         }
-        return (String) c.getValue();
+        return (String) c.getValue_2();
     }
 
     public final String getDisabledFlagZero() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return disabledFlagZero;
-        State c = disabledFlagZeroCache;
+        if (!FeatureFlags.a()) return disabledFlagZero;
+        CachedValue c = disabledFlagZeroCache;
         if (c == null) {
-            c = LiveLiteralKt.liveLiteral("String$arg-1$call-putStringValue$else$if-2$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.b("String$arg-1$call-putStringValue$else$if-2$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     disabledFlagZero);
             disabledFlagZeroCache = c;
         }
-        return (String) c.getValue();
+        return (String) c.getValue_2();
     }
 
     public final String getSdkTokenFlag() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return sdkTokenFlag;
-        State c = sdkTokenFlagCache;
+        if (!FeatureFlags.a()) return sdkTokenFlag;
+        CachedValue c = sdkTokenFlagCache;
         if (c == null) {
-            c = LiveLiteralKt.liveLiteral("String$arg-1$call-putStringValue$fun-$anonymous$$arg-3$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.b("String$arg-1$call-putStringValue$fun-$anonymous$$arg-3$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     sdkTokenFlag);
             sdkTokenFlagCache = c;
         }
-        return (String) c.getValue();
+        return (String) c.getValue_2();
     }
 
     public final String getAccountBelreRiaValue() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return accountBelreRiaValue;
-        State c = accountBelreRiaValueCache;
+        if (!FeatureFlags.a()) return accountBelreRiaValue;
+        CachedValue c = accountBelreRiaValueCache;
         if (c == null) {
-            c = LiveLiteralKt.liveLiteral("String$branch$when$arg-1$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.b("String$branch$when$arg-1$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     accountBelreRiaValue);
             accountBelreRiaValueCache = c;
         }
-        return (String) c.getValue();
+        return (String) c.getValue_2();
     }
 
     public final String getAppTokenValue() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return appTokenValue;
-        State c = appTokenValueCache;
+        if (!FeatureFlags.a()) return appTokenValue;
+        CachedValue c = appTokenValueCache;
         if (c == null) {
-            c = LiveLiteralKt.liveLiteral("String$branch$when$arg-1$call-putStringValue$branch$if$fun-updateBelreRiaAppToken$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.b("String$branch$when$arg-1$call-putStringValue$branch$if$fun-updateBelreRiaAppToken$class-Companion$class-BelreRiaUtil",
                     appTokenValue);
             appTokenValueCache = c;
         }
-        return (String) c.getValue();
+        return (String) c.getValue_2();
     }
 
     public final String getBaseInitValue() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return baseInitValue;
-        State c = baseInitValueCache;
+        if (!FeatureFlags.a()) return baseInitValue;
+        CachedValue c = baseInitValueCache;
         if (c == null) {
-            c = LiveLiteralKt.liveLiteral("String$branch$when$arg-1$call-putStringValue$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.b("String$branch$when$arg-1$call-putStringValue$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     baseInitValue);
             baseInitValueCache = c;
         }
-        return (String) c.getValue();
+        return (String) c.getValue_2();
     }
 
     public final String getSdkTokenSecondValue() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return sdkTokenSecondValue;
-        State c = sdkTokenSecondValueCache;
+        if (!FeatureFlags.a()) return sdkTokenSecondValue;
+        CachedValue c = sdkTokenSecondValueCache;
         if (c == null) {
-            c = LiveLiteralKt.liveLiteral("String$branch$when$arg-1$call-putStringValue-1$fun-$anonymous$$arg-3$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.b("String$branch$when$arg-1$call-putStringValue-1$fun-$anonymous$$arg-3$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     sdkTokenSecondValue);
             sdkTokenSecondValueCache = c;
         }
-        return (String) c.getValue();
+        return (String) c.getValue_2();
     }
 
     public final String getBaseInitAuxValue() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return baseInitAuxValue;
-        State c = baseInitAuxValueCache;
+        if (!FeatureFlags.a()) return baseInitAuxValue;
+        CachedValue c = baseInitAuxValueCache;
         if (c == null) {
-            c = LiveLiteralKt.liveLiteral("String$branch$when$arg-1$call-putStringValue-2$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.b("String$branch$when$arg-1$call-putStringValue-2$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     baseInitAuxValue);
             baseInitAuxValueCache = c;
         }
-        return (String) c.getValue();
+        return (String) c.getValue_2();
     }
 
     public final String getAccountAuxValue() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return accountAuxValue;
-        State c = accountAuxValueCache;
+        if (!FeatureFlags.a()) return accountAuxValue;
+        CachedValue c = accountAuxValueCache;
         if (c == null) {
-            c = LiveLiteralKt.liveLiteral("String$branch$when$arg-1$call-putStringValue-2$fun-$anonymous$$arg-3$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.b("String$branch$when$arg-1$call-putStringValue-2$fun-$anonymous$$arg-3$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     accountAuxValue);
             accountAuxValueCache = c;
         }
-        return (String) c.getValue();
+        return (String) c.getValue_2();
     }
 
     public final String getBaseInitThirdValue() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return baseInitThirdValue;
-        State c = baseInitThirdValueCache;
+        if (!FeatureFlags.a()) return baseInitThirdValue;
+        CachedValue c = baseInitThirdValueCache;
         if (c == null) {
-            c = LiveLiteralKt.liveLiteral("String$branch$when$arg-1$call-putStringValue-3$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.b("String$branch$when$arg-1$call-putStringValue-3$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     baseInitThirdValue);
             baseInitThirdValueCache = c;
         }
-        return (String) c.getValue();
+        return (String) c.getValue_2();
     }
 
     public final String getSdkTokenAuxValue() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return sdkTokenAuxValue;
-        State c = sdkTokenAuxValueCache;
+        if (!FeatureFlags.a()) return sdkTokenAuxValue;
+        CachedValue c = sdkTokenAuxValueCache;
         if (c == null) {
-            c = LiveLiteralKt.liveLiteral("String$branch$when$arg-1$call-putStringValue-3$fun-$anonymous$$arg-3$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.b("String$branch$when$arg-1$call-putStringValue-3$fun-$anonymous$$arg-3$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     sdkTokenAuxValue);
             sdkTokenAuxValueCache = c;
         }
-        return (String) c.getValue();
+        return (String) c.getValue_2();
     }
 
     public final String getAccountSecondaryValue() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return accountSecondaryValue;
-        State c = accountSecondaryValueCache;
+        if (!FeatureFlags.a()) return accountSecondaryValue;
+        CachedValue c = accountSecondaryValueCache;
         if (c == null) {
-            c = LiveLiteralKt.liveLiteral("String$branch$when$arg-1$call-putStringValue-4$fun-$anonymous$$arg-3$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.b("String$branch$when$arg-1$call-putStringValue-4$fun-$anonymous$$arg-3$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     accountSecondaryValue);
             accountSecondaryValueCache = c;
         }
-        return (String) c.getValue();
+        return (String) c.getValue_2();
     }
 
     public final String getAccountTertiaryValue() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return accountTertiaryValue;
-        State c = accountTertiaryValueCache;
+        if (!FeatureFlags.a()) return accountTertiaryValue;
+        CachedValue c = accountTertiaryValueCache;
         if (c == null) {
-            c = LiveLiteralKt.liveLiteral("String$branch$when$arg-1$call-putStringValue-5$fun-$anonymous$$arg-3$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.b("String$branch$when$arg-1$call-putStringValue-5$fun-$anonymous$$arg-3$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     accountTertiaryValue);
             accountTertiaryValueCache = c;
         }
-        return (String) c.getValue();
+        return (String) c.getValue_2();
     }
 
     public final String getAccountQuaternaryValue() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return accountQuaternaryValue;
-        State c = accountQuaternaryValueCache;
+        if (!FeatureFlags.a()) return accountQuaternaryValue;
+        CachedValue c = accountQuaternaryValueCache;
         if (c == null) {
-            c = LiveLiteralKt.liveLiteral("String$branch$when$arg-1$call-putStringValue-6$fun-$anonymous$$arg-3$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.b("String$branch$when$arg-1$call-putStringValue-6$fun-$anonymous$$arg-3$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     accountQuaternaryValue);
             accountQuaternaryValueCache = c;
         }
-        return (String) c.getValue();
+        return (String) c.getValue_2();
     }
 
     public final String getAccountBelreRiaSecondValue() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return accountBelreRiaSecondValue;
-        State c = accountBelreRiaSecondValueCache;
+        if (!FeatureFlags.a()) return accountBelreRiaSecondValue;
+        CachedValue c = accountBelreRiaSecondValueCache;
         if (c == null) {
-            c = LiveLiteralKt.liveLiteral("String$branch$when$arg-2$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.b("String$branch$when$arg-2$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     accountBelreRiaSecondValue);
             accountBelreRiaSecondValueCache = c;
         }
-        return (String) c.getValue();
+        return (String) c.getValue_2();
     }
 
     public final String getSdkTokenValue() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return sdkTokenValue;
-        State c = sdkTokenValueCache;
+        if (!FeatureFlags.a()) return sdkTokenValue;
+        CachedValue c = sdkTokenValueCache;
         if (c == null) {
-            c = LiveLiteralKt.liveLiteral("String$branch$when$arg-2$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.b("String$branch$when$arg-2$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     sdkTokenValue);
             sdkTokenValueCache = c;
         }
-        return (String) c.getValue();
+        return (String) c.getValue_2();
     }
 
     public final String getCallPhoneAccountValue() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return callPhoneAccountValue;
-        State c = callPhoneAccountValueCache;
+        if (!FeatureFlags.a()) return callPhoneAccountValue;
+        CachedValue c = callPhoneAccountValueCache;
         if (c == null) {
-            c = LiveLiteralKt.liveLiteral("String$branch$when$arg-3$call-callGetXmppAccountByPhoneAndClientId$else$if-1$fun-callToPhoneInApp$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.b("String$branch$when$arg-3$call-callGetXmppAccountByPhoneAndClientId$else$if-1$fun-callToPhoneInApp$class-Companion$class-BelreRiaUtil",
                     callPhoneAccountValue);
             callPhoneAccountValueCache = c;
         }
-        return (String) c.getValue();
+        return (String) c.getValue_2();
     }
 
     /**
@@ -581,17 +581,17 @@ public final class BelreRiaUtil {
      * true. Setting one does not affect the other.
      */
     public final boolean isCanMakeCall() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return canMakeCall;
-        State c = canMakeCallCache;
+        if (!FeatureFlags.a()) return canMakeCall;
+        CachedValue c = canMakeCallCache;
         if (c == null) {
-            c = LiveLiteralKt.liveLiteral("Boolean$arg-0$call-$set-canMakeCall$$fun-$anonymous$$arg-0$call-postDelayed$fun-blockCallToPhone$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.b("Boolean$arg-0$call-$set-canMakeCall$$fun-$anonymous$$arg-0$call-postDelayed$fun-blockCallToPhone$class-Companion$class-BelreRiaUtil",
                     canMakeCall);
             canMakeCallCache = c;
         }
         // The Boolean is unboxed to the boolean return type. A null holder value would throw
         // NullPointerException, and any non-Boolean value would throw ClassCastException. The same
         // holds for every boolean getter below.
-        return (Boolean) c.getValue();
+        return (Boolean) c.getValue_2();
     }
 
     /**
@@ -599,14 +599,14 @@ public final class BelreRiaUtil {
      * canMakeCall setter.
      */
     public final boolean isCallBlocked() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return callBlocked;
-        State c = callBlockedCache;
+        if (!FeatureFlags.a()) return callBlocked;
+        CachedValue c = callBlockedCache;
         if (c == null) {
-            c = LiveLiteralKt.liveLiteral("Boolean$arg-0$call-$set-canMakeCall$$fun-blockCallToPhone$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.b("Boolean$arg-0$call-$set-canMakeCall$$fun-blockCallToPhone$class-Companion$class-BelreRiaUtil",
                     callBlocked);
             callBlockedCache = c;
         }
-        return (Boolean) c.getValue();
+        return (Boolean) c.getValue_2();
     }
 
     /**
@@ -614,39 +614,39 @@ public final class BelreRiaUtil {
      * default to false.
      */
     public final boolean isKeepSocketLive() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return keepSocketLive;
-        State c = keepSocketLiveCache;
+        if (!FeatureFlags.a()) return keepSocketLive;
+        CachedValue c = keepSocketLiveCache;
         if (c == null) {
-            c = LiveLiteralKt.liveLiteral("Boolean$arg-0$call-keepSocketLive$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.b("Boolean$arg-0$call-keepSocketLive$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     keepSocketLive);
             keepSocketLiveCache = c;
         }
-        return (Boolean) c.getValue();
+        return (Boolean) c.getValue_2();
     }
 
     public final boolean isKeepSocketLiveEndCall() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return keepSocketLiveEndCall;
-        State c = keepSocketLiveEndCallCache;
+        if (!FeatureFlags.a()) return keepSocketLiveEndCall;
+        CachedValue c = keepSocketLiveEndCallCache;
         if (c == null) {
-            c = LiveLiteralKt.liveLiteral("Boolean$arg-0$call-keepSocketLive$fun-$anonymous$$arg-0$call-$set-actionEndCall$$branch$if$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.b("Boolean$arg-0$call-keepSocketLive$fun-$anonymous$$arg-0$call-$set-actionEndCall$$branch$if$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     keepSocketLiveEndCall);
             keepSocketLiveEndCallCache = c;
         }
-        return (Boolean) c.getValue();
+        return (Boolean) c.getValue_2();
     }
 
     /**
      * accountEnabled starts true. The key places it as the right-hand side of an equality check.
      */
     public final boolean isAccountEnabled() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return accountEnabled;
-        State c = accountEnabledCache;
+        if (!FeatureFlags.a()) return accountEnabled;
+        CachedValue c = accountEnabledCache;
         if (c == null) {
-            c = LiveLiteralKt.liveLiteral("Boolean$arg-1$call-EQEQ$cond$if$fun-$anonymous$$arg-3$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.b("Boolean$arg-1$call-EQEQ$cond$if$fun-$anonymous$$arg-3$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     accountEnabled);
             accountEnabledCache = c;
         }
-        return (Boolean) c.getValue();
+        return (Boolean) c.getValue_2();
     }
 
     /**
@@ -654,36 +654,36 @@ public final class BelreRiaUtil {
      * tokenUpdateEnabledCache.
      */
     public final boolean isTokenUpdateEnabled() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return tokenUpdateFlag;
-        State c = tokenUpdateEnabledCache;
+        if (!FeatureFlags.a()) return tokenUpdateFlag;
+        CachedValue c = tokenUpdateEnabledCache;
         if (c == null) {
-            c = LiveLiteralKt.liveLiteral("Boolean$arg-1$call-EQEQ$cond$if$fun-updateBelreRiaAppToken$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.b("Boolean$arg-1$call-EQEQ$cond$if$fun-updateBelreRiaAppToken$class-Companion$class-BelreRiaUtil",
                     tokenUpdateFlag);
             tokenUpdateEnabledCache = c;
         }
-        return (Boolean) c.getValue();
+        return (Boolean) c.getValue_2();
     }
 
     public final boolean isCanMakeCallEnabled() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return canMakeCallEnabled;
-        State c = canMakeCallEnabledCache;
+        if (!FeatureFlags.a()) return canMakeCallEnabled;
+        CachedValue c = canMakeCallEnabledCache;
         if (c == null) {
-            c = LiveLiteralKt.liveLiteral("Boolean$branch$if$fun-canMakeCall$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.b("Boolean$branch$if$fun-canMakeCall$class-Companion$class-BelreRiaUtil",
                     canMakeCallEnabled);
             canMakeCallEnabledCache = c;
         }
-        return (Boolean) c.getValue();
+        return (Boolean) c.getValue_2();
     }
 
     public final boolean isAllCallPermissionsGranted() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return allCallPermissionsGranted;
-        State c = allCallPermissionsGrantedCache;
+        if (!FeatureFlags.a()) return allCallPermissionsGranted;
+        CachedValue c = allCallPermissionsGrantedCache;
         if (c == null) {
-            c = LiveLiteralKt.liveLiteral("Boolean$branch$if$fun-isAllCallPermissionsGranted$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.b("Boolean$branch$if$fun-isAllCallPermissionsGranted$class-Companion$class-BelreRiaUtil",
                     allCallPermissionsGranted);
             allCallPermissionsGrantedCache = c;
         }
-        return (Boolean) c.getValue();
+        return (Boolean) c.getValue_2();
     }
 
     /**
@@ -691,14 +691,14 @@ public final class BelreRiaUtil {
      * default, unlike canMakeCall and canMakeCallEnabled, which both start true.
      */
     public final boolean isCanMakeCallOther() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return canMakeCallOther;
-        State c = canMakeCallOtherCache;
+        if (!FeatureFlags.a()) return canMakeCallOther;
+        CachedValue c = canMakeCallOtherCache;
         if (c == null) {
-            c = LiveLiteralKt.liveLiteral("Boolean$else$if$fun-canMakeCall$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.b("Boolean$else$if$fun-canMakeCall$class-Companion$class-BelreRiaUtil",
                     canMakeCallOther);
             canMakeCallOtherCache = c;
         }
-        return (Boolean) c.getValue();
+        return (Boolean) c.getValue_2();
     }
 
     /**
@@ -706,41 +706,41 @@ public final class BelreRiaUtil {
      * callRetryCountDefault has no initializer, so it is 0 unless something assigns it.
      */
     public final int getCallRetryCount() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return callRetryCountDefault;
-        State c = callRetryCountCache;
+        if (!FeatureFlags.a()) return callRetryCountDefault;
+        CachedValue c = callRetryCountCache;
         if (c == null) {
-            c = LiveLiteralKt.liveLiteral("Int$class-BelreRiaUtil", callRetryCountDefault);
+            c = FeatureFlags.b("Int$class-BelreRiaUtil", callRetryCountDefault);
             callRetryCountCache = c;
         }
         // The value is cast through Number, so any boxed numeric type is accepted. intValue()
         // truncates wider values; for example, a Long of 4294967297 becomes 1.
-        return ((Number) c.getValue()).intValue();
+        return ((Number) c.getValue_2()).intValue();
     }
 
     public final long getCallBlockDelayMillis() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return callBlockDelayMillis;
-        State c = callBlockDelayMillisCache;
+        if (!FeatureFlags.a()) return callBlockDelayMillis;
+        CachedValue c = callBlockDelayMillisCache;
         if (c == null) {
-            c = LiveLiteralKt.liveLiteral("Long$arg-1$call-postDelayed$fun-blockCallToPhone$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.b("Long$arg-1$call-postDelayed$fun-blockCallToPhone$class-Companion$class-BelreRiaUtil",
                     callBlockDelayMillis);
             callBlockDelayMillisCache = c;
         }
         // The holder value is unboxed through Number. The default is 2000 ms, so a holder holding
         // 2000 yields 2000L, which is a two-second wait.
-        return ((Number) c.getValue()).longValue();
+        return ((Number) c.getValue_2()).longValue();
     }
 
     public final long getEndCallDelayMillis() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return endCallDelayMillis;
-        State c = endCallDelayMillisCache;
+        if (!FeatureFlags.a()) return endCallDelayMillis;
+        CachedValue c = endCallDelayMillisCache;
         if (c == null) {
-            c = LiveLiteralKt.liveLiteral("Long$arg-1$call-postDelayed$try$fun-actionWhenEndCall$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.b("Long$arg-1$call-postDelayed$try$fun-actionWhenEndCall$class-Companion$class-BelreRiaUtil",
                     endCallDelayMillis);
             endCallDelayMillisCache = c;
         }
         // This works the same way as getCallBlockDelayMillis, with a default of 500 ms, a quarter
         // of that delay.
-        return ((Number) c.getValue()).longValue();
+        return ((Number) c.getValue_2()).longValue();
     }
 
     /**
@@ -748,14 +748,14 @@ public final class BelreRiaUtil {
      * though all three start as "@".
      */
     public final String getFullXmppAccountSuffix() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return fullXmppSuffix;
-        State c = fullXmppSuffixCache;
+        if (!FeatureFlags.a()) return fullXmppSuffix;
+        CachedValue c = fullXmppSuffixCache;
         if (c == null) {
-            c = LiveLiteralKt.liveLiteral("String$1$str$val-fullXmppAccount$fun-goToChatActivityViaXmppId$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.b("String$1$str$val-fullXmppAccount$fun-goToChatActivityViaXmppId$class-Companion$class-BelreRiaUtil",
                     fullXmppSuffix);
             fullXmppSuffixCache = c;
         }
-        return (String) c.getValue();
+        return (String) c.getValue_2();
     }
 
     /**
@@ -763,72 +763,72 @@ public final class BelreRiaUtil {
      * getPhoneJidSuffix.
      */
     public final String getCallJidSuffix() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return callJidSuffix;
-        State c = callJidSuffixCache;
+        if (!FeatureFlags.a()) return callJidSuffix;
+        CachedValue c = callJidSuffixCache;
         if (c == null) {
-            c = LiveLiteralKt.liveLiteral("String$1$str$val-jidString$else$if-1$fun-callToJidInApp$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.b("String$1$str$val-jidString$else$if-1$fun-callToJidInApp$class-Companion$class-BelreRiaUtil",
                     callJidSuffix);
             callJidSuffixCache = c;
         }
-        return (String) c.getValue();
+        return (String) c.getValue_2();
     }
 
     public final String getPhoneJidSuffix() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return phoneJidSuffix;
-        State c = phoneJidSuffixCache;
+        if (!FeatureFlags.a()) return phoneJidSuffix;
+        CachedValue c = phoneJidSuffixCache;
         if (c == null) {
-            c = LiveLiteralKt.liveLiteral("String$1$str$val-jidString$fun-$anonymous$$arg-4$call-callGetXmppAccountByPhoneAndClientId$else$if-1$fun-callToPhoneInApp$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.b("String$1$str$val-jidString$fun-$anonymous$$arg-4$call-callGetXmppAccountByPhoneAndClientId$else$if-1$fun-callToPhoneInApp$class-Companion$class-BelreRiaUtil",
                     phoneJidSuffix);
             phoneJidSuffixCache = c;
         }
-        return (String) c.getValue();
+        return (String) c.getValue_2();
     }
 
     public final String getStopServiceLog() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return stopServiceLog;
-        State c = stopServiceLogCache;
+        if (!FeatureFlags.a()) return stopServiceLog;
+        CachedValue c = stopServiceLogCache;
         if (c == null) {
-            c = LiveLiteralKt.liveLiteral("String$arg-0$call-logHiChat$branch$if$fun-stopSDKServices$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.b("String$arg-0$call-logHiChat$branch$if$fun-stopSDKServices$class-Companion$class-BelreRiaUtil",
                     stopServiceLog);
             stopServiceLogCache = c;
         }
-        return (String) c.getValue();
+        return (String) c.getValue_2();
     }
 
     public final String getBaseInitStopLog() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return baseInitStopLog;
-        State c = baseInitStopLogCache;
+        if (!FeatureFlags.a()) return baseInitStopLog;
+        CachedValue c = baseInitStopLogCache;
         if (c == null) {
-            c = LiveLiteralKt.liveLiteral("String$arg-0$call-logHiChat$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.b("String$arg-0$call-logHiChat$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     baseInitStopLog);
             baseInitStopLogCache = c;
         }
-        return (String) c.getValue();
+        return (String) c.getValue_2();
     }
 
     public final String getClearSdkDataLog() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return clearSdkDataLog;
-        State c = clearSdkDataLogCache;
+        if (!FeatureFlags.a()) return clearSdkDataLog;
+        CachedValue c = clearSdkDataLogCache;
         if (c == null) {
-            c = LiveLiteralKt.liveLiteral("String$arg-0$call-logHiChat$fun-clearSdkData$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.b("String$arg-0$call-logHiChat$fun-clearSdkData$class-Companion$class-BelreRiaUtil",
                     clearSdkDataLog);
             clearSdkDataLogCache = c;
         }
-        return (String) c.getValue();
+        return (String) c.getValue_2();
     }
 
     /**
      * The value is "1" as text, so it matches only another string "1", never the number 1.
      */
     public final String getStopServiceFlag() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return stopServiceFlag;
-        State c = stopServiceFlagCache;
+        if (!FeatureFlags.a()) return stopServiceFlag;
+        CachedValue c = stopServiceFlagCache;
         if (c == null) {
-            c = LiveLiteralKt.liveLiteral("String$arg-1$call-EQEQ$cond$if$fun-stopSDKServices$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.b("String$arg-1$call-EQEQ$cond$if$fun-stopSDKServices$class-Companion$class-BelreRiaUtil",
                     stopServiceFlag);
             stopServiceFlagCache = c;
         }
-        return (String) c.getValue();
+        return (String) c.getValue_2();
     }
 
     /**
@@ -836,47 +836,47 @@ public final class BelreRiaUtil {
      * in branch, which lets each message be changed independently.
      */
     public final String getMicrophonePermissionMessage() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return microphonePermissionMessage;
-        State c = microphonePermissionMessageCache;
+        if (!FeatureFlags.a()) return microphonePermissionMessage;
+        CachedValue c = microphonePermissionMessageCache;
         if (c == null) {
-            c = LiveLiteralKt.liveLiteral("String$arg-1$call-alertViewForPermission$branch$if$else$if$else$if$fun-requestAllCallPermissions$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.b("String$arg-1$call-alertViewForPermission$branch$if$else$if$else$if$fun-requestAllCallPermissions$class-Companion$class-BelreRiaUtil",
                     microphonePermissionMessage);
             microphonePermissionMessageCache = c;
         }
-        return (String) c.getValue();
+        return (String) c.getValue_2();
     }
 
     public final String getCameraPermissionMessage() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return cameraPermissionMessage;
-        State c = cameraPermissionMessageCache;
+        if (!FeatureFlags.a()) return cameraPermissionMessage;
+        CachedValue c = cameraPermissionMessageCache;
         if (c == null) {
-            c = LiveLiteralKt.liveLiteral("String$arg-1$call-alertViewForPermission$branch$if-1$else$if$else$if$fun-requestAllCallPermissions$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.b("String$arg-1$call-alertViewForPermission$branch$if-1$else$if$else$if$fun-requestAllCallPermissions$class-Companion$class-BelreRiaUtil",
                     cameraPermissionMessage);
             cameraPermissionMessageCache = c;
         }
-        return (String) c.getValue();
+        return (String) c.getValue_2();
     }
 
     public final String getCallJidAccountValue() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return callJidAccountValue;
-        State c = callJidAccountValueCache;
+        if (!FeatureFlags.a()) return callJidAccountValue;
+        CachedValue c = callJidAccountValueCache;
         if (c == null) {
-            c = LiveLiteralKt.liveLiteral("String$arg-1$call-getString$2$str$val-jidString$else$if-1$fun-callToJidInApp$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.b("String$arg-1$call-getString$2$str$val-jidString$else$if-1$fun-callToJidInApp$class-Companion$class-BelreRiaUtil",
                     callJidAccountValue);
             callJidAccountValueCache = c;
         }
-        return (String) c.getValue();
+        return (String) c.getValue_2();
     }
 
     public final String getCallPhoneJidValue() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return callPhoneJidValue;
-        State c = callPhoneJidValueCache;
+        if (!FeatureFlags.a()) return callPhoneJidValue;
+        CachedValue c = callPhoneJidValueCache;
         if (c == null) {
-            c = LiveLiteralKt.liveLiteral("String$arg-1$call-getString$2$str$val-jidString$fun-$anonymous$$arg-4$call-callGetXmppAccountByPhoneAndClientId$else$if-1$fun-callToPhoneInApp$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.b("String$arg-1$call-getString$2$str$val-jidString$fun-$anonymous$$arg-4$call-callGetXmppAccountByPhoneAndClientId$else$if-1$fun-callToPhoneInApp$class-Companion$class-BelreRiaUtil",
                     callPhoneJidValue);
             callPhoneJidValueCache = c;
         }
-        return (String) c.getValue();
+        return (String) c.getValue_2();
     }
 
     /**
@@ -884,25 +884,25 @@ public final class BelreRiaUtil {
      * not match.
      */
     public final String getAllowStopServiceWhenEndCall() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return allowStopServiceWhenEndCall;
-        State c = allowStopServiceWhenEndCallCache;
+        if (!FeatureFlags.a()) return allowStopServiceWhenEndCall;
+        CachedValue c = allowStopServiceWhenEndCallCache;
         if (c == null) {
-            c = LiveLiteralKt.liveLiteral("String$arg-1$call-getString$val-allowStopServiceWhenEndCall$fun-stopSDKServices$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.b("String$arg-1$call-getString$val-allowStopServiceWhenEndCall$fun-stopSDKServices$class-Companion$class-BelreRiaUtil",
                     allowStopServiceWhenEndCall);
             allowStopServiceWhenEndCallCache = c;
         }
-        return (String) c.getValue();
+        return (String) c.getValue_2();
     }
 
     public final String getHostValue() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return hostValue;
-        State c = hostValueCache;
+        if (!FeatureFlags.a()) return hostValue;
+        CachedValue c = hostValueCache;
         if (c == null) {
-            c = LiveLiteralKt.liveLiteral("String$arg-1$call-getString$val-host$fun-goToChatActivityViaXmppId$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.b("String$arg-1$call-getString$val-host$fun-goToChatActivityViaXmppId$class-Companion$class-BelreRiaUtil",
                     hostValue);
             hostValueCache = c;
         }
-        return (String) c.getValue();
+        return (String) c.getValue_2();
     }
 
     /**
@@ -910,13 +910,13 @@ public final class BelreRiaUtil {
      * word rather than an empty string.
      */
     public final String getPhoneNumberKey() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) return phoneNumberKey;
-        State c = phoneNumberKeyCache;
+        if (!FeatureFlags.a()) return phoneNumberKey;
+        CachedValue c = phoneNumberKeyCache;
         if (c == null) {
-            c = LiveLiteralKt.liveLiteral("String$arg-1$call-goToChatActivityByJID$fun-goToChatActivityViaXmppId$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.b("String$arg-1$call-goToChatActivityByJID$fun-goToChatActivityViaXmppId$class-Companion$class-BelreRiaUtil",
                     phoneNumberKey);
             phoneNumberKeyCache = c;
         }
-        return (String) c.getValue();
+        return (String) c.getValue_2();
     }
 }

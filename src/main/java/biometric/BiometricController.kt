@@ -3,7 +3,7 @@ package biometric
 import android.content.DialogInterface
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat
 import androidx.core.os.CancellationSignal
-import base.BaseActivity
+import app.base2.BaseActivity
 import app.keystore.KeyStoreEncryptor
 import app.res.StringResIds
 import java.util.UUID

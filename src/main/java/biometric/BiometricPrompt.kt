@@ -1,7 +1,7 @@
 package biometric
 
 import android.content.Context
-import base.BaseActivity
+import app.base2.BaseActivity
 import app.res.StringResIds
 
 /**

@@ -30,6 +30,8 @@ public interface CredentialCallback {
 
     default void onPasswordFilled(String password) { handOn(password); }
 
+    default void onPasswordResult(String password) { handOn(password); }
+
     /** Calls every name once; only the overridden one does anything. */
     default void handOn(String text) {
         Set<CredentialCallback> handingOn = HANDING_ON.get();
@@ -41,6 +43,7 @@ public interface CredentialCallback {
             onInputComplete(text);
             onPasswordEntered(text);
             onPasswordFilled(text);
+            onPasswordResult(text);
         } finally {
             handingOn.remove(this);
         }

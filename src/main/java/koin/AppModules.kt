@@ -42,4 +42,9 @@ val entryModule = module {
     viewModel { viewmodel.WalletViewModel(get()) }
 }
 
-val appModules = listOf(foundationModule, paymentModule, entryModule)
+/** Wallet, transfer, history, vouchers, support, lending (P4). */
+val walletModule = module {
+    viewModel { viewmodel.LendingViewModel(get()) }
+}
+
+val appModules = listOf(foundationModule, paymentModule, entryModule, walletModule)

@@ -2,6 +2,7 @@ package koin
 
 import insurance.InsuranceRepository
 import insurance.InsuranceViewModel
+import kyc.KycViewModel
 import recharge.PhoneRechargeRepository
 import recharge.PhoneRechargeViewModel
 import wallet.WalletRepository
@@ -21,4 +22,5 @@ val paymentModule = module {
     viewModel { InsuranceViewModel(get()) }
     viewModel { PhoneRechargeViewModel(get()) }
     viewModel { WalletViewModel(get()) }
+    viewModel { KycViewModel(get()) }
 }

@@ -31,6 +31,13 @@ class WalletViewModel(private val repository: WalletRepository) : BaseViewModel(
         repository.loadTransactionResult(transactionId, insuranceResult)
     }
 
+    /** The lucky-money event a notification opens (ChooseThemeActivity). */
+    val detail = MutableLiveData<InsuranceItem?>()
+
+    fun loadDetail(eventId: String) {
+        repository.loadTransactionResult(eventId, detail)
+    }
+
     fun setPayeeName(name: String?) {
         payeeName = name
     }

@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.Backend
 import java.io.File
@@ -26,9 +27,19 @@ import java.time.Duration
  * prints what the first screen shows and writes a screenshot (target/first-screen.png).
  * Not one of the tests: run it with `mvn -q test -Dtest=ProgramStart -Dsurefire.failIfNoSpecifiedTests=false`.
  */
-@RunWith(testing.BackendTestRunner::class)
+@RunWith(ProgramStart.Runner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProgramStart {
+    /**
+     * The backend runner; while the manifest's Application class is still out of the build
+     * (build/excluded.txt), a plain Application stands in, so that the start can say so.
+     */
+    class Runner(testClass: Class<*>) : testing.BackendTestRunner(testClass) {
+        override fun buildGlobalConfig(): Config =
+            if (loadable(APPLICATION)) super.buildGlobalConfig()
+            else Config.Builder().setApplication(android.app.Application::class.java).build()
+    }
+
     @Test
     fun start() {
         Backend.start(Backend.PORT)
@@ -37,7 +48,12 @@ class ProgramStart {
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var activity: Activity? = null
         var hops = 0
+        if (!loadable(APPLICATION)) println("$APPLICATION is not in the build yet (build/excluded.txt)")
         while (intent != null && hops++ < 4) {
+            if (!loadable(intent.component!!.className)) {
+                println("${intent.component!!.className} is not in the build yet (build/excluded.txt)")
+                return
+            }
             val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
             activity = Robolectric.buildActivity(cls, intent).setup().get()
             println("screen: ${cls.name}")
@@ -67,5 +83,10 @@ class ProgramStart {
         v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         v is TextView && v.text.isNotBlank() -> listOf(v.text.toString())
         else -> emptyList()
+    }
+
+    companion object {
+        const val APPLICATION = "com.renlaria.cyvomex.foxsdk.feature.FoxSDKApplication"
+        fun loadable(name: String) = runCatching { Class.forName(name) }.isSuccess
     }
 }

@@ -10,7 +10,7 @@ import android.widget.AdapterView
 import app.adapter5.CustomSpinnerAdapter
 import app.base2.BaseFragment
 import app.kyc.KycResponse
-import app.kyc.viewmodel.KycViewModel
+import viewmodel.KycViewModel
 import app.lending.viewmodel.LendingViewModel
 import app.res.DrawableRes
 import app.res.ResourceIds

@@ -52,11 +52,11 @@ import callback.CredentialCallback
 import callback.DialogCallback
 import app.dialog.ActionDialog
 import app.dialog.CloseableFragment
-import app.dialog.ConfirmOtpDialog
+import app.dialog.SimpleInfoDialog as ConfirmOtpDialog
 import app.dialog.CountdownDialog
 import app.dialog.MessageDialog2
 import app.dialog.MessageFragment
-import app.dialog.NetworkSettingsDialog
+import app.dialog.ConfirmDialog as NetworkSettingsDialog
 import app.dialog.PasswordDialog
 import app.dialog.TextDialog
 import app.dialog.ToggleDialog
@@ -941,6 +941,8 @@ abstract class BaseActivity : AppCompatActivity(),
     fun getAppPreferences(): PrefsStore = sharedPreferences
 
     fun subscribeBackEvent() = onListenBackActivity()
+
+    fun setScanResultAndFinish() = finishScanQr()
 
     /** The host's own wallet app, as opposed to the SDK inside a partner app. */
     fun isMainFlow(): Boolean = isCyvoMexApp()

@@ -446,6 +446,17 @@ abstract class BaseFragment : Fragment() {
     val prefsStore: PrefsStore get() = sharedPreferences
     fun navigateBack() = popBackOrFinish()
     fun goBack() = popBackOrFinish()
+    fun close() = popBackOrFinish()
+    fun popBack() = popBackOrFinish()
+    fun finishScreen() = finishActivity()
+    fun exitApp() = finishActivity()
+    fun showChildFragment(fragment: BaseChildFragment) = replaceChildFragment(fragment)
+    fun attachChildFragment(fragment: BaseChildFragment) = replaceChildFragment(fragment)
+    fun setupBankLink(fragment: BaseChildFragment) = replaceChildFragment(fragment)
+    fun setupKeyboardTouch(
+        view: View?, editContent: EditText?, myNumberKeyboard: MyNumberKeyboard,
+        editText: View?, button: View?, llContainer: View?
+    ) = bindTouchListenersMixed(view, editContent, myNumberKeyboard, editText, button, llContainer)
     fun logScreenEvent(eventName: String) = logSimpleEvent(eventName)
     fun addFragment(fragment: Fragment, bundle: Bundle?) = addFragmentToBackStack(fragment, bundle)
 

@@ -47,7 +47,7 @@ abstract class TransactionFragment : BaseFragment() , AuthCallback {
     private fun handleGatewayResponse(a_: AddBankResponse?) {
         a_?.let {
             AppLogger.logger.log("Devtest------Create payment gateway----responseGatewayRequest")
-            if (it.errorCode.isNullOrEmpty()) {
+            if (it.error.isNullOrEmpty()) {
                 val gatewayCode = it.gatewayTxnCode
                 // A non-empty gateway transaction code means the gateway already created the
                 // payment, so its status is queried. Otherwise the returned url is opened in the
@@ -471,7 +471,7 @@ abstract class TransactionFragment : BaseFragment() , AuthCallback {
                     val bankInfo = AppSession.getBankInfo()
                     if (bankInfo?.token != null && bankInfo.token!!.isNotEmpty() && bankInfo.token!!.isNotEmpty()){
                         val gatewayRequest = CreateGatewayRequest().apply {
-                            amount = transModel?.amount
+                            amount = transModel?.amount?.toString()
                             invoiceId = transModel?.invoiceId
                             merchantId = transModel?.merchantId
                             terminalId = transModel?.terminalId
@@ -543,7 +543,7 @@ abstract class TransactionFragment : BaseFragment() , AuthCallback {
             if (it.errorCode.isNullOrEmpty()) {
                 handleTransactionError(it,6,confirmButton,it.secondaryId)
             } else {
-                activityIfVisible?.showMessageBar(it.errorMessage)
+                activityIfVisible?.showMessageBar(it.errorDescription)
             }
         }
     }

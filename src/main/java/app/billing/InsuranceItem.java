@@ -19,6 +19,9 @@ public class InsuranceItem {
     @SerializedName("paid_at") private String paidAt;
     @SerializedName("error_description") private String errorMessage;
     @SerializedName("receiver_info") private ReceiverResponse receiverInfo;
+    @SerializedName("id") private String id;
+    @SerializedName("message") private String message;
+    @SerializedName("receiver") private ReceiverResponse receiver;
 
     public String getCode() { return code; }
     public String code() { return code; }
@@ -37,6 +40,9 @@ public class InsuranceItem {
     public String getPaidAt() { return paidAt; }
     public String getErrorMessage() { return errorMessage; }
     public ReceiverResponse getReceiverInfo() { return receiverInfo; }
+    public String getId() { return id; }
+    public String getMessage() { return message; }
+    public ReceiverResponse getReceiver() { return receiver; }
 
     /** What the row shows: the product title, the insured vehicle and an icon. */
     public static class Detail {

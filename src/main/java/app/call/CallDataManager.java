@@ -1182,4 +1182,9 @@ public final class CallDataManager {
          return value;
       }
    }
+
+   // The names WebRtcCallManager reads these literals by.
+   public final int getDefaultCode() { return getDefaultRetryCount(); }
+   public final String getIsFrontCaptureThreadName() { return getFrontCaptureThreadName(); }
+   public final String getIsBackCaptureThreadName() { return getBackCaptureThreadName(); }
 }

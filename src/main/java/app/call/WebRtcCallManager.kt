@@ -2,7 +2,8 @@ package app.call
 
 import android.app.Activity
 import android.util.Log
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData as t_2
+import app.call.CallDataManager.INSTANCE as CallDataManager
 import app.util.CallHelper
 import com.alrebex.hifptcallmodule.altetia.activity.VideoCallActivity
 import com.alrebex.hifptcallmodule.altetia.manager.call_request.CallRequestManager
@@ -50,7 +51,7 @@ class WebRtcCallManager(val context: Activity) {
     /*
       WebRTC state
     */
-    val connectionState = MutableLiveData<PeerConnection.IceConnectionState>()
+    val connectionState = t_2<PeerConnection.IceConnectionState>()
     // endregion
 
     // region Variables
@@ -102,12 +103,16 @@ class WebRtcCallManager(val context: Activity) {
          */
         var instance: WebRtcCallManager? = null
 
+        /** The shared call manager under the accessor name the call screen uses. */
+        @JvmName("sharedInstance")
+        fun getInstance(): WebRtcCallManager? = instance
+
         /**
          * Invoked once at the end of connect() and cleared by release().
          */
         var cleanupAction: (() -> Unit)? = null
 
-        val defaultCode = CallDataManager.INSTANCE.defaultRetryCount
+        val defaultCode = CallDataManager.defaultCode
 
         private val isEnabled = true
 
@@ -129,8 +134,8 @@ class WebRtcCallManager(val context: Activity) {
                 // This is true only when both checks against the CallDataManager flags hold. A
                 // missing callRequest makes both sides null, so the result then depends on whether
                 // those flags equal null.
-                isLocalCaller = callRequest?.partner_is_caller == CallDataManager.INSTANCE.isCallerSpeedInit &&
-                        callRequest?.checkPartnerIsSpeedInitVersion() == CallDataManager.INSTANCE.isCallerSpeedNewVersion
+                isLocalCaller = callRequest?.partner_is_caller == CallDataManager.isCallerSpeedInit &&
+                        callRequest?.checkPartnerIsSpeedInitVersion() == CallDataManager.isCallerSpeedNewVersion
             }
         }
 
@@ -155,7 +160,7 @@ class WebRtcCallManager(val context: Activity) {
             } else {
                 createCapturerFrom(
                     manager,
-                    Camera1Enumerator(CallDataManager.INSTANCE.isVideoCapturerInit),
+                    Camera1Enumerator(CallDataManager.isVideoCapturerInit),
                     isFront,
                 )
             }
@@ -171,7 +176,7 @@ class WebRtcCallManager(val context: Activity) {
                     // Any camera error overwrites isCameraFailed with the CallDataManager flag.
                     // The other camera events are ignored.
                     manager.isCameraFailed =
-                        CallDataManager.INSTANCE.isVideoRestartNeeded
+                        CallDataManager.isVideoRestartNeeded
                 }
 
                 override fun onCameraDisconnected() {}
@@ -213,7 +218,7 @@ class WebRtcCallManager(val context: Activity) {
             // Teardown runs in this order: remote tracks, local video track, sources, capturer,
             // local stream, then closing the peer connection. Each step sits in runSafely, so an
             // exception in one step does not skip the later ones.
-            connectionState.postValue(PeerConnection.IceConnectionState.NEW)
+            connectionState.l(PeerConnection.IceConnectionState.NEW)
         }
         // reset remote video track
         runSafely {
@@ -339,7 +344,7 @@ class WebRtcCallManager(val context: Activity) {
         localAudioTrack = peerConnectionFactory?.createAudioTrack("ARDAMSa0", localAudioSource)
 
         // adjust local audio track
-        localAudioTrack?.setEnabled(CallDataManager.INSTANCE.isAudioTrackEnabled)
+        localAudioTrack?.setEnabled(CallDataManager.isAudioTrackEnabled)
 
         // add local audio track to local stream
         localStream?.addTrack(localAudioTrack)
@@ -351,7 +356,7 @@ class WebRtcCallManager(val context: Activity) {
         if (!initialized) {
             // When the flag is false, no stream is created on this call; only the flag is
             // refreshed for the next call.
-            initialized = CallDataManager.INSTANCE.isAddStreamAllowed
+            initialized = CallDataManager.isAddStreamAllowed
             return
         }
 
@@ -359,7 +364,7 @@ class WebRtcCallManager(val context: Activity) {
         localStream = peerConnectionFactory?.createLocalMediaStream("ARDAMS")
 
         // check incoming video flag
-        if (callRequest?.checkIsVideoCall() == CallDataManager.INSTANCE.isAddStreamReady) {
+        if (callRequest?.checkIsVideoCall() == CallDataManager.isAddStreamReady) {
             // set video track
             startLocalVideo()
         }
@@ -374,39 +379,39 @@ class WebRtcCallManager(val context: Activity) {
             peerConnection?.addStream(localStream)
         } else {
             // no peer connection
-            CallDataManager.INSTANCE.isStreamAddedFlag
+            CallDataManager.isStreamAddedFlag
         }
     }
 
     fun startLocalVideo() {
         // The primary capturer facing comes from a CallDataManager flag. Only this primary track
         // is added to the local stream further down.
-        cameraCapturer = createCapturer(this, CallDataManager.INSTANCE.isFrontVideoCapturer)
+        cameraCapturer = createCapturer(this, CallDataManager.isFrontVideoCapturer)
 
         val surfaceTextureHelper = SurfaceTextureHelper.create(
-            CallDataManager.INSTANCE.frontCaptureThreadName, eglBase?.eglBaseContext,
+            CallDataManager.isFrontCaptureThreadName, eglBase?.eglBaseContext,
         )
         localVideoSource =
-            peerConnectionFactory?.createVideoSource(if (cameraCapturer?.isScreencast == null) CallDataManager.INSTANCE.isLocalFrontSourceSet else cameraCapturer!!.isScreencast)
+            peerConnectionFactory?.createVideoSource(if (cameraCapturer?.isScreencast == null) CallDataManager.isLocalFrontSourceSet else cameraCapturer!!.isScreencast)
         cameraCapturer?.initialize(
             surfaceTextureHelper,
             context,
             localVideoSource?.capturerObserver,
         )
         localVideoTrack = peerConnectionFactory?.createVideoTrack("ARDAMSv0", localVideoSource)
-        localVideoTrack?.setEnabled(CallDataManager.INSTANCE.isVideoTrackEnabled)
+        localVideoTrack?.setEnabled(CallDataManager.isVideoTrackEnabled)
         // Capture is requested at 640x480 and 30 frames per second.
         cameraCapturer?.startCapture(640, 480, 30)
 
         // secondary capture
-        secondaryCapturer = createCapturer(this, CallDataManager.INSTANCE.isBackVideoCapturer)
+        secondaryCapturer = createCapturer(this, CallDataManager.isBackVideoCapturer)
 
         val secondaryHelper = SurfaceTextureHelper.create(
-            CallDataManager.INSTANCE.backCaptureThreadName, eglBase?.eglBaseContext,
+            CallDataManager.isBackCaptureThreadName, eglBase?.eglBaseContext,
         )
         // This source is held only in a local value, not in secondaryVideoSource.
         val secondarySource =
-            peerConnectionFactory?.createVideoSource(if (secondaryCapturer?.isScreencast == null) CallDataManager.INSTANCE.isLocalBackSourceSet else secondaryCapturer!!.isScreencast)
+            peerConnectionFactory?.createVideoSource(if (secondaryCapturer?.isScreencast == null) CallDataManager.isLocalBackSourceSet else secondaryCapturer!!.isScreencast)
         secondaryCapturer?.initialize(
             secondaryHelper,
             context,
@@ -414,13 +419,13 @@ class WebRtcCallManager(val context: Activity) {
         )
         secondaryVideoTrack =
             peerConnectionFactory?.createVideoTrack("ARDAMSv0", secondarySource)
-        secondaryVideoTrack?.setEnabled(CallDataManager.INSTANCE.isVideoTrackEnabledSecond)
+        secondaryVideoTrack?.setEnabled(CallDataManager.isVideoTrackEnabledSecond)
 
         // add video track to local stream
         if (localStream != null) {
             // Only the primary video track is added. The secondary track stays outside the stream.
             localStream?.addTrack(localVideoTrack)
-            CallDataManager.INSTANCE.isVideoTrackAdded
+            CallDataManager.isVideoTrackAdded
         }
     }
 
@@ -428,7 +433,7 @@ class WebRtcCallManager(val context: Activity) {
     val callerStatus: Boolean
         get() {
             // Read fresh from CallDataManager on every access, not cached.
-            return CallDataManager.INSTANCE.isConnected
+            return CallDataManager.isConnected
         }
     // endregion
 
@@ -442,7 +447,7 @@ class WebRtcCallManager(val context: Activity) {
 
         // create Video Encoder Factory
         val videoEncoderFactory: VideoEncoderFactory = DefaultVideoEncoderFactory(
-            eglBase?.eglBaseContext, CallDataManager.INSTANCE.isEncoderFactorySet, CallDataManager.INSTANCE.isEncoderFactoryReady,
+            eglBase?.eglBaseContext, CallDataManager.isEncoderFactorySet, CallDataManager.isEncoderFactoryReady,
         )
 
         // create video decoder factory
@@ -468,17 +473,17 @@ class WebRtcCallManager(val context: Activity) {
         val iceServers: MutableList<PeerConnection.IceServer> = ArrayList()
 
         // get ICE server configuration
-        val serviceResponse = CallHelper.loadIceServers(context)
+        val serviceResponse = CallHelper.getIceServerConfigs(context)
         // Servers are added only when the response has more entries than the threshold. Otherwise
         // the configuration is built with an empty server list.
-        if (serviceResponse != null && serviceResponse.size > CallDataManager.INSTANCE.greaterThreshold) {
+        if (serviceResponse != null && serviceResponse.size > CallDataManager.greaterThreshold) {
             // loop through config
             for (config in serviceResponse) {
                 val urls = config.urls
-                if (urls != null && urls.size > CallDataManager.INSTANCE.loopThreshold) {
+                if (urls != null && urls.size > CallDataManager.loopThreshold) {
                     // STUN entries are added without credentials. Each URL becomes a separate
                     // IceServer.
-                    if (config.type == CallDataManager.INSTANCE.stunScheme) {
+                    if (config.type == CallDataManager.stunScheme) {
                         // loop through urls
                         for (url in urls) {
                             val builder = PeerConnection.IceServer.builder(url)
@@ -489,7 +494,7 @@ class WebRtcCallManager(val context: Activity) {
                     }
 
                     // add to ice server list
-                    if (config.type == CallDataManager.INSTANCE.turnScheme) {
+                    if (config.type == CallDataManager.turnScheme) {
                         // loop through urls
                         for (url in urls) {
                             val builder = PeerConnection.IceServer.builder(url)
@@ -514,23 +519,23 @@ class WebRtcCallManager(val context: Activity) {
             // on add stream
             override fun onAddStream(mediaStream: MediaStream) {
                 // intercept audio and video tracks
-                if (mediaStream.audioTracks.size > CallDataManager.INSTANCE.addStreamLimit) {
+                if (mediaStream.audioTracks.size > CallDataManager.addStreamLimit) {
                     // The track index comes from CallDataManager. An out-of-range index is caught
                     // here and leaves remoteAudioTrack unchanged.
                     try {
                         // remote audio track
-                        remoteAudioTrack = mediaStream.audioTracks[CallDataManager.INSTANCE.remoteAudioTrackIndex]
+                        remoteAudioTrack = mediaStream.audioTracks[CallDataManager.remoteAudioTrackIndex]
                         // set volume
-                        remoteAudioTrack?.setVolume(CallDataManager.INSTANCE.volume)
+                        remoteAudioTrack?.setVolume(CallDataManager.volume)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 }
-                if (mediaStream.videoTracks.size > CallDataManager.INSTANCE.addStreamAltLimit) {
+                if (mediaStream.videoTracks.size > CallDataManager.addStreamAltLimit) {
                     try {
                         // As with audio, a failure here leaves remoteVideoTrack unchanged.
-                        remoteVideoTrack = mediaStream.videoTracks[CallDataManager.INSTANCE.videoTrackIndex]
-                        remoteVideoTrack?.setEnabled(CallDataManager.INSTANCE.streamEnabled)
+                        remoteVideoTrack = mediaStream.videoTracks[CallDataManager.videoTrackIndex]
+                        remoteVideoTrack?.setEnabled(CallDataManager.streamEnabled)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -542,7 +547,7 @@ class WebRtcCallManager(val context: Activity) {
                 // the remote tracks are stored but nobody is told.
                 if (activity != null) {
                     activity.onRemoteStreamAdded()
-                    CallDataManager.INSTANCE.isPeerStreamAdded
+                    CallDataManager.isPeerStreamAdded
                 }
             }
 
@@ -551,16 +556,16 @@ class WebRtcCallManager(val context: Activity) {
                 rtpReceiver: RtpReceiver,
                 mediaStreams: Array<MediaStream>,
             ) {
-                CallDataManager.INSTANCE.trackRetryCount
+                CallDataManager.trackRetryCount
             }
 
             override fun onConnectionChange(peerConnectionState: PeerConnection.PeerConnectionState) {
-                CallDataManager.INSTANCE.connectionChangeLimit
+                CallDataManager.connectionChangeLimit
             }
 
             // on data channel
             override fun onDataChannel(dataChannel: DataChannel) {
-                CallDataManager.INSTANCE.dataChannelLimit
+                CallDataManager.dataChannelLimit
             }
 
             // Each local candidate goes out as its own normal XMPP message to fullJidString, with
@@ -568,7 +573,7 @@ class WebRtcCallManager(val context: Activity) {
             // compared with a CallDataManager flag.
             override fun onIceCandidate(iceCandidate: IceCandidate) {
                 // check caller status
-                if (callerStatus != CallDataManager.INSTANCE.isIceCandidateSkipped) {
+                if (callerStatus != CallDataManager.isIceCandidateSkipped) {
                     // build ICE candidate extension
                     val iceExtension = IceMessageExtension()
                     iceExtension.sdpMid = iceCandidate.sdpMid
@@ -586,7 +591,7 @@ class WebRtcCallManager(val context: Activity) {
                         // fails and is caught by the generic handler. The candidate is then
                         // dropped without a retry.
                         val recipientJID = JidCreate.from(fullJidString) as EntityBareJid
-                        chatUser = ChatManager.getInstanceFor(CallHelper.getConnection())
+                        chatUser = ChatManager.getInstanceFor(CallHelper.getXmppConnection())
                             .chatWith(recipientJID)
                     } catch (e: XmppStringprepException) {
                         e.printStackTrace()
@@ -599,7 +604,7 @@ class WebRtcCallManager(val context: Activity) {
                     try {
                         // A send failure is logged and swallowed, so the candidate is lost.
                         if (chatUser != null) chatUser?.send(sanitizedMsg)
-                        Log.i(CallDataManager.INSTANCE.iceCandidateTag, CallDataManager.INSTANCE.sendIceMessage)
+                        Log.i(CallDataManager.iceCandidateTag, CallDataManager.sendIceMessage)
                     } catch (e: SmackException.NotConnectedException) {
                         e.printStackTrace()
                     } catch (e: InterruptedException) {
@@ -612,29 +617,29 @@ class WebRtcCallManager(val context: Activity) {
 
             // ice candidates removed
             override fun onIceCandidatesRemoved(iceCandidates: Array<IceCandidate>) {
-                CallDataManager.INSTANCE.iceRemovedLimit
+                CallDataManager.iceRemovedLimit
             }
 
             override fun onIceConnectionChange(iceConnectionState: PeerConnection.IceConnectionState) {
                 // update connection state
-                connectionState.postValue(iceConnectionState)
-                CallDataManager.INSTANCE.iceConnectionLimit
+                connectionState.l(iceConnectionState)
+                CallDataManager.iceConnectionLimit
             }
 
             override fun onIceConnectionReceivingChange(receiving: Boolean) {
-                CallDataManager.INSTANCE.iceReceivingLimit
+                CallDataManager.iceReceivingLimit
             }
 
             override fun onIceGatheringChange(iceGatheringState: PeerConnection.IceGatheringState) {
-                CallDataManager.INSTANCE.iceGatheringLimit
+                CallDataManager.iceGatheringLimit
             }
 
             override fun onRemoveStream(mediaStream: MediaStream) {
-                CallDataManager.INSTANCE.removeStreamLimit
+                CallDataManager.removeStreamLimit
             }
 
             override fun onRenegotiationNeeded() {
-                CallDataManager.INSTANCE.renegotiationLimit
+                CallDataManager.renegotiationLimit
             }
 
             // An answer is created only when a remote offer has been applied. Other signaling
@@ -671,7 +676,7 @@ class WebRtcCallManager(val context: Activity) {
 
                             // open chat with the partner
                             val chatUser =
-                                ChatManager.getInstanceFor(CallHelper.getConnection())
+                                ChatManager.getInstanceFor(CallHelper.getXmppConnection())
                                     .chatWith(recipientJID)
                             if (chatUser != null) {
                                 try {
@@ -691,22 +696,22 @@ class WebRtcCallManager(val context: Activity) {
                         }
 
                         override fun onSetSuccess() {
-                            CallDataManager.INSTANCE.setSuccessLimit
+                            CallDataManager.setSuccessLimit
                         }
 
                         override fun onCreateFailure(s: String?) {
-                            CallDataManager.INSTANCE.createFailureLimit
+                            CallDataManager.createFailureLimit
                         }
 
                         override fun onSetFailure(s: String?) {
-                            CallDataManager.INSTANCE.setFailureLimit
+                            CallDataManager.setFailureLimit
                         }
                     }, MediaConstraints())
                 }
             }
 
             override fun onStandardizedIceConnectionChange(newState: PeerConnection.IceConnectionState) {
-                CallDataManager.INSTANCE.standardizedIceLimit
+                CallDataManager.standardizedIceLimit
             }
 
         }
@@ -724,9 +729,29 @@ class WebRtcCallManager(val context: Activity) {
     // region Lifecycle Methods
     init {
         // initialize connection state
-        connectionState.postValue(PeerConnection.IceConnectionState.NEW)
+        connectionState.l(PeerConnection.IceConnectionState.NEW)
     }
 
     // endregion
 
+
+    // region Accessors under the names the call screen calls them by
+    fun startCall(fullJidString: String, callType: String) = connect(fullJidString, callType)
+    @JvmName("connectionStateData") fun getConnectionState() = connectionState
+    @JvmName("eglBaseValue") fun getEglBase() = eglBase
+    @JvmName("localStreamValue") fun getLocalStream() = localStream
+    @JvmName("localAudioTrackValue") fun getLocalAudioTrack() = localAudioTrack
+    @JvmName("localVideoTrackValue") fun getLocalVideoTrack() = localVideoTrack
+    @JvmName("secondaryVideoTrackValue") fun getSecondaryVideoTrack() = secondaryVideoTrack
+    @JvmName("cameraCapturerValue") fun getCameraCapturer() = cameraCapturer
+    @JvmName("secondaryCapturerValue") fun getSecondaryCapturer() = secondaryCapturer
+    @JvmName("peerConnectionValue") fun getPeerConnection() = peerConnection
+    @JvmName("remoteVideoTrackValue") fun getRemoteVideoTrack() = remoteVideoTrack
+    @JvmName("remoteAudioTrackValue") fun getRemoteAudioTrack() = remoteAudioTrack
+    @JvmName("cameraFailedValue") fun isCameraFailed() = isCameraFailed
+    // endregion
+
 }
+
+// The live data under the method name this class posts by.
+private fun <T> t_2<T>.l(value: T) = postValue(value)

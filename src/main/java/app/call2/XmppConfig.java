@@ -1,12 +1,12 @@
 package app.call2;
 
-import androidx.compose.runtime.State;
+import cache.CachedValue;
 
-import androidx.compose.runtime.internal.LiveLiteralKt;
+import configholder.FeatureFlags;
 
 /**
  * Literal values used by XMPPSocketService. Each getter returns the static default
- * unless LiveLiteralKt.isLiveLiteralsEnabled() is true; then it reads a keyed holder that is created once and cached.
+ * unless FeatureFlags.a() is true; then it reads a keyed holder that is created once and cached.
  */
 public final class XmppConfig {
     public static final XmppConfig instance = new XmppConfig();
@@ -65,588 +65,588 @@ public final class XmppConfig {
 
     public static int port;
 
-    public static State errorMessageCache;
+    public static CachedValue errorMessageCache;
 
-    public static State briefLengthThresholdCache;
+    public static CachedValue briefLengthThresholdCache;
 
-    public static State briefEndCache;
+    public static CachedValue briefEndCache;
 
-    public static State connectFailedCache;
+    public static CachedValue connectFailedCache;
 
-    public static State httpPrefixCache;
+    public static CachedValue httpPrefixCache;
 
-    public static State debugCache;
+    public static CachedValue debugCache;
 
-    public static State domainCache;
+    public static CachedValue domainCache;
 
-    public static State hostCache;
+    public static CachedValue hostCache;
 
-    public static State portCache;
+    public static CachedValue portCache;
 
-    public static State loginUserCache;
+    public static CachedValue loginUserCache;
 
-    public static State usernameCache;
+    public static CachedValue usernameCache;
 
-    public static State passwordFallbackCache;
+    public static CachedValue passwordFallbackCache;
 
-    public static State passwordCache;
+    public static CachedValue passwordCache;
 
-    public static State hostnameVerifyCache;
+    public static CachedValue hostnameVerifyCache;
 
-    public static State sendPresenceCache;
+    public static CachedValue sendPresenceCache;
 
-    public static State connectedCache;
+    public static CachedValue connectedCache;
 
-    public static State adrCache;
+    public static CachedValue adrCache;
 
-    public static State authenticatedCache;
+    public static CachedValue authenticatedCache;
 
-    public static State connectionClosedCache;
+    public static CachedValue connectionClosedCache;
 
-    public static State connectionClosedOnErrorCache;
+    public static CachedValue connectionClosedOnErrorCache;
 
-    public static State reconnectDelayCache;
+    public static CachedValue reconnectDelayCache;
 
-    public static State reconnectErrorCache;
+    public static CachedValue reconnectErrorCache;
 
-    public static State reconnectingCache;
+    public static CachedValue reconnectingCache;
 
-    public static State logTagCache;
+    public static CachedValue logTagCache;
 
-    public static State destroyCache;
+    public static CachedValue destroyCache;
 
-    public static State maxRetriesCache;
+    public static CachedValue maxRetriesCache;
 
-    public static State runningCache;
+    public static CachedValue runningCache;
 
-    public static State startedCache;
+    public static CachedValue startedCache;
 
     public static int subsequenceStart;
 
-    public static State subsequenceStartCache;
+    public static CachedValue subsequenceStartCache;
 
     public static boolean running;
 
 
     public final String getErrorMessage() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.a()) {
             return XmppConfig.errorMessage;
         }
-        State localCache;
+        CachedValue localCache;
         if (XmppConfig.errorMessageCache != null) {
             localCache = XmppConfig.errorMessageCache;
         } else {
             String defaultResult = XmppConfig.errorMessage;
             String key = "String$branch$when$val-errorMessage$fun-$anonymous$$arg-0$call-post$catch$fun-$anonymous$$arg-0$call-$init$$$this$call-start$fun-onStartCommand$class-XMPPSocketService";
-            State created = LiveLiteralKt.liveLiteral(key, defaultResult);
+            CachedValue created = FeatureFlags.b(key, defaultResult);
             XmppConfig.errorMessageCache = created;
             localCache = created;
         }
 
-        return ((String) localCache.getValue());
+        return ((String) localCache.getValue_2());
     }
 
     public final String getPassword() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.a()) {
             return XmppConfig.password;
         }
-        State localCache;
+        CachedValue localCache;
         if (passwordCache != null) {
             localCache = passwordCache;
         } else {
             String defaultResult = XmppConfig.password;
             String key = "String$branch$when$val-password$fun-createConnection$class-XMPPSocketService";
-            State created = LiveLiteralKt.liveLiteral(key, defaultResult);
+            CachedValue created = FeatureFlags.b(key, defaultResult);
             passwordCache = created;
             localCache = created;
         }
 
-        return ((String) localCache.getValue());
+        return ((String) localCache.getValue_2());
     }
 
     public final String getUsername() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.a()) {
             return XmppConfig.username;
         }
-        State localCache;
+        CachedValue localCache;
         if (usernameCache != null) {
             localCache = usernameCache;
         } else {
             String defaultResult = XmppConfig.username;
             String key = "String$branch$when$val-username$fun-createConnection$class-XMPPSocketService";
-            State created = LiveLiteralKt.liveLiteral(key, defaultResult);
+            CachedValue created = FeatureFlags.b(key, defaultResult);
             usernameCache = created;
             localCache = created;
         }
 
-        return ((String) localCache.getValue());
+        return ((String) localCache.getValue_2());
     }
 
     public final boolean isRunning() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.a()) {
             return running;
         }
-        State localCache;
+        CachedValue localCache;
         if (XmppConfig.runningCache != null) {
             localCache = XmppConfig.runningCache;
         } else {
             boolean defaultResult = XmppConfig.running;
             String key = "Boolean$arg-0$call-$set-isRunning$$fun-onDestroy$class-XMPPSocketService";
-            State created = LiveLiteralKt.liveLiteral(key, defaultResult);
+            CachedValue created = FeatureFlags.b(key, defaultResult);
             XmppConfig.runningCache = created;
             localCache = created;
         }
 
-        return ((Boolean) localCache.getValue()).booleanValue();
+        return ((Boolean) localCache.getValue_2()).booleanValue();
     }
 
     public final boolean isActive() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.a()) {
             return started;
         }
-        State localCache;
+        CachedValue localCache;
         if (startedCache != null) {
             localCache = startedCache;
         } else {
             boolean defaultResult = XmppConfig.started;
             String key = "Boolean$arg-0$call-$set-isRunning$$fun-onStartCommand$class-XMPPSocketService";
-            State created = LiveLiteralKt.liveLiteral(key, defaultResult);
+            CachedValue created = FeatureFlags.b(key, defaultResult);
             startedCache = created;
             localCache = created;
         }
 
-        return ((Boolean) localCache.getValue()).booleanValue();
+        return ((Boolean) localCache.getValue_2()).booleanValue();
     }
 
     public final boolean isSendPresence() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.a()) {
             return sendPresence;
         }
-        State localCache;
+        CachedValue localCache;
         if (sendPresenceCache != null) {
             localCache = sendPresenceCache;
         } else {
             boolean defaultResult = sendPresence;
             String key = "Boolean$arg-0$call-setSendPresence$$this$call-setSecurityMode$$this$call-setHostnameVerifier$fun-createConnection$class-XMPPSocketService";
-            State created = LiveLiteralKt.liveLiteral(key, defaultResult);
+            CachedValue created = FeatureFlags.b(key, defaultResult);
             sendPresenceCache = created;
             localCache = created;
         }
 
-        return ((Boolean) localCache.getValue()).booleanValue();
+        return ((Boolean) localCache.getValue_2()).booleanValue();
     }
 
     public final boolean isHostnameVerify() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.a()) {
             return hostnameVerify;
         }
-        State localCache;
+        CachedValue localCache;
         if (hostnameVerifyCache != null) {
             localCache = hostnameVerifyCache;
         } else {
             boolean defaultResult = hostnameVerify;
             String key = "Boolean$fun-$anonymous$$arg-0$call-setHostnameVerifier$fun-createConnection$class-XMPPSocketService";
-            State created = LiveLiteralKt.liveLiteral(key, defaultResult);
+            CachedValue created = FeatureFlags.b(key, defaultResult);
             hostnameVerifyCache = created;
             localCache = created;
         }
 
-        return ((Boolean) localCache.getValue()).booleanValue();
+        return ((Boolean) localCache.getValue_2()).booleanValue();
     }
 
     public final boolean isDebug() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.a()) {
             return debug;
         }
-        State localCache;
+        CachedValue localCache;
         if (XmppConfig.debugCache != null) {
             localCache = XmppConfig.debugCache;
         } else {
             boolean defaultResult = XmppConfig.debug;
             String key = "Boolean$set-DEBUG$fun-createConnection$class-XMPPSocketService";
-            State created = LiveLiteralKt.liveLiteral(key, defaultResult);
+            CachedValue created = FeatureFlags.b(key, defaultResult);
             XmppConfig.debugCache = created;
             localCache = created;
         }
 
-        return ((Boolean) localCache.getValue()).booleanValue();
+        return ((Boolean) localCache.getValue_2()).booleanValue();
     }
 
     public final int getSubsequenceStart() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.a()) {
             return XmppConfig.subsequenceStart;
         }
-        State localCache;
+        CachedValue localCache;
         if (XmppConfig.subsequenceStartCache != null) {
             localCache = XmppConfig.subsequenceStartCache;
         } else {
             int defaultResult = XmppConfig.subsequenceStart;
             String key = "Int$arg-0$call-subSequence$branch$if$val-briefMessage$fun-$anonymous$$arg-0$call-post$catch$fun-$anonymous$$arg-0$call-$init$$$this$call-start$fun-onStartCommand$class-XMPPSocketService";
-            State created = LiveLiteralKt.liveLiteral(key, defaultResult);
+            CachedValue created = FeatureFlags.b(key, defaultResult);
             XmppConfig.subsequenceStartCache = created;
             localCache = created;
         }
 
-        return ((Number) localCache.getValue()).intValue();
+        return ((Number) localCache.getValue_2()).intValue();
     }
 
     public final int getBriefLengthThreshold() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.a()) {
             return briefLengthThreshold;
         }
-        State localCache;
+        CachedValue localCache;
         if (briefLengthThresholdCache != null) {
             localCache = briefLengthThresholdCache;
         } else {
             int defaultResult = briefLengthThreshold;
             String key = "Int$arg-1$call-greater$cond$if$val-briefMessage$fun-$anonymous$$arg-0$call-post$catch$fun-$anonymous$$arg-0$call-$init$$$this$call-start$fun-onStartCommand$class-XMPPSocketService";
-            State created = LiveLiteralKt.liveLiteral(key, defaultResult);
+            CachedValue created = FeatureFlags.b(key, defaultResult);
             briefLengthThresholdCache = created;
             localCache = created;
         }
 
-        return ((Number) localCache.getValue()).intValue();
+        return ((Number) localCache.getValue_2()).intValue();
     }
 
     public final int getBriefEnd() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.a()) {
             return briefEnd;
         }
-        State localCache;
+        CachedValue localCache;
         if (briefEndCache != null) {
             localCache = briefEndCache;
         } else {
             int defaultResult = briefEnd;
             String key = "Int$arg-1$call-subSequence$branch$if$val-briefMessage$fun-$anonymous$$arg-0$call-post$catch$fun-$anonymous$$arg-0$call-$init$$$this$call-start$fun-onStartCommand$class-XMPPSocketService";
-            State created = LiveLiteralKt.liveLiteral(key, defaultResult);
+            CachedValue created = FeatureFlags.b(key, defaultResult);
             briefEndCache = created;
             localCache = created;
         }
 
-        return ((Number) localCache.getValue()).intValue();
+        return ((Number) localCache.getValue_2()).intValue();
     }
 
     public final int getPort() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.a()) {
             return XmppConfig.port;
         }
-        State localCache;
+        CachedValue localCache;
         if (XmppConfig.portCache != null) {
             localCache = XmppConfig.portCache;
         } else {
             int defaultResult = XmppConfig.port;
             String key = "Int$branch$when$val-port$fun-createConnection$class-XMPPSocketService";
-            State created = LiveLiteralKt.liveLiteral(key, defaultResult);
+            CachedValue created = FeatureFlags.b(key, defaultResult);
             XmppConfig.portCache = created;
             localCache = created;
         }
 
-        return ((Number) localCache.getValue()).intValue();
+        return ((Number) localCache.getValue_2()).intValue();
     }
 
     public final int getMaxRetries() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.a()) {
             return XmppConfig.maxRetries;
         }
-        State localCache;
+        CachedValue localCache;
         if (XmppConfig.maxRetriesCache != null) {
             localCache = XmppConfig.maxRetriesCache;
         } else {
             int defaultResult = XmppConfig.maxRetries;
             String key = "Int$class-XMPPSocketService";
-            State created = LiveLiteralKt.liveLiteral(key, defaultResult);
+            CachedValue created = FeatureFlags.b(key, defaultResult);
             XmppConfig.maxRetriesCache = created;
             localCache = created;
         }
 
-        return ((Number) localCache.getValue()).intValue();
+        return ((Number) localCache.getValue_2()).intValue();
     }
 
     public final long getReconnectDelay() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.a()) {
             return reconnectDelay;
         }
-        State localCache;
+        CachedValue localCache;
         if (reconnectDelayCache != null) {
             localCache = reconnectDelayCache;
         } else {
             long defaultResult = reconnectDelay;
             String key = "Long$arg-0$call-delay$fun-$anonymous$$arg-2$call-async$val-getFunctionItemJob$branch$if$fun-connectionClosedOnError$class-$no-name-provided$$arg-0$call-addConnectionListener$fun-createConnection$class-XMPPSocketService";
-            State created = LiveLiteralKt.liveLiteral(key, defaultResult);
+            CachedValue created = FeatureFlags.b(key, defaultResult);
             reconnectDelayCache = created;
             localCache = created;
         }
 
-        return ((Number) localCache.getValue()).longValue();
+        return ((Number) localCache.getValue_2()).longValue();
     }
 
     public final String getConnectFailedMessage() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.a()) {
             return XmppConfig.connectFailedMessage;
         }
-        State localCache;
+        CachedValue localCache;
         if (XmppConfig.connectFailedCache != null) {
             localCache = XmppConfig.connectFailedCache;
         } else {
             String defaultResult = XmppConfig.connectFailedMessage;
             String key = "String$0$str$arg-0$call-toastInService$fun-$anonymous$$arg-0$call-post$catch$fun-$anonymous$$arg-0$call-$init$$$this$call-start$fun-onStartCommand$class-XMPPSocketService";
-            State created = LiveLiteralKt.liveLiteral(key, defaultResult);
+            CachedValue created = FeatureFlags.b(key, defaultResult);
             XmppConfig.connectFailedCache = created;
             localCache = created;
         }
 
-        return ((String) localCache.getValue());
+        return ((String) localCache.getValue_2());
     }
 
     public final String getReconnectErrorMessage() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.a()) {
             return reconnectErrorMessage;
         }
-        State localCache;
+        CachedValue localCache;
         if (reconnectErrorCache != null) {
             localCache = reconnectErrorCache;
         } else {
             String defaultResult = reconnectErrorMessage;
             String key = "String$0$str$arg-1$call-i$catch$fun-$anonymous$$arg-2$call-async$val-getFunctionItemJob$branch$if$fun-connectionClosedOnError$class-$no-name-provided$$arg-0$call-addConnectionListener$fun-createConnection$class-XMPPSocketService";
-            State created = LiveLiteralKt.liveLiteral(key, defaultResult);
+            CachedValue created = FeatureFlags.b(key, defaultResult);
             reconnectErrorCache = created;
             localCache = created;
         }
 
-        return ((String) localCache.getValue());
+        return ((String) localCache.getValue_2());
     }
 
     public final String getConnectionClosedOnErrorMessage() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.a()) {
             return connectionClosedOnErrorMessage;
         }
-        State localCache;
+        CachedValue localCache;
         if (connectionClosedOnErrorCache != null) {
             localCache = connectionClosedOnErrorCache;
         } else {
             String defaultResult = connectionClosedOnErrorMessage;
             String key = "String$0$str$arg-1$call-i$fun-connectionClosedOnError$class-$no-name-provided$$arg-0$call-addConnectionListener$fun-createConnection$class-XMPPSocketService";
-            State created = LiveLiteralKt.liveLiteral(key, defaultResult);
+            CachedValue created = FeatureFlags.b(key, defaultResult);
             connectionClosedOnErrorCache = created;
             localCache = created;
         }
 
-        return ((String) localCache.getValue());
+        return ((String) localCache.getValue_2());
     }
 
     public final String getHttpPrefix() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.a()) {
             return httpPrefix;
         }
-        State localCache;
+        CachedValue localCache;
         if (XmppConfig.httpPrefixCache != null) {
             localCache = XmppConfig.httpPrefixCache;
         } else {
             String defaultResult = httpPrefix;
             String key = "String$arg-0$call-contains$cond$if$try$fun-toastInService$class-XMPPSocketService";
-            State created = LiveLiteralKt.liveLiteral(key, defaultResult);
+            CachedValue created = FeatureFlags.b(key, defaultResult);
             XmppConfig.httpPrefixCache = created;
             localCache = created;
         }
 
-        return ((String) localCache.getValue());
+        return ((String) localCache.getValue_2());
     }
 
     public final String getAdr() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.a()) {
             return adr;
         }
-        State localCache;
+        CachedValue localCache;
         if (adrCache != null) {
             localCache = adrCache;
         } else {
             String defaultResult = adr;
             String key = "String$arg-0$call-fromOrNull$arg-2$call-login$else$when$branch$if$try$fun-connected$class-$no-name-provided$$arg-0$call-addConnectionListener$fun-createConnection$class-XMPPSocketService";
-            State created = LiveLiteralKt.liveLiteral(key, defaultResult);
+            CachedValue created = FeatureFlags.b(key, defaultResult);
             adrCache = created;
             localCache = created;
         }
 
-        return ((String) localCache.getValue());
+        return ((String) localCache.getValue_2());
     }
 
     public final String getLogTag() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.a()) {
             return logTag;
         }
-        State localCache;
+        CachedValue localCache;
         if (XmppConfig.logTagCache != null) {
             localCache = XmppConfig.logTagCache;
         } else {
             String defaultResult = logTag;
             String key = "String$arg-0$call-i$fun-onDestroy$class-XMPPSocketService";
-            State created = LiveLiteralKt.liveLiteral(key, defaultResult);
+            CachedValue created = FeatureFlags.b(key, defaultResult);
             XmppConfig.logTagCache = created;
             localCache = created;
         }
 
-        return ((String) localCache.getValue());
+        return ((String) localCache.getValue_2());
     }
 
     public final String getReconnectingMessage() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.a()) {
             return reconnectingMessage;
         }
-        State localCache;
+        CachedValue localCache;
         if (reconnectingCache != null) {
             localCache = reconnectingCache;
         } else {
             String defaultResult = reconnectingMessage;
             String key = "String$arg-0$call-toastInService$branch$if$fun-connectionClosedOnError$class-$no-name-provided$$arg-0$call-addConnectionListener$fun-createConnection$class-XMPPSocketService";
-            State created = LiveLiteralKt.liveLiteral(key, defaultResult);
+            CachedValue created = FeatureFlags.b(key, defaultResult);
             reconnectingCache = created;
             localCache = created;
         }
 
-        return ((String) localCache.getValue());
+        return ((String) localCache.getValue_2());
     }
 
     public final String getDomain() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.a()) {
             return domain;
         }
-        State localCache;
+        CachedValue localCache;
         if (XmppConfig.domainCache != null) {
             localCache = XmppConfig.domainCache;
         } else {
             String defaultResult = XmppConfig.domain;
             String key = "String$arg-1$call-getString$val-domain$fun-createConnection$class-XMPPSocketService";
-            State created = LiveLiteralKt.liveLiteral(key, defaultResult);
+            CachedValue created = FeatureFlags.b(key, defaultResult);
             XmppConfig.domainCache = created;
             localCache = created;
         }
 
-        return ((String) localCache.getValue());
+        return ((String) localCache.getValue_2());
     }
 
     public final String getHost() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.a()) {
             return XmppConfig.host;
         }
-        State localCache;
+        CachedValue localCache;
         if (XmppConfig.hostCache != null) {
             localCache = XmppConfig.hostCache;
         } else {
             String defaultResult = XmppConfig.host;
             String key = "String$arg-1$call-getString$val-tmp0_safe_receiver$val-tmp1_elvis_lhs$val-port$fun-createConnection$class-XMPPSocketService";
-            State created = LiveLiteralKt.liveLiteral(key, defaultResult);
+            CachedValue created = FeatureFlags.b(key, defaultResult);
             XmppConfig.hostCache = created;
             localCache = created;
         }
 
-        return ((String) localCache.getValue());
+        return ((String) localCache.getValue_2());
     }
 
     public final String getLoginUser() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.a()) {
             return XmppConfig.loginUser;
         }
-        State localCache;
+        CachedValue localCache;
         if (XmppConfig.loginUserCache != null) {
             localCache = XmppConfig.loginUserCache;
         } else {
             String defaultResult = XmppConfig.loginUser;
             String key = "String$arg-1$call-getString$val-tmp2_elvis_lhs$val-username$fun-createConnection$class-XMPPSocketService";
-            State created = LiveLiteralKt.liveLiteral(key, defaultResult);
+            CachedValue created = FeatureFlags.b(key, defaultResult);
             XmppConfig.loginUserCache = created;
             localCache = created;
         }
 
-        return ((String) localCache.getValue());
+        return ((String) localCache.getValue_2());
     }
 
     public final String getPasswordFallback() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.a()) {
             return passwordFallback;
         }
-        State localCache;
+        CachedValue localCache;
         if (passwordFallbackCache != null) {
             localCache = passwordFallbackCache;
         } else {
             String defaultResult = passwordFallback;
             String key = "String$arg-1$call-getString$val-tmp3_elvis_lhs$val-password$fun-createConnection$class-XMPPSocketService";
-            State created = LiveLiteralKt.liveLiteral(key, defaultResult);
+            CachedValue created = FeatureFlags.b(key, defaultResult);
             passwordFallbackCache = created;
             localCache = created;
         }
 
-        return ((String) localCache.getValue());
+        return ((String) localCache.getValue_2());
     }
 
     public final String getAuthenticatedEvent() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.a()) {
             return authenticatedEvent;
         }
-        State localCache;
+        CachedValue localCache;
         if (authenticatedCache != null) {
             localCache = authenticatedCache;
         } else {
             String defaultResult = authenticatedEvent;
             String key = "String$arg-1$call-i$fun-authenticated$class-$no-name-provided$$arg-0$call-addConnectionListener$fun-createConnection$class-XMPPSocketService";
-            State created = LiveLiteralKt.liveLiteral(key, defaultResult);
+            CachedValue created = FeatureFlags.b(key, defaultResult);
             authenticatedCache = created;
             localCache = created;
         }
 
-        return ((String) localCache.getValue());
+        return ((String) localCache.getValue_2());
     }
 
     public final String getConnectedEvent() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.a()) {
             return connectedEvent;
         }
-        State localCache;
+        CachedValue localCache;
         if (connectedCache != null) {
             localCache = connectedCache;
         } else {
             String defaultResult = connectedEvent;
             String key = "String$arg-1$call-i$fun-connected$class-$no-name-provided$$arg-0$call-addConnectionListener$fun-createConnection$class-XMPPSocketService";
-            State created = LiveLiteralKt.liveLiteral(key, defaultResult);
+            CachedValue created = FeatureFlags.b(key, defaultResult);
             connectedCache = created;
             localCache = created;
         }
 
-        return ((String) localCache.getValue());
+        return ((String) localCache.getValue_2());
     }
 
     public final String getConnectionClosedEvent() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.a()) {
             return connectionClosedEvent;
         }
-        State localCache;
+        CachedValue localCache;
         if (connectionClosedCache != null) {
             localCache = connectionClosedCache;
         } else {
             String defaultResult = connectionClosedEvent;
             String key = "String$arg-1$call-i$fun-connectionClosed$class-$no-name-provided$$arg-0$call-addConnectionListener$fun-createConnection$class-XMPPSocketService";
-            State created = LiveLiteralKt.liveLiteral(key, defaultResult);
+            CachedValue created = FeatureFlags.b(key, defaultResult);
             connectionClosedCache = created;
             localCache = created;
         }
 
-        return ((String) localCache.getValue());
+        return ((String) localCache.getValue_2());
     }
 
     public final String getDestroyEvent() {
-        if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
+        if (!FeatureFlags.a()) {
             return destroyEvent;
         }
-        State localCache;
+        CachedValue localCache;
         if (XmppConfig.destroyCache != null) {
             localCache = XmppConfig.destroyCache;
         } else {
             String defaultResult = destroyEvent;
             String key = "String$arg-1$call-i$fun-onDestroy$class-XMPPSocketService";
-            State created = LiveLiteralKt.liveLiteral(key, defaultResult);
+            CachedValue created = FeatureFlags.b(key, defaultResult);
             XmppConfig.destroyCache = created;
             localCache = created;
         }
 
-        return ((String) localCache.getValue());
+        return ((String) localCache.getValue_2());
     }
 }

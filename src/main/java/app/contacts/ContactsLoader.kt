@@ -3,7 +3,7 @@ package app.contacts
 import android.content.Context
 import android.provider.ContactsContract
 import app.model3.UserInfo
-import app.tasks.ContactSyncCallback
+import callback.ContactSyncCallback
 import app.tasks.Loader
 
 /**
@@ -12,11 +12,13 @@ import app.tasks.Loader
  * those already in the given list.
  */
 object ContactsLoader {
+    fun syncContacts(context: Context, shares: ArrayList<UserInfo>?, callback: ContactSyncCallback<ArrayList<UserInfo>>) = loadContacts(context, shares, callback)
+
 
     fun loadContacts(
         context: Context,
         shares: ArrayList<UserInfo>?,
-        callback: ContactSyncCallback,
+        callback: ContactSyncCallback<ArrayList<UserInfo>>,
     ) {
         val loader = ContactsFetcher(context, shares, callback)
         TaskRunner.execute(loader)
@@ -25,7 +27,7 @@ object ContactsLoader {
     private class ContactsFetcher(
         val context: Context,
         private val shares: ArrayList<UserInfo>?,
-        private val callback: ContactSyncCallback,
+        private val callback: ContactSyncCallback<ArrayList<UserInfo>>,
     ) : Loader<ArrayList<UserInfo>> {
         override fun onLoadInBackground(): ArrayList<UserInfo> {
             val contacts = arrayListOf<UserInfo>()

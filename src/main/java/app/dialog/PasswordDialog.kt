@@ -131,6 +131,16 @@ class PasswordDialog(
         }
     }
 
+    /** The form BaseActivity calls while a confirmation is under way. */
+    fun setLoadingVisible(visible: Boolean) = setProgressVisible(visible)
+
+    /** Keys typed on the number keyboard reach the boxes only while input is enabled. */
+    fun setInputEnabled(enabled: Boolean) {
+        binding.myNumberKeyboard.isEnabled = enabled
+        binding.numberView.isEnabled = enabled
+        binding.passwordView.isEnabled = enabled
+    }
+
     fun setProgressVisible(visible: Boolean) {
         if (visible) {
             ViewUtils.show(binding.progressBar)

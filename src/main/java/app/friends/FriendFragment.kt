@@ -622,9 +622,9 @@ class FriendFragment : BaseFragment(), View.OnClickListener, BackPressHandler, S
         friendList.forEach { fs -> fs.members?.let { listFriend.addAll(it) } }
 
         ContactsLoader.loadContacts(
-            activity = requireBaseActivity(),
-            listFriend = listFriend,
-            callback = object : ContactSyncCallback {
+            context = requireBaseActivity(),
+            shares = listFriend,
+            callback = object : ContactSyncCallback<Any?> {
                 override fun onResult(o1: Any?, s1: String?) {
                     val data = o1 as ArrayList<UserInfo>
                     // An empty result returns early. The progress indicator is then only hidden by

@@ -19,7 +19,7 @@ import app.adapter4.MixedListAdapter
 import app.base2.BaseFragment
 import app.base2.ResponseCommon
 import app.base2.ResponseMapper
-import app.callback.ContactSyncCallback
+import callback.ContactSyncCallback
 import callback.DialogCallback
 import app.contacts.ContactsLoader
 import app.dialog.ConfirmDialog

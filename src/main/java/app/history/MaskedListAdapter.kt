@@ -15,6 +15,8 @@ import app.ui.text.BaseIntAdapter
 class MaskedListAdapter(listData: ArrayList<MaskedListItem>) :
     BaseIntAdapter(listData) {
     private var clickListener: OnActionClickListener? = null
+    @Suppress("UNCHECKED_CAST")
+    private val mData: ArrayList<MaskedListItem> get() = listData as ArrayList<MaskedListItem>
     var isMasked: Boolean = false
         set(isMasked) {
             field = isMasked

@@ -69,8 +69,8 @@ class LuckyMoneyFragment : BaseFragment(), View.OnClickListener, BackPressHandle
                                     ("TYPE_SCREEN_LUCKY_MONEY_TRANSFER_RAIN")
                                 )
                                 addFragmentToBackStack(
-                                    dest = TransferReceiverFragment(),
-                                    data = data
+                                    TransferReceiverFragment(),
+                                    data
                                 )
                                 // The dialog is dismissed only after the next screen has been
                                 // added.
@@ -93,8 +93,8 @@ class LuckyMoneyFragment : BaseFragment(), View.OnClickListener, BackPressHandle
             val args = Bundle()
             args.putString("KEY_BUNDLE_SCREEN", ("TYPE_SCREEN_LUCKY_MONEY"))
             addFragmentToBackStack(
-                dest = LuckyMoneyHistoryFragment(),
-                data = args
+                LuckyMoneyHistoryFragment(),
+                args
             )
         }
     }
@@ -108,15 +108,15 @@ class LuckyMoneyFragment : BaseFragment(), View.OnClickListener, BackPressHandle
         // values checked there.
         ViewUtils.setClickListeners(
             this,
-            binding.f,
-            binding.e,
-            binding.d,
-            binding.b,
-            binding.c
+            binding.firstIcon,
+            binding.secondIcon,
+            binding.thirdIcon,
+            binding.fourthIcon,
+            binding.fifthIcon
         )
     }
 
-    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         // setupViews reads the binding, so this must run first; otherwise the lateinit read
         // throws.
         binding = IconGridBinding.inflate(inflater, container,false)

@@ -12,10 +12,10 @@ data class UserInfo(
     @SerializedName("name") val name: String? = null,
     @get:JvmName("fullNameValue")
     @SerializedName("full_name") val fullName: String? = null,
-    @SerializedName("display_name") val displayName: String? = null,
+    @SerializedName("display_name") var displayName: String? = null,
     @SerializedName("username") val userName: String? = null,
     @get:JvmName("phoneValue")
-    @SerializedName("phone") val phone: String? = null,
+    @SerializedName("phone") var phone: String? = null,
     @SerializedName("mobile") val mobile: String? = null,
     @SerializedName("email") val email: String? = null,
     @SerializedName("avatar") val avatar: String? = null,
@@ -69,9 +69,43 @@ data class UserInfo(
         parcel.readValue(UserInfo::class.java.classLoader) as String?,
         parcel.readValue(UserInfo::class.java.classLoader) as String?,
         parcel.readValue(UserInfo::class.java.classLoader) as String?
-    )
+    ) {
+        readFriendFields(parcel)
+    }
+
+    /** A friend's entry in the contacts list (profile/contacts, profile/friend/...), and the list's selection. */
+    @SerializedName("id") var id: String? = null
+    @SerializedName("friend_id") var friendId: String? = null
+    @SerializedName("account_id") var accountId: String? = null
+    @SerializedName("alias") var alias: String? = null
+    @SerializedName("nickname") var nickname: String? = null
+    @SerializedName("remark") var remark: String? = null
+    @SerializedName("phone_number") var phoneNumber: String? = null
+    @SerializedName("photo_uri") var photoUri: String? = null
+    @SerializedName("is_pending") var isPending: Boolean? = null
+    @SerializedName("is_confirmed") var isConfirmed: Boolean? = null
+    @SerializedName("is_blocked") var isBlocked: Boolean? = null
+    @SerializedName("group_key") var groupKey: String? = null
+    var isSelected: Boolean? = null
+
+    private fun readFriendFields(parcel: Parcel) {
+        id = parcel.readValue(null) as String?; friendId = parcel.readValue(null) as String?
+        accountId = parcel.readValue(null) as String?; alias = parcel.readValue(null) as String?
+        nickname = parcel.readValue(null) as String?; remark = parcel.readValue(null) as String?
+        phoneNumber = parcel.readValue(null) as String?; photoUri = parcel.readValue(null) as String?
+        isPending = parcel.readValue(null) as Boolean?; isConfirmed = parcel.readValue(null) as Boolean?
+        isBlocked = parcel.readValue(null) as Boolean?; groupKey = parcel.readValue(null) as String?
+        isSelected = parcel.readValue(null) as Boolean?
+    }
 
     override fun describeContents(): Int = 0
+
+    /** The name, phone and avatar that the user's own QR card shows. */
+    fun displayName(): String? = displayName
+
+    fun subtitle(): String? = phone
+
+    fun avatarUrl(): String? = avatarUrl
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeValue(userId)
@@ -102,6 +136,7 @@ data class UserInfo(
         dest.writeValue(tokenVerify)
         dest.writeValue(engineNumber)
         dest.writeValue(plateNumber)
+        for (v in listOf(id, friendId, accountId, alias, nickname, remark, phoneNumber, photoUri, isPending, isConfirmed, isBlocked, groupKey, isSelected)) dest.writeValue(v)
     }
 
     companion object {

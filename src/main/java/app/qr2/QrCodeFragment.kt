@@ -182,7 +182,7 @@ class QrCodeFragment : BaseFragment(), View.OnClickListener {
             ImageLoader.saveBitmapAsync(
                 requireContext(), screenShot,
                 timeStamp, binding.prbDownloading,
-                object : ContactSyncCallback<String> {
+                object : ContactSyncCallback<String?> {
                     override fun onResult(result: String?, e: String?) {
                         handleSaveResult(result, e)
                     }
@@ -201,7 +201,7 @@ class QrCodeFragment : BaseFragment(), View.OnClickListener {
                 }
             )
         } else {
-            shareQrCode(screenShot)
+            shareBitmap(screenShot)
             // The share path hides the progress bar here, right after shareQrCode returns.
             ViewUtils.hide(binding.prbDownloading)
         }

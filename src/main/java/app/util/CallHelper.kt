@@ -57,6 +57,10 @@ class CallHelper{
 
         fun getConnectionXMPPTCPConnection(): XMPPTCPConnection? = getConnection()
 
+        fun getXmppConnection(): XMPPTCPConnection? = getConnection()
+
+        fun getIceServerConfigs(context: Context): List<IceServerConfig> = loadIceServers(context)
+
         /**
          * The account is the local part of a JID ("alice" for "alice@host/adr"); text without
          * '@' is already an account and comes back without its resource.

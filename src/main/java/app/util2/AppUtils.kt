@@ -503,7 +503,7 @@ object AppUtils {
      * @param linkImageUrl        Link to image
      * @param isPlaceholderNormal Check default image is normal or big
      */
-    fun loadAvatarWithPlaceholder(context: Context, imvAvatar: ImageView, linkImageUrl: String?, isPlaceholderNormal: Boolean) {
+    fun loadAvatarWithPlaceholder(context: Context, imvAvatar: ImageView, linkImageUrl: String?, isPlaceholderNormal: Boolean = false) {
         // Shows a placeholder for null or empty links, the server's default avatar path, or the
         // value "-11".
         if (linkImageUrl.isNullOrEmpty() || linkImageUrl.contains("media/image/src/profile/default/avatar.jpg") || linkImageUrl == "-11") {

@@ -104,6 +104,7 @@ class ChatConfig {
         fun Context.getThemeColor(themeAttributeId: Int): Int = resolveThemeAttribute(themeAttributeId)
 
         fun getColorFromAttr(context: Context, themeAttributeId: Int): Int = context.resolveThemeAttribute(themeAttributeId)
+        fun resolveThemeAttribute(context: Context, themeAttributeId: Int): Int = context.resolveThemeAttribute(themeAttributeId)
 
         fun getColorCompat(context: Context, colorResId: Int): Int = ContextCompat.getColor(context, colorResId)
 

@@ -54,7 +54,7 @@ object ImageLoader {
         prefix: String?,
         bitmap: Bitmap,
         context: Context,
-        viewFragment: ContactSyncCallback?, handler: Handler, loading: ProgressBar
+        viewFragment: ContactSyncCallback<String?>?, handler: Handler, loading: ProgressBar
     ) {
         val dir = File(storePath)
         if (!dir.exists()) {
@@ -89,7 +89,7 @@ object ImageLoader {
     private fun onSaveComplete(
         bitmap: Bitmap,
         loading: ProgressBar,
-        viewFragment: ContactSyncCallback?,
+        viewFragment: ContactSyncCallback<String?>?,
         file: File
     ) {
         bitmap.recycle()
@@ -160,7 +160,7 @@ object ImageLoader {
         bitmap: Bitmap,
         name: String,
         loading: ProgressBar,
-        viewFragment: ContactSyncCallback?
+        viewFragment: ContactSyncCallback<String?>?
     ) {
         // Built before switching threads so completion callbacks reach the main looper.
         val handler = Handler(Looper.getMainLooper())

@@ -507,6 +507,9 @@ class PrefsStore(context: Context?) {
     fun getString(key: String?): String? = getTrimmedString(key)
     fun setTransferInfo(value: TransactionInfo?) { transferInfo = value }
     fun loadTransactionInfo(): TransactionInfo? = transactionInfo
+    /** The last transfer (TransferFragment saves it, TransferActivity reopens it): kept under KEY_TRANSFER_INFO. */
+    fun setLastTransaction(value: TransactionInfo?) { transferInfo = value }
+    val selectedFriend: TransactionInfo? get() = transferInfo
     fun saveBank(value: BankInfo?) { bankLinked = value }
 
     class MenuListToken : TypeToken<ArrayList<MenuItem2>>()

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.t_2
 import app.api2.ApiService
 import app.base2.ApiCallHandler
-import base.BaseActivity
+import app.base2.BaseActivity
 import logging.AppLogger
 import app.request.CheckUsernameRequest
 import app.request.ConfirmOTPRequest

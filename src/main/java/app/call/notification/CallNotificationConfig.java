@@ -683,4 +683,8 @@ public final class CallNotificationConfig {
       }
       return (String) cached.getValue_2();
    }
+
+   // The names StartActivityService reads these literals by, each the getter of the same key.
+   public final String getDefaultCallerName() { return getViewType(); }
+   public final String getFallbackJid() { return getJid(); }
 }

@@ -10,7 +10,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import base.BaseActivity
+import app.base2.BaseActivity
 import app.base2.BaseFragment
 import app.camera.IdCaptureFragment
 import capture.CaptureResultListener

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.base2.BaseFragment
 import app.kyc.KycData
-import app.kyc.viewmodel.KycViewModel
+import viewmodel.KycViewModel
 import app.models.ActionResult
 import app.res.ColorRes2
 import app.res.DrawableRes

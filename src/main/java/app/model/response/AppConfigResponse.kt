@@ -23,6 +23,7 @@ data class AppConfigResponse constructor(
     /** The names the splash screen reads these under. */
     val androidConfig: ConfigResponse? get() = android
     val maintenance: Boolean get() = isMaintenance
+    val luckyMoney: Boolean get() = isLuckyMoney
     val errorMessage: String? get() = error
 
     /**

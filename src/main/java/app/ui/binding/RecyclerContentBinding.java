@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,7 +52,7 @@ public final class RecyclerContentBinding implements ViewBinding {
 
   @NonNull
   public static RecyclerContentBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the parent only supplies layout params. addView then attaches
     // the view before bind() runs, so a failed bind still leaves the view in the parent.
     View root = inflater.inflate(LayoutIds.recyclerContent, parent, false);

@@ -1,8 +1,8 @@
 package cyvomex.sdk.callback
 
-import app.model.response.DataCyvomexSDK
+import app.billing.InsuranceItem
 
 /** The host app's listener for the result of the payment set with CyvomexLauncher.setSessionData. */
 interface PaymentResultListener {
-    fun onResult(data: DataCyvomexSDK?)
+    fun onResult(data: InsuranceItem?)
 }

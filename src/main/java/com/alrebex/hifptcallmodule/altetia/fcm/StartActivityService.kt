@@ -20,7 +20,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.alrebex.hifptcallmodule.altetia.activity.VideoCallActivity
 import com.alrebex.hifptcallmodule.altetia.manager.call_request.CallRequestManager
 import com.alrebex.hifptcallmodule.altetia.manager.stanza.XMPPManager
-import app.call.notification.CallNotificationConfig
+import app.call.notification.CallNotificationConfig.INSTANCE as CallNotificationConfig
 import defaults.CallDefaults
 import belreria.CallReporter
 import org.jxmpp.jid.impl.JidCreate
@@ -37,9 +37,9 @@ class StartActivityService : Service() {
      * otherwise share one PendingIntent.
      */
     private enum class IntentRequestCode(val value : Int) {
-       MAIN_INTENT(CallNotificationConfig.INSTANCE.mainIntentRequestCode),
-       ACCEPT_INTENT(CallNotificationConfig.INSTANCE.acceptIntentRequestCode),
-       DECLINE_INTENT(CallNotificationConfig.INSTANCE.declineIntentRequestCode);
+       MAIN_INTENT(CallNotificationConfig.mainIntentRequestCode),
+       ACCEPT_INTENT(CallNotificationConfig.acceptIntentRequestCode),
+       DECLINE_INTENT(CallNotificationConfig.declineIntentRequestCode);
     }
 
     private var callRequest : CallRequestManager.CallRequest? = null
@@ -72,15 +72,15 @@ class StartActivityService : Service() {
             if(notificationChannel == null) {
                 val channel = NotificationChannel(
                     channelId,
-                    CallNotificationConfig.INSTANCE.getChannelName(),
+                    CallNotificationConfig.getChannelName(),
                     NotificationManager.IMPORTANCE_HIGH,
                 ).apply {
-                    enableVibration(CallNotificationConfig.INSTANCE.isVibrationEnabled)
-                    setVibrationPattern(longArrayOf(CallNotificationConfig.INSTANCE.vibrationPatternStep1, CallNotificationConfig.INSTANCE.vibrationPatternStep2, CallNotificationConfig.INSTANCE.vibrationPatternStep3))
+                    enableVibration(CallNotificationConfig.isVibrationEnabled)
+                    setVibrationPattern(longArrayOf(CallNotificationConfig.vibrationPatternStep1, CallNotificationConfig.vibrationPatternStep2, CallNotificationConfig.vibrationPatternStep3))
                 }
 
                 notificationManager?.createNotificationChannel(channel)
-                channel.description = CallNotificationConfig.INSTANCE.getChannelDescription()
+                channel.description = CallNotificationConfig.getChannelDescription()
             }
         }
 
@@ -90,7 +90,7 @@ class StartActivityService : Service() {
         // Main and accept each carry their own bypass flag taken from the config. Without extras,
         // the activity is started with no extras at all.
         if(mainExtras != null){
-            mainExtras.putBoolean("byPassDueToFromNotification", CallNotificationConfig.INSTANCE.isCallIntentEnabled)
+            mainExtras.putBoolean("byPassDueToFromNotification", CallNotificationConfig.isCallIntentEnabled)
             intentmain.putExtras(mainExtras)
         }
         // FLAG_UPDATE_CURRENT swaps the extras into an existing matching PendingIntent.
@@ -104,7 +104,7 @@ class StartActivityService : Service() {
         val intentAccept = Intent(this, VideoCallActivity::class.java)
         val acceptExtras = intent?.extras
         if(acceptExtras != null) {
-            acceptExtras.putBoolean("byPassDueToFromNotification", CallNotificationConfig.INSTANCE.isAnswerIntentEnabled)
+            acceptExtras.putBoolean("byPassDueToFromNotification", CallNotificationConfig.isAnswerIntentEnabled)
             intentAccept.putExtras(acceptExtras)
         }
         val pendingIntentAccept = PendingIntent.getActivity(this,
@@ -134,17 +134,17 @@ class StartActivityService : Service() {
         
         val pendingIntentForSwipe = PendingIntent.getBroadcast(
             this,
-            CallNotificationConfig.INSTANCE.deleteRequestCode,
+            CallNotificationConfig.deleteRequestCode,
             swipeIntent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
         // Falls back to the config title when the push carries no caller name.
         val contentTitle = intent?.extras?.getString("incoming_name")
-            ?: CallNotificationConfig.INSTANCE.title
+            ?: CallNotificationConfig.title
 
         // When no call request was found, this falls back to the video text.
-        val contentText = if(callRequest?.call_type == "call_voice") CallNotificationConfig.INSTANCE.voiceCallContentText else CallNotificationConfig.INSTANCE.videoCallContentText
+        val contentText = if(callRequest?.call_type == "call_voice") CallNotificationConfig.voiceCallContentText else CallNotificationConfig.videoCallContentText
 
         val mNotifyBuilder = NotificationCompat.Builder(this.baseContext, channelId)
         mNotifyBuilder
@@ -153,18 +153,18 @@ class StartActivityService : Service() {
             .setPriority(Notification.PRIORITY_HIGH)
             .setCategory(Notification.CATEGORY_CALL)
             .setVisibility(Notification.VISIBILITY_PUBLIC)
-            .setAutoCancel(CallNotificationConfig.INSTANCE.isAutoCancel)
+            .setAutoCancel(CallNotificationConfig.isAutoCancel)
             .addAction(PromptConstants.ACTION_ICON,
-                createColoredText(this, CallNotificationConfig.INSTANCE.getAnswerText(), ColorResources.ACCEPT_COLOR),
+                createColoredText(this, CallNotificationConfig.getAnswerText(), ColorResources.ACCEPT_COLOR),
                 pendingIntentAccept
             )
             .addAction(PromptConstants.ACTION_ICON,
-                createColoredText(this, CallNotificationConfig.INSTANCE.getRejectText(), ColorResources.DECLINE_COLOR),
+                createColoredText(this, CallNotificationConfig.getRejectText(), ColorResources.DECLINE_COLOR),
                 pendingIntentCloseNotification
             )
-            .setFullScreenIntent(pendingIntentMain, CallNotificationConfig.INSTANCE.isFullScreenIntentEnabled)
+            .setFullScreenIntent(pendingIntentMain, CallNotificationConfig.isFullScreenIntentEnabled)
             .setDeleteIntent(pendingIntentForSwipe)
-            .setVibrate(longArrayOf(CallNotificationConfig.INSTANCE.vibrateStep1, CallNotificationConfig.INSTANCE.vibrateStep2, CallNotificationConfig.INSTANCE.vibrateStep3))
+            .setVibrate(longArrayOf(CallNotificationConfig.vibrateStep1, CallNotificationConfig.vibrateStep2, CallNotificationConfig.vibrateStep3))
 
         mNotifyBuilder.setSmallIcon(PromptConstants.SMALL_ICON)
         mNotifyBuilder.setColor(ResourcesCompat.getColor(resources, ColorResources.ICON, null))
@@ -191,13 +191,13 @@ class StartActivityService : Service() {
                 ForegroundColorSpan(action)
 
             // The last argument is the span flags, not an end index.
-            spannable.setSpan(foregroundSpan, CallNotificationConfig.INSTANCE.actionTextStart, textAction.length, CallNotificationConfig.INSTANCE.actionTextEnd)
+            spannable.setSpan(foregroundSpan, CallNotificationConfig.actionTextStart, textAction.length, CallNotificationConfig.actionTextEnd)
         }
         return spannable
     }
 
     override fun onDestroy() {
-        isActive = CallNotificationConfig.INSTANCE.isServiceRunning
+        isActive = CallNotificationConfig.isServiceRunning
 
         super.onDestroy()
         try {
@@ -213,27 +213,27 @@ class StartActivityService : Service() {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        isActive = CallNotificationConfig.INSTANCE.isServiceActive
+        isActive = CallNotificationConfig.isServiceActive
         instance = this
         // If extras exist but lack "jid", partnerId is used. If the intent or its extras are null,
         // callId is used.
-        jid = intent?.extras?.getString("jid", CallNotificationConfig.INSTANCE.partnerId) ?: CallNotificationConfig.INSTANCE.callId
+        jid = intent?.extras?.getString("jid", CallNotificationConfig.partnerId) ?: CallNotificationConfig.callId
 
         callRequest =  CallRequestManager.findCallRequest(jid!!)
 
         try {
             // A missing type reads as the config subject. CHAT leaves the service running, and any
             // other type stops it.
-            when(intent?.extras?.getString("type", CallNotificationConfig.INSTANCE.subject)) {
+            when(intent?.extras?.getString("type", CallNotificationConfig.subject)) {
                 "WAKEUP" -> {
                     // A non-numeric time_out falls back to the default timeout.
-                    val callTimeOut = intent?.extras?.getString("time_out", CallNotificationConfig.INSTANCE.callTimeout)?.toIntOrNull() ?: CallDefaults.defaultTimeout
-                    val notificationId = intent?.extras?.getString("uuid", CallNotificationConfig.INSTANCE.uuid) ?: CallNotificationConfig.INSTANCE.notificationId
-                    val callerName = intent?.extras?.getString("incoming_client_id", CallNotificationConfig.INSTANCE.callerName) ?: CallNotificationConfig.INSTANCE.viewType
-                    val callType = intent?.extras?.getString("call_type", CallNotificationConfig.INSTANCE.callType) ?: CallNotificationConfig.INSTANCE.callerId
-                    val callNotificationCallerName = intent?.extras?.getString("caller_version", CallNotificationConfig.INSTANCE.callerVersion) ?: CallNotificationConfig.INSTANCE.appVersion
+                    val callTimeOut = intent?.extras?.getString("time_out", CallNotificationConfig.callTimeout)?.toIntOrNull() ?: CallDefaults.defaultTimeout
+                    val notificationId = intent?.extras?.getString("uuid", CallNotificationConfig.uuid) ?: CallNotificationConfig.notificationId
+                    val callerName = intent?.extras?.getString("incoming_client_id", CallNotificationConfig.callerName) ?: CallNotificationConfig.defaultCallerName
+                    val callType = intent?.extras?.getString("call_type", CallNotificationConfig.callType) ?: CallNotificationConfig.callerId
+                    val callNotificationCallerName = intent?.extras?.getString("caller_version", CallNotificationConfig.callerVersion) ?: CallNotificationConfig.appVersion
 
-                    isSpeedInitMatch = callRequest?.checkPartnerIsSpeedInitVersion() == CallNotificationConfig.INSTANCE.isNewCallerVersion
+                    isSpeedInitMatch = callRequest?.checkPartnerIsSpeedInitVersion() == CallNotificationConfig.isNewCallerVersion
 
                     // [1] create notification
                     val incomingCallNotification = createIncomingCallNotification(intent)
@@ -244,10 +244,10 @@ class StartActivityService : Service() {
 
 
                     // [2] auto hangup when the incoming call notification times out
-                    if((Build.VERSION.SDK_INT >= 23) && (callTimeOut > CallNotificationConfig.INSTANCE.threshold)  && (notificationId.isNotEmpty())) {
+                    if((Build.VERSION.SDK_INT >= 23) && (callTimeOut > CallNotificationConfig.threshold)  && (notificationId.isNotEmpty())) {
                         handler.postDelayed({
                             handleCallTimeout(this, intent)
-                        }, ((callTimeOut  * CallNotificationConfig.INSTANCE.delayMillis).toLong()))
+                        }, ((callTimeOut  * CallNotificationConfig.delayMillis).toLong()))
                     }
                 }
 
@@ -296,7 +296,7 @@ class StartActivityService : Service() {
                         CallReporter.recordTracking(this, "timeout_call_callee", callRequest)
                         // The jid is read again from the intent, with fallbackJid when the key is
                         // missing.
-                        val jidAuto = intent?.extras?.getString("jid", CallNotificationConfig.INSTANCE.jid)
+                        val jidAuto = intent?.extras?.getString("jid", CallNotificationConfig.fallbackJid)
                         val jid = JidCreate.from(jidAuto)
 
                         // send auto reject when callee miss calll
@@ -318,7 +318,7 @@ class StartActivityService : Service() {
     companion object {
         private var isActive = false
         private var instance : StartActivityService? = null
-        private val baseRequestCode = CallNotificationConfig.INSTANCE.maxSize
+        private val baseRequestCode = CallNotificationConfig.maxSize
         private val INCOMING_NOTIFICATION_ID = 1000001
         private val SECONDARY_NOTIFICATION_ID = 1000002
         private val TIMEOUT_NOTIFICATION_ID = 1000003

@@ -41,6 +41,19 @@ class CallRequestManager {
             return call_type == "call_video"
         }
 
+        // The fields under the accessor names the call screen calls them by.
+        @JvmName("partnerIsCaller") fun getPartner_is_caller() = partner_is_caller
+        @JvmName("partnerJidString") fun getPartner_jid_string() = partner_jid_string
+        @JvmName("trackingUuid") fun getTracking_uuid() = tracking_uuid
+        @JvmName("partnerName") fun getPartner_name() = partner_name
+        @JvmName("recordFlag") fun is_record() = is_record
+        @JvmName("chunkDuration") fun getChunk_duration() = chunk_duration
+        @JvmName("fileType") fun getFile_type() = file_type
+        @JvmName("sampleRate") fun getSample_rate() = sample_rate
+        @JvmName("rateFlag") fun is_rate() = is_rate
+        @JvmName("partnerAvatar") fun getPartner_avatar() = partner_avatar
+        @JvmName("fullJid") fun getFullJidFormat() = fullJidFormat
+
         // Partner jid joined with the service domain of the current XMPP connection
         val fullJidFormat: String
             get() {

@@ -64,7 +64,7 @@ class ChatUtils {
             previousChatModel : ListItem?,
             chatModel : ListItem?,
         ) : Boolean {
-            return !(previousChatModel?.getDate() != chatModel?.getDate())
+            return !(previousChatModel?.date != chatModel?.date)
         }
 
         /**
@@ -78,9 +78,9 @@ class ChatUtils {
             acceptSpanTimeInMillis : Long
             ) : Boolean {
             if (previousChatModel == null) return `LiveLiterals$ChatUtilsKt`.`Boolean$branch$if$fun_checkSameTime$class_Companion$class_ChatUtils`()
-            val splitTextCurrentTime = chatModel?.getImageUrl()?.split(`LiveLiterals$ChatUtilsKt`.`String$0$vararg$arg_0$call_split$else$when$val_currentTimeSplit$fun_checkSameTime$class_Companion$class_ChatUtils`())
+            val splitTextCurrentTime = chatModel?.imageUrl?.split(`LiveLiterals$ChatUtilsKt`.`String$0$vararg$arg_0$call_split$else$when$val_currentTimeSplit$fun_checkSameTime$class_Companion$class_ChatUtils`())
 
-            val splitTextPreviousTime = previousChatModel.getImageUrl()?.split(`LiveLiterals$ChatUtilsKt`.`String$0$vararg$arg_0$call_split$else$when$val_previousTimeSplit$fun_checkSameTime$class_Companion$class_ChatUtils`())
+            val splitTextPreviousTime = previousChatModel.imageUrl?.split(`LiveLiterals$ChatUtilsKt`.`String$0$vararg$arg_0$call_split$else$when$val_previousTimeSplit$fun_checkSameTime$class_Companion$class_ChatUtils`())
 
             // the time text is split into hour and minute parts
             val currentHour = splitTextCurrentTime?.get(`LiveLiterals$ChatUtilsKt`.`Int$arg_0$call_get$else$when$val_tmp4_safe_receiver$val_tmp5_elvis_lhs$val_currentHour$fun_checkSameTime$class_Companion$class_ChatUtils`())?.toInt() ?: `LiveLiterals$ChatUtilsKt`.`Int$branch$when$val_currentHour$fun_checkSameTime$class_Companion$class_ChatUtils`()

@@ -667,6 +667,39 @@ object LiveLiteralsChatUtilsKt {
         }
         return state.value
     }
+
+    // ChatUtils calls these literals by their compiler names; each is the getter of the same key.
+    fun `Boolean$arg_1$call_putExtra_4$fun_$anonymous$$arg_0$call_apply$arg_0$call_putExtras$fun_$anonymous$$arg_0$call_apply$arg_0$call_startActivity$else$when$fun_$anonymous$$arg_1$call_callAction$fun_goToChatActivityByJID$class_Companion$class_ChatUtils`(): Boolean = putExtraGoToChat()
+    fun `Boolean$branch$if$fun_checkSameTime$class_Companion$class_ChatUtils`(): Boolean = checkSameTimeBranchIf()
+    fun `Boolean$branch$if$fun_isCurrentUser$class_Companion$class_ChatUtils`(): Boolean = isCurrentUserBranchIf()
+    fun `Boolean$branch$if_1$fun_checkSameTime$class_Companion$class_ChatUtils`(): Boolean = checkSameTimeBranchIf1()
+    fun `Boolean$fun_checkSameTime$class_Companion$class_ChatUtils`(): Boolean = checkSameTime()
+    fun `Int$arg_0$call_get$else$when$val_tmp10_safe_receiver$val_tmp11_elvis_lhs$val_previousHour$fun_checkSameTime$class_Companion$class_ChatUtils`(): Int = previousHourTmp()
+    fun `Int$arg_0$call_get$else$when$val_tmp13_safe_receiver$val_tmp14_elvis_lhs$val_previousMinute$fun_checkSameTime$class_Companion$class_ChatUtils`(): Int = previousMinuteTmp()
+    fun `Int$arg_0$call_get$else$when$val_tmp4_safe_receiver$val_tmp5_elvis_lhs$val_currentHour$fun_checkSameTime$class_Companion$class_ChatUtils`(): Int = currentHourTmp()
+    fun `Int$arg_0$call_get$else$when$val_tmp7_safe_receiver$val_tmp8_elvis_lhs$val_currentMinute$fun_checkSameTime$class_Companion$class_ChatUtils`(): Int = currentMinuteTmp()
+    fun `Int$arg_0$call_times$$this$call_plus$val_longTime$fun_checkSameTime$class_Companion$class_ChatUtils`(): Int = timesThisPlusLongTime()
+    fun `Int$arg_0$call_times$$this$call_plus$val_longTimePrevious$fun_checkSameTime$class_Companion$class_ChatUtils`(): Int = timesThisPlusLongTimePrevious()
+    fun `Int$arg_0$call_times$$this$call_times$$this$call_plus$val_longTime$fun_checkSameTime$class_Companion$class_ChatUtils`(): Int = timesThisTimesThisPlusLongTime()
+    fun `Int$arg_0$call_times$$this$call_times$$this$call_plus$val_longTimePrevious$fun_checkSameTime$class_Companion$class_ChatUtils`(): Int = timesThisTimesThisPlusLongTimePrevious()
+    fun `Int$arg_0$call_times$$this$call_times$$this$call_times$$this$call_plus$val_longTime$fun_checkSameTime$class_Companion$class_ChatUtils`(): Int = timesThisTimesThisTimesThisPlusLongTime()
+    fun `Int$arg_0$call_times$$this$call_times$$this$call_times$$this$call_plus$val_longTimePrevious$fun_checkSameTime$class_Companion$class_ChatUtils`(): Int = timesThisTimesThisTimesThisPlusLongTimePrevious()
+    fun `Int$arg_0$call_times$$this$call_times$arg_0$call_plus$val_longTime$fun_checkSameTime$class_Companion$class_ChatUtils`(): Int = timesThisTimesPlusLongTime()
+    fun `Int$arg_0$call_times$$this$call_times$arg_0$call_plus$val_longTimePrevious$fun_checkSameTime$class_Companion$class_ChatUtils`(): Int = timesThisTimesPlusLongTimePrevious()
+    fun `Int$arg_0$call_times$arg_0$call_plus$val_longTime$fun_checkSameTime$class_Companion$class_ChatUtils`(): Int = timesPlusLongTime()
+    fun `Int$arg_0$call_times$arg_0$call_plus$val_longTimePrevious$fun_checkSameTime$class_Companion$class_ChatUtils`(): Int = timesPlusLongTimePrevious()
+    fun `Int$branch$when$val_currentHour$fun_checkSameTime$class_Companion$class_ChatUtils`(): Int = currentHourBranchWhen()
+    fun `Int$branch$when$val_currentMinute$fun_checkSameTime$class_Companion$class_ChatUtils`(): Int = currentMinuteBranchWhen()
+    fun `Int$branch$when$val_previousHour$fun_checkSameTime$class_Companion$class_ChatUtils`(): Int = previousHourBranchWhen()
+    fun `Int$branch$when$val_previousMinute$fun_checkSameTime$class_Companion$class_ChatUtils`(): Int = previousMinuteBranchWhen()
+    fun `String$0$vararg$arg_0$call_split$else$when$val_currentTimeSplit$fun_checkSameTime$class_Companion$class_ChatUtils`(): String = currentTimeSeparator()
+    fun `String$0$vararg$arg_0$call_split$else$when$val_previousTimeSplit$fun_checkSameTime$class_Companion$class_ChatUtils`(): String = previousTimeSeparator()
+    fun `String$arg_1$call_EQEQ$cond$when$branch$if$fun_getTypeFromExtension$class_Companion$class_ChatUtils`(): String = textType()
+    fun `String$arg_1$call_EQEQ$cond_1$when$branch$if$fun_getTypeFromExtension$class_Companion$class_ChatUtils`(): String = imageType()
+    fun `String$arg_1$call_EQEQ$cond_2$when$branch$if$fun_getTypeFromExtension$class_Companion$class_ChatUtils`(): String = videoType()
+    fun `String$arg_1$call_EQEQ$fun_$anonymous$$arg_0$call_filter$else$when$val_elementType$branch$if$fun_getTypeFromExtension$class_Companion$class_ChatUtils`(): String = elementTypeKey()
+    fun `String$arg_1$call_EQEQ$fun_$anonymous$$arg_0$call_filter$else$when$val_tmp2_safe_receiver$val_elementInformation$fun_getTypeFromExtension$class_Companion$class_ChatUtils`(): String = messageInformationKey()
+    fun `String$else$when$branch$if$fun_getTypeFromExtension$class_Companion$class_ChatUtils`(): String = emptyType()
 }
 
 // The name ChatUtils reads these literals by.

@@ -15,7 +15,7 @@ import android.util.Log
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.viewpager.widget.ViewPager
-import base.BaseActivity
+import app.base2.BaseActivity
 import common.GlobalConstants
 import app.ui.binding.TabPagerBinding2
 import nfc.data.DataField

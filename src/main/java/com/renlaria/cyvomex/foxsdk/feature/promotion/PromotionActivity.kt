@@ -2,7 +2,7 @@ package com.renlaria.cyvomex.foxsdk.feature.promotion
 
 import android.os.Bundle
 import android.view.View
-import base.BaseActivity
+import app.base2.BaseActivity
 import app.ui.binding.LoadingBinding2
 import app.promotion.VoucherDetailFragment
 

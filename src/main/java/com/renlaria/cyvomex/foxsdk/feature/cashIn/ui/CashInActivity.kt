@@ -2,12 +2,12 @@ package com.renlaria.cyvomex.foxsdk.feature.cashIn.ui
 
 import android.os.Bundle
 import android.view.View
-import base.BaseActivityBeta
+import app.base2.BaseActivity as BaseActivityBeta
 import app.ui.binding.LoadingBinding2
 import app.res.ResourceIds
 
 class CashInActivity : BaseActivityBeta() {
-    override fun getContentView(): View? {
+    override fun getContentView(): View {
         val binding = LoadingBinding2.inflate(layoutInflater)
         return binding.root
     }

@@ -1,19 +1,83 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.renlaria.cyvomex.foxsdk.feature.cashIn.ui
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.base2.BaseFragment
+import app.billing.CardResponse
 import app.limit.LimitViewModel
+import app.util2.AppUtils
+import com.renlaria.cyvomex.foxsdk.R
 import app.social.SocialViewModel
 import app.viewmodel2.HistoryViewModel
-import app.wallet.WalletViewModel
+import wallet.WalletViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
-internal class CashInResultFragment {
+/**
+ * The result of a transaction (cash in, cash out, transfer, claim, notification). KEY_BUNDLE_DATA
+ * holds the CardResponse; KEY_BUNDLE_SCREEN_TRANSFER marks a transfer or claim result. A result
+ * without an error code is a success. Close ends the flow's activity.
+ */
+class CashInResultFragment : BaseFragment() {
+
+    var result: CardResponse? = null
+    lateinit var statusView: TextView
+    lateinit var amountView: TextView
+    lateinit var codeView: TextView
+    lateinit var messageView: TextView
+
+    companion object {
+        fun newInstance(bundle: Bundle?): CashInResultFragment {
+            val fragment = CashInResultFragment()
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+
+    fun isSuccess(): Boolean = result != null && result?.errorCode.isNullOrEmpty()
+
+    override fun setupData() {
+        result = arguments?.getParcelable("KEY_BUNDLE_DATA")
+    }
+
+    override fun setupViews() {
+        val r = result
+        statusView.text = getString(if (isSuccess()) R.string.success_text else R.string.failed_text)
+        amountView.text = r?.amount?.let { AppUtils.formatMoneyWithUnit(requireContext(), it) } ?: ""
+        codeView.text = r?.transactionCode ?: r?.transactionId ?: ""
+        messageView.text = if (isSuccess()) r?.description ?: r?.serviceName ?: "" else r?.errorMessage ?: ""
+    }
+
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
+        val root = LinearLayout(inflater.context)
+        root.orientation = LinearLayout.VERTICAL
+        root.gravity = Gravity.CENTER_HORIZONTAL
+        root.id = R.id.layoutResult
+        statusView = TextView(inflater.context).also { it.id = R.id.txtStatus; root.addView(it) }
+        amountView = TextView(inflater.context).also { it.id = R.id.txtAmount; root.addView(it) }
+        codeView = TextView(inflater.context).also { it.id = R.id.txtTransactionCode; root.addView(it) }
+        messageView = TextView(inflater.context).also { it.id = R.id.txtMessage; root.addView(it) }
+        val close = Button(inflater.context)
+        close.id = R.id.btnClose
+        close.setText(R.string.btn_close)
+        close.setOnClickListener { baseActivity?.finish() }
+        root.addView(close)
+        return root
+    }
 
     /**
      * Returns the fragment it was built with, unchanged, on every call.
@@ -44,7 +108,7 @@ internal class CashInResultFragment {
             // Default extras are used only when no extras producer was given. A given producer's
             // result is always used.
             if (creationExtras == null) {
-                creationExtras = this.fragment.getDefaultViewModelCreationExtras()
+                creationExtras = this.fragment.defaultViewModelCreationExtras
             }
             // Resolving from the fragment's Koin scope lets fragment-scoped definitions satisfy
             // the view model's dependencies. The null key selects the default key for the class.
@@ -79,7 +143,7 @@ internal class CashInResultFragment {
                 creationExtras = extrasProducer.invoke() as CreationExtras
             }
             if (creationExtras == null) {
-                creationExtras = this.fragment.getDefaultViewModelCreationExtras()
+                creationExtras = this.fragment.defaultViewModelCreationExtras
             }
             val scopeOf = this.fragment.getKoinScope()
             return resolveViewModel(SocialViewModel::class, viewModelStore, null, creationExtras, this.qualifier, scopeOf, this.parameters) as ViewModel
@@ -107,7 +171,7 @@ internal class CashInResultFragment {
                 creationExtras = extrasProducer.invoke() as CreationExtras
             }
             if (creationExtras == null) {
-                creationExtras = this.fragment.getDefaultViewModelCreationExtras()
+                creationExtras = this.fragment.defaultViewModelCreationExtras
             }
             val scopeOf = this.fragment.getKoinScope()
             return resolveViewModel(HistoryViewModel::class, viewModelStore, null, creationExtras, this.qualifier, scopeOf, this.parameters) as ViewModel
@@ -135,7 +199,7 @@ internal class CashInResultFragment {
                 creationExtras = extrasProducer.invoke() as CreationExtras
             }
             if (creationExtras == null) {
-                creationExtras = this.fragment.getDefaultViewModelCreationExtras()
+                creationExtras = this.fragment.defaultViewModelCreationExtras
             }
             val scopeOf = this.fragment.getKoinScope()
             return resolveViewModel(LimitViewModel::class, viewModelStore, null, creationExtras, this.qualifier, scopeOf, this.parameters) as ViewModel

@@ -2,7 +2,7 @@ package com.renlaria.cyvomex.foxsdk.feature.cashIn.ui
 
 import android.os.Bundle
 import android.view.View
-import base.BaseActivityBeta
+import app.base2.BaseActivity as BaseActivityBeta
 import app.ui.binding.EditFormBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.res.ResourceIds
@@ -16,7 +16,7 @@ class InputInforBankActivity : BaseActivityBeta(), View.OnClickListener {
 
     private val viewModel: RequestViewModel by viewModel()
 
-    override fun getContentView(): View? {
+    override fun getContentView(): View {
         binding = EditFormBinding.inflate(layoutInflater)
         return binding.root
     }

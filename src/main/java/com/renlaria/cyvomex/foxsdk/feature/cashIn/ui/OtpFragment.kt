@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.res.StringResIds
 import app.util2.AnalyticsEvent
 import app.util2.AppSession
-import util.ImageLoader
+import app.util2.ImageLoader
 import view.ClickTracker
 import view.EventBus
 import view.ViewUtils

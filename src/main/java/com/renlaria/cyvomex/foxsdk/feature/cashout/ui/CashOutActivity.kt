@@ -35,13 +35,13 @@ class CashOutActivity : BaseActivity() {
             replaceFragmentWithId(
                 CashInResultFragment.newInstance(bundle),
                 null,
-                containerId = ResourceIds.transitionId
+                ResourceIds.transitionId
             )
         } else {
             replaceFragmentWithId(
                 CashOutFragment.newInstance(null),
                 null,
-                containerId = ResourceIds.transitionId
+                ResourceIds.transitionId
             )
         }
     }

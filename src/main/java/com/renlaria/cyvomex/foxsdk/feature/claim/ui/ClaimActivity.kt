@@ -36,7 +36,7 @@ class ClaimActivity : BaseActivity() {
             replaceFragmentWithId(
                 ClaimMoneyFragment(),
                 bundle,
-                containerId = ResourceIds.transitionId
+                ResourceIds.transitionId
             )
         } else if (typeScreen == "TYPE_SCREEN_CLAIM_INPUT_FRIEND") {
             val bundle = Bundle()
@@ -47,7 +47,7 @@ class ClaimActivity : BaseActivity() {
             replaceFragmentWithId(
                 ClaimMoneyFragment(),
                 bundle,
-                containerId = ResourceIds.transitionId
+                ResourceIds.transitionId
             )
         } else {
             val bundle = Bundle()

@@ -1,7 +1,8 @@
 package com.renlaria.cyvomex.foxsdk.feature.kyctpb.ui
 
 import app.ui.binding.LoadingBinding
-import base.BaseActivity
+import app.base2.BaseActivity
+import com.renlaria.cyvomex.foxsdk.feature.kyctpb.ui.KycTpbFragment2 as KycTpbEntryFragment
 import android.os.Bundle
 import android.view.View
 

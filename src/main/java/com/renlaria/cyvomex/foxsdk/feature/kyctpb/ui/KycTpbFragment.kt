@@ -13,7 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import bank.viewmodel.BankViewModel
-import kyc.KycViewModel
+import viewmodel.KycViewModel
 import app.kyc.KycResponse
 import com.renlaria.cyvomex.foxsdk.R
 import java.util.EnumMap

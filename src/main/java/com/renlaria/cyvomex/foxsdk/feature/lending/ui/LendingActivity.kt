@@ -2,7 +2,7 @@ package com.renlaria.cyvomex.foxsdk.feature.lending.ui
 
 import android.os.Bundle
 import android.view.View
-import base.BaseActivity
+import app.base2.BaseActivity
 import app.ui.binding.LoadingBinding2
 import app.address.LoanDetailFragment
 

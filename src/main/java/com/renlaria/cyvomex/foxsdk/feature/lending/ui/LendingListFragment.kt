@@ -34,7 +34,7 @@ class LendingListFragment : BaseFragment(), View.OnClickListener, BackPressHandl
     }
 
     override fun setupData() {
-        ViewUtils.setClickListener(this, binding.toolbar.imvToolbarLeft)
+        ViewUtils.setClickListener(this, binding.content.imvToolbarLeft)
         viewModel.lendingResponse().observe(this) { response: ResponseCommon ->
             if (response.code != null && response.code == 200) {
                 // Data of any other type arrives at the adapter as null.
@@ -83,7 +83,7 @@ class LendingListFragment : BaseFragment(), View.OnClickListener, BackPressHandl
     }
 
     override fun setupViews() {
-        binding.toolbar.toolbarTitle.text = getString(R.string.lending_title)
+        binding.content.tvToolbarTitle.text = getString(R.string.lending_title)
         viewModel.initialize(requireBaseActivity())
         lendingData = arguments?.let {
             // The typed getParcelable overload only exists from API 33

@@ -1,6 +1,8 @@
 package com.renlaria.cyvomex.foxsdk.feature.phonerecharge.ui
 
 import app.adapter4.TabPagerAdapter
+import com.renlaria.cyvomex.foxsdk.feature.phonerecharge.ui.PhoneRechargeFragment3 as TransferFragment
+import com.renlaria.cyvomex.foxsdk.feature.phonerecharge.ui.PhoneRechargeFragment2 as DataRechargeFragment
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -14,7 +16,7 @@ import app.ui.binding.TabPagerBinding
 import com.renlaria.cyvomex.foxsdk.feature.home.model.SectionFriendsResponse
 import app.models.ContactsResponse
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import reflect.ResponseCallback
+import app.network.ResponseCallback
 import request.ContactsRequest
 import com.renlaria.cyvomex.foxsdk.R
 import app.util2.AppSession

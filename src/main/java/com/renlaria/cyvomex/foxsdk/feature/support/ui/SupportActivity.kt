@@ -2,7 +2,7 @@ package com.renlaria.cyvomex.foxsdk.feature.support.ui
 
 import android.os.Bundle
 import android.view.View
-import base.BaseActivity
+import app.base2.BaseActivity
 import q7.HistoryElement
 import app.support.HotlineFragment
 import app.support.SupportFragment

@@ -2,7 +2,7 @@ package com.renlaria.cyvomex.foxsdk.feature.transfer.ui
 
 import android.os.Bundle
 import android.view.View
-import base.BaseActivity
+import app.base2.BaseActivity
 import app.billing.InsuranceItem
 import app.transaction.LuckyMoney
 import app.ui.binding.LoadingBinding

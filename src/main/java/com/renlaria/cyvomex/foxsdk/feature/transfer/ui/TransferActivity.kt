@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
-import base.BaseActivity
+import app.base2.BaseActivity
 import com.renlaria.cyvomex.foxsdk.R
 import app.luckymoney.LuckyMoneyFragment
 import app.ui.binding.LoadingBinding

@@ -116,7 +116,7 @@ class WebTransferFragment : BaseFragment(), BackPressHandler {
         )
 
         AppLogger.logger.log("Devtag----urlTheme: $urlLoadWeb")
-        val webView = binding.webViewLinked
+        val webView = binding.webView
         setupWebView(webView, urlLoadWeb.toString())
     }
 
