@@ -25,7 +25,7 @@ class BiometricDialog(
 
     fun startAnimation() {
         binding.animationView.setAnimation(MiscResIds.fingerprint_animation)
-        binding.animationView.o()
+        binding.animationView.playAnimation()
         binding.animationView.setRepeatCount(100)
     }
 

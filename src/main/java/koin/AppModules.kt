@@ -44,7 +44,14 @@ val entryModule = module {
 
 /** Wallet, transfer, history, vouchers, support, lending (P4). */
 val walletModule = module {
+    factory { payment.PaymentRepository(get()) }
     viewModel { viewmodel.LendingViewModel(get()) }
+    viewModel { payment.PaymentViewModel(get()) }
 }
 
-val appModules = listOf(foundationModule, paymentModule, entryModule, walletModule)
+/** Bank linking, KYC and lending (P5). */
+val bankKycModule = module {
+    viewModel { viewmodel.KycViewModel(get()) }
+}
+
+val appModules = listOf(foundationModule, paymentModule, entryModule, walletModule, bankKycModule)

@@ -62,6 +62,10 @@ fun setOnClickListeners(listener: View.OnClickListener?, vararg views: View?) =
 fun setClickListeners(listener: View.OnClickListener?, vararg views: View?) =
     ViewUtils.setOnClickListeners(listener, *views)
 
+/** The listener itself (a screen) sets its click on each view. */
+fun View.OnClickListener.setClickListeners(vararg views: View?) =
+    ViewUtils.setOnClickListeners(this, *views)
+
 fun setOnClick(listener: View.OnClickListener?, vararg views: View?) =
     ViewUtils.setOnClickListeners(listener, *views)
 

@@ -101,6 +101,7 @@ public final class Backend {
     private void registerAll() {
         AuthRoutes.register(this);
         WalletRoutes.register(this);
+        TransferRoutes.register(this);
         ProfileRoutes.register(this);
         NotificationRoutes.register(this);
         PaymentRoutes.register(this);

@@ -149,3 +149,6 @@ class ContactAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         fun onContactClick(user: UserInfo)
     }
 }
+
+/** The contact row's avatar (the large one marks the selection). */
+private val AvatarPairBinding.imvItemAvatar get() = avatarSmall

@@ -78,3 +78,6 @@ class FriendAdapter(
         fun onItemClick(view: View, claims: ClaimGroup)
     }
 }
+
+/** The group row's avatar (the single-photo view is hidden for groups). */
+private val ProfileBinding2.imvItemAvatar get() = photoThree

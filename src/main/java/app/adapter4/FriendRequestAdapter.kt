@@ -138,3 +138,7 @@ class FriendRequestAdapter(
         }
     }
 }
+
+/** The request row's avatar and its refuse button (shown with the accept icon on the left). */
+private val ProfileBinding2.imvItemAvatar get() = photoOne
+private val ProfileBinding2.btnrefuse get() = iconExtra

@@ -184,6 +184,6 @@ class MemberAdapter(
      * Receives the router of the tapped action.
      */
     interface MemberClickListener {
-        fun onMemberClick(memberId: String)
+        fun onMemberClick(memberId: String?)
     }
 }

@@ -211,3 +211,7 @@ class MixedListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         fun onItemClick(view: View, user: UserInfo)
     }
 }
+
+/** The user row's avatar and its action icon (pending mark or more menu). */
+private val ItemSelectionBinding.imvItemAvatar get() = thumbnail
+private val ItemSelectionBinding.imvMore get() = primaryImage

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.P_2
+import androidx.fragment.app.FragmentPagerAdapter as P_2
 import com.google.android.material.tabs.TabLayout
 import app.res.LayoutIds
 import app.res.ResourceIds
@@ -21,11 +21,11 @@ class TabPagerAdapter(
     private val fragments = ArrayList<Fragment>()
     private val titles = ArrayList<String>()
 
-    override fun e() = fragments.size
+    override fun getCount() = fragments.size
 
-    override fun g(position: Int): CharSequence = titles[position]
+    override fun getPageTitle(position: Int): CharSequence = titles[position]
 
-    override fun v(position: Int): Fragment = fragments[position]
+    override fun getItem(position: Int): Fragment = fragments[position]
 
     /**
      * Fragments and titles are parallel lists, so each index must refer to the same tab in both.

@@ -89,3 +89,6 @@ class UserAdapter(
         fun onUserClick(user: UserInfo)
     }
 }
+
+/** The user row's avatar. */
+private val ProfileBinding2.imvItemAvatar get() = photoOne

@@ -18,7 +18,7 @@ import app.res.StringResIds
 import app.ui.binding.FormCardBinding
 import app.util2.AppSession
 import app.util2.AppUtils
-import app.watcher.AmountTextWatcher
+import mask.AmountTextWatcher
 import lending.model.AddressArgs
 import lending.model.EducationStatus
 import lending.model.LendingData

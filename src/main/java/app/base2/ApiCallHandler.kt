@@ -34,6 +34,8 @@ abstract class ApiCallHandler {
 
     fun setBaseState(data: MutableLiveData<Any?>) = register(data)
 
+    fun loadData(data: MutableLiveData<Any?>) = register(data)
+
     /**
      * Enqueue normally
      */

@@ -70,6 +70,8 @@ data class BankInfo(
     var isTitleVisible: Boolean? = null,
     var shouldReload: Boolean? = null
 ) : Parcelable {
+    /** How the source is linked (wallet, card, account), sent with transfers and claims. */
+    @SerializedName("link_type") var linkType: String? = null
 
     @IgnoredOnParcel
     var piType: Int?

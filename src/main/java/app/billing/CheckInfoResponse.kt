@@ -27,6 +27,8 @@ data class CheckInfoResponse(
     @SerializedName(value = "signature") var signature: String? = null,
     @SerializedName(value = "full_name") var fullName: String? = null
 ) : AuthResponse(), Parcelable {
+    /** The transfer screens read the transfer fee under this name. */
+    val transferFee: Long? get() = transferFeeAmount
 
     /**
      * Each nullable Long is written as a presence flag and then, only when present, its value. For

@@ -8,6 +8,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class LinkResult {
     @SerializedName("error") private String error;
+    @SerializedName("data") private String data;
     @SerializedName("error_code") private String errorCode;
     @SerializedName("error_message") private String errorMessage;
     @SerializedName("message") private String message;
@@ -40,6 +41,7 @@ public class LinkResult {
     @SerializedName("view_type") private Integer viewType;
 
     public String getError() { return error; }
+    public String getData() { return data; }
     public String getErrorCode() { return errorCode; }
     public String getErrorMessage() { return errorMessage; }
     public String getMessage() { return message; }

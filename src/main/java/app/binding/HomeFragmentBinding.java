@@ -151,7 +151,7 @@ public class HomeFragmentBinding extends FullScreenBinding  {
      */
     @Override
     public void setViewModel(@Nullable MediaPickerViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -178,7 +178,7 @@ public class HomeFragmentBinding extends FullScreenBinding  {
         List itemsItemArrayListNull = null;
         LoadMoreScrollListener viewModelCallbackHandler = null;
         List viewModelHeadersItemArrayListNull = null;
-        MediaPickerViewModel viewModel = this.viewModel;
+        MediaPickerViewModel viewModel = this.mViewModel;
 
         // 0xd = headers 0x1 | viewModel 0x4 | everything 0x8, so a change to the items alone (0x2)
         // skips this block.

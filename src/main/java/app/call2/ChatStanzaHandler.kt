@@ -128,16 +128,16 @@ class ChatStanzaHandler(val context: Context): Handler(Looper.getMainLooper()) {
                 val senderDeviceId = message.from?.toString()
                 val recipientDeviceId = message.to?.toString()
                 val listItem =  ListItem(
-                    defaultText = CallSettings.defaultText,
-                    fallbackText = CallSettings.fallbackText,
-                    timestamp = strTime,
-                    time = simpleTime,
-                    cryptoMessage = messageText,
-                    isConverterEnabled = CallSettings.isConverterEnabled,
-                    isConverterVisible = CallSettings.isConverterVisible,
-                    senderDeviceId = senderDeviceId,
-                    recipientDeviceId = recipientDeviceId,
-                    messageType = ChatUtils.getTypeFromExtension(message),
+                    subtitle = CallSettings.defaultText,
+                    summary = CallSettings.fallbackText,
+                    date = strTime,
+                    imageUrl = simpleTime,
+                    content = messageText,
+                    selected = CallSettings.isConverterEnabled,
+                    checked = CallSettings.isConverterVisible,
+                    caption = senderDeviceId,
+                    tag = recipientDeviceId,
+                    type = ChatUtils.getTypeFromExtension(message),
                     onItemClick = {
                         Toast.makeText(context, strTime + CallSettings.newline + simpleTime, Toast.LENGTH_SHORT).show()
                     }

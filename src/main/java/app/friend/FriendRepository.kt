@@ -1,16 +1,19 @@
 package app.friend
 
-import Mh.C_2
-import Mh.x_2
-import Mh.y_2
-import Pj.d_2
-import Td.a_2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import retrofit2.Callback as d_2
+import app.network.ResponseCallback as a_2
 import android.content.Context
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
+import com.google.gson.Gson
 import app.base2.ApiCallHandler
-import base.BaseActivity
+import app.base2.BaseActivity
 import app.kyc.tpb.FaceAlignment
-import models.ImageResponse
+import app.models.LinkResult as ImageResponse
+import app.model3.UserInfo
+import app.models.ClaimGroup
 import app.api2.ApiService
 import app.friend.ContentRequest
 import app.friend.FriendQuery
@@ -18,6 +21,9 @@ import com.renlaria.cyvomex.foxsdk.R
 import app.util2.AppSession
 import app.util2.PrefsStore
 import java.io.File
+
+/** The holders the view model hands in: the response body lands in them. */
+typealias t_2 = MutableLiveData<Any?>
 
 class FriendRepository(private val api: ApiService) : ApiCallHandler() {
     fun getFriendListPage(
@@ -66,8 +72,8 @@ class FriendRepository(private val api: ApiService) : ApiCallHandler() {
         // Only the show step is optional. Both callbacks call hideLoading whatever this flag was.
         if (loading) showLoading()
 
-        val requestFile = C_2.Companion.f(file, x_2.g.b("multipart/form-data"))
-        val img = y_2.c_2.c.c("img", file.name, requestFile)
+        val requestFile = file.asRequestBody("multipart/form-data".toMediaType())
+        val img = MultipartBody.Part.createFormData("img", file.name, requestFile)
         // Upload endpoint depends on the configured environment; production is the fallback
         val url = if (AppSession.environmentConfig?.typeEnv == 1) {
             context.getString(R.string.BASE_URL_API_UPLOAD_IMAGE_TEST)
@@ -80,29 +86,29 @@ class FriendRepository(private val api: ApiService) : ApiCallHandler() {
             context.getString(R.string.BASE_URL_API_UPLOAD_IMAGE_PRODUCTION)
         }
 
-        api.uploadImage(url, img, imageType).q0(
-            object : d_2 {
-                override fun onFailure(call: Pj.b_2, t: Throwable) {
+        api.uploadImage(url, img, imageType).enqueue(
+            object : d_2<Any> {
+                override fun onFailure(call: retrofit2.Call<Any>, t: Throwable) {
                     hideLoading()
                     handleFailure(t)
                 }
 
-                override fun onResponse(call: Pj.b_2, response: Pj.C_2) {
+                override fun onResponse(call: retrofit2.Call<Any>, response: retrofit2.Response<Any>) {
                     hideLoading()
                     // A non-success response stops here. It hides the loading indicator and passes
                     // nothing to responseUpload or handleFailure.
-                    if (response.d()) {
+                    if (response.isSuccessful) {
                         try {
                             // A body of another type makes this cast throw, and the catch below
                             // passes that to handleFailure.
-                            val body = response.a() as ImageResponse?
+                            val body = Gson().fromJson(Gson().toJsonTree(response.body()), ImageResponse::class.java)
                             if (isValidBody(body)) {
-                                (body as ImageResponse).imageType = imageType
+                                body.imageType = imageType
                                 // The result carries the caller's imageType and regionInfo, so
                                 // whoever observes responseUpload gets them back with the uploaded
                                 // image.
                                 body.regionInfo = regionInfo
-                                responseUpload.o(body)
+                                responseUpload.value = body
                             }
                         } catch (e: Exception) {
                             handleFailure(e)
@@ -123,8 +129,8 @@ class FriendRepository(private val api: ApiService) : ApiCallHandler() {
         file: File, videoType: String, loading: Boolean
     ) {
         if (loading) showLoading()
-        val requestFile = C_2.Companion.b(x_2.g.b("multipart/form-data"), file)
-        val video = y_2.c_2.c.c("video", file.name, requestFile)
+        val requestFile = file.asRequestBody("multipart/form-data".toMediaType())
+        val video = MultipartBody.Part.createFormData("video", file.name, requestFile)
         val pref = PrefsStore(context)
         // Upload endpoint depends on the configured environment; production is the fallback
         val url = if (AppSession.environmentConfig?.typeEnv == 1) {
@@ -137,22 +143,22 @@ class FriendRepository(private val api: ApiService) : ApiCallHandler() {
             // Reached when environmentConfig is null or typeEnv is any value other than 0, 1 or 2.
             context.getString(R.string.BASE_URL_API_UPLOAD_VIDEO_PRODUCTION)
         }
-        api.uploadVideo(url, video, videoType).q0(
-            object : d_2 {
-                override fun onFailure(call: Pj.b_2, t: Throwable) {
+        api.uploadVideo(url, video, videoType).enqueue(
+            object : d_2<Any> {
+                override fun onFailure(call: retrofit2.Call<Any>, t: Throwable) {
                     hideLoading()
                     handleFailure(t)
                 }
 
-                override fun onResponse(call: Pj.b_2, response: Pj.C_2) {
+                override fun onResponse(call: retrofit2.Call<Any>, response: retrofit2.Response<Any>) {
                     hideLoading()
                     // As with images, a non-success response only hides the loading indicator and
                     // delivers nothing.
-                    if (response.d()) {
+                    if (response.isSuccessful) {
                         try {
-                            val body = response.a() as ImageResponse?
+                            val body = Gson().fromJson(Gson().toJsonTree(response.body()), ImageResponse::class.java)
                             if (isValidBody(body)) {
-                                responseUpload.o(body)
+                                responseUpload.value = body
                             }
                         } catch (e: Exception) {
                             handleFailure(e)
@@ -178,7 +184,7 @@ class FriendRepository(private val api: ApiService) : ApiCallHandler() {
     ) {
         showLoading()
         enqueue(
-            api.respondFriendRequest(request.requestId, request.status),
+            api.respondFriendRequest(request.status, request.requestId),
             response
         )
     }
@@ -187,7 +193,7 @@ class FriendRepository(private val api: ApiService) : ApiCallHandler() {
                           request: List<*>
     ) {
         // No loading indicator is shown here, and the list goes to the API as given.
-        enqueue(api.syncFriends(request), response)
+        enqueue(api.syncFriends(request as MutableList<FriendQuery>), response)
     }
 
     fun getFriendsByIds(context: Context,
@@ -195,7 +201,7 @@ class FriendRepository(private val api: ApiService) : ApiCallHandler() {
                         request: List<*>,
                         id: Int?) {
         showLoading()
-        enqueue(api.addGroupMembers(id, request), response)
+        enqueue(api.addGroupMembers(id, request as MutableList<String>), response)
     }
 
     fun removeFriend(
@@ -236,11 +242,11 @@ class FriendRepository(private val api: ApiService) : ApiCallHandler() {
     ) {
         showLoading()
         enqueue(
-            api.getFriendDetail(
-                friendRequest.userId,
-                friendRequest.phoneNumber,
-                friendRequest.fullName,
-                friendRequest.keyword
+            api.getFriendDetails(
+                friendRequest.tId,
+                friendRequest.page,
+                friendRequest.limit,
+                friendRequest.type
             ), response
         )
     }
@@ -253,10 +259,10 @@ class FriendRepository(private val api: ApiService) : ApiCallHandler() {
         // Typed calls take the activity and a type descriptor. They do not call showLoading here.
         enqueueTyped(
             api.getFriendDetails(
-                friendRequest.userId,
-                friendRequest.phoneNumber,
-                friendRequest.fullName,
-                friendRequest.keyword
+                friendRequest.tId,
+                friendRequest.page,
+                friendRequest.limit,
+                friendRequest.type
             ), mActivity, response, FriendRequestCallback()
         )
     }
@@ -279,7 +285,7 @@ class FriendRepository(private val api: ApiService) : ApiCallHandler() {
         showLoading()
         enqueue(
             api.getGroupInfo(
-                friendRequest.userId, friendRequest.phoneNumber, friendRequest.fullName, friendRequest.keyword
+                friendRequest.tId, friendRequest.page, friendRequest.limit, friendRequest.type
                 ), response
         )
     }
@@ -290,10 +296,10 @@ class FriendRepository(private val api: ApiService) : ApiCallHandler() {
     ) {
         enqueueTyped(
             api.getGroupDetail(
-                friendRequest.userId,
-                friendRequest.phoneNumber,
-                friendRequest.fullName,
-                friendRequest.keyword
+                friendRequest.tId,
+                friendRequest.page,
+                friendRequest.limit,
+                friendRequest.type
             ), mActivity, response, FriendCancelCallback()
         )
     }
@@ -327,19 +333,19 @@ class FriendRepository(private val api: ApiService) : ApiCallHandler() {
         flag: Boolean
     ) {
         showLoading()
-        enqueue(api.getGroup(id, flag), response)
+        enqueue(api.getGroupMembers(id, flag), response)
     }
 
     // Type descriptors handed to enqueueTyped for parsing the response
-    class FriendListCallback : a_2()
+    class FriendListCallback : a_2<ArrayList<UserInfo>>()
 
-    class FriendStatusCallback : a_2()
+    class FriendStatusCallback : a_2<ArrayList<UserInfo>>()
 
-    class FriendRequestCallback : a_2()
+    class FriendRequestCallback : a_2<ArrayList<UserInfo>>()
 
-    class FriendCancelCallback : a_2()
+    class FriendCancelCallback : a_2<ArrayList<UserInfo>>()
 
-    class BooleanCallback : a_2()
+    class BooleanCallback : a_2<ArrayList<ClaimGroup>>()
 
     fun getContactsGroup(
         response: t_2,
@@ -351,11 +357,26 @@ class FriendRepository(private val api: ApiService) : ApiCallHandler() {
         if (loading) showLoading()
         enqueue(
             api.getContactsGroupFirstName(
-                body?.keyword,
+                body?.type,
                 freResult,
                 page,
                 limit
             ), response
         )
     }
+
+    // The names the view model calls these under.
+    fun sendList(response: t_2, request: List<*>) = sendBatchRequests(response, request)
+
+    fun getFriendSearch(response: t_2, loading: Boolean, body: FriendQuery?, freResult: Boolean, page: Int, limit: Int) =
+        getContactsGroup(response, loading, body, freResult, page, limit)
+
+    fun getFriendsPage(context: Context, response: t_2, request: ContentRequest, id: Int?) =
+        getFriendListPage(context, response, request, id)
+
+    fun bindBaseState(data: MutableLiveData<Any?>) = register(data)
+
+    private fun handleFailure(t: Throwable) = logError(t)
+
+    private fun isValidBody(body: Any?) = shouldProceed(body)
 }

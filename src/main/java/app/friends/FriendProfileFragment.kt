@@ -179,7 +179,7 @@ class FriendProfileFragment : BaseFragment(), View.OnClickListener, BackPressHan
                 currentUser,
                 binding.rcvTransHistory,
                 object : MemberAdapter.MemberClickListener {
-                    override fun onMemberClick(memId: String) {
+                    override fun onMemberClick(memId: String?) {
                         // No action needed
                     }
                 },

@@ -86,7 +86,7 @@ data class UserInfo(
     @SerializedName("is_confirmed") var isConfirmed: Boolean? = null
     @SerializedName("is_blocked") var isBlocked: Boolean? = null
     @SerializedName("group_key") var groupKey: String? = null
-    var isSelected: Boolean? = null
+    var isSelected: Boolean = false
 
     private fun readFriendFields(parcel: Parcel) {
         id = parcel.readValue(null) as String?; friendId = parcel.readValue(null) as String?
@@ -95,7 +95,7 @@ data class UserInfo(
         phoneNumber = parcel.readValue(null) as String?; photoUri = parcel.readValue(null) as String?
         isPending = parcel.readValue(null) as Boolean?; isConfirmed = parcel.readValue(null) as Boolean?
         isBlocked = parcel.readValue(null) as Boolean?; groupKey = parcel.readValue(null) as String?
-        isSelected = parcel.readValue(null) as Boolean?
+        isSelected = parcel.readValue(null) as Boolean? ?: false
     }
 
     override fun describeContents(): Int = 0
@@ -104,6 +104,8 @@ data class UserInfo(
     fun displayName(): String? = displayName
 
     fun subtitle(): String? = phone
+
+    val subtitle: String? get() = phone
 
     fun avatarUrl(): String? = avatarUrl
 
@@ -149,4 +151,12 @@ data class UserInfo(
 
     fun getPhone(): String? = phone
     fun getFullName(): String? = fullName
+    @SerializedName("error") val errorValue: String? = null
+    @SerializedName("error_description") val errorDescriptionValue: String? = null
+    fun errorCode(): String? = errorValue
+    fun errorMessage(): String? = errorDescriptionValue
+    fun email(): String? = email
+    @SerializedName("address") val address: String? = null
+    @SerializedName("zip") val zip: String? = null
+    @SerializedName("city_type") val cityType: Int? = null
 }

@@ -13,4 +13,6 @@ data class ActionResult(
     @SerializedName("error_description") val errorDescription: String? = null
 ) {
     val isSuccess: Boolean? get() = success
+    fun errorCode(): String? = errorCode
+    fun errorMessage(): String? = errorDescription ?: message
 }

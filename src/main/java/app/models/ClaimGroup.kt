@@ -13,7 +13,10 @@ data class ClaimGroup(
     @SerializedName("group_name") val groupName: String? = null,
     @SerializedName("action_label") val actionLabel: String? = null,
     @SerializedName("members") val members: ArrayList<UserInfo>? = null,
-    @SerializedName("group_id") val groupId: Int? = null
+    @SerializedName("group_id") val groupId: Int? = null,
+    @SerializedName("avatar") val avatarUrl: String? = null,
+    @SerializedName("description") val subtitle: String? = null
 ) : Parcelable {
     val id: Int? get() = groupId
+    val name: String? get() = groupName
 }

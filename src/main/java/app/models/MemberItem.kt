@@ -8,7 +8,8 @@ import com.google.gson.annotations.SerializedName
 data class MemberItem(
     @SerializedName("name") val name: String? = null,
     @SerializedName("display_name") val displayName: String? = null,
-    @SerializedName("transaction") val transaction: MemberTransaction? = null
+    @SerializedName("transaction") val transaction: MemberTransaction? = null,
+    @SerializedName("actions") val actions: ArrayList<Any>? = null
 ) {
     data class MemberTransaction(
         @SerializedName("amount") val amount: Long? = null,

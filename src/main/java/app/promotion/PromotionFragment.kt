@@ -11,13 +11,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base2.BaseFragment
 import app.base2.ResponseCommon
 import app.promotion.adapter.PromotionAdapter
-import app.promotion.model.ActionData
+import action.ActionData
 import app.res.StringResIds
 import app.ui.binding.RefreshListBinding
 import app.util2.AnalyticsEvent
 import app.util2.MiscUtils
 import com.renlaria.cyvomex.foxsdk.feature.promotion.PromotionActivity
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import view.EventBus
 import view.ViewUtils

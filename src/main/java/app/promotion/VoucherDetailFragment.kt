@@ -33,7 +33,7 @@ import app.util2.AppSession
 import app.util2.AppUtils
 import app.util2.ImageLoader
 import app.util2.MiscUtils
-import app.voucher.ActionData
+import action.ActionData
 import app.voucher.SearchRequest
 import app.voucher.VoucherCodeResult
 import app.voucher.VoucherStatus

@@ -13,7 +13,7 @@ import app.base2.BaseFragment
 import app.base2.ResponseCommon
 import app.promotion.adapter.FilterAdapter
 import app.promotion.adapter.ShopAdapter
-import app.promotion.model.ActionData
+import action.ActionData
 import app.promotion.model.FilterItem
 import app.promotion.model.VoucherCountEvent
 import com.renlaria.cyvomex.foxsdk.R

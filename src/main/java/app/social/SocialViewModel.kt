@@ -1,7 +1,7 @@
 package app.social
 
 import android.content.Context
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData as t_2
 import app.base2.BaseActivity
 import app.base2.BaseViewModel
 import app.friend.FriendRepository
@@ -30,8 +30,8 @@ class SocialViewModel(private val repository: FriendRepository) : BaseViewModel(
     fun getRemoveState() = removeState
     fun getAcceptedState() = acceptedState
     fun getProfileState() = profileState
-    fun getAcceptState() = rejectState
-    fun getRejectState() = acceptState
+    fun getAcceptState() = acceptState
+    fun getRejectState() = rejectState
     fun getBlockState() = blockState
     fun getReportState() = reportState
     fun getLoadState() = loadState
@@ -39,32 +39,32 @@ class SocialViewModel(private val repository: FriendRepository) : BaseViewModel(
     fun getSaveState() = saveState
     fun getVideoUploadState() = videoUploadState
     fun getImageUploadState() = imageUploadState
-    private val pendingLoad = t_2<Result<List<Any?>?>>()
-    private val loadState = t_2<Result<Any?>>()
-    private val friendListState = t_2<Result<Any?>>()
-    private val acceptState = t_2<Result<Any?>>()
-    private val rejectState = t_2<Result<Any?>>()
-    private val pendingUpload = t_2<Result<List<Any?>?>>()
-    private val sendListState = t_2<Result<Any?>>()
-    private val requestState = t_2<Result<Any?>>()
-    private val shareState = t_2<Result<Any?>>()
-    private val reportState = t_2<Result<Any?>>()
-    private val uploadState = t_2<Result<Any?>>()
-    private val imageUploadState = t_2<Result<Any?>>()
-    private val videoUploadState = t_2<Result<Any?>>()
-    private val deleteState = t_2<Result<Any?>>()
-    private val saveState = t_2<Result<Any?>>()
-    private val countState = t_2<Result<Any?>>()
-    private val listState = t_2<Result<Any?>>()
-    private val detailState = t_2<Result<Any?>>()
-    private val blockState = t_2<Result<Any?>>()
-    private val profileState = t_2<Result<Any?>>()
-    private val cancelState = t_2<Result<Any?>>()
-    private val sentState = t_2<Result<Any?>>()
-    private val removeState = t_2<Result<Any?>>()
-    private val acceptedState = t_2<Result<Any?>>()
-    private val statusState = t_2<Result<Any?>>()
-    private val searchState = t_2<Result<Any?>>()
+    private val pendingLoad = t_2<Any?>()
+    private val loadState = t_2<Any?>()
+    private val friendListState = t_2<Any?>()
+    private val acceptState = t_2<Any?>()
+    private val rejectState = t_2<Any?>()
+    private val pendingUpload = t_2<Any?>()
+    private val sendListState = t_2<Any?>()
+    private val requestState = t_2<Any?>()
+    private val shareState = t_2<Any?>()
+    private val reportState = t_2<Any?>()
+    private val uploadState = t_2<Any?>()
+    val imageUploadState = t_2<Any?>()
+    val videoUploadState = t_2<Any?>()
+    private val deleteState = t_2<Any?>()
+    private val saveState = t_2<Any?>()
+    private val countState = t_2<Any?>()
+    private val listState = t_2<Any?>()
+    private val detailState = t_2<Any?>()
+    private val blockState = t_2<Any?>()
+    private val profileState = t_2<Any?>()
+    private val cancelState = t_2<Any?>()
+    private val sentState = t_2<Any?>()
+    private val removeState = t_2<Any?>()
+    private val acceptedState = t_2<Any?>()
+    private val statusState = t_2<Any?>()
+    private val searchState = t_2<Any?>()
 
     fun sendList(request: List<*>) {
         repository.sendList(sendListState, request)
@@ -83,7 +83,7 @@ class SocialViewModel(private val repository: FriendRepository) : BaseViewModel(
     open fun open() {
         // BaseViewModel's constructor has already completed here, so getBaseState() is available
         // even though this runs during construction.
-        repository.bindBaseState(getBaseState())
+        repository.bindBaseState(baseState())
     }
 
     fun deleteItems(context: Context, request: List<*>, number: Int?) {
@@ -146,7 +146,7 @@ class SocialViewModel(private val repository: FriendRepository) : BaseViewModel(
     }
 
     fun setBlockState(context: Context, number: Int?, blocked: Boolean) {
-        repository.getFriendListPage(context, blockState, number, blocked)
+        repository.getGroup(context, blockState, number, blocked)
     }
 
     fun saveContent(context: Context, request: ContentRequest, number: Int?) {
@@ -178,4 +178,28 @@ class SocialViewModel(private val repository: FriendRepository) : BaseViewModel(
     fun reportRequest(context: Context, request: FriendQuery) {
         repository.getFriendDetail(context, reportState, request)
     }
+
+    // The names the contacts screens and the KYC / support screens use for the holders and calls above.
+    val contactsData get() = loadState
+    val friendsResponse get() = loadState
+    val updateContactResult get() = sendListState
+    val updateContactsResponse get() = sendListState
+    val groupsData get() = friendListState
+    val sectionsResponse get() = profileState
+    val actionResult get() = pendingUpload
+    val openGroupEvent get() = pendingLoad
+    val livenessResultState get() = searchState
+    fun uploadImageResult() = imageUploadState
+
+    fun syncContacts(request: List<*>) = sendList(request)
+
+    fun updateContacts(request: List<*>) = sendList(request)
+
+    fun fetchRelationship(showLoading: Boolean, model: FriendQuery?, skipConfig: Boolean, offset: Int = 1, limit: Int = 20) =
+        loadContent(showLoading, model, skipConfig, offset, limit)
+
+    fun getFriends(isShow: Boolean, request: FriendQuery?, isLoadMore: Boolean, page: Int = 1, pageSize: Int = 20) =
+        loadContent(isShow, request, isLoadMore, page, pageSize)
+
+    fun loadGroups(mActivity: BaseActivity) = loadFriends(mActivity)
 }

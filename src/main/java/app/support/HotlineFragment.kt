@@ -47,7 +47,7 @@ import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
-import eh.b_2
+import io.reactivex.rxjava3.disposables.Disposable as b_2
 import feature.transactiondetail.LuckyMoneyHistoryFragment
 import java.io.File
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -10,10 +10,10 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class LuckyMoney(
-    @SerializedName("avatar_owner") val avatarOwner: String? = null,
-    @SerializedName("name") val name: String? = null,
-    @SerializedName("amount") val amount: Long? = null,
-    @SerializedName("note") val note: String? = null,
+    @SerializedName("avatar_owner") var avatarOwner: String? = null,
+    @SerializedName("name") var name: String? = null,
+    @SerializedName("amount") var amount: Long? = null,
+    @SerializedName("note") var note: String? = null,
     @SerializedName("lucky_money_id") val luckyMoneyId: String? = null,
     @SerializedName("theme") val theme: String? = null,
     @SerializedName("sender_phone") val senderPhone: String? = null,
@@ -23,11 +23,15 @@ data class LuckyMoney(
     @SerializedName("receiver_avatar") var receiverAvatar: String? = null
 ) : Parcelable {
     val senderName: String? get() = name
-    val message: String? get() = note
+    var message: String?
+        get() = note
+        set(value) { note = value }
+    var avatar: String?
+        get() = avatarOwner
+        set(value) { avatarOwner = value }
     val avatarReceiver: String? get() = receiverAvatar
     // The theme page reads the receiver under these names.
     val userId: String? get() = receiverId
     val fullName: String? get() = receiverName
     val phone: String? get() = receiverMobile
-    val avatar: String? get() = receiverAvatar
 }

@@ -108,7 +108,9 @@ class TransactionInfo(
     @SerializedName("signature")
     val signature: String? = null,
     @SerializedName("is_payment_sdk")
-    val isPaymentSdk: Boolean? = false
+    val isPaymentSdk: Boolean? = false,
+    @SerializedName("quantity")
+    var quantity: String? = null
 ) : AuthResponse(), Parcelable {
     // Nullable values are preceded by a presence flag (0 = null, 1 = present)
     constructor(parcel: Parcel) : this(
@@ -197,7 +199,8 @@ class TransactionInfo(
         orderPayment = parcel.readString(),
         serviceCode = parcel.readString(),
         signature = parcel.readString(),
-        isPaymentSdk = if (parcel.readInt() == 0) null else parcel.readInt() != 0
+        isPaymentSdk = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+        quantity = parcel.readString()
     )
 
     // Compares each property declared in the primary constructor. State inherited from
@@ -560,6 +563,7 @@ class TransactionInfo(
             parcel.writeInt(1)
             parcel.writeInt(if (isPaymentSdk) 1 else 0)
         }
+        parcel.writeString(quantity)
     }
 
     // The companion must be named CREATOR. Kotlin then emits a static field of that name on

@@ -142,6 +142,8 @@ object ImageLoader {
      * With isNoCache the request gets no options at all, so it has no placeholder or error image
      * either.
      */
+    fun loadImage(url: String?, imageView: ImageView, isNoCache: Boolean = false) = loadImageCached(url, imageView, isNoCache)
+
     fun loadImageCached(url: String?, imageView: ImageView, isNoCache: Boolean = false) {
         if (url.isNullOrEmpty()) {
             Glide.with(imageView.context).load(DrawableRes.cachedImageError).into(imageView)

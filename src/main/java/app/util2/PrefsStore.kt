@@ -359,6 +359,10 @@ class PrefsStore(context: Context?) {
      * Only session keys are removed. Device id, theme, language, lock time, the home and menu
      * caches and recent searches all survive.
      */
+    fun setKycInfo(value: app.kyc.KycResponse?) {
+        putString("KEY_KYC_INFO", if (value != null) Gson().toJson(value) else "")
+    }
+
     fun clearSession() {
         removeKey("accessToken")
         removeKey("KEY_USER_INFO")
@@ -398,6 +402,14 @@ class PrefsStore(context: Context?) {
     fun removeKey(key: String) {
         prefs?.edit()?.remove(key)?.apply()
     }
+
+    // Every value is read from and written to the shared preferences at once, so there is nothing
+    // to load before use or to write back after it.
+    fun load() = Unit
+
+    fun save() = Unit
+
+    fun commit() = Unit
 
     fun getTrimmedString(key: String?): String? {
         // A missing key reads as "", not null, so the object getters treat an unset key like a

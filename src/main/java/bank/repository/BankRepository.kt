@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.api2.ApiService
 import app.base2.ApiCallHandler
 import app.kyc.tpb.ImageKycTpbRequest
+import app.payment.enqueueModel
 
 /**
  * The bank-account (TPBank KYC) calls of BankViewModel: the wallet bank-account endpoints.
@@ -31,6 +32,6 @@ class BankRepository(private val api: ApiService) : ApiCallHandler() {
 
     fun cancel(request: ImageKycTpbRequest, result: MutableLiveData<*>) {
         showLoading()
-        enqueue(api.cancelBankAccountKyc(request), result)
+        enqueueModel(api.cancelBankAccountKyc(request), result, app.billing.LinkResult::class.java)
     }
 }

@@ -14,7 +14,7 @@ class BankViewModel(private val repository: BankRepository) : BaseViewModel() {
 
     val linkResult = MutableLiveData<InfoAccountTpb?>()
     val bankInfo = MutableLiveData<InfoAccountTpb?>()
-    val cancelResult = MutableLiveData<Event<Any>>()
+    val cancelResult = MutableLiveData<app.billing.LinkResult?>()
     val bankUpdate = MutableLiveData<InfoAccountTpb?>()
     val transferResult = MutableLiveData<InfoAccountTpb?>()
 
@@ -45,6 +45,9 @@ class BankViewModel(private val repository: BankRepository) : BaseViewModel() {
     fun linkBank(bankCode: String, value: Boolean?) {
         repository.linkBank(bankCode, value, linkResult)
     }
+
+    /** The answer of [cancel] (the tpbank KYC confirm): its payment page in data, or the error. */
+    fun linkResultLiveData(): androidx.lifecycle.LiveData<app.billing.LinkResult?> = cancelResult
 
     fun cancel(request: ImageKycTpbRequest) {
         repository.cancel(request, cancelResult)

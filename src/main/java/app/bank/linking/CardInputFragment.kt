@@ -26,7 +26,7 @@ import app.util2.CardValidator
 import app.util2.ImageLoader
 import app.viewmodel.RequestViewModel
 import feature.service.ServiceViewModel
-import link.LinkRequest
+import app.banklink.LinkRequest
 import mask.AmountTextWatcher
 import java.util.Locale
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -385,40 +385,40 @@ class CardInputFragment : TransactionFragment(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            ResourceIds.imvTutorialEffect -> {
+            binding.imvTutorialEffect.id -> {
                 showTypeDialog(1)
             }
-            ResourceIds.imvTutorialCVV -> {
+            binding.imvTutorialCVV.id -> {
                 showTypeDialog(2)
             }
-            ResourceIds.imvTutorialName -> {
+            binding.imvTutorialName.id -> {
                 showTypeDialog(4)
             }
-            ResourceIds.imvTutorialDate -> {
+            binding.imvTutorialDate.id -> {
                 showTypeDialog(3)
             }
 
-            ResourceIds.imvClearCard -> {
+            binding.imvClearCard.id -> {
                 binding.edtCard.setText("")
                 // Clearing a field disables continue at once, before the watchers report.
                 binding.btnContinue.isEnabled = false
             }
 
-            ResourceIds.imvClearDate -> {
+            binding.imvClearDate.id -> {
                 binding.edtDate.setText("")
                 binding.btnContinue.isEnabled = false
             }
 
-            ResourceIds.imvClearEffect -> {
+            binding.imvClearEffect.id -> {
                 binding.edtEffect.setText("")
                 binding.btnContinue.isEnabled = false
             }
-            ResourceIds.imvClearName -> {
+            binding.imvClearName.id -> {
                 binding.inputCode.setText("")
                 binding.btnContinue.isEnabled = false
             }
 
-            ResourceIds.imvClearCVV -> {
+            binding.imvClearCVV.id -> {
                 binding.inputName.setText("")
                 binding.btnContinue.isEnabled = false
             }
@@ -427,7 +427,7 @@ class CardInputFragment : TransactionFragment(), View.OnClickListener {
                 this.navigateBack()
             }
 
-            ResourceIds.btnContinue -> {
+            binding.btnContinue.id -> {
                 // Only the bankInfo argument picks the validation path here. The session bank
                 // info, which also drives the layout choice, is not read.
                 if(bankInfo?.getBankType() == 5){

@@ -22,7 +22,7 @@ import app.kyc.VcBankResponse
 import app.request.LinkRequest
 import app.res.ResourceIds
 import app.res.StringResIds
-import app.textwatcher.AmountTextWatcher
+import mask.AmountTextWatcher
 import app.ui.binding.PinPasswordBinding
 import app.util2.AnalyticsEvent
 import app.util2.AppUtils

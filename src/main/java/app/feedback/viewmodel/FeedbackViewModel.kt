@@ -30,7 +30,7 @@ class FeedbackViewModel(private val repository: DataHandler) : BaseViewModel() {
         loadInitialData()
     }
 
-    open fun loadInitialData() {
+    override fun loadInitialData() {
         repository.loadData(createParams())
     }
 
@@ -59,5 +59,17 @@ class FeedbackViewModel(private val repository: DataHandler) : BaseViewModel() {
         repository.respondWithDefault(_commentResult, request)
     }
 
+    // The names the payment and home screens use: the QR scan (api/qr/scan) is the rating call.
+    val surveyResult get() = _surveyResult
+    val commentResult get() = _commentResult
+    val feedbackResult get() = _feedbackResult
+    val detailResult get() = _detailResult
+    val ratingResult get() = _ratingResult
+    val qrData get() = _ratingResult
+    fun scanResult() = _ratingResult
 
+    fun scanQr(request: ScanQrRequest) = submitRating(request)
+
+    /** The shared state that the repository posts to, handed over at construction. */
+    private fun createParams() = baseState()
 }

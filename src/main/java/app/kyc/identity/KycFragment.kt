@@ -136,7 +136,7 @@ class KycFragment(private val isRestartKyc: Boolean = false) : BaseFragment() {
 
         val dialog = InputTextDialog(activity, email, object :
             InputTextDialog.OnTextConfirmListener {
-            override fun onEmailEntered(email: String) {
+            override fun onTextConfirmed(email: String) {
                 vm.updateEmail(UserProfileRequest(email = email))
             }
         })

@@ -29,6 +29,8 @@ data class InfoAccountTpb (
 
                       @SerializedName("register_status")
                       val registerStatus: Int? = null) : AuthResponse() ,Parcelable {
+    val errorMessage: String? get() = errorDescription
+
     override fun describeContents(): Int {
         return 0
     }

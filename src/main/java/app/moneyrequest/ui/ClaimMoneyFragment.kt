@@ -20,7 +20,7 @@ import app.util2.BackPressHandler
 import com.renlaria.cyvomex.foxsdk.feature.cashIn.ui.CashInResultFragment
 import feature.request.RequestViewModel
 import edittext.EditTextUtils
-import keyboard.OnKeyboardStateListener
+import listener.OnKeyboardStateListener
 import callback.DialogCallback
 import android.app.Activity
 import android.app.Dialog

@@ -7,7 +7,7 @@ import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.base2.BaseActivity
-import app.promotion.model.ActionData
+import action.ActionData
 import app.res.LayoutIds
 import app.ui.binding.ItemCardBinding2
 import app.util2.AppUtils

@@ -18,13 +18,17 @@ public final class ButtonImageBinding implements ViewBinding {
 
     public final ConstraintLayout rootLayout;
     public final Button actionButton;
+    public final Button btnStartKyc;
     public final AppCompatImageView iconImage;
+    public final AppCompatImageView ivInfo;
 
     public ButtonImageBinding(@NonNull ConstraintLayout rootLayout, @NonNull Button actionButton,
                               @NonNull AppCompatImageView iconImage) {
         this.rootLayout = rootLayout;
         this.actionButton = actionButton;
+        this.btnStartKyc = this.actionButton;
         this.iconImage = iconImage;
+        this.ivInfo = this.iconImage;
     }
 
     @NonNull

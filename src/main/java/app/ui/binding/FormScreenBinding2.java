@@ -29,6 +29,7 @@ public final class FormScreenBinding2 implements ViewBinding {
 
   @NonNull
   public final RoundedImageView avatar;
+  public final RoundedImageView imvLogo;
 
   @NonNull
   public final CardView cardAddress;
@@ -59,57 +60,71 @@ public final class FormScreenBinding2 implements ViewBinding {
 
   @NonNull
   public final AppCompatEditText inputAddress;
+  public final AppCompatEditText edtEffect;
 
   @NonNull
   public final AppCompatEditText inputCode;
 
   @NonNull
   public final AppCompatEditText inputEmail;
+  public final AppCompatEditText edtDate;
 
   @NonNull
   public final AppCompatEditText inputName;
 
   @NonNull
   public final AppCompatEditText inputPhone;
+  public final AppCompatEditText edtCard;
 
   @NonNull
   public final AppCompatImageView iconAddress;
+  public final AppCompatImageView imvClearEffect;
 
   @NonNull
   public final AppCompatImageView iconCard;
 
   @NonNull
   public final AppCompatImageView iconClose;
+  public final AppCompatImageView imvTutorialCVV;
 
   @NonNull
   public final AppCompatImageView iconCode;
+  public final AppCompatImageView imvClearCVV;
 
   @NonNull
   public final AppCompatImageView iconEmail;
+  public final AppCompatImageView imvClearDate;
 
   @NonNull
   public final AppCompatImageView iconHelp;
+  public final AppCompatImageView imvTutorialName;
 
   @NonNull
   public final AppCompatImageView iconInfo;
+  public final AppCompatImageView imvTutorialDate;
 
   @NonNull
   public final AppCompatImageView iconName;
+  public final AppCompatImageView imvClearName;
 
   @NonNull
   public final AppCompatImageView iconNote;
+  public final AppCompatImageView imvTutorialEffect;
 
   @NonNull
   public final AppCompatImageView iconPhone;
+  public final AppCompatImageView imvClearCard;
 
   /**
    * Unlike the other fields, this is a nested binding, built from the panel view during bind.
    */
   @NonNull
   public final HeaderBinding panel;
+  public final HeaderBinding toolbar;
 
   @NonNull
   public final AppCompatButton submitButton;
+  public final AppCompatButton btnContinue;
 
   @NonNull
   public final AppCompatTextView subtitleText;
@@ -140,6 +155,7 @@ public final class FormScreenBinding2 implements ViewBinding {
       @NonNull AppCompatTextView footerText) {
     this.rootView = rootView;
     this.avatar = avatar;
+    this.imvLogo = this.avatar;
     this.cardAddress = cardAddress;
     this.cardNote = cardNote;
     this.cardPayment = cardPayment;
@@ -150,22 +166,36 @@ public final class FormScreenBinding2 implements ViewBinding {
     this.footerText = footerText;
     this.hintText = hintText;
     this.inputAddress = inputAddress;
+    this.edtEffect = this.inputAddress;
     this.inputCode = inputCode;
     this.inputEmail = inputEmail;
+    this.edtDate = this.inputEmail;
     this.inputName = inputName;
     this.inputPhone = inputPhone;
+    this.edtCard = this.inputPhone;
     this.iconAddress = iconAddress;
+    this.imvClearEffect = this.iconAddress;
     this.iconCard = iconCard;
     this.iconClose = iconClose;
+    this.imvTutorialCVV = this.iconClose;
     this.iconCode = iconCode;
+    this.imvClearCVV = this.iconCode;
     this.iconEmail = iconEmail;
+    this.imvClearDate = this.iconEmail;
     this.iconHelp = iconHelp;
+    this.imvTutorialName = this.iconHelp;
     this.iconInfo = iconInfo;
+    this.imvTutorialDate = this.iconInfo;
     this.iconName = iconName;
+    this.imvClearName = this.iconName;
     this.iconNote = iconNote;
+    this.imvTutorialEffect = this.iconNote;
     this.iconPhone = iconPhone;
+    this.imvClearCard = this.iconPhone;
     this.panel = panel;
+    this.toolbar = this.panel;
     this.submitButton = submitButton;
+    this.btnContinue = this.submitButton;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
   }

@@ -38,6 +38,7 @@ public final class HeaderBinding implements ViewBinding {
 
     @NonNull
     public final AppCompatTextView txtToolbarTitle;
+    public final AppCompatTextView toolbarTitle;
 
     @NonNull
     public final AppCompatImageView imvToolbarLeft;
@@ -83,6 +84,7 @@ public final class HeaderBinding implements ViewBinding {
         this.tvTitle = tvTitle;
         this.tvToolbarTitle = tvToolbarTitle;
         this.txtToolbarTitle = txtToolbarTitle;
+        this.toolbarTitle = this.txtToolbarTitle;
         this.imvToolbarLeft = imvToolbarLeft;
         this.imvToolbarRight = imvToolbarRight;
         this.imvEye = imvEye;

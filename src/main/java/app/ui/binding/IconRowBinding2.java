@@ -20,14 +20,17 @@ public final class IconRowBinding2 implements ViewBinding {
     public final LinearLayout rootView;
     @NonNull
     public final AppCompatImageView iconFirst;
+    public final AppCompatImageView ivBack;
     @NonNull
     public final AppCompatImageView iconSecond;
     @NonNull
     public final AppCompatImageView iconThird;
+    public final AppCompatImageView ivRemoveKyc;
     @NonNull
     public final LinearLayout contentLayout;
     @NonNull
     public final AppCompatTextView titleText;
+    public final AppCompatTextView tvTitle;
     @NonNull
     public final AppCompatTextView subtitleText;
     public IconRowBinding2(@NonNull LinearLayout rootView, @NonNull AppCompatImageView iconFirst,
@@ -36,10 +39,13 @@ public final class IconRowBinding2 implements ViewBinding {
             @NonNull AppCompatTextView subtitleText) {
         this.rootView = rootView;
         this.iconFirst = iconFirst;
+        this.ivBack = this.iconFirst;
         this.iconSecond = iconSecond;
         this.iconThird = iconThird;
+        this.ivRemoveKyc = this.iconThird;
         this.contentLayout = contentLayout;
         this.titleText = titleText;
+        this.tvTitle = this.titleText;
         this.subtitleText = subtitleText;
     }
     @NonNull

@@ -34,6 +34,13 @@ public final class ImageTextRowBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView subtitleText;
 
+  /** The provider row's names for titleText and firstImage (ProviderAdapter). */
+  @NonNull
+  public final AppCompatTextView label;
+
+  @NonNull
+  public final AppCompatImageView icon;
+
   public ImageTextRowBinding(@NonNull final ConstraintLayout rootLayout,
       @NonNull final AppCompatImageView firstImage, @NonNull final AppCompatImageView secondImage,
       @NonNull final AppCompatImageView thirdImage, @NonNull final AppCompatTextView titleText,
@@ -44,6 +51,8 @@ public final class ImageTextRowBinding implements ViewBinding {
     this.thirdImage = thirdImage;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+    this.label = titleText;
+    this.icon = firstImage;
   }
 
   @Override

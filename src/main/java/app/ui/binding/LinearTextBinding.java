@@ -15,10 +15,13 @@ public final class LinearTextBinding implements ViewBinding {
     public final LinearLayout rootView;
     @NonNull
     public final AppCompatTextView labelText;
+    /** The amount column of amount_item; absent (null) in the other rows that use this binding. */
+    public final AppCompatTextView valueText;
     public LinearTextBinding(@NonNull LinearLayout rootView,
             @NonNull AppCompatTextView labelText) {
         this.rootView = rootView;
         this.labelText = labelText;
+        this.valueText = rootView.findViewById(com.renlaria.cyvomex.foxsdk.R.id.linearValueText);
     }
     /**
      * Binds an already inflated view. The root must be a LinearLayout holding the label, or this

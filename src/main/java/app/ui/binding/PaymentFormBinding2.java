@@ -32,6 +32,7 @@ public final class PaymentFormBinding2 implements ViewBinding {
     public final LinearLayout row3;
 
     public final AppCompatButton actionButton;
+    public final AppCompatButton btnRegister;
 
     public final CardView card1;
 
@@ -57,6 +58,7 @@ public final class PaymentFormBinding2 implements ViewBinding {
      * Nested binding built from the included header view rather than a plain view.
      */
     public final HeaderBinding panel;
+    public final HeaderBinding toolbar;
 
     public final AppCompatTextView label1;
 
@@ -67,6 +69,7 @@ public final class PaymentFormBinding2 implements ViewBinding {
     public final AppCompatTextView label4;
 
     public final AppCompatTextView label5;
+    public final AppCompatTextView txtContinue;
 
     /**
      * Stores the references as given, with no null checks. Only bind guarantees that every field
@@ -98,6 +101,7 @@ public final class PaymentFormBinding2 implements ViewBinding {
         this.row2 = row2;
         this.row3 = row3;
         this.actionButton = actionButton;
+        this.btnRegister = this.actionButton;
         this.card1 = card1;
         this.card2 = card2;
         this.card3 = card3;
@@ -109,11 +113,13 @@ public final class PaymentFormBinding2 implements ViewBinding {
         this.icon3 = icon3;
         this.footer = footer;
         this.panel = panel;
+        this.toolbar = this.panel;
         this.label1 = label1;
         this.label2 = label2;
         this.label3 = label3;
         this.label4 = label4;
         this.label5 = label5;
+        this.txtContinue = this.label5;
     }
 
     @Override

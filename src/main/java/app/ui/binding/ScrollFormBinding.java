@@ -35,6 +35,7 @@ public final class ScrollFormBinding implements ViewBinding {
     public final LinearLayout rowFour;
 
     public final AppCompatButton submitButton;
+    public final AppCompatButton btnConfirm;
 
     public final AppCompatEditText codeInput;
 
@@ -45,6 +46,7 @@ public final class ScrollFormBinding implements ViewBinding {
     public final AppCompatEditText cityInput;
 
     public final HeaderBinding sectionBinding;
+    public final HeaderBinding toolbar;
 
     public final AppCompatEditText addressInput;
 
@@ -104,6 +106,7 @@ public final class ScrollFormBinding implements ViewBinding {
     ) {
         this.rootLayout = rootLayout;
         this.submitButton = submitButton;
+        this.btnConfirm = this.submitButton;
         this.contentLayout = contentLayout;
         this.nameInput = nameInput;
         this.emailInput = emailInput;
@@ -123,6 +126,7 @@ public final class ScrollFormBinding implements ViewBinding {
         this.rowFour = rowFour;
         this.scrollView = scrollView;
         this.sectionBinding = sectionBinding;
+        this.toolbar = this.sectionBinding;
         this.hintOne = hintOne;
         this.hintTwo = hintTwo;
         this.titleText = titleText;

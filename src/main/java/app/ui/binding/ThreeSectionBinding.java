@@ -26,6 +26,7 @@ public final class ThreeSectionBinding implements ViewBinding {
 
   @NonNull
   public final ButtonImageBinding sectionTwo;
+  public final ButtonImageBinding llKycEmpty;
 
   @NonNull
   public final IconRowBinding2 headerBinding;
@@ -36,6 +37,7 @@ public final class ThreeSectionBinding implements ViewBinding {
     this.rootView = rootView;
     this.sectionOne = sectionOne;
     this.sectionTwo = sectionTwo;
+    this.llKycEmpty = this.sectionTwo;
     this.headerBinding = headerBinding;
   }
 

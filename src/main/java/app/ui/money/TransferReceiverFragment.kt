@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
-import app.action.ActionData
+import action.ActionData
 import app.adapter4.TabPagerAdapter
 import app.base2.BaseFragment
 import app.friends.SelectReceiverFragment

@@ -32,7 +32,7 @@ import app.util2.MiscUtils
 import app.viewmodel.RequestViewModel
 import app.viewmodel2.HistoryViewModel
 import com.renlaria.cyvomex.foxsdk.common.view.roundedimageview.RoundedImageView
-import eh.b_2
+import io.reactivex.rxjava3.disposables.Disposable as b_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import view.ClickTracker
 import view.EventBus as RxBus
@@ -54,7 +54,8 @@ class BaseChildFragment : BaseFragment {
     private var shouldFetch: Boolean = true
     private var showSelected: Boolean = false
     private var preselectedBank: BankInfo? = null
-    private var selectedBank: BankInfo? = null
+    @get:JvmName("selectedBankValue") @set:JvmName("selectedBankValue")
+    var selectedBank: BankInfo? = null
     private var selectedView: View? = null
     private var screenType: Int? = null
     private val bankType: String
@@ -513,8 +514,12 @@ class BaseChildFragment : BaseFragment {
 
 
     interface Callback {
-        fun onFinished()
+        fun onFinished() = onSelected()
+        fun onSelected() {}
     }
+
+    /** The name the transfer screen gives Callback. */
+    interface Listener : Callback
 
     /**
      * Every id must exist under root, since each result is stored in a non-null lateinit field.

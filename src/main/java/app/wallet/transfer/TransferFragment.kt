@@ -22,7 +22,7 @@ import app.viewmodel.RequestViewModel
 import view.ClickTracker
 import view.EventBus
 import view.ViewUtils
-import rx.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import com.renlaria.cyvomex.foxsdk.feature.base.WebViewActivity
 import android.app.Activity
 import android.content.Intent

@@ -1,3 +1,5 @@
+// Stand-in for com.budiyev.android:code-scanner's scanner view (not on Maven Central; no camera here):
+// a plain FrameLayout with only what the layouts and screens use.
 package com.budiyev.android.codescanner;
 
 import android.content.Context;

@@ -17,9 +17,9 @@ internal class SurveyResponseHandler(private val activity: VideoCallActivity) : 
                 RatingDialog.create(
                     getListSurveyResponse,
                     com.alrebex.hifptcallmodule.altetia.activity.RatingSubmitAction(activity),
-                    onFinish = ShowMessageAction(activity),
+                    onClose = ShowMessageAction(activity),
                     callId = activity.callId,
-                    callSession = activity.callSession
+                    extraInfo = activity.callSession
                 )
             activity.ratingDialog?.show(
                 activity.supportFragmentManager,

@@ -15,4 +15,9 @@ class WakeupOutputDetail(
     val sample_rate: String? = `LiveLiterals$WakeupOutputKt`.`String$param_sample_rate$class_WakeupOutputDetail`(),
     val callee_avatar: String? = `LiveLiterals$WakeupOutputKt`.`String$param_callee_avatar$class_WakeupOutputDetail`(),
     val callee_version: String? = `LiveLiterals$WakeupOutputKt`.`String$param_callee_version$class_WakeupOutputDetail`(),
-)
+) {
+    // The flags under the accessor names the caller screen calls them by.
+    @JvmName("inviteFlag") fun is_invite() = is_invite
+    @JvmName("recordFlag") fun is_record() = is_record
+    @JvmName("rateFlag") fun is_rate() = is_rate
+}

@@ -27,7 +27,7 @@ import app.util2.AppUtils
 import app.util2.BackPressHandler
 import app.viewmodel.RequestViewModel
 import listener.OnKeyboardStateListener
-import eh.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.ArrayList
 import java.util.Locale
 import java.util.Timer

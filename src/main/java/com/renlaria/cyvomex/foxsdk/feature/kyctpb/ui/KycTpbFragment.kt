@@ -53,7 +53,7 @@ class KycTpbFragment : BaseFragment(), View.OnClickListener {
                 navigateBack()
             }
 
-            R.id.btnConfirm -> {
+            binding.btnConfirm.id -> {
                 // A map without a CENTER key still takes this branch and sends a null URL.
                 if (!centerMap.isNullOrEmpty()) {
                     centerMap?.let {

@@ -14,11 +14,15 @@ import app.dialog.SimpleInfoDialog
 import app.kyc.tpb.ImageKycTpbRequest
 import app.kyc.tpb.InfoAccountTpb
 import app.payment.tpbank.PaymentStatusFragment
-import transfer.TransferFragment
+import app.wallet.transfer.TransferFragment
 import bank.viewmodel.BankViewModel
 import com.renlaria.cyvomex.foxsdk.feature.kyc.AuthentAccountActivity
 import app.ui.binding.PaymentFormBinding2
 import java.util.concurrent.TimeUnit
+import com.jakewharton.rxbinding4.widget.textChangeEvents
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.renlaria.cyvomex.foxsdk.R
 import app.util2.AppUtils
@@ -33,7 +37,7 @@ class KycTpbFragment2 : BaseFragment(), View.OnClickListener {
      * Assigned only in configureViews and read in onDestroy, so configureViews must run first;
      * reading an unassigned lateinit property throws.
      */
-    private lateinit var mTextViewDisposable: eh.b_2
+    private lateinit var mTextViewDisposable: Disposable
     private val viewModel: BankViewModel by viewModel()
 
     /**
@@ -52,14 +56,14 @@ class KycTpbFragment2 : BaseFragment(), View.OnClickListener {
         }
     }
 
-    override fun configureViews() {
+    override fun setupData() {
         // Enable the register button only while the entered text is valid
-        mTextViewDisposable = Me.b_2.a(binding.field2)
-            .g(300L, TimeUnit.MILLISECONDS)
-            .l { it.e().toString() }
-            .s(sh.a_2.b())
-            .m(dh.a_2.a())
-            .p {
+        mTextViewDisposable = binding.field2.textChangeEvents()
+            .debounce(300L, TimeUnit.MILLISECONDS)
+            .map { it.text.toString() }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 // The register button tracks field2's email validity; it is never enabled directly
                 // elsewhere.
                 binding.btnRegister.isEnabled = AppUtils.isValidEmail(it)
@@ -77,19 +81,21 @@ class KycTpbFragment2 : BaseFragment(), View.OnClickListener {
         viewModel.transferResult.observe(this) { handleNavigateState(this, it) }
     }
 
-    private fun bindResult(fragment: KycTpbFragment2, data: InfoAccountTpb) {
+    private fun bindResult(fragment: KycTpbFragment2, data: InfoAccountTpb?) {
+        data ?: return
         // A null or empty errorCode counts as success in every handler here.
-        if (data.errorCode.isNullOrEmpty()) {
-            fragment.binding.field3.text = data.phone
+        if (data.error.isNullOrEmpty()) {
+            fragment.binding.field3.setText(data.phone)
             fragment.binding.field2.setText(data.email)
-            fragment.binding.field1.text = data.identificationNumber
+            fragment.binding.field1.setText(data.identificationNumber)
         } else {
             fragment.baseActivity?.showMessageBar(data.errorMessage)
         }
     }
 
-    private fun handleSubmitState(fragment: KycTpbFragment2, data: InfoAccountTpb) {
-        if (data.errorCode.isNullOrEmpty()) {
+    private fun handleSubmitState(fragment: KycTpbFragment2, data: InfoAccountTpb?) {
+        data ?: return
+        if (data.error.isNullOrEmpty()) {
             // A null isRegistered is treated as not registered and goes to updateBank.
             if (data.isRegistered == true) {
                 // The status screen needs both statuses; if either is missing, the register dialog
@@ -102,20 +108,21 @@ class KycTpbFragment2 : BaseFragment(), View.OnClickListener {
                     showRegisterDialog()
                 }
             } else {
-                fragment.viewModel.updateBank(bankId = "tpbank",null)
+                fragment.viewModel.updateBank(bankCode = "tpbank",null)
             }
         } else {
             baseActivity?.showMessageBar(data.errorMessage)
         }
     }
 
-    private fun handleErrorState(fragment: KycTpbFragment2, data: InfoAccountTpb) {
-        if (data.errorCode.isNullOrEmpty()) {
+    private fun handleErrorState(fragment: KycTpbFragment2, data: InfoAccountTpb?) {
+        data ?: return
+        if (data.error.isNullOrEmpty()) {
             // The email is read from field2 at the moment the result arrives, not when
             // registration started.
             fragment.replaceFragment(KycTpbFragment.newInstance(null,binding.field2.text.toString()), null)
         } else {
-            when(data.errorCode){
+            when(data.error){
                 "national_image_invalid"-> {
                     // Confirming sends a request carrying the same error code so the backend can
                     // tell which check failed; ignoring leaves the screen.
@@ -150,8 +157,9 @@ class KycTpbFragment2 : BaseFragment(), View.OnClickListener {
         }
     }
 
-    private fun handleNavigateState(fragment: KycTpbFragment2, data: InfoAccountTpb) {
-        if (data.errorCode.isNullOrEmpty()) {
+    private fun handleNavigateState(fragment: KycTpbFragment2, data: InfoAccountTpb?) {
+        data ?: return
+        if (data.error.isNullOrEmpty()) {
             fragment.baseActivity?.navigateToActivity(AuthentAccountActivity::class.java, null, true)
         } else {
             fragment.baseActivity?.showMessageBar(data.errorMessage)
@@ -163,7 +171,7 @@ class KycTpbFragment2 : BaseFragment(), View.OnClickListener {
         // Bundle.getBoolean returns false when the key is missing, so null only arises with no
         // arguments at all.
         kycFlag = this.arguments?.getBoolean("KEY_BUNDLE_DATA_KYC")
-        viewModel.linkBank(bankId ="tpbank",isKyc = kycFlag)
+        viewModel.linkBank(bankCode ="tpbank",value = kycFlag)
         binding.txtContinue.text = AppUtils.fromHtml(getHexColorString(R.string.kyc_tpb_policy))
     }
 
@@ -179,7 +187,7 @@ class KycTpbFragment2 : BaseFragment(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.btnRegister -> {
+            binding.btnRegister.id -> {
                 // Register and back clicks are logged; the policy link is not.
                 ClickTracker.logger.log(v)
                 viewModel.fetchBankInfo("tpbank")
@@ -188,7 +196,7 @@ class KycTpbFragment2 : BaseFragment(), View.OnClickListener {
                 ClickTracker.logger.log(v)
                 goBack()
             }
-            R.id.txtContinue -> {
+            binding.txtContinue.id -> {
                 showPolicyDialog()
             }
         }
@@ -202,9 +210,9 @@ class KycTpbFragment2 : BaseFragment(), View.OnClickListener {
 
     fun showRegisterDialog() {
         MessageDialog(
-            context = requireContext(),
+            mContext = requireContext(),
             title = getString(R.string.tpb_register_title),
-            message = getString(R.string.tpb_register_message),
+            body = getString(R.string.tpb_register_message),
             useDefaultIcon = true,
             listener = object : DialogCallback {
                 override fun onAction(dialog: Dialog?) {
@@ -236,7 +244,7 @@ class KycTpbFragment2 : BaseFragment(), View.OnClickListener {
     fun showLinkDialog() {
         SimpleInfoDialog(requireBaseActivity()
             , getString(R.string.kyc_tpb_take_portrait),
-            callback = object : DialogCallback {
+            listener = object : DialogCallback {
                 override fun onAction(dialog: Dialog?) {
                     val bundle = Bundle()
                     // field2's current text is what goes under KEY_BUNDLE_TYPE_BANK for the

@@ -28,12 +28,12 @@ import app.ui.binding.InputScreenBinding
 import app.tutorial.TutorialFragment
 import view.ClickTracker
 import view.EventBus as RxBus
-import helper.hide
-import helper.setClickListeners
-import helper.setStatusBarLight
-import helper.show
-import helper.showSoftKeyboard
-import keyboard.OnKeyboardStateListener
+import view.hide
+import view.setClickListeners
+import app.statusbar.StatusBarHelper.setLightStatusBar as setStatusBarLight
+import view.show
+import view.showKeyboard as showSoftKeyboard
+import listener.OnKeyboardStateListener
 import logging.AppLogger
 import app.luckymoney.LuckyMoneyFragment
 import app.models.ClaimGroup
@@ -44,7 +44,7 @@ import app.ui.money.ChooseReceiverFragment
 import app.ui.money.TransferReceiverFragment
 import app.friend.ContentRequest
 import com.renlaria.cyvomex.foxsdk.R
-import rx.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import app.social.SocialViewModel
 import app.transaction.ApiRequest
 import transaction.ClaimInfoResponse
@@ -57,7 +57,7 @@ import app.util2.AppSession
 import app.util2.AppUtils
 import app.util2.BackPressHandler
 import app.util2.ImageLoader
-import util.RefreshEvent
+import app.util2.AnalyticsEvent as RefreshEvent
 import java.util.Locale
 import java.util.Timer
 import java.util.TimerTask
@@ -530,7 +530,7 @@ class TransferFragment : TransactionFragment(), View.OnClickListener, BackPressH
         // generic group label. A null list leaves the views untouched.
         updateReceiverInfo(null, null)
 
-        uiSelectBankLink = BaseChildFragment("transfer", true, transferInfo?.bankInfo)
+        uiSelectBankLink = BaseChildFragment("transfer", true, transferInfo?.bankLinkOld)
         uiSelectBankLink.setListener(object : BaseChildFragment.Listener {
             override fun onSelected() {
                 // Without restored transfer info, choosing a bank triggers a fee check only for a
@@ -647,10 +647,10 @@ class TransferFragment : TransactionFragment(), View.OnClickListener, BackPressH
                             amount = inputMoney,
                             content = getMoneyText(),
                             dataFriend = selectedFriends,
-                            foxFee = foxFee,
+                            foxFeeOld = foxFee,
                             groupId = selectedGroup?.groupId,
                             claimId = claimId,
-                            bankInfo = uiSelectBankLink.selectedBank
+                            bankLinkOld = uiSelectBankLink.selectedBank
                         )
                     )
                 }
@@ -1057,7 +1057,7 @@ class TransferFragment : TransactionFragment(), View.OnClickListener, BackPressH
                 amount = inputMoney,
                 content = getMoneyText(),
                 dataFriend = selectedFriends,
-                foxFee = foxFee,
+                foxFeeOld = foxFee,
                 groupId = selectedGroup?.groupId,
                 claimId = claimId,
                 quantity = getNoteText(),
@@ -1140,7 +1140,7 @@ class TransferFragment : TransactionFragment(), View.OnClickListener, BackPressH
         }
     }
 
-    override fun onConfirmTransaction(transRequest: PaymentRequest, credentical: String?) {
+    override fun performTransaction(transRequest: PaymentRequest, credentical: String?) {
         // Confirmation follows the same routing as submission: claim first, then a single receiver
         // without a group, then multi.
         if (!claimId.isNullOrEmpty()) {
