@@ -264,6 +264,12 @@ class BelreRiaFacade {
         }
         private var callback: (() -> Unit)? = null
 
+        /** The companion under the name HistoryChatActivity uses (BelreRiaFacade.actions.openChatRoom). */
+        val actions: BelreRiaActions get() = this
+
+        fun openChatRoom(context: Context, phoneNumber: String?, xmppId: String?, partnerName: String?) =
+            openChat(context, phoneNumber, xmppId, partnerName)
+
         fun openChat(
             context: Context,
             phoneNumber: String?,

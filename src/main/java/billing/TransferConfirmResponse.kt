@@ -1,16 +1,8 @@
 package billing
 
-import com.google.gson.annotations.SerializedName
-
 /**
- * The answer of a transfer order (single, multiple or claim) before the PIN/OTP confirm: the
- * screen adds the reference it confirms with and the lucky-money type.
+ * The answer of a transfer confirm (single, multiple or claim): a transaction result, to which the
+ * screen adds the reference it confirmed and the lucky-money type (CardResponse's refId,
+ * multiRefId, luckyMoneyType).
  */
-data class TransferConfirmResponse(
-    @SerializedName("ref_id") var refId: String? = null,
-    @SerializedName("multi_ref_id") var multiRefId: String? = null,
-    @SerializedName("transaction_id") var transactionId: String? = null,
-    @SerializedName("lucky_money_type") var luckyMoneyType: String? = null,
-    @SerializedName("error") val errorCode: String? = null,
-    @SerializedName("error_description") val message: String? = null
-)
+typealias TransferConfirmResponse = app.billing.CardResponse

@@ -38,4 +38,17 @@ class InsuranceViewModel(private val repository: InsuranceRepository) : BaseView
         }
         repository.fetchAssets(idTxnType, result)
     }
+
+    // The PVI forms' calls: car product and fee quote (PviFormFragment), motorbike options (PviInfoFragment).
+    val otoProduct = MutableLiveData<app.cartype.OtoProductResponse?>()
+    val feeResult = MutableLiveData<app.cartype.CalculateFeeResponse?>()
+    private val motorOptions = MutableLiveData<ResponseCommon>()
+
+    fun fetchData() = repository.fetchCarProduct(otoProduct)
+
+    fun calculateFee(request: app.cartype.ChatMessageRequest) = repository.calculateCarFee(request, feeResult)
+
+    fun options(): MutableLiveData<ResponseCommon> = motorOptions
+
+    fun loadOptions(context: Context) = repository.fetchMotorProducts(motorOptions)
 }

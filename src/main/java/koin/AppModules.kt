@@ -47,11 +47,15 @@ val walletModule = module {
     factory { payment.PaymentRepository(get()) }
     viewModel { viewmodel.LendingViewModel(get()) }
     viewModel { payment.PaymentViewModel(get()) }
+    viewModel { history.HistoryViewModel(get()) }
+    viewModel { viewmodel.CategoryViewModel(get()) }
+    viewModel { app.wallet.WalletViewModel(get()) }
 }
 
 /** Bank linking, KYC and lending (P5). */
 val bankKycModule = module {
     viewModel { viewmodel.KycViewModel(get()) }
+    viewModel { app.partnerlink.PartnerLinkViewModel(get()) }
 }
 
 val appModules = listOf(foundationModule, paymentModule, entryModule, walletModule, bankKycModule)

@@ -28,5 +28,7 @@ fun provideRetrofit(context: Context, prefs: PrefsStore, baseUrl: String): Retro
         .baseUrl(baseUrl)
         .client(client)
         .addConverterFactory(GsonConverterFactory.create())
+        // Answers reach the view models' LiveData on the main thread (as on a device).
+        .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
         .build()
 }

@@ -4,6 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import app.base2.BaseActivity
 import app.base2.BaseViewModel
 import app.base2.ResponseCommon
+import app.bill.BillDetailHueResponse
+import app.bill.BillInfoRequest
+import app.transaction.TransactionInfo
+import viewmodel.EventLiveData
 import app.billing.CheckInfoResponse
 import app.billing.PaymentRequest
 import app.transaction.ApiRequest
@@ -56,4 +60,17 @@ class PaymentViewModel(private val repository: PaymentRepository) : BaseViewMode
     fun confirmClaim(request: ApiRequest) =
         repository.model(api.confirmClaim(request), confirmResult, TransferConfirmResponse::class.java)
 
+    /**
+     * The transaction detail's retry (TransactionDetailFragment): a failed bill is looked up again
+     * (`bill-payment/bill/detail`) into transactionInfoData; a public-service (Hue) bill by its
+     * customer code (`payment-public-service/get-bill-detail`) into hueData.
+     */
+    val transactionInfoData = EventLiveData<TransactionInfo>()
+    val hueData = EventLiveData<BillDetailHueResponse>()
+
+    fun submitBillRequest(request: BillInfoRequest) =
+        repository.model(api.getBillDetail(request), transactionInfoData.source, TransactionInfo::class.java)
+
+    fun requestCancel(customerCode: String, serviceType: Int?) =
+        repository.model(api.getPublicServiceBillDetail(customerCode, serviceType ?: 0), hueData.source, BillDetailHueResponse::class.java)
 }

@@ -44,6 +44,23 @@ class HistoryElement(
 
 ) : Parcelable {
 
+    /** The receipt the transaction detail hands to the support screen: merchant, screen type, reference. */
+    @SerializedName("merchant_name") var merchantName: String? = null
+    @SerializedName("screen_type") var screenType: Int? = null
+    @SerializedName("reference") var reference: String? = null
+
+    constructor(description: String?, merchantName: String?, screenType: Int?, reference: String?) : this(description = description) {
+        this.merchantName = merchantName
+        this.screenType = screenType
+        this.reference = reference
+    }
+
+    /** The same receipt under TransactionDetailFragment2's names: service, type, time and code. */
+    constructor(transId: String?, tranType: Int?, tranTime: String?, sourceAvatar: String?) : this(description = transId, createdAt = tranTime) {
+        this.screenType = tranType
+        this.reference = sourceAvatar
+    }
+
     /**
      * Compares all sixteen fields, including the mutable ones. Changing typeName, description, an
      * icon or status therefore changes equality and hashCode, so a mutated instance can be lost in

@@ -1,11 +1,14 @@
 package q7
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
 /**
  * The history query: a page, an optional month, a time range (epoch seconds) and the chosen
  * type ids and status names of the filter dialog.
  */
+@Parcelize
 class HistoryRequest(
     @SerializedName("page") var page: Int? = null,
     @SerializedName("month") var month: Int? = null,
@@ -14,7 +17,7 @@ class HistoryRequest(
     @SerializedName("type_names") private var typeNames: ArrayList<String>? = null,
     @SerializedName("start_time") private var startTime: Long? = null,
     @SerializedName("end_time") private var endTime: Long? = null
-) {
+) : Parcelable {
     fun typeIds(): ArrayList<Int>? = typeIds
     fun setTypeIds(value: ArrayList<Int>?) { typeIds = value }
     fun typeNames(): ArrayList<String>? = typeNames
@@ -28,4 +31,6 @@ class HistoryRequest(
     val types: ArrayList<String>? get() = typeNames
     val fromDate: Long? get() = startTime
     val toDate: Long? get() = endTime
+    /** The support history filter sends the chosen status ids as text. */
+    val statuses: ArrayList<String>? get() = selectedIds?.mapTo(ArrayList()) { it.toString() }
 }

@@ -12,5 +12,8 @@ data class EventsResponse(
     @SerializedName("bonus_type") val bonusType: Int? = null,
     @SerializedName("value") val value: String? = null
 ) {
+    /** The text SpinnerItemAdapter shows. */
+    val text: String? get() = name
+
     override fun toString(): String = name ?: ""
 }

@@ -63,6 +63,7 @@ fun setClickListeners(listener: View.OnClickListener?, vararg views: View?) =
     ViewUtils.setOnClickListeners(listener, *views)
 
 /** The listener itself (a screen) sets its click on each view. */
+@JvmName("setClickListenersOn")
 fun View.OnClickListener.setClickListeners(vararg views: View?) =
     ViewUtils.setOnClickListeners(this, *views)
 
@@ -71,6 +72,11 @@ fun setOnClick(listener: View.OnClickListener?, vararg views: View?) =
 
 fun bindClickListeners(listener: View.OnClickListener?, vararg views: View?) =
     ViewUtils.setOnClickListeners(listener, *views)
+
+/** The listener itself (a screen) sets its click on each view, as setClickListeners. */
+@JvmName("bindClickListenersOn")
+fun View.OnClickListener.bindClickListeners(vararg views: View?) =
+    ViewUtils.setOnClickListeners(this, *views)
 
 fun bindBackButton(listener: View.OnClickListener?, vararg views: View?) =
     ViewUtils.setOnClickListeners(listener, *views)

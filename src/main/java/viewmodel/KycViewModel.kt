@@ -41,6 +41,12 @@ class KycViewModel(private val api: ApiService) : BaseViewModel() {
     fun refreshResult(): LiveData<ActionResult> = refreshResult
     fun cancelKycResult(): LiveData<ActionResult> = cancelResult
     fun updateEmailResult(): LiveData<UserInfo?> = emailResult
+    /** The SDK splash's names: it reads the account's KYC as the user info it hands back. */
+    val userInfoResult: LiveData<KycResponse?> get() = kycInfo
+    fun getUserInfo() = loadKycInfo()
+    /** The PIN login's names: after an SDK KYC request it hands the account's KYC to the linking callback. */
+    fun getKycResult(): LiveData<KycResponse?> = kycInfo
+    fun loadKyc() = loadKycInfo()
 
     fun loadKycInfo() {
         calls.enqueueModel(api.getKyc(), kycInfo, KycResponse::class.java)

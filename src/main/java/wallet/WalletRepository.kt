@@ -14,4 +14,14 @@ class WalletRepository(private val api: ApiService) : ApiCallHandler() {
     fun loadTransactionResult(transactionId: String?, result: MutableLiveData<*>) {
         enqueueModel(api.getTransactionResult(transactionId), result, InsuranceItem::class.java)
     }
+
+    /** A bill, card or insurance payment (`bill-payment/bill/history/{id}`). */
+    fun loadBillHistory(invoiceId: String?, result: MutableLiveData<*>) {
+        enqueueModel(api.getBillHistory(invoiceId), result, InsuranceItem::class.java)
+    }
+
+    /** A money request (`wallet/claim/detail/{id}`). */
+    fun loadClaimDetail(claimId: String?, result: MutableLiveData<*>) {
+        enqueueModel(api.getClaimDetail(claimId), result, InsuranceItem::class.java)
+    }
 }

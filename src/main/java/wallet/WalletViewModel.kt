@@ -41,4 +41,18 @@ class WalletViewModel(private val repository: WalletRepository) : BaseViewModel(
     fun setPayeeName(name: String?) {
         payeeName = name
     }
+
+    /**
+     * The transaction detail (TransactionDetailFragment2): any transaction's result, a bill, card or
+     * insurance payment, and a money request (the group it went to).
+     */
+    val transactionDetail = MutableLiveData<InsuranceItem?>()
+    val paymentDetail = MutableLiveData<InsuranceItem?>()
+    val groupDetail = MutableLiveData<InsuranceItem?>()
+
+    fun loadTransactionDetail(id: String?) = repository.loadTransactionResult(id, transactionDetail)
+
+    fun loadPaymentDetail(id: String?) = repository.loadBillHistory(id, paymentDetail)
+
+    fun loadCardDetail(id: String?) = repository.loadClaimDetail(id, groupDetail)
 }

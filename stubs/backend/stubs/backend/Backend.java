@@ -106,6 +106,8 @@ public final class Backend {
         NotificationRoutes.register(this);
         PaymentRoutes.register(this);
         CallModuleRoutes.register(this);
+        SocialRoutes.register(this);
+        BankRoutes.register(this);
     }
 
     /** Adds an endpoint; a path part written {name} matches any one segment. */

@@ -1,7 +1,7 @@
 /*
  * Stand-in backend for P4 (part of stubs/backend, see Backend.java): send money (validate, order,
- * confirm with the PIN), money requests (claims), the wallet's transaction history
- * and the lending providers. Balances live on AuthRoutes.User; orders, transactions and claims here.
+ * confirm with the PIN), money requests (claims), the wallet's transaction history,
+ * the support FAQ and requests, and the lending providers. Balances live on AuthRoutes.User; orders, transactions and claims here.
  */
 package stubs.backend;
 
@@ -25,8 +25,12 @@ public final class TransferRoutes {
 
     public static final Map<String, Transfer> TRANSFERS = new ConcurrentHashMap<>();
     public static final Map<String, Map<String, Object>> CLAIMS = new ConcurrentHashMap<>();
+    /** Support requests, newest last; status "1" received, "2" processing, "3" done. */
+    public static final List<Map<String, Object>> TICKETS = new CopyOnWriteArrayList<>();
     /** Lending providers (the partner list of `lending/provider`). */
     public static final List<Map<String, Object>> PROVIDERS = new CopyOnWriteArrayList<>();
+    /** Support FAQ categories, each {id, name, children: [{id, name, answer, link}]}. */
+    public static final List<Map<String, Object>> FAQ = new CopyOnWriteArrayList<>();
     private static final AtomicLong SEQ = new AtomicLong(1000);
     /** Fee per transfer, the same for every amount. */
     public static volatile long transferFee = 0;
@@ -90,6 +94,46 @@ public final class TransferRoutes {
             for (Transfer t : TRANSFERS.values())
                 if (t.status == 200 && (t.from.equals(u.phone) || t.to.equals(u.phone))) rows.add(row(t));
             rows.sort((x, y) -> Long.compare((Long) y.get("time"), (Long) x.get("time")));
+            return Backend.ok(rows);
+        });
+        b.route("GET", "support/faq/question", r -> {
+            AuthRoutes.userOf(r);
+            return Backend.ok(FAQ);
+        });
+        b.route("POST", "support/ticket/add", r -> {
+            AuthRoutes.User u = AuthRoutes.userOf(r);
+            String text = r.field("description");
+            if (text == null || text.isBlank()) return error("description_required");
+            Map<String, Object> t = new LinkedHashMap<>();
+            t.put("id", "S" + SEQ.incrementAndGet());
+            t.put("title", r.field("order_code") != null ? r.field("order_code") : r.field("request_code"));
+            t.put("description", text);
+            t.put("status", "1");
+            t.put("owner", u.phone);
+            TICKETS.add(t);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("success", true);
+            m.put("message", "OK");
+            return m;
+        });
+        b.route("GET", "support/ticket", r -> {
+            AuthRoutes.User u = AuthRoutes.userOf(r);
+            String status = r.query.get("status");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> t : TICKETS)
+                if (u.phone.equals(t.get("owner")) && (status == null || status.isEmpty() || List.of(status.split(",")).contains(t.get("status")))) rows.add(t);
+            return Backend.ok(rows);
+        });
+        b.route("GET", "support/status", r -> {
+            AuthRoutes.userOf(r);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            String[] names = {"Received", "Processing", "Done"};
+            for (int i = 0; i < names.length; i++) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", i + 1);
+                m.put("name", names[i]);
+                rows.add(m);
+            }
             return Backend.ok(rows);
         });
         b.route("GET", "lending/provider", r -> {

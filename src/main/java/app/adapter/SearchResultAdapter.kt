@@ -52,7 +52,7 @@ class SearchResultAdapter(
             item.children?.let {
                 val manager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 val questionAdapter = QuestionAdapter(context, it, object : QuestionAdapter.OnQuestionClickListener {
-                    override fun onItemClick(view: View, item: CategoryItem?) {
+                    override fun onItemClick(view: View, item: CategoryItem) {
                         listener.onMemberClick(item)
                     }
                 })

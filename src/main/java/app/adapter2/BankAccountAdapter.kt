@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.base2.BaseActivity
-import app.billing.BankResponse
+import app.billing.BankInfo as BankResponse
 import app.res.DrawableRes
 import app.res.LayoutIds
 import app.res.ResourceIds

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
-import app.billing.BankResponse
+import app.billing.BankInfo as BankResponse
 import app.res.LayoutIds
 import app.ui.binding.RoundedAvatarBinding
 import app.util2.ImageLoader

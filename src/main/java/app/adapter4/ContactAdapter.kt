@@ -91,6 +91,8 @@ class ContactAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Sets groupKey to null on every item and returns the adapter's live list. Changes to the
      * result affect what is displayed.
      */
+    fun addItem(mData: UserInfo) = addItemAtTop(mData)
+
     fun clearItemSelections() : ArrayList<UserInfo> {
         for (item in items) {
             item.groupKey = null

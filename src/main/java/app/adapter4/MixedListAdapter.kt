@@ -203,6 +203,11 @@ class MixedListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
     }
 
+    // The names the contacts screens call these under.
+    fun setData(mData: ArrayList<*>) = replaceItems(ArrayList<Any>(mData.filterNotNull()))
+
+    fun addSections(list: ArrayList<FriendSection>?) = addGroups(list)
+
     interface OnItemActionListener {
         fun onUserClick(user: UserInfo)
 

@@ -19,10 +19,12 @@ import lending.model.Location
  * items must be non-null at construction, or the !! throws. ArrayAdapter keeps this same list, so
  * edits to items show in the spinner.
  */
-class CustomSpinnerAdapter(
+@Suppress("UNCHECKED_CAST")
+open class CustomSpinnerAdapter(
     mContext: Context,
-    private var items: ArrayList<Any?>?
-) : ArrayAdapter<Any?>(mContext, 0, items!!) {
+    list: ArrayList<*>?
+) : ArrayAdapter<Any?>(mContext, 0, (list as ArrayList<Any?>?)!!) {
+    private var items: ArrayList<Any?>? = list as ArrayList<Any?>?
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View =
         buildView(position, convertView, parent)
@@ -65,7 +67,7 @@ class CustomSpinnerAdapter(
     /**
      * Refills the same list instance so that the reference held by ArrayAdapter stays valid.
      */
-    fun replaceItems(mData: ArrayList<Any>) {
+    fun replaceItems(mData: List<Any?>) {
         items?.clear()
         items!!.addAll(mData)
         notifyDataSetChanged()
@@ -75,7 +77,7 @@ class CustomSpinnerAdapter(
      * firstOption always goes first, even when null. A null list leaves that entry alone in the
      * spinner.
      */
-    fun setItemsWithFirst(list: ArrayList<Any>?, firstOption: Any?) {
+    fun setItemsWithFirst(list: List<Any?>?, firstOption: Any?) {
         items?.clear()
         items!!.add(firstOption)
         list?.let { items!!.addAll(it) }

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.CompoundButton
-import app.adapter5.CustomSpinnerAdapter
+import app.adapter5.CustomSpinnerAdapter as BaseSpinnerAdapter
 import app.base2.BaseFragment
 import app.res.DimenResIds
 import app.res.DrawableRes
@@ -21,7 +21,7 @@ import lending.model.District
 import lending.model.LendingAddress
 import lending.model.LendingData
 import lending.model.Location
-import lending.viewmodel.LendingViewModel
+import viewmodel.LendingViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import view.ClickTracker
 import view.ViewUtils
@@ -554,3 +554,12 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
         return binding.root
     }
 }
+
+/** The spinner adapter over one item type, so the address lists read back as Location/District. */
+private class CustomSpinnerAdapter<T>(context: android.content.Context, list: ArrayList<T>) : BaseSpinnerAdapter(context, list) {
+    @Suppress("UNCHECKED_CAST")
+    @get:JvmName("typedItems")
+    val items: ArrayList<T>? get() = getItems() as ArrayList<T>?
+}
+
+private val District.id: Int? get() = getId()

@@ -7,12 +7,12 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.base2.ApiResponse
+import app.base2.ResponseCommon as ApiResponse
 import app.base2.BaseFragment
 import callback.DialogCallback
 import app.res.ResourceIds
 import app.res.StringResIds
-import app.ui.binding.ItemCardBinding
+import app.ui.binding.ImageCardBinding as ItemCardBinding
 import app.util2.AppSession
 import app.util2.BackPressHandler
 import app.util2.ImageLoader
@@ -21,7 +21,7 @@ import java.text.Normalizer
 import lending.model.AddressArgs
 import lending.model.CreateLendingRequest
 import lending.model.LendingData
-import lending.viewmodel.LendingViewModel
+import viewmodel.LendingViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import view.ClickTracker
 import view.ViewUtils
@@ -127,12 +127,12 @@ class BankLinkFragment : BaseFragment(), View.OnClickListener, BackPressHandler 
       val request = CreateLendingRequest(
 
         amount = AppSession.qrData?.amount,
-        bankCode = "mbs",
-        orderId = AppSession.qrData?.orderId,
-        loanId = loanRequest?.loanId,
+        idProvider = "mbs",
+        idOrderRelate = AppSession.qrData?.orderId,
+        idLoanRequest = loanRequest?.loanId,
 
-        szRef = AppSession.qrData?.terminalId,
-        szPID = AppSession.qrData?.merchantId,
+        terminalId = AppSession.qrData?.terminalId,
+        merchantId = AppSession.qrData?.merchantId,
       )
       viewModel.createLoanRequest(request)
     }
@@ -196,11 +196,11 @@ class BankLinkFragment : BaseFragment(), View.OnClickListener, BackPressHandler 
       result.statusCode == "loan_request_existed" -> {
         // With no message, no dialog is shown and the screen stays as it is.
         result.message?.let {
-          requireBaseActivity().showConfirmDialog(
+          requireBaseActivity().showDialogConfirmTwoCallback(
             message = it,
-            positiveBtnText = getString(StringResIds.btn_agree),
-            negativeBtnText = getString(StringResIds.btn_ignore),
-            onPositiveAction =
+            textButton = getString(StringResIds.btn_agree),
+            textBtnCancel = getString(StringResIds.btn_ignore),
+            onclickDialogListener =
               object : DialogCallback {
                 override fun onAction(dialog: Dialog?) {
                   val bundle =
@@ -214,7 +214,7 @@ class BankLinkFragment : BaseFragment(), View.OnClickListener, BackPressHandler 
                   dialog?.dismiss()
                 }
               },
-            onNegativeAction =
+            onclickCancelDialogListener =
               object : DialogCallback {
                 override fun onAction(dialog: Dialog?) {
                   navigateBack()

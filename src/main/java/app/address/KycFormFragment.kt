@@ -11,7 +11,7 @@ import app.adapter5.CustomSpinnerAdapter
 import app.base2.BaseFragment
 import app.kyc.KycResponse
 import viewmodel.KycViewModel
-import app.lending.viewmodel.LendingViewModel
+import viewmodel.LendingViewModel
 import app.res.DrawableRes
 import app.res.ResourceIds
 import app.res.StringResIds
@@ -307,7 +307,7 @@ import view.ViewUtils
 
             ResourceIds.imvToolbarLeft -> goBack()
 
-            ResourceIds.btnContinue -> {
+            binding.btnContinue.id -> {
                 if(validateForm()){
                     // The new LendingData reads lendingId from AppSession before the next step
                     // replaces AppSession.lendingData. Swapping the order would still work only
@@ -406,7 +406,7 @@ import view.ViewUtils
 
     }
 
-    override fun createBindingView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = FormScreenBinding.inflate(inflater, container, false)
         return binding.root
     }

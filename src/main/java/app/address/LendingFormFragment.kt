@@ -23,7 +23,7 @@ import lending.model.AddressArgs
 import lending.model.EducationStatus
 import lending.model.LendingData
 import lending.model.LookupResult
-import lending.viewmodel.LendingViewModel
+import viewmodel.LendingViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import view.ClickTracker
 import view.ViewUtils
@@ -478,3 +478,5 @@ class LendingFormFragment : BaseFragment(), View.OnClickListener {
         }
     }
 }
+
+private fun android.widget.TextView.setTextStyle(styleId: Int) = androidx.core.widget.TextViewCompat.setTextAppearance(this, styleId)

@@ -49,16 +49,16 @@ class LoanCalculatorFragment : BaseFragment(), View.OnClickListener {
     override fun onClick(view: View?) {
         ClickTracker.trackClick(view)
         when(view?.id) {
-            R.id.cbConfirm -> {
+            binding.cbConfirm.id -> {
                 // Continue is enabled only while the confirmation box is checked.
                 binding.btnContinue.isEnabled = binding.cbConfirm.isChecked
             }
 
             R.id.imvToolbarLeft -> {
-                back()
+                goBack()
             }
 
-            R.id.btnContinue -> {
+            binding.btnContinue.id -> {
                 val selected = parseSelectedTerm()
                 // Only 0, the placeholder label, shows the validation message; other values go on
                 // to the request.
@@ -70,7 +70,7 @@ class LoanCalculatorFragment : BaseFragment(), View.OnClickListener {
                     val request = CreateLendingRequest(
                         AppSession.currentLoan()?.amount(),
                         AppSession.lendingData()?.lendingId(),
-                        loanTerm = parseSelectedTerm()
+                        period = parseSelectedTerm()
                     )
                     viewModel.createLending(request)
                 }

@@ -18,7 +18,7 @@ import app.ui.text.BaseIntAdapter
 import app.util2.AppSession
 import app.util2.AppUtils
 import app.util2.BackPressHandler
-import app.viewmodel.LendingViewModel
+import viewmodel.LendingViewModel
 import lending.model.LendingItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import view.ClickTracker

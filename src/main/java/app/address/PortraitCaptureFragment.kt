@@ -1,6 +1,8 @@
 package app.address
 
-import Re.a_2
+import com.otaliastudios.cameraview.CameraListener as a_2
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.android.ext.android.getKoinScope
 import callback.DialogCallback
 import app.base2.BaseFragment
 import app.camera.face.CameraFacing
@@ -25,7 +27,7 @@ import com.otaliastudios.cameraview.controls.Facing
 import lending.model.AddressArgs
 import lending.model.CreateLendingRequest
 import lending.model.LendingData
-import lending.viewmodel.LendingViewModel
+import viewmodel.LendingViewModel
 import view.ClickTracker
 import view.ViewUtils
 import android.animation.Animator
@@ -104,14 +106,15 @@ class PortraitCaptureFragment : BaseFragment(), View.OnClickListener,
         File(captureDir, captureFileName)
 
     // Resolves the view model from this fragment's Koin scope, kept in the fragment's own view model store.
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     private inline fun <reified T : ViewModel> scopeViewModel(): T =
-        Ni.a_2.c(
+        resolveViewModel(
             T::class,
             viewModelStore,
             null,
             defaultViewModelCreationExtras,
             null,
-            Ki.a_2.a(this),
+            getKoinScope(),
             null
         ) as T
 
@@ -125,7 +128,7 @@ class PortraitCaptureFragment : BaseFragment(), View.OnClickListener,
                     1 -> binding.cameraView?.close()
                     2 -> {
                         animateCapture()
-                        binding.cameraView?.F()
+                        binding.cameraView?.takePicture()
                     }
                 }
             }
@@ -291,7 +294,7 @@ class PortraitCaptureFragment : BaseFragment(), View.OnClickListener,
         // Request code 0. The camera is opened later, in onResume, only once every permission is
         // granted.
         if (!hasPermissions(requiredPermissions)) {
-            X1.b_2.y(
+            androidx.core.app.ActivityCompat.requestPermissions(
                 requireActivity(),
                 requiredPermissions,
                 0
@@ -305,7 +308,7 @@ class PortraitCaptureFragment : BaseFragment(), View.OnClickListener,
     override fun setupData() {
         kycViewModel.getImageUploadState().observe(
             this
-        ) { portraitInfo: LinkResult? ->
+        ) { upload -> val portraitInfo = upload as? LinkResult
             if (portraitInfo != null) {
                 // A non-empty code means the upload failed, and only its message is shown.
                 if (!portraitInfo.code.isNullOrEmpty()) {
@@ -416,7 +419,7 @@ class PortraitCaptureFragment : BaseFragment(), View.OnClickListener,
         }
     }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = CameraScreenBinding2.inflate(inflater, container, false)
         return binding.root
     }
@@ -475,13 +478,13 @@ class PortraitCaptureFragment : BaseFragment(), View.OnClickListener,
         ClickTracker.trackClick(view)
         if (view?.id == ResourceIds.imvToolbarLeft) {
             navigateBack()
-        } else if (view?.id == ResourceIds.tvTutorial) {
+        } else if (view?.id == binding.tvTutorial.id) {
             showExitDialog()
-        } else if (view?.id == ResourceIds.tvRecapture) {
+        } else if (view?.id == binding.tvRecapture.id) {
             resetToCameraView()
-        } else if (view?.id == ResourceIds.btContinue) {
+        } else if (view?.id == binding.btContinue.id) {
             uploadPortrait(captureFile)
-        } else if (view?.id == ResourceIds.swAutoCapture) {
+        } else if (view?.id == binding.swAutoCapture.id) {
             // The switch is forced to the opposite of the stored flag and then read back, keeping
             // the flag and the switch in step.
             binding.swAutoCapture.setChecked(!autoCapture)
@@ -498,7 +501,7 @@ class PortraitCaptureFragment : BaseFragment(), View.OnClickListener,
                     ViewUtils.gone(binding.btCapture)
                 }
             }
-        } else if (view?.id == ResourceIds.btCapture) {
+        } else if (view?.id == binding.btCapture.id) {
             // Also sets captureScheduled so the face listener does not queue a second capture on
             // top of this one.
             handler.sendEmptyMessage(2)
@@ -510,7 +513,7 @@ class PortraitCaptureFragment : BaseFragment(), View.OnClickListener,
         for (permission in permissions) {
             // Any result other than 0 counts as not granted, and the first such permission ends
             // the check.
-            if (Y1.b_2.a(
+            if (androidx.core.content.ContextCompat.checkSelfPermission(
                     requireContext(),
                     permission
                 ) != 0
@@ -540,7 +543,7 @@ class PortraitCaptureFragment : BaseFragment(), View.OnClickListener,
     }
 
     private fun showCapturedImage() {
-        ImageLoader.instance.loadWithPlaceholder(
+        ImageLoader.loadWithPlaceholder(
             requireContext(),
             capturedImagePath,
             binding.ivDummy
@@ -558,25 +561,25 @@ class PortraitCaptureFragment : BaseFragment(), View.OnClickListener,
         }
         binding.cameraView.setFacing(Facing.FRONT)
         binding.cameraView.setPlaySounds(false)
-        binding.cameraView.m { frame: cf.b_2 ->
-            if (frame.f() != null) {
+        binding.cameraView.addFrameProcessor { frame: com.otaliastudios.cameraview.frame.Frame ->
+            if (frame.size != null) {
                 faceDetector.submitFrame(
                     Frame(
-                        frame.b() as ByteArray,
-                        frame.d(),
-                        Size(frame.f().g(), frame.f().d()),
-                        frame.c(),
+                        frame.getData<ByteArray>(),
+                        frame.rotationToUser,
+                        Size(frame.size.width, frame.size.height),
+                        frame.format,
                         if (binding.cameraView.facing === Facing.BACK) CameraFacing.BACK else CameraFacing.FRONT
                     )
                 )
             }
         }
         faceDetector.setListener(this)
-        binding.cameraView.l(object : a_2() {
-            override fun i(result: com.otaliastudios.cameraview.a_2) {
-                super.i(result)
+        binding.cameraView.addCameraListener(object : a_2() {
+            override fun onPictureTaken(result: com.otaliastudios.cameraview.PictureResult) {
+                super.onPictureTaken(result)
                 // Decodes the full JPEG from the result bytes before saving.
-                val bitmap = BitmapFactory.decodeByteArray(result.a(), 0, result.a().size)
+                val bitmap = BitmapFactory.decodeByteArray(result.data, 0, result.data.size)
                 savePhotoAsync(bitmap)
             }
         })

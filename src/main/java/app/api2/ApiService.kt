@@ -102,12 +102,12 @@ interface ApiService {
     @POST("oauth/account/authen/verify-otp") fun verifyAuthenOtp(@Body request: ConfirmOTPRequest): Call<ConfirmOTPResponse>
     @POST("oauth/account/register/confirm-otp") fun confirmRegisterOtp(@Body request: ConfirmOTPRequest): Call<ConfirmOTPResponse>
     @POST("oauth/account/create-password") fun createPassword(@Body request: UpdatePassRequest): Call<UpdatePassResponse>
-    @POST("oauth/account/update-password") fun updatePassword(@Body request: UpdatePassRequest): b_2
-    @POST("oauth/account/change-password") fun changePassword(@Body request: UpdatePassRequest): b_2
+    @POST("oauth/account/update-password") fun updatePassword(@Body request: UpdatePassRequest): Call<UpdatePassResponse>
+    @POST("oauth/account/change-password") fun changePassword(@Body request: UpdatePassRequest): Call<UpdatePassResponse>
     @POST("oauth/account/verify-password") fun verifyPassword(@Body request: LoginRequest): Call<UpdatePassResponse>
     @POST("oauth/account/resend-otp") fun resendOtp(@Body request: ConfirmOTPRequest): Call<RegisterResponse>
     @POST("profile/notifications/register") fun registerNotificationToken(@Body request: TokenRequest): b_2
-    @POST("profile/notifications/delete-token") fun deleteNotificationToken(): Call<ReferenceResponse>
+    @POST("profile/notifications/delete-token") fun deleteNotificationToken(): Call<ActionResult>
     /**
      * A null mAuth leaves out the Authorization header.
      */
@@ -263,7 +263,7 @@ interface ApiService {
     ): b_2
 
     @POST("profile/notifications/mark-as-read") fun markNotificationsRead(@Body request: NotiRequest): b_2
-    @GET("profile/check-reference") fun checkReference(): b_2
+    @GET("profile/check-reference") fun checkReference(): Call<ReferenceResponse>
 
     // Wallet endpoints
     @GET("wallet/transactions/use-case") fun getTransactionUseCases(): b_2
@@ -339,7 +339,7 @@ interface ApiService {
      * same segment, so both methods build identical requests for the same string.
      */
     @GET("wallet/transactions/result/{invoice_id}") fun getTransactionResultByInvoice(@Path("invoice_id") invoiceId: String?): b_2
-    @GET("wallet/get-balance") fun getWalletBalance(): b_2
+    @GET("wallet/get-balance") fun getWalletBalance(): Call<app.model3.BalanceResponse>
     /**
      * A null amount drops the parameter entirely rather than sending zero.
      */
@@ -574,7 +574,7 @@ interface ApiService {
      */
     @GET("menu/home/") fun getHomeMenu(@Query("type") type: Int?): b_2
     @GET("menu/e-voucher") fun getEVoucherMenu(): b_2
-    @GET("banner/home") fun getHomeBanners(): b_2
+    @GET("banner/home") fun getHomeBanners(): Call<app.model3.WrapBannerResponse>
     @GET("static/mqtt") fun getMqttConfig(): b_2
     @GET("content/menu") fun getContentMenu(@Query("data") data: String?): b_2
     @GET("content/popup") fun getPopups(): b_2

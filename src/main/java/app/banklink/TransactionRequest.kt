@@ -15,5 +15,10 @@ data class TransactionRequest(
     @SerializedName("request_code") val requestCode: String? = null,
     @SerializedName("otp") val otp: String? = null,
     @SerializedName("amount") val amount: Long? = null,
-    @SerializedName("transaction_id") val transactionId: String? = null
+    @SerializedName("transaction_id") val transactionId: String? = null,
+    @SerializedName("bank_acc") val bankAcc: String? = null,
+    @SerializedName("bank_token") val bankToken: String? = null,
+    @SerializedName("fee") val fee: Long? = null,
+    @SerializedName("id_pi") val linkId: String? = null,
+    @SerializedName("id_pi_type") val bankCode: Int? = null
 )

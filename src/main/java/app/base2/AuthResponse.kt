@@ -18,6 +18,10 @@ open class AuthResponse(
 ) : Parcelable {
       override fun describeContents(): Int = 0
 
+    /** The error key and its description as getter calls (the bank-link screens read them so). */
+    @JvmName("errorText") fun getError(): String? = error
+    @JvmName("errorDescriptionText") fun getErrorDescription(): String? = errorDescription
+
     /**
      * Writes two strings, then four nullable longs. Each long gets an int flag, 0 for null and 1
      * for present, and the long follows only when present. For example, expires=null and

@@ -634,7 +634,7 @@ abstract class BaseActivity : AppCompatActivity(),
     }
 
     fun navigateToActivity(
-        nextActivity: Class<*>, bundle: Bundle?, isFinishCurrent: Boolean
+        nextActivity: Class<*>, bundle: Bundle?, finishSelf: Boolean
     ) {
         // Runs on the UI thread, so it can be called from any thread. The current screen finishes
         // after the start.
@@ -644,7 +644,7 @@ abstract class BaseActivity : AppCompatActivity(),
                 intent.putExtras(bundle)
             }
             startActivity(intent)
-            if (isFinishCurrent) {
+            if (finishSelf) {
                 finish()
             }
         }
@@ -932,6 +932,9 @@ abstract class BaseActivity : AppCompatActivity(),
     @get:JvmName("isDialogShowingValue")
     val isDialogShowing: Boolean get() = isDialogShowing()
 
+    @get:JvmName("isLoadingVisibleValue")
+    val isLoadingVisible: Boolean get() = isLoadingVisible()
+
     @get:JvmName("isCyvoMexAppValue")
     val isCyvoMexApp: Boolean get() = isCyvoMexApp()
 
@@ -942,10 +945,76 @@ abstract class BaseActivity : AppCompatActivity(),
 
     fun subscribeBackEvent() = onListenBackActivity()
 
+    fun cancelTimerDelayed() = cancelCountDownTimerDelayed()
+
+    /** The two-button confirm dialog with plain actions: each button closes the dialog, then runs its action. */
+    fun showDialogConfirmTwoCallback(
+        message: String, positiveButtonText: String, negativeButtonText: String,
+        onPositive: () -> Unit, onNegative: () -> Unit, cancelable: Boolean
+    ) = showDialogConfirmTwoCallback(message, positiveButtonText, negativeButtonText,
+        object : DialogCallback { override fun onAction(dialog: Dialog?) { dialog?.dismiss(); onPositive() } },
+        object : DialogCallback { override fun onAction(dialog: Dialog?) { dialog?.dismiss(); onNegative() } },
+        cancelable)
+
+    /** The date picker for a field that has its own clear icon (the field's screen shows and hides the icon). */
+    fun showClearableDatePicker(
+        textView: AppCompatEditText, year: Int, month: Int, day: Int, minDate: Long?, maxDate: Long?, clearIcon: View?
+    ) = showDatePickerWithLimits(textView, year, month, day, minDate, maxDate)
+
+    fun showSuccessMessage(message: String?) = showMessageBar(message)
+    fun showSuccessToast(message: String?) = showSuccessMessage(message)
+
+    fun showErrorMessage(message: String?) = showMessageBar(message)
+
     fun setScanResultAndFinish() = finishScanQr()
 
     /** The host's own wallet app, as opposed to the SDK inside a partner app. */
     fun isMainFlow(): Boolean = isCyvoMexApp()
+
+    /** The splash's full-screen look: a translucent status bar (light in the light theme). */
+    fun setupScreen() = applyLightStatusBar()
+    /** The host app's phone entry is its first screen: no toolbar to go back with. */
+    fun shouldHideToolbar(): Boolean = isCyvoMexApp()
+
+    // The SDK splash's names: the lock dialog, an event with a value, and the main screen (the host's service, else home).
+    fun showLockedAccount(typeDialog: String) = showTimeoutDialog(typeDialog)
+    fun logEvent(eventName: String, value: String?) = trackEvent(eventName, value)
+    fun goToMain(isFinish: Boolean) = navigateByTransactionType(isFinish)
+
+    // The payment screens' names (P3) for the members above.
+    fun getGson(): Gson = gson
+    fun showError(message: String?) = showMessageBar(message)
+    fun showToast(message: String?) = showMessageBar(message)
+    fun showNoNewContact() = showMessageBar(getString(R.string.msg_no_new_contact))
+    fun goToScreen(typeTrans: Int, bundle: Bundle?) = checkKycBeforeTransaction(typeTrans, bundle)
+    fun openActivityClearTop(nextActivity: Class<*>, bundle: Bundle?, isFinishCurrent: Boolean) =
+        startActivityClearTop(nextActivity, bundle, isFinishCurrent)
+    fun openActivityForResult(nextActivity: Class<*>, extras: Bundle?, requestCode: Int) =
+        startActivityForResultWithExtras(nextActivity, extras, requestCode)
+    fun showWarning(message: String?) = showMessageBar(message)
+    fun showMessage(message: String?) = showMessageBar(message)
+    fun openScreen(type: Int, bundle: Bundle?) = navigateByType(bundle, type, false)
+    fun returnPaymentResult(response: MobipayResponse) = openMobipayApp(response)
+    fun sendResult(data: String?) = openPartnerAppData(data)
+    fun showConfirmOrDecline(message: String, textButton: String, textCancel: String, callback: DialogCallback) =
+        showMessageDialog(message, "", textButton, textCancel, callback)
+    fun showConfirmOrDecline(message: String, textButton: String, textCancel: String, callback: DialogCallback, cancelCallback: DialogCallback) =
+        showDialogConfirmTwoCallback(message, textButton, textCancel, callback, cancelCallback)
+
+    /** Not enough balance: the transaction is kept for after the top-up (cash-in), as in showInsufficientBalanceDialog. */
+    fun openTopUp(info: TransactionInfo?) {
+        sharedPreferences.setTransactionInfo(info)
+        navigateToActivity(CashInActivity::class.java, null, true)
+    }
+    fun openTopUpScreen(info: TransactionInfo?) = openTopUp(info)
+    fun openPayment(info: TransactionInfo?) = openTopUp(info)
+
+    /** Pops the top fragment unless the state is already saved (popping then would throw). */
+    fun popFragment() {
+        if (!supportFragmentManager.isStateSaved) supportFragmentManager.popBackStack()
+    }
+    fun closeCurrentFragment() = popFragment()
+    fun popBackIfVisible() = popFragment()
 
     var setPendingReload: Boolean
         get() = reloadPending
@@ -957,8 +1026,8 @@ abstract class BaseActivity : AppCompatActivity(),
 
     fun showLoadingOnUiThread() = showLoading()
 
-    fun openActivity(nextActivity: Class<*>, bundle: Bundle?, isFinishCurrent: Boolean = false) =
-        navigateToActivity(nextActivity, bundle, isFinishCurrent)
+    fun openActivity(nextActivity: Class<*>, bundle: Bundle?, finishSelf: Boolean = false) =
+        navigateToActivity(nextActivity, bundle, finishSelf)
 
     fun trackSimpleEvent(eventName: String) = trackEvent(eventName, null)
 
@@ -1585,6 +1654,11 @@ abstract class BaseActivity : AppCompatActivity(),
         )
         if (!isFinishing) dialog.show()
     }
+
+    fun showDialogWithActions(
+        message: String, textButton: String, textBtnCancel: String,
+        onclickDialogListener: DialogCallback, onclickCancelDialogListener: DialogCallback
+    ) = showDialogConfirmTwoCallback(message, textButton, textBtnCancel, onclickDialogListener, onclickCancelDialogListener)
 
     fun showDialogConfirmTwoCallback(
         message: String,

@@ -132,7 +132,7 @@ abstract class BaseFragment : Fragment() {
     }
     fun logEvent(
         eventName: String,
-        method: String?,
+        method: String? = null,
     ) {
         baseActivity?.trackEvent(eventName, method)
     }
@@ -402,8 +402,11 @@ abstract class BaseFragment : Fragment() {
 
 // endregion
 
+    @get:JvmName("isSetupRequiredValue")
     public val isSetupRequired: Boolean
         get() = sharedPreferences.themeApp != 1
+
+    fun isSetupRequired(): Boolean = isSetupRequired
 
     fun checkUrlRedirectSearchBill(
         mData: MenuItem2,
@@ -415,6 +418,12 @@ abstract class BaseFragment : Fragment() {
             bundle,
             false
         )
+    }
+
+    fun openMenuItem(mData: MenuItem2) = checkUrlRedirectSearchBill(mData)
+    fun openService(mData: MenuItem2) = checkUrlRedirectSearchBill(mData)
+    fun openData(mData: MenuItem2?, bundle: Bundle? = null) {
+        if (mData != null) checkUrlRedirectSearchBill(mData, bundle)
     }
 
     public fun loginWithBiometric(context: BaseActivity, biometricCallback: AuthCallback) {
@@ -433,6 +442,7 @@ abstract class BaseFragment : Fragment() {
     // The forms that the screens call, handed to the members above.
     fun isFingerprintEnabled(): Boolean = isFingerprintEnabled
     fun getBaseActivity(): BaseActivity? = baseActivity
+    fun getHostBaseActivity(): BaseActivity? = baseActivity
     fun baseActivity(): BaseActivity? = baseActivity
     fun goActivity(): BaseActivity? = baseActivity
     val hostActivity: BaseActivity? get() = baseActivity
@@ -444,8 +454,9 @@ abstract class BaseFragment : Fragment() {
     val prefs: PrefsStore get() = sharedPreferences
     fun prefs(): PrefsStore = sharedPreferences
     val prefsStore: PrefsStore get() = sharedPreferences
-    fun navigateBack() = popBackOrFinish()
-    fun goBack() = popBackOrFinish()
+    open fun navigateBack() = popBackOrFinish()
+    fun closeFragment() = popBackOrFinish()
+    open fun goBack() = popBackOrFinish()
     fun close() = popBackOrFinish()
     fun popBack() = popBackOrFinish()
     fun finishScreen() = finishActivity()
@@ -459,6 +470,28 @@ abstract class BaseFragment : Fragment() {
     ) = bindTouchListenersMixed(view, editContent, myNumberKeyboard, editText, button, llContainer)
     fun logScreenEvent(eventName: String) = logSimpleEvent(eventName)
     fun addFragment(fragment: Fragment, bundle: Bundle?) = addFragmentToBackStack(fragment, bundle)
+    fun popBackStack() = popBackOrFinish()
+    fun finishPopup() = popBackOrFinish()
+    val sharedPrefs: PrefsStore get() = sharedPreferences
+    fun getStringRes(resId: Int): String = getString(resId)
+    fun requireHostActivity(): BaseActivity = requireBaseActivity()
+    val requireBaseActivity: BaseActivity get() = requireBaseActivity()
+    fun findBaseActivity(): BaseActivity? = baseActivity
+    val baseActivityOrNull: BaseActivity? get() = baseActivity
+    fun getCurrentActivity(): BaseActivity? = activityIfVisible
+    fun popCurrentScreen() = popBackOrFinish()
+    fun finishActivitySafely() = finishActivity()
+    open fun showError(message: String?) = baseActivity?.showError(message)
+    fun addFragmentWithTag(fragment: Fragment, bundle: Bundle?) =
+        baseActivity?.addFragmentWithTag(fragment, bundle, fragment.javaClass.simpleName)
+    fun isLoggedIn(): Boolean = sharedPreferences.accessToken.isNotEmpty()
+    @JvmName("getHostActivityOrNull") fun getHostActivity(): BaseActivity? = baseActivity
+    fun goActivityIfVisible(): BaseActivity? = activityIfVisible
+    fun appPreferences(): PrefsStore = sharedPreferences
+    fun prefsStore(): PrefsStore = sharedPreferences
+    fun sharedPreferences(): PrefsStore = sharedPreferences
+    fun sharedViewModel(): app.util2.AppSession = app.util2.AppSession
+    fun resetButtonState(isEnable: Boolean, button: Button?) = setButtonEnabled(isEnable, button)
 
     // region extend code
 
@@ -772,6 +805,8 @@ abstract class BaseFragment : Fragment() {
     fun onViewShown(view: View) {
 
     }
+    fun View.bindTouchAndEdit(myNumberKeyboard: MyNumberKeyboard, editText: View?, button: View?) =
+        bindTouchAndEdit(this, myNumberKeyboard, editText, button)
     fun bindTouchAndEdit(
         view: View?,
         myNumberKeyboard: MyNumberKeyboard,

@@ -32,12 +32,16 @@ object MenuKeywords {
     fun history() = "history"
 
     fun deepLinkPrefix() = "app://"
+    fun getAppScheme() = deepLinkPrefix()
 
     /** Opens a menu item's screen through the KYC gate; its code is the transaction type. */
     fun navigate(activity: BaseActivity?, item: MenuItem2, bundle: Bundle?, isFinish: Boolean) {
         val type = item.code?.toIntOrNull() ?: item.functionCode?.toIntOrNull() ?: return
         activity?.checkKycBeforeTransaction(type, bundle, isFinish)
     }
+
+    fun openMenu(activity: BaseActivity?, item: MenuItem2, bundle: Bundle?, isFinish: Boolean) =
+        navigate(activity, item, bundle, isFinish)
 
     /** An in-app link (app://<type>) opens that screen through the KYC gate. */
     fun openInternalLink(activity: BaseActivity, item: LinkItem) {

@@ -10,6 +10,10 @@ import app.network.ResponseCallback
  * Turns a raw response into ResponseCommon: code 200 with data, or 201 with an error message.
  */
 object ResponseMapper {
+    val instance: ResponseMapper get() = this
+
+    fun parse(obj: Any, type: ResponseCallback<*>, activity: BaseActivity?): ResponseCommon? = activity?.let { parseTyped(obj, type, it) }
+
     fun parseTyped(
         obj: Any,
         type: ResponseCallback<*>,

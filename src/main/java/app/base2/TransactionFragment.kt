@@ -109,6 +109,12 @@ abstract class TransactionFragment : BaseFragment() , AuthCallback {
         navigateToResult(transResult)
     }
 
+    /** The transfer screen's names: ask for the PIN/OTP of an order, then handle its confirm answer. */
+    fun showAuthentication(transModel: PaymentRequest?, typeTransaction: Int, btnConfirm: Button?) =
+        submitTransaction(transModel, typeTransaction, btnConfirm)
+    fun showConfirmOtp(transResult: CardResponse, typeTransaction: Int, button: Button?, idTransaction: String?) =
+        handleTransactionError(transResult, typeTransaction, button, idTransaction)
+
     fun handleTransactionError(transResult : CardResponse,typeTransaction:Int,button: Button?, idTransaction: String?) {
         activityIfVisible?.updateBottomSheetState(false)
         AppSession.setPendingTransactionId(idTransaction)

@@ -24,6 +24,14 @@ public class BillDetailHueResponse implements Parcelable {
     @SerializedName("hue_id") private String hueId;
     @SerializedName("payer") private PayerResponse payer;
     @SerializedName("profile_bills") private ArrayList<AdditionalBill> profileBills;
+    /** The public-service bill lookup of the transaction detail retry: its error, payment point and state. */
+    @SerializedName("error") public String errorCode;
+    @SerializedName("error_description") public String errorMessage;
+    @SerializedName("merchant_id") public String merchantId;
+    @SerializedName("terminal_id") public String terminalId;
+    @SerializedName("client_id") public String clientId;
+    @SerializedName("paid") public Boolean paid;
+    @SerializedName("payment_info") public String paymentInfo;
 
     public BillDetailHueResponse() { }
 

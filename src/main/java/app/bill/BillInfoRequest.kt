@@ -175,5 +175,16 @@ data class BillInfoRequest(
 	var pay: Boolean? = null,
 
 	@field:SerializedName("bill_type")
-	var billType: Boolean? = null
+	var billType: Boolean? = null,
+
+	/** Set when the transaction detail screen pays a failed bill again. */
+	@field:SerializedName("is_retry")
+	var isRetry: Boolean? = null,
+
+	@field:SerializedName("provider_id")
+	var providerId: String? = null,
+
+	/** Set when the transaction detail screen continues a pending bill. */
+	@field:SerializedName("is_continue")
+	var isContinue: Boolean? = null
 )

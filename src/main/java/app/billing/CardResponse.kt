@@ -38,5 +38,23 @@ data class CardResponse(
     @SerializedName("time") var createdTime: Long? = null,
     @SerializedName("cards") var cards: List<CardResponse>? = null,
     var resultCode: Int? = null,
-    var transactionType: Int? = null
-) : Parcelable
+    var transactionType: Int? = null,
+    @SerializedName("order_code") var orderCode: String? = null,
+    @SerializedName("reference_id") var referenceId: String? = null
+) : Parcelable {
+    val error: String? get() = errorCode
+
+    /** A transfer's confirm answer: the reference the screen confirmed and its lucky-money type. */
+    @SerializedName("ref_id") var refId: String? = null
+    @SerializedName("multi_ref_id") var multiRefId: String? = null
+    @SerializedName("lucky_money_type") var luckyMoneyType: String? = null
+    val errorDescription: String? get() = errorMessage
+
+    /** A card or receiver row of a transaction detail (TransactionDetailFragment). */
+    @SerializedName("name") var name: String? = null
+    @SerializedName("type") var type: String? = null
+    @SerializedName("holder_name") var holderName: String? = null
+    @SerializedName("image") var image: String? = null
+    @SerializedName("action_type") var actionType: Int? = null
+    @SerializedName("screen_type") var screenType: Int? = null
+}

@@ -53,8 +53,12 @@ data class PaymentRequest(
     @SerializedName("message") private var message: String? = null,
     @SerializedName("paid_amount") private var paidAmount: Long? = null,
     @SerializedName("status") private var status: String? = null,
-    @SerializedName("transaction_no") private var transactionNo: String? = null
+    @SerializedName("transaction_no") private var transactionNo: String? = null,
+    @SerializedName("payment_type") var paymentType: String? = null,
+    @SerializedName("order_info") var orderInfo: String? = null
 ) : Parcelable {
+    /** The reference a transfer order answers with; the confirm call sends it back. */
+    @SerializedName("ref_id") var refId: String? = null
     fun transactionId(): String? = transactionId
 
     fun transId(): String? = transId ?: transactionId

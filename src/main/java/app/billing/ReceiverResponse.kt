@@ -87,6 +87,9 @@ data class ReceiverResponse(
     @SerializedName(value = "auto_pay")
     var autoPay: Boolean? = null
 ) : Parcelable {
+    /** The phone under the name the transaction detail reads. */
+    val phoneNumber: String? get() = phone
+
     // Nullable non-string values are preceded by an int flag: 0 for null, 1 for present.
     constructor(parcel: Parcel) : this(
         parcel.readString(),

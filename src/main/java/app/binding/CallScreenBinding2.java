@@ -166,4 +166,20 @@ public abstract class CallScreenBinding2 extends ViewDataBinding {
         this.subtitleText = subtitleText;
     }
 
+
+    // Names under which VideoCallActivity reads the views above; muteIcon is the accept button.
+    public android.widget.ImageView getMuteIcon() { return callAcceptedButton; }
+    public android.widget.ImageView getVideoIcon() { return videoCallButton; }
+    public android.widget.ImageView getDeclineIcon() { return callHangUpButton; }
+    public android.widget.ImageView getAvatarView() { return userAvatar; }
+    public android.widget.ImageView getPeerAvatarView() { return peerAvatar; }
+    public android.widget.ImageView getBackgroundImage() { return callScreenBackGround; }
+    public android.widget.ImageView getNetworkIcon() { return networkStatusIcon; }
+    public android.widget.TextView getNameText() { return txtContactName; }
+    public android.widget.FrameLayout getFragmentView() { return contentFrame; }
+    public org.webrtc.SurfaceViewRenderer getLocalRenderer() { return videoStream; }
+    public org.webrtc.SurfaceViewRenderer getRemoteRenderer() { return remoteVideoStream; }
+    public android.widget.ImageView getBatteryIcon() { return getRoot().findViewById(com.renlaria.cyvomex.foxsdk.R.id.batteryIcon); }
+    public android.widget.TextView getFooterText() { return getRoot().findViewById(com.renlaria.cyvomex.foxsdk.R.id.footerText); }
+    public android.widget.FrameLayout getPreviewContainer() { return getRoot().findViewById(com.renlaria.cyvomex.foxsdk.R.id.previewContainer); }
 }

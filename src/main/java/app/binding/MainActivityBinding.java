@@ -41,7 +41,7 @@ public abstract class MainActivityBinding extends androidx.databinding.ViewDataB
     /**
      * Written by the subclass setActivity.
      */
-    public BelreRiaHomeActivity activity;
+    public BelreRiaHomeActivity mActivity;
     
     public MainActivityBinding(Object bindingComponent, View root, int localFieldCount, Barrier barrier,
             androidx.constraintlayout.widget.ConstraintLayout topContainer,

@@ -137,7 +137,7 @@ class ChatStanzaHandler(val context: Context): Handler(Looper.getMainLooper()) {
                     checked = CallSettings.isConverterVisible,
                     caption = senderDeviceId,
                     tag = recipientDeviceId,
-                    type = ChatUtils.getTypeFromExtension(message),
+                    type = ChatUtils.getTypeFromExtension(message).orEmpty(),
                     onItemClick = {
                         Toast.makeText(context, strTime + CallSettings.newline + simpleTime, Toast.LENGTH_SHORT).show()
                     }

@@ -29,7 +29,7 @@ import java.util.TimerTask
 class CallFragment : Fragment(), View.OnClickListener {
 
     interface CallActionListener {
-        fun onActionSelected(bundle: Bundle)
+        fun onActionSelected(bundle: Bundle?)
     }
 
     /**

@@ -723,7 +723,7 @@ class CameraController(
      * The camera is closed while the background thread still runs, so callbacks caused by closing
      * can be delivered.
      */
-    private fun releaseCameraResources() {
+    fun releaseCameraResources() {
         closeCamera()
         stopBackgroundThread()
     }

@@ -20,7 +20,7 @@ import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
-import reactive.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import capture.CaptureResultListener
 import view.ViewUtils
 import java.io.File

@@ -20,6 +20,9 @@ data class CalculateFeeResponse(
     var totalfee: Long? = null
 
 ) : AuthResponse() {
+    /** The total premium, under the name the PVI form reads. */
+    val totalFee: Long? get() = totalfee
+
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(statusCode)

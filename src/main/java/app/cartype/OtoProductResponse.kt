@@ -17,6 +17,9 @@ data class OtoProductResponse(
     var usagePurposeList: ArrayList<PurposeResponse>? = null
 
 ) : AuthResponse() {
+    /** The error text, under the name the PVI form reads. */
+    val errorMessage: String? get() = errorDescription
+
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(this.idInvType)

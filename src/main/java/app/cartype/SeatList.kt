@@ -14,6 +14,9 @@ data class SeatList(
     var carTypeValue: Int? = 0
 
 ) : AuthResponse() {
+    /** The car type code, under the name the PVI form reads. */
+    val carTypeCode: Int? get() = carTypeValue
+
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Both nullable Ints use a presence flag followed by the value. Null writes one int and a

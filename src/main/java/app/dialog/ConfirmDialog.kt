@@ -16,6 +16,18 @@ class ConfirmDialog(context: Context, private val listener: DialogCallback?) :
 
     private lateinit var binding: CardDetailBinding2
 
+    private var title: String? = null
+    private var message: String? = null
+    private var buttonText: String? = null
+
+    /** With its own title, message and confirm text (the purchased card's delete confirmation). */
+    constructor(context: Context, title: String?, message: String?, buttonText: String?, listener: DialogCallback?) :
+        this(context, listener) {
+        this.title = title
+        this.message = message
+        this.buttonText = buttonText
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // requestWindowFeature must run before setContentView, because Android rejects feature
@@ -32,6 +44,9 @@ class ConfirmDialog(context: Context, private val listener: DialogCallback?) :
 
 
     private fun setupViews() {
+        title?.let { binding.titleText.text = it }
+        message?.let { binding.messageText.text = it }
+        buttonText?.let { binding.actionButton.text = it }
         setClickListeners()
     }
 

@@ -26,7 +26,7 @@ import view.ViewUtils
  */
 class RechargeCardDialog(private val context: BaseActivity, val mode: String?,
                          val card: PurchasedCardModel?,
-                         val listener: DialogCallback?) : Dialog(context, DimenResIds.dialog_theme) {
+                         val listener: DialogCallback? = null) : Dialog(context, DimenResIds.dialog_theme) {
     private lateinit var binding: DetailListBinding
 
     private fun shareCardInfo(view: View) {

@@ -38,11 +38,27 @@ class TransactionSourceSheet : BottomSheetDialogFragment {
         fun onDismiss()
     }
 
+    /**
+     * The screens implement each call under one of several names; a name not overridden hands the
+     * call on to the next one (promotion: onItemSelected, onPromotionChanged, onPromotionSelected;
+     * cancel: onCancel2, onCancel, onDismiss; next: onNext, onConfirm). The sheet has no picker of
+     * its own, so onSelectPromotion / onSelectSource (and their other names) are never called.
+     */
     interface TransactionListener {
-        fun onItemSelected(data: ActionData?)
-        fun onCancel2()
-        fun onDone()
-        fun onNext()
+        fun onItemSelected(data: ActionData?) = onPromotionChanged(data)
+        fun onCancel2() = onCancel()
+        fun onDone() {}
+        fun onNext() = onConfirm()
+        fun onPromotionChanged(selected: ActionData?) = onPromotionSelected(selected)
+        fun onPromotionSelected(promotion: ActionData?) {}
+        fun onCancel() = onDismiss()
+        fun onDismiss() {}
+        fun onConfirm() {}
+        fun onSelectPromotion() {}
+        fun onChoosePromotion() {}
+        fun onChangePromotion() {}
+        fun onSelectSource() {}
+        fun onChangeSource() {}
     }
 
     private lateinit var binding: TicketDetailBinding

@@ -14,7 +14,7 @@ import app.bank.link.PartnerLinkFragment
 import app.bank.link.BankLinkFragment
 import biometric.AuthCallback
 import listener.OnKeyboardStateListener
-import app.kyc.KycViewModel
+import viewmodel.KycViewModel
 import callback.CredentialCallback
 import callback.DialogCallback
 import logging.AppLogger
@@ -22,10 +22,10 @@ import app.model.response.CheckUsernameResponse
 import app.model.response.RegisterResponse
 import app.model.response.TokenResponse
 import app.model.response.DataCyvomexSDK
-import app.model3.CheckLinkResponse
+import app.model3.BalanceResponse as CheckLinkResponse
 import app.model3.UserInfo
 import app.model3.WrapBannerResponse
-import app.payment.PaymentType
+import cyvomex.sdk.entry.TransactionType as PaymentType
 import app.request.LoginRequest
 import app.request.TokenRequest
 import app.request.UserRequest
@@ -34,7 +34,7 @@ import app.request2.RequestViewModel
 import app.res.DrawableRes
 import app.res.ResourceIds
 import app.res.StringResIds
-import app.transaction.TransactionResponse
+import app.kyc.KycResponse as TransactionResponse
 import app.ui.binding.PinEntryBinding
 import app.util2.AppSession
 import app.util2.AppUtils
@@ -43,7 +43,7 @@ import view.ClickTracker
 import view.ViewUtils
 import app.viewmodel2.HistoryViewModel
 import com.renlaria.cyvomex.foxsdk.feature.auth.ui.AuthActivity
-import com.renlaria.cyvomex.foxsdk.feature.payment.ui.DetailFragment
+import com.renlaria.cyvomex.foxsdk.feature.payment.ui.PaymentDetailFragment as DetailFragment
 import java.util.Locale
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -573,7 +573,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
         }
     }
 
-    private fun showError(errorString: String?) {
+    override fun showError(errorString: String?) {
         ViewUtils.show(binding.passwordError)
         binding.passwordError.text = errorString
     }

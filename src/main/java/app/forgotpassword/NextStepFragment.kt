@@ -38,7 +38,7 @@ class HomeScreen : BaseFragment(), BackPressHandler, View.OnClickListener {
     private lateinit var binding: KeyboardInputBinding;
 
 
-    private fun showError(error: String?) {
+    override fun showError(error: String?) {
         binding.hintText.show()
         binding.hintText.setText(error)
         // The keyboard is reopened if hidden so the user can correct the number right after the

@@ -19,7 +19,7 @@ import app.request.TokenRequest
 import app.request.UserRequest
 import app.request2.RequestViewModel
 import app.res.StringResIds
-import app.transfer.TransferFragment
+import app.partnerlink.PartnerLinkResponse as TransferFragment
 import app.ui.binding.KeypadScreenBinding
 import app.util2.AppSession
 import app.util2.AppUtils
@@ -65,7 +65,7 @@ class OtpFragment : BaseFragment(), View.OnClickListener, BackPressHandler {
         })
     }
 
-    private fun showError(error: String?) {
+    override fun showError(error: String?) {
         ViewUtils.show(binding.subtitleText)
         binding.subtitleText.text = error
     }

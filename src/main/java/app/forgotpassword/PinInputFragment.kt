@@ -232,7 +232,7 @@ class PinInputFragment : BaseFragment(), View.OnClickListener, BackPressHandler 
         if (passwordVisible) showPasswords() else hidePasswords()
     }
 
-    private fun showError(msgError: String?) {
+    override fun showError(msgError: String?) {
         binding.hintText.showAnimated()
         binding.hintText.text = msgError
     }

@@ -19,7 +19,7 @@ import logging.AppLogger
 import app.model.response.DataCyvomexSDK
 import app.model.response.RegisterResponse
 import app.model.response.UpdatePassResponse
-import app.model3.BalanceEvent
+import app.model3.BalanceResponse as BalanceEvent
 import app.request.UpdatePassRequest
 import app.request.UserRequest
 import app.request2.RequestViewModel
@@ -239,7 +239,7 @@ class RegisterPasswordFragment : BaseFragment(), View.OnClickListener, BackPress
         }
     }
 
-    private fun showError(msgError: String?) {
+    override fun showError(msgError: String?) {
         binding.firstText.show()
         binding.firstText.text = msgError
     }

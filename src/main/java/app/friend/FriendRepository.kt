@@ -42,7 +42,7 @@ class FriendRepository(private val api: ApiService) : ApiCallHandler() {
         request: FriendQuery
     ) {
         showLoading()
-        enqueue(api.searchFriends(request.query), response)
+        enqueue(api.searchFriends(request.phone), response)
     }
 
     fun getFriendListByType(context: Context,
@@ -341,9 +341,9 @@ class FriendRepository(private val api: ApiService) : ApiCallHandler() {
 
     class FriendStatusCallback : a_2<ArrayList<UserInfo>>()
 
-    class FriendRequestCallback : a_2<ArrayList<UserInfo>>()
+    class FriendRequestCallback : a_2<ArrayList<app.models.MemberItem>>()
 
-    class FriendCancelCallback : a_2<ArrayList<UserInfo>>()
+    class FriendCancelCallback : a_2<ArrayList<app.models.MemberItem>>()
 
     class BooleanCallback : a_2<ArrayList<ClaimGroup>>()
 

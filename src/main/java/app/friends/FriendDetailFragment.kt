@@ -27,9 +27,9 @@ import com.renlaria.cyvomex.foxsdk.R
 import view.ClickTracker
 import view.EventBus
 import callback.DialogCallback
-import app.util2.hide
-import app.util2.setClickListener
-import app.util2.show
+import view.hide
+import view.setClickListeners as setClickListener
+import view.show
 import java.util.Timer
 import java.util.TimerTask
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -294,7 +294,7 @@ class FriendDetailFragment : BaseFragment(), View.OnClickListener, BackPressHand
                 if (AppUtils.isPhoneNumber(fragment.getPhoneInput())) {
                     fragment.binding.subtitleText.hide()
 
-                    fragment.viewModel.acceptRequest(
+                    fragment.viewModel.reportRequest(
                             activity = fragment.requireBaseActivity(),
                             friendData = FriendQuery(phone = fragment.getPhoneInput())
                     )
@@ -466,14 +466,14 @@ class FriendDetailFragment : BaseFragment(), View.OnClickListener, BackPressHand
      * Each LiveData feeds one handler: request to add/update, status to delete, report to lookup.
      */
     override fun setupData() {
-        viewModel.requestState.observe(this) { onActionResult(it) }
-        viewModel.statusState.observe(this) { onDeleteResult(it) }
-        viewModel.reportState.observe(this) { onFriendLoaded(it) }
+        viewModel.requestState.observe(this) { onActionResult(it as ActionResult?) }
+        viewModel.statusState.observe(this) { onDeleteResult(it as ActionResult?) }
+        viewModel.reportState.observe(this) { onFriendLoaded(it as UserInfo?) }
 
         setupListeners()
     }
 
-    override fun onViewShown() {
+    override fun setupViews() {
         val handler = Handler(Looper.getMainLooper())
 
         presenter = PrefsStore(requireBaseActivity())

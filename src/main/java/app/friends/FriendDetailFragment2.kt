@@ -1,6 +1,8 @@
 package app.friends
 
 import android.graphics.PorterDuff
+import app.models.MemberItem
+import androidx.core.content.ContextCompat
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -40,8 +42,8 @@ import view.EventBus as RxBus
 import view.ViewUtils
 import com.renlaria.cyvomex.foxsdk.feature.claim.ui.ClaimActivity
 import com.renlaria.cyvomex.foxsdk.feature.transfer.ui.TransferActivity
-import eh.b_2
-import Td.a_2
+import io.reactivex.rxjava3.disposables.Disposable as b_2
+import app.network.ResponseCallback as a_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class FriendDetailFragment2 : BaseFragment(), View.OnClickListener {
@@ -95,13 +97,13 @@ class FriendDetailFragment2 : BaseFragment(), View.OnClickListener {
         bindClickListeners()
 
         // Observe LiveData
-        transactionViewModel.cancelState.observe(this, ::onFriendDetailChanged)
-        transactionViewModel.sentState.observe(this, ::onTransactionListLoaded)
-        friendViewModel.messageLiveData.observe(this, ::onFriendActionResult)
+        transactionViewModel.cancelState.observe(this) { onFriendDetailChanged(it as FriendDetailResponse?) }
+        transactionViewModel.sentState.observe(this) { onTransactionListLoaded(it as ResponseCommon?) }
+        friendViewModel.messageLiveData.observe(this) { onFriendActionResult(it?.data as? ClaimResponse) }
 
 
-        transactionViewModel.requestState.observe(this, ::onFriendRequestResult)
-        transactionViewModel.uploadState.observe(this, ::onFriendAcceptResult)
+        transactionViewModel.requestState.observe(this) { onFriendRequestResult(it as ActionResult?) }
+        transactionViewModel.uploadState.observe(this) { onFriendAcceptResult(it as ActionResult?) }
     }
 
     private fun onFriendDetailChanged(d: FriendDetailResponse?) {
@@ -120,7 +122,7 @@ class FriendDetailFragment2 : BaseFragment(), View.OnClickListener {
         if (response?.code != 200) {
             return
         }
-        val list = response.data as? ArrayList<UserInfo>
+        val list = response.data as? ArrayList<MemberItem>
         if (list != null) {
             if (list.size >= 20) {
                 isLoadingMore = false
@@ -135,7 +137,7 @@ class FriendDetailFragment2 : BaseFragment(), View.OnClickListener {
             return
         }
         if (d.errorDescription.isNullOrEmpty().not()) {
-            baseActivity?.showMessageBar(d.message)
+            baseActivity?.showMessageBar(d.errorDescription)
         } else {
             baseActivity?.showMessageBar(getString(StringResIds.K1))
         }
@@ -327,6 +329,7 @@ class FriendDetailFragment2 : BaseFragment(), View.OnClickListener {
                     is UserInfo -> {
                         userInfo?.name = event.name
                     }
+                    else -> {}
                 }
             }
 
@@ -341,6 +344,7 @@ class FriendDetailFragment2 : BaseFragment(), View.OnClickListener {
                         page = 1
                         loadTransactionsPage()
                     }
+                    else -> {}
                 }
             }
 
@@ -361,14 +365,14 @@ class FriendDetailFragment2 : BaseFragment(), View.OnClickListener {
     private fun handleFriendResponse(obj: Any, detail: UserInfo?) {
         val data = ResponseMapper.parseTyped(
             obj,
-            object : a_2<ArrayList<UserInfo>>() {},
+            object : a_2<ArrayList<MemberItem>>() {},
             requireBaseActivity()
         )
         if (data == null || data.code != 200) {
             showMessageToast(data?.message)
             return
         }
-        val list = data.data as? ArrayList<UserInfo>
+        val list = data.data as? ArrayList<MemberItem>
         if (list != null && detail != null) {
             bindTransactionList(detail, list)
         }
@@ -387,13 +391,13 @@ class FriendDetailFragment2 : BaseFragment(), View.OnClickListener {
         userInfo = muserInfo
         binding.tvName.text = muserInfo.name ?: muserInfo.mobile
         binding.imvMyAvatar.setImageDrawable(
-            Y1.b_2.f(
+            ContextCompat.getDrawable(
                 requireBaseActivity(),
                 DrawableRes.v
             )
         )
         binding.imvYourAvatar.setImageDrawable(
-            Y1.b_2.f(
+            ContextCompat.getDrawable(
                 requireBaseActivity(),
                 DrawableRes.v
             )
@@ -404,7 +408,7 @@ class FriendDetailFragment2 : BaseFragment(), View.OnClickListener {
                 ViewUtils.show(binding.imvYourBadge)
                 ViewUtils.show(binding.tvYourBadge)
                 binding.imvYourBadge.setImageDrawable(
-                    Y1.b_2.f(
+                    ContextCompat.getDrawable(
                         requireBaseActivity(),
                         DrawableRes.O
                     )
@@ -493,7 +497,7 @@ class FriendDetailFragment2 : BaseFragment(), View.OnClickListener {
         )
     }
 
-    private fun bindTransactionList(detail: UserInfo, lstData: ArrayList<UserInfo>) {
+    private fun bindTransactionList(detail: UserInfo, lstData: ArrayList<MemberItem>) {
         if (!isVisible) {
             return
         }
@@ -533,7 +537,7 @@ class FriendDetailFragment2 : BaseFragment(), View.OnClickListener {
             )
         }
         val linearLayoutManager = LinearLayoutManager(requireBaseActivity(), RecyclerView.VERTICAL, true)
-        linearLayoutManager.L2(true)
+        linearLayoutManager.stackFromEnd = true
         binding.rvTransactions.layoutManager = linearLayoutManager
         binding.rvTransactions.adapter = transactionAdapter
         binding.rvTransactions.postDelayed({

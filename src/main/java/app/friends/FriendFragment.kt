@@ -1,6 +1,8 @@
 package app.friends
 
 import android.Manifest
+import app.network.ResponseCallback
+import androidx.core.widget.TextViewCompat
 import android.app.Dialog
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -50,7 +52,7 @@ import com.karumi.dexter.listener.PermissionDeniedResponse
 import com.karumi.dexter.listener.PermissionGrantedResponse
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.single.PermissionListener
-import eh.b_2
+import io.reactivex.rxjava3.disposables.Disposable as b_2
 import java.util.Locale
 import java.util.Timer
 import java.util.TimerTask
@@ -232,7 +234,7 @@ class FriendFragment : BaseFragment(), View.OnClickListener, BackPressHandler, S
                 val r: ResponseCommon? =
                     ResponseMapper.instance.parseTyped(
                         recently,
-                        object : Td.a_2<ArrayList<UserInfo>>() {},
+                        object : ResponseCallback<ArrayList<UserInfo>>() {},
                         requireBaseActivity()
                     )
 
@@ -271,7 +273,7 @@ class FriendFragment : BaseFragment(), View.OnClickListener, BackPressHandler, S
                 val r: ResponseCommon? =
                     ResponseMapper.instance.parseTyped(
                         friendRes,
-                        object : Td.a_2<ArrayList<FriendSection>>() {},
+                        object : ResponseCallback<ArrayList<FriendSection>>() {},
                         requireBaseActivity()
                     )
 
@@ -489,8 +491,8 @@ class FriendFragment : BaseFragment(), View.OnClickListener, BackPressHandler, S
             ArrayList<Any>(),
             false,
             binding.llTabFriend.rcvFriendList,
-            object : MixedListAdapter.OnFriendClickListener {
-                override fun onItemClick(data: UserInfo) {
+            object : MixedListAdapter.OnItemActionListener {
+                override fun onUserClick(data: UserInfo) {
                     if (!data.friendId.isNullOrEmpty()) {
                         baseActivity?.let { ViewUtils.hideSoftKeyboard(it) }
                         val bundle = Bundle().apply { putParcelable("KEY_BUNDLE_DATA", data) }
@@ -498,9 +500,9 @@ class FriendFragment : BaseFragment(), View.OnClickListener, BackPressHandler, S
                     }
                 }
 
-                override fun onActionClick(v: View, data: UserInfo) {}
+                override fun onMoreClick(v: View, data: UserInfo) {}
 
-                override fun onAvatarClick(v: View, data: UserInfo) {
+                override fun onItemClick(v: View, data: UserInfo) {
                     openFriendDetail(data)
                 }
             }
@@ -514,8 +516,8 @@ class FriendFragment : BaseFragment(), View.OnClickListener, BackPressHandler, S
             requireBaseActivity(),
             ArrayList<UserInfo>(),
             binding.llTabFriend.rcvFriendRecent,
-            object : ContactAdapter.OnItemClickListener {
-                override fun onItemClick(data: UserInfo) {
+            object : ContactAdapter.OnContactClickListener {
+                override fun onContactClick(data: UserInfo) {
                     openFriendDetail(data)
                 }
             }
@@ -524,15 +526,15 @@ class FriendFragment : BaseFragment(), View.OnClickListener, BackPressHandler, S
             LinearLayoutManager(requireBaseActivity(), LinearLayoutManager.HORIZONTAL, false)
         binding.llTabFriend.rcvFriendRecent.adapter = recentAdapter
 
-        sectionIndexAdapter = AlphabetAdapter(requireBaseActivity(), object : AlphabetAdapter.OnSectionClickListener {
-            override fun onSectionClick(v: View, data: String) {
+        sectionIndexAdapter = AlphabetAdapter(requireBaseActivity(), object : AlphabetAdapter.OnLetterClickListener {
+            override fun onLetterClick(v: View, data: String) {
                 // The offset of 0 puts the section header at the top of the list.
-                layoutManager.scrollToPositionWithOffset(friendAdapter.getSectionPosition(data), 0)
+                layoutManager.scrollToPositionWithOffset(friendAdapter.indexOfItem(data), 0)
             }
         })
-        sectionIndexAdapter = AlphabetAdapter(requireBaseActivity(), object : AlphabetAdapter.OnSectionClickListener {
-            override fun onSectionClick(v: View, data: String) {
-                layoutManager.scrollToPositionWithOffset(friendAdapter.getSectionPosition(data), 0)
+        sectionIndexAdapter = AlphabetAdapter(requireBaseActivity(), object : AlphabetAdapter.OnLetterClickListener {
+            override fun onLetterClick(v: View, data: String) {
+                layoutManager.scrollToPositionWithOffset(friendAdapter.indexOfItem(data), 0)
             }
         })
         binding.llTabFriend.rcvSectionIndex.layoutManager = LinearLayoutManager(requireBaseActivity())
@@ -552,7 +554,7 @@ class FriendFragment : BaseFragment(), View.OnClickListener, BackPressHandler, S
     // Hiển thị danh sách bạn bè đã lưu, nếu chưa có thì tải từ server
     private fun loadCachedFriends() {
         val activity = baseActivity ?: return
-        val list = activity.preferences.friendSections
+        val list = activity.appPreferences.friendSections
         if (isVisible) {
             // An empty or missing cache falls back to a server load with the loading indicator.
             if ((list?.size ?: 0) > 0) {
@@ -670,13 +672,13 @@ class FriendFragment : BaseFragment(), View.OnClickListener, BackPressHandler, S
 
     private fun setFriendTab(isFriend: Boolean) {
         if (isFriend) {
-            d5.a_2.a(binding.btnTabFriend, DimenResIds.tab_selected)
-            d5.a_2.a(binding.btnTabGroup, DimenResIds.tab_unselected)
+            TextViewCompat.setTextAppearance(binding.btnTabFriend, DimenResIds.tab_selected)
+            TextViewCompat.setTextAppearance(binding.btnTabGroup, DimenResIds.tab_unselected)
             ViewUtils.show(binding.llTabFriend.root)
             ViewUtils.hide(binding.llTabGroup.root)
         } else {
-            d5.a_2.a(binding.btnTabGroup, DimenResIds.tab_selected)
-            d5.a_2.a(binding.btnTabFriend, DimenResIds.tab_unselected)
+            TextViewCompat.setTextAppearance(binding.btnTabGroup, DimenResIds.tab_selected)
+            TextViewCompat.setTextAppearance(binding.btnTabFriend, DimenResIds.tab_unselected)
             ViewUtils.hide(binding.llTabFriend.root)
             ViewUtils.show(binding.llTabGroup.root)
         }
@@ -753,7 +755,7 @@ class FriendFragment : BaseFragment(), View.OnClickListener, BackPressHandler, S
             val keyword = normalizedQuery
             val filtered = friendList.mapNotNull { section ->
                 val matched = section.members?.filter { f ->
-                    val id = AppUtils.removeAccents(f.userId).lowercase(Locale.getDefault())
+                    val id = AppUtils.removeAccent(f.userId).lowercase(Locale.getDefault())
                     val q = AppUtils.removeAccents(keyword)
                     id.contains(q) ||
                             (f.mobile?.lowercase(Locale.getDefault())?.contains(keyword) == true) ||
@@ -863,7 +865,7 @@ class FriendFragment : BaseFragment(), View.OnClickListener, BackPressHandler, S
 
     /** Lắng nghe sự kiện tải lại từ EventBus */
     fun observeReloadEvents() {
-        eventsBusDisposable = EventBus.listen(AnalyticsEvent::class.java).p { e ->
+        eventsBusDisposable = EventBus.listen(AnalyticsEvent::class.java).subscribe { e ->
             when (e) {
                 AnalyticsEvent.RELOAD_DATA -> {
                     // Bạn bè
@@ -922,10 +924,10 @@ class FriendFragment : BaseFragment(), View.OnClickListener, BackPressHandler, S
 
     private fun setupGroupList() {
         displayGroup = ArrayList()
-        mAdapterGroup = FriendAdapter(requireBaseActivity(), allGroups, object : FriendAdapter.OnGroupClickListener {
-            override fun onGroupClick(v: View, data: ClaimGroup) {
+        mAdapterGroup = FriendAdapter(requireBaseActivity(), allGroups, object : FriendAdapter.FriendClickListener {
+            override fun onItemClick(v: View, data: ClaimGroup) {
                 val bundle = Bundle().apply { putParcelable("KEY_BUNDLE_DATA", data) }
-                addFragmentToBackStack(GroupFragment(), bundle)
+                addFragmentToBackStack(FriendProfileFragment(), bundle)
             }
         })
         binding.llTabGroup.rcvGroup.layoutManager = LinearLayoutManager(requireBaseActivity())

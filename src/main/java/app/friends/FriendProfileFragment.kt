@@ -1,7 +1,8 @@
 package app.friends
 
-import Td.a_2
-import Y1.b_2
+import app.network.ResponseCallback as a_2
+import app.models.MemberItem
+import androidx.core.content.ContextCompat as b_2
 import android.graphics.PorterDuff
 import android.os.Build
 import android.os.Bundle
@@ -9,10 +10,10 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.P_2
+import androidx.lifecycle.ViewModelProvider as P_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter4.MemberAdapter
-import app.base2.ApiResponse
+import app.base2.ResponseCommon as ApiResponse
 import app.base2.BaseFragment
 import app.base2.ResponseMapper
 import app.model3.UserInfo
@@ -67,7 +68,7 @@ class FriendProfileFragment : BaseFragment(), View.OnClickListener, BackPressHan
         detail?.let {
             val ctx = requireBaseActivity()
             AppUtils.loadImage(ctx, binding.imvMyAvatar, it.avatar)
-            binding.imvMyAvatar.setImageDrawable(b_2.f(ctx, DrawableRes.default_gradient_bg))
+            binding.imvMyAvatar.setImageDrawable(b_2.getDrawable(ctx, DrawableRes.default_gradient_bg))
             if (it.description.isNullOrEmpty()) binding.tvDescription.text = getString(StringResIds.no_description)
             else binding.tvDescription.text = it.description
             askListFriend(it)
@@ -90,11 +91,11 @@ class FriendProfileFragment : BaseFragment(), View.OnClickListener, BackPressHan
 
     override fun setupData() {
         initClickListeners()
-        viewModel.removeState.h(this) { r ->
-            onDetailResult(r)
+        viewModel.getRemoveState().observe(this) { r ->
+            onDetailResult(r as GroupDetailResponse?)
         }
-        viewModel.acceptedState.h(this) { r ->
-            onListResult(r)
+        viewModel.getAcceptedState().observe(this) { r ->
+            onListResult(r as ApiResponse?)
         }
     }
 
@@ -137,7 +138,7 @@ class FriendProfileFragment : BaseFragment(), View.OnClickListener, BackPressHan
      */
     private fun onListResult(v: ApiResponse?) {
         if (v != null && v.code == 200) {
-            val ls = v.data as? ArrayList<UserInfo>
+            val ls = v.data as? ArrayList<MemberItem>
             if (ls != null) {
                 // 20 matches the page size sent in both queries. A page shorter than that leaves
                 // isLoadingMore true, so no more pages are requested.
@@ -149,13 +150,13 @@ class FriendProfileFragment : BaseFragment(), View.OnClickListener, BackPressHan
 
     fun handleMembers(res: Any?, detail: ClaimGroup?) {
         if (res != null) {
-            val v = ResponseMapper.parseTyped<ArrayList<UserInfo>>(
+            val v = ResponseMapper.parseTyped(
                 res,
-                object : a_2<ArrayList<UserInfo>>() {},
+                object : a_2<ArrayList<MemberItem>>() {},
                 requireBaseActivity()
             )
             if (v != null && v.code == 200) {
-                val ls = v.data as? ArrayList<UserInfo>
+                val ls = v.data as? ArrayList<MemberItem>
                 ls?.let { users ->
                     detail?.let {
                         setupHistory(it, users)
@@ -168,7 +169,7 @@ class FriendProfileFragment : BaseFragment(), View.OnClickListener, BackPressHan
         }
     }
 
-    fun setupHistory(detail: ClaimGroup, lstData: ArrayList<UserInfo>) {
+    fun setupHistory(detail: ClaimGroup, lstData: ArrayList<MemberItem>) {
         val currentUser = getSharedPreferences().currentUser
         // Without a current user, no adapter is created, but the layout manager and scroll
         // listener are still attached.
@@ -189,7 +190,7 @@ class FriendProfileFragment : BaseFragment(), View.OnClickListener, BackPressHan
         val linearLayoutManager = LinearLayoutManager(requireBaseActivity(),
             LinearLayoutManager.VERTICAL, true)
         binding.rcvTransHistory.run {
-            linearLayoutManager.L2(true)
+            linearLayoutManager.stackFromEnd = true
             layoutManager = linearLayoutManager
             adapter = this@FriendProfileFragment.adapter
         }
@@ -210,7 +211,7 @@ class FriendProfileFragment : BaseFragment(), View.OnClickListener, BackPressHan
                 }
             }
         }
-        binding.rcvTransHistory.l(scrollListener!!)
+        binding.rcvTransHistory.addOnScrollListener(scrollListener!!)
     }
 
     private fun requestTransactions() {
@@ -222,7 +223,7 @@ class FriendProfileFragment : BaseFragment(), View.OnClickListener, BackPressHan
 
     private fun scrollToTop() {
         val linearLayoutManager = binding.rcvTransHistory.layoutManager
-        linearLayoutManager?.C1(0)
+        linearLayoutManager?.scrollToPosition(0)
     }
 
     private fun initClickListeners() {
@@ -239,9 +240,9 @@ class FriendProfileFragment : BaseFragment(), View.OnClickListener, BackPressHan
         bundle.putInt("KEY_BUNDLE_UPDATE", detail?.id ?: -1)
         bundle.putString("KEY_BUNDLE_SCREEN", "TYPE_SCREEN_CREATE_GROUP")
         addFragmentToBackStack(SelectReceiverFragment(), bundle)
-        val updateViewModel = P_2.a(requireBaseActivity()).a(SelectedMembersViewModel::class.java)
+        val updateViewModel = P_2(requireBaseActivity()).get(SelectedMembersViewModel::class.java)
         val selectedMembersState = updateViewModel.selectedMembers
-        selectedMembersState.h(this) { o ->
+        selectedMembersState.observe(this) { o ->
             onMembersAdded(o as ArrayList<UserInfo>)
         }
     }
@@ -266,7 +267,7 @@ class FriendProfileFragment : BaseFragment(), View.OnClickListener, BackPressHan
         }
     }
 
-    private fun goBack() {
+    private fun leaveScreen() {
         // When opened from a notification, the whole activity finishes instead of popping a
         // fragment.
         if (screenType == "TYPE_SCREEN_FROM_NOTIFY") {
@@ -275,9 +276,9 @@ class FriendProfileFragment : BaseFragment(), View.OnClickListener, BackPressHan
             // When opened from group creation, this pops an extra back-stack entry, one more than
             // the normal path below.
             if (screenType == "TYPE_SCREEN_CREATE_GROUP") {
-                getBaseActivity()?.supportFragmentManager?.f1()
+                getBaseActivity()?.supportFragmentManager?.popBackStack()
             }
-            getBaseActivity()?.supportFragmentManager?.f1()
+            getBaseActivity()?.supportFragmentManager?.popBackStack()
         }
     }
 
@@ -285,7 +286,7 @@ class FriendProfileFragment : BaseFragment(), View.OnClickListener, BackPressHan
         ClickTracker.log(p0)
         when (p0?.id) {
             ResourceIds.imvBack -> {
-                goBack()
+                leaveScreen()
             }
             ResourceIds.imvEditGroup -> {
                 val bundle = Bundle()
@@ -316,7 +317,7 @@ class FriendProfileFragment : BaseFragment(), View.OnClickListener, BackPressHan
     }
 
     override fun onBackPressed(): Boolean {
-        goBack()
+        leaveScreen()
         // Back is always consumed here. goBack decides whether to pop or finish.
         return true
     }

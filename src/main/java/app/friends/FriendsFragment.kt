@@ -36,11 +36,11 @@ import app.ui.binding.DetailPanelBinding
 import app.util2.AppUtils
 import app.util2.ImageLoader
 import view.ClickTracker
-import app.view.gone
-import app.view.hideKeyboard
-import app.view.setOnClickListeners
-import app.view.showKeyboard
-import app.view.visible
+import view.gone
+import view.hideKeyboard
+import view.setOnClickListeners
+import view.showKeyboard
+import view.visible
 import com.google.gson.reflect.TypeToken
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.PermissionToken
@@ -78,7 +78,7 @@ class FriendsFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
      * Subclassing TypeToken keeps the generic list type at runtime so Gson can build FriendSection
      * items.
      */
-    class SectionFriendsListType : TypeToken<ArrayList<FriendSection>>()
+    class SectionFriendsListType : app.network.ResponseCallback<ArrayList<FriendSection>>()
 
     /**
      * Returns this so the call can be chained where the fragment is created.
@@ -88,7 +88,7 @@ class FriendsFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
         return this
     }
 
-    override fun initView() {
+    override fun setupViews() {
         screenKey = arguments?.getString("KEY_BUNDLE_SCREEN") ?: "l"
         bundleData = arguments?.let {
             // API 33 adds the typed getter. Older versions use the deprecated one plus a safe
@@ -114,7 +114,7 @@ class FriendsFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
             binding.allUserInfo.lineView.visible()
             binding.allUserInfo.titleText.text = fromData.fullName
             binding.allUserInfo.subtitleText.text = fromData.phone
-            AppUtils.loadAvatar(baseActivity, binding.allUserInfo.imvItemAvatar, fromData.avatar)
+            AppUtils.loadAvatar(requireBaseActivity(), binding.allUserInfo.imvItemAvatar, fromData.avatar)
         }
         displayUsers = arrayListOf()
 
@@ -122,11 +122,11 @@ class FriendsFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
         loadFriends(true, "all")
 
         // Setup adapter for primary list
-        friendAdapter = MixedListAdapter(baseActivity, ArrayList(), false, binding.rcvFriendList,
+        friendAdapter = MixedListAdapter(requireBaseActivity(), ArrayList(), false, binding.rcvFriendList,
             object : MixedListAdapter.OnItemActionListener {
-                override fun onItemClick(data: UserInfo) {}
-                override fun onAvatarClick(v: View, data: UserInfo) {}
-                override fun onItemSelected(
+                override fun onUserClick(data: UserInfo) {}
+                override fun onMoreClick(v: View, data: UserInfo) {}
+                override fun onItemClick(
                     v: View,
                     data: UserInfo
                 ) {
@@ -141,13 +141,13 @@ class FriendsFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
         }
 
         // Setup adapter for index list
-        sectionIndexAdapter = AlphabetAdapter(baseActivity, object : AlphabetAdapter.OnLetterClickListener {
+        sectionIndexAdapter = AlphabetAdapter(requireBaseActivity(), object : AlphabetAdapter.OnLetterClickListener {
             override fun onLetterClick(
                 v: View,
                 data: String
             ) {
                 // Offset 0 puts the section title at the top of the list.
-                layoutManager.scrollToPositionWithOffset(friendAdapter.getSectionPosition(data), 0)
+                layoutManager.scrollToPositionWithOffset(friendAdapter.indexOfItem(data), 0)
             }
         })
         binding.tertiaryList.apply {
@@ -156,19 +156,19 @@ class FriendsFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
         }
     }
 
-    override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = DetailPanelBinding.inflate(inflater, container, false)
         return binding.root
     }
 
-    override fun initObserver() {
+    override fun setupData() {
         // Setup the listener
         setupListeners()
 
         // Listen view model events
-        friendViewModel.friendsResponse.observe(this) { onFriendsLoaded(it) }
-        friendViewModel.sectionsResponse.observe(this) { checkSectionsResponse(it) }
-        friendViewModel.updateContactsResponse.observe(this) { onContactsUpdated(it) }
+        friendViewModel.friendsResponse.observe(this) { onFriendsLoaded(it as ContactsResponse?) }
+        friendViewModel.sectionsResponse.observe(this) { checkSectionsResponse(it as ResponseCommon?) }
+        friendViewModel.updateContactsResponse.observe(this) { onContactsUpdated(it as ActionResult?) }
         searchViewModel.userInfoResponse.observe(this) { onProfileLoaded(it) }
     }
 
@@ -207,7 +207,7 @@ class FriendsFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
             R.id.btnUpdateFromContact -> {
                 contactSyncRequested = true
                 checkContactsPermission()
-                logEvent("friends_sync_contacts")
+                logEvent("friends_sync_contacts", null)
             }
 
             R.id.allUserInfo -> {
@@ -432,7 +432,7 @@ class FriendsFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
 
     private fun checkContactsPermission() {
         val hasPermission = ContextCompat.checkSelfPermission(
-            baseActivity,
+            requireBaseActivity(),
             Manifest.permission.READ_CONTACTS
         ) == PackageManager.PERMISSION_GRANTED
         // With the permission already granted, Dexter reports the grant at once. Otherwise a
@@ -441,7 +441,7 @@ class FriendsFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
             requestContactsPermission()
         } else {
             ConfirmDialog(
-                baseActivity,
+                requireBaseActivity(),
                 object : DialogCallback {
                     override fun onConfirm(dialog: Dialog?) {
                         requestContactsPermission()
@@ -482,7 +482,7 @@ class FriendsFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
         if (lst.size > 0) for (section in lst) {
             section.friends?.let { existingUsers.addAll(it) }
         }
-        ContactsLoader.syncContacts(baseActivity, existingUsers, object : ContactSyncCallback<ArrayList<UserInfo>> {
+        ContactsLoader.syncContacts(requireBaseActivity(), existingUsers, object : ContactSyncCallback<ArrayList<UserInfo>> {
             override fun onResult(data: ArrayList<UserInfo>, message: String?) {
                 if (data.isEmpty()) {
                     return
@@ -582,8 +582,8 @@ class FriendsFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
         binding.ctrNoFriend.visible()
         if (data.error.isNullOrEmpty()) {
             if (!data.avatar.isNullOrEmpty()) {
-                ImageLoader.loadImage(
-                    baseActivity,
+                ImageLoader.loadImageWithSize(
+                    requireBaseActivity(),
                     data.avatar,
                     binding.imvAvatar
                 )

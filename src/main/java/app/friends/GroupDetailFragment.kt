@@ -13,7 +13,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.P_2
+import androidx.lifecycle.ViewModelProvider as P_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.renlaria.cyvomex.foxsdk.feature.base.CropImageActivity
 import com.karumi.dexter.Dexter
@@ -21,12 +21,12 @@ import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
-import Y1.b_2
+import androidx.core.content.ContextCompat as b_2
 import app.adapter4.UserAdapter
 import app.base2.BaseFragment
 import callback.DialogCallback
 import app.models.ActionResult
-import app.models.GroupDetail
+import app.models.ClaimGroup as GroupDetail
 import app.models.LinkResult
 import app.friend.ContentRequest
 import com.renlaria.cyvomex.foxsdk.R
@@ -138,7 +138,7 @@ class GroupDetailFragment : BaseFragment(), View.OnClickListener, BackPressHandl
             requireBaseActivity(),
             members,
             object : UserAdapter.UserClickListener {
-                override fun onClicked(clicked: UserInfo) {
+                override fun onUserClick(clicked: UserInfo) {
                     removeMember(clicked)
                 }
             }
@@ -166,22 +166,22 @@ class GroupDetailFragment : BaseFragment(), View.OnClickListener, BackPressHandl
 
         viewModel.getImageUploadState()
             .observe(this) {
-                onGroupUpdated(it)
+                onGroupUpdated(it as LinkResult?)
             }
 
         viewModel.getSaveState()
             .observe(this) {
-                onGroupLoaded(it)
+                onGroupLoaded(it as GroupDetail)
             }
 
         viewModel.getDetailState()
             .observe(this) {
-                onMemberStatusChanged(it)
+                onMemberStatusChanged(it as ActionResult)
             }
 
         viewModel.getRetryState()
             .observe(this) {
-                onMemberListResult(it)
+                onMemberListResult(it as ActionResult?)
             }
     }
 
@@ -356,8 +356,8 @@ class GroupDetailFragment : BaseFragment(), View.OnClickListener, BackPressHandl
         baseActivity?.viewModelStore?.clear()
 
         val groupListModel =
-            P_2.a(requireBaseActivity())
-                .a(GroupListViewModel::class.java)
+            P_2(requireBaseActivity())
+                .get(GroupListViewModel::class.java)
 
         groupListModel.groupsLiveData
             .observe(this) {
@@ -391,7 +391,7 @@ class GroupDetailFragment : BaseFragment(), View.OnClickListener, BackPressHandl
         return binding.inputField.text.toString().trim()
     }
 
-    private fun navigateBack() {
+    override fun navigateBack() {
 
         AppUtils.hideKeyboard(requireBaseActivity())
 
@@ -407,17 +407,17 @@ class GroupDetailFragment : BaseFragment(), View.OnClickListener, BackPressHandl
 
                 baseActivity
                     ?.supportFragmentManager
-                    ?.f1()
+                    ?.popBackStack()
 
                 baseActivity
                     ?.supportFragmentManager
-                    ?.f1()
+                    ?.popBackStack()
             }
         }
 
         baseActivity
             ?.supportFragmentManager
-            ?.i1()
+            ?.popBackStackImmediate()
     }
 
     private fun requestCameraPermissions() {
@@ -655,7 +655,7 @@ class GroupDetailFragment : BaseFragment(), View.OnClickListener, BackPressHandl
         } else {
 
             binding.imvGroupAvatar.setImageDrawable(
-                b_2.f(
+                b_2.getDrawable(
                     requireBaseActivity(),
                     R.drawable.ic_avatar_default
                 )

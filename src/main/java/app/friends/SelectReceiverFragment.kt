@@ -14,8 +14,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.M_2
-import androidx.lifecycle.P_2
+import androidx.lifecycle.ViewModelProvider as M_2
+import androidx.lifecycle.ViewModelProvider as P_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -44,7 +44,7 @@ import app.util2.AppUtils
 import callback.DialogCallback
 import com.renlaria.cyvomex.foxsdk.feature.transfer.ui.TransferMoneyFragment
 import java.util.Locale
-import json.ResponseCallback
+import app.network.ResponseCallback
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.friend.ContentRequest
 import app.friend.FriendQuery
@@ -129,7 +129,7 @@ class SelectReceiverFragment : BaseFragment(), View.OnClickListener, SwipeRefres
                     ViewUtils.show(binding.rcvReceiverSelected)
                     setupSelectedList()
                     tabViewModel =
-                        M_2(requireBaseActivity()).a(SearchViewModel::class.java)
+                        M_2(requireBaseActivity()).get(SearchViewModel::class.java)
                     // Xu ly tim kiem
                     tabViewModel?.searchQuery?.observe(this) {
                         // Removing the pending runnable before posting means only the last query
@@ -154,7 +154,7 @@ class SelectReceiverFragment : BaseFragment(), View.OnClickListener, SwipeRefres
         displayUser = ArrayList()
         mAdapter =
             SelectableUserAdapter(requireBaseActivity(), ArrayList(), true, binding.rcvSelectMember, object : SelectableUserAdapter.OnUserItemClickListener {
-                override fun onUserItemClick(data: UserInfo) {
+                override fun onUserClick(data: UserInfo) {
                     getBaseActivity()?.let {
                         ViewUtils.hideKeyboard(it)
                     }
@@ -249,7 +249,7 @@ class SelectReceiverFragment : BaseFragment(), View.OnClickListener, SwipeRefres
             if (data.getErrorMessage().isNullOrEmpty()) {
                 data.friend?.let { element ->
                     val parsedData =
-                        ResponseMapper.instance.parseTyped(element, object : ResponseCallback() {}, requireBaseActivity())
+                        ResponseMapper.instance.parseTyped(element, object : ResponseCallback<ArrayList<FriendSection>>() {}, requireBaseActivity())
                     parsedData?.let {
                         if (it.code == 200) {
                             // The safe cast only checks for ArrayList. Because of type erasure,
@@ -315,7 +315,7 @@ class SelectReceiverFragment : BaseFragment(), View.OnClickListener, SwipeRefres
         receiverViewModel.listState.observe(this) {
             it?.let {
                 if (it.isSuccess == true) {
-                    P_2.a(requireBaseActivity()).a(GroupListViewModel::class.java)
+                    P_2(requireBaseActivity()).get(GroupListViewModel::class.java)
                         .setSelectedMembers(mAdapter.getSelectedItems())
                     close()
                 } else {
@@ -352,7 +352,7 @@ class SelectReceiverFragment : BaseFragment(), View.OnClickListener, SwipeRefres
                 getBaseActivity()?.showSnackBar(getString(StringResIds.txt_give_voucher_success))
                 Handler(Looper.getMainLooper()).postDelayed({
                     addFragmentToBackStack(PromotionFragment2(), null)
-                    getBaseActivity()?.supportFragmentManager?.h1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                    getBaseActivity()?.supportFragmentManager?.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                     getBaseActivity()?.finish()
                     EventBus.instance.post(AnalyticsEvent.REFRESH_MY_VOUCHER)
                     EventBus.instance.post(AnalyticsEvent.REFRESH_ALL_VOUCHER)
@@ -670,7 +670,7 @@ class SelectReceiverFragment : BaseFragment(), View.OnClickListener, SwipeRefres
                 allMembers.forEach {
                     // Match by accent-free display name, name or nickname
                     val computedValue = it.users?.filterTo(ArrayList()) { member ->
-                        AppUtils.removeAccents(member.displayName).lowercase(Locale.getDefault())
+                        AppUtils.removeAccent(member.displayName).lowercase(Locale.getDefault())
                             .contains(AppUtils.removeAccents(lowQuery)) ||
                                 member.name?.lowercase(Locale.getDefault())?.contains(lowQuery) == true ||
                                 member.nickname?.lowercase(Locale.getDefault())?.contains(lowQuery) == true
@@ -802,7 +802,7 @@ class SelectReceiverFragment : BaseFragment(), View.OnClickListener, SwipeRefres
                 setButtonEnabled(selectedAdapter.itemCount > 0)
                 // The call on rcvReceiverSelected runs 50 ms after addItem.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    binding.rcvReceiverSelected.r1(0)
+                    binding.rcvReceiverSelected.smoothScrollToPosition(0)
                 }, 50L)
             } else {
                 selectedAdapter.removeItem(data)

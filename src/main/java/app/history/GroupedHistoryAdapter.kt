@@ -31,8 +31,11 @@ class GroupedHistoryAdapter(
     private val viewPool = RecyclerView.RecycledViewPool()
     private var expanded: Boolean = true
 
+    @get:JvmName("isExpandedValue")
     val isExpanded: Boolean
         get() = expanded
+
+    fun isExpanded(): Boolean = isExpanded
 
     override fun getItemCount():Int {
         return lstData.size

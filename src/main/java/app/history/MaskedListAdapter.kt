@@ -17,6 +17,7 @@ class MaskedListAdapter(listData: ArrayList<MaskedListItem>) :
     private var clickListener: OnActionClickListener? = null
     @Suppress("UNCHECKED_CAST")
     private val mData: ArrayList<MaskedListItem> get() = listData as ArrayList<MaskedListItem>
+    @get:JvmName("maskedState") @set:JvmName("updateMasked")
     var isMasked: Boolean = false
         set(isMasked) {
             field = isMasked
@@ -57,6 +58,13 @@ class MaskedListAdapter(listData: ArrayList<MaskedListItem>) :
     internal inner class ListItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val binding: TextPairBinding = TextPairBinding.bind(itemView)
     }
+
+    /** The names the transaction detail screens use for the rows and the mask. */
+    fun setData(items: List<MaskedListItem>) = setItems(items)
+    fun isMasked() = isMasked
+    fun setMasked(masked: Boolean) { isMasked = masked }
+    fun getStatus() = isMasked
+    fun setStatus(masked: Boolean) { isMasked = masked }
 
     fun interface OnActionClickListener {
         fun onActionClick()

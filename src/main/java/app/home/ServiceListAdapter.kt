@@ -19,7 +19,7 @@ import java.util.Locale
 /**
  * Rows always come from filteredItems; items is kept whole so clearing the query can restore it.
  */
-class ServiceListAdapter(private val activity: BaseActivity, private var items: ArrayList<MenuItem2>?, private val clickListener: (MenuItem2?) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
+open class ServiceListAdapter(private val activity: BaseActivity, private var items: ArrayList<MenuItem2>?, private val clickListener: (MenuItem2?) -> Unit = {}) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
     private lateinit var sharedPreferences: PrefsStore
 
     /**

@@ -60,6 +60,8 @@ class KeyStoreManager {
         return ""
     }
 
+    fun getDecryptedData(context: Context, key: String): String = decrypt(context, key)
+
     @Throws(KeyStoreException::class, NoSuchAlgorithmException::class, UnrecoverableEntryException::class)
     fun getSecretKey2(alias: String): SecretKey {
         // An unknown alias makes getEntry return null and this cast throw; decrypt catches it.

@@ -25,6 +25,9 @@ class AddBankResponse(
     @SerializedName("signature")
     val signature :String? = null
     ): AuthResponse(),Parcelable{
+    @JvmName("idPiText") fun getIdPi(): String? = idPi
+    @JvmName("urlPiText") fun getUrlPi(): String? = urlPi
+    @JvmName("urlText") fun getUrl(): String? = url
     /**
      * Reads fields in exactly the order writeToParcel writes them; swapping two reads shifts every
      * later value. orderId is non-null, so it is always written as a real string, and the !! only

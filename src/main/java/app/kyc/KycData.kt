@@ -26,6 +26,21 @@ class KycData {
     @SerializedName("status") var status: String? = null
     @SerializedName("message") var message: String? = null
     @SerializedName("is_success") var isSuccess: Boolean? = null
+    @SerializedName("full_name") var fullName: String? = null
+    @SerializedName("gender") var genderType: Int? = null
+    @SerializedName("id_number") var idNumber: String? = null
+    @SerializedName("birthday") var birthday: String? = null
+    @SerializedName("passport_no") var passportNo: String? = null
+    @SerializedName("passport_nationality") var passportNationality: String? = null
+    @SerializedName("passport_issue_date") var passportIssueDate: String? = null
+    @SerializedName("passport_expiry") var passportExpiry: String? = null
+    @SerializedName("passport_name") var passportName: String? = null
+    @SerializedName("passport_issue_place") var passportIssuePlace: String? = null
+    @SerializedName("id_expiry") var idExpiry: String? = null
+    @SerializedName("id_nationality") var idNationality: String? = null
+    @SerializedName("id_issue_date") var idIssueDate: String? = null
+    @SerializedName("id_citizen") var idCitizen: String? = null
+    @SerializedName("contact_email") var contactEmail: String? = null
 
     val documentType: Int? get() = document
     val frontImage: String? get() = front

@@ -15,4 +15,6 @@ data class VCBankResponse(
     var detail: String? = null,
     @SerializedName("id_pi")
     var idPi: String? = null
-) : AuthResponse()
+) : AuthResponse() {
+    @JvmName("idPiText") fun getIdPi(): String? = idPi
+}

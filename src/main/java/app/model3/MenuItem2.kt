@@ -10,7 +10,7 @@ import kotlinx.parcelize.RawValue
  */
 @Parcelize
 data class MenuItem2(
-    @SerializedName("id") private val id: String? = null,
+    @SerializedName("id") @get:JvmName("idValue") val id: String? = null,
     @SerializedName("name") val name: String? = null,
     @SerializedName("title") val title: String? = null,
     @SerializedName("code") val code: String? = null,
@@ -30,4 +30,5 @@ data class MenuItem2(
     var expanded: Boolean = false
 ) : Parcelable {
     fun getId(): String? = id
+    fun children(): ArrayList<MenuItem2>? = children
 }

@@ -9,7 +9,7 @@ import android.os.Parcel
  */
 data class UserInfo(
     @SerializedName("user_id") val userId: String? = null,
-    @SerializedName("name") val name: String? = null,
+    @SerializedName("name") var name: String? = null,
     @get:JvmName("fullNameValue")
     @SerializedName("full_name") val fullName: String? = null,
     @SerializedName("display_name") var displayName: String? = null,
@@ -25,7 +25,7 @@ data class UserInfo(
     @SerializedName("is_verified") val isVerified: Boolean? = null,
     @SerializedName("kyc_status") val kycStatus: Int? = null,
     @SerializedName("kyc_level") val kycLevel: Int? = null,
-    @SerializedName("status_code") val statusCode: Int? = null,
+    @SerializedName("status_code") var statusCode: Int? = null,
     @SerializedName("can_add_friend") val canAddFriend: Boolean? = null,
     @SerializedName("is_friend") val isFriend: Boolean? = null,
     @SerializedName("is_request_received") val isRequestReceived: Boolean? = null,
@@ -87,6 +87,23 @@ data class UserInfo(
     @SerializedName("is_blocked") var isBlocked: Boolean? = null
     @SerializedName("group_key") var groupKey: String? = null
     var isSelected: Boolean = false
+    @SerializedName("status") var status: String? = null
+    @SerializedName("error") var error: String? = null
+    @SerializedName("error_description") var errorMessage: String? = null
+    /** A phone lookup's answer: whether the number has an account, and the label shown for it. */
+    @SerializedName("is_registered") var isRegistered: Boolean? = null
+    var statusText: String? = null
+    /** An inactive account shows its balance hidden on the home dashboard. */
+    @SerializedName("is_active") var isActive: Boolean = true
+    @JvmName("errorMessageText") fun getErrorMessage(): String? = errorMessage
+
+    /** A member of a transfer as the transaction detail builds it: alias, number, id, avatar and Fox id. */
+    constructor(friendAlias: String?, friendNumber: String?, friendSocialname: String?, friendAvatar: String?, friendFoxisId: String?) :
+        this(userId = friendSocialname, name = friendAlias, mobile = friendNumber, avatar = friendAvatar) {
+        alias = friendAlias
+        phoneNumber = friendNumber
+        accountId = friendFoxisId
+    }
 
     private fun readFriendFields(parcel: Parcel) {
         id = parcel.readValue(null) as String?; friendId = parcel.readValue(null) as String?
@@ -104,6 +121,19 @@ data class UserInfo(
     fun displayName(): String? = displayName
 
     fun subtitle(): String? = phone
+
+    // The function forms the add / edit friend screen reads a friend under.
+    fun id(): String? = id
+    fun name(): String? = name
+    fun phone(): String? = phone
+    fun alias(): String? = alias
+    fun remark(): String? = remark
+    fun avatar(): String? = avatar
+    fun canAddFriend(): Boolean? = canAddFriend
+    @JvmName("isVerifiedValue") fun isVerified(): Boolean? = isVerified
+    fun errorText(): String? = errorMessage
+    fun messageText(): String? = errorMessage
+    @JvmName("assignRemark") fun setRemark(value: String?) { remark = value }
 
     val subtitle: String? get() = phone
 
@@ -151,9 +181,12 @@ data class UserInfo(
 
     fun getPhone(): String? = phone
     fun getFullName(): String? = fullName
-    @SerializedName("error") val errorValue: String? = null
-    @SerializedName("error_description") val errorDescriptionValue: String? = null
+    /** The same JSON fields as [error] and [errorMessage], under the names the lookups read. */
+    val errorValue: String? get() = error
+    val errorDescriptionValue: String? get() = errorMessage
     fun errorCode(): String? = errorValue
+    /** The numeric code of a failed lookup (1002: the token expired). */
+    @SerializedName("error_code") val errorCode: Long? = null
     fun errorMessage(): String? = errorDescriptionValue
     fun email(): String? = email
     @SerializedName("address") val address: String? = null

@@ -15,4 +15,11 @@ data class ActionResult(
     val isSuccess: Boolean? get() = success
     fun errorCode(): String? = errorCode
     fun errorMessage(): String? = errorDescription ?: message
+    val errorMessage: String? get() = errorMessage()
+    fun errorText(): String? = error ?: errorCode
+    fun messageText(): String? = errorMessage()
+    @JvmName("isSuccessValue") fun isSuccess(): Boolean? = success
+    /** The unlink answer: whether the link was removed, and the pending Napas request id. */
+    @SerializedName("removed") val removed: Boolean? = null
+    @SerializedName("request_id") val requestId: String? = null
 }

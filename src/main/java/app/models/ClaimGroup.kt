@@ -15,8 +15,16 @@ data class ClaimGroup(
     @SerializedName("members") val members: ArrayList<UserInfo>? = null,
     @SerializedName("group_id") val groupId: Int? = null,
     @SerializedName("avatar") val avatarUrl: String? = null,
-    @SerializedName("description") val subtitle: String? = null
+    @SerializedName("description") val description: String? = null,
+    @SerializedName("message") val message: String? = null,
+    @SerializedName("error_description") val errorMessage: String? = null
 ) : Parcelable {
+    val avatar: String? get() = avatarUrl
+    val memberNames: String? get() = members?.mapNotNull { it.displayName ?: it.name }?.joinToString(", ")
+    val subtitle: String? get() = memberNames
     val id: Int? get() = groupId
     val name: String? get() = groupName
+    /** The transfer screen's names: the group's members it sends to and its picture. */
+    val existingGroup: ArrayList<UserInfo>? get() = members
+    val imageUrl: String? get() = avatarUrl
 }

@@ -10,5 +10,9 @@ data class ContactsResponse(
     @SerializedName("recent") var recently: Any? = null,
     @SerializedName("friend") var friend: Any? = null,
     @SerializedName("friends") var friends: Any? = null,
-    @SerializedName("requests_number") var requestsNumber: Int? = null
-) : AuthResponse()
+    @SerializedName("requests_number") var requestsNumber: Int? = null,
+    @SerializedName("data") var data: Any? = null
+) : AuthResponse() {
+    /** The error text the contacts screens show (the server's error_description). */
+    val errorMessage: String? get() = errorDescription
+}

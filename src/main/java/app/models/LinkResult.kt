@@ -23,4 +23,7 @@ data class LinkResult(
     @SerializedName("document_type") val documentType: String? = null,
     @SerializedName("img_type") var imageType: String? = null,
     var regionInfo: FaceAlignment? = null
-)
+) {
+    /** The uploaded file's address (a liveness video's, for its check). */
+    val value: String? get() = imagePath ?: url
+}

@@ -5,6 +5,9 @@ import android.os.Build
 
 class RuntimePermissions {
     companion object PermissionProvider {
+        /** The camera screens' permissions: the same set. */
+        fun cameraPermissions() = getPermissions()
+
         /**
          * Storage permissions depend on the platform level. Below API 30 both are requested, API
          * 30–32 asks for read only, and API 33 and above asks for neither.

@@ -8,7 +8,8 @@ import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
 import app.adapter4.TabPagerAdapter
 import app.base2.BaseFragment
-import app.dialog.RotationListener
+import app.dialog.SortVoucherSheet as RotationListener
+import app.promotion.VoucherListFragment as MyPromotionFragment
 import app.res.ResourceIds
 import app.res.StringResIds
 import app.ui.binding.FragmentPromotionBinding
@@ -88,21 +89,21 @@ class PromotionFragment2 : BaseFragment(), View.OnClickListener {
         // With two pages, a limit of 2 keeps both fragments alive, so the search filter and
         // refresh events reach a created page.
         viewPager.offscreenPageLimit = 2
-        viewPager.c(PromotionPageListener())
+        viewPager.addOnPageChangeListener(PromotionPageListener())
     }
 
     class PromotionPageListener : ViewPager.OnPageChangeListener {
         override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
         }
 
-        override fun b(p0: Int) {
+        override fun onPageScrollStateChanged(p0: Int) {
 
         }
 
         /**
          * Position 1 posts REFRESH_MY_VOUCHER, and any other position posts REFRESH_ALL_VOUCHER.
          */
-        override fun c(p0: Int) {
+        override fun onPageSelected(p0: Int) {
             if (p0 == 1) {
                 EventBus.post(AnalyticsEvent.REFRESH_MY_VOUCHER)
             } else {

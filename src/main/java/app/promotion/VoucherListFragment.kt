@@ -164,6 +164,8 @@ class VoucherListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
         adapter?.filter?.filter(strText)
     }
 
+    fun filterByText(strText: String) = filterVouchers(strText)
+
     fun loadBanners(isShowLoading: Boolean) {
         baseActivity?.let { activity ->
             if (isShowLoading) {

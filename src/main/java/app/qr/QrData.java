@@ -38,6 +38,10 @@ public class QrData implements Parcelable {
     @SerializedName("service_code") private String serviceCode;
     @SerializedName("linked_service_id") private String linkedServiceId;
     @SerializedName("order_id") private String orderId;
+    @SerializedName("account_name") private String accountName;
+    @SerializedName("account_number") private String accountNumber;
+    @SerializedName("terminal_id") private String terminalId;
+    @SerializedName("merchant_id") private String merchantId;
     @SerializedName("order_info") private String orderInfo;
     @SerializedName("invoice_id") private String invoiceId;
     @SerializedName("transaction_id") private String transactionId;
@@ -82,6 +86,7 @@ public class QrData implements Parcelable {
     public void setAmount(Long v) { amount = v; }
     /** The amount fixed in the QR ("amount"), as the router reads it. */
     public Long getQrAmount() { return amount; }
+    public Long amount() { return amount; }
     /** The amount as the amount field shows it: digits only, empty without one. */
     public String getAmountText() { return amount == null ? "" : String.valueOf(amount); }
     public String getNote() { return note; }
@@ -89,6 +94,10 @@ public class QrData implements Parcelable {
     public String getPhone() { return phone; }
     public String getFullName() { return fullName; }
     public String getAvatar() { return avatar; }
+    /** The forms the add-friend screen reads a scanned friend QR under. */
+    public String phone() { return phone; }
+    public String note() { return note; }
+    public String avatar() { return avatar; }
     public String getUserId() { return userId; }
     public String getAccountId() { return accountId; }
     public String getQrId() { return qrId; }
@@ -104,6 +113,10 @@ public class QrData implements Parcelable {
     public String getLinkedServiceId() { return linkedServiceId; }
     public void setLinkedServiceId(String v) { linkedServiceId = v; }
     public String getOrderId() { return orderId; }
+    public String getAccountName() { return accountName; }
+    public String getAccountNumber() { return accountNumber; }
+    public String getTerminalId() { return terminalId; }
+    public String getMerchantId() { return merchantId; }
     public String getOrderInfo() { return orderInfo; }
     public String getInvoiceId() { return invoiceId; }
     public String getTransactionId() { return transactionId; }

@@ -342,7 +342,7 @@ class QrPaymentFragment : TransactionFragment(), BackPressHandler {
         binding.recyclerView.adapter = adapter
     }
 
-    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = ListLoadingBinding.inflate(inflater, container, false)
         return binding.root
     }

@@ -93,7 +93,7 @@ class QrPaymentFragment2 :
 
     // region INIT
 
-    override fun initData() {
+    override fun setupData() {
         getBaseActivity()?.hideKeyboard()
         AppSession.setCurrentTransaction(null)
 
@@ -125,7 +125,7 @@ class QrPaymentFragment2 :
             ?.addOnBackStackChangedListener { dismissConfirmDialog() }
     }
 
-    override fun observeViewModels() {
+    override fun setupViews() {
         ViewUtils.setOnClickListeners(
             this,
             binding.toolbar.imvToolbarLeft,

@@ -31,7 +31,7 @@ class VnpayQrFragment : BaseFragment() {
 
     override fun setupData() {
         viewModel.scanResult().observe(this) { res ->
-            handleScanResult(res)
+            handleScanResult(res as? QrData)
         }
     }
 

@@ -12,4 +12,8 @@ data class UserRequest(
     @SerializedName("param_value") val paramValue: String? = null,
     @SerializedName("check_linked") val checkLinked: Boolean? = null,
     @Transient val showLoading: Boolean = true
-)
+) {
+    /** Registration after the PIN is chosen: the PIN, and whether the OTP step was already passed. */
+    @SerializedName("password") var password: String? = null
+    @SerializedName("register_without_otp") var registerWithoutOtp: Boolean? = null
+}

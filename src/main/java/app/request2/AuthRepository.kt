@@ -66,6 +66,20 @@ class AuthRepository(private val api: ApiService) : ApiCallHandler() {
         enqueue(api.deleteNotificationToken(), result)
     }
 
+    fun getAppConfig(result: MutableLiveData<*>) {
+        enqueue(api.getAppConfig(), result)
+    }
+
+    fun checkReference(result: MutableLiveData<*>) {
+        enqueue(api.checkReference(), result)
+    }
+
+    /** A reset (with the OTP's token key) sets a new password; otherwise the old one is changed. */
+    fun updatePassword(request: UpdatePassRequest, result: MutableLiveData<*>) {
+        showLoading()
+        enqueue(if (request.tokenKey != null) api.updatePassword(request) else api.changePassword(request), result)
+    }
+
     /** Confirms an OTP for its purpose: 1 registration, 2 forgotten password, else a sign-in. */
     fun confirmOtp(request: ConfirmOTPRequest, result: MutableLiveData<*>) {
         showLoading()

@@ -48,6 +48,10 @@ class RequestViewModel(private val repository: AuthRepository) : BaseViewModel()
     /** OTP confirmation and resend answers. */
     val removeResult = MutableLiveData<ConfirmOTPResponse?>()
     val countResult = MutableLiveData<RegisterResponse?>()
+    /** The logout answer, the password change/reset answers. */
+    val listResult = MutableLiveData<ActionResult?>()
+    val profileResult = MutableLiveData<UpdatePassResponse?>()
+    val detailResult = MutableLiveData<UpdatePassResponse?>()
 
     init {
         initialize()
@@ -68,15 +72,15 @@ class RequestViewModel(private val repository: AuthRepository) : BaseViewModel()
     /** The client-credentials token (oauth/token). */
     fun fetchList(activity: BaseActivity, request: TokenRequest) = repository.getToken(request, initialLoad)
 
-    fun getMerchantToken(request: TokenRequest) = repository.getToken(request, initialLoad)
+    fun getMerchantToken(request: TokenRequest) = repository.getToken(request, exportResult)
 
-    fun loginWithLinkToken(request: TokenRequest) = repository.getToken(request, initialLoad)
+    fun loginWithLinkToken(request: TokenRequest) = repository.getToken(request, exportResult)
 
     fun removeItem(request: ConfirmOTPRequest) = repository.confirmOtp(request, removeResult)
 
     fun fetchCount(request: ConfirmOTPRequest) = repository.resendOtp(request, countResult)
 
-    fun getClientToken(activity: BaseActivity, request: TokenRequest) = repository.getToken(request, exportResult)
+    fun getClientToken(activity: BaseActivity, request: TokenRequest) = repository.getToken(request, initialLoad)
 
     fun login(activity: BaseActivity, request: LoginRequest) = repository.login(request, loginResult)
 
@@ -102,14 +106,21 @@ class RequestViewModel(private val repository: AuthRepository) : BaseViewModel()
 
     fun updateSettings(request: LoginRequest) = repository.verifyPassword(request, settingsResult)
 
-    fun logout() = repository.logout(logoutResult)
+    /** The referral code of the signed-in user (profile/check-reference). */
+    fun logout() = repository.checkReference(logoutResult)
 
+    /** Loads the app configuration (api/app-config) into loadingState. */
     fun clearLoading() {
-        loadingState.value = null
+        repository.getAppConfig(loadingState)
     }
 
-    /** Drops the last answers, so a screen that observes again gets no stale one. */
+    /** Password reset (a token key from the OTP) goes to detailResult, a change of the old one to profileResult. */
+    fun updatePassword(request: UpdatePassRequest) =
+        repository.updatePassword(request, if (request.tokenKey != null) detailResult else profileResult)
+
+    /** Signs out on the server (drops the notification token; the answer arrives in listResult) and drops the last answers. */
     fun clearList() {
+        repository.logout(listResult)
         initialLoad.value = null
         loginResult.value = null
         createResult.value = null

@@ -40,30 +40,30 @@ class SocialViewModel(private val repository: FriendRepository) : BaseViewModel(
     fun getVideoUploadState() = videoUploadState
     fun getImageUploadState() = imageUploadState
     private val pendingLoad = t_2<Any?>()
-    private val loadState = t_2<Any?>()
+    val loadState = t_2<Any?>()
     private val friendListState = t_2<Any?>()
     private val acceptState = t_2<Any?>()
     private val rejectState = t_2<Any?>()
     private val pendingUpload = t_2<Any?>()
     private val sendListState = t_2<Any?>()
-    private val requestState = t_2<Any?>()
+    val requestState = t_2<Any?>()
     private val shareState = t_2<Any?>()
-    private val reportState = t_2<Any?>()
-    private val uploadState = t_2<Any?>()
+    val reportState = t_2<Any?>()
+    val uploadState = t_2<Any?>()
     val imageUploadState = t_2<Any?>()
     val videoUploadState = t_2<Any?>()
-    private val deleteState = t_2<Any?>()
+    val deleteState = t_2<Any?>()
     private val saveState = t_2<Any?>()
     private val countState = t_2<Any?>()
-    private val listState = t_2<Any?>()
+    val listState = t_2<Any?>()
     private val detailState = t_2<Any?>()
     private val blockState = t_2<Any?>()
     private val profileState = t_2<Any?>()
-    private val cancelState = t_2<Any?>()
-    private val sentState = t_2<Any?>()
+    val cancelState = t_2<Any?>()
+    val sentState = t_2<Any?>()
     private val removeState = t_2<Any?>()
     private val acceptedState = t_2<Any?>()
-    private val statusState = t_2<Any?>()
+    val statusState = t_2<Any?>()
     private val searchState = t_2<Any?>()
 
     fun sendList(request: List<*>) {
@@ -97,16 +97,16 @@ class SocialViewModel(private val repository: FriendRepository) : BaseViewModel(
         repository.getFriendSearch(loadState, firstFlag, request, secondFlag, page, pageSize)
     }
 
-    fun acceptFriend(request: FriendQuery) {
-        repository.removeFriend(requestState, request)
+    fun acceptFriend(friendQuery: FriendQuery) {
+        repository.removeFriend(requestState, friendQuery)
     }
 
     fun deleteContent(context: Context, request: ContentRequest) {
         repository.getFriendInfo(context, deleteState, request)
     }
 
-    fun shareLink(context: Context, request: FriendQuery) {
-        repository.addFriend(context, shareState, request)
+    fun shareLink(context: Context, friendData: FriendQuery) {
+        repository.addFriend(context, statusState, friendData)
     }
 
     fun shareContent(context: Context, request: ContentRequest, number: Int?) {
@@ -117,12 +117,12 @@ class SocialViewModel(private val repository: FriendRepository) : BaseViewModel(
         repository.deleteFriendRequest(countState, count)
     }
 
-    fun cancelRequest(friendRequest: FriendQuery) {
-        repository.createFriendRequest(cancelState, friendRequest)
+    fun cancelRequest(friendQuery: FriendQuery) {
+        repository.createFriendRequest(cancelState, friendQuery)
     }
 
-    fun inviteFriend(mActivity: BaseActivity, friendRequest: FriendQuery) {
-        repository.acceptFriendRequest(mActivity, sentState, friendRequest)
+    fun inviteFriend(mActivity: BaseActivity, friendQuery: FriendQuery) {
+        repository.acceptFriendRequest(mActivity, sentState, friendQuery)
     }
 
     fun loadFriends(mActivity: BaseActivity) {
@@ -167,16 +167,16 @@ class SocialViewModel(private val repository: FriendRepository) : BaseViewModel(
         repository.uploadVideo(context, videoUploadState, file, videoType, flag)
     }
 
-    fun blockUser(context: Context, request: FriendQuery) {
-        repository.getFriendSuggestions(context, uploadState, request)
+    fun blockUser(context: Context, friendQuery: FriendQuery) {
+        repository.getFriendSuggestions(context, uploadState, friendQuery)
     }
 
     fun sendFriendRequest(request: FriendQuery) {
         repository.getFriendCount(requestState, request)
     }
 
-    fun reportRequest(context: Context, request: FriendQuery) {
-        repository.getFriendDetail(context, reportState, request)
+    fun reportRequest(activity: Context, friendData: FriendQuery) {
+        repository.getFriendDetail(activity, reportState, friendData)
     }
 
     // The names the contacts screens and the KYC / support screens use for the holders and calls above.
@@ -188,7 +188,6 @@ class SocialViewModel(private val repository: FriendRepository) : BaseViewModel(
     val sectionsResponse get() = profileState
     val actionResult get() = pendingUpload
     val openGroupEvent get() = pendingLoad
-    val livenessResultState get() = searchState
     fun uploadImageResult() = imageUploadState
 
     fun syncContacts(request: List<*>) = sendList(request)

@@ -11,8 +11,8 @@ import app.adapter.SearchResultAdapter
 import app.base2.BaseFragment
 import app.base2.ResponseCommon
 import app.ui.binding.RecyclerListBinding2
-import model.CategoryItem
-import model.CategoryItem2
+import app.model.CategoryItem
+import app.model.CategoryItem2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.res.ResourceIds
 import app.res.StringResIds
@@ -44,7 +44,7 @@ class CategorySearchFragment : BaseFragment(), View.OnClickListener {
                 // The cast only checks for ArrayList. Element types are not verified at runtime,
                 // so a wrong element type fails later, where an item is read.
                 @Suppress("UNCHECKED_CAST")
-                val cats = response.data as? ArrayList<CategoryItem>
+                val cats = response.data as? ArrayList<CategoryItem2>
                 if (!cats.isNullOrEmpty()) categoryAdapter.setData(cats)
             } else {
                 // The server message is used when present, with the generic failure string as a
@@ -153,9 +153,9 @@ class CategorySearchFragment : BaseFragment(), View.OnClickListener {
 
         categoryAdapter = SearchResultAdapter(
             context = requireBaseActivity(),
-            data = arrayListOf(),
+            items = arrayListOf(),
             listener = object : SearchResultAdapter.OnMemberClickListener {
-                override fun onMemberClick(item: CategoryItem) {
+                override fun onMemberClick(item: CategoryItem?) {
                     val extra = Bundle()
                     // The item travels as a Parcelable under this key, so the receiving screen
                     // must read the same key.
@@ -166,7 +166,7 @@ class CategorySearchFragment : BaseFragment(), View.OnClickListener {
                 // Category taps are deliberately ignored on this screen.
                 override fun onCategoryClick(
                     view: View,
-                    category: CategoryItem2
+                    category: CategoryItem2?
                 ) = Unit
             }
         )

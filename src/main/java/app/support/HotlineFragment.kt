@@ -36,9 +36,9 @@ import app.res.ResourceIds
 import app.res.StringResIds
 import app.social.SocialViewModel
 import app.style.TextStyler
-import app.supportmodel.SupportItem
-import app.supportmodel.SupportRequest
-import app.supportviewmodel.CategoryViewModel
+import app.model.SupportItem
+import app.support.SupportTicketRequest as SupportRequest
+import viewmodel.CategoryViewModel
 import app.ui.binding.HotlineBinding
 import app.util2.MiscUtils
 import com.renlaria.cyvomex.foxsdk.feature.base.CropImageActivity
@@ -481,10 +481,10 @@ class HotlineFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
     fun setupRequestList() {
         adapter = SupportAdapter(requireBaseActivity(), ArrayList<SupportItem>(),
             object : SupportAdapter.OnSupportClickListener {
-                override fun onItemClick(view: View, data: SupportItem?) {
+                override fun onItemClick(view: View, data: SupportItem) {
                 }
 
-                override fun onSecondaryClick(view: View, data: SupportItem?) {
+                override fun onSecondaryClick(view: View, data: SupportItem) {
                     showMessage(data?.description)
                 }
             }
@@ -513,7 +513,7 @@ class HotlineFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
 
     fun listenToBus() {
         chooseTransactionSubscription =
-            EventBus.listen(Any::class.java).p { onBusEvent(it) }
+            EventBus.listen(Any::class.java).subscribe { onBusEvent(it) }
     }
     private fun onCropResult(data: Intent?) {
         // A missing path becomes an empty string, so File is built from "" rather than from null.

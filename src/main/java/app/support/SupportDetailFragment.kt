@@ -18,7 +18,7 @@ import app.base2.BaseFragment
 import app.ui.binding.WebPageBinding
 import callback.DialogCallback
 import logging.AppLogger
-import model.CategoryItem
+import app.model.CategoryItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import view.bindBackButton
 import viewmodel.CategoryViewModel

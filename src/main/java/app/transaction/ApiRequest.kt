@@ -25,5 +25,6 @@ data class ApiRequest(
     @SerializedName("phone") var phone: String? = null,
     @SerializedName("group_id") var groupId: String? = null,
     @SerializedName("data") var moneyMap: HashMap<String?, Long>? = null,
-    @SerializedName("lucky_money_rain") var luckyMoneyRain: LuckyMoneyRain? = null
+    @SerializedName("lucky_money_rain") var luckyMoneyRain: LuckyMoneyRain? = null,
+    @SerializedName("bonus_type") var bonusType: Int? = null
 )

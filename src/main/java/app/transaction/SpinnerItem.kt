@@ -1,6 +1,6 @@
 package app.transaction
 
 /**
- * One row of SpinnerItemAdapter: the text it shows.
+ * One row of SpinnerItemAdapter: the transfer screen's event (its name is the text shown).
  */
-data class SpinnerItem(val text: String? = null)
+typealias SpinnerItem = transaction.EventsResponse

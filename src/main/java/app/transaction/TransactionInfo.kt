@@ -104,14 +104,39 @@ class TransactionInfo(
     @SerializedName("order_payment")
     val orderPayment: String? = null,
     @SerializedName("service_code")
-    val serviceCode: String? = null,
+    var serviceCode: String? = null,
     @SerializedName("signature")
     val signature: String? = null,
     @SerializedName("is_payment_sdk")
-    val isPaymentSdk: Boolean? = false,
+    var isPaymentSdk: Boolean? = false,
     @SerializedName("quantity")
     var quantity: String? = null
 ) : AuthResponse(), Parcelable {
+    /** The bill's title, which the payment screens show as theirs. */
+    val title: String? get() = billTitle
+    /** A refused bill check: its error code and text (BillPaymentFragment stops on a non-empty code). */
+    val paymentCode: String? get() = error
+    val message: String? get() = errorDescription
+
+    /**
+     * The transaction detail screens' names: the retried bill's error text, and the ids, customer
+     * and people a retry hands to the payment and transfer screens.
+     */
+    val errorMessage: String? get() = errorDescription
+    @SerializedName("transaction_id") var transactionId: String? = null
+    @SerializedName("customer_name") var customerName: String? = null
+    @SerializedName("bill_code") var billCode: String? = null
+    @SerializedName("service_type") var serviceType: Int? = null
+    @SerializedName("customer_mobile") var customerMobile: String? = null
+    @SerializedName("note") var note: String? = null
+    @SerializedName("bill_month") var billMonth: String? = null
+    @SerializedName("phone_number") var phoneNumber: String? = null
+    var userList: ArrayList<UserInfo>? = null
+    var userInfoList: ArrayList<UserInfo>? = null
+
+    /** A scanned-QR payment kept for after a top-up (the QR payment screen's names). */
+    constructor(isQrPayment: Boolean?, transactionData: QrData?) : this(isQrCode = isQrPayment, scanQrResponse = transactionData)
+
     // Nullable values are preceded by a presence flag (0 = null, 1 = present)
     constructor(parcel: Parcel) : this(
         amount = if (parcel.readInt() == 0) null else parcel.readLong(),

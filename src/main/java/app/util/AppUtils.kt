@@ -59,6 +59,16 @@ object AppUtils {
     }
 
     val helper = AppUtilsImpl()
+
+    @JvmStatic
+    fun loadImage(context: Context?, url: String?, imageView: ImageView?, widthDp: Int?, heightDp: Int?, placeholderResId: Int) =
+        helper.loadImage(context, url, imageView, widthDp, heightDp, placeholderResId)
+
+    @JvmStatic
+    fun dpToPx(context: Context?, dp: Int): Int = helper.dpToPx(context, dp)
+
+    @JvmStatic
+    fun getScreenWidth(context: Context): Int = helper.getScreenWidth(context)
     val defaultDelayMillis = CodeUtil.instance.getZeroIntB()
     private var enabled = true
     /**

@@ -90,6 +90,8 @@ object AppSession {
 
     // region SDK entry data
     var paymentRequest: PaymentRequest? = null
+    /** The payment source a payment screen starts with; the transaction detail clears it before a retry. */
+    var selectedPayment: Any? = null
     @JvmName("setPaymentRequestValue")
     fun setPaymentRequest(value: PaymentRequest?) { paymentRequest = value }
 
@@ -201,6 +203,7 @@ object AppSession {
     private var transactionInfo: TransactionInfo? = null
     fun getTransactionInfo(): TransactionInfo? = transactionInfo
     fun setTransactionInfo(value: TransactionInfo?) { transactionInfo = value }
+    fun updateTransactionInfo(value: TransactionInfo?) = setTransactionInfo(value)
 
     /** The id of the transaction in progress, which an MQTT result is matched against. */
     private var currentTransactionId: String? = null
@@ -222,6 +225,7 @@ object AppSession {
 
     private var processing = false
     fun setProcessing(value: Boolean) { processing = value }
+    fun setTransactionRunning(value: Boolean) = setProcessing(value)
 
     private var finished = false
     fun setFinished(value: Boolean) { finished = value }
@@ -283,6 +287,11 @@ object AppSession {
     @set:JvmName("qrDataValue")
     var qrData: QrData? = null
     fun setQrData(value: QrData?) { qrData = value }
+    /** The loan under way in the lending wizard: the QR it started from, and its profile. */
+    fun currentLoan(): QrData? = qrData
+    var lendingData: lending.model.LendingData? = null
+    fun lendingData(): lending.model.LendingData? = lendingData
+    fun saveLendingData(value: lending.model.LendingData?) { lendingData = value }
     var pendingUrl: String? = null
     var pendingBank: BankInfo? = null
     var lockTime: Long? = null
@@ -320,6 +329,7 @@ object AppSession {
     var serviceData: Any? = null
     private var nfcData: Any? = null
     fun getNfcData(): Any? = nfcData
+    fun setNfcData(value: Any?) { nfcData = value }
     private var kycRequest: Any? = null
     fun getKycRequest(): Any? = kycRequest
     private var paymentInfo: Any? = null
@@ -349,6 +359,8 @@ object AppSession {
     private var pendingData: Any? = null
     fun setPendingData(value: Any?) { pendingData = value }
     fun setPendingPayment(value: Any?) { pendingPayment = value }
+    /** Drops a card source that was waiting for acceptance, once it is accepted. */
+    fun clearPendingRequest(request: Any?) { if (request != null && pendingPayment == request) pendingPayment = null }
     private var pendingPromotion: Any? = null
     fun setPendingPromotion(value: Any?) { pendingPromotion = value }
     private var pendingTransaction: Any? = null

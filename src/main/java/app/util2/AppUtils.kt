@@ -121,6 +121,16 @@ object AppUtils {
      * "é" becomes "e". Letters with no canonical decomposition, such as "đ", come through
      * unchanged.
      */
+    fun removeAccent(str: String?): String = removeAccents(str ?: "")
+
+    fun hideSoftKeyboard(act: Activity?) = hideKeyboard(act)
+
+    fun loadImage(context: Context, imageView: ImageView, url: String?) = ImageLoader.loadImageWithSize(context, url, imageView)
+
+    /** The text shared when inviting a friend, with the user's referral code. */
+    fun getInviteMessage(context: Context, code: String?): String =
+        context.getString(com.renlaria.cyvomex.foxsdk.R.string.msg_invite_friend, code ?: "")
+
     fun removeAccents(str: String): String {
         // Chuyển chuỗi Unicode về dạng phân tách (NFD) để tách các dấu thành ký tự riêng biệt
         val normalizedString = Normalizer.normalize(str, Normalizer.Form.NFD)
@@ -335,6 +345,32 @@ object AppUtils {
         return pm.isInteractive
     }
 
+    /**
+     * A vehicle plate: two province digits, a series of one or two letters (the second may be a
+     * digit), then four or five digits, e.g. "30A12345" or "29-H1 123.45"; spaces, dots and dashes are
+     * ignored.
+     */
+    fun isValidLicensePlate(plate: String?): Boolean {
+        val compact = plate?.replace(Regex("[\\s.\\-]"), "")?.uppercase() ?: return false
+        return Regex("^[0-9]{2}[A-Z][A-Z0-9]?[0-9]{4,5}$").matches(compact)
+    }
+
+    /**
+     * The typed amount padded with zeros to [length] digits and grouped with dots ("12", 5 gives
+     * "12.000"); null when nothing is typed or the amount already has that many digits.
+     */
+    fun buildSuggestion(money: String, length: Int): String? {
+        val digits = money.filter { it.isDigit() }.trimStart('0')
+        if (digits.isEmpty() || digits.length >= length) return null
+        return formatMoney(digits.padEnd(length, '0').toLong())
+    }
+
+    /** The numeric service type/group of a reminder's service type (0 when absent). */
+    fun getServiceType(serviceType: String?): Int = serviceType?.trim()?.toIntOrNull() ?: 0
+    fun getServiceGroup(serviceType: String?): Int = getServiceType(serviceType)
+
+    fun buildFptPlayUrl(context: Context, userId: String?): String = buildPlayPaymentUrl(context, userId)
+
     fun isValidEmail(email: String): Boolean {
         return !TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches()
     }
@@ -393,6 +429,8 @@ object AppUtils {
     fun getHashedAndroidId(context: Context): String {
         return md5(getAndroidId(context)) ?: ""
     }
+
+    fun getDeviceId(context: Context): String = getHashedAndroidId(context)
 
     /**
      * MD5 encode string
@@ -476,6 +514,16 @@ object AppUtils {
     /**
      * Open the app page in the store, falls back to the web page when no store app is installed
      */
+    fun openAppStore(context: Context) = openPlayStore(context)
+
+    /** The in-app number keyboard types into editText; the system keyboard stays closed. */
+    fun bindNumberKeyboard(keyboard: com.renlaria.cyvomex.foxsdk.common.keyboard.MyNumberKeyboard, editText: android.widget.EditText?) {
+        if (editText == null) return
+        editText.setRawInputType(android.text.InputType.TYPE_CLASS_TEXT)
+        editText.setShowSoftInputOnFocus(false)
+        keyboard.inputConnection = editText.onCreateInputConnection(android.view.inputmethod.EditorInfo())
+    }
+
     fun openPlayStore(context: Context) {
         // NO_HISTORY keeps the store page out of the back stack. NEW_DOCUMENT with MULTIPLE_TASK
         // opens it in its own task. The web page is used only when nothing can handle the market
@@ -490,6 +538,11 @@ object AppUtils {
                 Uri.parse("http://play.google.com/store/apps/details?id=" + context.packageName)))
         }
     }
+
+    fun displayAvatar(context: Context, imvAvatar: ImageView, linkImageUrl: String?) = loadAvatar(context, imvAvatar, linkImageUrl)
+
+    fun displayImage(context: Context, imvAvatar: ImageView, linkImageUrl: String?, isPlaceholderNormal: Boolean = false) =
+        loadAvatarWithPlaceholder(context, imvAvatar, linkImageUrl, isPlaceholderNormal)
 
     fun loadAvatar(context: Context, imvAvatar: ImageView, linkImageUrl: String?) {
         loadAvatarWithPlaceholder(context, imvAvatar, linkImageUrl, false)

@@ -101,7 +101,14 @@ class ChatConfig {
         /** The colour a theme attribute points at. */
         fun getThemeColor(context: Context, themeAttributeId: Int): Int = context.resolveThemeAttribute(themeAttributeId)
 
+        /** The same colour, called with a reusable TypedValue and a resolve-references flag that it does not need. */
+        fun getThemeColor(context: Context, themeAttributeId: Int, typedValue: android.util.TypedValue?, resolveRefs: Boolean): Int =
+            context.resolveThemeAttribute(themeAttributeId)
+
         fun Context.getThemeColor(themeAttributeId: Int): Int = resolveThemeAttribute(themeAttributeId)
+
+        /** The tint of the drag / action icons: a colour resource. */
+        fun getDragIconColor(context: Context, colorRes: Int): Int = androidx.core.content.ContextCompat.getColor(context, colorRes)
 
         fun getColorFromAttr(context: Context, themeAttributeId: Int): Int = context.resolveThemeAttribute(themeAttributeId)
         fun resolveThemeAttribute(context: Context, themeAttributeId: Int): Int = context.resolveThemeAttribute(themeAttributeId)

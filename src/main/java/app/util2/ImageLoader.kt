@@ -144,6 +144,12 @@ object ImageLoader {
      */
     fun loadImage(url: String?, imageView: ImageView, isNoCache: Boolean = false) = loadImageCached(url, imageView, isNoCache)
 
+    /** The same load under the argument names the bank-link screens pass. */
+    fun loadImage(imageUrl: String?, target: ImageView) = loadImageCached(imageUrl, target)
+
+    /** Into a RoundedImageView, which rounds the corners itself. */
+    fun loadRoundedImage(url: String?, imageView: ImageView) = loadImageCached(url, imageView)
+
     fun loadImageCached(url: String?, imageView: ImageView, isNoCache: Boolean = false) {
         if (url.isNullOrEmpty()) {
             Glide.with(imageView.context).load(DrawableRes.cachedImageError).into(imageView)

@@ -80,6 +80,11 @@ class PrefsStore(context: Context?) {
         putLong("KEY_BALANCE", value ?: 0)
     }
 
+    /** The payment left pending for after a top-up; the transaction detail clears it (null). */
+    fun setPendingPayment(value: Any?) {
+        putString("KEY_PENDING_PAYMENT", if (value != null) Gson().toJson(value) else "")
+    }
+
     @get:JvmName("bankLinkedValue") @set:JvmName("bankLinkedValue")
     var bankLinked: BankInfo?
         get() {
@@ -146,9 +151,9 @@ class PrefsStore(context: Context?) {
             } else putString("KEY_HOME_SERVICES", "")
         }
 
-    class ProviderCardListToken : TypeToken<ArrayList<Any>>()
+    class ProviderCardListToken : TypeToken<ArrayList<order.ProviderAmount>>()
 
-    fun getProviderCard(): ArrayList<Any>? {
+    fun getProviderCard(): ArrayList<order.ProviderAmount>? {
         val str = getTrimmedString("KEY_PROVIDER_CARD")
         return if (!str.isNullOrEmpty()) {
             Gson().fromJson(str, ProviderCardListToken().type)
@@ -258,6 +263,16 @@ class PrefsStore(context: Context?) {
 
     class ProviderRechargeListToken : TypeToken<ArrayList<Any>>()
 
+    /** The top-up amounts per provider, under the key getProviderRecharge / setMenuFooter use. */
+    fun getProviderAmounts(): ArrayList<model.ProviderAmount>? {
+        val str = getTrimmedString("KEY_PROVIDER_RECHARGE")
+        return if (!str.isNullOrEmpty()) {
+            Gson().fromJson(str, object : TypeToken<ArrayList<model.ProviderAmount>>() {}.type)
+        } else null
+    }
+
+    fun saveProviderAmounts(value: List<model.ProviderAmount>?) = setMenuFooter(value?.let { ArrayList<Any>(it) })
+
     class FriendListToken : TypeToken<ArrayList<Any>>()
 
     fun setFriendListFilter(value: ArrayList<Any>?) {
@@ -359,6 +374,10 @@ class PrefsStore(context: Context?) {
      * Only session keys are removed. Device id, theme, language, lock time, the home and menu
      * caches and recent searches all survive.
      */
+    fun isWaitingPayment(): Boolean = getBoolean("KEY_WAITING_PAYMENT")
+
+    fun setWaitingPayment(value: Boolean) = putBoolean("KEY_WAITING_PAYMENT", value)
+
     fun setKycInfo(value: app.kyc.KycResponse?) {
         putString("KEY_KYC_INFO", if (value != null) Gson().toJson(value) else "")
     }
@@ -405,6 +424,28 @@ class PrefsStore(context: Context?) {
 
     // Every value is read from and written to the shared preferences at once, so there is nothing
     // to load before use or to write back after it.
+    /** The contacts tab's letter sections, cached under the friend list's key. */
+    @get:JvmName("friendSectionsValue")
+    var friendSections: ArrayList<app.model3.FriendSection>?
+        get() = getTrimmedString("KEY_FRIEND_LIST")?.let {
+            Gson().fromJson(it, object : TypeToken<ArrayList<app.model3.FriendSection>>() {}.type)
+        }
+        set(value) = putString("KEY_FRIEND_LIST", Gson().toJson(value))
+
+    fun getFriendSections(): ArrayList<app.model3.FriendSection>? = friendSections
+
+    fun saveFriendSections(value: ArrayList<app.model3.FriendSection>?) {
+        friendSections = value
+    }
+
+    fun refresh() = Unit
+
+    fun init() = Unit
+
+    fun saveTransferReceiver(value: TransactionInfo?) {
+        transferInfo = value
+    }
+
     fun load() = Unit
 
     fun save() = Unit
@@ -451,7 +492,7 @@ class PrefsStore(context: Context?) {
     fun getDeviceId(): String = deviceId
     fun setDeviceId(value: String) { deviceId = value }
     fun getAccessToken(): String = accessToken
-    fun setAccessToken(value: String) { accessToken = value }
+    fun setAccessToken(value: String?) { accessToken = value ?: "" }
     fun getUserInfo(): UserInfo? = userInfo
     fun setUserInfo(value: UserInfo?) { userInfo = value }
     fun getBankLinked(): BankInfo? = bankLinked
@@ -500,15 +541,16 @@ class PrefsStore(context: Context?) {
     fun saveAccessToken(value: String) { accessToken = value }
     fun setUserToken(value: String) { accessToken = value }
     fun getLinkToken(): String = linkingToken
-    fun setLinkToken(value: String) { linkingToken = value }
+    fun setLinkToken(value: String?) { linkingToken = value ?: "" }
     fun saveLinkToken(value: String) { linkingToken = value }
     fun getCountryCode(): String = appCode
     fun getUserId(): String? = userInfo?.userId
     fun setHashedAndroidId(value: String) { deviceId = value }
     fun saveBalance(value: Long?) = setBalance(value)
 
-    @get:JvmName("balanceValue")
-    val balance: Long get() = getBalance()
+    @get:JvmName("balanceValue") @set:JvmName("balanceValue")
+    var balance: Long get() = getBalance()
+        set(value) = setBalance(value)
 
     @get:JvmName("walletBalanceValue")
     val walletBalance: Long get() = getBalance()
@@ -522,6 +564,10 @@ class PrefsStore(context: Context?) {
     /** The last transfer (TransferFragment saves it, TransferActivity reopens it): kept under KEY_TRANSFER_INFO. */
     fun setLastTransaction(value: TransactionInfo?) { transferInfo = value }
     val selectedFriend: TransactionInfo? get() = transferInfo
+    /** The cash-in screen's state: whether it is open, and the QR / payment it was opened for. */
+    fun setCashInActive(value: Boolean) = putBoolean("KEY_CASH_IN_ACTIVE", value)
+    fun saveScanQrInfo(value: Any?) = putString("KEY_SCAN_QR_INFO", if (value != null) Gson().toJson(value) else "")
+    fun savePaymentInfo(value: Any?) = putString("KEY_PAYMENT_INFO", if (value != null) Gson().toJson(value) else "")
     fun saveBank(value: BankInfo?) { bankLinked = value }
 
     class MenuListToken : TypeToken<ArrayList<MenuItem2>>()
@@ -537,6 +583,7 @@ class PrefsStore(context: Context?) {
     }
 
     fun getRecentItems(): ArrayList<MenuItem2> = recentSearch
+    fun getSavedMenuListRecently(): ArrayList<MenuItem2> = recentSearch
     fun addRecentItem(value: MenuItem2) = saveRecentSearch(value)
 
     fun saveString(key: String?, value: String?) = putString(key, value)
@@ -551,8 +598,6 @@ class PrefsStore(context: Context?) {
     /** The friend sections of the contact screens, kept as the friend list. */
     fun getSectionFriends(): ArrayList<Any>? = friendList
     fun setSectionFriends(value: List<Any>?) { friendList = value?.let { ArrayList(it) } }
-    fun getFriendSections(): ArrayList<Any>? = friendList
-    fun saveFriendSections(value: List<Any>?) = setSectionFriends(value)
 
     /** Whether a screen asked the next one to reload when it resumes. */
     /** A payment that a screen left to finish later (JSON); the payment screens clear it once they take over. */
@@ -566,4 +611,23 @@ class PrefsStore(context: Context?) {
 
     fun isReloadPending(): Boolean = getBoolean("KEY_RELOAD_PENDING")
     fun setReloadPending(value: Boolean) = putBoolean("KEY_RELOAD_PENDING", value)
+
+    /** SplashActivity's session reset writes these under the names below. */
+    @get:JvmName("contentMenuValue") @set:JvmName("contentMenuValue")
+    var contentMenu: ArrayList<Any>? by ::menuContent
+    @get:JvmName("vnpayResponseValue") @set:JvmName("vnpayResponseValue")
+    var vnpayResponse: VnpayQRReturnEntity?
+        get() = getVnpayResponse()?.takeIf { it.isNotEmpty() }?.let { Gson().fromJson(it, VnpayQRReturnEntity::class.java) }
+        set(value) = setVnpayResponse(value)
+    @get:JvmName("friendListFilterValue") @set:JvmName("friendListFilterValue")
+    var friendListFilter: ArrayList<Any>?
+        get() = getTrimmedString("KEY_FRIEND_LIST_FILTER")?.takeIf { it.isNotEmpty() }?.let { Gson().fromJson(it, FriendListToken().type) }
+        set(value) = setFriendListFilter(value)
+
+    /** The sign-in screens' names: a fresh phone entry drops the last session, the user and the link token. */
+    fun reset() = clearSession()
+    fun setUserSession(value: UserInfo?) = setUserInfo(value)
+    fun clearLoginData() = setUserInfo(null)
+    fun clearTokenCache() = removeKey("KEY_LINKING_TOKEN")
+    fun setHome(value: ArrayList<app.model3.SlideDataHome>?) { bannerHome = value?.let { ArrayList<Any>(it) } }
 }

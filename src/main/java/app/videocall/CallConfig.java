@@ -587,4 +587,9 @@ public final class CallConfig {
         }
         return ((Number) cachedValue.getValue()).intValue();
     }
+
+    // Read as plain names by CallerRequirePermissionActivity; taken from the getters once the defaults are set.
+    public static boolean isKeepSocketLive = INSTANCE.isKeepSocketLive();
+    public static boolean isKeepSocketLiveOnDestroy = INSTANCE.isKeepSocketLiveOnDestroy();
+    public static boolean isCallRequestEnabled = INSTANCE.isCallRequestEnabled();
 }

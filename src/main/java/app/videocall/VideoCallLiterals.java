@@ -2941,4 +2941,99 @@ public final class VideoCallLiterals {
         }
         return (String) cache.getValue();
     }
+
+    // Static names under which VideoCallActivity reads these literals; each returns the getter above.
+    public static int getDefaultRequest() { return INSTANCE.getActivityRequestCode(); }
+    public static boolean isShowCallStarted() { return INSTANCE.isVideoScreenStarted(); }
+    public static boolean hasSentInitCall() { return INSTANCE.isCallInitSuccess(); }
+    public static boolean isTimersStarted() { return INSTANCE.isDisplayVideoScreenCalled(); }
+    public static boolean isVideoCallForTimer() { return INSTANCE.isDisplayVideoScreenCheck(); }
+    public static long getCallTimerDelay() { return INSTANCE.getScheduleDelayMillis(); }
+    public static long getCallTimerPeriod() { return INSTANCE.getScheduleIntervalMillis(); }
+    public static int getChunkMillisMultiplier() { return INSTANCE.getTimeDelayMillis(); }
+    public static boolean isControlsReady() { return INSTANCE.hasCallDisplay(); }
+    public static boolean isEndCallRequested() { return INSTANCE.hasEndCallSuccessCalled(); }
+    public static String getConditionRateFlag() { return INSTANCE.getEndCallFlag(); }
+    public static String getSurveyTrackingFallback() { return INSTANCE.getSurveyRequestParam(); }
+    public static String getOfferConstraintKey() { return INSTANCE.getIceRestartKey(); }
+    public static String getOfferConstraintValue() { return INSTANCE.getIceRestartFlag(); }
+    public static int getCreateFailureLog() { return INSTANCE.getOfferCreateFailureCode(); }
+    public static int getSetFailureLog() { return INSTANCE.getOfferSetFailureCode(); }
+    public static int getSetSuccessLog() { return INSTANCE.getOfferSetSuccessCode(); }
+    public static boolean isCalleeUser() { return INSTANCE.isUserTypeCheck(); }
+    public static int getRetryCount() { return INSTANCE.getInitValueMinimum(); }
+    public static boolean isAacFormat() { return INSTANCE.isAacFormatIgnoreCase(); }
+    public static boolean isBypassFlag() { return INSTANCE.isBypassFromNotification(); }
+    public static boolean isCallViewVisible() { return INSTANCE.isInitViewCheck(); }
+    public static boolean isViewReady() { return INSTANCE.isInitViewElseCheck(); }
+    public static boolean isViewReadyDefault() { return INSTANCE.isInitViewSecondCheck(); }
+    public static String getAvatarPlaceholderUrl() { return INSTANCE.getAvatarBranchUrl(); }
+    public static int getDragRightMargin() { return INSTANCE.getTouchRightMargin(); }
+    public static int getDragBottomMargin() { return INSTANCE.getTouchBottomMargin(); }
+    public static boolean isTouchConsumed() { return INSTANCE.isTouchHandled(); }
+    public static long getDisconnectDelayMillis() { return INSTANCE.getDisagreeDelayMillis(); }
+    public static boolean isRingForCaller() { return INSTANCE.isInitActivityCheck(); }
+    public static boolean isHandsFreeDefault() { return INSTANCE.isInitActivitySecondCheck(); }
+    public static boolean isSpeakerphoneOn() { return INSTANCE.isInitActivityBranchCheck(); }
+    public static boolean isSpeakerphoneOnAlt() { return INSTANCE.isInitActivityElseCheck(); }
+    public static boolean isCallInitDone() { return INSTANCE.isInitActivityNegatedCheck(); }
+    public static boolean isVideoEndSignalPending() { return INSTANCE.hasVideoEndSignalOnInit(); }
+    public static boolean isCameraButtonEnabled() { return INSTANCE.isInitActivityTryCheck(); }
+    public static boolean isSpeakerphoneToggled() { return INSTANCE.isInitSpeakerphoneOn(); }
+    public static boolean isSpeakerphoneInitial() { return INSTANCE.isInitSpeakerphoneOnElse(); }
+    public static boolean isSecondaryFlowReady() { return INSTANCE.isInitActivityTryCondCheck(); }
+    public static boolean isAutoStartEnabled() { return INSTANCE.isInitActivityTryBranchCheck(); }
+    public static int getAgreeViewPadding() { return INSTANCE.getCalleeViewWidth(); }
+    public static int getLocalViewWidth() { return INSTANCE.getLeftMarginOffset(); }
+    public static int getRemoteRightMargin() { return INSTANCE.getRightMargin(); }
+    public static int getRemoteBottomMargin() { return INSTANCE.getBottomMargin(); }
+    public static boolean isMirrorEnabledOther() { return INSTANCE.isSurfaceViewMirror(); }
+    public static boolean isHardwareScalerOn() { return INSTANCE.isOtherHardwareScalerEnabled(); }
+    public static boolean isMirrorEnabledBack() { return INSTANCE.isSecondSurfaceViewMirror(); }
+    public static int getEvenIndexCheck() { return INSTANCE.getEvenIndexRemainder(); }
+    public static boolean isSpeedInitOnConnect() { return INSTANCE.isObserverReady(); }
+    public static boolean isCallerOnConnect() { return INSTANCE.isLiveDataObserved(); }
+    public static boolean isCalleeOnConnect() { return INSTANCE.isLiveCallObserved(); }
+    public static boolean isCallAccepted() { return INSTANCE.isFullPermissionCall(); }
+    public static int getRingtoneTimes() { return INSTANCE.getRingtoneModeValue(); }
+    public static boolean isSpeakerOffValue() { return INSTANCE.isHandleSoundSpeakerOn(); }
+    public static boolean isSpeakerOnValue() { return INSTANCE.isHandleSoundSpeakerOnElse(); }
+    public static boolean isVideoTrackEnabled() { return INSTANCE.isHandleVideoCheck(); }
+    public static int getRecordChannelsCount() { return INSTANCE.getFileIndexModulus(); }
+    public static int getRecordFileCount() { return INSTANCE.getFileIndexRemainder(); }
+    public static boolean hasSentShowCall() { return INSTANCE.isSendShowCallCalled(); }
+    public static boolean isClickable() { return INSTANCE.isOnClickCheck(); }
+    public static boolean isHangupConfirmed() { return INSTANCE.isOnClickNestedCheck(); }
+    public static boolean isSendCallEnabled() { return INSTANCE.isOnClickElseCheck(); }
+    public static boolean isOnClickReady() { return INSTANCE.isOnClickWhenCondition(); }
+    public static int getRecorderAudioFormat() { return INSTANCE.getRecordBufferBits(); }
+    public static boolean isMirrorEnabled() { return INSTANCE.isSwitchCameraMirror(); }
+    public static boolean isFrontCameraEnabled() { return INSTANCE.isSwitchCameraFirstEnabled(); }
+    public static boolean isRearCameraEnabled() { return INSTANCE.isSwitchCameraSecondEnabled(); }
+    public static boolean isMirrorEnabledAlt() { return INSTANCE.isSwitchCameraMirrorElse(); }
+    public static boolean isFlashEnabled() { return INSTANCE.isSwitchCameraFirstEnabledElse(); }
+    public static boolean isSecondaryVideoEnabled() { return INSTANCE.isSwitchCameraSecondEnabledElse(); }
+    public static int getVibrateAmplitudeLevel() { return INSTANCE.getVibrateRepeatAlt(); }
+    public static int getVibrateIndex() { return INSTANCE.getLegacyVibrateRepeat(); }
+    public static boolean hasVideoEndSignal() { return INSTANCE.hasVideoEndSignalOnRelease(); }
+    public static boolean isLocalVideoCall() { return INSTANCE.isVideoCall(); }
+    public static long getVibrateTiming0() { return INSTANCE.getVibratePattern0(); }
+    public static long getVibrateTiming1() { return INSTANCE.getVibratePattern1(); }
+    public static long getVibrateTiming2() { return INSTANCE.getVibratePattern2(); }
+    public static long getVibrateTiming3() { return INSTANCE.getVibratePattern3(); }
+    public static long getVibrateTiming4() { return INSTANCE.getVibratePattern4(); }
+    public static long getVibrateTiming5() { return INSTANCE.getVibratePattern5(); }
+    public static long getVibrateTiming6() { return INSTANCE.getVibratePattern6(); }
+    public static long getVibrateTiming7() { return INSTANCE.getVibratePattern7(); }
+    public static long getVibrateTiming8() { return INSTANCE.getVibratePattern8(); }
+    public static long getVibrateTiming9() { return INSTANCE.getVibratePattern9(); }
+    public static long getVibrateTiming10() { return INSTANCE.getVibratePattern10(); }
+    public static boolean isBluetoothScoFallback() { return false; }
+    // Read as plain names by CallTickTask and CallTimerTask; taken from the getters once the defaults are set.
+    public static int recordIndex = INSTANCE.getRecordIndexIncrement();
+    public static int timeCountInSecond = INSTANCE.getTimeCountIncrement();
+    public static int minutesPerHour = INSTANCE.getMinuteDivisor();
+    public static int secondsPerMinute = INSTANCE.getMinuteMultiplier();
+    public static int countdownLimit = INSTANCE.getTwoDigitThreshold();
+    public static String textSecondDefaultValue = INSTANCE.getTextSecondPadding();
 }

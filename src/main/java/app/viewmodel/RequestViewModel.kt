@@ -12,6 +12,7 @@ import app.base2.Resource
 import app.api.handler.VpbRequestHandler
 import app.base2.BaseViewModel
 import androidx.lifecycle.MutableLiveData
+import app.payment.enqueueModel
 import app.banklink.TransactionRequest
 import app.banklink.PreConfirmLinkRequest
 import app.banklink.CashInOtpRequest
@@ -28,33 +29,33 @@ import app.kyc.VcBankRequest
  * after starting the request.
  */
 class RequestViewModel(private val repository: VpbRequestHandler) : BaseViewModel() {
-    private val transactionTypes          = MutableLiveData<Resource<List<Any>>>()
-    private val requestStatus             = MutableLiveData<Resource<Any>>()
-    private val paymentRequest            = MutableLiveData<PaymentRequest?>()
-    private val requestDetail             = MutableLiveData<CardResponse?>()
-    private val balanceInfo               = MutableLiveData<Resource<Any>>()
-    private val typedRequestResult        = MutableLiveData<CheckInfoResponse?>()
-    private val pendingResult             = MutableLiveData<Resource<List<Any>>>()
-    private val lastQuery                 = MutableLiveData<BankDetailResponse?>()
-    private val notificationList          = MutableLiveData<AddBankResponse?>()
-    private val loadingState              = MutableLiveData<Resource<Any>>()
-    private val bankDetail                = MutableLiveData<LinkResult?>()
-    private val errorState                = MutableLiveData<Resource<Any>>()
-    private val userProfile               = MutableLiveData<ActionResult?>()
-    private val notificationPage          = MutableLiveData<PaymentRequest?>()
-    private val historyList               = MutableLiveData<Resource<List<Any>>>()
-    private val cachedResult              = MutableLiveData<Resource<Any>>()
-    private val transferHistory           = MutableLiveData<Resource<Any>>()
-    private val statementList             = MutableLiveData<Resource<Any>>()
-    private val receivedList              = MutableLiveData<Resource<Any>>()
-    private val attachmentUrl             = MutableLiveData<Resource<List<String>>>()
-    private val refreshState              = MutableLiveData<Resource<Any>>()
-    private val createdRequest            = MutableLiveData<Resource<Any>>()
-    private val webUrl                    = MutableLiveData<Resource<String>>()
-    private val cancelRequest             = MutableLiveData<Resource<Any>>()
-    private val pinState                  = MutableLiveData<Resource<List<Any>>>()
-    private val verifyResult              = MutableLiveData<CreateLinkStbResponse?>()
-    private val deleteResult              = MutableLiveData<Resource<Any>>()
+    @get:JvmName("transactionTypesLiveData") val transactionTypes          = MutableLiveData<Resource<List<Any>>>()
+    @get:JvmName("requestStatusLiveData") val requestStatus             = MutableLiveData<Resource<Any>>()
+    @get:JvmName("paymentRequestLiveData") val paymentRequest            = MutableLiveData<PaymentRequest?>()
+    @get:JvmName("requestDetailLiveData") val requestDetail             = MutableLiveData<CardResponse?>()
+    @get:JvmName("balanceInfoLiveData") val balanceInfo               = MutableLiveData<Resource<Any>>()
+    @get:JvmName("typedRequestResultLiveData") val typedRequestResult        = MutableLiveData<CheckInfoResponse?>()
+    @get:JvmName("pendingResultLiveData") val pendingResult             = MutableLiveData<Resource<List<Any>>>()
+    @get:JvmName("lastQueryLiveData") val lastQuery                 = MutableLiveData<BankDetailResponse?>()
+    @get:JvmName("notificationListLiveData") val notificationList          = MutableLiveData<AddBankResponse?>()
+    @get:JvmName("loadingStateLiveData") val loadingState              = MutableLiveData<Resource<Any>>()
+    @get:JvmName("bankDetailLiveData") val bankDetail                = MutableLiveData<LinkResult?>()
+    @get:JvmName("errorStateLiveData") val errorState                = MutableLiveData<Resource<Any>>()
+    @get:JvmName("userProfileLiveData") val userProfile               = MutableLiveData<ActionResult?>()
+    @get:JvmName("notificationPageLiveData") val notificationPage          = MutableLiveData<PaymentRequest?>()
+    @get:JvmName("historyListLiveData") val historyList               = MutableLiveData<Resource<List<Any>>>()
+    @get:JvmName("cachedResultLiveData") val cachedResult              = MutableLiveData<Resource<Any>>()
+    @get:JvmName("transferHistoryLiveData") val transferHistory           = MutableLiveData<Resource<Any>>()
+    @get:JvmName("statementListLiveData") val statementList             = MutableLiveData<Resource<Any>>()
+    @get:JvmName("receivedListLiveData") val receivedList              = MutableLiveData<Resource<Any>>()
+    @get:JvmName("attachmentUrlLiveData") val attachmentUrl             = MutableLiveData<Resource<List<String>>>()
+    @get:JvmName("refreshStateLiveData") val refreshState              = MutableLiveData<Resource<Any>>()
+    @get:JvmName("createdRequestLiveData") val createdRequest            = MutableLiveData<Resource<Any>>()
+    @get:JvmName("webUrlLiveData") val webUrl                    = MutableLiveData<Resource<String>>()
+    @get:JvmName("cancelRequestLiveData") val cancelRequest             = MutableLiveData<Resource<Any>>()
+    @get:JvmName("pinStateLiveData") val pinState                  = MutableLiveData<Resource<List<Any>>>()
+    @get:JvmName("verifyResultLiveData") val verifyResult              = MutableLiveData<CreateLinkStbResponse?>()
+    @get:JvmName("deleteResultLiveData") val deleteResult              = MutableLiveData<Resource<Any>>()
 
     /**
      * Runs during construction, so the repository has this view model's listener before any
@@ -75,6 +76,10 @@ class RequestViewModel(private val repository: VpbRequestHandler) : BaseViewMode
     /**
      * The refresh flag is passed through unchanged.
      */
+    /** The sources of funds for BaseChildFragment (`wallet/bank-link`), read as BankLinkListResponse. */
+    @get:JvmName("bankLinksLiveData") val bankLinks = MutableLiveData<app.billing.BankLinkListResponse?>()
+    fun loadBankLinks(type: String, refresh: Boolean) =
+        repository.enqueueModel(repository.api.getWalletBankLinks(type, "2.0"), bankLinks, app.billing.BankLinkListResponse::class.java)
     fun updateRequestStatus(type: String, refresh: Boolean) = repository.sendAccountsWithRefresh(getRequestStatus(), type, refresh)
     fun loadTransactionTypes(type: String) = repository.sendAccountsList(type, getTransactionTypes())
     /**

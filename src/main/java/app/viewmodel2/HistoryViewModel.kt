@@ -1,6 +1,9 @@
 package app.viewmodel2
 
 import app.model3.HomeData
+import app.model3.SearchResponse
+import app.model3.BalanceResponse
+import app.model3.WrapBannerResponse
 import app.base2.Resource
 import androidx.lifecycle.MutableLiveData
 import app.api4.ApiHandler
@@ -16,7 +19,8 @@ class HistoryViewModel(private val repository: ApiHandler) : BaseViewModel() {
      * call's Resource.
      */
     private val requestResult = MutableLiveData<Resource<Unit>>()
-    private val historyResult = MutableLiveData<Resource<List<Any>>>()
+    @get:JvmName("historyResultValue")
+    val historyResult = MutableLiveData<BalanceResponse?>()
     private val notifyResult = MutableLiveData<Resource<List<Any>>>()
     /** The account status (profile/account-status) that the KYC gate reads. */
     @get:JvmName("pageResultValue")
@@ -25,7 +29,7 @@ class HistoryViewModel(private val repository: ApiHandler) : BaseViewModel() {
     private val sendMessageResult = MutableLiveData<HomeData?>()
     private val activityResult = MutableLiveData<Resource<List<Any>>>()
     private val loadingState = MutableLiveData<Boolean>()
-    private val searchResult = MutableLiveData<Resource<List<Any>>>()
+    val searchResult = MutableLiveData<SearchResponse?>()
     private val clearResult = MutableLiveData<Resource<Unit>>()
     private val uploadResult = MutableLiveData<Resource<Any>>()
 
@@ -59,6 +63,15 @@ class HistoryViewModel(private val repository: ApiHandler) : BaseViewModel() {
 
     fun loadHistory() = repository.fetchFirst(historyResult)
 
+    fun getBalance() = loadHistory()
+
+    /** The PIN login's names: the balance for the SDK's balance callback, and the home banners. */
+    private val bannerResult = MutableLiveData<WrapBannerResponse?>()
+    fun loadBalance() = loadHistory()
+    fun getAccountResult(): MutableLiveData<BalanceResponse?> = historyResult
+    fun loadAccount() = repository.fetchLast(bannerResult)
+    fun getBalanceResult(): MutableLiveData<WrapBannerResponse?> = bannerResult
+
     fun loadNotifications() = repository.fetchLast(notifyResult)
 
     fun sendMessage(message: String) = repository.fetchByName(message, sendMessageResult)
@@ -79,11 +92,11 @@ class HistoryViewModel(private val repository: ApiHandler) : BaseViewModel() {
 
     fun getActivityResult(): MutableLiveData<Resource<List<Any>>> = activityResult
 
-    fun getHistoryResult(): MutableLiveData<Resource<List<Any>>> = historyResult
+    fun getHistoryResult(): MutableLiveData<BalanceResponse?> = historyResult
 
     fun getNotifyResult(): MutableLiveData<Resource<List<Any>>> = notifyResult
 
-    fun getSearchResult(): MutableLiveData<Resource<List<Any>>> = searchResult
+    fun getSearchResult(): MutableLiveData<SearchResponse?> = searchResult
 
     fun getClearResult(): MutableLiveData<Resource<Unit>> = clearResult
 

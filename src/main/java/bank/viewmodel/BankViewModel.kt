@@ -12,11 +12,11 @@ import bank.repository.BankRepository
  */
 class BankViewModel(private val repository: BankRepository) : BaseViewModel() {
 
-    val linkResult = MutableLiveData<InfoAccountTpb?>()
-    val bankInfo = MutableLiveData<InfoAccountTpb?>()
+    val linkResult = MutableLiveData<InfoAccountTpb>()
+    val bankInfo = MutableLiveData<InfoAccountTpb>()
     val cancelResult = MutableLiveData<app.billing.LinkResult?>()
-    val bankUpdate = MutableLiveData<InfoAccountTpb?>()
-    val transferResult = MutableLiveData<InfoAccountTpb?>()
+    val bankUpdate = MutableLiveData<InfoAccountTpb>()
+    val transferResult = MutableLiveData<InfoAccountTpb>()
 
     /**
      * Runs during construction, so the repository already has the base state before any request

@@ -32,6 +32,8 @@ class ServiceViewModel(private val repository: ServiceRepository) :
    */
   val loginResult = MutableLiveData<ResponseCommon?>()
   val profileResult = MutableLiveData<TransactionInfo?>()
+  /** The bill a transaction detail retry submitted (requestSubmit), under the detail screen's name. */
+  val billInfo get() = profileResult
   val transferResult = MutableLiveData<CheckInfoResponse?>()
   val sendOtpResult = MutableLiveData<ResponseCommon?>()
   val rechargeResult = MutableLiveData<ResponseCommon?>()
@@ -40,11 +42,11 @@ class ServiceViewModel(private val repository: ServiceRepository) :
   val paymentResult = MutableLiveData<AutoPayResult?>()
   val codeResult = MutableLiveData<ResultGateway<Any>>()
   val appResult = MutableLiveData<app.billing.PaymentRequest?>()
-  val queryResult = MutableLiveData<ResultGateway<Any>>()
+  val queryResult = MutableLiveData<CardResponse?>()
   private val changeResult = MutableLiveData<CardResponse?>()
-  val orderResult = MutableLiveData<ResultGateway<Any>>()
+  val orderResult = MutableLiveData<ResponseCommon?>()
   val confirmResult = MutableLiveData<ActionResult?>()
-  val checkResult = MutableLiveData<ResultGateway<Any>>()
+  val checkResult = MutableLiveData<ResponseCommon?>()
   val applyResult = MutableLiveData<TransactionInfo?>()
   val activateResult = MutableLiveData<ResultGateway<Any>>()
   val statusResult = MutableLiveData<CardResponse?>()
@@ -58,12 +60,13 @@ class ServiceViewModel(private val repository: ServiceRepository) :
   val updateResult = MutableLiveData<ResultGateway<Any>>()
   private val deleteResult = MutableLiveData<ResultGateway<Any>>()
   val fileResult = MutableLiveData<ResultGateway<Any>>()
-  val settingResult = MutableLiveData<ResultGateway<Any>>()
+  val settingResult = MutableLiveData<app.kyc.CardValidityResponse?>()
   val roamingResult = MutableLiveData<ResultGateway<Any>>()
   val submitResult = MutableLiveData<TransactionInfo?>()
   val noticeResult = MutableLiveData<ResultGateway<Any>>()
   val bookingResult = MutableLiveData<ResultGateway<Any>>()
   val cancelResult = MutableLiveData<ResultGateway<Any>>()
+  val verifyResult = MutableLiveData<ResponseCommon?>()
 
   /**
    * Hands the base LiveData to the repository at construction, before any request method can run.
@@ -84,10 +87,10 @@ class ServiceViewModel(private val repository: ServiceRepository) :
   }
 
   /**
-   * The result goes to applyResult.
+   * The result goes to verifyResult, which ProviderPickerDialog observes.
    */
   fun requestVerify(mActivity: BaseActivity, billCode: Int) {
-    repository.requestVerify(mActivity, billCode, applyResult)
+    repository.requestVerify(mActivity, billCode, verifyResult)
   }
 
   /**
@@ -170,7 +173,7 @@ class ServiceViewModel(private val repository: ServiceRepository) :
   }
 
   fun requestSetting(request: ValidateCardRequest) {
-    repository.requestSetting(request, roamingResult)
+    repository.requestSetting(request, settingResult)
   }
 
   /**
@@ -183,6 +186,8 @@ class ServiceViewModel(private val repository: ServiceRepository) :
   fun requestPin(request: BillInfoRequest) {
     repository.requestPin(request, balanceResult)
   }
+
+  fun requestCreateGateway(request: CreateGatewayRequest) = requestDetail(request)
 
   fun requestDetail(request: CreateGatewayRequest) {
     repository.requestDetail(request, sendResult)
@@ -229,6 +234,26 @@ class ServiceViewModel(private val repository: ServiceRepository) :
   fun requestBooking(request: BillInfoRequest) {
     repository.requestBooking(request, transferResult)
   }
+
+  // The bill screen's names (BillPaymentFragment2): check = validate, create, confirm of a bill,
+  // and of a public-service (Hue) bill.
+  private val confirmBillLive = MutableLiveData<app.billing.ReceiverResponse?>()
+  private val checkHueLive = MutableLiveData<CheckInfoResponse?>()
+  private val createHueLive = MutableLiveData<app.billing.PaymentRequest?>()
+  private val confirmHueLive = MutableLiveData<app.billing.ReceiverResponse?>()
+
+  fun checkBill(request: BillInfoRequest) = requestBooking(request)
+  fun checkBillResult(): MutableLiveData<CheckInfoResponse?> = transferResult
+  fun createBill(request: BillInfoRequest) = requestBalance(request)
+  fun createBillResult(): MutableLiveData<app.billing.PaymentRequest?> = appResult
+  fun confirmBill(request: CredentialRequest) = repository.confirmBill(request, confirmBillLive)
+  fun confirmBillResult(): MutableLiveData<app.billing.ReceiverResponse?> = confirmBillLive
+  fun checkHueBill(request: BillInfoRequest) = repository.checkHueBill(request, checkHueLive)
+  fun checkHueBillResult(): MutableLiveData<CheckInfoResponse?> = checkHueLive
+  fun createHueBill(request: BillInfoRequest) = repository.createHueBill(request, createHueLive)
+  fun createHueBillResult(): MutableLiveData<app.billing.PaymentRequest?> = createHueLive
+  fun confirmHueBill(request: CredentialRequest) = repository.confirmHueBill(request, confirmHueLive)
+  fun confirmHueBillResult(): MutableLiveData<app.billing.ReceiverResponse?> = confirmHueLive
 
   companion object
 

@@ -108,7 +108,7 @@ class LuckyMoneyHistoryFragment : BaseFragment(),
                 override fun onHistoryItemClick(item: HistoryElement) {
                     if (screenType == "TYPE_SCREEN_SUPPORT") {
                         EventBus.trackItem(item)
-                        getBaseActivity()?.supportFragmentManager?.f1()
+                        getBaseActivity()?.supportFragmentManager?.popBackStack()
                     } else {
                         val bundle = Bundle()
                         bundle.putString("KEY_BUNDLE_DATA", item.historyId)
@@ -147,7 +147,7 @@ class LuckyMoneyHistoryFragment : BaseFragment(),
                     if (response.code == 200) {
                         // A null payload, a payload of another type or an empty one all take the
                         // empty branch below.
-                        val data = response.data as? TreeMap<String, List<HistoryElement>>
+                        val data = response.data as? TreeMap<String, ArrayList<HistoryElement>>
                         if (!data.isNullOrEmpty()) {
 
                             ViewUtils.hide(binding.footerLayout)
@@ -217,7 +217,7 @@ class LuckyMoneyHistoryFragment : BaseFragment(),
         viewModel.transactions.observe(this@LuckyMoneyHistoryFragment, Observer { response ->
             if (response != null) {
                 if (response.code == 200) {
-                    val data = response.data as? TreeMap<String, List<HistoryElement>>
+                    val data = response.data as? TreeMap<String, ArrayList<HistoryElement>>
 
                     if (!data.isNullOrEmpty()) {
                         ViewUtils.hide(binding.footerLayout)
@@ -283,8 +283,8 @@ class LuckyMoneyHistoryFragment : BaseFragment(),
         // nothing, because filterDialog is null.
         this.filterDialog = HistoryFilterDialog(requireBaseActivity(), lstFilterType, this.historyRequest,
             object : HistoryFilterDialog.OnFilterConfirmListener {
-                override fun onFilterConfirmed(data: HistoryRequest) {
-                    historyRequest = data;
+                override fun onFilterConfirmed(data: HistoryRequest?) {
+                    historyRequest = data ?: historyRequest;
                     // Restarting at page 1 with loadingMore cleared makes the filtered result
                     // replace the list instead of being appended.
                     page = 1

@@ -15,7 +15,7 @@ import app.models.ClaimGroup
 import com.renlaria.cyvomex.foxsdk.feature.cardcode.ui.CardCodeFragment
 import com.renlaria.cyvomex.foxsdk.feature.cashIn.ui.CashInFragment
 import com.renlaria.cyvomex.foxsdk.feature.cashout.ui.CashOutFragment
-import com.renlaria.cyvomex.foxsdk.feature.fptplay.ui.FptPlayFragment
+import com.renlaria.cyvomex.foxsdk.feature.fptplay.ui.PaymentWebFragment as FptPlayFragment
 import com.renlaria.cyvomex.foxsdk.feature.home.ui.HomeActivity
 import com.renlaria.cyvomex.foxsdk.feature.payment.ui.BillPaymentFragment2
 import com.renlaria.cyvomex.foxsdk.feature.payment.ui.PaymentDetailFragment
@@ -40,7 +40,7 @@ import app.billing.CardResponse
 import app.billing.InsuranceItem
 import app.transaction.LuckyMoney
 import app.transaction.TransactionInfo
-import transactionlist.GroupMemberAdapter
+import app.adapter.GroupDetail as GroupMemberAdapter
 import app.model3.UserInfo
 import app.util2.AppSession
 import app.util2.AppUtils
@@ -51,8 +51,11 @@ import view.ClickTracker
 import view.ViewUtils
 import java.util.ArrayList
 import java.util.Locale
-import actions.ActionPanel.OnActionClickListener
+import app.history.MaskedListAdapter.OnActionClickListener
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.CreationExtras
+import di.FragmentScope
+import org.koin.core.qualifier.Qualifier
 import androidx.lifecycle.ViewModelStoreOwner
 import app.bill.AdditionalBill
 import feature.service.ServiceViewModel
@@ -77,22 +80,22 @@ class TransactionDetailFragment : BaseFragment(), BackPressHandler, View.OnClick
      */
     private class ScreenViewModelFactory(
         private val fragment: Fragment,
-        private val qualifier: Wi.a_2?,
+        private val qualifier: Qualifier?,
         private val storeProducer: () -> ViewModelStoreOwner,
-        private val extrasProducer: (() -> P2.a_2)?,
+        private val extrasProducer: (() -> CreationExtras)?,
         private val parametersProducer: () -> Any?
     ) : () -> WalletViewModel {
         override fun invoke(): WalletViewModel {
             val store = storeProducer().viewModelStore
             // Extras from extrasProducer are used first. The fragment's default creation extras
             // are used only when no producer is given.
-            val extras = extrasProducer?.invoke() ?: fragment.getDefaultViewModelCreationExtras()
-            return Ni.a_2.c(
+            val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
+            return resolveDetailViewModel(
                 vmClass = WalletViewModel::class,
                 store = store,
                 extras = extras,
                 qualifier = qualifier,
-                scope = Ki.a_2.a(fragment),
+                scope = FragmentScope.getScope(fragment),
                 parameters = parametersProducer
             )
         }
@@ -107,20 +110,20 @@ class TransactionDetailFragment : BaseFragment(), BackPressHandler, View.OnClick
      */
     private class ReportViewModelFactory(
         private val fragment: Fragment,
-        private val qualifier: Wi.a_2?,
+        private val qualifier: Qualifier?,
         private val storeProducer: () -> ViewModelStoreOwner,
-        private val extrasProducer: (() -> P2.a_2)?,
+        private val extrasProducer: (() -> CreationExtras)?,
         private val parametersProducer: () -> Any?
     ) : () -> ServiceViewModel {
         override fun invoke(): ServiceViewModel {
             val store = storeProducer().viewModelStore
-            val extras = extrasProducer?.invoke() ?: fragment.getDefaultViewModelCreationExtras()
-            return Ni.a_2.c(
+            val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
+            return resolveDetailViewModel(
                 vmClass = ServiceViewModel::class,
                 store = store,
                 extras = extras,
                 qualifier = qualifier,
-                scope = Ki.a_2.a(fragment),
+                scope = FragmentScope.getScope(fragment),
                 parameters = parametersProducer
             )
         }
@@ -199,6 +202,7 @@ class TransactionDetailFragment : BaseFragment(), BackPressHandler, View.OnClick
      */
     var hueUrl: String? = null
     lateinit var binding: DetailScreenBinding2
+    private val sharedViewModel get() = sharedViewModel()
 
     private val historyViewModel: HistoryViewModel by viewModel()
     private val paymentViewModel: PaymentViewModel by viewModel()
@@ -310,12 +314,12 @@ class TransactionDetailFragment : BaseFragment(), BackPressHandler, View.OnClick
             if (info == null) { return@observeEvent }
             ViewUtils.show(binding.scrollView)
             ViewUtils.show(binding.btnDetailAction)
-            if (!info.errorCode.isNullOrEmpty()) {
+            if (!info.error.isNullOrEmpty()) {
                 // Error codes are lower-cased and matched by substring, so any code containing
                 // either limit token opens the limit dialog. For example "ERR_LIMIT_PAYER_AMNT_01"
                 // matches. Every other code only shows the message bar.
-                if (info.errorCode?.lowercase(Locale.getDefault())?.contains("limit_payee_amnt") == true
-                    || info.errorCode?.lowercase(Locale.getDefault())
+                if (info.error?.lowercase(Locale.getDefault())?.contains("limit_payee_amnt") == true
+                    || info.error?.lowercase(Locale.getDefault())
                         ?.contains("limit_payer_amnt") == true) {
                     showLimitTransactionDialog(info.errorMessage)
                 } else {
@@ -328,7 +332,7 @@ class TransactionDetailFragment : BaseFragment(), BackPressHandler, View.OnClick
                 info.transactionId = transactionInfo.providerId
                 info.billTitle = getString(R.string.type_transaction_cashin, transactionInfo.fullName)
                 bundle.putParcelable("KEY_BUNDLE_DATA", info)
-                view?.let { v1 -> hideKeyboard(v1) }
+                view?.let { v1 -> v1.hideKeyboard() }
                 // For the two excluded group ids, an additional bill with an empty bill list opens
                 // PaymentDetailFragment and anything else opens BillPaymentFragment2. Other groups
                 // branch on isAdditionalBill alone, and a null isAdditionalBill opens nothing.
@@ -427,8 +431,8 @@ class TransactionDetailFragment : BaseFragment(), BackPressHandler, View.OnClick
                     else -> goBack()
                 }
             }
-            R.id.btnDetailFail -> openReceipt(receiptInfo)
-            R.id.btnSupport -> openReceipt(receiptInfo)
+            R.id.btnDetailFail -> openSupport(receiptInfo)
+            R.id.btnSupport -> openSupport(receiptInfo)
             R.id.vlItemContent -> {
                 // policyUrl may still be null here if no insurance response supplied one.
                 PolicyWebDialog(false, true, policyUrl).show(childFragmentManager, "POLICY")
@@ -562,12 +566,12 @@ class TransactionDetailFragment : BaseFragment(), BackPressHandler, View.OnClick
         helper = PrefsStore(requireBaseActivity())
         when (status) {
             200 -> {
-                binding.firstCard.text = getString(R.string.failure_payment)
-                binding.firstCard.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.failure, 0, 0, 0)
+                binding.finalText.text = getString(R.string.failure_payment)
+                binding.finalText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.failure, 0, 0, 0)
             }
             -1 -> {
-                binding.firstCard.text = getString(R.string.payment_processing)
-                binding.firstCard.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.processing, 0, 0, 0)
+                binding.finalText.text = getString(R.string.payment_processing)
+                binding.finalText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.processing, 0, 0, 0)
                 binding.btnDetailAction.text = getString(R.string.check_status)
                 ViewUtils.show(binding.btnDetailFail)
                 // For this payment key the check-status button is hidden, so a processing
@@ -577,8 +581,8 @@ class TransactionDetailFragment : BaseFragment(), BackPressHandler, View.OnClick
                 }
             }
             1 -> {
-                binding.firstCard.text = getString(R.string.payment_success)
-                binding.firstCard.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.success, 0, 0, 0)
+                binding.finalText.text = getString(R.string.payment_success)
+                binding.finalText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.success, 0, 0, 0)
                 binding.btnDetailAction.text = getString(R.string.type_back_home)
                 ViewUtils.show(binding.btnDetailFail)
                 ViewUtils.show(binding.secondGroup)
@@ -595,7 +599,7 @@ class TransactionDetailFragment : BaseFragment(), BackPressHandler, View.OnClick
         }
     }
 
-    fun goBack() {
+    override fun goBack() {
         popBackStack()
     }
 
@@ -618,10 +622,10 @@ class TransactionDetailFragment : BaseFragment(), BackPressHandler, View.OnClick
             // The observer is bound to the host activity's lifecycle, because this is the activity
             // inside apply, not to this fragment's. A false result does nothing. A true one routes
             // on the screen type passed in.
-            checkTransactionPermission(typeTransaction).observeEvent(this) { allowed ->
+            checkTransactionPermission(typeTransaction).observe(this) { allowed ->
                 if (allowed) {
                     when (typeTransaction) {
-                        9 -> this@TransactionDetailFragment.baseActivity?.openFeature(3, null)
+                        9 -> this@TransactionDetailFragment.baseActivity?.openScreen(3, null)
                         51 -> {
                             val bundle = Bundle()
                             bundle.putParcelable("KEY_BUNDLE_DATA", transactionInfo)
@@ -659,7 +663,7 @@ class TransactionDetailFragment : BaseFragment(), BackPressHandler, View.OnClick
                         }
                         6 -> {
                             if (providerCode == "payment_payoo") {
-                                this@TransactionDetailFragment.baseActivity?.openFeature(11, null)
+                                this@TransactionDetailFragment.baseActivity?.openScreen(11, null)
                             } else {
                                 submitTransaction()
                             }
@@ -1358,11 +1362,11 @@ class TransactionDetailFragment : BaseFragment(), BackPressHandler, View.OnClick
                 val userAvatar = AppUtils.getAvatarPlaceholder(requireBaseActivity(), sharedViewModel.userInfo?.avatarUrl, false)
                 val themeRequest = LuckyMoney(userAvatar, userName, amount, response.memo)
                 if (response.receiver != null) {
-                    themeRequest.setName(response.receiver?.name)
-                    themeRequest.setAvatar(AppUtils.getAvatarPlaceholder(requireBaseActivity(),
+                    themeRequest.receiverName = response.receiver?.name
+                    themeRequest.receiverAvatar = (AppUtils.getAvatarPlaceholder(requireBaseActivity(),
                         response.receiver?.avatar, false))
-                    themeRequest.setCustomerCode(response.receiver?.userId)
-                    themeRequest.setMobile(response.receiver?.mobile)
+                    themeRequest.receiverId = response.receiver?.userId
+                    themeRequest.receiverMobile = response.receiver?.mobile
                 }
                 val imgUrl = AppUtils.getLuckyMoneyThumbUrl(requireBaseActivity(), response.themeId!!)
                 ImageLoader.loadCenterCrop(requireBaseActivity(), imgUrl, binding.imvViewTheme)
@@ -1474,7 +1478,7 @@ class TransactionDetailFragment : BaseFragment(), BackPressHandler, View.OnClick
             requireBaseActivity(),
             data,
             object : GroupMemberAdapter.OnItemClickListener {
-                override fun onGroupClick(data: InsuranceItem) {
+                override fun onTransactionSelected(data: InsuranceItem) {
                     val members = ArrayList<UserInfo>()
                     // Null and empty card lists both give an empty member list.
                     if ((data.cards?.size ?: 0) > 0) {
@@ -1488,7 +1492,7 @@ class TransactionDetailFragment : BaseFragment(), BackPressHandler, View.OnClick
                     addFragmentToBackStack(GroupDetailFragment(), bundle)
                 }
 
-                override fun onMemberClick(data: CardResponse) {
+                override fun onItemSelected(data: CardResponse) {
                     if (data.actionType == 200) {
                         val bundle = Bundle()
                         bundle.putString("KEY_BUNDLE_DATA", data.transactionId)

@@ -12,7 +12,7 @@ import app.bill.BillInfoRequest
 import app.billing.BankInfo
 import app.billing.CardResponse
 import app.billing.InsuranceItem
-import app.detail.TransactionDetailView
+import app.adapter.GroupDetail as TransactionDetailView
 import app.dialog.TransactionDetailDialog
 import app.friends.GroupDetailFragment
 import app.history.MaskedListAdapter
@@ -36,7 +36,7 @@ import app.history.MaskedListAdapter as ListAdapter
 import com.renlaria.cyvomex.foxsdk.feature.cardcode.ui.CardCodeFragment
 import com.renlaria.cyvomex.foxsdk.feature.cashIn.ui.CashInFragment
 import com.renlaria.cyvomex.foxsdk.feature.cashout.ui.CashOutFragment
-import com.renlaria.cyvomex.foxsdk.feature.fptplay.ui.FptPlayFragment
+import com.renlaria.cyvomex.foxsdk.feature.fptplay.ui.PaymentWebFragment as FptPlayFragment
 import com.renlaria.cyvomex.foxsdk.feature.home.ui.HomeActivity
 import com.renlaria.cyvomex.foxsdk.feature.payment.ui.BillPaymentFragment2
 import com.renlaria.cyvomex.foxsdk.feature.payment.ui.PaymentDetailFragment
@@ -49,8 +49,11 @@ import java.util.Locale
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import view.ClickTracker
 import view.ViewUtils
-import actions.ActionPanel.OnActionClickListener
+import app.history.MaskedListAdapter.OnActionClickListener
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.CreationExtras
+import di.FragmentScope
+import org.koin.core.qualifier.Qualifier
 import androidx.lifecycle.ViewModelStoreOwner
 
 /**
@@ -65,22 +68,22 @@ class TransactionDetailFragment2 : BaseFragment(), BackPressHandler, View.OnClic
      */
     private class DetailViewModelFactory(
         private val fragment: Fragment,
-        private val qualifier: Wi.a_2?,
+        private val qualifier: Qualifier?,
         private val storeProducer: () -> ViewModelStoreOwner,
-        private val extrasProducer: (() -> P2.a_2)?,
+        private val extrasProducer: (() -> CreationExtras)?,
         private val parametersProducer: () -> Any?
     ) : () -> WalletViewModel {
         override fun invoke(): WalletViewModel {
             val store = storeProducer().viewModelStore
             // Extras from extrasProducer are used first. The fragment's default creation extras
             // are used only when no producer is given.
-            val extras = extrasProducer?.invoke() ?: fragment.getDefaultViewModelCreationExtras()
-            return Ni.a_2.c(
+            val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
+            return resolveDetailViewModel(
                 vmClass = WalletViewModel::class,
                 store = store,
                 extras = extras,
                 qualifier = qualifier,
-                scope = Ki.a_2.a(fragment),
+                scope = FragmentScope.getScope(fragment),
                 parameters = parametersProducer
             )
         }
@@ -91,20 +94,20 @@ class TransactionDetailFragment2 : BaseFragment(), BackPressHandler, View.OnClic
      */
     private class ListViewModelFactory(
         private val fragment: Fragment,
-        private val qualifier: Wi.a_2?,
+        private val qualifier: Qualifier?,
         private val storeProducer: () -> ViewModelStoreOwner,
-        private val extrasProducer: (() -> P2.a_2)?,
+        private val extrasProducer: (() -> CreationExtras)?,
         private val parametersProducer: () -> Any?
     ) : () -> ServiceViewModel {
         override fun invoke(): ServiceViewModel {
             val store = storeProducer().viewModelStore
-            val extras = extrasProducer?.invoke() ?: fragment.getDefaultViewModelCreationExtras()
-            return Ni.a_2.c(
+            val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
+            return resolveDetailViewModel(
                 vmClass = ServiceViewModel::class,
                 store = store,
                 extras = extras,
                 qualifier = qualifier,
-                scope = Ki.a_2.a(fragment),
+                scope = FragmentScope.getScope(fragment),
                 parameters = parametersProducer
             )
         }
@@ -169,7 +172,7 @@ class TransactionDetailFragment2 : BaseFragment(), BackPressHandler, View.OnClic
         if (model != null) {
             ViewUtils.show(binding.scrollView)
             ViewUtils.show(binding.actionButton)
-            val errStr = model.errorCode
+            val errStr = model.error
             // Matching is a case-insensitive substring test. "ERR_LIMIT_PAYER_AMNT" lowercases to
             // contain "limit_payer_amnt", so it skips the message bar and takes the limit dialog
             // below.
@@ -181,7 +184,7 @@ class TransactionDetailFragment2 : BaseFragment(), BackPressHandler, View.OnClic
                 // Also reached when errorCode is null or empty. Neither contains test matches
                 // then, so flow falls through to navigation.
                 if (errStr?.lowercase(Locale.getDefault())?.contains("limit_payee_amnt") == true ||
-                    model.errorCode?.lowercase(Locale.getDefault())?.contains("limit_payer_amnt") == true
+                    model.error?.lowercase(Locale.getDefault())?.contains("limit_payer_amnt") == true
                 ) {
                     showLimitTransactionDialog(model.message)
                     return
@@ -195,7 +198,7 @@ class TransactionDetailFragment2 : BaseFragment(), BackPressHandler, View.OnClic
                 bundle.putParcelable("KEY_BUNDLE_DATA", model)
                 // Keyboard is hidden before the next fragment is pushed, so it does not stay open
                 // over it.
-                view?.let { this.hideKeyboard(it) }
+                view?.let { it.hideKeyboard() }
                 // A null groupId always takes the else branch.
                 if (transactionInfo.groupId != null && (transactionInfo.groupId == typeFailCode || transactionInfo.groupId == typeLimitCode)) {
                     // In these two groups, only a paid bill with no additional bills goes to the
@@ -413,7 +416,7 @@ class TransactionDetailFragment2 : BaseFragment(), BackPressHandler, View.OnClic
         }
     }
 
-    private fun goBack() {
+    override fun goBack() {
         popBackStack()
     }
 
@@ -501,7 +504,7 @@ class TransactionDetailFragment2 : BaseFragment(), BackPressHandler, View.OnClic
                             baseActivity.replaceFragment(FptPlayFragment.newInstance(bundle), null)
                         }
                         9 -> {
-                            this.getBaseActivity()?.openHomeTab(3, null)
+                            this.getBaseActivity()?.openScreen(3, null)
                         }
                         else -> {
                             // Any type not listed closes the whole activity.
@@ -1035,7 +1038,7 @@ class TransactionDetailFragment2 : BaseFragment(), BackPressHandler, View.OnClic
                 luckyMoney.message = response.content
                 if (response.receiverInfo != null) {
                     luckyMoney.name = response.receiverInfo?.fullName
-                    luckyMoney.avatarReceiver =
+                    luckyMoney.receiverAvatar =
                         AppUtils.getAvatarPlaceholder(requireBaseActivity(), response.receiverInfo?.avatar, false)
                     luckyMoney.receiverId = response.receiverInfo?.userId
                     luckyMoney.receiverMobile = response.receiverInfo?.phoneNumber
@@ -1144,9 +1147,9 @@ class TransactionDetailFragment2 : BaseFragment(), BackPressHandler, View.OnClic
      * GroupDetailFragment with its members converted to UserInfo.
      */
     private fun showTransactionDetail(data: InsuranceItem) {
-        val listener = object : TransactionDetailView.Callback {
-            override fun onCardSelected(data: CardResponse) {
-                if (data.status == 200) {
+        val listener = object : TransactionDetailView.OnItemClickListener {
+            override fun onItemSelected(data: CardResponse) {
+                if (data.status == "200") {
                     val bundle = Bundle()
                     bundle.putString("KEY_BUNDLE_DATA", data.transactionId)
                     bundle.putInt("KEY_BUNDLE_SCREEN", data.transactionType ?: -1)
@@ -1158,7 +1161,7 @@ class TransactionDetailFragment2 : BaseFragment(), BackPressHandler, View.OnClic
                 }
             }
 
-            override fun onGroupLoaded(data: InsuranceItem) {
+            override fun onTransactionSelected(data: InsuranceItem) {
                 val members = arrayListOf<UserInfo>()
                 // A null or empty member list gives a group with no members rather than a failure.
                 if ((data.members?.size ?: 0) > 0) {
@@ -1393,7 +1396,7 @@ class TransactionDetailFragment2 : BaseFragment(), BackPressHandler, View.OnClic
             ResourceIds.btnDetailFail -> {
                 // receiptInfo can be null when the shown detail came from a binder that does not
                 // set it.
-                openSupportScreen(receiptInfo)
+                openSupport(receiptInfo)
             }
 
             ResourceIds.imvEye -> {
@@ -1511,7 +1514,7 @@ class TransactionDetailFragment2 : BaseFragment(), BackPressHandler, View.OnClic
     override fun createContentView(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): View? {
+    ): View {
         // Everything that touches binding depends on this having run first.
         binding = DetailScreenBinding2.inflate(inflater, container, false)
         return binding.root

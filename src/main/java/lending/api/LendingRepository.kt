@@ -1,7 +1,7 @@
 package lending.api
 
 import android.content.Context
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData as t_2
 import app.api2.ApiService
 import app.base2.ApiCallHandler
 import app.base2.BaseActivity
@@ -16,9 +16,9 @@ import app.model.response.PopupResponse
 import app.model.response.TokenResponse2
 import app.util2.AppSession
 import app.util2.AppUtils
-import Pj.C_2
-import Pj.b_2
-import Pj.d_2
+import retrofit2.Response as C_2
+import retrofit2.Call as b_2
+import retrofit2.Callback as d_2
 import java.net.SocketException
 import java.net.SocketTimeoutException
 

@@ -72,13 +72,18 @@ class LendingAddress(
         }
     }
 
+    /** The lists under the names the address step reads: provinces as Location, districts and wards. */
+    val locations: ArrayList<Location>? get() = location?.mapTo(ArrayList()) { Location(it.descriptionVn, it.getId()) }
+    val districts: ArrayList<AddressUnit>? get() = district
+    val wards: ArrayList<AddressUnit>? get() = ward
+
     companion object CREATOR : Parcelable.Creator<LendingAddress> {
         override fun createFromParcel(parcel: Parcel): LendingAddress {
             return LendingAddress(
                 parcel.readInt().takeIf { it != 0 }?.let {
                     val size = parcel.readInt()
                     ArrayList<AddressUnit>(size).apply {
-                        repeat(size) { add(AddressUnit.CREATOR.createFromParcel(parcel)) }
+                        repeat(size) { add(AddressUnit.createFromParcel(parcel)) }
                     }
                 },
                 parcel.readInt().takeIf { it != 0 }?.let {
@@ -92,7 +97,7 @@ class LendingAddress(
                 parcel.readInt().takeIf { it != 0 }?.let {
                     val size = parcel.readInt()
                     ArrayList<AddressUnit>(size).apply {
-                        repeat(size) { add(AddressUnit.CREATOR.createFromParcel(parcel)) }
+                        repeat(size) { add(AddressUnit.createFromParcel(parcel)) }
                     }
                 }
             )

@@ -38,5 +38,29 @@ data class LendingData(
     @SerializedName("secondary_relationship_id") var secondaryRelationshipId: Int? = null,
     @SerializedName("purpose_id") var purposeId: Int? = null,
     @SerializedName("ref_id") var refId: Int? = null,
-    @SerializedName("note") var note: String? = null
-) : Parcelable
+    @SerializedName("note") var note: String? = null,
+    @SerializedName("name") var name: String? = null,
+    @SerializedName("detail") var detail: String? = null,
+    @SerializedName("code") var code: String? = null,
+    @SerializedName("status_code") var statusCode: String? = null,
+    @SerializedName("next_step") var nextStep: String? = null,
+    @SerializedName("error") var error: String? = null,
+    @SerializedName("message") var message: String? = null
+) : Parcelable {
+    fun lendingId(): String? = lendingId
+    val loanRequestId: String? get() = lendingId
+    fun nextStep(): String? = nextStep
+    fun message(): String? = message
+    /** The permanent (home) address: address with its province, district and ward ids. */
+    val permanentAddress: LendingData get() = this
+    /** The loan's bank, address names, reference, purpose and record fields that the form carries over from the session. */
+    @SerializedName("bank_name") var bankName: String? = null
+    @SerializedName("bank_account") var bankAccount: String? = null
+    @SerializedName("district") var district: String? = null
+    @SerializedName("ward") var ward: String? = null
+    @SerializedName("reference") var reference: String? = null
+    @SerializedName("province") var province: String? = null
+    @SerializedName("purpose") var purpose: String? = null
+    @SerializedName("loan_id") var loanId: String? = null
+    @SerializedName("created_at") var createdAt: String? = null
+}

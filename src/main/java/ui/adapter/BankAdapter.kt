@@ -19,7 +19,7 @@ class BankAdapter(
     private val showLogo: Boolean
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     interface OnItemClickListener {
-        fun onItemClick(bankInfo: BankInfo?)
+        fun onItemClick(bankInfo: BankInfo)
     }
 
     /**
@@ -27,7 +27,7 @@ class BankAdapter(
      * true, so a null flag drops the entry. A null list changes nothing, a null entry throws, and
      * a null items keeps nothing.
      */
-    fun updateVisibleItems(list: ArrayList<BankInfo?>?) {
+    fun updateVisibleItems(list: List<BankInfo?>?) {
         if (list != null) {
             val currentItems = items
             currentItems?.clear()

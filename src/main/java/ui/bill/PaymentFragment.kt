@@ -209,7 +209,7 @@ class PaymentFragment : TransactionFragment(),
     }
 
     override fun performTransaction(
-        transRequest: PaymentRequest, credentical: String
+        transRequest: PaymentRequest, credentical: String?
     ) {
         // Null when no comment result has arrived yet, so the scan request then carries no
         // invoiceId.
@@ -218,7 +218,7 @@ class PaymentFragment : TransactionFragment(),
         requestViewModel.submitFeedback(scan)
     }
 
-    override fun observeViewModels4() {
+    override fun setupData() {
 
         walletViewModel.applyResult.observe(this) { f ->
             f?.let {
@@ -379,7 +379,7 @@ class PaymentFragment : TransactionFragment(),
         updateDetailInfo()
     }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = DashboardBinding.inflate(inflater, container, false)
         return binding.root
     }

@@ -71,7 +71,7 @@ class WalletPaymentFragment : TransactionFragment(), BackPressHandler {
         createPaymentRequest()
     }
 
-    override fun initData() {
+    override fun setupViews() {
         // serviceData is cleared before paymentRequest is read, so nothing from an earlier service
         // carries over.
         AppSession.serviceData = null

@@ -153,11 +153,9 @@ class AddBankLinkFragment : BaseFragment(), View.OnClickListener {
                 // Not exported, so only broadcasts from inside the app reach this receiver.
                 registerReceiver(statusReceiver, IntentFilter("INTENT_FILTER_ACTIVITY_NOTIFY"), Context.RECEIVER_NOT_EXPORTED)
             } else {
-                ContextCompat.registerReceiver(
-                    this,
+                registerReceiver(
                     statusReceiver,
-                    IntentFilter("INTENT_FILTER_ACTIVITY_NOTIFY"),
-                    ContextCompat.RECEIVER_NOT_EXPORTED
+                    IntentFilter("INTENT_FILTER_ACTIVITY_NOTIFY")
                 )
             }
         }
@@ -183,6 +181,9 @@ class AddBankLinkFragment : BaseFragment(), View.OnClickListener {
             handleLinkResponse(res)
         }
     }
+
+    /** The bank-link list that arrives in requestStatus. */
+    private fun handleBankListResponse(response: app.base2.Resource<Any>?) = handleBankListResponse(response as Any? as? BankLinkListResponse)
 
     private fun handleBankListResponse(response: BankLinkListResponse?) {
         response?.let {
@@ -410,7 +411,7 @@ class AddBankLinkFragment : BaseFragment(), View.OnClickListener {
         ClickTracker.track(v)
         when (v?.id) {
             ResourceIds.imvToolbarLeft -> {
-                baseActivity?.supportFragmentManager?.f1()
+                baseActivity?.supportFragmentManager?.popBackStack()
             }
             ResourceIds.imvToolbarRight -> {
                 val removeSheet = RemoveSheet(object : RemoveSheet.OnRemoveListener {
@@ -431,3 +432,9 @@ class AddBankLinkFragment : BaseFragment(), View.OnClickListener {
         }
     }
 }
+
+/** The lists of the default-bank picker under the names this screen reads; the unlink call. */
+private val BankLinkListResponse.errorCode: String? get() = errorTitle
+private val BankLinkListResponse.cards: ArrayList<BankInfo>? get() = cardBanks
+private val BankLinkListResponse.wallets: ArrayList<BankInfo>? get() = linkedBanks
+private fun RequestViewModel.removeLinkedBank(request: UserProfileRequest) = updateUserProfile(request)

@@ -31,7 +31,7 @@ class BankGuideFragment : TransactionFragment(), View.OnClickListener {
     private lateinit var binding: CardDetailBinding
     private var bankData: BankInfo? = null
 
-    override fun performTransaction(transRequest: PaymentRequest, credentical: String) {
+    override fun performTransaction(transRequest: PaymentRequest, credentical: String?) {
         // The four leading fields are left null. Only the transaction id, order id, amount and
         // entered credential are sent.
         viewModel.confirmRequest(

@@ -20,11 +20,11 @@ import app.ui.binding.RecyclerListBinding
 import app.util2.AnalyticsEvent
 import app.util2.AppSession
 import app.util2.BackPressHandler
-import app.util2.ColorUtils
-import app.util2.MoneyFormatter
+import androidx.core.content.ContextCompat as ColorUtils
+import app.util2.AppUtils as MoneyFormatter
 import app.viewmodel.RequestViewModel
 import app.wallet.transfer.TransferFragment
-import eh.b_2
+import io.reactivex.rxjava3.disposables.Disposable as b_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.adapter.BankAdapter
 import view.ClickTracker
@@ -263,7 +263,7 @@ class BankLinkFragment : BaseFragment(), View.OnClickListener, BackPressHandler 
 
     private fun observeBankChanges() {
         eventsBusDisposable = EventBus.toObservable(AnalyticsEvent::class.java)
-            .p {
+            .subscribe {
                 // A DEFAULT_BANK event reloads the lists with the same request type as the first
                 // load.
                 if (it == AnalyticsEvent.DEFAULT_BANK) loadBankLinksByType()
@@ -364,3 +364,21 @@ class BankLinkFragment : BaseFragment(), View.OnClickListener, BackPressHandler 
         }
     }
 }
+
+/** The funding-source lists that updateRequestStatus posts into requestStatus (GET wallet/bank-link). */
+@Suppress("UNCHECKED_CAST")
+private val RequestViewModel.status get() = getRequestStatus() as androidx.lifecycle.LiveData<app.billing.BankLinkListResponse?>
+
+/** The answer read under the picker's names: the wallet row, the error, and its three lists. */
+private val app.billing.BankLinkListResponse.myWallet: ArrayList<BankInfo> get() = banks ?: arrayListOf()
+private fun app.billing.BankLinkListResponse.getErrorCode(): String? = errorTitle
+private fun app.billing.BankLinkListResponse.getErrorMessage(): String? = errorMessage
+private fun app.billing.BankLinkListResponse.getCashInBanks(): ArrayList<BankInfo>? = linkedBanks
+private fun app.billing.BankLinkListResponse.getCashOutBanks(): ArrayList<BankInfo>? = cardBanks
+private fun app.billing.BankLinkListResponse.getLinkedBanks(): ArrayList<BankInfo>? = otherBanks
+
+/** The saved bank of the picker (cleared when no source is left) and the account balance. */
+private var app.util2.PrefsStore.cachedBanks: BankInfo?
+    get() = bankLinked
+    set(value) { bankLinked = value }
+private val app.util2.PrefsStore.bankBalance: Long get() = balance

@@ -42,7 +42,7 @@ class CardInputFragment : TransactionFragment(), View.OnClickListener {
 
 
     private lateinit var binding: FormScreenBinding2
-    private lateinit var listEditTextInfo: ArrayList<AppCompatEditText>
+    private lateinit var listEditTextInfo: ArrayList<android.widget.EditText>
     private var paymentRequest: PaymentRequest? = null
     private var bankInfo: BankInfo? = null
     private var pendingRequest: CardSource? = null
@@ -287,9 +287,9 @@ class CardInputFragment : TransactionFragment(), View.OnClickListener {
                     // when it is non-null.
                     if (result.isValid == true) {
                         AppSession.clearPendingRequest(pendingRequest)
-                        baseActivity?.supportFragmentManager?.f1()
-                        baseActivity?.supportFragmentManager?.f1()
-                        baseActivity?.supportFragmentManager?.f1()
+                        baseActivity?.supportFragmentManager?.popBackStack()
+                        baseActivity?.supportFragmentManager?.popBackStack()
+                        baseActivity?.supportFragmentManager?.popBackStack()
                         bankInfo?.let { EventBus.post(it) }
                     }
                 }
@@ -480,7 +480,7 @@ class CardInputFragment : TransactionFragment(), View.OnClickListener {
 
                         // With no paymentRequest nothing is sent, and the button stays disabled.
                         paymentRequest?.let ({
-                            createGatewayRequest.amount = it.amount
+                            createGatewayRequest.amount = it.amount?.toString()
                             createGatewayRequest.invoiceId = it.invoiceId
                             createGatewayRequest.merchantId = it.merchantId
                             createGatewayRequest.terminalId = it.terminalId
@@ -502,7 +502,7 @@ class CardInputFragment : TransactionFragment(), View.OnClickListener {
     }
 
     fun requestGatewayPayment(gatewayTxnCode: String?, idTxnType: Int?) {
-        gatewayViewModel.requestStatus(CredentialRequest(gatewayTxnCode= gatewayTxnCode, idTxnType= idTxnType));
+        gatewayViewModel.requestStatus(CredentialRequest(txnCode= gatewayTxnCode, idTxnType= idTxnType));
     }
 
     fun showTypeDialog(type: Int?) {

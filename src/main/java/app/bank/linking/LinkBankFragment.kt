@@ -18,8 +18,8 @@ import app.dialog.PolicyWebDialog
 import app.kyc.AddBankResponse
 import app.kyc.AddTPBankRequest
 import app.kyc.VcBankRequest
-import app.kyc.VcBankResponse
-import app.request.LinkRequest
+import app.kyc.VCBankResponse as VcBankResponse
+import app.banklink.LinkRequest
 import app.res.ResourceIds
 import app.res.StringResIds
 import mask.AmountTextWatcher
@@ -429,6 +429,8 @@ class LinkBankFragment : BaseFragment(), View.OnClickListener {
     }
 
     companion object {
+        fun fromArguments(bundle: Bundle?): LinkBankFragment = newInstance(bundle)
+
         fun newInstance(bundle: Bundle?): LinkBankFragment {
             return LinkBankFragment().apply {
                 // A null bundle leaves arguments unset, so screen is empty and bankInfo is null.

@@ -43,12 +43,11 @@ class LinkBankWebFragment : BaseFragment(),
                     ), Context.RECEIVER_NOT_EXPORTED
                 )
             } else {
-                ContextCompat.registerReceiver(
-                    it,
+                it.registerReceiver(
                     resultReceiver,
                     IntentFilter(
                         "INTENT_FILTER_ACTIVITY_NOTIFY"
-                    ), ContextCompat.RECEIVER_NOT_EXPORTED
+                    )
                 )
             }
         }
@@ -266,9 +265,5 @@ class LinkBankWebFragment : BaseFragment(),
                 this@LinkBankWebFragment.finishActivity()
             }
         }, 4000)
-    }
-
-    private fun finishActivity() {
-        this@LinkBankWebFragment.getBaseActivity()?.finish()
     }
 }

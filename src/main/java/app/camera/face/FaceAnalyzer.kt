@@ -35,14 +35,14 @@ class FaceAnalyzer(private var cameraView: CameraView) {
     // Send image to ML Kit for processing
     val image = InputImage.fromByteArray(data, frame.size.width, frame.size.height, frame.rotation, frame.format)
     faceDetector.process(image)
-        .g { faces ->
+        .addOnSuccessListener { faces ->
           synchronized(lock) { processing = false }
 
           // bounds[i] belongs to faces[i].
           val bounds = faces.map { mapToView(it, frame) }
           listener?.onFacesDetected(faces, bounds)
         }
-        .e { exception ->
+        .addOnFailureListener { exception ->
           synchronized(lock) { processing = false }
           notifyFailure(exception)
         }

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base2.BaseFragment
 import app.home.HomeAdapter
-import app.model3.MenuItem
+import app.model3.MenuItem2 as MenuItem
 import app.model3.SearchResponse
 import app.model3.UserInfo
 import app.qr.MerchantResponse
@@ -112,7 +112,7 @@ class FriendSearchFragment : BaseFragment(), BackPressHandler {
                     val bundle = Bundle()
                     bundle.putParcelable("KEY_BUNDLE_DATA", data)
                     bundle.putString("KEY_BUNDLE_SCREEN", "TYPE_SCREEN_DETAIL")
-                    baseActivity?.navigateToActivity(FriendsActivity::class.java, bundle = bundle, isClearTask = false)
+                    baseActivity?.navigateToActivity(FriendsActivity::class.java, bundle = bundle, finishSelf = false)
 
                 }
 

@@ -11,7 +11,7 @@ import app.event.GroupDetail
 import app.friends.FriendFragment
 import app.home.BottomTabBuilder
 import app.home.FragmentListAdapter
-import app.home.HistoryFragment
+import feature.transactiondetail.LuckyMoneyHistoryFragment as HistoryFragment
 import app.home.TabClickListener
 import logging.AppLogger
 import app.model3.HomeData
@@ -24,10 +24,10 @@ import app.util2.AnalyticsEvent
 import app.util2.BackPressHandler
 import view.EventBus
 import app.statusbar.StatusBarHelper
-import app.util2.hide
-import app.util2.show
+import view.hide
+import view.show
 import app.viewmodel2.HistoryViewModel
-import eh.b_2
+import io.reactivex.rxjava3.disposables.Disposable as b_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -169,7 +169,7 @@ class HomeFragment : BaseFragment(), BackPressHandler {
     }
 
     override fun setupData() {
-        viewModel.sendMessageResult.observe(this) { homeResponse -> onHomeResponse(homeResponse) }
+        viewModel.getSendMessageResult().observe(this) { homeResponse -> onHomeResponse(homeResponse) }
     }
 
     /**
@@ -241,10 +241,10 @@ class HomeFragment : BaseFragment(), BackPressHandler {
 
     private fun updateNavigationBar() {
         baseActivity?.let { activity ->
-            if (activity.isImmersiveMode) {
+            if (activity.isCyvoMexApp()) {
                 // Applies only in immersive mode. Status 1 means transparent; any other value gets
                 // the default.
-                if (activity.mAppPreferences.status == 1) {
+                if (activity.sharedPreferences.getThemeApp() == 1) {
                     StatusBarHelper.setTransparent(activity)
                 } else {
                     StatusBarHelper.setDefault(activity)

@@ -1,6 +1,7 @@
 package app.friend.search
 
 import android.app.Dialog
+import androidx.core.content.ContextCompat
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -17,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base2.BaseFragment
 import app.base2.LinkItem
-import app.base2.NavigationHelper
+import app.base2.MenuKeywords as NavigationHelper
 import app.bill.BillInfoRequest
 import app.dialog.ConfirmDialog
 import app.dialog.MessageDialog
@@ -40,7 +41,7 @@ import app.request2.RequestViewModel
 import com.renlaria.cyvomex.foxsdk.R
 import app.tutorial.GuideFragment
 import app.ui.binding.HomeBinding
-import app.util2.AppEvent
+import app.util2.AnalyticsEvent as AppEvent
 import app.util2.AppSession
 import app.util2.AppUtils
 import app.util2.BackPressHandler
@@ -66,6 +67,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import view.ClickTracker
 import view.EventBus
 import view.ViewUtils
+import io.reactivex.rxjava3.disposables.Disposable as b_2
 
 class HomeFragment2 : BaseFragment(), View.OnClickListener,
     BackPressHandler {
@@ -88,9 +90,9 @@ class HomeFragment2 : BaseFragment(), View.OnClickListener,
 
     private var isBannerSliding = false
 
-    private var globalEventDisposable: eh.b_2? = null
+    private var globalEventDisposable: b_2? = null
 
-    private var rxEventDisposable: eh.b_2? = null
+    private var rxEventDisposable: b_2? = null
 
     private var retryCount = 0
 
@@ -186,7 +188,7 @@ class HomeFragment2 : BaseFragment(), View.OnClickListener,
     fun registerEvents() {
         // Events are handled only while a token is stored. UPDATE_COUNT_NOTIFY reloads just the
         // "notify" tab, and RELOAD_INFORMATION reloads just "profile".
-        globalEventDisposable = EventBus.listen(AppEvent::class.java).p { event ->
+        globalEventDisposable = EventBus.listen(AppEvent::class.java).subscribe { event ->
             if (getPrefs().getToken().length > 0) {
                 if (AppEvent.UPDATE_BALANCE == event) {
                     // This flag keeps repeated UPDATE_BALANCE events from sending overlapping
@@ -210,7 +212,7 @@ class HomeFragment2 : BaseFragment(), View.OnClickListener,
     fun registerBalanceEvent() {
         // This listens for every event type and keeps only BalanceEvent. The text update goes
         // through post, so it runs on the main thread whichever thread delivered the event.
-        rxEventDisposable = EventBus.listen(Any::class.java).p { event ->
+        rxEventDisposable = EventBus.listen(Any::class.java).subscribe { event ->
             if (event is BalanceEvent) {
                 val balance = event.balance
                 if (balance != null) {
@@ -747,6 +749,9 @@ class HomeFragment2 : BaseFragment(), View.OnClickListener,
      * add. Otherwise the update is sent with oldMenu's adapter position, and nothing is sent if it
      * is not found.
      */
+    /** A service chosen for a home slot (HomeActivity result 1021) replaces the old one. */
+    fun onMenuResult(oldMenu: MenuItem2?, newMenu: MenuItem2?) = changeMenu(oldMenu, newMenu)
+
     fun changeMenu(oldMenu: MenuItem2?, newMenu: MenuItem2?) {
         selectedMenu = newMenu
         this.oldMenu = oldMenu
@@ -952,7 +957,7 @@ class HomeFragment2 : BaseFragment(), View.OnClickListener,
         binding.tvBalance.setMoneyTextUpdating(getString(R.string.str_balance_updating))
         walletViewModel.syncData(requireBaseActivity())
         if (isLoggedIn()) {
-            binding.imvHomeCashIn.setImageDrawable(Y1.b_2.f(requireContext(), R.drawable.ic_home_cash_in))
+            binding.imvHomeCashIn.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_home_cash_in))
             ViewUtils.gone(binding.viewLogin)
         } else {
             ViewUtils.show(binding.viewLogin)

@@ -56,7 +56,7 @@ internal class SearchFragment : BaseFragment(), View.OnClickListener, BackPressH
         lstAllService = ArrayList()
         // Picking an item returns it along with the menuData this screen was opened with, then
         // finishes the activity.
-        adapter = ServiceListAdapter(requireBaseActivity(), arrayListOf(), onClickItem = {
+        adapter = ServiceListAdapter(requireBaseActivity(), arrayListOf(), clickListener = {
             AppUtils.hideKeyboard(requireBaseActivity())
 
             // khi chon xong thi quay ve luon
@@ -78,7 +78,7 @@ internal class SearchFragment : BaseFragment(), View.OnClickListener, BackPressH
         val imvHideSearch = binding.toolbar.imvLeft
         val imvClear = binding.toolbar.imvClearText
         setClickListeners(
-            onClickListener = this,
+            this,
             imvBack,
             imvShowSearch,
             imvHideSearch,
@@ -110,7 +110,7 @@ internal class SearchFragment : BaseFragment(), View.OnClickListener, BackPressH
     }
 
     override fun setupData() {
-        viewModel.searchResult.observe(this) { handleSearchResponse(it) }
+        viewModel.searchResult.observe(this) { handleSearchResponse(it as ResponseCommon?) }
     }
 
     private fun handleSearchResponse(response: ResponseCommon?) {

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base2.BaseFragment
 import app.base2.ResponseCommon
-import app.home.MerchantSearchAdapter
+import app.home.ServiceListAdapter as MerchantSearchAdapter
 import app.home.TransferFragment
 import app.model3.MenuItem2
 import app.res.ColorRes
@@ -74,7 +74,7 @@ class ServicePickerFragment : BaseFragment(), View.OnClickListener, BackPressHan
      * Only code 200 changes anything. A null response is ignored, null or empty data leaves the
      * grid unchanged, and other codes show the server message or the F4 fallback.
      */
-    private fun handleMerchantsResponse(value: ResponseCommon<*>?) {
+    private fun handleMerchantsResponse(value: ResponseCommon?) {
         value?.let {
             when (it.code) {
                 200 -> {
@@ -101,7 +101,7 @@ class ServicePickerFragment : BaseFragment(), View.OnClickListener, BackPressHan
         }
     }
 
-    private fun handleServicesResponse(value: ResponseCommon<*>?) {
+    private fun handleServicesResponse(value: ResponseCommon?) {
         value?.let {
             when (it.code) {
                 200 -> {

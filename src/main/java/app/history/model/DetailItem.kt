@@ -9,7 +9,10 @@ data class DetailItem(
     val value: CharSequence?,
     val showAction: Boolean? = null,
     val actionText: CharSequence? = null,
-    val icon: Int = 0
+    val icon: Int = 0,
+    /** Header rows of TransactionDetailFragment2's fee and member sections. */
+    val isFirstHeader: Boolean? = null,
+    val subItemHeader: CharSequence? = null
 ) {
     val code: Int get() = icon
 }

@@ -15,10 +15,10 @@ import app.base2.BaseFragment
 import app.camera.IdCaptureFragment
 import capture.CaptureResultListener
 import com.renlaria.cyvomex.foxsdk.feature.kyc.ReadCardActivity
-import contract.StartActivityForResult
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.ui.binding.IdentityBinding
 import app.dialog.OptionsDialog
-import gson.Gson
+import com.google.gson.Gson
 import java.io.File
 import logging.AppLogger
 import app.models.LinkResult
@@ -26,7 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.kyc.KycData
 import app.res.ResourceIds
 import app.res.StringResIds
-import result.ActivityResult
+import androidx.activity.result.ActivityResult
 import app.social.SocialViewModel
 import app.util2.AppEnvironment
 import app.util2.AppSession
@@ -94,7 +94,7 @@ class IdentityCaptureFragment :BaseFragment(), CaptureResultListener, View.OnCli
             binding.imvIdentityBack
         )
 
-        uploadViewModel.imageUploadState.observe(this) { onKycStateChanged(it) }
+        uploadViewModel.imageUploadState.observe(this) { onKycStateChanged(it as? LinkResult) }
         validationViewModel.kycData.observe(this) { this.handleKycData(it) }
     }
 

@@ -83,7 +83,7 @@ class KycInfoFragment : BaseFragment(), View.OnClickListener, BackPressHandler {
         startCountdown()
     }
 
-    override fun handleOnBackPressed(): Boolean {
+    override fun onBackPressed(): Boolean {
         navigateBack()
         return true
     }
@@ -149,10 +149,10 @@ class KycInfoFragment : BaseFragment(), View.OnClickListener, BackPressHandler {
         // not covered.
         AppUtils.hideKeyboard(requireBaseActivity())
         when (v?.id) {
-            ResourceIds.edtDateOfBirth -> showDateOfBirthPicker()
-            ResourceIds.edtDateReleased -> showReleaseDatePicker()
-            ResourceIds.edtOutOfDate -> showExpiryDatePicker()
-            ResourceIds.btnSendAuthent -> {
+            binding.edtDateOfBirth.id -> showDateOfBirthPicker()
+            binding.edtDateReleased.id -> showReleaseDatePicker()
+            binding.edtOutOfDate.id -> showExpiryDatePicker()
+            binding.btnSendAuthent.id -> {
                 if (!validateInputs()) return
                 logScreenEvent("kyc_confirm_info")
                 // When the argument JSON is missing, Gson gives null, and a valid form then sends
@@ -178,10 +178,10 @@ class KycInfoFragment : BaseFragment(), View.OnClickListener, BackPressHandler {
                         idCitizen = getCitizenId()
                         contactEmail = getEmail()
                     }
-                    viewModel.updateKyc(kycData)
+                    viewModel.updateKyc(this)
                 }
             }
-            ResourceIds.imvClearOutOfDate -> {
+            binding.imvClearOutOfDate.id -> {
                 // With the text cleared, getExpiryDate returns null and the expiry is sent as
                 // absent.
                 binding.edtOutOfDate.setText("")

@@ -9,10 +9,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base2.BaseFragment
-import app.camera.CameraRecorder
+import app.camera.CameraController as CameraRecorder
 import app.kyc.KycData
 import app.models.ActionResult
-import app.models.EventType
+import app.models.LinkResult as EventType
 import app.permission.RuntimePermissions
 import app.res.ColorRes2
 import app.res.DrawableRes
@@ -23,10 +23,10 @@ import app.ui.binding.CameraScreenBinding
 import com.google.gson.Gson as JsonHelper
 import app.util2.BackPressHandler
 import view.ClickTracker
-import app.view.bindClickListeners
-import app.view.hide
-import app.view.invisible
-import app.view.show
+import view.bindClickListeners
+import view.hide
+import view.ViewUtils.invisible
+import view.show
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
@@ -148,11 +148,11 @@ class LivenessCheckFragment : BaseFragment(), View.OnClickListener, BackPressHan
         bindClickListeners(this, binding.btContinue, binding.btVideoRecord)
 
         viewModel.videoUploadState.observe(this) {
-            handleSubmitResult(it)
+            handleSubmitResult(it as? EventType)
         }
 
-        viewModel.livenessResultState.observe(this) {
-            handleLivenessResult(it)
+        viewModel.getSearchState().observe(this) {
+            handleLivenessResult(JsonHelper().run { fromJson(toJsonTree(it), ActionResult::class.java) })
         }
     }
 

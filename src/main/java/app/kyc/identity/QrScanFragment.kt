@@ -66,12 +66,12 @@ class QrScanFragment : BaseFragment(), BackPressHandler {
 
     override fun onResume() {
         super.onResume()
-        scanner?.d0()
+        scanner?.startPreview()
     }
 
     override fun onPause() {
         // Called before super.onPause, while the fragment is still resumed.
-        scanner?.U()
+        scanner?.releaseResources()
         super.onPause()
     }
 
@@ -106,7 +106,7 @@ class QrScanFragment : BaseFragment(), BackPressHandler {
     private fun startScanner() {
         val activity = requireActivity()
         scanner = CodeScanner(activity, binding.scannerView).also { cs ->
-            cs.a0 { result ->
+            cs.setDecodeCallback { result ->
                 activity.runOnUiThread {
                     // Runs on the UI thread; the fragment closes before the callback gets the
                     // scanned text.
@@ -114,7 +114,7 @@ class QrScanFragment : BaseFragment(), BackPressHandler {
                     callback?.onScanned(result.text)
                 }
             }
-            binding.scannerView.setOnClickListener { scanner?.d0() }
+            binding.scannerView.setOnClickListener { scanner?.startPreview() }
         }
     }
 
@@ -124,7 +124,7 @@ class QrScanFragment : BaseFragment(), BackPressHandler {
     }
 
     private fun dismiss() {
-        getBaseActivity()?.supportFragmentManager?.f1()
-        getBaseActivity()?.supportFragmentManager?.f1()
+        getBaseActivity()?.supportFragmentManager?.popBackStack()
+        getBaseActivity()?.supportFragmentManager?.popBackStack()
     }
 }

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import app.dialog.KeyboardBottomSheet
 import app.res.StringResIds
 import app.ui.binding.LoadingButtonBinding
-import app.view.invisible
-import app.view.show
+import view.ViewUtils.invisible
+import view.show
 
 class UploadProgressDialog : KeyboardBottomSheet() {
     private lateinit var binding: LoadingButtonBinding

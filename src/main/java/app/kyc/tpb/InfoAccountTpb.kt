@@ -29,7 +29,8 @@ data class InfoAccountTpb (
 
                       @SerializedName("register_status")
                       val registerStatus: Int? = null) : AuthResponse() ,Parcelable {
-    val errorMessage: String? get() = errorDescription
+    val message: String? get() = errorDescription
+    val code: String? get() = error
 
     override fun describeContents(): Int {
         return 0

@@ -17,6 +17,9 @@ data class DataCyvomexSDK constructor(
     @SerializedName("error_code") val errorCode: String? = null,
     @SerializedName("billing_note") val billingNote: String? = null,
 ) : Parcelable {
+    /** The result of an SDK KYC request after the PIN login: the account's KYC, handed back as the user info. */
+    constructor(paymentResult: KycResponse?) : this(userInfo = paymentResult)
+
     /**
      * Layout: three strings, then balance as a flag plus a long, then userInfo as a flag plus a
      * KycResponse body, then errorCode and billingNote.

@@ -352,7 +352,7 @@ class ClaimMoneyFragment : BaseFragment(), View.OnClickListener, BackPressHandle
         return true
     }
 
-    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = InputScreenBinding.inflate(inflater, container, false)
         return binding.root
     }

@@ -32,7 +32,7 @@ class PaymentStatusFragment : BaseFragment(), View.OnClickListener {
     private fun updateFromTransaction(info: InfoAccountTpb) {
         // A null or empty errorMessage counts as success; otherwise only the message bar is shown
         // and the status views stay as they were.
-        if (info.errorMessage?.isNotEmpty() == true) {
+        if (info.message?.isNotEmpty() == true) {
             baseActivity?.showMessageBar(info.message)
         } else {
             // Runs before the text lines below so that info's account number and open date replace
@@ -49,7 +49,7 @@ class PaymentStatusFragment : BaseFragment(), View.OnClickListener {
     override fun setupData() {
         ViewUtils.setOnClickListeners(this, binding.toolbar.imvToolbarLeft, binding.btnClose)
         viewModel.bankInfo.observe(this) {
-            updateFromTransaction(it)
+            it?.let { info -> updateFromTransaction(info) }
         }
     }
 

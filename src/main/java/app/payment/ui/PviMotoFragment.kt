@@ -170,11 +170,11 @@ class PviMotoFragment : TransactionFragment(), BackPressHandler, View.OnClickLis
                 ClickTracker.trackClick(view)
                 goBack()
             }
-            ResourceIds.txtBenefits -> PolicyWebDialog(isHomeCar = false, isMoto = true, AppUtils.getMotorbikeTndsPdfUrl(requireBaseActivity()), type = "TYPE_PVI_MOTO").show(childFragmentManager, "POLICY")
+            ResourceIds.txtBenefits -> PolicyWebDialog(false, true, AppUtils.getMotorbikeTndsPdfUrl(requireBaseActivity()), "TYPE_PVI_MOTO").show(childFragmentManager, "POLICY")
         }
     }
 
-    override fun observeViewModels() {
+    override fun setupViews() {
         paymentViewModel.policyResult.observe(this) { response ->
             response?.let {
                 // A null or empty errorCode counts as success. Only then is the response kept and

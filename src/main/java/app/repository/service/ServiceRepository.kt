@@ -115,7 +115,7 @@ class ServiceRepository(private val api: ApiService) : ApiCallHandler() {
     }
 
     fun requestSetting(request: ValidateCardRequest, result: MutableLiveData<*>) {
-        enqueueModel(api.validateCardSource(request), result, CheckInfoResponse::class.java)
+        enqueueModel(api.validateCardSource(request), result, app.kyc.CardValidityResponse::class.java)
     }
 
     /** Turns auto-payment on for a bill. */
@@ -172,5 +172,23 @@ class ServiceRepository(private val api: ApiService) : ApiCallHandler() {
     /** Checks a bill before paying it. */
     fun requestBooking(request: BillInfoRequest, result: MutableLiveData<*>) {
         enqueueModel(api.validateBill2(request), result, CheckInfoResponse::class.java)
+    }
+
+    /** A bill's confirm (bill-payment) answered as the partner's receipt. */
+    fun confirmBill(request: CredentialRequest, result: MutableLiveData<*>) {
+        enqueueModel(api.confirmBill2(request), result, ReceiverResponse::class.java)
+    }
+
+    /** The public-service (Hue) bill: validate, create and confirm. */
+    fun checkHueBill(request: BillInfoRequest, result: MutableLiveData<*>) {
+        enqueueModel(api.validatePublicServicePayment(request), result, CheckInfoResponse::class.java)
+    }
+
+    fun createHueBill(request: BillInfoRequest, result: MutableLiveData<*>) {
+        enqueueModel(api.createPublicServicePayment(request), result, app.billing.PaymentRequest::class.java)
+    }
+
+    fun confirmHueBill(request: CredentialRequest, result: MutableLiveData<*>) {
+        enqueueModel(api.confirmPublicServicePayment(request), result, ReceiverResponse::class.java)
     }
 }

@@ -10,8 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.item.OrderItem
-import app.ui.view.hide
-import app.ui.view.show
+import view.hide
+import view.show
 
 class OrderAdapter(
     private val mListData: List<OrderItem>,
@@ -62,3 +62,6 @@ class OrderAdapter(
         fun onOrderSelected(item: OrderItem)
     }
 }
+
+/** The contact's avatar. */
+private val ImagePairBinding.ivAvatar get() = leftImage

@@ -47,3 +47,8 @@ class PhoneDataAdapter(listData: ArrayList<Selectable>) : SelectableAdapter(list
         return PhoneDataViewHolder(view)
     }
 }
+
+/** The package row: its frame, price and data amount. */
+private val LabelPairBinding.llPhoneData get() = innerLayout
+private val LabelPairBinding.tvMoney get() = labelText
+private val LabelPairBinding.tvData get() = valueText

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import cardmodels.CardCodeResponse
 import app.item.ProviderIcon
 import app.item.ProviderItem
-import app.ui.view.hide
-import app.ui.view.show
+import view.hide
+import view.show
 
 class ProviderAdapter(listData: ArrayList<Selectable>) : SelectableAdapter(listData) {
     /**
@@ -64,3 +64,6 @@ class ProviderAdapter(listData: ArrayList<Selectable>) : SelectableAdapter(listD
         return ProviderViewHolder(view)
     }
 }
+
+/** The provider logo. */
+private val GroupedImageBinding.imgProvider get() = primaryImage

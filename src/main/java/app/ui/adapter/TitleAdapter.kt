@@ -48,3 +48,6 @@ class TitleAdapter(listData: ArrayList<Selectable>) : SelectableAdapter(listData
         return TitleViewHolder(view)
     }
 }
+
+/** The amount text. */
+private val TextRowBinding2.tvTitle get() = label

@@ -7,7 +7,7 @@ import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 import app.base2.BaseActivity
 import app.ui.binding.TicketBinding
-import app.model.ActionData
+import action.ActionData
 import app.res.DrawableRes
 import app.res.LayoutIds
 import app.res.StringResIds
@@ -69,6 +69,8 @@ class VoucherAdapter(
         // A null shownData shows an empty list rather than failing.
         return if (shownData != null) shownData!!.size else 0
     }
+
+    fun findSelectedItem(): ActionData? = getSelectedData()
 
     fun getSelectedData(): ActionData? {
         for (actionData in allData) {
@@ -186,3 +188,6 @@ class VoucherAdapter(
         onClickListener = onItemClickListener
     }
 }
+
+/** The voucher's image. */
+private val TicketBinding.imvVourcher get() = logoImage

@@ -65,6 +65,15 @@ public final class BalanceDetailBinding implements ViewBinding {
      * Assigns the references as passed, with no checks. Only bind guarantees they are all
      * non-null.
      */
+    // Views of the payment screens (P3) that use this binding.
+    public final HeaderBinding toolbar;
+    public final android.widget.ProgressBar prbDownloading;
+    public final RoundedImageView imvAvatarInQR;
+    public final androidx.appcompat.widget.AppCompatButton btnCreateQRTransfer;
+    public final androidx.appcompat.widget.AppCompatTextView txtSaveImage;
+    public final androidx.appcompat.widget.AppCompatTextView txtShareImage;
+    public final android.widget.LinearLayout llGenCode;
+
     public BalanceDetailBinding(ConstraintLayout root,
                                 AppCompatTextView label1,
                                 AppCompatTextView label2,
@@ -95,6 +104,13 @@ public final class BalanceDetailBinding implements ViewBinding {
         this.balanceText = balanceText;
         this.textD = textD;
         this.textE = textE;
+        this.toolbar = panel;
+        this.prbDownloading = progressBar;
+        this.imvAvatarInQR = avatar;
+        this.btnCreateQRTransfer = root.findViewById(com.renlaria.cyvomex.foxsdk.R.id.btnCreateQRTransfer);
+        this.txtSaveImage = root.findViewById(com.renlaria.cyvomex.foxsdk.R.id.txtSaveImage);
+        this.txtShareImage = root.findViewById(com.renlaria.cyvomex.foxsdk.R.id.txtShareImage);
+        this.llGenCode = root.findViewById(com.renlaria.cyvomex.foxsdk.R.id.llGenCode);
     }
 
     @Override

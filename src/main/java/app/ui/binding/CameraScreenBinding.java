@@ -30,9 +30,11 @@ public final class CameraScreenBinding implements ViewBinding {
 
   @NonNull
   public final AppCompatButton buttonOne;
+  public final AppCompatButton btContinue;
 
   @NonNull
   public final AppCompatButton buttonTwo;
+  public final AppCompatButton btVideoRecord;
 
   @NonNull
   public final FrameLayout frameContainer;
@@ -51,6 +53,7 @@ public final class CameraScreenBinding implements ViewBinding {
 
   @NonNull
   public final AutoFitTextureView textureView;
+  public final AutoFitTextureView textureRecordView;
 
   @NonNull
   public final IconRowBinding2 headerBinding;
@@ -73,13 +76,16 @@ public final class CameraScreenBinding implements ViewBinding {
       @NonNull View divider, @NonNull AppCompatTextView subtitleText) {
     this.rootView = rootView;
     this.buttonOne = buttonOne;
+    this.btContinue = this.buttonOne;
     this.buttonTwo = buttonTwo;
+    this.btVideoRecord = this.buttonTwo;
     this.frameContainer = frameContainer;
     this.linearContainer = linearContainer;
     this.progressBar = progressBar;
     this.relativeContainer = relativeContainer;
     this.cameraPreview = cameraPreview;
     this.textureView = textureView;
+    this.textureRecordView = this.textureView;
     this.headerBinding = headerBinding;
     this.titleText = titleText;
     this.divider = divider;

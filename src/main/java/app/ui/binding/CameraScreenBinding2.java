@@ -35,27 +35,34 @@ public final class CameraScreenBinding2 implements ViewBinding {
 
     @NonNull
     public final AppCompatButton actionButton;
+    public final AppCompatButton btCapture;
 
     @NonNull
     public final CameraView cameraView;
 
     @NonNull
     public final AppCompatImageView overlayImage;
+    public final AppCompatImageView ivDummy;
 
     @NonNull
     public final SwitchCompat toggleSwitch;
+    public final SwitchCompat swAutoCapture;
 
     @NonNull
     public final HeaderBinding includedBinding;
+    public final HeaderBinding toolbar;
 
     @NonNull
     public final TextView statusView;
+    public final TextView btContinue;
 
     @NonNull
     public final AppCompatTextView titleView;
+    public final AppCompatTextView tvRecapture;
 
     @NonNull
     public final TextView captionText;
+    public final TextView tvTutorial;
 
     @NonNull
     public final TextView leftLabel;
@@ -82,13 +89,20 @@ public final class CameraScreenBinding2 implements ViewBinding {
         this.root = root;
         this.iconView = iconView;
         this.actionButton = actionButton;
+        this.btCapture = this.actionButton;
         this.cameraView = cameraView;
         this.overlayImage = overlayImage;
+        this.ivDummy = this.overlayImage;
         this.toggleSwitch = toggleSwitch;
+        this.swAutoCapture = this.toggleSwitch;
         this.includedBinding = includedBinding;
+        this.toolbar = this.includedBinding;
         this.statusView = statusView;
+        this.btContinue = this.statusView;
         this.titleView = titleView;
+        this.tvRecapture = this.titleView;
         this.captionText = captionText;
+        this.tvTutorial = this.captionText;
         this.leftLabel = leftLabel;
         this.cardContainer = cardContainer;
         this.circleIndicator = circleIndicator;

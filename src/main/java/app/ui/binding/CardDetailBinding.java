@@ -50,6 +50,12 @@ public final class CardDetailBinding implements ViewBinding {
 
     public final AppCompatTextView titleView;
 
+    /** The names the bank guide screen reads its button, logo, tutorial link and header by. */
+    public final AppCompatButton btnUnderstand;
+    public final RoundedImageView imvBankGuide;
+    public final AppCompatTextView btnTutorial;
+    public final HeaderBinding toolbar;
+
     /**
      * Parameters do not follow field declaration order; the title comes second. The four labels
      * share one type, so swapping their positions compiles but binds the wrong views.
@@ -67,6 +73,11 @@ public final class CardDetailBinding implements ViewBinding {
         this.label2 = textView2;
         this.label3 = textView3;
         this.label4 = textView4;
+        this.btnUnderstand = appCompatButton;
+        this.imvBankGuide = roundedImageView;
+        this.btnTutorial = ViewBindings.findChildViewById(constraintLayout, com.renlaria.cyvomex.foxsdk.R.id.btnTutorial);
+        View toolbarView = ViewBindings.findChildViewById(constraintLayout, com.renlaria.cyvomex.foxsdk.R.id.toolbar);
+        this.toolbar = toolbarView == null ? null : HeaderBinding.bind(toolbarView);
 
     }
 

@@ -31,6 +31,9 @@ public final class CardDetailBinding2 implements ViewBinding {
 
     public final AppCompatTextView titleText, subtitleText, valueText;
 
+    // Views of the payment screens (P3) that use this binding.
+    public final androidx.appcompat.widget.AppCompatTextView messageText;
+
     public CardDetailBinding2(CardView root, AppCompatButton actionButton,
             TextView label, LinearLayout detailsRow, LinearLayout leftColumn,
             LinearLayout rightColumn, AppCompatTextView titleText,
@@ -44,6 +47,7 @@ public final class CardDetailBinding2 implements ViewBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.valueText = valueText;
+        this.messageText = root.findViewById(com.renlaria.cyvomex.foxsdk.R.id.messageText);
     }
 
     /**

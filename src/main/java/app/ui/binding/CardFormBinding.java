@@ -34,6 +34,7 @@ public final class CardFormBinding implements ViewBinding {
 
     @NonNull
     public final AppCompatButton actionButton;
+    public final AppCompatButton btnContinue;
 
     @NonNull
     public final CardView firstCard;
@@ -46,6 +47,7 @@ public final class CardFormBinding implements ViewBinding {
 
     @NonNull
     public final AppCompatCheckBox checkBox;
+    public final AppCompatCheckBox cbConfirm;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -55,6 +57,7 @@ public final class CardFormBinding implements ViewBinding {
 
     @NonNull
     public final HeaderBinding rowBinding;
+    public final HeaderBinding toolbar;
 
     @NonNull
     public final AppCompatTextView labelView;
@@ -82,13 +85,16 @@ public final class CardFormBinding implements ViewBinding {
         this.rootView = rootView;
         this.dividerView = dividerView;
         this.actionButton = actionButton;
+        this.btnContinue = this.actionButton;
         this.firstCard = firstCard;
         this.secondCard = secondCard;
         this.thirdCard = thirdCard;
         this.checkBox = checkBox;
+        this.cbConfirm = this.checkBox;
         this.recyclerView = recyclerView;
         this.spinner = spinner;
         this.rowBinding = rowBinding;
+        this.toolbar = this.rowBinding;
         this.labelView = labelView;
         this.valueText = valueText;
         this.moneyView = moneyView;

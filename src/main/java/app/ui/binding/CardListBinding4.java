@@ -51,6 +51,7 @@ public final class CardListBinding4 implements ViewBinding {
 
   @NonNull
   public final HeaderBinding includedHeader;
+  public final HeaderBinding toolbar;
 
   @NonNull
   public final AppCompatTextView textOne;
@@ -98,6 +99,7 @@ public final class CardListBinding4 implements ViewBinding {
     this.iconTwo = iconTwo;
     this.iconThree = iconThree;
     this.includedHeader = includedHeader;
+    this.toolbar = this.includedHeader;
     this.textOne = textOne;
     this.textTwo = textTwo;
     this.textThree = textThree;

@@ -22,6 +22,10 @@ public final class ContentLayoutBinding implements ViewBinding {
     public final HeaderBinding headerBinding;
     @NonNull
     public final IconRowBinding2 summaryBinding;
+    // Views of the payment screens (P3) that use this binding.
+    public final HeaderBinding header;
+    public final ListLoadingBinding content;
+
     public ContentLayoutBinding(@NonNull ConstraintLayout rootView,
             @NonNull ConstraintLayout listLayout, @NonNull HeaderBinding headerBinding,
             @NonNull IconRowBinding2 summaryBinding) {
@@ -29,6 +33,8 @@ public final class ContentLayoutBinding implements ViewBinding {
         this.listLayout = listLayout;
         this.headerBinding = headerBinding;
         this.summaryBinding = summaryBinding;
+        this.header = headerBinding;
+        this.content = ListLoadingBinding.bind(rootView.findViewById(com.renlaria.cyvomex.foxsdk.R.id.content));
     }
     @NonNull
     public ConstraintLayout getRoot() {

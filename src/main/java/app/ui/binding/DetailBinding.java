@@ -54,6 +54,12 @@ public final class DetailBinding implements ViewBinding {
      * Stores the references as given, with no checks. Non-null values are guaranteed only when the
      * instance comes from bind.
      */
+    // Views of the payment screens (P3) that use this binding.
+    public final androidx.appcompat.widget.AppCompatButton btnContinue;
+    public final androidx.appcompat.widget.AppCompatCheckBox cbConfirmInfoPvi;
+    public final HeaderBinding llToolbarAll;
+    public final androidx.appcompat.widget.AppCompatTextView txtBenefits;
+
     public DetailBinding(ConstraintLayout root, AppCompatButton submitButton, CardView cardFirst, CardView cardSecond, CardView cardThird, AppCompatCheckBox agreeCheckBox, LinearLayout contentLayout, IconRowBinding2 sectionOne, SummaryBinding2 sectionTwo, RecyclerView listFirst, RecyclerView listSecond, RecyclerView listThird, NestedScrollView scrollView, TextViewShowMoney amountView, AppCompatTextView titleText, AppCompatTextView subtitleText, TextView labelFirst, TextView labelSecond, TextView labelThird) {
         this.root = root;
         this.submitButton = submitButton;
@@ -74,6 +80,10 @@ public final class DetailBinding implements ViewBinding {
         this.labelFirst = labelFirst;
         this.labelSecond = labelSecond;
         this.labelThird = labelThird;
+        this.btnContinue = submitButton;
+        this.cbConfirmInfoPvi = agreeCheckBox;
+        this.llToolbarAll = HeaderBinding.bind(root.findViewById(com.renlaria.cyvomex.foxsdk.R.id.llToolbarAll));
+        this.txtBenefits = root.findViewById(com.renlaria.cyvomex.foxsdk.R.id.txtBenefits);
     }
 
     @Override

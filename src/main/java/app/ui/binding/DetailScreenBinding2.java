@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -23,6 +24,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
+import com.renlaria.cyvomex.foxsdk.R;
 
 /**
  * Holds one reference per child view of the detail screen layout, plus the root. Every field is
@@ -126,6 +128,25 @@ public final class DetailScreenBinding2 implements ViewBinding {
   @NonNull
   public final AppCompatTextView finalText;
 
+  /** The header under the name TransactionDetailFragment reads. */
+  @NonNull
+  public final HeaderBinding toolbarHistory;
+
+  // The views only TransactionDetailFragment reads: its action buttons, insurance and theme blocks.
+  public AppCompatButton btnDetailAction;
+  public AppCompatButton btnDetailFail;
+  public AppCompatButton btnSupport;
+  public AppCompatTextView vlItemContent;
+  public LinearLayout llDetailBenefits;
+  public AppCompatTextView tvBenefitsTitle;
+  public LinearLayout llElectronicReceipts;
+  public ConstraintLayout layoutTransactionInfo;
+  public ConstraintLayout layoutTheme;
+  public ConstraintLayout layoutInsuranceHeader;
+  public ConstraintLayout layoutInsuranceDetail;
+  public ConstraintLayout layoutInsurance;
+  public AppCompatImageView imvViewTheme;
+
   /**
    * Arguments must follow field order exactly. Several neighbours share a type (AppCompatTextView,
    * LinearLayout, RecyclerView), so a swap still compiles and binds the wrong view.
@@ -178,6 +199,7 @@ public final class DetailScreenBinding2 implements ViewBinding {
     this.totalText = totalText;
     this.taxText = taxText;
     this.finalText = finalText;
+    this.toolbarHistory = includedHeader;
   }
 
   /**
@@ -401,14 +423,106 @@ public final class DetailScreenBinding2 implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.btnDetailAction;
+      AppCompatButton btnDetailAction = ViewBindings.findChildViewById(rootView, id);
+      if (btnDetailAction == null) {
+        break missingId;
+      }
+
+      id = R.id.btnDetailFail;
+      AppCompatButton btnDetailFail = ViewBindings.findChildViewById(rootView, id);
+      if (btnDetailFail == null) {
+        break missingId;
+      }
+
+      id = R.id.btnSupport;
+      AppCompatButton btnSupport = ViewBindings.findChildViewById(rootView, id);
+      if (btnSupport == null) {
+        break missingId;
+      }
+
+      id = R.id.vlItemContent;
+      AppCompatTextView vlItemContent = ViewBindings.findChildViewById(rootView, id);
+      if (vlItemContent == null) {
+        break missingId;
+      }
+
+      id = R.id.llDetailBenefits;
+      LinearLayout llDetailBenefits = ViewBindings.findChildViewById(rootView, id);
+      if (llDetailBenefits == null) {
+        break missingId;
+      }
+
+      id = R.id.tvBenefitsTitle;
+      AppCompatTextView tvBenefitsTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvBenefitsTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.llElectronicReceipts;
+      LinearLayout llElectronicReceipts = ViewBindings.findChildViewById(rootView, id);
+      if (llElectronicReceipts == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutTransactionInfo;
+      ConstraintLayout layoutTransactionInfo = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTransactionInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutTheme;
+      ConstraintLayout layoutTheme = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTheme == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutInsuranceHeader;
+      ConstraintLayout layoutInsuranceHeader = ViewBindings.findChildViewById(rootView, id);
+      if (layoutInsuranceHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutInsuranceDetail;
+      ConstraintLayout layoutInsuranceDetail = ViewBindings.findChildViewById(rootView, id);
+      if (layoutInsuranceDetail == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutInsurance;
+      ConstraintLayout layoutInsurance = ViewBindings.findChildViewById(rootView, id);
+      if (layoutInsurance == null) {
+        break missingId;
+      }
+
+      id = R.id.imvViewTheme;
+      AppCompatImageView imvViewTheme = ViewBindings.findChildViewById(rootView, id);
+      if (imvViewTheme == null) {
+        break missingId;
+      }
+
       // The root cast comes last, so a root that is not a ConstraintLayout only fails here, with
       // ClassCastException, once every child has been found.
-      return new DetailScreenBinding2((ConstraintLayout) rootView, actionButton, titleText,
+      DetailScreenBinding2 binding = new DetailScreenBinding2((ConstraintLayout) rootView, actionButton, titleText,
           secondaryButton, firstCard, secondCard, firstGroup, secondGroup, avatarImage, divider,
           contentLayout, firstRow, footerLayout, secondRow, thirdRow, firstList, secondList,
           scrollView, binding_includedHeader, labelText, amountText, valueText, dateText,
           statusText, noteText, detailText, moneyText, balanceText, feeText, totalText, taxText,
           finalText);
+      binding.btnDetailAction = btnDetailAction;
+      binding.btnDetailFail = btnDetailFail;
+      binding.btnSupport = btnSupport;
+      binding.vlItemContent = vlItemContent;
+      binding.llDetailBenefits = llDetailBenefits;
+      binding.tvBenefitsTitle = tvBenefitsTitle;
+      binding.llElectronicReceipts = llElectronicReceipts;
+      binding.layoutTransactionInfo = layoutTransactionInfo;
+      binding.layoutTheme = layoutTheme;
+      binding.layoutInsuranceHeader = layoutInsuranceHeader;
+      binding.layoutInsuranceDetail = layoutInsuranceDetail;
+      binding.layoutInsurance = layoutInsurance;
+      binding.imvViewTheme = imvViewTheme;
+      return binding;
     }
     // Lookup order decides which id is reported: with several views missing, only the first in
     // this sequence is named. getResourceName throws Resources.NotFoundException if the id has no

@@ -113,6 +113,12 @@ public final class FormBinding implements ViewBinding {
 
     public final AppCompatTextView balanceView;
 
+    /** The names the address step of the loan wizard reads these views by. */
+    public final SwitchCompat cbSamePermanent, cbWorkAddress;
+    public final AppCompatButton btnContinue;
+    public final IncludedSectionBinding toolbar;
+    public final StepHeaderBinding llToolbarPosition;
+
     /**
      * Argument order must match the call in bind exactly. Several adjacent parameters share a
      * type, such as the six CustomSpinners and the runs of AppCompatTextView. A swap there still
@@ -171,6 +177,11 @@ public final class FormBinding implements ViewBinding {
         this.statusView = statusView;
         this.feeView = feeView;
         this.balanceView = balanceView;
+        this.cbSamePermanent = toggleOne;
+        this.cbWorkAddress = toggleTwo;
+        this.btnContinue = submitButton;
+        this.toolbar = panel;
+        this.llToolbarPosition = StepHeaderBinding.bindIncluded(root);
     }
 
     /**

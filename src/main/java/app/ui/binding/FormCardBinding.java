@@ -154,6 +154,14 @@ public final class FormCardBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView valueEight;
 
+    /** The names the loan form step reads these views by, and its own income row, note and step header. */
+    public final AppCompatButton btnContinue;
+    public final HeaderBinding toolbar;
+    public final AppCompatEditText edtIncome;
+    public final LinearLayout llIncom;
+    public final TextView tvNote;
+    public final StepHeaderBinding llToolbarPosition;
+
     public FormCardBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull View firstDivider, @NonNull View secondDivider, @NonNull View thirdDivider, @NonNull View fourthDivider, @NonNull View fifthDivider, @NonNull AppCompatButton submitButton, @NonNull CardView amountCard, @NonNull CardView balanceCard, @NonNull CardView infoCard, @NonNull AppCompatSpinner bankSpinner, @NonNull AppCompatEditText nameInput, @NonNull AppCompatEditText phoneInput, @NonNull AppCompatEditText emailInput, @NonNull AppCompatEditText addressInput, @NonNull AppCompatEditText noteInput, @NonNull AppCompatSpinner provinceSpinner, @NonNull AppCompatEditText codeInput, @NonNull AppCompatSpinner districtSpinner, @NonNull AppCompatSpinner wardSpinner, @NonNull LinearLayout leftLayout, @NonNull LinearLayout rightLayout, @NonNull PanelBinding summaryInclude, @NonNull NestedScrollView scrollView, @NonNull HeaderBinding footerInclude, @NonNull TextView titleLabel, @NonNull TextView labelOne, @NonNull TextView labelTwo, @NonNull AppCompatTextView valueOne, @NonNull AppCompatTextView valueTwo, @NonNull TextView labelThree, @NonNull AppCompatTextView valueThree, @NonNull TextView labelFour, @NonNull TextView labelFive, @NonNull AppCompatTextView valueFour, @NonNull AppCompatTextView valueFive, @NonNull TextView labelSix, @NonNull AppCompatTextView valueSix, @NonNull AppCompatTextView valueSeven, @NonNull AppCompatTextView valueEight) {
         this.rootView = rootView;
         this.firstDivider = firstDivider;
@@ -195,6 +203,12 @@ public final class FormCardBinding implements ViewBinding {
         this.valueSix = valueSix;
         this.valueSeven = valueSeven;
         this.valueEight = valueEight;
+        this.btnContinue = submitButton;
+        this.toolbar = footerInclude;
+        this.edtIncome = (AppCompatEditText) ViewBindings.findChildViewById(rootView, com.renlaria.cyvomex.foxsdk.R.id.edtIncome);
+        this.llIncom = (LinearLayout) ViewBindings.findChildViewById(rootView, com.renlaria.cyvomex.foxsdk.R.id.llIncom);
+        this.tvNote = (TextView) ViewBindings.findChildViewById(rootView, com.renlaria.cyvomex.foxsdk.R.id.tvNote);
+        this.llToolbarPosition = StepHeaderBinding.bindIncluded(rootView);
     }
 
     /**

@@ -40,6 +40,7 @@ public final class FormScreenBinding implements ViewBinding {
 
   @NonNull
   public final AppCompatButton submitButton;
+  public final AppCompatButton btnContinue;
 
   @NonNull
   public final AppCompatEditText nameInput;
@@ -109,6 +110,7 @@ public final class FormScreenBinding implements ViewBinding {
 
   @NonNull
   public final IncludedSectionBinding includedSection;
+  public final IncludedSectionBinding toolbar;
 
   @NonNull
   public final NestedScrollView scrollContainer;
@@ -184,6 +186,7 @@ public final class FormScreenBinding implements ViewBinding {
     this.footerDivider = footerDivider;
     this.titleLabel = titleLabel;
     this.submitButton = submitButton;
+    this.btnContinue = this.submitButton;
     this.nameInput = nameInput;
     this.firstCard = firstCard;
     this.secondCard = secondCard;
@@ -207,6 +210,7 @@ public final class FormScreenBinding implements ViewBinding {
     this.optionsRow = optionsRow;
     this.actionsRow = actionsRow;
     this.includedSection = includedSection;
+    this.toolbar = this.includedSection;
     this.scrollContainer = scrollContainer;
     this.includedHeader = includedHeader;
     this.captionLabel = captionLabel;

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -47,7 +48,25 @@ public final class FragmentFriendProfileBinding implements ViewBinding {
     @NonNull
     public final RecyclerView rcvTransHistory;
 
-    public FragmentFriendProfileBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView imvMyAvatar, @NonNull AppCompatTextView tvDescription, @NonNull AppCompatTextView tvGroupName, @NonNull AppCompatTextView tvDescriptionLabel, @NonNull AppCompatTextView tvMemberNames, @NonNull AppCompatImageView imvIconRight, @NonNull AppCompatImageView imvIconLeft, @NonNull AppCompatImageView imvIconMiddle, @NonNull RecyclerView rcvTransHistory) {
+    @NonNull
+    public final AppCompatImageView imvBack;
+
+    @NonNull
+    public final AppCompatImageView imvEditGroup;
+
+    @NonNull
+    public final LinearLayout btnDetailTransfer;
+
+    @NonNull
+    public final LinearLayout btnDetailSendRequest;
+
+    @NonNull
+    public final LinearLayout btnDetailGift;
+
+    @NonNull
+    public final LinearLayout btnDetailAddMember;
+
+    public FragmentFriendProfileBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView imvMyAvatar, @NonNull AppCompatTextView tvDescription, @NonNull AppCompatTextView tvGroupName, @NonNull AppCompatTextView tvDescriptionLabel, @NonNull AppCompatTextView tvMemberNames, @NonNull AppCompatImageView imvIconRight, @NonNull AppCompatImageView imvIconLeft, @NonNull AppCompatImageView imvIconMiddle, @NonNull RecyclerView rcvTransHistory, @NonNull AppCompatImageView imvBack, @NonNull AppCompatImageView imvEditGroup, @NonNull LinearLayout btnDetailTransfer, @NonNull LinearLayout btnDetailSendRequest, @NonNull LinearLayout btnDetailGift, @NonNull LinearLayout btnDetailAddMember) {
         this.rootView = rootView;
         this.imvMyAvatar = imvMyAvatar;
         this.tvDescription = tvDescription;
@@ -58,6 +77,12 @@ public final class FragmentFriendProfileBinding implements ViewBinding {
         this.imvIconLeft = imvIconLeft;
         this.imvIconMiddle = imvIconMiddle;
         this.rcvTransHistory = rcvTransHistory;
+        this.imvBack = imvBack;
+        this.imvEditGroup = imvEditGroup;
+        this.btnDetailTransfer = btnDetailTransfer;
+        this.btnDetailSendRequest = btnDetailSendRequest;
+        this.btnDetailGift = btnDetailGift;
+        this.btnDetailAddMember = btnDetailAddMember;
     }
 
     @NonNull
@@ -138,7 +163,43 @@ public final class FragmentFriendProfileBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentFriendProfileBinding((ConstraintLayout) rootView, imvMyAvatar, tvDescription, tvGroupName, tvDescriptionLabel, tvMemberNames, imvIconRight, imvIconLeft, imvIconMiddle, rcvTransHistory);
+            id = R.id.imvBack;
+            AppCompatImageView imvBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            if (imvBack == null) {
+                break missingId;
+            }
+
+            id = R.id.imvEditGroup;
+            AppCompatImageView imvEditGroup = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            if (imvEditGroup == null) {
+                break missingId;
+            }
+
+            id = R.id.btnDetailTransfer;
+            LinearLayout btnDetailTransfer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (btnDetailTransfer == null) {
+                break missingId;
+            }
+
+            id = R.id.btnDetailSendRequest;
+            LinearLayout btnDetailSendRequest = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (btnDetailSendRequest == null) {
+                break missingId;
+            }
+
+            id = R.id.btnDetailGift;
+            LinearLayout btnDetailGift = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (btnDetailGift == null) {
+                break missingId;
+            }
+
+            id = R.id.btnDetailAddMember;
+            LinearLayout btnDetailAddMember = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (btnDetailAddMember == null) {
+                break missingId;
+            }
+
+            return new FragmentFriendProfileBinding((ConstraintLayout) rootView, imvMyAvatar, tvDescription, tvGroupName, tvDescriptionLabel, tvMemberNames, imvIconRight, imvIconLeft, imvIconMiddle, rcvTransHistory, imvBack, imvEditGroup, btnDetailTransfer, btnDetailSendRequest, btnDetailGift, btnDetailAddMember);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

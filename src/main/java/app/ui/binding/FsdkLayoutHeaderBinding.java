@@ -16,8 +16,14 @@ public final class FsdkLayoutHeaderBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
+    /** The back arrow and title of the header. */
+    public final androidx.appcompat.widget.AppCompatImageView imvToolbarLeft;
+    public final androidx.appcompat.widget.AppCompatTextView tvToolbarTitle;
+
     public FsdkLayoutHeaderBinding(@NonNull ConstraintLayout rootView) {
         this.rootView = rootView;
+        this.imvToolbarLeft = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.imvToolbarLeft);
+        this.tvToolbarTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvToolbarTitle);
     }
 
     @NonNull

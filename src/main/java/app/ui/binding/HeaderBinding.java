@@ -76,6 +76,12 @@ public final class HeaderBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView ivClose;
 
+    // Views of the payment screens (P3) that use this binding.
+    public final androidx.appcompat.widget.AppCompatTextView labelText;
+
+    // Views of the payment screens (P3) that use this binding.
+    public final androidx.appcompat.widget.AppCompatImageView ivClear;
+
     public HeaderBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView backButton, @NonNull AppCompatImageView closeButton, @NonNull AppCompatTextView titleView, @NonNull AppCompatTextView tvTitle, @NonNull AppCompatTextView tvToolbarTitle, @NonNull AppCompatTextView txtToolbarTitle, @NonNull AppCompatImageView imvToolbarLeft, @NonNull AppCompatImageView imvToolbarRight, @NonNull AppCompatImageView imvEye, @NonNull ConstraintLayout headerLayout, @NonNull AppCompatImageView imvToolbarBack, @NonNull AppCompatImageView imvClearText, @NonNull AppCompatImageView imvSort, @NonNull AppCompatEditText edtSearch, @NonNull LinearLayout layoutSearch, @NonNull View viewToolbarOption, @NonNull AppCompatTextView title, @NonNull AppCompatImageView ivClose) {
         this.rootView = rootView;
         this.backButton = backButton;
@@ -97,6 +103,8 @@ public final class HeaderBinding implements ViewBinding {
         this.viewToolbarOption = viewToolbarOption;
         this.title = title;
         this.ivClose = ivClose;
+        this.labelText = tvToolbarTitle;
+        this.ivClear = imvClearText;
     }
 
     @NonNull

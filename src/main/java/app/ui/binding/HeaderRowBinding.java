@@ -32,6 +32,10 @@ public final class HeaderRowBinding implements ViewBinding {
 
     public final AppCompatTextView labelText, valueText;
 
+    // Views of the payment screens (P3) that use this binding.
+    public final androidx.appcompat.widget.AppCompatButton btnConfirm;
+    public final HeaderBinding toolbar;
+
     public HeaderRowBinding(ConstraintLayout root, AppCompatButton submitButton,
             AppCompatImageView iconImage, LinearLayout headerRow,
             IconRowBinding2 headerPanel, AppCompatTextView labelText,
@@ -43,6 +47,8 @@ public final class HeaderRowBinding implements ViewBinding {
         this.headerPanel = headerPanel;
         this.labelText = labelText;
         this.valueText = valueText;
+        this.btnConfirm = submitButton;
+        this.toolbar = HeaderBinding.bind(root.findViewById(com.renlaria.cyvomex.foxsdk.R.id.toolbar));
     }
 
     /**

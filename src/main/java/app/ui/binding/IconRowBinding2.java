@@ -20,6 +20,8 @@ public final class IconRowBinding2 implements ViewBinding {
     public final LinearLayout rootView;
     @NonNull
     public final AppCompatImageView iconFirst;
+    public final AppCompatImageView iconView;
+    public final AppCompatImageView btnBack;
     public final AppCompatImageView ivBack;
     @NonNull
     public final AppCompatImageView iconSecond;
@@ -30,23 +32,43 @@ public final class IconRowBinding2 implements ViewBinding {
     public final LinearLayout contentLayout;
     @NonNull
     public final AppCompatTextView titleText;
+    public final AppCompatTextView tvScreenName;
     public final AppCompatTextView tvTitle;
     @NonNull
     public final AppCompatTextView subtitleText;
+    public final AppCompatTextView secondaryText;
+    // Views of the payment screens (P3) that use this binding.
+    public final androidx.appcompat.widget.AppCompatTextView titleView;
+    public final androidx.appcompat.widget.AppCompatImageView backButton;
+    public final androidx.appcompat.widget.AppCompatImageView closeButton;
+    // The toolbar names of the bank-link screens (P5) that use this binding.
+    public final AppCompatTextView tvToolbarTitle;
+    public final AppCompatImageView imvToolbarLeft, imvToolbarRight;
+
     public IconRowBinding2(@NonNull LinearLayout rootView, @NonNull AppCompatImageView iconFirst,
             @NonNull AppCompatImageView iconSecond, @NonNull AppCompatImageView iconThird,
             @NonNull LinearLayout contentLayout, @NonNull AppCompatTextView titleText,
             @NonNull AppCompatTextView subtitleText) {
         this.rootView = rootView;
         this.iconFirst = iconFirst;
+        this.iconView = this.iconFirst;
+        this.btnBack = this.iconFirst;
         this.ivBack = this.iconFirst;
         this.iconSecond = iconSecond;
         this.iconThird = iconThird;
         this.ivRemoveKyc = this.iconThird;
         this.contentLayout = contentLayout;
         this.titleText = titleText;
+        this.tvScreenName = this.titleText;
         this.tvTitle = this.titleText;
         this.subtitleText = subtitleText;
+        this.secondaryText = this.subtitleText;
+        this.titleView = titleText;
+        this.backButton = ivBack;
+        this.closeButton = ivBack;
+        this.tvToolbarTitle = titleText;
+        this.imvToolbarLeft = iconFirst;
+        this.imvToolbarRight = iconThird;
     }
     @NonNull
     public LinearLayout getRoot() {

@@ -30,6 +30,7 @@ public final class ImageCardBinding implements ViewBinding {
 
   @NonNull
   public final AppCompatButton actionButton;
+  public final AppCompatButton btnContinue;
 
   @NonNull
   public final CardView card;
@@ -42,6 +43,7 @@ public final class ImageCardBinding implements ViewBinding {
 
   @NonNull
   public final RoundedImageView avatarImage;
+  public final RoundedImageView imvBankGuide;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -51,6 +53,7 @@ public final class ImageCardBinding implements ViewBinding {
 
   @NonNull
   public final HeaderBinding includedHeader;
+  public final HeaderBinding toolbar;
 
   @NonNull
   public final TextView titleText;
@@ -92,13 +95,16 @@ public final class ImageCardBinding implements ViewBinding {
       @NonNull AppCompatTextView noteText) {
     this.rootLayout = rootLayout;
     this.actionButton = actionButton;
+    this.btnContinue = this.actionButton;
     this.card = card;
     this.firstIcon = firstIcon;
     this.secondIcon = secondIcon;
     this.avatarImage = avatarImage;
+    this.imvBankGuide = this.avatarImage;
     this.contentLayout = contentLayout;
     this.badgeIcon = badgeIcon;
     this.includedHeader = includedHeader;
+    this.toolbar = this.includedHeader;
     this.titleText = titleText;
     this.firstDivider = firstDivider;
     this.secondDivider = secondDivider;

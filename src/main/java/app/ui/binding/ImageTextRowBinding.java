@@ -41,6 +41,16 @@ public final class ImageTextRowBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView icon;
 
+  /** The names the history screen's header row uses: back, filter and expand-all buttons. */
+  @NonNull
+  public final AppCompatImageView backButton;
+
+  @NonNull
+  public final AppCompatImageView filterButton;
+
+  @NonNull
+  public final AppCompatImageView selectAllButton;
+
   public ImageTextRowBinding(@NonNull final ConstraintLayout rootLayout,
       @NonNull final AppCompatImageView firstImage, @NonNull final AppCompatImageView secondImage,
       @NonNull final AppCompatImageView thirdImage, @NonNull final AppCompatTextView titleText,
@@ -53,6 +63,9 @@ public final class ImageTextRowBinding implements ViewBinding {
     this.subtitleText = subtitleText;
     this.label = titleText;
     this.icon = firstImage;
+    this.backButton = firstImage;
+    this.filterButton = secondImage;
+    this.selectAllButton = thirdImage;
   }
 
   @Override

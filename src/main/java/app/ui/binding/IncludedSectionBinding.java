@@ -27,12 +27,22 @@ public final class IncludedSectionBinding implements ViewBinding {
 
     @NonNull
     public final AppCompatTextView tvToolbarTitle;
+    public final AppCompatTextView titleText;
+    /** The six step labels of the loan wizard's KYC form header. */
+    public final AppCompatTextView labelOne, labelTwo, labelThree, labelFour, labelFive, labelSix;
 
     public IncludedSectionBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView closeButton, @NonNull AppCompatImageView imvToolbarLeft, @NonNull AppCompatTextView tvToolbarTitle) {
         this.rootView = rootView;
         this.closeButton = closeButton;
         this.imvToolbarLeft = imvToolbarLeft;
         this.tvToolbarTitle = tvToolbarTitle;
+        this.titleText = this.tvToolbarTitle;
+        this.labelOne = ViewBindings.findChildViewById(rootView, R.id.labelOne);
+        this.labelTwo = ViewBindings.findChildViewById(rootView, R.id.labelTwo);
+        this.labelThree = ViewBindings.findChildViewById(rootView, R.id.labelThree);
+        this.labelFour = ViewBindings.findChildViewById(rootView, R.id.labelFour);
+        this.labelFive = ViewBindings.findChildViewById(rootView, R.id.labelFive);
+        this.labelSix = ViewBindings.findChildViewById(rootView, R.id.labelSix);
     }
 
     @NonNull

@@ -27,6 +27,9 @@ public final class ListLoadingBinding implements ViewBinding {
     public final RecyclerView recyclerView;
     public final IconRowBinding2 headerBinding;
 
+    // Views of the payment screens (P3) that use this binding.
+    public final androidx.appcompat.widget.AppCompatImageView imvAvatar;
+
     public ListLoadingBinding(ConstraintLayout root, AppCompatButton button, AppCompatImageView imageView, ProgressBar progressBar, RecyclerView recyclerView, IconRowBinding2 headerBinding) {
         this.root = root;
         this.button = button;
@@ -34,6 +37,7 @@ public final class ListLoadingBinding implements ViewBinding {
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
         this.headerBinding = headerBinding;
+        this.imvAvatar = imageView;
     }
 
     /**

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -55,6 +56,34 @@ public final class ListLoadingBinding2 implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvEmpty;
 
+  /** The names LuckyMoneyHistoryFragment reads, one per view above. */
+  @NonNull
+  public final ImageTextRowBinding sectionFooter;
+
+  @NonNull
+  public final ShimmerFrameLayout loadingShimmer;
+
+  @NonNull
+  public final RecyclerView listView;
+
+  @NonNull
+  public final SwipeRefreshLayout refreshLayout;
+
+  @NonNull
+  public final LinearLayout footerLayout;
+
+  @NonNull
+  public final AppCompatTextView emptyText;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final AppCompatButton retryButton;
+
   /**
    * The constructor order matches the lookup order in bind. rootView and clDatasource are both
    * ConstraintLayout, so swapping them compiles and goes unnoticed.
@@ -75,6 +104,15 @@ public final class ListLoadingBinding2 implements ViewBinding {
     this.svShimmerList = svShimmerList;
     this.fsdkHeader = fsdkHeader;
     this.tvEmpty = tvEmpty;
+    this.sectionFooter = fsdkHeader;
+    this.loadingShimmer = svShimmerList;
+    this.listView = rcvListOrder;
+    this.refreshLayout = srlRoot;
+    this.footerLayout = llFooterSupport;
+    this.emptyText = tvEmpty;
+    this.contentLayout = clDatasource;
+    this.scrollView = svShimmerEmpty;
+    this.retryButton = btnFooterOrder;
   }
 
   @Override
@@ -85,7 +123,7 @@ public final class ListLoadingBinding2 implements ViewBinding {
 
   @NonNull
   public static ListLoadingBinding2 inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching returns the inflated root, not parent. parent still supplies the
     // layout params.
     View root = inflater.inflate(R.layout.fsdk_wallet_loading, parent, false);

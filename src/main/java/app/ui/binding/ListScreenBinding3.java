@@ -40,6 +40,12 @@ public final class ListScreenBinding3 implements ViewBinding {
    * Argument order is contentLayout, searchInput, searchIcon, itemList, emptyText, which differs
    * from the field order.
    */
+    // Views of the payment screens (P3) that use this binding.
+    public final androidx.appcompat.widget.AppCompatEditText edtPhone;
+    public final androidx.appcompat.widget.AppCompatImageView ivContacts;
+    public final androidx.recyclerview.widget.RecyclerView rvProvider;
+    public final androidx.appcompat.widget.AppCompatTextView tvName;
+
   public ListScreenBinding3(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout contentLayout, @NonNull AppCompatEditText searchInput,
       @NonNull AppCompatImageView searchIcon, @NonNull RecyclerView itemList,
@@ -50,6 +56,10 @@ public final class ListScreenBinding3 implements ViewBinding {
     this.itemList = itemList;
     this.searchIcon = searchIcon;
     this.searchInput = searchInput;
+        this.edtPhone = searchInput;
+        this.ivContacts = searchIcon;
+        this.rvProvider = itemList;
+        this.tvName = emptyText;
   }
 
   @NonNull

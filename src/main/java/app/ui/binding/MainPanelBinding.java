@@ -61,6 +61,15 @@ public final class MainPanelBinding implements ViewBinding {
 
     public final TextView valueText;
 
+    // Views of the payment screens (P3) that use this binding.
+    public final androidx.appcompat.widget.AppCompatButton btnOK;
+    public final androidx.appcompat.widget.SwitchCompat swAutoPay;
+    public final androidx.appcompat.widget.AppCompatTextView tvAutoBill;
+    public final android.widget.LinearLayout billListLayout;
+    public final android.widget.LinearLayout extraLayout;
+    public final android.widget.LinearLayout noticeLayout;
+    public final HeaderBinding toolbar;
+
     public MainPanelBinding(ConstraintLayout root, AppCompatButton actionButton, CardView cardTop,
             CardView cardBottom, ConstraintLayout contentLayout, LinearLayout sectionLayout,
             SimpleTextRowBinding headerBinding, ProgressBar progressBar, RecyclerView listView,
@@ -85,6 +94,13 @@ public final class MainPanelBinding implements ViewBinding {
         this.subtitleText = subtitleText;
         this.labelText = labelText;
         this.valueText = valueText;
+        this.btnOK = actionButton;
+        this.swAutoPay = toggleSwitch;
+        this.tvAutoBill = root.findViewById(com.renlaria.cyvomex.foxsdk.R.id.tvAutoBill);
+        this.billListLayout = root.findViewById(com.renlaria.cyvomex.foxsdk.R.id.billListLayout);
+        this.extraLayout = root.findViewById(com.renlaria.cyvomex.foxsdk.R.id.extraLayout);
+        this.noticeLayout = root.findViewById(com.renlaria.cyvomex.foxsdk.R.id.noticeLayout);
+        this.toolbar = HeaderBinding.bind(root.findViewById(com.renlaria.cyvomex.foxsdk.R.id.toolbar));
     }
 
     /**

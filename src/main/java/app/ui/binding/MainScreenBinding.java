@@ -76,6 +76,12 @@ public final class MainScreenBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView valueThree;
 
+    // Views of the payment screens (P3) that use this binding.
+    public final androidx.appcompat.widget.AppCompatButton btnOK;
+    public final androidx.appcompat.widget.AppCompatCheckBox cbConfirmInfoPvi;
+    public final HeaderBinding toolbar;
+    public final androidx.appcompat.widget.AppCompatTextView txtBenefits;
+
   public MainScreenBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatButton actionButton, @NonNull CardView firstCard,
       @NonNull CardView secondCard, @NonNull AppCompatCheckBox optionCheckBox,
@@ -101,6 +107,10 @@ public final class MainScreenBinding implements ViewBinding {
     this.valueTwo = valueTwo;
     this.labelThree = labelThree;
     this.valueThree = valueThree;
+        this.btnOK = actionButton;
+        this.cbConfirmInfoPvi = optionCheckBox;
+        this.toolbar = HeaderBinding.bind(rootView.findViewById(com.renlaria.cyvomex.foxsdk.R.id.toolbar));
+        this.txtBenefits = rootView.findViewById(com.renlaria.cyvomex.foxsdk.R.id.txtBenefits);
   }
 
   @NonNull

@@ -24,6 +24,9 @@ public final class MoneyCardBinding implements ViewBinding {
     public final LinearLayout content;
 
     public final TextViewShowMoney balanceText;
+    /** The names the funding-source screen reads the balance row and its amount by. */
+    public final LinearLayout llBalanceLayout;
+    public final TextViewShowMoney tvBalance;
 
     public MoneyCardBinding(LinearLayout root,
                             CardView card,
@@ -33,6 +36,8 @@ public final class MoneyCardBinding implements ViewBinding {
         this.card = card;
         this.content = content;
         this.balanceText = balanceText;
+        this.llBalanceLayout = content;
+        this.tvBalance = balanceText;
     }
 
     @Override

@@ -31,10 +31,10 @@ public final class PageLayoutBinding implements ViewBinding {
     public final RecyclerView topList;
     public final RecyclerView bottomList;
     /**
-     * Built from the included layout's root view, so the views that IncludeItemBinding requires
+     * Built from the included layout's root view, so the views that ListHeaderBinding requires
      * must exist as well.
      */
-    public final IncludeItemBinding includedBar;
+    public final ListHeaderBinding includedBar;
     public final ConstraintLayout contentLayout;
 
     public PageLayoutBinding(@NonNull ConstraintLayout rootLayout, @NonNull AppCompatButton primaryButton,
@@ -42,7 +42,7 @@ public final class PageLayoutBinding implements ViewBinding {
                              @NonNull AppCompatImageView iconImage,
                              @NonNull AppCompatTextView labelText,
                              @NonNull RecyclerView topList,
-                             @NonNull RecyclerView bottomList, @NonNull IncludeItemBinding includedBar,
+                             @NonNull RecyclerView bottomList, @NonNull ListHeaderBinding includedBar,
                              @NonNull ConstraintLayout contentLayout) {
         this.rootLayout = rootLayout;
         this.primaryButton = primaryButton;
@@ -80,12 +80,12 @@ public final class PageLayoutBinding implements ViewBinding {
                             var bottomList = (RecyclerView) ViewBindings.findChildViewById(view, id);
                             if (bottomList != null) {
                                 // If this view is found but lacks something inside it,
-                                // IncludeItemBinding.bind throws its own error. id here is not
+                                // ListHeaderBinding.bind throws its own error. id here is not
                                 // updated for that case.
                                 id = ResourceIds.includedLayout;
                                 View includedView = ViewBindings.findChildViewById(view, id);
                                 if (includedView != null) {
-                                    IncludeItemBinding includedBar = IncludeItemBinding.bind(includedView);
+                                    ListHeaderBinding includedBar = ListHeaderBinding.bind(includedView);
                                     // The root is passed twice, so rootLayout and contentLayout
                                     // always refer to the same object.
                                     ConstraintLayout root = (ConstraintLayout) view;

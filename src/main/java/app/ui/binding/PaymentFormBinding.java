@@ -24,13 +24,17 @@ public final class PaymentFormBinding implements ViewBinding {
      */
     public final LinearLayout root;
     public final AppCompatButton submitButton;
+    public final AppCompatButton btnSendAuthent;
     public final AppCompatEditText inputOne;
+    public final AppCompatEditText edtDateOfBirth;
     public final AppCompatEditText inputTwo;
+    public final AppCompatEditText edtDateReleased;
     public final AppCompatEditText inputThree;
     public final AppCompatEditText inputFour;
     public final AppCompatEditText inputFive;
     public final AppCompatEditText inputSix;
     public final AppCompatEditText inputSeven;
+    public final AppCompatEditText edtOutOfDate;
     public final AppCompatEditText inputEight;
     public final AppCompatEditText inputNine;
     public final AppCompatEditText inputTen;
@@ -38,6 +42,7 @@ public final class PaymentFormBinding implements ViewBinding {
 
     public final AppCompatImageView iconOne;
     public final AppCompatImageView iconTwo;
+    public final AppCompatImageView imvClearOutOfDate;
 
     public final LinearLayout rowOne;
     public final LinearLayout rowTwo;
@@ -95,19 +100,24 @@ public final class PaymentFormBinding implements ViewBinding {
             AppCompatTextView labelFive) {
         this.root = root;
         this.submitButton = submitButton;
+        this.btnSendAuthent = this.submitButton;
         this.inputOne = inputOne;
+        this.edtDateOfBirth = this.inputOne;
         this.inputTwo = inputTwo;
+        this.edtDateReleased = this.inputTwo;
         this.inputThree = inputThree;
         this.inputFour = inputFour;
         this.inputFive = inputFive;
         this.inputSix = inputSix;
         this.inputSeven = inputSeven;
+        this.edtOutOfDate = this.inputSeven;
         this.inputEight = inputEight;
         this.inputNine = inputNine;
         this.inputTen = inputTen;
         this.inputEleven = inputEleven;
         this.iconOne = iconOne;
         this.iconTwo = iconTwo;
+        this.imvClearOutOfDate = this.iconTwo;
         this.rowOne = rowOne;
         this.rowTwo = rowTwo;
         this.rowThree = rowThree;

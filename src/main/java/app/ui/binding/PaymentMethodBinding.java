@@ -40,6 +40,18 @@ public final class PaymentMethodBinding implements ViewBinding {
 
     public final RecyclerView secondRecyclerView;
 
+    // Views of the payment screens (P3) that use this binding.
+    public final androidx.appcompat.widget.AppCompatButton btnOK;
+    public final ListScreenBinding3 lnTop;
+    public final android.widget.RadioGroup rbGroup;
+    public final android.widget.RadioButton rbSyntax;
+    public final android.widget.RadioButton rbPostpaid;
+    public final androidx.recyclerview.widget.RecyclerView recentRecycler;
+    public final androidx.recyclerview.widget.RecyclerView recyclerMoney;
+
+    // Views of the payment screens (P3) that use this binding.
+    public final android.widget.LinearLayout lnRecent;
+
     public PaymentMethodBinding(ConstraintLayout root, AppCompatButton submitButton,
                                 LinearLayout optionsContainer, ListScreenBinding3 headerBinding,
                                 RadioGroup optionGroup, RadioButton firstRadioButton,
@@ -54,6 +66,14 @@ public final class PaymentMethodBinding implements ViewBinding {
         this.secondRadioButton = secondRadioButton;
         this.firstRecyclerView = firstRecyclerView;
         this.secondRecyclerView = secondRecyclerView;
+        this.btnOK = submitButton;
+        this.lnTop = headerBinding;
+        this.rbGroup = optionGroup;
+        this.rbSyntax = firstRadioButton;
+        this.rbPostpaid = secondRadioButton;
+        this.recentRecycler = firstRecyclerView;
+        this.recyclerMoney = secondRecyclerView;
+        this.lnRecent = root.findViewById(com.renlaria.cyvomex.foxsdk.R.id.lnRecent);
     }
 
     /**

@@ -57,6 +57,14 @@ public final class PinPasswordBinding implements ViewBinding {
     public final AppCompatTextView footerText;
     public final AppCompatTextView footerNote;
 
+    /** The names the card-link screen reads these views by, and its tutorial and policy links. */
+    public final AppCompatButton btnContinue;
+    public final AppCompatEditText edtCardNumber, edtCardDate;
+    public final RoundedImageView imvLogoBanks;
+    public final MyNumberKeyboard myNumberKeyboardPIN;
+    public final IconRowBinding2 toolbar;
+    public final AppCompatTextView btnTutorial, vlPolicyCyvomex;
+
     /**
      * Arguments are positional, and many share a type: five CardViews, three AppCompatEditTexts
      * and eight AppCompatTextViews. Swapping two of the same type compiles and silently binds the
@@ -101,6 +109,14 @@ public final class PinPasswordBinding implements ViewBinding {
         this.footerLayout = footerLayout;
         this.footerText = footerText;
         this.footerNote = footerNote;
+        this.btnContinue = submitButton;
+        this.edtCardNumber = pinInputFirst;
+        this.edtCardDate = pinInputSecond;
+        this.imvLogoBanks = avatarImage;
+        this.myNumberKeyboardPIN = numberKeyboard;
+        this.toolbar = includedBinding;
+        this.btnTutorial = ViewBindings.findChildViewById(rootView, com.renlaria.cyvomex.foxsdk.R.id.btnTutorial);
+        this.vlPolicyCyvomex = ViewBindings.findChildViewById(rootView, com.renlaria.cyvomex.foxsdk.R.id.vlPolicyCyvomex);
     }
 
     /**

@@ -31,6 +31,7 @@ public final class ProfileBinding implements ViewBinding {
     public final BalanceCardBinding includedHeader;
 
     public final RoundedImageView avatarImage;
+    public final RoundedImageView imvLogoBanks;
 
     public final CardView cardOne;
 
@@ -68,6 +69,9 @@ public final class ProfileBinding implements ViewBinding {
 
     public final SwitchCompat switchControl;
 
+    /** The header of the linked-bank detail screen. */
+    public final HeaderBinding toolbar;
+
     /**
      * Parameters follow the lookup order in bind rather than field order. The cards come first,
      * then the avatar, divider, layouts, progress bar, list, switch and panel. The texts arrive as
@@ -78,6 +82,7 @@ public final class ProfileBinding implements ViewBinding {
         this.rootView = linearLayout;
         this.includedHeader = balanceCardBinding;
         this.avatarImage = roundedImageView;
+        this.imvLogoBanks = this.avatarImage;
         this.cardOne = cardView;
         this.cardTwo = cardView2;
         this.cardThree = cardView3;
@@ -96,6 +101,8 @@ public final class ProfileBinding implements ViewBinding {
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
         this.switchControl = switchCompat;
+        View toolbarView = ViewBindings.findChildViewById(linearLayout, com.renlaria.cyvomex.foxsdk.R.id.toolbar);
+        this.toolbar = toolbarView == null ? null : HeaderBinding.bind(toolbarView);
     }
 
     @NonNull

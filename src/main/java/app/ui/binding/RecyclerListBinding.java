@@ -43,11 +43,17 @@ public final class RecyclerListBinding implements ViewBinding {
 
     public final AppCompatImageView iconTwo;
 
-    public final LinearLayout listThree;
+    public final RecyclerView listThree;
 
-    public final LinearLayout listTwo;
+    public final RecyclerView listTwo;
 
-    public final LinearLayout listOne;
+    public final RecyclerView listOne;
+
+    /** The sections holding the three lists, the choose-bank button, header and wallet row of the funding-source screen. */
+    public final LinearLayout sectionOne, sectionTwo, sectionThree;
+    public final android.widget.Button btnChooseBank;
+    public final HeaderBinding toolbar;
+    public final WalletRowBinding llMyWalletInfo;
 
     public final BalanceCardBinding includedToolbar;
 
@@ -73,14 +79,22 @@ public final class RecyclerListBinding implements ViewBinding {
         this.iconFive = appCompatImageView5;
         this.iconSeven = appCompatImageView6;
         this.iconTwo = appCompatImageView7;
-        this.listThree = linearLayout2;
-        this.listTwo = linearLayout3;
-        this.listOne = linearLayout4;
+        this.sectionThree = linearLayout2;
+        this.sectionTwo = linearLayout3;
+        this.sectionOne = linearLayout4;
         this.includedFooter = iconRowBinding;
         this.recycleOne = recyclerView;
         this.recycleTwo = recyclerView2;
         this.recycleThree = recyclerView3;
         this.includedToolbar = balanceCardBinding;
+        this.listOne = recyclerView;
+        this.listTwo = recyclerView2;
+        this.listThree = recyclerView3;
+        this.btnChooseBank = ViewBindings.findChildViewById(linearLayout, com.renlaria.cyvomex.foxsdk.R.id.btnChooseBank);
+        View toolbarView = ViewBindings.findChildViewById(linearLayout, com.renlaria.cyvomex.foxsdk.R.id.toolbar);
+        this.toolbar = toolbarView == null ? null : HeaderBinding.bind(toolbarView);
+        View walletView = ViewBindings.findChildViewById(linearLayout, com.renlaria.cyvomex.foxsdk.R.id.llMyWalletInfo);
+        this.llMyWalletInfo = walletView == null ? null : WalletRowBinding.bind(walletView);
     }
 
     @NonNull

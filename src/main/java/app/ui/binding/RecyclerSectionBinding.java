@@ -26,13 +26,13 @@ public final class RecyclerSectionBinding implements ViewBinding {
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final IncludeItemBinding headerBinding;
+    public final ListHeaderBinding headerBinding;
 
     @NonNull
     public final AppCompatTextView titleView;
 
     public RecyclerSectionBinding(@NonNull ConstraintLayout rootView,
-            @NonNull RecyclerView recyclerView, @NonNull IncludeItemBinding headerBinding,
+            @NonNull RecyclerView recyclerView, @NonNull ListHeaderBinding headerBinding,
             @NonNull AppCompatTextView titleView) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
@@ -78,7 +78,7 @@ public final class RecyclerSectionBinding implements ViewBinding {
             if (headerBinding == null) {
                 break missingId;
             }
-            IncludeItemBinding binding_headerBinding = IncludeItemBinding.bind(headerBinding);
+            ListHeaderBinding binding_headerBinding = ListHeaderBinding.bind(headerBinding);
 
             id = R.id.section_title;
             AppCompatTextView titleView = ViewBindings.findChildViewById(rootView, id);

@@ -90,6 +90,12 @@ public final class ScreenPaymentBinding implements ViewBinding {
 
     public final AppCompatTextView footerText;
 
+    /** The names the bank-link OTP screen reads these views by. */
+    public final AppCompatButton btnContinue;
+    public final AppCompatImageView imvLogoBank;
+    public final MyNumberKeyboard myNumberKeyboardOTP;
+    public final HeaderBinding toolbar;
+
     public ScreenPaymentBinding(ConstraintLayout root, AppCompatButton payButton,
                                 CardView firstCard, CardView secondCard, CardView thirdCard,
                                 UnderlineNumberView amountInput, AppCompatImageView logoImage,
@@ -129,6 +135,10 @@ public final class ScreenPaymentBinding implements ViewBinding {
         this.noteText = noteText;
         this.hintText = hintText;
         this.footerText = footerText;
+        this.btnContinue = payButton;
+        this.imvLogoBank = logoImage;
+        this.myNumberKeyboardOTP = keyboard;
+        this.toolbar = keypadBinding;
     }
 
     /**

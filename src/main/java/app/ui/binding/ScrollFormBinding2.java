@@ -123,6 +123,14 @@ public final class ScrollFormBinding2 implements ViewBinding {
    * AppCompatTextView and six are AppCompatEditText, so swapping two of the same type still
    * compiles and silently binds a field to the wrong view.
    */
+    // Views of the payment screens (P3) that use this binding.
+    public final androidx.appcompat.widget.AppCompatButton btnContinue;
+    public final androidx.appcompat.widget.AppCompatTextView btnSelectTime;
+    public final androidx.appcompat.widget.AppCompatTextView btnEndTime;
+    public final androidx.appcompat.widget.AppCompatEditText txtEditLicensePlate;
+    public final androidx.appcompat.widget.AppCompatEditText txtEditChassis;
+    public final android.widget.LinearLayout llDetailBenefits;
+
   public ScrollFormBinding2(ConstraintLayout rootView, View headerDivider, View footerDivider,
       AppCompatButton submitButton, AppCompatTextView titleText, AppCompatTextView subtitleText,
       CardView firstCard, CardView secondCard, CardView thirdCard, ConstraintLayout detailLayout,
@@ -188,6 +196,12 @@ public final class ScrollFormBinding2 implements ViewBinding {
     this.separatorView = separatorView;
     this.labelTwentyOne = labelTwentyOne;
     this.labelTwentyTwo = labelTwentyTwo;
+        this.btnContinue = submitButton;
+        this.btnSelectTime = rootView.findViewById(com.renlaria.cyvomex.foxsdk.R.id.btnSelectTime);
+        this.btnEndTime = rootView.findViewById(com.renlaria.cyvomex.foxsdk.R.id.btnEndTime);
+        this.txtEditLicensePlate = rootView.findViewById(com.renlaria.cyvomex.foxsdk.R.id.txtEditLicensePlate);
+        this.txtEditChassis = rootView.findViewById(com.renlaria.cyvomex.foxsdk.R.id.txtEditChassis);
+        this.llDetailBenefits = rootView.findViewById(com.renlaria.cyvomex.foxsdk.R.id.llDetailBenefits);
   }
 
   @Override

@@ -53,6 +53,15 @@ public final class SearchBarBinding implements ViewBinding {
    * AppCompatImageView. A swapped argument still compiles, so pass the views in exactly this
    * order.
    */
+    // Views of the payment screens (P3) that use this binding.
+    public final androidx.appcompat.widget.AppCompatEditText searchEditText;
+    public final androidx.appcompat.widget.AppCompatImageView clearTextButton;
+    public final androidx.constraintlayout.widget.ConstraintLayout titleBar;
+    public final androidx.appcompat.widget.AppCompatImageView closeButton;
+    public final androidx.appcompat.widget.AppCompatTextView titleText;
+    public final androidx.appcompat.widget.AppCompatImageView clearAllButton;
+    public final androidx.appcompat.widget.AppCompatImageView searchToggleButton;
+
   public SearchBarBinding(@NonNull LinearLayout rootView, @NonNull AppCompatEditText fsdkSearch,
       @NonNull AppCompatImageView fsdkSearchLeft, @NonNull AppCompatImageView fsdkSearchMic,
       @NonNull AppCompatImageView fsdkSearchQr, @NonNull AppCompatImageView fsdkSearchSeemore,
@@ -68,6 +77,13 @@ public final class SearchBarBinding implements ViewBinding {
     this.fsdkSearchQr = fsdkSearchQr;
     this.fsdkSearchSeemore = fsdkSearchSeemore;
     this.fsdkSearchX = fsdkSearchX;
+        this.searchEditText = fsdkSearch;
+        this.clearTextButton = fsdkSearchX;
+        this.titleBar = fsdkSearchContent;
+        this.closeButton = fsdkSearchLeft;
+        this.titleText = rootView.findViewById(com.renlaria.cyvomex.foxsdk.R.id.titleText);
+        this.clearAllButton = rootView.findViewById(com.renlaria.cyvomex.foxsdk.R.id.clearAllButton);
+        this.searchToggleButton = rootView.findViewById(com.renlaria.cyvomex.foxsdk.R.id.searchToggleButton);
   }
 
   @Override

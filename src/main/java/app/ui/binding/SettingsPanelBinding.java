@@ -77,6 +77,14 @@ public final class SettingsPanelBinding implements ViewBinding {
     @NonNull
     public final View dividerView;
 
+    // Views of the payment screens (P3) that use this binding.
+    public final androidx.appcompat.widget.AppCompatButton btnOK;
+    public final androidx.appcompat.widget.SwitchCompat swAutoPay;
+    public final HeaderBinding toolbar;
+    public final androidx.appcompat.widget.AppCompatTextView tvHistory;
+    public final androidx.appcompat.widget.AppCompatImageView imgNextHistory;
+    public final androidx.appcompat.widget.AppCompatTextView txtAutoPay;
+
     public SettingsPanelBinding(@NonNull ConstraintLayout rootView,
             @NonNull AppCompatButton actionButton, @NonNull CardView firstCard,
             @NonNull CardView secondCard, @NonNull CardView thirdCard,
@@ -103,6 +111,12 @@ public final class SettingsPanelBinding implements ViewBinding {
         this.footerView = footerView;
         this.statusView = statusView;
         this.dividerView = dividerView;
+        this.btnOK = actionButton;
+        this.swAutoPay = switchView;
+        this.toolbar = rowBinding;
+        this.tvHistory = rootView.findViewById(com.renlaria.cyvomex.foxsdk.R.id.tvHistory);
+        this.imgNextHistory = rootView.findViewById(com.renlaria.cyvomex.foxsdk.R.id.imgNextHistory);
+        this.txtAutoPay = rootView.findViewById(com.renlaria.cyvomex.foxsdk.R.id.txtAutoPay);
     }
 
     @Override

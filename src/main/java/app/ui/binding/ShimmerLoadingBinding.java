@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
+import com.renlaria.cyvomex.foxsdk.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -40,11 +41,16 @@ public final class ShimmerLoadingBinding implements ViewBinding {
 
     public final SearchBarBinding contentBinding;
 
+    public final TabFriendBinding llTabFriend;
+
+    public final TabGroupBinding llTabGroup;
+
     public ShimmerLoadingBinding(ConstraintLayout root, AppCompatButton firstButton,
             AppCompatButton secondButton, AppCompatButton thirdButton, AppCompatImageView imageView,
             ConstraintLayout containerLayout, ListHeaderBinding headerBinding,
             ListFooterBinding footerBinding, ConstraintLayout contentLayout,
-            ShimmerFrameLayout shimmerLayout, SearchBarBinding contentBinding) {
+            ShimmerFrameLayout shimmerLayout, SearchBarBinding contentBinding,
+            TabFriendBinding llTabFriend, TabGroupBinding llTabGroup) {
         this.root = root;
         this.firstButton = firstButton;
         this.secondButton = secondButton;
@@ -56,6 +62,8 @@ public final class ShimmerLoadingBinding implements ViewBinding {
         this.contentLayout = contentLayout;
         this.shimmerLayout = shimmerLayout;
         this.contentBinding = contentBinding;
+        this.llTabFriend = llTabFriend;
+        this.llTabGroup = llTabGroup;
     }
 
     @Override
@@ -150,10 +158,24 @@ public final class ShimmerLoadingBinding implements ViewBinding {
             }
             SearchBarBinding contentBinding = SearchBarBinding.bind(contentView);
 
+            id = R.id.llTabFriend;
+            View tabFriendView = ViewBindings.findChildViewById(rootView, id);
+            if (tabFriendView == null) {
+                break missingId;
+            }
+            TabFriendBinding llTabFriend = TabFriendBinding.bind(tabFriendView);
+
+            id = R.id.llTabGroup;
+            View tabGroupView = ViewBindings.findChildViewById(rootView, id);
+            if (tabGroupView == null) {
+                break missingId;
+            }
+            TabGroupBinding llTabGroup = TabGroupBinding.bind(tabGroupView);
+
             // The root is cast last, only after every lookup succeeds.
             return new ShimmerLoadingBinding((ConstraintLayout) rootView, firstButton,
                     secondButton, thirdButton, imageView, containerLayout, headerBinding,
-                    footerBinding, contentLayout, shimmerLayout, contentBinding);
+                    footerBinding, contentLayout, shimmerLayout, contentBinding, llTabFriend, llTabGroup);
         }
         // The message names the failing ID in "package:type/entry" form.
         String missingId = rootView.getResources().getResourceName(id);

@@ -17,11 +17,15 @@ public final class SimpleTextRowBinding implements ViewBinding {
     public final LinearLayout contentLayout;
     @NonNull
     public final AppCompatTextView labelText;
+    // Views of the payment screens (P3) that use this binding.
+    public final android.widget.LinearLayout headerView;
+
     public SimpleTextRowBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout contentLayout,
             @NonNull AppCompatTextView labelText) {
         this.rootView = rootView;
         this.contentLayout = contentLayout;
         this.labelText = labelText;
+        this.headerView = rootView;
     }
     @NonNull
     public static SimpleTextRowBinding bind(@NonNull View rootView) {

@@ -31,12 +31,20 @@ public final class TabPagerBinding implements ViewBinding {
     @NonNull
     public final CustomViewPager viewPager;
 
+    // Views of the payment screens (P3) that use this binding.
+    public final HeaderBinding toolbar;
+    public final com.google.android.material.tabs.TabLayout tabPhoneService;
+    public final com.renlaria.cyvomex.foxsdk.common.view.CustomViewPager vpPhoneService;
+
     public TabPagerBinding(@NonNull ConstraintLayout rootView, @NonNull TabLayout tabLayout,
             @NonNull HeaderBinding rowBinding, @NonNull CustomViewPager viewPager) {
         this.rootView = rootView;
         this.tabLayout = tabLayout;
         this.rowBinding = rowBinding;
         this.viewPager = viewPager;
+        this.toolbar = rowBinding;
+        this.tabPhoneService = tabLayout;
+        this.vpPhoneService = viewPager;
     }
 
     @Override

@@ -30,6 +30,7 @@ public final class TabPagerBinding2 implements ViewBinding {
     public final HeaderBinding panel;
 
     public final ViewPager pager;
+    public final ViewPager vpGuide;
 
     public TabPagerBinding2(RelativeLayout root,
                             Button button,
@@ -41,6 +42,7 @@ public final class TabPagerBinding2 implements ViewBinding {
         this.tabs = tabs;
         this.panel = panel;
         this.pager = pager;
+        this.vpGuide = this.pager;
     }
 
     @Override

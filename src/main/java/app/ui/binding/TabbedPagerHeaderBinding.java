@@ -46,6 +46,12 @@ public final class TabbedPagerHeaderBinding implements ViewBinding {
     @NonNull
     public final CustomViewPager viewPager;
 
+    // Views of the payment screens (P3) that use this binding.
+    public final android.widget.Button btContinue;
+    public final ListScreenBinding3 lnTop;
+    public final com.google.android.material.tabs.TabLayout tabPhoneCard;
+    public final com.renlaria.cyvomex.foxsdk.common.view.CustomViewPager vpPhoneCard;
+
     public TabbedPagerHeaderBinding(@NonNull ConstraintLayout rootView,
             @NonNull Button confirmButton,
             @NonNull ListScreenBinding3 layoutToolbar,
@@ -57,6 +63,10 @@ public final class TabbedPagerHeaderBinding implements ViewBinding {
         this.tabLayout = tabLayout;
         this.tvTitleToolbar = tvTitleToolbar;
         this.viewPager = viewPager;
+        this.btContinue = confirmButton;
+        this.lnTop = layoutToolbar;
+        this.tabPhoneCard = tabLayout;
+        this.vpPhoneCard = viewPager;
     }
 
     @Override

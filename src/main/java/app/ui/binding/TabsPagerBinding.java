@@ -30,6 +30,11 @@ public final class TabsPagerBinding implements ViewBinding {
   @NonNull
   public final CustomViewPager fsdkWalletIndependentVp;
 
+  /** The names the bank-link tabs screen reads the header, tabs and pager by. */
+  public final FsdkLayoutHeaderBinding toolbar;
+  public final TabLayout tabLinkBankBIDV;
+  public final CustomViewPager vpLinkBankBIDV;
+
   public TabsPagerBinding(@NonNull ConstraintLayout rootView,
       @NonNull TabLayout fsdkWalletIndependentTab,
       @NonNull FsdkLayoutHeaderBinding fsdkWalletIndependentHeader,
@@ -38,6 +43,9 @@ public final class TabsPagerBinding implements ViewBinding {
     this.fsdkWalletIndependentHeader = fsdkWalletIndependentHeader;
     this.fsdkWalletIndependentTab = fsdkWalletIndependentTab;
     this.fsdkWalletIndependentVp = fsdkWalletIndependentVp;
+    this.toolbar = fsdkWalletIndependentHeader;
+    this.tabLinkBankBIDV = fsdkWalletIndependentTab;
+    this.vpLinkBankBIDV = fsdkWalletIndependentVp;
   }
 
   @Override
@@ -48,7 +56,7 @@ public final class TabsPagerBinding implements ViewBinding {
 
   @NonNull
   public static TabsPagerBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching returns the inflated root, not parent, so bind gets this
     // layout's root. parent still supplies the layout params.
     View root = inflater.inflate(R.layout.fsdk_wallet_independent, parent, false);

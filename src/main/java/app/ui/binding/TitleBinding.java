@@ -34,7 +34,7 @@ public final class TitleBinding implements ViewBinding {
   }
 
   @NonNull
-  public static TitleBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent,
+  public static TitleBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent,
       boolean attachToParent) {
     // The parent supplies layout params only. Attaching is done by addView, before bind() runs.
     View root = inflater.inflate(LayoutIds.title, parent, false);

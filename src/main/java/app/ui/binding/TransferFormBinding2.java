@@ -102,6 +102,11 @@ public final class TransferFormBinding2 implements ViewBinding {
 
     public final View footerDivider;
 
+    // Views of the payment screens (P3) that use this binding.
+    public final androidx.appcompat.widget.AppCompatButton btnContinue;
+    public final androidx.appcompat.widget.AppCompatTextView btnSelectTime;
+    public final android.widget.LinearLayout llDetailBenefits;
+
     public TransferFormBinding2(ConstraintLayout root, View divider1, View divider2,
             View divider3, View divider4, View divider5, View divider6,
             AppCompatButton submitButton, AppCompatTextView titleText, CardView cardView1,
@@ -149,6 +154,9 @@ public final class TransferFormBinding2 implements ViewBinding {
         this.value4 = value4;
         this.value5 = value5;
         this.footerDivider = footerDivider;
+        this.btnContinue = submitButton;
+        this.btnSelectTime = root.findViewById(com.renlaria.cyvomex.foxsdk.R.id.btnSelectTime);
+        this.llDetailBenefits = root.findViewById(com.renlaria.cyvomex.foxsdk.R.id.llDetailBenefits);
     }
 
     @Override

@@ -40,6 +40,12 @@ public final class WebViewBinding implements ViewBinding {
   @NonNull
   public final WebView webView;
 
+    // Views of the payment screens (P3) that use this binding.
+    public final android.webkit.WebView webViewLinked;
+    public final android.webkit.WebView webview;
+    public final HeaderBinding toolbar;
+    public final androidx.appcompat.widget.AppCompatButton btnSupportBankLink;
+
   public WebViewBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull AppCompatButton actionButton, @NonNull LinearLayout contentLayout,
       @NonNull ProgressBar progressBar, @NonNull HeaderBinding includedHeader,
@@ -50,6 +56,10 @@ public final class WebViewBinding implements ViewBinding {
     this.progressBar = progressBar;
     this.includedHeader = includedHeader;
     this.webView = webView;
+        this.webViewLinked = webView;
+        this.webview = webView;
+        this.toolbar = includedHeader;
+        this.btnSupportBankLink = actionButton;
   }
 
   @NonNull

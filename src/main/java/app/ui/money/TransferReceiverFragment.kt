@@ -14,11 +14,11 @@ import app.base2.BaseFragment
 import app.friends.SelectReceiverFragment
 import app.util2.BackPressHandler
 import app.luckymoney.LuckyMoneyFragment
-import app.models.GroupDetail
+import app.models.ClaimGroup as GroupDetail
 import app.model3.UserInfo
 import app.promotion.VoucherDetailFragment
 import com.renlaria.cyvomex.foxsdk.R
-import app.search.AdditionalBill
+import search.SearchViewModel as AdditionalBill
 import app.ui.binding.WalletTabsBinding
 import app.util2.AppSession
 import app.util2.AppUtils

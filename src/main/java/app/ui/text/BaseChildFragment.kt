@@ -114,7 +114,7 @@ class BaseChildFragment : BaseFragment {
     override fun setupData() {
         // Bound to the activity's lifecycle, not the fragment's, so this observer stays registered
         // as long as the activity does.
-        bankViewModel.webUrl.observe(requireBaseActivity(), Observer { resource ->
+        bankViewModel.bankLinks.observe(requireBaseActivity(), Observer { resource ->
             handleBankList(resource)
         })
 
@@ -289,8 +289,10 @@ class BaseChildFragment : BaseFragment {
 
     private fun onCashOutClick(view: View) {
         ClickTracker.log(view)
-        // Sends a null id when no bank has been selected yet.
-        transferViewModel.setSelectedBank(bankType, selectedBank?.bankId)
+        // Sends a null id when no bank has been selected yet. A screen's guide listener, when
+        // set, handles the request itself.
+        val guide = guideListener
+        if (guide != null) guide.onGuideRequired() else transferViewModel.updateStatus(bankType, selectedBank?.idPiType)
     }
 
     private fun onBankCardClick(view: View) {
@@ -412,6 +414,12 @@ class BaseChildFragment : BaseFragment {
     }
 
 
+    /** The names the cash-in and cash-out screens use for the chosen bank and its fee rows. */
+    val selectedBankLink: BankInfo? get() = selectedBank
+    fun getSelectedBankInfo(): BankInfo? = selectedBank
+    fun updateFeeInfo(response: CheckInfoResponse?) = bindBankDetail(response)
+    fun setTransferInfo(response: CheckInfoResponse?) = bindBankDetail(response)
+
     fun bindBankDetail(response: CheckInfoResponse?) {
         response?.let { res ->
             binding.captionText?.hide()
@@ -520,6 +528,17 @@ class BaseChildFragment : BaseFragment {
 
     /** The name the transfer screen gives Callback. */
     interface Listener : Callback
+
+    /** Told when the fee guide is asked for (cash out). */
+    interface GuideListener {
+        fun onGuideRequired()
+    }
+
+    private var guideListener: GuideListener? = null
+
+    fun setOnGuideRequestListener(listener: GuideListener?) {
+        guideListener = listener
+    }
 
     /**
      * Every id must exist under root, since each result is stored in a non-null lateinit field.

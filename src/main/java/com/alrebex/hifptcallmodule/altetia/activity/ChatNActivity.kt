@@ -35,13 +35,13 @@ class ChatNActivity : ParentActivity() {
 
     companion object {
         /** False while the first history page is loading; ChatStanzaHandler drops live messages then. */
-        @JvmStatic
         var isChatVisible: Boolean = ChatNActivityState.INSTANCE.isFirstHistoryDoneInitial()
         @JvmStatic
         var currentChatJid: String? = null
         @JvmStatic
         var isInForeground: Boolean = false
 
+        @JvmName("updateChatVisible")
         fun setChatVisible(visible: Boolean) {
             isChatVisible = visible
         }

@@ -50,6 +50,8 @@ open class ParentActivity : AppCompatActivity() {
         }
     }
 
+    fun initBase() = addWakeFlags()
+
     fun allowShowOnLockScreen(
         onFarProximity: (() -> Unit)? = null,
         onNearProximity: (() -> Unit)? = null

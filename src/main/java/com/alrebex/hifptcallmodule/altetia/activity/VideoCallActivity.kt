@@ -168,6 +168,9 @@ class VideoCallActivity : BaseCallActivity<CallScreenBinding2, ProcessingViewMod
 
         var instance: VideoCallActivity? = null
             private set
+
+        /** The call screen as ChatStanzaHandler reaches it. */
+        val currentActivity: VideoCallActivity? get() = instance
     }
 
     fun showCallAfterConnect() {
@@ -265,7 +268,7 @@ class VideoCallActivity : BaseCallActivity<CallScreenBinding2, ProcessingViewMod
                         this,
                         trackingUuid ?: VideoCallLiterals.getSurveyTrackingFallback(),
                         { finish() },
-                        {}
+                        { _, _ -> }
                     )
                 } else {
                     finish()
@@ -692,7 +695,7 @@ class VideoCallActivity : BaseCallActivity<CallScreenBinding2, ProcessingViewMod
     fun applyCallTypeStyle() {
         val layoutParams = contentBinding?.batteryIcon?.layoutParams as ConstraintLayout.LayoutParams?
         if (callRequest?.checkIsVideoCall() == VideoCallLiterals.INSTANCE.isAgreeViewVisible()) {
-            layoutParams?.V = VideoCallLiterals.INSTANCE.getAgreeWidthPercent()
+            layoutParams?.matchConstraintPercentWidth = VideoCallLiterals.INSTANCE.getAgreeWidthPercent()
             contentBinding?.networkIcon?.setImageResource(DrawableIds.networkIconVideo)
             contentBinding?.batteryIcon?.setImageResource(DrawableIds.batteryIconVideo)
             contentBinding?.videoIcon?.setImageResource(DrawableIds.declineIconVideo)
@@ -705,7 +708,7 @@ class VideoCallActivity : BaseCallActivity<CallScreenBinding2, ProcessingViewMod
             contentBinding?.durationText?.setTextColor(ContextCompat.getColor(this, ColorResources.videoText))
             contentBinding?.nameText?.setTextColor(ContextCompat.getColor(this, ColorResources.videoText))
         } else {
-            layoutParams?.V = VideoCallLiterals.INSTANCE.getCalleeWidthPercent()
+            layoutParams?.matchConstraintPercentWidth = VideoCallLiterals.INSTANCE.getCalleeWidthPercent()
             contentBinding?.networkIcon?.setImageResource(DrawableIds.networkIconAudio)
             contentBinding?.batteryIcon?.setImageResource(DrawableIds.batteryIconAudio)
             contentBinding?.videoIcon?.setImageResource(DrawableIds.declineIconAudio)
@@ -1246,7 +1249,7 @@ class VideoCallActivity : BaseCallActivity<CallScreenBinding2, ProcessingViewMod
             this,
             CallHelper.stripResource(callRequest?.getFullJidFormat()),
             {},
-            {}
+            { _, _ -> }
         )
         finish()
     }
@@ -1453,4 +1456,22 @@ class VideoCallActivity : BaseCallActivity<CallScreenBinding2, ProcessingViewMod
 
     override fun createViewModel(): ProcessingViewModel =
         ViewModelProvider(this).get(ProcessingViewModel::class.java)
+
+    // Names under which ChatStanzaHandler and the call helpers (CallTickTask, CallTimerTask,
+    // SurveyResponseHandler, RatingSubmitAction, ShowMessageAction) reach this screen's state.
+    val isCallRequired: Boolean get() = !showCallSent
+    fun startCamera() = sendShowCallSignal()
+    var recordTime: Int
+        get() = recordIndex
+        set(value) { recordIndex = value }
+    val callSession: String get() = partnerRole
+    val callId: String? get() = trackingUuid
+    var timeCount: Int
+        get() = callDuration
+        set(value) { callDuration = value }
+    fun onTickStarted() = stopAudioRecording()
+    fun onTickFinished() = startAudioRecording()
+    fun invokeOrScheduleWithCustomTime(index: Int, userType: String) = sendRecordAsync(index, userType)
+    fun showMessage(message: String?) = finishWithMessage(message)
+    fun onRemoteStreamAdded() = runOnUiThread { applyRemoteTracks() }
 }

@@ -10,7 +10,6 @@ import app.base.BaseCallActivity
 import app.binding.DetailContentBinding
 import app.chat.CallStatus
 import app.chat.ChatCallKind
-import app.chat.UserProfile
 import app.chat.history.HistoryChatDefaults
 import app.chat.history.HistoryChatViewModel
 import dynamicadapter.LoadMoreScrollListener
@@ -20,10 +19,10 @@ import com.alrebex.hifptcallmodule.altetia.manager.api.BelreRiaApiManager
 import com.alrebex.hifptcallmodule.altetia.manager.api.model.BaseModel
 import com.alrebex.hifptcallmodule.altetia.manager.api.model.GetHistoryCallResponse
 import com.alrebex.hifptcallmodule.altetia.manager.api.model.GetHistoryChatResponse
-import com.alrebex.hifptcallmodule.altetia.models.HistoryChatConverterModel
+import app.chat.HistoryChatItem as HistoryChatConverterModel
 import belreria.BelreRiaFacade
 
-class HistoryChatActivity : BaseCallActivity() {
+class HistoryChatActivity : BaseCallActivity<DetailContentBinding, HistoryChatViewModel>() {
 
   /**
    * Both lists are swapped out once in loadHistoryData. After that, chatItems is only cleared and
@@ -75,9 +74,9 @@ class HistoryChatActivity : BaseCallActivity() {
       }
       // The success handler discards the response, so the list shown is the one passed to
       // showItems above.
-      BelreRiaApiManager.instance.callGetListHistoryChatBelreRia(this, HistoryChatDefaults.INSTANCE.listHistoryChatItem,
-        onSuccessHandler = EmptyChatHistoryHandler::handleChatHistory,
-        onErrorHandler = { item, message ->
+      BelreRiaApiManager.getInstance().callGetListHistoryChatBelreRia(this, HistoryChatDefaults.INSTANCE.listHistoryChatItem,
+        onSuccess = EmptyChatHistoryHandler::handleChatHistory,
+        onFail = { item, message ->
           when {
             // Status "1001" is ignored silently; any other error, or a null item, shows the
             // message.
@@ -98,9 +97,9 @@ class HistoryChatActivity : BaseCallActivity() {
         subtitleView?.setTextColor(ContextCompat.getColor(this@onCallTabClicked, ColorResources.colorSelected))
       }
       // As with the chat tab, the call list on screen is callItems, not this response.
-      BelreRiaApiManager.instance.callGetListHistoryCallBelreRia(this, HistoryChatDefaults.INSTANCE.listHistoryCallItem,
-        onSuccessHandler = EmptyCallHistoryHandler::handleCallHistory,
-        onErrorHandler = { item, message ->
+      BelreRiaApiManager.getInstance().callGetListHistoryCallBelreRia(this, HistoryChatDefaults.INSTANCE.listHistoryCallItem,
+        onSuccess = EmptyCallHistoryHandler::handleCallHistory,
+        onFail = { item, message ->
           when {
             // Same rule as the chat tab: "1001" is silent, anything else shows a toast.
             item?.status == "1001" -> {}
@@ -227,8 +226,8 @@ class HistoryChatActivity : BaseCallActivity() {
       )
     )
 
-    BelreRiaApiManager.instance.callGetListHistoryChatBelreRia(this, HistoryChatDefaults.INSTANCE.listHistoryItem,
-      onSuccessHandler = { item ->
+    BelreRiaApiManager.getInstance().callGetListHistoryChatBelreRia(this, HistoryChatDefaults.INSTANCE.listHistoryItem,
+      onSuccess = { item ->
         when {
           // A null detail leaves the three placeholder chats in place. A non-null detail with a
           // null list_ticket clears them and shows an empty list.
@@ -258,7 +257,7 @@ class HistoryChatActivity : BaseCallActivity() {
           }
         }
       },
-      onErrorHandler = { item, message ->
+      onFail = { item, message ->
         when {
           // Status "1001" is dropped without a toast. Any other failure, including a null item,
           // shows the message.

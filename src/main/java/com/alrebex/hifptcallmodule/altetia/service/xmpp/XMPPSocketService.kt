@@ -167,8 +167,9 @@ class XMPPSocketService : Service() {
                 override fun authenticated(connection: XMPPConnection?, resumed: Boolean) {
                     Log.i(tag, XmppConfig.instance.authenticatedEvent)
                     super.authenticated(connection, resumed)
-                    // Start to process all pending actions, also after a reconnection
-                    XMPPManager.getInstance().processAllPendingAction()
+                    // Start to process all pending actions, also after a reconnection. They run on the
+                    // main thread, as when callAction runs them at once (they show toasts, start screens).
+                    Handler(Looper.getMainLooper()).post { XMPPManager.getInstance().processAllPendingAction() }
                     // resumed is true only when a previous stream was resumed, so only that case
                     // broadcasts "reconnected".
                     if (resumed) {

@@ -310,6 +310,9 @@ class UnderlineNumberPassword : FrameLayout {
 
     fun clearText() = clearInput()
 
+    /** After a refused PIN the boxes are emptied for the next try. */
+    fun hide() = clearInput()
+
     val edittext: ArrayList<EditText>?
         get() = edittexts
 

@@ -31,7 +31,7 @@ import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
-import databinding.WebViewBinding
+import app.ui.binding.WebViewBinding2 as WebViewBinding
 import java.io.File
 import java.io.IOException
 import logging.AppLogger

@@ -88,7 +88,7 @@ class ReadCardActivity : BaseActivity() {
         override fun run() {
             val currentItem = binding.vpGuide.currentItem
             if (currentItem >= mSliderAdapter.count - 1) {
-                binding.vpGuide.M(0, false)
+                binding.vpGuide.setCurrentItem(0, false)
             } else {
                 binding.vpGuide.setCurrentItem(currentItem + 1)
             }
@@ -222,12 +222,12 @@ class ReadCardActivity : BaseActivity() {
                 }
             })
 
-        binding.tabs.h(binding.tabs.D().n(LayoutIds.tab_indicator))
-        binding.tabs.h(binding.tabs.D().n(LayoutIds.tab_indicator))
+        binding.tabs.addTab(binding.tabs.newTab().setCustomView(LayoutIds.tab_indicator))
+        binding.tabs.addTab(binding.tabs.newTab().setCustomView(LayoutIds.tab_indicator))
 
         // Gắn ViewPager với TabLayout
-        binding.vpGuide.c(object : ViewPager.j_2 {
-            override fun a(
+        binding.vpGuide.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
                 positionOffsetPixels: Int
@@ -235,12 +235,12 @@ class ReadCardActivity : BaseActivity() {
 
             }
 
-            override fun b(state: Int) {}
+            override fun onPageScrollStateChanged(state: Int) {}
 
-            override fun c(position: Int) {
+            override fun onPageSelected(position: Int) {
                 // Khi scroll thì sync sang tab
                 val realPosition = position % 2
-                binding.tabs.A(realPosition)?.l()
+                binding.tabs.getTabAt(realPosition)?.select()
             }
         })
     }
@@ -406,7 +406,7 @@ class ReadCardActivity : BaseActivity() {
                 val dg14In2 = ByteArrayInputStream(dg14Bytes)
                 val dg14File =  DG14File(dg14In2)
                 val dg14Infos = dg14File.securityInfos
-                nfcData.setDataGroup14(encodeUtf8Base64(dg14File.encoded))
+                nfcData.dataGroup14 = encodeUtf8Base64(dg14File.encoded)
 
                 for (si in dg14Infos) {
                     if (si is ChipAuthenticationPublicKeyInfo) {
@@ -461,32 +461,31 @@ class ReadCardActivity : BaseActivity() {
                         service.getInputStream(PassportService.EF_COM).read()
                     } catch (e: IOException) {
                         service.doBAC(bacKey)
-                        return false
                     }
                 }
                 doChipAuth(service)
                 sod = SODFile(service.getInputStream(PassportService.EF_SOD))
-                nfcData.setSodFile(encodeUtf8Base64(sod!!.encoded))
+                nfcData.sodFile = encodeUtf8Base64(sod!!.encoded)
                 reportProgress((10..20).random())
 
                 dg1File = DG1File(service.getInputStream(PassportService.EF_DG1))
                val  comFile = COMFile(service.getInputStream(PassportService.EF_COM))
-                nfcData.setComFile(encodeUtf8Base64(comFile.encoded))
-                nfcData.setDataGroup1(encodeUtf8Base64(dg1File!!.encoded))
+                nfcData.comFile = encodeUtf8Base64(comFile.encoded)
+                nfcData.dataGroup1 = encodeUtf8Base64(dg1File!!.encoded)
                 reportProgress((25..35).random())
 
                 dg2File = DG2File(service.getInputStream(PassportService.EF_DG2))
-                nfcData.setDataGroup2(encodeUtf8Base64(dg2File!!.encoded))
+                nfcData.dataGroup2 = encodeUtf8Base64(dg2File!!.encoded)
                 reportProgress((40..60).random())
 
                 val dg15File =  DG15File(service.getInputStream(PassportService.EF_DG15))
-                nfcData.setDataGroup15(encodeUtf8Base64(dg15File.encoded))
+                nfcData.dataGroup15 = encodeUtf8Base64(dg15File.encoded)
                 reportProgress((65..85).random())
 
                 try {
                     val dg13 = service.getInputStream(PassportService.EF_DG13)
                     val dg13Bytes = readAllBytes(dg13, 4096)
-                    nfcData.setDataGroup13(encodeUtf8Base64(dg13Bytes))
+                    nfcData.dataGroup13 = encodeUtf8Base64(dg13Bytes)
                     parsePersonalData(dg13Bytes)
                     reportProgress(100)
 

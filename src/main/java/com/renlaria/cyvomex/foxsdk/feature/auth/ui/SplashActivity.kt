@@ -326,7 +326,7 @@ class SplashActivity : BaseActivity() {
         appPreferences.accessToken = ""
         appPreferences.contentMenu = null
         appPreferences.bankLinked = null
-        appPreferences.recentSearch = null
+        appPreferences.putString("KEY_RECENT_SEARCH", "")
         appPreferences.balance = 0
         appPreferences.transactionInfo = null
         appPreferences.vnpayResponse = null

@@ -12,7 +12,7 @@ import app.model.response.AppConfigResponse
 import app.model.response.CheckUsernameResponse
 import app.model.response.DataCyvomexSDK
 import app.model.response.TokenResponse
-import app.model3.AdditionalBill
+import app.model3.BalanceResponse as AdditionalBill
 import app.request.CheckUsernameRequest
 import app.request.TokenRequest
 import app.request2.RequestViewModel
@@ -21,7 +21,7 @@ import app.ui.binding.ProgressBinding
 import app.util2.AppSession
 import app.util2.AppUtils
 import app.viewmodel2.HistoryViewModel
-import app.wallet.KycViewModel
+import viewmodel.KycViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import view.ViewUtils
 import java.util.Locale

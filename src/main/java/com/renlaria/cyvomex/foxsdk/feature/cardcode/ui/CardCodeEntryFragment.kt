@@ -14,7 +14,7 @@ import app.bill.BillInfoRequest
 import app.bill.CredentialRequest
 import app.billing.BankInfo
 import app.billing.CheckInfoResponse
-import billing.PaymentRequest
+import app.billing.PaymentRequest
 import cardmodels.CardCodeResponse
 import cardmodels.ProductResponse
 import com.renlaria.cyvomex.foxsdk.feature.phonerecharge.ui.PhoneRechargeSearchFragment
@@ -28,7 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.order.model.PaymentDetail
 import app.order.model.PaymentItem
 import app.order.model.PaymentResponse
-import payment.ProductInfoRequest
+import app.order.model.ProductDetailsRequest as ProductInfoRequest
 import action.ActionData
 import app.ui.text.BaseIntAdapter
 import com.renlaria.cyvomex.foxsdk.R
@@ -68,7 +68,7 @@ class CardCodeEntryFragment : TransactionFragment(), BackPressHandler, View.OnCl
     private var bundleData: TransactionInfo? = null
     private var cardSerial: String? = null
 
-    override fun initData() {
+    override fun setupViews() {
         notEnoughMoney = false
         AppSession.lockTime = null
         promotion = arguments?.let {
@@ -113,7 +113,7 @@ class CardCodeEntryFragment : TransactionFragment(), BackPressHandler, View.OnCl
         return binding.root
     }
 
-    override fun observeViewModels() {
+    override fun setupData() {
         viewModel.apiResponse.observe(this) {
             if(it != null) {
                 if(it.code == 200) {

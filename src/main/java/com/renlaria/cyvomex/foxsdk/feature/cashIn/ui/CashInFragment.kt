@@ -28,7 +28,7 @@ import app.billing.CheckInfoResponse
 import app.billing.PaymentRequest
 import app.billing.SuggestionItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import request.TransactionRequest
+import app.banklink.TransactionRequest
 import com.renlaria.cyvomex.foxsdk.R
 import app.transaction.TransactionInfo
 import app.util2.AppUtils

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.base2.BaseFragment
 import app.ui.binding.NumberKeypadBinding
-import listener.CredentialCallback
+import callback.CredentialCallback
 import app.billing.CardResponse
 import app.kyc.VcBankRequest
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -179,7 +179,7 @@ class OtpFragment : BaseFragment() {
         }
     }
 
-    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = NumberKeypadBinding.inflate(inflater, container, false)
         return binding.root
     }

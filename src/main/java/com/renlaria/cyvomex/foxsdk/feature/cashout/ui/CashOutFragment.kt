@@ -18,7 +18,7 @@ import app.billing.PaymentRequest
 import app.billing.SuggestionItem
 import app.model2.CashOutRequest
 import app.payment.PaymentViewModel
-import request.TypedRequest
+import app.banklink.TransactionRequest as TypedRequest
 import com.renlaria.cyvomex.foxsdk.R
 import app.transaction.TransactionInfo
 import app.ui.binding.NumpadScreenBinding
@@ -190,7 +190,7 @@ class CashOutFragment : TransactionFragment(), View.OnClickListener, BackPressHa
                 transactionId = transRequest.transactionId,
                 token = transRequest.token,
                 authenticationMethod = transRequest.authenticationMethod,
-                pin = credentical
+                credentical = credentical
             )
         )
     }
@@ -273,7 +273,7 @@ class CashOutFragment : TransactionFragment(), View.OnClickListener, BackPressHa
     private fun postBankResult(bankResponse: BankInfo?) {
         // The amount is read when this runs, not when the request was scheduled.
         requestViewModel.loadTypedRequest(
-            typedRequest = TypedRequest(
+            request = TypedRequest(
                 linkId = bankResponse?.bankLinkId,
                 bankCode = bankResponse?.idPiType,
                 amount = inputAmount
@@ -385,10 +385,10 @@ class CashOutFragment : TransactionFragment(), View.OnClickListener, BackPressHa
                     // re-enables it.
                     binding.btnCashInContinue.isEnabled = false
                     val cashOutRequest = CashOutRequest(
-                        linkId = selectedBank?.bankLinkId,
-                        bankCode = selectedBank?.idPiType,
+                        bankLinkId = selectedBank?.bankLinkId,
+                        idPiType = selectedBank?.idPiType,
                         amount = inputAmount,
-                        foxfee = transferData?.feeAmount
+                        feeAmount = transferData?.feeAmount
                     )
                     paymentViewModel.startRequest(requireBaseActivity(), cashOutRequest)
                     logScreenEvent("cashout_add_info")

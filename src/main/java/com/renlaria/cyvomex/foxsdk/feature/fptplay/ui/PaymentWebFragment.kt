@@ -24,7 +24,7 @@ import app.bill.BillInfoRequest
 import app.bill.CredentialRequest
 import app.billing.BankInfo
 import app.billing.CheckInfoResponse
-import billing.TransactionResponse
+import app.billing.PaymentRequest as TransactionResponse
 import callback.DialogCallback
 import com.renlaria.cyvomex.foxsdk.feature.phonerecharge.ui.PhoneRechargeSearchFragment
 import app.ui.binding.WebViewBinding
@@ -40,7 +40,7 @@ import app.order.model.Product
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import order.OrderRequest
 import app.transaction.TransactionInfo
-import types.ResponseCallback
+import network.ResponseCallback
 import app.util2.AppSession
 import app.util2.AppUtils
 import app.util2.BackPressHandler
@@ -97,7 +97,7 @@ class PaymentWebFragment : TransactionFragment(), BackPressHandler, View.OnClick
         )
     }
 
-    override fun observeViewModel() {
+    override fun setupData() {
         viewModel.orderResult.observe(this) {
             it?.let {
                 if (!it.errorCode.isNullOrEmpty()) {
@@ -317,7 +317,7 @@ class PaymentWebFragment : TransactionFragment(), BackPressHandler, View.OnClick
         showFragment(bankLinkFragment, null)
     }
 
-    override fun setupContent() {
+    override fun setupViews() {
         notEnoughMoney = false
         AppSession.setPaymentState(null)
         promotion = arguments?.let {
@@ -344,7 +344,7 @@ class PaymentWebFragment : TransactionFragment(), BackPressHandler, View.OnClick
         setupWebView(binding.webview, bundleData != null)
     }
 
-    override fun inflateLayout(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = WebViewBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -448,7 +448,7 @@ class PaymentWebFragment : TransactionFragment(), BackPressHandler, View.OnClick
         return true
     }
 
-    override fun confirmTransaction(transRequest: TransactionResponse, credentical: String?) {
+    override fun performTransaction(transRequest: TransactionResponse, credentical: String?) {
         val request = CredentialRequest(transRequest.transactionId!!, transRequest.requestId!!, credentical)
         viewModel.verifyCredential(request)
     }

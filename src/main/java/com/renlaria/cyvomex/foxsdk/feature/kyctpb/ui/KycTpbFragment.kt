@@ -34,7 +34,7 @@ class KycTpbFragment : BaseFragment(), View.OnClickListener {
     /**
      * When non-empty, its CENTER entry takes priority over identityCode on confirm.
      */
-    private var centerMap: EnumMap<FaceAlignment, String>? = null
+    private var centerMap: EnumMap<FaceAlignment, String?>? = null
 
     override fun setupData() {
         ViewUtils.setOnClickListeners(this, binding.toolbar.imvToolbarLeft, binding.btnConfirm)
@@ -198,7 +198,7 @@ class KycTpbFragment : BaseFragment(), View.OnClickListener {
 
     companion object {
 
-        fun newInstance(requestId: EnumMap<FaceAlignment, String>?, identityCode: String?): KycTpbFragment {
+        fun newInstance(requestId: EnumMap<FaceAlignment, String?>?, identityCode: String?): KycTpbFragment {
             val kycTpbFragment = KycTpbFragment()
             with(kycTpbFragment) {
                 // The map becomes centerMap and the string becomes requestId, which confirm sends

@@ -89,7 +89,7 @@ class KycTpbFragment2 : BaseFragment(), View.OnClickListener {
             fragment.binding.field2.setText(data.email)
             fragment.binding.field1.setText(data.identificationNumber)
         } else {
-            fragment.baseActivity?.showMessageBar(data.errorMessage)
+            fragment.baseActivity?.showMessageBar(data.errorDescription)
         }
     }
 
@@ -111,7 +111,7 @@ class KycTpbFragment2 : BaseFragment(), View.OnClickListener {
                 fragment.viewModel.updateBank(bankCode = "tpbank",null)
             }
         } else {
-            baseActivity?.showMessageBar(data.errorMessage)
+            baseActivity?.showMessageBar(data.errorDescription)
         }
     }
 
@@ -150,7 +150,7 @@ class KycTpbFragment2 : BaseFragment(), View.OnClickListener {
                     showPortraitErrorDialog()
                 }
                 else->{
-                    baseActivity?.showMessageBar(data.errorMessage)
+                    baseActivity?.showMessageBar(data.errorDescription)
                 }
             }
 
@@ -162,7 +162,7 @@ class KycTpbFragment2 : BaseFragment(), View.OnClickListener {
         if (data.error.isNullOrEmpty()) {
             fragment.baseActivity?.navigateToActivity(AuthentAccountActivity::class.java, null, true)
         } else {
-            fragment.baseActivity?.showMessageBar(data.errorMessage)
+            fragment.baseActivity?.showMessageBar(data.errorDescription)
         }
     }
 

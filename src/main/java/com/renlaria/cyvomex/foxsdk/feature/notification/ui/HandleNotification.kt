@@ -53,7 +53,7 @@ class HandleNotification : BaseActivity() {
                                         // A code of 200 marks success here; the error branch uses
                                         // -1.
                                         code = 200
-                                        type = notificationData.data?.type
+                                        type = notificationData.data?.type?.toString()
                                         name = lastPart
                                     })
                                 data.putBoolean("KEY_BUNDLE_SCREEN", true)
@@ -62,10 +62,10 @@ class HandleNotification : BaseActivity() {
                         } else {
                             val cardResponse = CardResponse().apply {
                                 code = -1
-                                type = notificationData.data?.type
+                                type = notificationData.data?.type?.toString()
                                 // On error, amount carries the error description rather than a
                                 // sum.
-                                amount = notificationData.data?.errorDescription
+                                errorMessage = notificationData.data?.errorDescription
                                 name = notificationData.data?.idTxn
                                     ?: notificationData.data?.idTransaction
                             }

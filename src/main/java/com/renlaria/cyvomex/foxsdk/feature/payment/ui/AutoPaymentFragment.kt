@@ -67,7 +67,7 @@ class AutoPaymentFragment: BaseFragment(), BackPressHandler {
         viewModel.requestRoaming(requireBaseActivity)
     }
 
-    override fun observeViewModel() {
+    override fun setupViews() {
         viewModel.orderResult.observe(this) { onAutoPayResponse(it) }
         viewModel.confirmResult.observe(this) { onRemoveAutoPayResult(it) }
     }

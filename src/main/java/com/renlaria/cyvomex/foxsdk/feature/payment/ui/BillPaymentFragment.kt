@@ -163,9 +163,9 @@ class BillPaymentFragment : BaseFragment(),
                     baseActivity?.showMessageDialog(
                         message = getString(R.string.msg_confirm_auto_pay_a),
                         title = "",
-                        positive = getString(R.string.btn_agree),
-                        negative = getString(R.string.btn_ignore),
-                        callback = object : DialogCallback {
+                        textButton = getString(R.string.btn_agree),
+                        textBtnCancel = getString(R.string.btn_ignore),
+                        onclickDialogListener = object : DialogCallback {
                             override fun onConfirm(dialog: Dialog?) {
                                 // Detach the listener so the programmatic change does not reopen the dialog
                                 binding.swAutoPay.setOnCheckedChangeListener(null)
@@ -197,9 +197,9 @@ class BillPaymentFragment : BaseFragment(),
                     baseActivity?.showMessageDialog(
                         message = getString(R.string.msg_confirm_remove_auto_pay),
                         title = "",
-                        positive = getString(R.string.btn_agree),
-                        negative = getString(R.string.btn_ignore),
-                        callback = object : DialogCallback {
+                        textButton = getString(R.string.btn_agree),
+                        textBtnCancel = getString(R.string.btn_ignore),
+                        onclickDialogListener = object : DialogCallback {
                             override fun onConfirm(dialog: Dialog?) {
                                 // Same detach, set and re-attach order as the confirm path above,
                                 // so setting false does not reopen a dialog.
@@ -230,9 +230,9 @@ class BillPaymentFragment : BaseFragment(),
      * auto-pay, paymentResult starts auto-pay, and profileResult routes to payment.
      */
     override fun setupData() {
-        viewModel.profileDetailResult.observe(this) { handleDeletePaymentResult(it) }
-        viewModel.listResult.observe(this) { handleAutoPayDeleteResult(it) }
-        viewModel.paymentResult.observe(this) { handleAutoPayCreateResult(it) }
+        viewModel.profileDetailResult.observe(this) { it?.let { r -> handleDeletePaymentResult(r) } }
+        viewModel.listResult.observe(this) { it?.let { r -> handleAutoPayDeleteResult(r) } }
+        viewModel.paymentResult.observe(this) { it?.let { r -> handleAutoPayCreateResult(r) } }
         viewModel.profileResult.observe(this) { handleAccountPaymentSelected(it) }
     }
 
@@ -247,9 +247,9 @@ class BillPaymentFragment : BaseFragment(),
                         baseActivity?.showMessageDialog(
                             message = getString(R.string.msg_confirm_remove_bill_payment),
                             title = "",
-                            positive = getString(R.string.btn_agree),
-                            negative = getString(R.string.btn_ignore),
-                            callback = object : DialogCallback {
+                            textButton = getString(R.string.btn_agree),
+                            textBtnCancel = getString(R.string.btn_ignore),
+                            onclickDialogListener = object : DialogCallback {
                                 override fun onConfirm(dialog: Dialog?) {
                                     viewModel.requestDelete(bill?.contract)
                                     dialog?.dismiss()

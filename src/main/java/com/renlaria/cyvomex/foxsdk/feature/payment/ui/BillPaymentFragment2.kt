@@ -13,11 +13,11 @@ import app.adapter3.InfoItem
 import app.adapter3.RadioListAdapter
 import app.adapter3.TextListAdapter
 import app.base2.TransactionFragment
-import bill.AdditionalBill
+import app.bill.AdditionalBill
 import app.bill.BillData
 import app.bill.BillDetailHueResponse
 import app.bill.BillInfoRequest
-import bill.ConfirmRequest
+import app.bill.BillInfoRequest as ConfirmRequest
 import app.bill.CredentialRequest
 import app.bill.MobipayResponse
 import app.bill.ProviderHues
@@ -443,7 +443,7 @@ class BillPaymentFragment2 : TransactionFragment(), BackPressHandler, View.OnCli
         appPreferences().setBillFlow(false)
     }
 
-    override fun initView() {
+    override fun setupViews() {
         setupViews4()
         // Every entry starts with no chosen source. submitBillRequest and submitAddInfo read this
         // value.
@@ -779,7 +779,7 @@ class BillPaymentFragment2 : TransactionFragment(), BackPressHandler, View.OnCli
         gatewayViewModel.sendEduConfirm(request)
     }
 
-    override fun resubmitTransaction() {
+    override fun retryPayment() {
         submitBillRequest()
     }
 

@@ -377,7 +377,7 @@ class PaymentFragment : TransactionFragment(), BackPressHandler {
         gatewayViewModel.requestHistory(credentialRequest)
     }
 
-    override fun reloadData() {
+    override fun retryPayment() {
         submitPayment()
     }
 

@@ -61,7 +61,7 @@ class ProviderPickerDialog(
         if (activity != null && isHostApp()) {
             val prefsStore = PrefsStore(activity)
             // A recharge value of 1 gets the light bar colour; any other value gets the dark one.
-            if (prefsStore.getProviderRecharge() == 1) {
+            if (prefsStore.themeApp == 1) {
                 StatusBarHelper.setStatusBarColor(activity, Color.parseColor("#EBF6FB"))
                 StatusBarHelper.applyStatusBarStyle(activity)
             } else {

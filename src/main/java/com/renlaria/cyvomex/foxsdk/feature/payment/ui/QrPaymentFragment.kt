@@ -17,17 +17,17 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.viewmodel2.HistoryViewModel
 import app.ui.text.BaseChildFragment
 import app.base2.TransactionFragment
-import checkout.QrInfo
+import app.bill.QrInfo
 import com.renlaria.cyvomex.foxsdk.feature.home.ui.HomeActivity
 import com.renlaria.cyvomex.foxsdk.feature.phonerecharge.ui.PhoneRechargeSearchFragment
 import app.ui.binding.KeypadScreenBinding
-import keyboard.OnKeyboardStateListener
+import listener.OnKeyboardStateListener
 import logging.AppLogger
 import app.feedback.viewmodel.FeedbackViewModel
 import app.billing.BankInfo
 import app.billing.CheckInfoResponse
 import app.billing.SuggestionItem
-import model.TransactionResponse
+import app.billing.PaymentRequest as TransactionResponse
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import wallet.WalletViewModel
 import payment.PaymentViewModel
@@ -544,7 +544,7 @@ class QrPaymentFragment : TransactionFragment(), View.OnClickListener, BackPress
      * Types 01 to 04 confirm through requestViewModel using the linked transaction id. Every other
      * type confirms through paymentViewModel with the request id and transaction code.
      */
-    override fun onCredentialVerified(transRequest: TransactionResponse, credentical: String?) {
+    override fun performTransaction(transRequest: TransactionResponse, credentical: String?) {
         if (isSupportedPaymentType(transRequest.getPaymentType())) {
             requestViewModel.confirmPayment(
                 ScanQrRequest(

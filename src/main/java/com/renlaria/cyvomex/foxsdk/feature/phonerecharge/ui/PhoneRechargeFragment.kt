@@ -17,7 +17,7 @@ import com.renlaria.cyvomex.foxsdk.feature.home.model.SectionFriendsResponse
 import app.models.ContactsResponse
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.network.ResponseCallback
-import request.ContactsRequest
+import app.friend.FriendQuery as ContactsRequest
 import com.renlaria.cyvomex.foxsdk.R
 import app.util2.AppSession
 import app.social.SocialViewModel
@@ -36,7 +36,7 @@ class PhoneRechargeFragment : BaseFragment(), View.OnClickListener {
     private fun handleFriendsResult(response: ContactsResponse?) {
         // Parses only when the message is null or empty and a friend payload is present, and
         // caches the result only when its code is 200.
-        response?.takeIf { it.message.isNullOrEmpty() }?.friend?.let { friendData ->
+        response?.takeIf { it.errorDescription.isNullOrEmpty() }?.friend?.let { friendData ->
             ResponseMapper.parseTyped(
                 friendData,
                 object : ResponseCallback<SectionFriendsResponse>() {},
@@ -48,8 +48,8 @@ class PhoneRechargeFragment : BaseFragment(), View.OnClickListener {
     }
 
     override fun setupData() {
-        viewModel.loadState.observe(this) { contactsResponse ->
-            handleFriendsResult(contactsResponse)
+        viewModel.contactsData.observe(this) { contactsResponse ->
+            handleFriendsResult(contactsResponse as? ContactsResponse)
         }
     }
 
@@ -87,7 +87,7 @@ class PhoneRechargeFragment : BaseFragment(), View.OnClickListener {
         ) {
             return
         }
-        viewModel.loadContacts(false, ContactsRequest(type = "all"), false)
+        viewModel.getFriends(false, ContactsRequest(type = "all"), false)
 
     }
 
@@ -165,7 +165,7 @@ class PhoneRechargeFragment : BaseFragment(), View.OnClickListener {
 
     override fun createContentView(
         inflater: LayoutInflater, container: ViewGroup?
-    ): View? {
+    ): View {
         binding = TabPagerBinding.inflate(inflater, container, false)
         return binding.root
     }

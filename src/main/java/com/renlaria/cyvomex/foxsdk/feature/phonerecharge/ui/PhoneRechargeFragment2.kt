@@ -28,7 +28,7 @@ import order.PaymentRequest
 import app.order.model.PaymentResponse
 import app.order.model.Product
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import pager.PhoneCardPagerAdapter
+import app.adapter4.TabPagerAdapter as PhoneCardPagerAdapter
 import action.ActionData
 import app.ui.text.BaseIntAdapter
 import app.transaction.TransactionInfo
@@ -399,7 +399,7 @@ class PhoneRechargeFragment2 : TransactionFragment() , View.OnClickListener,
     override fun retryPayment() {
         submitOrder()
     }
-    override fun onInitialize() {
+    override fun setupViews() {
         val actionArgs = arguments
         this.promotion = if (actionArgs != null) {
             // From API 33 the typed getParcelable is used. Older versions read an untyped
@@ -465,7 +465,7 @@ class PhoneRechargeFragment2 : TransactionFragment() , View.OnClickListener,
             }
         }
     }
-    override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         this.binding = TabbedPagerHeaderBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -539,7 +539,7 @@ class PhoneRechargeFragment2 : TransactionFragment() , View.OnClickListener,
 
         viewModel.confirmTransaction(req)
     }
-    override fun observeViewModels2() {
+    override fun setupData() {
         viewModel.providersResult.observe(this) { value ->
             if (value.code != 200) {
                 val msgError = value.message ?: getString(R.string.msg_request_failed)

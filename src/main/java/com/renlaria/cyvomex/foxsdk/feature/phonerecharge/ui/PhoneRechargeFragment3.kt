@@ -14,7 +14,7 @@ import app.base2.TransactionFragment
 import checkout.RechargeViewModel
 import com.renlaria.cyvomex.foxsdk.R
 import common.BaseListAdapter
-import confirm.PaymentConfirmSheet
+import app.dialog.TransactionSourceSheet as PaymentConfirmSheet
 import app.friends.FriendsFragment
 import app.util2.AppSession
 import app.util2.BackPressHandler
@@ -28,15 +28,15 @@ import model.TopupResponse
 import app.order.model.PaymentDetail
 import app.order.model.PaymentResponse
 import app.order.model.Product
-import orderdetail.ProductDetailRequest
+import app.order.model.ProductDetailsRequest as ProductDetailRequest
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.billing.BankInfo
 import app.billing.CheckInfoResponse
-import payment.PaymentRequest
+import app.billing.PaymentRequest
 import action.ActionData
 import provider.ProviderViewModel
 import app.bill.CredentialRequest
-import request.OrderPaymentRequest
+import order.PaymentRequest as OrderPaymentRequest
 import app.transaction.TransactionInfo
 import app.model3.UserInfo
 import view.ClickTracker
@@ -101,7 +101,7 @@ class PhoneRechargeFragment3 : TransactionFragment(), BackPressHandler, View.OnC
         }
     }
 
-    override fun observeViewModels3() {
+    override fun setupData() {
         with(providerViewModel) {
             topupsResult.observe(this@PhoneRechargeFragment3) {
                 if (it.code != 200) {
@@ -537,7 +537,7 @@ class PhoneRechargeFragment3 : TransactionFragment(), BackPressHandler, View.OnC
         }
     }
 
-    override fun onPrepareData() {
+    override fun setupViews() {
         hostActivity()?.hideLoading()
         notEnoughMoney = false
         AppSession.setPendingPromotion(null)

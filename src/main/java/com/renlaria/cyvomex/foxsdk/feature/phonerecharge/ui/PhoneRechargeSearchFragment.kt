@@ -90,7 +90,7 @@ class PhoneRechargeSearchFragment(
                     // When local filtering finds nothing, the search falls back to the view model.
                     // nameKeyword takes precedence over codeKeyword, and nothing is sent when both
                     // are null or empty.
-                    override fun onEmptyResult(textSearch: String) {
+                    override fun onEmptyResult(textSearch: String?) {
                         if (nameKeyword != null && nameKeyword.isNotEmpty()) {
                             viewModel.search(requireBaseActivity(), nameKeyword, null, searchText)
                         } else if (codeKeyword != null && codeKeyword.isNotEmpty()) {
@@ -103,10 +103,10 @@ class PhoneRechargeSearchFragment(
                         recyclerView.show()
                     }
 
-                    override fun onItemSelected(data: ActionData) {
+                    override fun onItemSelected(data: ActionData?) {
                         // Deselecting clears the selection, which keeps the confirm button
                         // disabled until another item is chosen.
-                        selectedItem = if (data.isSelected == true) {
+                        selectedItem = if (data?.isSelected == true) {
                             data
                         } else {
                             null
@@ -164,13 +164,13 @@ class PhoneRechargeSearchFragment(
 
     override fun setupData() {
         with(viewModel) {
-            filteredResult.observe(this@PhoneRechargeSearchFragment) { onFirstPageResult(it) }
-            infoResult.observe(this@PhoneRechargeSearchFragment) { onRecentResult(it) }
-            searchResult.observe(this@PhoneRechargeSearchFragment) { onSearchResult(it) }
+            filteredResult.observe(this@PhoneRechargeSearchFragment) { onFirstPageResult(it as? ResponseCommon) }
+            infoResult.observe(this@PhoneRechargeSearchFragment) { onRecentResult(it as? ResponseCommon) }
+            searchResult.observe(this@PhoneRechargeSearchFragment) { onSearchResult(it as? ResponseCommon) }
             with(binding.swipeRefresh) {
                 isRefreshing = false
             }
-            sortedResult.observe(this@PhoneRechargeSearchFragment) { onQueryResult(it) }
+            sortedResult.observe(this@PhoneRechargeSearchFragment) { onQueryResult(it as? ResponseCommon) }
         }
     }
 
@@ -327,8 +327,20 @@ class PhoneRechargeSearchFragment(
             }
         }
     }
+    /**
+     * The chosen promotion is handed on through the names the screens implement: onSelect, else
+     * onSelected, else onPromotionSelected (each default hands on to the next).
+     */
     interface SelectionListener {
 
-        fun onSelect(serviceItemInfo: ActionData?)
+        fun onSelect(serviceItemInfo: ActionData?) = onSelected(serviceItemInfo)
+
+        fun onSelected(item: ActionData?) = onPromotionSelected(item)
+
+        fun onPromotionSelected(data: ActionData?) {}
     }
+
+    interface OnPromotionSelectedListener : SelectionListener
+
+    interface PromotionSelectListener : SelectionListener
 }

@@ -67,7 +67,7 @@ class PviFormFragment : BaseFragment(), View.OnClickListener {
     override fun createContentView(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): View? {
+    ): View {
         binding = TransferFormBinding2.inflate(inflater, container, false)
         return binding.root
     }
@@ -117,8 +117,8 @@ class PviFormFragment : BaseFragment(), View.OnClickListener {
 
             ResourceIds.tvPolicy, ResourceIds.llDetailBenefits -> {
                 val dialog = PolicyWebDialog(
-                    isFinish = false, isShowConfirm = true,
-                    AppUtils.getCarTndsPdfUrl(requireBaseActivity()), type = "TYPE_PVI_CAR"
+                    false, true,
+                    AppUtils.getCarTndsPdfUrl(requireBaseActivity()), "TYPE_PVI_CAR"
                 )
                 dialog.show(childFragmentManager, "POLICY")
             }
@@ -128,7 +128,7 @@ class PviFormFragment : BaseFragment(), View.OnClickListener {
     // region event
     private fun onPurposesLoaded(data: OtoProductResponse?) {
         data?.let { product ->
-            if (product.errorCode.isNullOrEmpty()) {
+            if (product.errorCode == null) {
                 purposeList = product.usagePurposeList
                 mAdapterPurpose = CustomSpinnerAdapter(requireBaseActivity(), purposeList)
                 binding.spinner2.adapter = mAdapterPurpose
@@ -146,7 +146,7 @@ class PviFormFragment : BaseFragment(), View.OnClickListener {
 
     private fun onPremiumLoaded(result: CalculateFeeResponse?) {
         result?.let {
-            if (it.errorCode.isNullOrEmpty()) {
+            if (it.errorCode == null) {
                 // A null totalFee is formatted from an empty string.
                 binding.balanceView.setMoneyText(AppUtils.formatMoneyText(it.totalFee?.toString().orEmpty()))
                 premium = it.totalFee

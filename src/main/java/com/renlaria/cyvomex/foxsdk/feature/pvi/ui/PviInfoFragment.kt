@@ -361,7 +361,7 @@ class PviInfoFragment : BaseFragment(), View.OnClickListener {
                     // grossAmount is null.
                     this@PviInfoFragment.selectedItem = data
                     val price = data.grossAmount?.toString().orEmpty()
-                    binding.moneyView.setMoneyText(AppUtils.formatMoney(price))
+                    binding.moneyView.setMoneyText(AppUtils.formatMoneyText(price))
                     selectedAmount = data.grossAmount
                     selectedCategoryId = data.additionalInfo?.capacity
                     selectedVehicleType = data.name

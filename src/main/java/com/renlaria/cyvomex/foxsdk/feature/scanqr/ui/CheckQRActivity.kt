@@ -7,8 +7,8 @@ import app.keystore.KeyStoreManager
 import app.model.response.AppConfigResponse
 import app.model.response.CheckUsernameResponse
 import app.model.response.DataCyvomexSDK
-import app.model.response.TokenResponse2
-import wallet.AdditionalBill
+import app.model.response.TokenResponse as TokenResponse2
+import app.model3.BalanceResponse as AdditionalBill
 import app.model3.LinkedAccount
 import app.payment.model.ScanQrRequest
 import app.qr.QrData

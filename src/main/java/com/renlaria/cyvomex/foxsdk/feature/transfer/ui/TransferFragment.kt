@@ -579,7 +579,7 @@ class TransferFragment : TransactionFragment(), View.OnClickListener, BackPressH
         }
     }
 
-    override fun setupObservers() {
+    override fun setupData() {
         initListeners()
 
         viewModel.groupDetail.observe(this) { group ->

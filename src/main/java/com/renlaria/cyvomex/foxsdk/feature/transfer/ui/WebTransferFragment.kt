@@ -42,9 +42,6 @@ class WebTransferFragment : BaseFragment(), BackPressHandler {
     private val confirmedStatus = "status=confimed"
     private val cancelledStatus = "status=cancelled"
     private var dataId: String = ""
-    private fun closeFragment() {
-        close()
-    }
 
     override fun setupData() {
     }
@@ -239,3 +236,6 @@ class WebTransferFragment : BaseFragment(), BackPressHandler {
         close()
     }
 }
+
+/** The name the transfer screen opens the theme picker by. */
+typealias ChooseThemeFragment = WebTransferFragment

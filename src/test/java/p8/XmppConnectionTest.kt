@@ -1,7 +1,5 @@
 package p8
 
-// PENDING: move to src/test/java/p8 once XMPPSocketService (and its cycle: ChatStanzaHandler,
-// VideoCallActivity, ChatNActivity) is in the build. Needs stubs/prosody/start.sh to have run.
 
 import android.os.Looper
 import com.alrebex.hifptcallmodule.altetia.manager.data.BelreRiaSharePrefManager
@@ -76,7 +74,7 @@ class XmppConnectionTest {
 
         val ran = CountDownLatch(1)
         XMPPManager.getInstance().callAction(context) { ran.countDown() }
-        Robolectric.buildService(XMPPSocketService::class.java).create().startCommand(0, 1)
+        val service = Robolectric.buildService(XMPPSocketService::class.java).create().startCommand(0, 1)
         await(ran)
         assertEquals(0, ran.count)
         assertTrue(XMPPManager.getInstance().xmppConnection!!.isAuthenticated)
@@ -99,6 +97,7 @@ class XmppConnectionTest {
         peer.sendStanza(ping)
         await(pong)
         peer.disconnect()
+        service.destroy()
         assertEquals("pong", answered?.getAttributeValue("type"))
         assertEquals("u-42", answered?.getAttributeValue("uuid"))
     }

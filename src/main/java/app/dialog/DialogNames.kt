@@ -1,0 +1,13 @@
+package app.dialog
+
+import app.ui.binding.ListContentBinding
+
+/* The names under which the dialogs read their bindings' views. */
+
+val ListContentBinding.emptyText get() = tvTitleError
+val ListContentBinding.actionButton get() = btnOk
+
+val app.ui.binding.MoneyBinding.edtMoney get() = moneyInput
+val app.ui.binding.MoneyBinding.imvItemAvatar get() = avatarImage
+val app.ui.binding.MoneyBinding.myNumberKeyboard get() = numberKeyboard
+val app.ui.binding.ListItemBinding.imvItemAvatar get() = avatarImage

@@ -1,0 +1,9 @@
+package app.dialog
+
+import app.ui.binding.PinInputBinding
+
+/* The password and recharge dialogs' names: the keyboard of their binding and the date helper. */
+
+val app.util2.DateUtils.instance: app.util2.DateUtils get() = this
+
+val PinInputBinding.myNumberKeyboard get() = numberKeyboard

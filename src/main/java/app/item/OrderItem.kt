@@ -1,0 +1,10 @@
+package app.item
+
+import com.google.gson.annotations.SerializedName
+
+/** A recent recharge: who (name and phone) and their avatar. */
+data class OrderItem(
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("subtitle") val subtitle: String? = null,
+    @SerializedName("avatar") val avatar: String? = null
+)

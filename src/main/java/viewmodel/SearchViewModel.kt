@@ -1,0 +1,25 @@
+package viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.api4.ApiHandler
+import app.base2.BaseActivity
+import app.base2.BaseViewModel
+
+/** All services (menu/home/ of type 1) and merchants (type 2), for the all-services screen. */
+class SearchViewModel(private val repository: ApiHandler) : BaseViewModel() {
+    private val services = MutableLiveData<Any?>()
+    private val merchants = MutableLiveData<Any?>()
+
+    fun prepare(baseActivity: BaseActivity) {
+        repository.register(baseState())
+    }
+
+    fun loadData(baseActivity: BaseActivity) {
+        repository.fetchActivityResult(baseActivity, 1, services)
+        repository.fetchActivityResult(baseActivity, 2, merchants)
+    }
+
+    fun serviceResults() = services
+
+    fun merchantResults() = merchants
+}

@@ -1,0 +1,74 @@
+package p8
+
+import android.os.Looper
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.TaskExecutor
+import app.chat.history.HistoryChatViewModel
+import com.alrebex.hifptcallmodule.altetia.activity.history.HistoryChatActivity
+import com.alrebex.hifptcallmodule.altetia.manager.api.BelreRiaApiManager
+import com.alrebex.hifptcallmodule.altetia.manager.data.BelreRiaSharePrefManager
+import com.renlaria.cyvomex.foxsdk.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.backend.AuthRoutes
+import stubs.backend.CallModuleRoutes
+import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+
+/** Job 9: the ticket history screen replaces its placeholder chats with the signed-in user's tickets. */
+@RunWith(testing.BackendTestRunner::class)
+@Config(application = android.app.Application::class)
+class TicketHistoryTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val suffix = (100000..999999).random().toString()
+
+    @After
+    fun tearDown() {
+        ArchTaskExecutor.getInstance().setDelegate(null)
+        stopKoin()
+    }
+
+    @Test
+    fun ticketsReplacePlaceholderRows() {
+        // As InstantTaskExecutorRule: off a device, Retrofit answers on OkHttp's thread, not the main one.
+        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
+            override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
+            override fun postToMainThread(runnable: Runnable) = runnable.run()
+            override fun isMainThread() = true
+        })
+        stubs.backend.Backend.start(stubs.backend.Backend.PORT)
+        BelreRiaApiManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val user = AuthRoutes.User().apply { phone = "0944$suffix"; name = "History $suffix"; token = "wallet-0944$suffix" }
+        AuthRoutes.USERS[user.phone] = user
+        val prefs = BelreRiaSharePrefManager(context)
+        prefs.putStringValue("BelreRia.Domain", context.getString(R.string.belreria_api_domain))
+        val signedIn = CountDownLatch(1)
+        BelreRiaApiManager.getInstance().callGetSdkToken(context, "client-1", user.token, {
+            BelreRiaApiManager.getInstance().callGetAccountBelreRia(context, "device-9", "push-9$suffix",
+                { signedIn.countDown() }, { _, _ -> })
+        }, { _, _ -> })
+        assertTrue(signedIn.await(15, TimeUnit.SECONDS))
+        val me = CallModuleRoutes.ACCOUNTS[user.phone]!!.xmppId
+        CallModuleRoutes.CALLS["t-$suffix"] = CallModuleRoutes.Call().apply {
+            uuid = "t-$suffix"; caller = me; callee = "partner_$suffix"; callType = "call_voice"
+        }
+
+        val activity = Robolectric.buildActivity(HistoryChatActivity::class.java).setup().get()
+        val items = (activity.viewModel as HistoryChatViewModel).items
+        val end = System.currentTimeMillis() + 10_000
+        while (items.value == null && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        val row = items.value!!.single()
+        assertEquals("t-$suffix", row.sessionId)
+        assertEquals("partner_$suffix", row.extra)
+        assertEquals(listOf(row), activity.chatItems)
+    }
+}

@@ -1,0 +1,326 @@
+/*
+ * Stand-in backend: KYC (identity documents), linked banks and loan requests (part of
+ * stubs/backend, see Backend.java). Per user, in memory: the KYC record and its review state, the
+ * linked bank accounts/cards (one default), and the loan requests with their wizard step. KYC and
+ * bank-link outcomes are also recorded in WalletRoutes.ACCOUNTS, which the KYC gate reads.
+ * The KYC and lending screens read flat JSON (the fields at the top level); lists come in the
+ * wallet's envelope (Backend.ok).
+ */
+package stubs.backend;
+
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class BankRoutes {
+    private BankRoutes() { }
+
+    /** KYC review states as the app reads them: 1 documents to upload, 3 pending, 4 rejected, 200 completed. */
+    public static final int KYC_NONE = 1, KYC_PENDING = 3, KYC_REJECTED = 4, KYC_DONE = 200;
+
+    public static final class Kyc {
+        public int status = KYC_NONE;
+        public JsonObject data = new JsonObject();
+        public long createdTime;
+        public boolean reviewRequested;
+    }
+
+    public static final class BankLink {
+        public String idPi;
+        public String bankCode;
+        public String cardNumber;
+        public String holder;
+        public boolean isDefault;
+    }
+
+    public static final class Loan {
+        public String lendingId;
+        public long amount;
+        public int period;
+        public String stage = "init";
+        public JsonObject profile = new JsonObject();
+    }
+
+    public static final Map<String, Kyc> KYC = new ConcurrentHashMap<>();
+    public static final Map<String, List<BankLink>> LINKS = new ConcurrentHashMap<>();
+    public static final Map<String, List<Loan>> LOANS = new ConcurrentHashMap<>();
+
+    public static Kyc kycOf(AuthRoutes.User u) { return KYC.computeIfAbsent(u.phone, p -> new Kyc()); }
+
+    private static List<BankLink> linksOf(AuthRoutes.User u) { return LINKS.computeIfAbsent(u.phone, p -> new ArrayList<>()); }
+
+    private static List<Loan> loansOf(AuthRoutes.User u) { return LOANS.computeIfAbsent(u.phone, p -> new ArrayList<>()); }
+
+    private static Map<String, Object> flatError(String code, String description) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("error", code);
+        m.put("error_code", code);
+        m.put("error_description", description);
+        m.put("message", description);
+        return m;
+    }
+
+    private static Map<String, Object> success() {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("success", true);
+        return m;
+    }
+
+    private static Map<String, Object> kycJson(AuthRoutes.User u, Kyc k) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (String key : k.data.keySet()) m.put(key, k.data.get(key).isJsonNull() ? null : k.data.get(key).getAsString());
+        m.put("status", k.status);
+        m.put("kyc_status", k.status == KYC_DONE ? 2 : 1);
+        m.put("created_time", String.valueOf(k.createdTime));
+        m.put("phone", u.phone);
+        if (!m.containsKey("full_name")) m.put("full_name", u.name);
+        return m;
+    }
+
+    private static Map<String, Object> linkJson(BankLink l) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id_pi", l.idPi);
+        m.put("bank_code", l.bankCode);
+        String n = l.cardNumber == null ? "" : l.cardNumber;
+        m.put("card_number", n.length() > 4 ? "****" + n.substring(n.length() - 4) : n);
+        m.put("card_holder", l.holder);
+        m.put("is_default", l.isDefault);
+        return m;
+    }
+
+    private static Map<String, Object> loanJson(Loan l) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("lending_id", l.lendingId);
+        m.put("loan_amount", l.amount);
+        m.put("period_months", l.period);
+        m.put("stage", l.stage);
+        // Annuity at 3.17 % a month, as the calculator screen shows it.
+        if (l.period > 0) {
+            double r = 0.0317;
+            m.put("monthly_payment", Math.round(l.amount * r / (1 - Math.pow(1 + r, -l.period))));
+        }
+        return m;
+    }
+
+    static void register(Backend b) {
+        // ---- KYC ----
+        b.route("GET", "profile/kyc", r -> kycJson(AuthRoutes.userOf(r), kycOf(AuthRoutes.userOf(r))));
+        b.route("POST", "profile/kyc", r -> {
+            AuthRoutes.User u = AuthRoutes.userOf(r);
+            Kyc k = kycOf(u);
+            if (k.status == KYC_DONE) return flatError("kyc_exist", "The account is already verified");
+            JsonObject body = r.json();
+            if (!body.has("document_type") && !body.has("card_number") && !body.has("passport_number"))
+                return flatError("invalid_data", "Identity data is missing");
+            k.data = body;
+            k.status = KYC_PENDING;
+            k.createdTime = System.currentTimeMillis();
+            k.reviewRequested = false;
+            return success();
+        });
+        b.route("POST", "profile/kyc/request-review", r -> {
+            Kyc k = kycOf(AuthRoutes.userOf(r));
+            if (k.status != KYC_PENDING) return flatError("kyc_not_pending", "There is no KYC waiting for review");
+            if (k.reviewRequested) return flatError("review_requested", "A review has already been requested");
+            k.reviewRequested = true;
+            return success();
+        });
+        b.route("POST", "profile/kyc/cancel", r -> {
+            AuthRoutes.User u = AuthRoutes.userOf(r);
+            Kyc k = kycOf(u);
+            if (k.status == KYC_NONE) return flatError("kyc_not_found", "There is no KYC to cancel");
+            KYC.remove(u.phone);
+            WalletRoutes.accountOf(u).verified = false;
+            return success();
+        });
+        // Test/operator hook: the reviewer's decision (status 200 approves, 4 rejects).
+        b.route("POST", "stub/kyc/review", r -> {
+            AuthRoutes.User u = AuthRoutes.USERS.get(r.field("phone"));
+            if (u == null) return flatError("user_not_found", "No such user");
+            Kyc k = kycOf(u);
+            k.status = Integer.parseInt(r.field("status"));
+            WalletRoutes.accountOf(u).verified = k.status == KYC_DONE;
+            return success();
+        });
+        b.route("GET", "profile/kyc/get-extracted-info", r -> {
+            AuthRoutes.userOf(r);
+            String back = r.query.get("urlBack"), front = r.query.get("urlFont"), passport = r.query.get("urlPassport");
+            Map<String, Object> m = new LinkedHashMap<>();
+            if (back == null && front == null && passport == null) {
+                m.put("status", "invalid_picture");
+                m.put("message", "No picture was sent");
+                return m;
+            }
+            m.put("status", "ok");
+            m.put("is_success", back != null);
+            m.put("session_id", UUID.randomUUID().toString());
+            return m;
+        });
+        b.route("GET", "profile/kyc/verify-liveness-video", r -> {
+            AuthRoutes.userOf(r);
+            Map<String, Object> m = new LinkedHashMap<>();
+            if (r.query.get("urlVideo") == null) return flatError("video_missing", "No video was sent");
+            m.put("liveness_code", UUID.randomUUID().toString().substring(0, 8));
+            return m;
+        });
+        b.route("POST", "profile/update", r -> {
+            AuthRoutes.User u = AuthRoutes.userOf(r);
+            String email = r.field("email");
+            if (email != null && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return flatError("invalid_email", "The e-mail address is not valid");
+            if (email != null) kycOf(u).data.addProperty("email", email);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("phone", u.phone);
+            m.put("full_name", u.name);
+            m.put("email", email);
+            return m;
+        });
+
+        // ---- Linked banks ----
+        b.route("GET", "wallet/bank-link", r -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (BankLink l : linksOf(AuthRoutes.userOf(r))) rows.add(linkJson(l));
+            return Backend.ok(rows);
+        });
+        b.route("GET", "wallet/bank-link/{id_pi}", r -> {
+            for (BankLink l : linksOf(AuthRoutes.userOf(r)))
+                if (l.idPi.equals(r.pathParams.get("id_pi"))) return linkJson(l);
+            return flatError("bank_not_found", "This bank is not linked");
+        });
+        b.route("POST", "wallet/bank-link/default", r -> {
+            List<BankLink> links = linksOf(AuthRoutes.userOf(r));
+            String id = r.field("id_pi");
+            BankLink found = null;
+            for (BankLink l : links) if (l.idPi.equals(id)) found = l;
+            if (found == null) return flatError("bank_not_found", "This bank is not linked");
+            for (BankLink l : links) l.isDefault = l == found;
+            return success();
+        });
+        b.route("POST", "wallet/bank/unlink", r -> {
+            AuthRoutes.User u = AuthRoutes.userOf(r);
+            List<BankLink> links = linksOf(u);
+            String id = r.field("id_pi");
+            boolean removed = links.removeIf(l -> l.idPi.equals(id));
+            if (!removed) return flatError("bank_not_found", "This bank is not linked");
+            if (!links.isEmpty() && links.stream().noneMatch(l -> l.isDefault)) links.get(0).isDefault = true;
+            WalletRoutes.accountOf(u).linked = !links.isEmpty();
+            return success();
+        });
+        b.route("POST", "wallet/bank/tpb/add", r -> {
+            AuthRoutes.User u = AuthRoutes.userOf(r);
+            String number = r.field("card_number");
+            if (number == null || number.replace(" ", "").length() < 12) return flatError("invalid_card", "The card number is not valid");
+            BankLink l = new BankLink();
+            l.idPi = UUID.randomUUID().toString();
+            l.bankCode = "tpbank";
+            l.cardNumber = number.replace(" ", "");
+            l.holder = r.field("card_name");
+            List<BankLink> links = linksOf(u);
+            l.isDefault = links.isEmpty();
+            links.add(l);
+            WalletRoutes.accountOf(u).linked = true;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id_pi", l.idPi);
+            // The bank's own page, where the card holder confirms the link.
+            m.put("url_pi", "http://localhost:" + Backend.PORT + "/stub/bank-page?id_pi=" + l.idPi);
+            return m;
+        });
+
+        // ---- Loans ----
+        b.route("GET", "lending/config", r -> {
+            AuthRoutes.userOf(r);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("marriage_statuses", options("Single", "Married"));
+            m.put("education_statuses", options("High school", "College", "University"));
+            m.put("relationships", options("Parent", "Spouse", "Sibling", "Colleague"));
+            m.put("refs", options("Friend", "Relative"));
+            m.put("purposes", options("Consumer goods", "Education", "Health"));
+            return m;
+        });
+        b.route("GET", "lending/address", r -> {
+            AuthRoutes.userOf(r);
+            Map<String, Object> m = new LinkedHashMap<>();
+            if (r.query.get("location_id") == null) m.put("locations", List.of(place(1, "Ha Noi"), place(2, "Ho Chi Minh")));
+            else if (r.query.get("district_id") == null) m.put("districts", List.of(place(11, "District 1"), place(12, "District 2")));
+            else m.put("wards", List.of(place(111, "Ward 1"), place(112, "Ward 2")));
+            return m;
+        });
+        b.route("POST", "lending/init", r -> {
+            AuthRoutes.User u = AuthRoutes.userOf(r);
+            for (Loan l : loansOf(u))
+                if (!"done".equals(l.stage)) {
+                    Map<String, Object> m = flatError("loan_request_existed", "A loan request is already open");
+                    m.put("status_code", "loan_request_existed");
+                    m.put("lending_id", l.lendingId);
+                    return m;
+                }
+            Loan l = new Loan();
+            l.lendingId = UUID.randomUUID().toString();
+            JsonObject body = r.json();
+            l.amount = body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsLong() : 0;
+            loansOf(u).add(l);
+            Map<String, Object> m = loanJson(l);
+            return m;
+        });
+        b.route("POST", "lending/create", r -> {
+            AuthRoutes.User u = AuthRoutes.userOf(r);
+            JsonObject body = r.json();
+            int period = body.has("period") && !body.get("period").isJsonNull() ? body.get("period").getAsInt() : 0;
+            if (period < 4 || period > 12) return flatError("invalid_period", "The term must be 4 to 12 months");
+            String id = body.has("id_loan_request") && !body.get("id_loan_request").isJsonNull() ? body.get("id_loan_request").getAsString() : null;
+            Loan loan = null;
+            for (Loan l : loansOf(u)) if (l.lendingId.equals(id)) loan = l;
+            if (loan == null) return flatError("loan_not_found", "No such loan request");
+            loan.period = period;
+            if (body.has("amount") && !body.get("amount").isJsonNull()) loan.amount = body.get("amount").getAsLong();
+            Map<String, Object> m = loanJson(loan);
+            // Without an approved KYC the next step is the portrait; else the personal form.
+            m.put("next_step", kycOf(u).status == KYC_DONE ? "" : "no_kyc_portrait");
+            loan.stage = "profile";
+            return m;
+        });
+        b.route("POST", "lending/update-profile", r -> {
+            AuthRoutes.User u = AuthRoutes.userOf(r);
+            JsonObject body = r.json();
+            String id = body.has("lending_id") && !body.get("lending_id").isJsonNull() ? body.get("lending_id").getAsString() : null;
+            for (Loan l : loansOf(u))
+                if (l.lendingId.equals(id)) {
+                    l.profile = body;
+                    l.stage = "review";
+                    return loanJson(l);
+                }
+            return flatError("loan_not_found", "No such loan request");
+        });
+        b.route("GET", "lending/detail", r -> {
+            for (Loan l : loansOf(AuthRoutes.userOf(r)))
+                if (l.lendingId.equals(r.query.get("idLoanRequest"))) return loanJson(l);
+            return flatError("loan_not_found", "No such loan request");
+        });
+        b.route("GET", "lending/list-request", r -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Loan l : loansOf(AuthRoutes.userOf(r))) rows.add(loanJson(l));
+            return Backend.ok(rows);
+        });
+    }
+
+    private static List<Map<String, Object>> options(String... names) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = 0; i < names.length; i++) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("display_value", names[i]);
+            m.put("value", i + 1);
+            list.add(m);
+        }
+        return list;
+    }
+
+    private static Map<String, Object> place(int id, String name) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", id);
+        m.put("description_vn", name);
+        return m;
+    }
+}

@@ -1,0 +1,278 @@
+/*
+ * Stand-in backend: friends, friend requests, contacts sync and groups (part P6, see Backend.java).
+ * Each signed-in user (AuthRoutes.userOf) has a friend list keyed by phone; requests and groups live
+ * in memory. Lists answer {code: 200, data: ...} (the app's ResponseCommon); actions answer
+ * {success: true} or an error (the app's ActionResult).
+ */
+package stubs.backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class SocialRoutes {
+    public static final class Friend {
+        public String phone;
+        public String name;
+        public String remark;
+    }
+
+    public static final class FriendRequest {
+        public String id;
+        public String from;
+        public String to;
+    }
+
+    public static final class Group {
+        public int id;
+        public String owner;
+        public String name;
+        public String avatar;
+        public final List<String> members = new ArrayList<>();
+    }
+
+    /** Friends per owner phone, by the friend's phone. */
+    public static final Map<String, Map<String, Friend>> FRIENDS = new ConcurrentHashMap<>();
+    public static final Map<String, FriendRequest> REQUESTS = new ConcurrentHashMap<>();
+    public static final Map<Integer, Group> GROUPS = new ConcurrentHashMap<>();
+    private static final AtomicInteger IDS = new AtomicInteger(1);
+
+    private SocialRoutes() { }
+
+    static Map<String, Friend> friendsOf(String phone) {
+        return FRIENDS.computeIfAbsent(phone, k -> new ConcurrentHashMap<>());
+    }
+
+    static AuthRoutes.User userByPhone(String phone) {
+        return phone == null ? null : AuthRoutes.USERS.get(phone);
+    }
+
+    static Map<String, Object> user(String phone, String name, String remark, String id) {
+        AuthRoutes.User u = userByPhone(phone);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", id != null ? id : phone);
+        m.put("user_id", phone);
+        m.put("phone", phone);
+        m.put("display_name", name != null ? name : (u != null ? u.name : phone));
+        m.put("remark", remark);
+        m.put("avatar_url", u != null ? u.avatarUrl : null);
+        m.put("is_friend", id == null);
+        return m;
+    }
+
+    static Map<String, Object> list(Object data) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", 200);
+        m.put("message", "OK");
+        m.put("data", data);
+        return m;
+    }
+
+    static Map<String, Object> done() {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("success", true);
+        return m;
+    }
+
+    static int intOf(String s, int fallback) {
+        try { return Integer.parseInt(s); } catch (Exception e) { return fallback; }
+    }
+
+    static Group groupOf(Backend.Request r, String owner) {
+        Group g = GROUPS.get(intOf(r.pathParams.get("id"), -1));
+        if (g == null || !g.owner.equals(owner)) throw new Backend.Failure(404, "group_not_found");
+        return g;
+    }
+
+    static Map<String, Object> group(Group g) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("group_id", g.id);
+        m.put("group_name", g.name);
+        m.put("avatar", g.avatar);
+        List<Object> members = new ArrayList<>();
+        for (String p : g.members) members.add(user(p, null, null, null));
+        m.put("members", members);
+        return m;
+    }
+
+    /** The phones of a JSON array of strings or of {phone} objects. */
+    static List<String> phones(String body) {
+        List<String> out = new ArrayList<>();
+        if (body == null || body.isBlank()) return out;
+        JsonElement e = JsonParser.parseString(body);
+        if (e.isJsonObject()) e = e.getAsJsonObject().get("phones");
+        if (e == null || !e.isJsonArray()) return out;
+        for (JsonElement x : e.getAsJsonArray()) {
+            if (x.isJsonPrimitive()) out.add(x.getAsString());
+            else if (x.isJsonObject() && x.getAsJsonObject().has("phone")) out.add(x.getAsJsonObject().get("phone").getAsString());
+        }
+        return out;
+    }
+
+    static void befriend(String a, String b) {
+        Friend fa = new Friend();
+        fa.phone = b;
+        friendsOf(a).putIfAbsent(b, fa);
+        Friend fb = new Friend();
+        fb.phone = a;
+        friendsOf(b).putIfAbsent(a, fb);
+    }
+
+    static void register(Backend b) {
+        // The friends in letter sections, paged over the name order (page from 1).
+        b.route("GET", "profile/contacts/group-first-name", r -> {
+            AuthRoutes.User me = AuthRoutes.userOf(r);
+            List<Friend> all = new ArrayList<>(friendsOf(me.phone).values());
+            all.sort((x, y) -> nameOf(x).compareToIgnoreCase(nameOf(y)));
+            int page = Math.max(1, intOf(r.query.get("page"), 1));
+            int size = Math.max(1, intOf(r.query.get("pageSize"), 20));
+            TreeMap<String, List<Object>> sections = new TreeMap<>();
+            for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+                Friend f = all.get(i);
+                String letter = nameOf(f).isEmpty() ? "#" : nameOf(f).substring(0, 1).toUpperCase(Locale.ROOT);
+                sections.computeIfAbsent(letter, k -> new ArrayList<>()).add(user(f.phone, f.name, f.remark, null));
+            }
+            List<Object> data = new ArrayList<>();
+            sections.forEach((t, users) -> {
+                Map<String, Object> s = new LinkedHashMap<>();
+                s.put("title", t);
+                s.put("data", users);
+                data.add(s);
+            });
+            Map<String, Object> m = list(data);
+            m.put("friends", data);
+            m.put("requests_number", requestsTo(me.phone).size());
+            return m;
+        });
+        // Device contacts: those that have an account become friends.
+        b.route("POST", "profile/friend/sync", r -> {
+            AuthRoutes.User me = AuthRoutes.userOf(r);
+            for (String p : phones("{\"phones\":" + r.body + "}")) {
+                if (userByPhone(p) != null && !p.equals(me.phone)) befriend(me.phone, p);
+            }
+            return done();
+        });
+        b.route("GET", "profile/friend/search", r -> {
+            AuthRoutes.userOf(r);
+            String phone = r.query.get("phone");
+            if (userByPhone(phone) == null) return AuthRoutes.error("user_not_found", "No account has this phone number");
+            return list(user(phone, null, null, null));
+        });
+        b.route("POST", "profile/friend/request/send", r -> {
+            AuthRoutes.User me = AuthRoutes.userOf(r);
+            String phone = r.field("phone");
+            if (userByPhone(phone) == null) return AuthRoutes.error("user_not_found", "No account has this phone number");
+            if (friendsOf(me.phone).containsKey(phone)) return AuthRoutes.error("friend_existed", "Already friends");
+            FriendRequest q = new FriendRequest();
+            q.id = String.valueOf(IDS.getAndIncrement());
+            q.from = me.phone;
+            q.to = phone;
+            REQUESTS.put(q.id, q);
+            return done();
+        });
+        b.route("GET", "profile/friend/request", r -> {
+            AuthRoutes.User me = AuthRoutes.userOf(r);
+            List<Object> data = new ArrayList<>();
+            for (FriendRequest q : requestsTo(me.phone)) data.add(user(q.from, null, null, q.id));
+            return list(data);
+        });
+        b.route("POST", "profile/friend/request/response", r -> {
+            AuthRoutes.User me = AuthRoutes.userOf(r);
+            FriendRequest q = REQUESTS.get(String.valueOf(r.query.get("idRequest")));
+            if (q == null || !q.to.equals(me.phone)) return AuthRoutes.error("request_not_found", "This request does not exist");
+            REQUESTS.remove(q.id);
+            if ("true".equals(r.query.get("accept"))) befriend(q.from, q.to);
+            return done();
+        });
+        b.route("GET", "profile/friend/recommend", r -> {
+            AuthRoutes.User me = AuthRoutes.userOf(r);
+            List<Object> data = new ArrayList<>();
+            for (AuthRoutes.User u : AuthRoutes.USERS.values()) {
+                if (!u.phone.equals(me.phone) && !friendsOf(me.phone).containsKey(u.phone)) data.add(user(u.phone, null, null, null));
+            }
+            return list(data);
+        });
+        b.route("POST", "profile/friend/update", r -> {
+            AuthRoutes.User me = AuthRoutes.userOf(r);
+            Friend f = friendsOf(me.phone).get(String.valueOf(r.field("phone") != null ? r.field("phone") : r.field("friend_phone")));
+            if (f == null) return AuthRoutes.error("friend_not_found", "Not in your friends");
+            if (r.field("name") != null) f.name = r.field("name");
+            if (r.field("remark") != null) f.remark = r.field("remark");
+            return done();
+        });
+        b.route("POST", "profile/friend/delete", r -> {
+            AuthRoutes.User me = AuthRoutes.userOf(r);
+            if (friendsOf(me.phone).remove(String.valueOf(r.field("phone") != null ? r.field("phone") : r.field("friend_phone"))) == null) return AuthRoutes.error("friend_not_found", "Not in your friends");
+            return done();
+        });
+        b.route("GET", "profile/friends/detail/{id}", r -> {
+            AuthRoutes.User me = AuthRoutes.userOf(r);
+            Friend f = friendsOf(me.phone).get(r.pathParams.get("id"));
+            if (f == null) return AuthRoutes.error("friend_not_found", "Not in your friends");
+            return list(user(f.phone, f.name, f.remark, null));
+        });
+        b.route("GET", "profile/groups", r -> {
+            AuthRoutes.User me = AuthRoutes.userOf(r);
+            List<Object> data = new ArrayList<>();
+            for (Group g : GROUPS.values()) if (g.owner.equals(me.phone)) data.add(group(g));
+            return list(data);
+        });
+        b.route("POST", "profile/groups", r -> {
+            AuthRoutes.User me = AuthRoutes.userOf(r);
+            List<String> members = phones(r.body);
+            for (Group g : GROUPS.values()) {
+                if (g.owner.equals(me.phone) && g.members.equals(members)) return AuthRoutes.error("friend_group_existed_with_friend_list", "A group with these members exists");
+            }
+            Group g = new Group();
+            g.id = IDS.getAndIncrement();
+            g.owner = me.phone;
+            g.name = r.field("name");
+            g.members.addAll(members);
+            GROUPS.put(g.id, g);
+            return list(group(g));
+        });
+        b.route("GET", "profile/groups/detail/{id}", r -> list(group(groupOf(r, AuthRoutes.userOf(r).phone))));
+        b.route("GET", "profile/group/members/{id}", r -> list(group(groupOf(r, AuthRoutes.userOf(r).phone)).get("members")));
+        b.route("POST", "profile/update-group/{id}", r -> {
+            Group g = groupOf(r, AuthRoutes.userOf(r).phone);
+            if (r.field("name") != null) g.name = r.field("name");
+            if (r.field("avatar") != null) g.avatar = r.field("avatar");
+            return done();
+        });
+        b.route("POST", "profile/group/add-members/{id}", r -> {
+            Group g = groupOf(r, AuthRoutes.userOf(r).phone);
+            for (String p : phones("{\"phones\":" + r.body + "}")) if (!g.members.contains(p)) g.members.add(p);
+            return done();
+        });
+        b.route("POST", "profile/group/remove-member/{id}", r -> {
+            Group g = groupOf(r, AuthRoutes.userOf(r).phone);
+            g.members.removeAll(phones(r.body));
+            return done();
+        });
+        b.route("POST", "profile/group/delete/{id}", r -> {
+            Group g = groupOf(r, AuthRoutes.userOf(r).phone);
+            GROUPS.remove(g.id);
+            return done();
+        });
+    }
+
+    static String nameOf(Friend f) {
+        AuthRoutes.User u = userByPhone(f.phone);
+        String n = f.name != null ? f.name : (u != null ? u.name : f.phone);
+        return n == null ? "" : n;
+    }
+
+    static List<FriendRequest> requestsTo(String phone) {
+        List<FriendRequest> out = new ArrayList<>();
+        for (FriendRequest q : REQUESTS.values()) if (q.to.equals(phone)) out.add(q);
+        return out;
+    }
+}
