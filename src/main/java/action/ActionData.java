@@ -22,21 +22,39 @@ public class ActionData implements Parcelable {
     @SerializedName("promotion_value") private Long promotionValue;
     @SerializedName("image_url") private String imageUrl;
     @SerializedName("campaign_id") private Integer campaignId;
-    @SerializedName("expire_status") private Integer expireStatus;
-    @SerializedName("use_status") private Integer useStatus;
-    @SerializedName("receive_status") private Integer receiveStatus;
-    @SerializedName("use_type") private Integer useType;
+    @SerializedName("expire_status") private String expireStatus;
+    @SerializedName("use_status") private String useStatus;
+    @SerializedName("receive_status") private String receiveStatus;
+    @SerializedName("use_type") private String useType;
     @SerializedName("quantity") private Integer quantity;
     @SerializedName("used_quantity") private Integer usedQuantity;
-    @SerializedName("is_received") private Boolean isReceived;
+    @SerializedName("is_received") private boolean isReceived;
     @SerializedName("used") private Boolean used;
-    @SerializedName("gift_permission") private Boolean giftPermission;
+    @SerializedName("gift_permission") private String giftPermission;
     @SerializedName("group_product_id") private Integer groupProductId;
     @SerializedName("provider_id") private Integer providerId;
     @SerializedName("service_id") private String serviceId;
     @SerializedName("action_name") private String actionName;
     @SerializedName("action_value") private String actionValue;
+    @SerializedName("status") private String status;
+    @SerializedName("code") private String code;
+    @SerializedName("max_usage") private Integer maxUsage;
+    @SerializedName("used_count") private int usedCount;
+    @SerializedName("banner_url") private String bannerUrl;
+    @SerializedName("discount_type") private String discountType;
+    @SerializedName("discount_value") private Integer discountValue;
+    @SerializedName("total_quantity") private Integer totalQuantity;
+    @SerializedName("profile_type_id") private Integer profileTypeId;
+    @SerializedName("date_finish") private String dateFinish;
+    @SerializedName("shop_logo") private String shopLogo;
+    @SerializedName("shop_name") private String shopName;
+    @SerializedName("group_parent_id") private Integer groupParentId;
+    @SerializedName("error_code") private String errorCode;
+    @SerializedName("message") private String message;
+    @SerializedName("total_count") private Integer totalCount;
     private boolean selected;
+    @SerializedName("callback_url") private String callbackUrl;
+    @SerializedName("return_url") private String returnUrl;
 
     public ActionData() { }
 
@@ -54,32 +72,62 @@ public class ActionData implements Parcelable {
     public Integer getVoucherId() { return voucherId; }
     public void setVoucherId(Integer v) { voucherId = v; }
     public String getVoucherCode() { return voucherCode; }
+    public void setVoucherCode(String v) { voucherCode = v; }
+    /** The products the promotion is for (a card-code promotion names the product code). */
+    @SerializedName("products") public java.util.List<Product> products;
+
+    public static class Product {
+        @SerializedName("product_code") public String productCode;
+    }
     public String getName() { return name; }
     public String getTitle() { return title; }
     public String getDescription() { return description; }
     public Long getPromotionValue() { return promotionValue; }
     public String getImageUrl() { return imageUrl; }
     public Integer getCampaignId() { return campaignId; }
-    public Integer getExpireStatus() { return expireStatus; }
-    public Integer getUseStatus() { return useStatus; }
-    public Integer getReceiveStatus() { return receiveStatus; }
-    public Integer getUseType() { return useType; }
+    public String getExpireStatus() { return expireStatus; }
+    public String getUseStatus() { return useStatus; }
+    public String getReceiveStatus() { return receiveStatus; }
+    public String getUseType() { return useType; }
     public Integer getQuantity() { return quantity; }
     public Integer getUsedQuantity() { return usedQuantity; }
-    public Boolean isReceived() { return isReceived; }
+    public boolean isReceived() { return isReceived; }
+    public void setReceived(boolean v) { isReceived = v; }
     public Boolean getUsed() { return used; }
-    public Boolean getGiftPermission() { return giftPermission; }
+    public String getGiftPermission() { return giftPermission; }
     public Integer getGroupProductId() { return groupProductId; }
     public Integer getProviderId() { return providerId; }
     /** A host action for one bill service: its service and what to open. */
     public String getServiceId() { return serviceId; }
     public String getActionName() { return actionName; }
     public String getActionValue() { return actionValue; }
+    public String getStatus() { return status; }
+    public String getCode() { return code; }
+    public Integer getMaxUsage() { return maxUsage; }
+    public int getUsedCount() { return usedCount; }
+    public String getBannerUrl() { return bannerUrl; }
+    public String getDiscountType() { return discountType; }
+    public Integer getDiscountValue() { return discountValue; }
+    public Integer getTotalQuantity() { return totalQuantity; }
+    public Integer getProfileTypeId() { return profileTypeId; }
+    public String getDateFinish() { return dateFinish; }
+    public String getShopLogo() { return shopLogo; }
+    public String getShopName() { return shopName; }
+    public Integer getGroupParentId() { return groupParentId; }
+    public String getErrorCode() { return errorCode; }
+    public String getMessage() { return message; }
+    public Integer getTotalCount() { return totalCount; }
+    public void setUseStatus(String v) { useStatus = v; }
+    public void setReceiveStatus(String v) { receiveStatus = v; }
     /** Picked in a list (not sent). */
     public boolean getSelected() { return selected; }
     public boolean isSelected() { return selected; }
     public void setSelected(boolean v) { selected = v; }
     public void setChecked(boolean v) { selected = v; }
+    public String getCallbackUrl() { return callbackUrl; }
+    public void setCallbackUrl(String v) { callbackUrl = v; }
+    public String getReturnUrl() { return returnUrl; }
+    public void setReturnUrl(String v) { returnUrl = v; }
 
     protected ActionData(Parcel in) {
         id = (Integer) in.readValue(Integer.class.getClassLoader());
@@ -93,21 +141,39 @@ public class ActionData implements Parcelable {
         promotionValue = (Long) in.readValue(Long.class.getClassLoader());
         imageUrl = in.readString();
         campaignId = (Integer) in.readValue(Integer.class.getClassLoader());
-        expireStatus = (Integer) in.readValue(Integer.class.getClassLoader());
-        useStatus = (Integer) in.readValue(Integer.class.getClassLoader());
-        receiveStatus = (Integer) in.readValue(Integer.class.getClassLoader());
-        useType = (Integer) in.readValue(Integer.class.getClassLoader());
+        expireStatus = in.readString();
+        useStatus = in.readString();
+        receiveStatus = in.readString();
+        useType = in.readString();
         quantity = (Integer) in.readValue(Integer.class.getClassLoader());
         usedQuantity = (Integer) in.readValue(Integer.class.getClassLoader());
-        isReceived = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        isReceived = in.readInt() != 0;
         used = (Boolean) in.readValue(Boolean.class.getClassLoader());
-        giftPermission = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        giftPermission = in.readString();
         groupProductId = (Integer) in.readValue(Integer.class.getClassLoader());
         providerId = (Integer) in.readValue(Integer.class.getClassLoader());
         serviceId = in.readString();
         actionName = in.readString();
         actionValue = in.readString();
+        status = in.readString();
+        code = in.readString();
+        maxUsage = (Integer) in.readValue(Integer.class.getClassLoader());
+        usedCount = in.readInt();
+        bannerUrl = in.readString();
+        discountType = in.readString();
+        discountValue = (Integer) in.readValue(Integer.class.getClassLoader());
+        totalQuantity = (Integer) in.readValue(Integer.class.getClassLoader());
+        profileTypeId = (Integer) in.readValue(Integer.class.getClassLoader());
+        dateFinish = in.readString();
+        shopLogo = in.readString();
+        shopName = in.readString();
+        groupParentId = (Integer) in.readValue(Integer.class.getClassLoader());
+        errorCode = in.readString();
+        message = in.readString();
+        totalCount = (Integer) in.readValue(Integer.class.getClassLoader());
         selected = in.readInt() != 0;
+        callbackUrl = in.readString();
+        returnUrl = in.readString();
     }
 
     @Override
@@ -123,21 +189,39 @@ public class ActionData implements Parcelable {
         dest.writeValue(promotionValue);
         dest.writeString(imageUrl);
         dest.writeValue(campaignId);
-        dest.writeValue(expireStatus);
-        dest.writeValue(useStatus);
-        dest.writeValue(receiveStatus);
-        dest.writeValue(useType);
+        dest.writeString(expireStatus);
+        dest.writeString(useStatus);
+        dest.writeString(receiveStatus);
+        dest.writeString(useType);
         dest.writeValue(quantity);
         dest.writeValue(usedQuantity);
-        dest.writeValue(isReceived);
+        dest.writeInt(isReceived ? 1 : 0);
         dest.writeValue(used);
-        dest.writeValue(giftPermission);
+        dest.writeString(giftPermission);
         dest.writeValue(groupProductId);
         dest.writeValue(providerId);
         dest.writeString(serviceId);
         dest.writeString(actionName);
         dest.writeString(actionValue);
+        dest.writeString(status);
+        dest.writeString(code);
+        dest.writeValue(maxUsage);
+        dest.writeInt(usedCount);
+        dest.writeString(bannerUrl);
+        dest.writeString(discountType);
+        dest.writeValue(discountValue);
+        dest.writeValue(totalQuantity);
+        dest.writeValue(profileTypeId);
+        dest.writeString(dateFinish);
+        dest.writeString(shopLogo);
+        dest.writeString(shopName);
+        dest.writeValue(groupParentId);
+        dest.writeString(errorCode);
+        dest.writeString(message);
+        dest.writeValue(totalCount);
         dest.writeInt(selected ? 1 : 0);
+        dest.writeString(callbackUrl);
+        dest.writeString(returnUrl);
     }
 
     @Override

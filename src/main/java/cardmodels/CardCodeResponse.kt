@@ -12,4 +12,10 @@ data class CardCodeResponse(
         @SerializedName("icon") var icon: String? = null,
         @SerializedName("products") var products: List<ProductResponse>? = null,
         override var isSelected: Boolean
-) : Selectable
+) : Selectable {
+    /** The screens name the card provider's id and its selection so. */
+    val providerId: Int get() = id
+    var selected: Boolean
+        get() = isSelected
+        set(value) { isSelected = value }
+}

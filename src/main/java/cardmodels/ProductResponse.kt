@@ -11,4 +11,8 @@ data class ProductResponse(
         @SerializedName("amount") var amount: Long= 0,
         @SerializedName("id_policy") var idPolicy: Long? = null,
         override var isSelected: Boolean
-) : Selectable
+) : Selectable {
+    /** The product code a promotion names, and the store's sku that product details are asked by. */
+    @SerializedName("code") var code: String? = null
+    @SerializedName("sku_id") var skuId: String? = null
+}

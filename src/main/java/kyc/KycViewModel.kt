@@ -29,4 +29,9 @@ class KycViewModel(private val api: ApiService) : BaseViewModel() {
     fun loadQrCode(amount: Long) {
         calls.enqueueModel(api.getMyQr(amount.takeIf { it > 0 }), qrCode, KycResult::class.java)
     }
+
+    /** A phone waiting for its wallet link (profile/customer/check-link); the home dashboard observes the answer. */
+    val linkResult = MutableLiveData<app.models.ActionResult?>()
+
+    fun checkLink(token: String?) = calls.enqueue(api.checkCustomerLink(token), linkResult)
 }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  * is bought (products or items), from which merchant and service, with which source, promotion
  * and fees. The screens fill it through setters or as properties.
  */
-public class OrderRequest {
+public class OrderRequest extends app.ecommerce.EcommerceRequest {
     @SerializedName("amount") private Long amount;
     @SerializedName("total_amount") private Long totalAmount;
     @SerializedName("fee") private Long fee;
@@ -96,6 +96,9 @@ public class OrderRequest {
     public void setPolicyName(String value) { policyName = value; }
     public String getPromotionId() { return promotionId; }
     public void setPromotionId(String value) { promotionId = value; }
+    @SerializedName("campaign_id") private String campaignId;
+    public String getCampaignId() { return campaignId; }
+    public void setCampaignId(String value) { campaignId = value; }
     public Integer getSourceType() { return sourceType; }
     public void setSourceType(Integer value) { sourceType = value; }
     public Integer getBankType() { return bankType; }

@@ -9,6 +9,13 @@ import app.payment.enqueueModel
 import cardmodels.CardCodeResponse
 import cardmodels.PurchasedCardResponse
 import com.google.gson.reflect.TypeToken
+import app.bill.BillInfoRequest
+import app.bill.CredentialRequest
+import app.billing.CardResponse
+import app.billing.CheckInfoResponse
+import app.order.model.PaymentResponse
+import app.order.model.ProductDetailsRequest
+import order.OrderRequest
 
 /**
  * The mobile-card calls: the card providers with their denominations, the cards bought (by
@@ -33,5 +40,27 @@ class PhoneRechargeRepository(private val api: ApiService) : ApiCallHandler() {
 
     fun deleteCard(id: Int, result: MutableLiveData<*>) {
         enqueueModel(api.deleteMobileCard(id), result, LinkResult::class.java)
+    }
+
+    // The e-commerce chain: product details, order check (fees, balance), invoice, payment
+    // method, then the credential.
+    fun loadProductDetails(request: ProductDetailsRequest, result: MutableLiveData<*>) {
+        enqueueModel(api.getProductDetails(request), result, PaymentResponse::class.java)
+    }
+
+    fun validateOrder(request: OrderRequest, result: MutableLiveData<*>) {
+        enqueueModel(api.validateEcommerce(request), result, CheckInfoResponse::class.java)
+    }
+
+    fun createInvoice(request: BillInfoRequest, result: MutableLiveData<*>) {
+        enqueueModel(api.createEcommerceInvoice(request), result, app.billing.PaymentRequest::class.java)
+    }
+
+    fun selectPaymentMethod(request: OrderRequest, result: MutableLiveData<*>) {
+        enqueueModel(api.selectEcommercePaymentMethod(request), result, app.billing.PaymentRequest::class.java)
+    }
+
+    fun authenticate(request: CredentialRequest, result: MutableLiveData<*>) {
+        enqueueModel(api.authenticateEcommerce(request), result, CardResponse::class.java)
     }
 }

@@ -5,6 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import app.base2.BaseViewModel
 import app.base2.ResponseCommon
 import app.billing.LinkResult
+import app.bill.BillInfoRequest
+import app.bill.CredentialRequest
+import app.billing.CardResponse
+import app.billing.CheckInfoResponse
+import app.billing.PaymentRequest
+import app.order.model.PaymentResponse
+import app.order.model.ProductDetailsRequest
+import order.OrderRequest
 
 /**
  * The card-code screens' calls: providers to buy from (apiResponse), the cards bought
@@ -50,4 +58,32 @@ class PhoneRechargeViewModel(private val repository: PhoneRechargeRepository) : 
     fun deleteCard(id: Int) {
         repository.deleteCard(id, deleteResult)
     }
+
+    /** The e-commerce chain's results, each also under the name another screen reads. */
+    val paymentResponse = MutableLiveData<PaymentResponse?>()
+    val checkInfo = MutableLiveData<CheckInfoResponse?>()
+    val paymentRequest = MutableLiveData<PaymentRequest?>()
+    val paymentProcess = MutableLiveData<PaymentRequest?>()
+    val bankInfo = MutableLiveData<CardResponse?>()
+    val orderResult get() = paymentResponse
+    val bankResult get() = checkInfo
+    val paymentResult get() = paymentRequest
+    val transactionResult get() = paymentProcess
+    val cardResult get() = bankInfo
+
+    /** The product's details (what is bought, its options and price). */
+    fun requestPayment(request: ProductDetailsRequest) = repository.loadProductDetails(request, paymentResponse)
+
+    /** Checks the order against the chosen source: fees, discount and balance. */
+    fun createOrder(request: OrderRequest) = repository.validateOrder(request, checkInfo)
+
+    /** Creates the invoice; its answer carries the order and transaction ids. */
+    fun fetchBillInfo(request: BillInfoRequest) = repository.createInvoice(request, paymentRequest)
+
+    /** Pays the invoice with the chosen source; the credential step follows. */
+    fun submitOrder(request: OrderRequest) = repository.selectPaymentMethod(request, paymentProcess)
+    fun updateOrder(request: OrderRequest) = submitOrder(request)
+
+    fun confirmCredential(request: CredentialRequest) = repository.authenticate(request, bankInfo)
+    fun verifyCredential(request: CredentialRequest) = confirmCredential(request)
 }

@@ -4,11 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import app.api4.ApiHandler
 import app.base2.BaseActivity
 import app.base2.BaseViewModel
+import app.base2.ResponseCommon
 
 /** All services (menu/home/ of type 1) and merchants (type 2), for the all-services screen. */
 class SearchViewModel(private val repository: ApiHandler) : BaseViewModel() {
-    private val services = MutableLiveData<Any?>()
-    private val merchants = MutableLiveData<Any?>()
+    private val services = MutableLiveData<ResponseCommon?>()
+    private val merchants = MutableLiveData<ResponseCommon?>()
 
     fun prepare(baseActivity: BaseActivity) {
         repository.register(baseState())

@@ -11,7 +11,6 @@ import com.alrebex.hifptcallmodule.altetia.manager.api.model.QuestionSurvey
 import com.alrebex.hifptcallmodule.altetia.manager.api.model.SurveyElement
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,8 +35,6 @@ class RatingDialogTest {
 
     @Before
     fun show() {
-        // The dialog inflates through data binding, whose program mapper comes with the bindings.
-        assumeTrue(runCatching { Class.forName("androidx.databinding.DataBinderMapperImpl") }.isSuccess)
         survey = GetListSurveyResponse().apply {
             detail = (1..5).map { rate ->
                 SurveyElement(rate, "text $rate", listOf(

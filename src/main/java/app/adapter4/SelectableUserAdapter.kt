@@ -47,8 +47,8 @@ class SelectableUserAdapter(
     /**
      * Builds a new list on each call. It is empty when nothing is selected.
      */
-    fun getSelectedItems(): ArrayList<Any> {
-        val selected = ArrayList<Any>()
+    fun getSelectedItems(): ArrayList<UserInfo> {
+        val selected = ArrayList<UserInfo>()
         items?.takeIf { it.isNotEmpty() }?.forEach {
             if (it is UserInfo && it.isSelected == true) {
                 selected.add(it)

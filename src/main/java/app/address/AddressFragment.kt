@@ -563,3 +563,6 @@ private class CustomSpinnerAdapter<T>(context: android.content.Context, list: Ar
 }
 
 private val District.id: Int? get() = getId()
+
+/** The text of an address list error. */
+private val LendingAddress.errorMessage: String? get() = errorDescription

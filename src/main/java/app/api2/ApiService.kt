@@ -250,6 +250,7 @@ interface ApiService {
     @POST("profile/customer/verify-otp-link") fun verifyCustomerOtpLink(@Body request: CustomerLinkRequest): b_2
     @GET("partner/check-link") fun checkPartnerLink(@Query("token_verify") token: String?): b_2
     @POST("partner/confirm-link") fun confirmPartnerLink(@Body request: CustomerLinkRequest): b_2
+    @POST("partner/confirm-link") fun confirmPartnerLinkPassword(@Body request: app.partner.LinkPasswordRequest): b_2
     @GET("profile/notifications/personal") fun getPersonalNotifications(
         @Query("limit") limit: Int?,
         @Query("offset") offset: Int?,
@@ -602,9 +603,9 @@ interface ApiService {
     @GET("insurance/asset/{idTxnType}") fun getInsuranceAsset(@Path("idTxnType") idTxnType: Int): b_2
 
     // Menu endpoints
-    @POST("menu/customer") fun createCustomerMenu(@Body requestList: HistoryRequest): b_2
-    @PUT("menu/customer") fun updateCustomerMenu(@Body requestList: HistoryRequest): b_2
-    @HTTP(method = "DELETE", path = "menu/customer", hasBody = true) fun deleteCustomerMenu(@Body requestList: HistoryRequest): b_2
+    @POST("menu/customer") fun createCustomerMenu(@Body requestList: app.model3.MenuRequest): b_2
+    @PUT("menu/customer") fun updateCustomerMenu(@Body requestList: app.model3.MenuRequest): b_2
+    @HTTP(method = "DELETE", path = "menu/customer", hasBody = true) fun deleteCustomerMenu(@Body requestList: app.model3.MenuRequest): b_2
 
     // File upload endpoints
     @Multipart @POST fun uploadImage(

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.api2.ApiService
 import app.base2.ApiCallHandler
 import app.base2.BaseActivity
-import q7.HistoryRequest
+import app.model3.MenuRequest
 import app.util2.PrefsStore
 import network.ResponseCallback
 
@@ -22,7 +22,7 @@ class ApiHandler(context: Context, private val api: ApiService)
     private val helper: PrefsStore = PrefsStore(context)
 
     fun fetchRequest(
-        request: HistoryRequest,
+        request: MenuRequest,
         data: t_2
     ) {
         enqueue(api.createCustomerMenu(request), data)
@@ -35,7 +35,7 @@ class ApiHandler(context: Context, private val api: ApiService)
         enqueue(api.getAccountStatus(productGroupId), data)
     }
 
-    fun fetchDetail(request: HistoryRequest, data: t_2) {
+    fun fetchDetail(request: MenuRequest, data: t_2) {
         enqueue(api.deleteCustomerMenu(request), data)
     }
     fun fetchFirst(response: t_2) {
@@ -69,7 +69,7 @@ class ApiHandler(context: Context, private val api: ApiService)
         enqueue(api.search(keyword), response)
     }
 
-    fun fetchDelete(request: HistoryRequest, data: t_2) {
+    fun fetchDelete(request: MenuRequest, data: t_2) {
         enqueue(api.updateCustomerMenu(request), data)
     }
 

@@ -14,7 +14,7 @@ open class AuthResponse(
     @SerializedName("expires") var expires: Long? = null,
     @SerializedName("expires_in") val expiresIn: Long? = null,
     @SerializedName("time_resend") var timeResend: Long? = null,
-    @SerializedName(value = "error_code") val errorCode: Long? = null
+    @SerializedName(value = "error_code") val errorCode: String? = null
 ) : Parcelable {
       override fun describeContents(): Int = 0
 
@@ -59,7 +59,7 @@ open class AuthResponse(
                 dest.writeInt(0)
             } else {
                 dest.writeInt(1)
-                dest.writeLong(it)
+                dest.writeString(it)
             }
         }
     }
@@ -75,7 +75,7 @@ open class AuthResponse(
                 expires = if (parcel.readInt() == 0) null else parcel.readLong(),
                 expiresIn = if (parcel.readInt() == 0) null else parcel.readLong(),
                 timeResend = if (parcel.readInt() == 0) null else parcel.readLong(),
-                errorCode = if (parcel.readInt() == 0) null else parcel.readLong()
+                errorCode = if (parcel.readInt() == 0) null else parcel.readString()
             )
 
         override fun newArray(size: Int): Array<AuthResponse?> = arrayOfNulls(size)

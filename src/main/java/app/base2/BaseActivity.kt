@@ -72,6 +72,7 @@ import app.transaction.TransactionInfo
 import app.ui.text.SnackBar
 import app.util2.AnalyticsEvent
 import app.util2.AppSession
+import app.model3.SlideDataHome
 import app.util2.AppUtils
 import app.util2.BackPressHandler
 import app.util2.MiscUtils
@@ -856,6 +857,16 @@ abstract class BaseActivity : AppCompatActivity(),
         startActivity(launch)
         finish()
     }
+
+    /** The home dashboard connected MQTT for this user: its messages are handled from now on. */
+    fun onMqttConnected() = sharedPreferences.setAppRunning(true)
+
+    /** The home dashboard has loaded (1 s after it shows, signed in). */
+    fun onHomeReady() = AppSession.setHomeOpened(true)
+
+    /** The home banners this activity holds; the dashboard asks for them only while this is empty. */
+    private val bannerLiveData = MutableLiveData<ArrayList<SlideDataHome>>()
+    fun getBannerLiveData(): MutableLiveData<ArrayList<SlideDataHome>> = bannerLiveData
 
     fun registerConnectivity() {
         // This registers the MQTT listener with this activity, not the connectivity receiver.

@@ -5,6 +5,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import com.google.gson.Gson
 import callback.DialogCallback
 import app.dialog.PolicyWebDialog
+import app.dialog.MessageDialog
 import app.keystore.KeyStoreEncryptor
 import app.keystore.KeyStoreManager
 import app.model3.MenuItem2
@@ -40,6 +41,7 @@ import biometric.AuthCallback
 import com.renlaria.cyvomex.foxsdk.R
 import com.renlaria.cyvomex.foxsdk.common.keyboard.MyNumberKeyboard
 import com.renlaria.cyvomex.foxsdk.feature.support.ui.SupportActivity
+import com.renlaria.cyvomex.foxsdk.feature.auth.ui.SplashActivity
 import logging.AppLogger
 import q7.HistoryElement
 import view.EventBus
@@ -421,6 +423,16 @@ abstract class BaseFragment : Fragment() {
     }
 
     fun openMenuItem(mData: MenuItem2) = checkUrlRedirectSearchBill(mData)
+
+    /** A message in the app's message dialog (its default icon, no button action). */
+    fun showMessageDialog(message: String?) {
+        baseActivity?.let { MessageDialog(it, null, message, null, true, null).show() }
+    }
+
+    /** A guest's tap on a signed-in feature goes to the sign-in (the splash screen). */
+    fun requireLogin() {
+        baseActivity?.openActivityClearTop(SplashActivity::class.java, null, true)
+    }
     fun openService(mData: MenuItem2) = checkUrlRedirectSearchBill(mData)
     fun openData(mData: MenuItem2?, bundle: Bundle? = null) {
         if (mData != null) checkUrlRedirectSearchBill(mData, bundle)
@@ -470,6 +482,9 @@ abstract class BaseFragment : Fragment() {
     ) = bindTouchListenersMixed(view, editContent, myNumberKeyboard, editText, button, llContainer)
     fun logScreenEvent(eventName: String) = logSimpleEvent(eventName)
     fun addFragment(fragment: Fragment, bundle: Bundle?) = addFragmentToBackStack(fragment, bundle)
+    fun showFragment(fragment: Fragment, bundle: Bundle?) = addFragmentToBackStack(fragment, bundle)
+    fun openScreen(fragment: Fragment) = addFragmentToBackStack(fragment, null)
+    fun trackingEvent(eventName: String) = logSimpleEvent(eventName)
     fun popBackStack() = popBackOrFinish()
     fun finishPopup() = popBackOrFinish()
     val sharedPrefs: PrefsStore get() = sharedPreferences

@@ -419,6 +419,9 @@ abstract class TransactionFragment : BaseFragment() , AuthCallback {
      * change). It returns false for the minimum-amount message bar, for an unmatched code and for
      * a null response.
      */
+    fun handleErrorResponse(errorResponse: PaymentRequest?): Boolean =
+        handleErrorResponse(errorResponse?.let { AuthResponse(errorDescription = it.errorMessage, error = it.errorCode) })
+
     fun handleErrorResponse(errorResponse: AuthResponse?): Boolean {
         errorResponse?.let {
             // "limit_payee_amnt_single_minimun" contains "limit_payee_amnt_single", so it must be

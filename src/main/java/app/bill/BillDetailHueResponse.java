@@ -27,6 +27,10 @@ public class BillDetailHueResponse implements Parcelable {
     /** The public-service bill lookup of the transaction detail retry: its error, payment point and state. */
     @SerializedName("error") public String errorCode;
     @SerializedName("error_description") public String errorMessage;
+    public String getMessage() { return errorMessage; }
+    /** The bill lookup's names: whether the bill is paid already, and its bills. */
+    public Boolean getIsBillPayable() { return paid; }
+    public ArrayList<AdditionalBill> getBillItems() { return profileBills; }
     @SerializedName("merchant_id") public String merchantId;
     @SerializedName("terminal_id") public String terminalId;
     @SerializedName("client_id") public String clientId;

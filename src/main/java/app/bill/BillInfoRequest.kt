@@ -186,5 +186,20 @@ data class BillInfoRequest(
 
 	/** Set when the transaction detail screen continues a pending bill. */
 	@field:SerializedName("is_continue")
-	var isContinue: Boolean? = null
-)
+	var isContinue: Boolean? = null,
+
+	/** A pending bill opened from the home: its id, the payer's phone, and that it came from the home. */
+	@field:SerializedName("bill_id")
+	var billId: String? = null,
+
+	@field:SerializedName("phone")
+	var phone: String? = null,
+
+	@field:SerializedName("is_from_home")
+	var isFromHome: Boolean? = null
+) {
+	/** The e-commerce invoice: its note, the order check's checksum and the products bought. */
+	@field:SerializedName("note") var note: String? = null
+	@field:SerializedName("check_sum") var checkSum: String? = null
+	@field:SerializedName("items") var items: List<Any>? = null
+}

@@ -20,6 +20,12 @@ public class ProviderHues implements Parcelable {
     @SerializedName("client_id") private String clientId;
     @SerializedName("merchant_id") private String merchantId;
     @SerializedName("terminal_id") private String terminalId;
+    /** The lookup's answer for this provider: error, name, logo and contract suggestions. */
+    @SerializedName("error") public String errorCode;
+    @SerializedName("error_description") public String message;
+    @SerializedName("provider_name") public String providerName;
+    @SerializedName("logo_url") public String logoUrl;
+    @SerializedName("suggestions") public ArrayList<String> suggestions;
 
     public ProviderHues() { }
 

@@ -28,7 +28,13 @@ data class ProviderItem(
     @SerializedName("status") var status: String? = null,
     var actionName: String? = null,
     var actionValue: String? = null,
-    var isSelected: Boolean = false
+    var isSelected: Boolean = false,
+    @SerializedName("voucher_id") var voucherId: Int? = null,
+    @SerializedName("voucher_name") var voucherName: String? = null,
+    @SerializedName("bill_code") var billCode: String? = null
 ) : Parcelable, ListItem {
+    /** The bill lookup shows the service's name and icon as its title and logo. */
+    val title: String? get() = name
+    val logoUrl: String? get() = iconUrl
     override fun searchText(): String? = name
 }

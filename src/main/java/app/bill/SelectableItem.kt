@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class SelectableItem(
-    @SerializedName("id") var id: Int? = null,
+    @SerializedName("id") var id: String = "",
     @SerializedName("service_code") var code: String? = null,
     @SerializedName("name") var name: String? = null,
     @SerializedName("icon_url") var logoUrl: String? = null,

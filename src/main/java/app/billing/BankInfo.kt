@@ -70,6 +70,8 @@ data class BankInfo(
     var isTitleVisible: Boolean? = null,
     var shouldReload: Boolean? = null
 ) : Parcelable {
+    /** A bank event reports success when the source came back chosen (selected). */
+    val isSuccess: Boolean? get() = selected
     /** How the source is linked (wallet, card, account), sent with transfers and claims. */
     @SerializedName("link_type") var linkType: String? = null
 
@@ -128,7 +130,7 @@ data class BankInfo(
 
     fun getBankCode(): String? = bankCode
 
-    fun getBankId(): String? = bankId
+    fun getBankId(): Int? = bankId?.toIntOrNull()
 
     fun getBrand(): String? = brand
 

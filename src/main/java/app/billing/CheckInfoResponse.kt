@@ -29,6 +29,12 @@ data class CheckInfoResponse(
 ) : AuthResponse(), Parcelable {
     /** The transfer screens read the transfer fee under this name. */
     val transferFee: Long? get() = transferFeeAmount
+    val errorMessage: String? get() = errorDescription
+    val message: String? get() = errorDescription
+    /** The order check's checksum, bank fee and discount, which the invoice and payment send back. */
+    @SerializedName("check_sum") var checkSum: String? = null
+    @SerializedName("bank_fee") var bankFee: Long? = null
+    @SerializedName("discount") var discount: Long? = null
 
     /**
      * Each nullable Long is written as a presence flag and then, only when present, its value. For

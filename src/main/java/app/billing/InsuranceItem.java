@@ -95,6 +95,17 @@ public class InsuranceItem {
     @SerializedName("account_number") public String accountNumber;
 
     public String getErrorDescription() { return errorMessage; }
+    /** A failed payment as the host app gets it: the error code and its description. */
+    public static InsuranceItem ofError(String error, String description) {
+        InsuranceItem item = new InsuranceItem();
+        item.errorCode = error;
+        item.errorMessage = description;
+        return item;
+    }
+    /** The error a screen reports to the SDK caller when it gives up (code and text). */
+    public String getError() { return errorCode; }
+    public void setError(String error) { this.errorCode = error; }
+    public void setErrorDescription(String errorDescription) { this.errorMessage = errorDescription; }
     public void setStatus(Integer status) { this.status = status; }
 
     /** What the row shows: the product title, the insured vehicle and an icon. */

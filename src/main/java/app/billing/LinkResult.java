@@ -28,7 +28,7 @@ public class LinkResult {
     @SerializedName("order_code") private String orderCode;
     @SerializedName("partner_code") private String partnerCode;
     @SerializedName("bank_logo_url") private String bankLogoUrl;
-    @SerializedName("created_at") private String createdAt;
+    @SerializedName("created_at") private Long createdAt;
     @SerializedName("customer_name") private String customerName;
     @SerializedName("customer_phone") private String customerPhone;
     @SerializedName("mbp_code") private String mbpCode;
@@ -61,7 +61,7 @@ public class LinkResult {
     public String getOrderCode() { return orderCode; }
     public String getPartnerCode() { return partnerCode; }
     public String getBankLogoUrl() { return bankLogoUrl; }
-    public String getCreatedAt() { return createdAt; }
+    public Long getCreatedAt() { return createdAt; }
     public String getCustomerName() { return customerName; }
     public String getCustomerPhone() { return customerPhone; }
     public String getMbpCode() { return mbpCode; }

@@ -50,7 +50,7 @@ data class PaymentRequest(
     @SerializedName("error_message") var errorMessage: String? = null,
     @SerializedName("account_no") private var accountNo: String? = null,
     @SerializedName("bill_code") private var billCode: String? = null,
-    @SerializedName("message") private var message: String? = null,
+    @SerializedName("message") var message: String? = null,
     @SerializedName("paid_amount") private var paidAmount: Long? = null,
     @SerializedName("status") private var status: String? = null,
     @SerializedName("transaction_no") private var transactionNo: String? = null,
@@ -64,6 +64,8 @@ data class PaymentRequest(
     fun transId(): String? = transId ?: transactionId
 
     fun orderId(): String? = orderId
+    /** The cash-out order's failure code, as CashOutFragment reads it. */
+    val resultCode: String? get() = errorCode
 
     fun amount(): Long? = amount
 

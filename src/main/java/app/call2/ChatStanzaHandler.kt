@@ -99,7 +99,7 @@ class ChatStanzaHandler(val context: Context): Handler(Looper.getMainLooper()) {
         // ClassCastException.
         val message = msg.obj as Message? ?: return
 
-        val remoteName = CallHelper.stripResource(message.from.toString())
+        val remoteName = CallHelper.stripResource(message.from?.toString())
         // Sender's bare JID with any resource dropped; it is the key for every CallRequestManager
         // lookup below.
         val remoteFullJid = message.from?.asEntityBareJidOrThrow().toString()

@@ -6,8 +6,4 @@ import app.ui.binding.ListContentBinding
 
 val ListContentBinding.emptyText get() = tvTitleError
 val ListContentBinding.actionButton get() = btnOk
-
-val app.ui.binding.MoneyBinding.edtMoney get() = moneyInput
-val app.ui.binding.MoneyBinding.imvItemAvatar get() = avatarImage
-val app.ui.binding.MoneyBinding.myNumberKeyboard get() = numberKeyboard
 val app.ui.binding.ListItemBinding.imvItemAvatar get() = avatarImage

@@ -7,3 +7,7 @@ import app.ui.binding.PinInputBinding
 val app.util2.DateUtils.instance: app.util2.DateUtils get() = this
 
 val PinInputBinding.myNumberKeyboard get() = numberKeyboard
+
+val app.ui.binding.MoneyBinding.edtMoney get() = moneyInput
+val app.ui.binding.MoneyBinding.imvItemAvatar get() = avatarImage
+val app.ui.binding.MoneyBinding.myNumberKeyboard get() = numberKeyboard

@@ -29,6 +29,8 @@ import app.luckymoney.LuckyMoneyFragment
 import app.model3.FriendSection
 import app.model3.UserInfo
 import app.models.ClaimGroup
+import app.models.ActionResult
+import app.models.ContactsResponse
 import app.moneyrequest.ui.ClaimMoneyFragment
 import app.promotion.PromotionFragment2
 import app.request.UserRequest
@@ -38,7 +40,7 @@ import app.res.StringResIds
 import app.social.GroupListViewModel
 import app.social.SocialViewModel
 import app.ui.binding.ListScreenBinding2
-import app.ui.money.TransferFragment
+import app.ui.money.TransferReceiverFragment as TransferFragment
 import app.util2.AnalyticsEvent
 import app.util2.AppUtils
 import callback.DialogCallback
@@ -53,7 +55,7 @@ import view.ClickTracker
 import view.EventBus
 import view.ViewUtils
 import viewmodel2.HomeViewModel
-import voucher.ListRequest
+import app.voucher.ListRequest
 
 class SelectReceiverFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
     private lateinit var binding: ListScreenBinding2
@@ -245,7 +247,7 @@ class SelectReceiverFragment : BaseFragment(), View.OnClickListener, SwipeRefres
         // The first load replaces the list through showMemberList. Pages loaded by scrolling,
         // while loadingMore is set, are appended to both the adapter and allMembers. An empty page
         // changes nothing, including loadingMore and hasMore.
-        receiverViewModel.loadState.observe(this) { data ->
+        receiverViewModel.loadState.observe(this) { value -> val data = value as ContactsResponse? ?: return@observe
             if (data.getErrorMessage().isNullOrEmpty()) {
                 data.friend?.let { element ->
                     val parsedData =
@@ -289,7 +291,7 @@ class SelectReceiverFragment : BaseFragment(), View.OnClickListener, SwipeRefres
         // deleteState carries the result of createGroup. Success opens the new group. The
         // "friend_group_existed_with_friend_list" error offers to open the existing group carried
         // in the result.
-        receiverViewModel.deleteState.observe(this) {
+        receiverViewModel.deleteState.observe(this) { value -> val it = value as ClaimGroup? ?: return@observe
             if (it.getErrorMessage().isNullOrEmpty()) {
                 EventBus.instance.post(AnalyticsEvent.RELOAD_GROUP_REFRESH)
                 openNextScreen(it)
@@ -312,7 +314,7 @@ class SelectReceiverFragment : BaseFragment(), View.OnClickListener, SwipeRefres
         }
         // listState answers deleteItems for an existing group. On success the selected members go
         // to the activity-scoped GroupListViewModel before this screen closes.
-        receiverViewModel.listState.observe(this) {
+        receiverViewModel.listState.observe(this) { value -> val it = value as ActionResult?
             it?.let {
                 if (it.isSuccess == true) {
                     P_2(requireBaseActivity()).get(GroupListViewModel::class.java)
@@ -334,8 +336,8 @@ class SelectReceiverFragment : BaseFragment(), View.OnClickListener, SwipeRefres
                     // gets status "-11" only when statusCode came back empty, and it always gets
                     // the not-registered label.
                     if (it.isRegistered == false) {
-                        if (it.statusCode.isNullOrEmpty()) {
-                            it.statusCode = "-11"
+                        if (it.statusCode == null) {
+                            it.statusCode = -11
                         }
                         it.statusText = getString(StringResIds.txt_not_registered)
                     }
@@ -347,7 +349,7 @@ class SelectReceiverFragment : BaseFragment(), View.OnClickListener, SwipeRefres
         }
 
         // The navigation and refresh events run 300 ms after the success snackbar is requested.
-        voucherViewModel.getPageRequestResult().observe(this) {
+        voucherViewModel.getPageRequestResult().observe(this) { value -> val it = value as ActionResult? ?: return@observe
             if (it.getErrorMessage().isNullOrEmpty()) {
                 getBaseActivity()?.showSnackBar(getString(StringResIds.txt_give_voucher_success))
                 Handler(Looper.getMainLooper()).postDelayed({

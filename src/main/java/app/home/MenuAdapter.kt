@@ -219,4 +219,9 @@ class MenuAdapter(private val context: Context,
     companion object {
 
     }
+
+    // The home dashboard's names for the calls above.
+    fun setData(list: List<MenuItem2>?) = replaceItems(list)
+    fun updateItem(currentItem: MenuItem2?, newMenuResponse: MenuItem2) = replaceItem(currentItem, newMenuResponse)
+    fun getData(): ArrayList<MenuItem2>? = getItems()
 }

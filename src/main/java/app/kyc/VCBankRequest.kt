@@ -34,4 +34,11 @@ data class VcBankRequest(
     var idPiType: Int? = null,
     @SerializedName("otp_count")
     var otpCount: Int? = null
-) : AuthResponse()
+) : AuthResponse() {
+    /** The OTP verify body: the link id, the OTP and the attempt number. */
+    constructor(idPi: String?, otp: String?, attemptIndex: Int?) : this(idPi = idPi, otp = otp, otpCount = attemptIndex)
+
+    /** The OTP confirm body of a link: the link id, the OTP, the link type and the attempt number. */
+    constructor(idPi: String?, otpCode: String?, code: Int?, attemptIndex: Int?) :
+        this(idPi = idPi, otp = otpCode, idPiType = code, otpCount = attemptIndex)
+}

@@ -1,11 +1,15 @@
 package app.model
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.IgnoredOnParcel
+import kotlinx.parcelize.Parcelize
 
 /**
  * Only setRead changes a field after construction. Every other value keeps what the constructor
  * received.
  */
+@Parcelize
 data class NotificationResponse(
     @SerializedName("is_read") @get:JvmName("isReadValue") @set:JvmName("isReadValue") var isRead: Boolean? = null,
     @SerializedName("created_time") @get:JvmName("createdTimeValue") val createdTime: String? = null,
@@ -23,7 +27,10 @@ data class NotificationResponse(
     @SerializedName("content") @get:JvmName("contentValue") val content: String? = null,
     @SerializedName("router") @get:JvmName("routerValue") val router: String? = null,
     @SerializedName("desc") @get:JvmName("descValue") val desc: String? = null
-) {
+) : Parcelable {
+    /** The home info's notify tab: the unread count; and the link a push opens. */
+    @IgnoredOnParcel @SerializedName("count") val count: Int? = null
+    val link: String? get() = url
     fun getContent(): String? = content
 
     fun getCreatedTime(): String? = createdTime

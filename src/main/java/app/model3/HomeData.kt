@@ -10,5 +10,7 @@ data class HomeData(
     @SerializedName("user_info") val userInfo: UserInfo? = null,
     @SerializedName("wallet") val wallet: WalletResponse? = null,
     @SerializedName("notify") val notify: NotificationResponse? = null,
-    @SerializedName("menus") val menus: ArrayList<MenuItem2>? = null
+    @SerializedName("menus") val menus: ArrayList<MenuItem2>? = null,
+    @SerializedName("error_code") val errorCode: String? = null,
+    @SerializedName("message") val message: String? = null
 )

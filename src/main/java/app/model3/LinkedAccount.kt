@@ -18,4 +18,7 @@ data class LinkedAccount(
     @SerializedName("is_second_enabled") val isSecondEnabled: Boolean? = null,
     @SerializedName("error_code") val errorCode: String? = null,
     @SerializedName("error_message") val errorMessage: String? = null
-) : Parcelable
+) : Parcelable {
+    val activated: Boolean? get() = isActivated
+    val verified: Boolean? get() = isVerified
+}

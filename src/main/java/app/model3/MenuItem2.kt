@@ -2,6 +2,7 @@ package app.model3
 
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.RawValue
 
@@ -31,4 +32,7 @@ data class MenuItem2(
 ) : Parcelable {
     fun getId(): String? = id
     fun children(): ArrayList<MenuItem2>? = children
+    /** Set by the home dashboard once the menu is on the home grid. */
+    @IgnoredOnParcel var isAdded: Boolean? = null
+    @IgnoredOnParcel var isActive: Boolean? = null
 }

@@ -37,6 +37,13 @@ class SlideDataHome(
 
 ): AuthResponse(), Parcelable {
 
+    /** The names the home dashboard reads: the title, menu code, link, payload and background image. */
+    val title: String? get() = label
+    val code: String? get() = type
+    val link: String? get() = url
+    val data: String? get() = detail
+    val imageUrl: String? get() = backgroundImage
+
     /**
      * Compares all twelve declared fields, the private ones included. Nothing inherited from
      * AuthResponse takes part.

@@ -30,7 +30,7 @@ data class UserInfo(
     @SerializedName("is_friend") val isFriend: Boolean? = null,
     @SerializedName("is_request_received") val isRequestReceived: Boolean? = null,
     @SerializedName("chassis_number") val chassisNumber: String? = null,
-    @SerializedName("amount") val amount: Long? = null,
+    @SerializedName("amount") var amount: Long? = null,
     @SerializedName("friend_socialname") val friendSocialname: String? = null,
     @SerializedName("friend_avatar") val friendAvatar: String? = null,
     @SerializedName("friend_alias") val friendAlias: String? = null,

@@ -16,6 +16,8 @@ class WalletResponse(
     @SerializedName("balance_unavailable")
     private var balanceUnavailable: Long? = null
 ) : Parcelable {
+    @SerializedName("wallet_id") var walletId: String? = null
+
     /**
      * The order is balance, amountLimitDay, balanceUnavailable, and createFromParcel reads them in
      * that order. All null writes 0, 0, 0. A balance of 100 alone writes 1, 100, 0, 0.

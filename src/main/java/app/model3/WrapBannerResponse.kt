@@ -9,6 +9,10 @@ class WrapBannerResponse(
     @SerializedName("home")
     var home: ArrayList<SlideDataHome>? = null
 ) : AuthResponse(), Parcelable {
+    /** The home dashboard's names: the home banners and the error text. */
+    val banners: ArrayList<SlideDataHome>? get() = home
+    val message: String? get() = errorDescription
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is WrapBannerResponse) return false

@@ -19,6 +19,8 @@ data class ActionResult(
     fun errorText(): String? = error ?: errorCode
     fun messageText(): String? = errorMessage()
     @JvmName("isSuccessValue") fun isSuccess(): Boolean? = success
+    @JvmName("errorMessageValue") fun getErrorMessage(): String? = errorMessage()
+    @JvmName("messageValue") fun getMessage(): String? = message
     /** The unlink answer: whether the link was removed, and the pending Napas request id. */
     @SerializedName("removed") val removed: Boolean? = null
     @SerializedName("request_id") val requestId: String? = null

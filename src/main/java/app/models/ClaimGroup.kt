@@ -17,7 +17,9 @@ data class ClaimGroup(
     @SerializedName("avatar") val avatarUrl: String? = null,
     @SerializedName("description") val description: String? = null,
     @SerializedName("message") val message: String? = null,
-    @SerializedName("error_description") val errorMessage: String? = null
+    @SerializedName("error_description") val errorMessage: String? = null,
+    /** The group that already holds the same members (error friend_group_existed_with_friend_list). */
+    @SerializedName("group") val group: ClaimGroup? = null
 ) : Parcelable {
     val avatar: String? get() = avatarUrl
     val memberNames: String? get() = members?.mapNotNull { it.displayName ?: it.name }?.joinToString(", ")
@@ -27,4 +29,7 @@ data class ClaimGroup(
     /** The transfer screen's names: the group's members it sends to and its picture. */
     val existingGroup: ArrayList<UserInfo>? get() = members
     val imageUrl: String? get() = avatarUrl
+    @JvmName("errorMessageText") fun getErrorMessage(): String? = errorMessage
+    val errorCode: String? get() = errorMessage
+    @JvmName("messageText") fun getMessage(): String? = message
 }

@@ -15,4 +15,6 @@ data class ContactsResponse(
 ) : AuthResponse() {
     /** The error text the contacts screens show (the server's error_description). */
     val errorMessage: String? get() = errorDescription
+    @JvmName("errorMessageText") fun getErrorMessage(): String? = errorDescription
+    @JvmName("messageText") fun getMessage(): String? = errorDescription
 }

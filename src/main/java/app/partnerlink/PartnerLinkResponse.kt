@@ -10,4 +10,8 @@ import com.google.gson.annotations.SerializedName
 class PartnerLinkResponse(
     @SerializedName("detail") val detail: String? = null,
     @SerializedName("status_code") var statusCode: Int? = null
-) : AuthResponse()
+) : AuthResponse() {
+    /** The message that ends the account link flow, with the partner's code. */
+    @SerializedName("message") val message: String? = null
+    @SerializedName("partner_code") val partnerCode: String? = null
+}

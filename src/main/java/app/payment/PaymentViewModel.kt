@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.base2.BaseViewModel
 import app.model2.CashOutRequest
+import app.billing.CardResponse
+import app.billing.PaymentRequest
 
 class PaymentViewModel(private val repository: PaymentRepository) : BaseViewModel() {
 
@@ -11,8 +13,8 @@ class PaymentViewModel(private val repository: PaymentRepository) : BaseViewMode
      * Each LiveData is filled by the repository call it is passed to: start, submit and status
      * respectively.
      */
-    val resultData = MutableLiveData<Object>()
-    val requestData = MutableLiveData<Object>()
+    val resultData = MutableLiveData<PaymentRequest?>()
+    val requestData = MutableLiveData<CardResponse?>()
     val statusData = MutableLiveData<Object>()
 
     /**
@@ -24,7 +26,7 @@ class PaymentViewModel(private val repository: PaymentRepository) : BaseViewMode
     }
 
     override fun loadData() {
-        repository.attach(sharedState)
+        repository.attach(getSharedData())
     }
 
     fun submitRequest(params: CashOutRequest) {

@@ -48,12 +48,12 @@ class ProfileService(private val api: ApiService) : ApiCallHandler() {
                     }
                     // The flag follows whichever of the two values was supplied.
                     if (!positiveValue.isNullOrEmpty()) {
-                        (data as KycData).S(true)
+                        (data as KycData).setBackSide(true)
                     }
                     // When both values are non-empty this call runs last, so the flag ends up
                     // false.
                     if (!negativeValue.isNullOrEmpty()) {
-                        (data as KycData).S(false)
+                        (data as KycData).setBackSide(false)
                     }
                     responseInfo.value = data
                 } catch (e: Exception) {
@@ -78,7 +78,7 @@ class ProfileService(private val api: ApiService) : ApiCallHandler() {
         enqueue(api.getMyQr(id), response)
     }
 
-    fun submitKyc(response: MutableLiveData<Any?>, request: KycData?) {
+    fun submitKyc(response: MutableLiveData<Any?>, request: KycData) {
         showLoading()
         enqueue(api.submitKyc(request), response)
     }
@@ -88,7 +88,7 @@ class ProfileService(private val api: ApiService) : ApiCallHandler() {
         enqueue(api.getKyc(), response)
     }
 
-    fun submitProfileUpdate(response: MutableLiveData<Any?>, request: KycData?) {
+    fun submitProfileUpdate(response: MutableLiveData<Any?>, request: KycData) {
         showLoading()
         enqueue(api.submitKycWithProvince(request), response)
     }

@@ -51,9 +51,9 @@ class PromotionFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
         }, 1500)
 
         adapter = PromotionAdapter(
-            activity = requireBaseActivity(),
-            listData = arrayListOf(),
-            listener = object : PromotionAdapter.OnPromotionClickListener {
+            mContext = requireBaseActivity(),
+            lstData = arrayListOf(),
+            onItemMemberClickListener = object : PromotionAdapter.OnPromotionClickListener {
                 override fun onSearchChanged(textSearch: String) {
                     viewModel.search(requireBaseActivity(), null, null, textSearch)
                 }
@@ -117,8 +117,8 @@ class PromotionFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
 
     override fun setupData() {
         binding.refreshLayout.setOnRefreshListener(this)
-        viewModel.getFilteredResult().observe(this) { response -> applyListResult(response) }
-        viewModel.getSearchResult().observe(this) { response -> applyListResultSimple(response) }
+        viewModel.filteredResult.observe(this) { response -> applyListResult(response as ResponseCommon?) }
+        viewModel.searchResult.observe(this) { response -> applyListResultSimple(response as ResponseCommon?) }
     }
 
     override fun onDestroy() {
@@ -133,7 +133,7 @@ class PromotionFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
         if (isShowLoading) {
             binding.loadingBar?.let { ViewUtils.show(it) }
         }
-        viewModel.loadFiltered(mActivity, isShowLoading, MiscUtils.getUserKey(mActivity))
+        viewModel.loadFiltered(mActivity, isShowLoading, MiscUtils.getVoucherSortOrder(mActivity))
     }
 
     private fun applyListResult(response: ResponseCommon?) {

@@ -208,7 +208,7 @@ class VoucherDetailFragment : BaseFragment(), View.OnClickListener {
     override fun onDestroy() {
         super.onDestroy()
         val activity = baseActivity
-        if (activity?.isEmbedded() == true) {
+        if (activity?.isMainFlow() == true) {
             StatusBarHelper.resetStatusBar(activity)
             StatusBarHelper.resetNavigationBar(activity)
             activity.applyStatusBarColor()
@@ -613,7 +613,7 @@ class VoucherDetailFragment : BaseFragment(), View.OnClickListener {
         } else {
             ViewUtils.gone(binding.tvRemain)
         }
-        binding.tvDiscount.text = MiscUtils.getDiscountLabel(requireBaseActivity(), detail.discountValue, detail.discountType)
+        binding.tvDiscount.text = MiscUtils.getDiscountLabel(requireBaseActivity(), detail.discountType, detail.discountValue)
 
         ImageLoader.loadCenterCrop(requireBaseActivity(), detail.imageUrl, binding.imvPromotion)
 

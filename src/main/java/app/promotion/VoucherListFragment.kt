@@ -51,7 +51,7 @@ class VoucherListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
                 activity,
                 isShowLoading,
                 offset,
-                MiscUtils.getAccountParam(activity),
+                MiscUtils.getVoucherSortOrder(activity),
                 page,
                 20
             )
@@ -146,17 +146,17 @@ class VoucherListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
     override fun setupData() {
         binding.refreshLayout.setOnRefreshListener(this)
         viewModel.listResult.observe(this) { result ->
-            onVouchersLoaded(result)
+            onVouchersLoaded(result as ResponseCommon?)
         }
         viewModel.detailResult.observe(
             this
         ) { result ->
-            onBannersLoaded(result)
+            onBannersLoaded(result as ResponseCommon?)
         }
         viewModel.searchResult.observe(
             this
         ) { result ->
-            onSearchResultLoaded(result)
+            onSearchResultLoaded(result as ResponseCommon?)
         }
     }
 
@@ -224,8 +224,8 @@ class VoucherListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
 
     fun applyParentSearchFilter() {
         (parentFragment as? PromotionFragment2)?.apply {
-            if (isSearchVisible) {
-                filterVouchers(searchText)
+            if (isSearchVisible()) {
+                filterVouchers(getSearchText())
             }
         }
     }
@@ -286,7 +286,7 @@ class VoucherListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
                         // The selected filter id is sent as offset with every later page.
                         // onRefresh keeps it, and only a REFRESH_ALL_VOUCHER event sets it back to
                         // 0.
-                        offset = data.id
+                        offset = data.id ?: 0
                         resetPaging()
                         loadVouchers(true)
                     }

@@ -59,6 +59,8 @@ public class QrData implements Parcelable {
     @SerializedName("selected_quantity") private Integer selectedQuantity;
     @SerializedName("quantity") private Long quantity;
     @SerializedName("merchant_name") private String merchantName;
+    @SerializedName("service_name") private String serviceName;
+    @SerializedName("redirect_url") private String redirectUrl;
     @SerializedName("display_name") private String displayName;
     @SerializedName("avatar_url") private String avatarUrl;
 
@@ -138,6 +140,9 @@ public class QrData implements Parcelable {
     public Integer getSelectedQuantity() { return selectedQuantity; }
     public Long getQuantity() { return quantity; }
     public String getMerchantName() { return merchantName; }
+    public String getServiceName() { return serviceName; }
+    public String getRedirectUrl() { return redirectUrl; }
+    public String getErrorDescription() { return errorMessage; }
     public String getDisplayName() { return displayName; }
     public String getAvatarUrl() { return avatarUrl; }
 
@@ -158,6 +163,7 @@ public class QrData implements Parcelable {
         selectedQuantity = (Integer) in.readValue(Integer.class.getClassLoader());
         quantity = (Long) in.readValue(Long.class.getClassLoader());
         merchantName = in.readString();
+        serviceName = in.readString();
         displayName = in.readString();
         avatarUrl = in.readString();
     }
@@ -175,6 +181,7 @@ public class QrData implements Parcelable {
         dest.writeValue(selectedQuantity);
         dest.writeValue(quantity);
         dest.writeString(merchantName);
+        dest.writeString(serviceName);
         dest.writeString(displayName);
         dest.writeString(avatarUrl);
     }

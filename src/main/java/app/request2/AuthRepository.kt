@@ -3,6 +3,9 @@ package app.request2
 import androidx.lifecycle.MutableLiveData
 import app.api2.ApiService
 import app.base2.ApiCallHandler
+import app.base2.BaseActivity
+import app.model.response.PopupResponse
+import network.ResponseCallback
 import app.request.CheckUsernameRequest
 import app.request.ConfirmOTPRequest
 import app.request.LoginRequest
@@ -93,5 +96,18 @@ class AuthRepository(private val api: ApiService) : ApiCallHandler() {
 
     fun resendOtp(request: ConfirmOTPRequest, result: MutableLiveData<*>) {
         enqueue(api.resendOtp(request), result)
+    }
+
+    /** The home popups (content/popup), parsed into a ResponseCommon. */
+    fun getPopups(activity: BaseActivity, result: MutableLiveData<*>) {
+        enqueueTyped(api.getPopups(), activity, result, ResponseCallback())
+    }
+
+    fun markPopupShown(request: PopupResponse, result: MutableLiveData<*>) {
+        enqueue(api.getPendingPopups(request), result)
+    }
+
+    fun registerDeviceToken(request: TokenRequest, result: MutableLiveData<*>) {
+        enqueue(api.registerNotificationToken(request), result)
     }
 }

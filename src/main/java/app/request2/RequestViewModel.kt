@@ -3,6 +3,8 @@ package app.request2
 import androidx.lifecycle.MutableLiveData
 import app.base2.BaseActivity
 import app.base2.BaseViewModel
+import app.base2.ResponseCommon
+import app.model.response.PopupResponse
 import app.model.response.AppConfigResponse
 import app.model.response.CheckExistResponse
 import app.model.response.CheckUsernameResponse
@@ -133,4 +135,13 @@ class RequestViewModel(private val repository: AuthRepository) : BaseViewModel()
         exportResult.value = null
         createResult.value = null
     }
+
+    // The home dashboard's calls: its popups (content/popup), marking one shown
+    // (content/popup/pending) and the push token (profile/notifications/register).
+    val popups = MutableLiveData<ResponseCommon?>()
+    private val popupShown = MutableLiveData<Any?>()
+    private val tokenResult = MutableLiveData<Any?>()
+    fun syncData(activity: BaseActivity) = repository.getPopups(activity, popups)
+    fun markPopupShown(request: PopupResponse) = repository.markPopupShown(request, popupShown)
+    fun registerDeviceToken(request: TokenRequest) = repository.registerDeviceToken(request, tokenResult)
 }

@@ -7,6 +7,7 @@ import app.base2.BaseViewModel
 import app.friend.FriendRepository
 import app.friend.ContentRequest
 import app.friend.FriendQuery
+import app.models.ClaimGroup
 import java.io.File
 
 /**
@@ -144,6 +145,11 @@ class SocialViewModel(private val repository: FriendRepository) : BaseViewModel(
     fun declineRequest(mActivity: BaseActivity, request: FriendQuery?) {
         repository.getBlockedFriends(mActivity, acceptState, request)
     }
+
+    /** The transfer screen's names: a group's detail (setBlockState) and a new group (deleteContent). */
+    @Suppress("UNCHECKED_CAST") val groupDetail get() = blockState as t_2<ClaimGroup?>
+    @Suppress("UNCHECKED_CAST") val createGroupResult get() = deleteState as t_2<ClaimGroup>
+    fun createGroup(context: Context, request: ContentRequest) = deleteContent(context, request)
 
     fun setBlockState(context: Context, number: Int?, blocked: Boolean) {
         repository.getGroup(context, blockState, number, blocked)

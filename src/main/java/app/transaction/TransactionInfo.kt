@@ -110,13 +110,29 @@ class TransactionInfo(
     @SerializedName("is_payment_sdk")
     var isPaymentSdk: Boolean? = false,
     @SerializedName("quantity")
-    var quantity: String? = null
+    var quantity: String? = null,
+    /** A voucher paid at a shop's counter (VoucherDetailFragment, use type 36). */
+    var isPayInStore: Boolean = false
 ) : AuthResponse(), Parcelable {
     /** The bill's title, which the payment screens show as theirs. */
     val title: String? get() = billTitle
     /** A refused bill check: its error code and text (BillPaymentFragment stops on a non-empty code). */
     val paymentCode: String? get() = error
     val message: String? get() = errorDescription
+    /** The bill lookup's names: whether the bill is paid already, and the bills it holds. */
+    val isBillPayable: Boolean? get() = paid
+    val billItems: ArrayList<AdditionalBill>? get() = listBills
+    val billDetails: ArrayList<AdditionalBill>? get() = listBills
+    /** A top-up's resume data (card codes): the provider picked, the order check, and that it is a top-up. */
+    @SerializedName("identify") var identify: String? = null
+    @SerializedName("check_info") var checkInfo: CheckInfoResponse? = null
+    @SerializedName("top_up") var topUp: Boolean = false
+    constructor(productId: String?, checkInfo: CheckInfoResponse?, identify: String?, topUp: Boolean) : this(productId = productId) {
+        this.checkInfo = checkInfo; this.identify = identify; this.topUp = topUp
+    }
+    constructor(amount: Long?, checkInfo: CheckInfoResponse?, identify: String?, topUp: Boolean) : this(amount = amount) {
+        this.checkInfo = checkInfo; this.identify = identify; this.topUp = topUp
+    }
 
     /**
      * The transaction detail screens' names: the retried bill's error text, and the ids, customer
@@ -131,11 +147,26 @@ class TransactionInfo(
     @SerializedName("note") var note: String? = null
     @SerializedName("bill_month") var billMonth: String? = null
     @SerializedName("phone_number") var phoneNumber: String? = null
+    /** The home dashboard's names: the payer's phone, and whether the bill is already confirmed. */
+    var phone: String? get() = phoneNumber
+        set(value) { phoneNumber = value }
+    @SerializedName("is_confirmed") var isConfirmed: Boolean? = null
     var userList: ArrayList<UserInfo>? = null
     var userInfoList: ArrayList<UserInfo>? = null
 
     /** A scanned-QR payment kept for after a top-up (the QR payment screen's names). */
     constructor(isQrPayment: Boolean?, transactionData: QrData?) : this(isQrCode = isQrPayment, scanQrResponse = transactionData)
+
+    /** The bill tab's payment kept for after a top-up: its QR, screen tab and the not-enough-money mark. */
+    constructor(fromBillScreen: Boolean, qrData: QrData?, screenTab: String?, notEnoughMoney: Boolean) :
+        this(isBill = fromBillScreen, scanQrResponse = qrData, typeScreen = screenTab) { this.notEnoughMoney = notEnoughMoney }
+    var notEnoughMoney: Boolean = false
+
+    /** The web payment's pending top-up: its total, the checked fees and the add-info mark. */
+    constructor(totalAmount: Long? = null, paymentDetail: CheckInfoResponse? = null, isStartAddInfo: Boolean) :
+        this(amount = totalAmount, foxFeeOld = paymentDetail) { this.isStartAddInfo = isStartAddInfo }
+    var isStartAddInfo: Boolean = false
+    val isPaid: Boolean? get() = paid
 
     // Nullable values are preceded by a presence flag (0 = null, 1 = present)
     constructor(parcel: Parcel) : this(
@@ -225,7 +256,8 @@ class TransactionInfo(
         serviceCode = parcel.readString(),
         signature = parcel.readString(),
         isPaymentSdk = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-        quantity = parcel.readString()
+        quantity = parcel.readString(),
+        isPayInStore = parcel.readInt() != 0
     )
 
     // Compares each property declared in the primary constructor. State inherited from
@@ -589,6 +621,7 @@ class TransactionInfo(
             parcel.writeInt(if (isPaymentSdk) 1 else 0)
         }
         parcel.writeString(quantity)
+        parcel.writeInt(if (isPayInStore) 1 else 0)
     }
 
     // The companion must be named CREATOR. Kotlin then emits a static field of that name on

@@ -404,6 +404,13 @@ object AppSession {
     fun setReloadFriends(value: Boolean) { reloadFriends = value }
     private var reloadHome = false
     fun setReloadHome(value: Boolean) { reloadHome = value }
+    /** After a wallet link check the account is reloaded with the home. */
+    fun refreshAccount() = setReloadHome(true)
+    /** A bill handed in to be paid once the home shows: customer code, phone and bill id. */
+    class PendingBill(val code: String?, val phone: String?, val id: String?)
+    private var pendingBill: PendingBill? = null
+    fun getPendingBill(): PendingBill? = pendingBill
+    fun setPendingBill(value: PendingBill?) { pendingBill = value }
     private var requestingToken = false
     fun setRequestingToken(value: Boolean) { requestingToken = value }
     fun setTokenRequesting(value: Boolean) { requestingToken = value }

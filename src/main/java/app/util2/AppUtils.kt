@@ -971,6 +971,13 @@ object AppUtils {
         return (getScreenDimension(mContext, true) / 2.6f).toInt()
     }
 
+    // The home dashboard's names: money given as text, a push payload, the screen height and the
+    // banners' height (a third of the screen width).
+    fun formatMoney(value: String?): String = formatMoney(value?.toLongOrNull())
+    fun parseNotification(messageBody: String): NotificationResponse? = parsePushMessage(messageBody)
+    fun getScreenHeight(activity: Activity, returnWidth: Boolean): Int = getScreenDimension(activity, returnWidth)
+    fun getBannerHeight(activity: Activity): Int = getScreenDimension(activity, true) / 3
+
     fun getScreenDimension(activity: Activity, returnWidth: Boolean): Int {
         val displayMetrics = DisplayMetrics()
         activity.windowManager.defaultDisplay.getMetrics(displayMetrics)

@@ -150,6 +150,8 @@ object ImageLoader {
     /** Into a RoundedImageView, which rounds the corners itself. */
     fun loadRoundedImage(url: String?, imageView: ImageView) = loadImageCached(url, imageView)
 
+    fun load(url: String?, imageView: ImageView) = loadImageCached(url, imageView)
+
     fun loadImageCached(url: String?, imageView: ImageView, isNoCache: Boolean = false) {
         if (url.isNullOrEmpty()) {
             Glide.with(imageView.context).load(DrawableRes.cachedImageError).into(imageView)

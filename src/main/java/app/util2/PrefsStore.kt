@@ -377,6 +377,11 @@ class PrefsStore(context: Context?) {
     fun isWaitingPayment(): Boolean = getBoolean("KEY_WAITING_PAYMENT")
 
     fun setWaitingPayment(value: Boolean) = putBoolean("KEY_WAITING_PAYMENT", value)
+    fun setPaymentInProgress(value: Boolean) = setWaitingPayment(value)
+    fun setTransactionInfoPending(value: TransactionInfo?) = setPendingPayment(value)
+    /** The bill of the last submitted payment (JSON), saved and kept as the cached bill. */
+    fun saveBillData(value: Any?) = putString("KEY_BILL_DATA", if (value != null) Gson().toJson(value) else "")
+    fun cacheBillData(value: Any?) = putString("KEY_BILL_CACHE", if (value != null) Gson().toJson(value) else "")
 
     fun setKycInfo(value: app.kyc.KycResponse?) {
         putString("KEY_KYC_INFO", if (value != null) Gson().toJson(value) else "")
@@ -499,6 +504,10 @@ class PrefsStore(context: Context?) {
     fun setBankLinked(value: BankInfo?) { bankLinked = value }
     fun getLinkedAccount(): LinkedAccount? = linkedAccount
     fun setLinkedAccount(value: LinkedAccount?) { linkedAccount = value }
+    fun saveLinkStatus(value: LinkedAccount?) = setLinkedAccount(value)
+    fun saveWalletId(value: String?) = putString("KEY_WALLET_ID", value)
+    /** Set while a transfer screen is open; cleared when it closes. */
+    fun setTransferring(value: Boolean) = putBoolean("KEY_TRANSFERRING", value)
     fun getTransactionInfo(): TransactionInfo? = transactionInfo
     fun setTransactionInfo(value: TransactionInfo?) { transactionInfo = value }
     fun saveTransactionInfo(value: TransactionInfo?) { transactionInfo = value }
@@ -588,7 +597,7 @@ class PrefsStore(context: Context?) {
 
     fun saveString(key: String?, value: String?) = putString(key, value)
     fun getHomeServices(): ArrayList<Any>? = homeServices
-    fun saveHomeServices(value: ArrayList<Any>?) { homeServices = value }
+    fun saveHomeServices(value: List<Any>?) { homeServices = value?.let { ArrayList(it) } }
     fun saveUserInfo(value: UserInfo?) { userInfo = value }
     val currentUser: UserInfo? get() = userInfo
     fun getWalletBalance(): Long = getBalance()

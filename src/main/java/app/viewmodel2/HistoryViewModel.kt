@@ -10,7 +10,10 @@ import app.api4.ApiHandler
 import app.base2.BaseActivity
 import app.base2.BaseViewModel
 import app.model3.LinkedAccount
-import q7.HistoryRequest
+import app.model3.MenuRequest
+import app.base2.ResponseCommon
+import app.model.response.ConfigResponse
+import app.models.ActionResult
 
 class HistoryViewModel(private val repository: ApiHandler) : BaseViewModel() {
 
@@ -45,9 +48,9 @@ class HistoryViewModel(private val repository: ApiHandler) : BaseViewModel() {
         repository.register(loadingStatus())
     }
 
-    fun submitRequest(request: HistoryRequest) = repository.fetchRequest(request, requestResult)
+    fun submitRequest(request: MenuRequest) = repository.fetchRequest(request, requestResult)
 
-    fun fetchDetail(request: HistoryRequest) = repository.fetchDetail(request, requestDetailResult)
+    fun fetchDetail(request: MenuRequest) = repository.fetchDetail(request, requestDetailResult)
 
     /**
      * A null id is passed to the repository unchanged.
@@ -70,6 +73,8 @@ class HistoryViewModel(private val repository: ApiHandler) : BaseViewModel() {
     fun loadBalance() = loadHistory()
     fun getAccountResult(): MutableLiveData<BalanceResponse?> = historyResult
     fun loadAccount() = repository.fetchLast(bannerResult)
+    fun loadAccount(id: Int?) = loadPage(id)
+    fun fetchBalance() = loadHistory()
     fun getBalanceResult(): MutableLiveData<WrapBannerResponse?> = bannerResult
 
     fun loadNotifications() = repository.fetchLast(notifyResult)
@@ -106,5 +111,27 @@ class HistoryViewModel(private val repository: ApiHandler) : BaseViewModel() {
 
     fun search(keyword: String) = repository.fetchByKeyword(keyword, searchResult)
 
-    fun upload(request: HistoryRequest) = repository.fetchDelete(request, uploadResult)
+    fun upload(request: MenuRequest) = repository.fetchDelete(request, uploadResult)
+
+    // The home dashboard's names (HomeFragment2) for the calls above: home info (api/homepage),
+    // balance, account link status, banners, MQTT config (static/mqtt), home menus (menu/home/)
+    // and the customer's menu changes (menu/customer POST / PUT / DELETE).
+    val homeData: MutableLiveData<HomeData?> get() = sendMessageResult
+    fun getHomeInfo(tabs: String) = sendMessage(tabs)
+    @get:JvmName("balanceValue")
+    val balance: MutableLiveData<BalanceResponse?> get() = historyResult
+    val linkStatus: MutableLiveData<LinkedAccount> get() = pageResult
+    fun checkLinkStatus(useCase: Int?) = loadPage(useCase)
+    val bannerResponse: MutableLiveData<WrapBannerResponse?> get() = bannerResult
+    fun getBanners() = loadAccount()
+    val mqttConfig = MutableLiveData<ConfigResponse?>()
+    fun loadMqttConfig() = repository.fetchAll(mqttConfig)
+    val homeServices = MutableLiveData<ResponseCommon?>()
+    fun getHomeServices(activity: BaseActivity, type: Int) = repository.fetchActivityResult(activity, type, homeServices)
+    val addMenuResult = MutableLiveData<ActionResult?>()
+    val updateMenuResult = MutableLiveData<ActionResult?>()
+    val removeMenuResult = MutableLiveData<ActionResult?>()
+    fun addMenu(request: MenuRequest) = repository.fetchRequest(request, addMenuResult)
+    fun updateMenu(request: MenuRequest) = repository.fetchDelete(request, updateMenuResult)
+    fun removeMenu(request: MenuRequest) = repository.fetchDetail(request, removeMenuResult)
 }

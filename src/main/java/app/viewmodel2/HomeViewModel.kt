@@ -80,6 +80,8 @@ class HomeViewModel(private val repository: ApiRequester) : BaseViewModel() {
         repository.searchMessages(mActivity, start, end, sort, pageSize, offset, sortedResult)
     }
 
+    fun getPageRequestResult() = pageRequestResult
+
     fun requestPageItems(request: ListRequest) {
         repository.sendRequest(pageRequestResult, request)
     }

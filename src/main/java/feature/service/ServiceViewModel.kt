@@ -34,6 +34,9 @@ class ServiceViewModel(private val repository: ServiceRepository) :
   val profileResult = MutableLiveData<TransactionInfo?>()
   /** The bill a transaction detail retry submitted (requestSubmit), under the detail screen's name. */
   val billInfo get() = profileResult
+  /** The home dashboard's names: a pending bill's info (requestSubmit) and its answer. */
+  val transactionInfo get() = profileResult
+  fun getBillInfo(request: BillInfoRequest) = requestSubmit(request)
   val transferResult = MutableLiveData<CheckInfoResponse?>()
   val sendOtpResult = MutableLiveData<ResponseCommon?>()
   val rechargeResult = MutableLiveData<ResponseCommon?>()
@@ -43,7 +46,7 @@ class ServiceViewModel(private val repository: ServiceRepository) :
   val codeResult = MutableLiveData<ResultGateway<Any>>()
   val appResult = MutableLiveData<app.billing.PaymentRequest?>()
   val queryResult = MutableLiveData<CardResponse?>()
-  private val changeResult = MutableLiveData<CardResponse?>()
+  val changeResult = MutableLiveData<CardResponse?>()
   val orderResult = MutableLiveData<ResponseCommon?>()
   val confirmResult = MutableLiveData<ActionResult?>()
   val checkResult = MutableLiveData<ResponseCommon?>()
@@ -54,7 +57,7 @@ class ServiceViewModel(private val repository: ServiceRepository) :
   val contactResult = MutableLiveData<ResultGateway<Any>>()
   val sendResult = MutableLiveData<ResultGateway<Any>>()
   val reportResult = MutableLiveData<ResultGateway<Any>>()
-  val pinResult = MutableLiveData<ResultGateway<Any>>()
+  val pinResult = MutableLiveData<TransactionInfo?>()
   val detailResult = MutableLiveData<AddBankResponse?>()
   val balanceResult = MutableLiveData<ResultGateway<Any>>()
   val updateResult = MutableLiveData<ResultGateway<Any>>()
@@ -67,6 +70,8 @@ class ServiceViewModel(private val repository: ServiceRepository) :
   val bookingResult = MutableLiveData<ResultGateway<Any>>()
   val cancelResult = MutableLiveData<ResultGateway<Any>>()
   val verifyResult = MutableLiveData<ResponseCommon?>()
+  /** A Hue provider's detail and its contract suggestions (the Hue bill lookup); no request fills it yet. */
+  val hueProviderResult = MutableLiveData<app.bill.ProviderHues?>()
 
   /**
    * Hands the base LiveData to the repository at construction, before any request method can run.

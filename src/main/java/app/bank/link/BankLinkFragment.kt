@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import app.base2.BaseFragment
 import app.billing.LinkResult
-import app.credential.CredentialCallback
+import callback.CredentialCallback
 import app.dialog.PasswordDialog
 import app.dialog.PolicyWebDialog
 import app.partner.LinkPasswordRequest
@@ -291,3 +291,6 @@ class BankLinkFragment : BaseFragment(), View.OnClickListener, BackPressHandler 
         AppSession.setRequest(null)
     }
 }
+
+/** The password error shown inside the open password dialog. */
+private fun PasswordDialog.showPasswordError(message: String?) = showError(message)

@@ -11,7 +11,7 @@ import app.bank.link.model.PartnerInfo
 import app.bank.link.model.PartnerInfoItem
 import app.bank.link.viewmodel.PartnerLinkViewModel
 import app.base2.BaseFragment
-import app.billing.LinkResult
+import app.partnerlink.PartnerLinkResponse as LinkResult
 import app.forgotpassword.OtpFragment
 import app.history.MaskedListAdapter
 import app.ui.binding.CardListBinding2
@@ -32,7 +32,7 @@ class PartnerLinkFragment : BaseFragment() {
     private var partnerInfo: PartnerInfo? = null
 
     // region: Override
-    public override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    public override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = CardListBinding2.inflate(inflater, container, false)
 
         return binding.root
@@ -42,7 +42,7 @@ class PartnerLinkFragment : BaseFragment() {
         binding.includedBinding.title.setText(getString(R.string.link_partner_account))
         ViewUtils.disable(binding.includedBinding.backButton)
 
-        partnerInforAdapter = MaskedListAdapter(mutableListOf())
+        partnerInforAdapter = MaskedListAdapter(arrayListOf())
 
         val listview = binding.recyclerView
         listview.layoutManager = LinearLayoutManager(requireBaseActivity())

@@ -47,7 +47,7 @@ class LinkBankFragment : BaseFragment(), View.OnClickListener {
     private val viewModel: RequestViewModel by viewModel()
     private var screen = ""
     private var bankInfo: BankInfo? = null
-    private lateinit var listEditTextInfo: ArrayList<AppCompatEditText>
+    private lateinit var listEditTextInfo: ArrayList<android.widget.EditText>
 
     private val getCardNumber: String
         get() = binding.edtCardNumber.text?.toString() ?: ""
@@ -251,7 +251,7 @@ class LinkBankFragment : BaseFragment(), View.OnClickListener {
                     isBidvBank -> {
                         viewModel.verifyPayment(
                             LinkRequest(
-                                accountCode = cardMonth,
+                                accountCode = cardMonth?.toString(),
                                 accountDate = cardDate,
                                 accountNumber = cardNumber,
                                 accountName = holderName
@@ -262,7 +262,7 @@ class LinkBankFragment : BaseFragment(), View.OnClickListener {
                     isMbBank -> {
                         viewModel.verifyPayment(
                             LinkRequest(
-                                accountCode = cardMonth,
+                                accountCode = cardMonth?.toString(),
                                 accountDate = cardDate,
                                 accountNumber = cardNumber,
                                 accountName = holderName
@@ -324,6 +324,15 @@ class LinkBankFragment : BaseFragment(), View.OnClickListener {
             }
         }
     }
+
+    /** The VCB link answers that loadTransferHistory and loadStatementList post. */
+    private fun handleLinkResponse(response: app.base2.Resource<Any>?) = handleLinkResponse(response as Any? as? VcBankResponse)
+    private fun handleLinkSuccess(response: app.base2.Resource<Any>?) = handleLinkSuccess(response as Any? as? VcBankResponse)
+
+    private fun isAllFieldsFilled(list: ArrayList<android.widget.EditText>): Boolean = allFieldsFilled(list)
+
+    private fun hideNumberKeyboard(keyboard: com.renlaria.cyvomex.foxsdk.common.keyboard.MyNumberKeyboard, button: View?) =
+        hideKeyboardAndButton(keyboard, button)
 
     private fun handleVerifyResult(response: CreateLinkStbResponse?) {
         response?.let { response ->
@@ -439,3 +448,12 @@ class LinkBankFragment : BaseFragment(), View.OnClickListener {
         }
     }
 }
+
+/** The bank's full name, the link id of a createLink answer, and the calls under the names this screen uses. */
+private val BankInfo.fullName: String? get() = name
+private fun CreateLinkStbResponse.getIdPi(): String? = idPi
+private fun app.base2.BaseActivity.navigateToActivity(targetActivity: Class<*>, bundle: Bundle?, clearHistory: Boolean) =
+    navigateToActivity(nextActivity = targetActivity, bundle = bundle, finishSelf = clearHistory)
+private fun PolicyWebDialog(isRegister: Boolean) = PolicyWebDialog(showTitle = isRegister)
+private fun AddTPBankRequest(name: String, cardNumber: String, exp: String) =
+    AddTPBankRequest(card_name = name, card_number = cardNumber, card_date = exp)

@@ -22,7 +22,7 @@ import app.ui.binding.ScreenPaymentBinding
 import app.util2.AnalyticsEvent
 import app.util2.ImageLoader
 import app.viewmodel.RequestViewModel
-import keyboard.OnKeyboardStateListener
+import listener.OnKeyboardStateListener
 import kotlin.jvm.internal.FunctionAdapter
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -397,8 +397,8 @@ class LinkBankOtpFragment : BaseFragment(), View.OnClickListener {
             function(value)
         }
 
-        override val functionDelegate: Function<*>
-            get() = function
+        override fun getFunctionDelegate(): Function<*>
+            = function
 
         override fun equals(other: Any?): Boolean {
             return (other is Observer<*> && other is FunctionAdapter) && functionDelegate == other.functionDelegate
@@ -411,3 +411,12 @@ class LinkBankOtpFragment : BaseFragment(), View.OnClickListener {
 
 
 }
+
+/** The verify/link answers (error code and message) that loadStatementList and deleteRecord post, observed for good. */
+@Suppress("UNCHECKED_CAST")
+private fun androidx.lifecycle.LiveData<app.base2.Resource<Any>>.i(observer: Observer<app.models.ActionResult?>) =
+    (this as androidx.lifecycle.LiveData<app.models.ActionResult?>).observeForever(observer)
+
+private fun androidx.core.widget.NestedScrollView.P(x: Int, y: Int) = smoothScrollTo(x, y)
+private fun androidx.fragment.app.FragmentManager.S0(): Boolean = isStateSaved
+private fun androidx.fragment.app.FragmentManager.f1() = popBackStack()

@@ -274,7 +274,7 @@ class PaymentWebFragment : TransactionFragment(), BackPressHandler {
         }
         Handler(Looper.getMainLooper()).postDelayed({
             if (isVisible) {
-                val activity: BaseActivity<*>? = getBaseActivity()
+                val activity: BaseActivity? = getBaseActivity()
                 activity?.finish()
             }
         }, 3300)

@@ -11,14 +11,14 @@ import app.payment.model.ScanQrRequest
  */
 class FeedbackViewModel(private val repository: DataHandler) : BaseViewModel() {
 
-    private val _ratingResult = MutableLiveData<Any?>()
+    private val _ratingResult = MutableLiveData<app.qr.QrData?>()
     private val _sessionState = MutableLiveData<Any?>()
     private val _loadingState = MutableLiveData<Any?>()
 
 
-    private val _commentResult = MutableLiveData<Any?>()
-    private val _surveyResult = MutableLiveData<Any?>()
-    private val _feedbackResult = MutableLiveData<Any?>()
+    private val _commentResult = MutableLiveData<app.qr.QrData?>()
+    private val _surveyResult = MutableLiveData<app.billing.CheckInfoResponse?>()
+    private val _feedbackResult = MutableLiveData<app.qr.QrData?>()
     private val _historyResult = MutableLiveData<Any?>()
     private val _detailResult = MutableLiveData<Any?>()
 
@@ -69,6 +69,7 @@ class FeedbackViewModel(private val repository: DataHandler) : BaseViewModel() {
     fun scanResult() = _ratingResult
 
     fun scanQr(request: ScanQrRequest) = submitRating(request)
+    fun checkQr(request: ScanQrRequest) = submitRating(request)
 
     /** The shared state that the repository posts to, handed over at construction. */
     private fun createParams() = baseState()

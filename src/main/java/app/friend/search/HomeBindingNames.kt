@@ -45,3 +45,7 @@ internal val app.ui.binding.ListHeaderBinding.layoutNormal get() = searchEdit
 internal val app.ui.binding.ListHeaderBinding.tvTitle get() = titleLabel
 internal val app.ui.binding.ListHeaderBinding.titleText get() = titleLabel
 internal val app.ui.binding.ListHeaderBinding.searchIcon get() = hintLabel
+internal val app.ui.binding.PageLayoutBinding.btnAllService get() = primaryButton
+internal val app.ui.binding.PageLayoutBinding.btnAllMerchant get() = secondaryButton
+internal val app.ui.binding.PageLayoutBinding.emptyText get() = labelText
+internal val app.ui.binding.PageLayoutBinding.imvCloseFragment get() = iconImage

@@ -27,7 +27,7 @@ import feature.service.ServiceViewModel
 import app.feedback.viewmodel.FeedbackViewModel
 import app.home.BannerAdapter
 import app.home.MenuAdapter
-import app.kyc.KycViewModel
+import kyc.KycViewModel
 import app.model.response.PopupResponse
 import app.model3.BalanceEvent
 import app.model3.HomeData
@@ -386,7 +386,7 @@ class HomeFragment2 : BaseFragment(), View.OnClickListener,
     }
 
     fun showSessionExpiredDialog(msgError: String) {
-        MessageDialog(requireBaseActivity(), msgError, object : DialogCallback {
+        MessageDialog(requireBaseActivity(), null, msgError, getString(R.string.str_login_again), true, object : DialogCallback {
             override fun onClick(dialog: Dialog?) {
                 val bundle = Bundle()
                 bundle.putBoolean("KEY_BUNDLE_RELOAD_SCREEN", true)
@@ -394,7 +394,7 @@ class HomeFragment2 : BaseFragment(), View.OnClickListener,
                 getBaseActivity()?.openActivityClearTop(SplashActivity::class.java, bundle, true)
                 dialog?.dismiss()
             }
-        }, getString(R.string.str_login_again)).show()
+        }).show()
     }
 
     fun showKycTpbDialog() {
@@ -406,7 +406,7 @@ class HomeFragment2 : BaseFragment(), View.OnClickListener,
                 activity?.startActivity(intent)
             }
         }
-        ConfirmDialog(context, showCancel = true, callback = callback).show()
+        ConfirmDialog(context, callback).show()
     }
 
     fun showGuide() {
@@ -422,7 +422,7 @@ class HomeFragment2 : BaseFragment(), View.OnClickListener,
     }
 
     fun showPopup(popup: PopupResponse) {
-        PopupDialog(requireBaseActivity(), popup.image, object : PopupDialog.OnActionListener {
+        PopupDialog(requireBaseActivity(), popup.image, object : PopupDialog.ActionListener {
             override fun onAction() {
                 paymentViewModel.markPopupShown(PopupResponse(popup.id))
                 NavigationHelper.openLink(requireBaseActivity(), LinkItem(popup.link, ""))
@@ -435,7 +435,7 @@ class HomeFragment2 : BaseFragment(), View.OnClickListener,
         view.startAnimation(AnimationUtils.loadAnimation(requireBaseActivity(), R.anim.slide_in_up))
     }
 
-    override fun initObserver() {
+    override fun setupData() {
         ViewUtils.setOnClickListener(
             this,
             binding.imvSearch,
@@ -651,7 +651,7 @@ class HomeFragment2 : BaseFragment(), View.OnClickListener,
                     bundle.putParcelable("KEY_BUNDLE_DATA", info)
                     val rootView = view
                     if (rootView != null) {
-                        hideKeyboard(rootView)
+                        rootView.hideKeyboard()
                     }
                     // A confirmed bill opens the detail screen and consumes the pending bill.
                     // Otherwise the payment screen opens and the bill is kept.
@@ -951,7 +951,7 @@ class HomeFragment2 : BaseFragment(), View.OnClickListener,
         }
     }
 
-    override fun initView() {
+    override fun setupViews() {
         AppSession.setHomeOpened(true)
         // "Updating" shows until a balance arrives.
         binding.tvBalance.setMoneyTextUpdating(getString(R.string.str_balance_updating))
@@ -1030,7 +1030,7 @@ class HomeFragment2 : BaseFragment(), View.OnClickListener,
         getBaseActivity()?.openActivityForResult(HomeActivity::class.java, bundle, 1021)
     }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = HomeBinding.inflate(inflater, container, false)
         return binding.root
     }

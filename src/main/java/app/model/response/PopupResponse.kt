@@ -15,6 +15,8 @@ data class PopupResponse(
     @SerializedName("success")
     var success: Boolean? = null
 ) : AuthResponse(), Parcelable {
+    /** The link a popup's action opens. */
+    val link: String? get() = route
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // Each nullable field starts with a flag. 0 means null and nothing follows; 1 means the

@@ -18,4 +18,7 @@ data class OrderResponse(
     val customerInfo: AdditionalBill? = null,
     @SerializedName("hash_mac")
     val hashMac: String? = null
-)
+) {
+    /** The web payment screen reads the customer block as the order's account. */
+    val accountInfo: AdditionalBill? get() = customerInfo
+}

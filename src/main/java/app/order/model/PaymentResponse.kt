@@ -20,6 +20,14 @@ data class PaymentResponse(
     @SerializedName("error") var errorCode: String? = null,
     @SerializedName("error_description") var message: String? = null
 ) {
+    /** The card-code product: its service and unit price. */
+    @SerializedName("service") var service: Service? = null
+    @SerializedName("price") var price: Long? = null
+
+    data class Service(
+        @SerializedName("service_id") var serviceId: String? = null,
+        @SerializedName("service_name") var serviceName: String? = null
+    )
 
     /** One ordered product with its store ids. */
     data class Item(

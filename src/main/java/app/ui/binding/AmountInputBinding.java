@@ -30,6 +30,10 @@ public final class AmountInputBinding implements ViewBinding {
 
     public final AppCompatTextView titleText;
 
+    /** The cash-in and cash-out screens' names for the amount field and its row. */
+    public final EdittextMoneyView edtMoney;
+    public final LinearLayout llEditTextMoney;
+
     public AmountInputBinding(LinearLayout root, LinearLayout layoutTopField, EdittextMoneyView amountEdit,
             AppCompatTextView textDate, LinearLayout layoutInput, AppCompatTextView textError) {
         rootLayout = root;
@@ -38,6 +42,8 @@ public final class AmountInputBinding implements ViewBinding {
         titleText = textDate;
         innerLayout = layoutInput;
         hintText = textError;
+        edtMoney = amountEdit;
+        llEditTextMoney = layoutInput;
     }
 
     @Override

@@ -81,6 +81,7 @@ public final class HeaderBinding implements ViewBinding {
 
     // Views of the payment screens (P3) that use this binding.
     public final androidx.appcompat.widget.AppCompatImageView ivClear;
+    public final View tvCancel;
 
     public HeaderBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView backButton, @NonNull AppCompatImageView closeButton, @NonNull AppCompatTextView titleView, @NonNull AppCompatTextView tvTitle, @NonNull AppCompatTextView tvToolbarTitle, @NonNull AppCompatTextView txtToolbarTitle, @NonNull AppCompatImageView imvToolbarLeft, @NonNull AppCompatImageView imvToolbarRight, @NonNull AppCompatImageView imvEye, @NonNull ConstraintLayout headerLayout, @NonNull AppCompatImageView imvToolbarBack, @NonNull AppCompatImageView imvClearText, @NonNull AppCompatImageView imvSort, @NonNull AppCompatEditText edtSearch, @NonNull LinearLayout layoutSearch, @NonNull View viewToolbarOption, @NonNull AppCompatTextView title, @NonNull AppCompatImageView ivClose) {
         this.rootView = rootView;
@@ -105,6 +106,7 @@ public final class HeaderBinding implements ViewBinding {
         this.ivClose = ivClose;
         this.labelText = tvToolbarTitle;
         this.ivClear = imvClearText;
+        this.tvCancel = closeButton;
     }
 
     @NonNull

@@ -42,7 +42,7 @@ public final class IconRowBinding2 implements ViewBinding {
     public final androidx.appcompat.widget.AppCompatImageView backButton;
     public final androidx.appcompat.widget.AppCompatImageView closeButton;
     // The toolbar names of the bank-link screens (P5) that use this binding.
-    public final AppCompatTextView tvToolbarTitle;
+    public final AppCompatTextView tvToolbarTitle, title;
     public final AppCompatImageView imvToolbarLeft, imvToolbarRight;
 
     public IconRowBinding2(@NonNull LinearLayout rootView, @NonNull AppCompatImageView iconFirst,
@@ -67,6 +67,7 @@ public final class IconRowBinding2 implements ViewBinding {
         this.backButton = ivBack;
         this.closeButton = ivBack;
         this.tvToolbarTitle = titleText;
+        this.title = titleText;
         this.imvToolbarLeft = iconFirst;
         this.imvToolbarRight = iconThird;
     }

@@ -54,6 +54,9 @@ public final class ImageCardBinding implements ViewBinding {
   @NonNull
   public final HeaderBinding includedHeader;
   public final HeaderBinding toolbar;
+  /** The names the partner wallet link screen reads its confirm button and bank logo by. */
+  public final AppCompatButton btnConfirm;
+  public final RoundedImageView imvLogoBank;
 
   @NonNull
   public final TextView titleText;
@@ -101,6 +104,8 @@ public final class ImageCardBinding implements ViewBinding {
     this.secondIcon = secondIcon;
     this.avatarImage = avatarImage;
     this.imvBankGuide = this.avatarImage;
+    this.btnConfirm = this.actionButton;
+    this.imvLogoBank = this.avatarImage;
     this.contentLayout = contentLayout;
     this.badgeIcon = badgeIcon;
     this.includedHeader = includedHeader;

@@ -35,6 +35,11 @@ public final class ItemCardBinding2 implements ViewBinding {
 
     public final AppCompatTextView amount;
 
+    /** The shop card's banner and logo, as ShopAdapter calls avatar and icon. */
+    public final RoundedImageView imvItemBanner;
+
+    public final AppCompatImageView imvShop;
+
     public ItemCardBinding2(ConstraintLayout root, RoundedImageView avatar,
                             AppCompatImageView icon, ConstraintLayout container,
                             ConstraintLayout itemLayout, AppCompatTextView title,
@@ -47,6 +52,8 @@ public final class ItemCardBinding2 implements ViewBinding {
         this.title = title;
         this.subtitle = subtitle;
         this.amount = amount;
+        this.imvItemBanner = avatar;
+        this.imvShop = icon;
     }
 
     /**

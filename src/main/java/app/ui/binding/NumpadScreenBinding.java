@@ -41,6 +41,12 @@ public final class NumpadScreenBinding implements ViewBinding {
     public final FrameLayout frameLayout;
     public final ConstraintLayout containerLayout;
 
+    /** The cash-in and cash-out screens' names for the header, continue button, keyboard and amount input. */
+    public final IconRowBinding2 toolbar;
+    public final AppCompatButton btnCashInContinue;
+    public final MyNumberKeyboard myNumberKeyboard;
+    public final AmountInputBinding vInputMoney;
+
     /**
      * Assigns the views as given, without checks. bind() is the path that ensures all are
      * non-null.
@@ -59,6 +65,10 @@ public final class NumpadScreenBinding implements ViewBinding {
         this.balanceBinding = balanceBinding;
         this.frameLayout = frameLayout;
         this.containerLayout = containerLayout;
+        this.toolbar = headerBinding;
+        this.btnCashInContinue = button;
+        this.myNumberKeyboard = keyboard;
+        this.vInputMoney = balanceBinding;
     }
 
 

@@ -38,6 +38,11 @@ public final class PaymentListBinding implements ViewBinding {
 
     public final LinearLayout listContainer;
 
+    /** ChooseReceiverFragment's names for the header, the confirm button and the add-member icon. */
+    public final HeaderBinding toolbar;
+    public final AppCompatButton btnConfirmMoney;
+    public final AppCompatImageView imvAddMember;
+
     public PaymentListBinding(ConstraintLayout root, AppCompatButton btnContinue,
             AppCompatImageView imgTop, LinearLayout layoutAmount, RecyclerView rv,
             HeaderBinding includeHeader, TextViewShowMoney textAmountTopup) {
@@ -48,6 +53,9 @@ public final class PaymentListBinding implements ViewBinding {
         itemList = rv;
         headerItem = includeHeader;
         amountView = textAmountTopup;
+        toolbar = includeHeader;
+        btnConfirmMoney = btnContinue;
+        imvAddMember = imgTop;
     }
 
     @Override
@@ -62,10 +70,10 @@ public final class PaymentListBinding implements ViewBinding {
     public static PaymentListBinding bind(View rootView) {
         int id;
         missingId: {
-            id = ResourceIds.btn_continue;
+            id = ResourceIds.btnConfirmMoney;
             AppCompatButton btnContinue = ViewBindings.findChildViewById(rootView, id);
             if (btnContinue != null) {
-                id = ResourceIds.img_top;
+                id = ResourceIds.imvAddMember;
                 AppCompatImageView imgTop = ViewBindings.findChildViewById(rootView, id);
                 if (imgTop != null) {
                     id = ResourceIds.layout_amount;

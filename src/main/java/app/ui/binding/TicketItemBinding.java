@@ -43,10 +43,15 @@ public final class TicketItemBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView codeText;
 
+    /** The voucher's avatar, as PromotionAdapter calls logoImage. */
+    @NonNull
+    public final AppCompatImageView imvAvatarPromotion;
+
     public TicketItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout contentLayout, @NonNull AppCompatImageView logoImage, @NonNull TextView titleText, @NonNull ConstraintLayout stubLayout, @NonNull TicketView ticketView, @NonNull AppCompatTextView priceText, @NonNull AppCompatTextView codeText) {
         this.rootView = rootView;
         this.contentLayout = contentLayout;
         this.logoImage = logoImage;
+        this.imvAvatarPromotion = logoImage;
         this.titleText = titleText;
         this.stubLayout = stubLayout;
         this.ticketView = ticketView;

@@ -25,6 +25,8 @@ public final class WebViewBinding2 implements ViewBinding {
     public final IconRowBinding2 includedBinding;
     public final ProgressBar progressBar;
     public final WebView webView;
+    /** The name the web payment screen reads the page by. */
+    public final WebView webview;
 
     public WebViewBinding2(ConstraintLayout rootView, AppCompatButton button, ProgressBar progressBar,
                           IconRowBinding2 includedBinding, WebView webView) {
@@ -33,6 +35,7 @@ public final class WebViewBinding2 implements ViewBinding {
         this.progressBar = progressBar;
         this.includedBinding = includedBinding;
         this.webView = webView;
+        this.webview = webView;
     }
 
     /**

@@ -232,7 +232,7 @@ class ChooseReceiverFragment : BaseFragment(), View.OnClickListener, BackPressHa
 
     fun openMoneyEditor(data: UserInfo) {
         val dialog = InputMoneyDialog(requireBaseActivity(), data, object : InputMoneyDialog.OnAmountSelectedListener {
-            override fun onMoneyConfirmed(amount: Long) {
+            override fun onAmountSelected(amount: Long) {
                 // Re-entering the same amount changes nothing.
                 if (data.amount == null || data.amount != amount) {
                     val oldAmount = data.amount

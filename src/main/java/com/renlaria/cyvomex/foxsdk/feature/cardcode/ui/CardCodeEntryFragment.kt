@@ -154,7 +154,7 @@ class CardCodeEntryFragment : TransactionFragment(), BackPressHandler, View.OnCl
                     selectedCard = it
                     processOrder()
                 } else {
-                    baseActivity.showMessageBar(it.message)
+                    baseActivity?.showMessageBar(it.message)
                 }
             }
         }
@@ -217,7 +217,7 @@ class CardCodeEntryFragment : TransactionFragment(), BackPressHandler, View.OnCl
                 )
                 trackScreen("phonetopup_authenticate")
             } ?: result?.let { info ->
-                baseActivity.showMessageBar(info.message)
+                baseActivity?.showMessageBar(info.message)
             }
         }
         viewModel.bankInfo.observe(this) {
@@ -358,7 +358,7 @@ class CardCodeEntryFragment : TransactionFragment(), BackPressHandler, View.OnCl
         // Product priority: a bundle productId above 0, then the first promotion product's code,
         // then the saved per-provider choice. If all of these miss, the first product in the group
         // is used.
-        val transactionId = bundleData?.productId ?: 0L
+        val transactionId = bundleData?.productId?.toLongOrNull() ?: 0L
         if (transactionId > 0L) {
             selectedProduct = group.products?.firstOrNull { it.id == bundleData?.productId }
         } else if ((promotion?.products?.size ?: 0) > 0) {

@@ -108,11 +108,11 @@ class CashInFragment : TransactionFragment(), View.OnClickListener, BackPressHan
         // Initialize the suggestion adapter with empty data and click listener
         suggestionAdapter = TextItemAdapter(
             context = requireBaseActivity(),
-            data = arrayListOf(),
+            items = arrayListOf(),
             listener = object : TextItemAdapter.OnItemClickListener {
                 override fun onItemClick(data: SuggestionItem) {
                     // Update the amount input when a suggestion is clicked
-                    binding.vInputMoney.edtMoney.value = data.value ?: 0L
+                    binding.vInputMoney.edtMoney.value = data.amount ?: 0L
                 }
             }
         )
@@ -285,7 +285,7 @@ class CashInFragment : TransactionFragment(), View.OnClickListener, BackPressHan
                     // Continue was disabled when tapped, so it is enabled again here after a
                     // payment request error.
                     binding.btnCashInContinue.isEnabled = true
-                    if (!handleKnownError(it)) {
+                    if (!handleErrorResponse(it)) {
                         activityIfVisible?.showMessageBar(it.message)
                     }
                 }

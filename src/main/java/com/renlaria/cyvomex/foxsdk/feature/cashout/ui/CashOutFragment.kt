@@ -203,7 +203,7 @@ class CashOutFragment : TransactionFragment(), View.OnClickListener, BackPressHa
                 val resultCode = resp.resultCode
                 if (!resultCode.isNullOrEmpty()) {
                     binding.btnCashInContinue.isEnabled = true
-                    if(!hasPaymentError(resp)) {
+                    if(!handleErrorResponse(resp)) {
                         if (resp.resultCode == "not_enough_money") {
                             requireBaseActivity().showMessageBar(resp.message)
                         } else {
@@ -323,7 +323,7 @@ class CashOutFragment : TransactionFragment(), View.OnClickListener, BackPressHa
        // and a null amount gives 0.
        suggestionAdapter = TextItemAdapter(requireBaseActivity(), ArrayList(), object : TextItemAdapter.OnItemClickListener {
             override fun onItemClick(data: SuggestionItem) {
-                binding.vInputMoney.amountInput.setValue(data.amount ?: 0)
+                binding.vInputMoney.amountInput.value = data.amount ?: 0L
             }
        })
         binding.recyclerView.layoutManager =  GridLayoutManager(requireBaseActivity(), 3)
@@ -425,7 +425,7 @@ class CashOutFragment : TransactionFragment(), View.OnClickListener, BackPressHa
     }
 
     private fun applyTransferInfo(transferInfo: TransactionInfo) {
-        binding.vInputMoney.amountInput.setValue(transferInfo.amount ?: 0)
+        binding.vInputMoney.amountInput.value = transferInfo.amount ?: 0L
         // A reload flag requests a fresh quote. Otherwise the saved quote is reused and continue
         // is enabled straight away.
         if (transferInfo.isReloadFee == true) {

@@ -276,12 +276,12 @@ class PaymentWebFragment : TransactionFragment(), BackPressHandler, View.OnClick
         promotion: ActionData?
     ) {
         confirmDialog = TransactionSourceSheet(
-            context = requireBaseActivity(),
-            bankInfo = bankResponse,
-            isLoadBank = isCall,
-            screen = "myWallet",
-            promotion = promotion,
-            listener = object : TransactionSourceSheet.TransactionListener {
+            requireBaseActivity(),
+            bankResponse,
+            isCall,
+            "myWallet",
+            promotion,
+            object : TransactionSourceSheet.TransactionListener {
                 override fun onItemSelected(promotionData: ActionData?) {
                     this@PaymentWebFragment.promotion = promotionData
                     submitOrder()
@@ -444,7 +444,7 @@ class PaymentWebFragment : TransactionFragment(), BackPressHandler, View.OnClick
     }
 
     override fun onBackPressed(): Boolean {
-        closeScreen()
+        popCurrentScreen()
         return true
     }
 

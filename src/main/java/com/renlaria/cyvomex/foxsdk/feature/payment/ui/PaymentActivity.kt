@@ -15,7 +15,7 @@ import app.qr2.QrPaymentFragment2 as StepResult
 import com.renlaria.cyvomex.foxsdk.feature.payment.ui.QrPaymentFragment as PaymentViaQrFragment
 import com.renlaria.cyvomex.foxsdk.feature.payment.ui.PaymentFragment2 as PaymentSearchFragment
 import app.res.StringResIds
-import app.model.response.DataCyvomexSDK
+import app.billing.InsuranceItem
 import app.util2.AppSession
 import app.transaction.TransactionInfo
 import feature.service.ServiceViewModel
@@ -51,12 +51,7 @@ class PaymentActivity : BaseActivity() {
      */
     private fun showError(error: String?, errorDescription: String?) {
         val callback = AppSession.resultCallback
-        callback?.onResult(
-            DataCyvomexSDK(
-                error = error,
-                errorDescription = errorDescription
-            )
-        )
+        callback?.onResult(InsuranceItem.ofError(error, errorDescription))
     }
 
     private fun observeViewModel() {

@@ -532,11 +532,11 @@ class PaymentFragment : TransactionFragment(), BackPressHandler {
     ) {
         // Show payment confirmation dialog
         confirmDialog = TransactionSourceSheet(
-            activity = requireBaseActivity(),
-            bankInfo = selectedBankInfo,
-            isEnable = isEnable,
-            screenSource = "myWallet",
-            actionData = action,
+            requireBaseActivity(),
+            selectedBankInfo,
+            isEnable,
+            "myWallet",
+            action,
             object : TransactionSourceSheet.TransactionListener {
                 // Start selection action
                 override fun onItemSelected(action: ActionData?) {
@@ -622,7 +622,7 @@ class PaymentFragment : TransactionFragment(), BackPressHandler {
         return true // Always handle back press
     }
     //endregion
-    private val items: MutableList<InfoItem> = mutableListOf<InfoItem>()
+    private val items: ArrayList<InfoItem> = arrayListOf<InfoItem>()
 
     companion object {
         // The bundle keys read in setupViews must be set here.

@@ -33,7 +33,7 @@ import java.util.Locale
 import logging.AppLogger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.qr.QrData
-import recycler.BaseListAdapter
+import app.ui.text.BaseIntAdapter as BaseListAdapter
 import app.res.LayoutIds
 import app.res.ResourceIds
 import app.res.StringResIds
@@ -44,6 +44,8 @@ import app.util2.BackPressHandler
 import app.util2.ImageLoader
 import feature.service.ServiceViewModel
 import view.ViewUtils
+import view.hideKeyboard
+import app.forgotpassword.showMessageOnMainThread
 
 class PaymentFragment2 : BaseFragment(), BackPressHandler {
 
@@ -104,16 +106,16 @@ class PaymentFragment2 : BaseFragment(), BackPressHandler {
 
     private fun handleLimitResult(f: TransactionInfo?) {
         f?.let { value ->
-            if (!value.errorCode.isNullOrEmpty()) {
+            if (!value.error.isNullOrEmpty()) {
                 // Error codes are matched case-insensitively, by substring. Limit errors show the
                 // dialog. Any other non-empty code hides the inline error and shows a message, and
                 // no navigation follows.
-                if (value.errorCode?.lowercase(Locale.getDefault())?.contains("limit_payee_amnt") == true) {
+                if (value.error?.lowercase(Locale.getDefault())?.contains("limit_payee_amnt") == true) {
                     showLimitTransactionDialog(value.message)
                     return
                 }
 
-                if (value.errorCode?.lowercase(Locale.getDefault())?.contains("limit_payer_amnt") == true) {
+                if (value.error?.lowercase(Locale.getDefault())?.contains("limit_payer_amnt") == true) {
                     showLimitTransactionDialog(value.message)
                     return
                 }
@@ -318,12 +320,12 @@ class PaymentFragment2 : BaseFragment(), BackPressHandler {
                 // reminder's provider, then FPT names and huewaco codes. Because the loop never
                 // stops early, a later match overrides an earlier one, whichever rule it came
                 // from.
-                if ((paymentData?.services?.size ?: 0) > 0 && paymentData?.services?.get(0)?.id == i.id) {
+                if ((paymentData?.services?.size ?: 0) > 0 && paymentData?.services?.get(0)?.id?.toString() == i.id) {
                     item = i
                 } else if (reminderData?.providerId == i.id) {
                     item = i
                 } else {
-                    if (i.name.contains("FPT") == true) {
+                    if (i.name?.contains("FPT") == true) {
                         // With an action type present, the provider row is locked once an FPT
                         // entry is found.
                         if (actionType.isNotEmpty()) {
@@ -333,7 +335,7 @@ class PaymentFragment2 : BaseFragment(), BackPressHandler {
                         item = i
                     }
 
-                    if (i.code.contains("huewaco") == true) {
+                    if (i.code?.contains("huewaco") == true) {
                         selectedService = i
                         item = i
                     }
@@ -423,19 +425,19 @@ class PaymentFragment2 : BaseFragment(), BackPressHandler {
             handleServiceResult(it)
         })
 
-        viewModel.paymentResult.observe(this, Observer {
+        viewModel.hueProviderResult.observe(this, Observer {
             handleProviderResult(it)
         })
 
         viewModel.checkResult.observe(this, Observer {
-            handleHueDetail(it)
+            handleServiceList(it)
         })
 
-        viewModel.queryResult.observe(this) {
+        viewModel.pinResult.observe(this) {
             it?.let { value ->
-                if (!value.errorCode.isNullOrEmpty()) {
-                    if (value.errorCode?.lowercase(Locale.getDefault())?.contains("limit_payee_amnt") == true ||
-                        value.errorCode?.lowercase(Locale.getDefault())?.contains("limit_payer_amnt") == true) {
+                if (!value.error.isNullOrEmpty()) {
+                    if (value.error?.lowercase(Locale.getDefault())?.contains("limit_payee_amnt") == true ||
+                        value.error?.lowercase(Locale.getDefault())?.contains("limit_payer_amnt") == true) {
                         showLimitTransactionDialog(value.message)
                         // This exits only the observer lambda, not setupData.
                         return@observe

@@ -39,6 +39,10 @@ import view.ClickTracker
 import view.ViewUtils
 import recharge.PhoneRechargeViewModel
 import java.util.concurrent.TimeUnit
+import com.jakewharton.rxbinding4.widget.textChangeEvents
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class PhoneRechargeFragment2 : TransactionFragment() , View.OnClickListener,
     FriendsFragment.OnFriendSelectListener {
@@ -48,7 +52,7 @@ class PhoneRechargeFragment2 : TransactionFragment() , View.OnClickListener,
     private lateinit var mProviderAdapter: ProviderAdapter
     private var pagerAdapter : PhoneCardPagerAdapter? = null
     private val viewModel by viewModel<PhoneRechargeViewModel>()
-    private var eventSubscription: eh.b_2? = null
+    private var eventSubscription: Disposable? = null
     private var walletInfo: CheckInfoResponse? = null
     private var confirmDialog: TransactionSourceSheet? = null
     private var selectedMobileData: MobileDataResponse? = null
@@ -289,7 +293,7 @@ class PhoneRechargeFragment2 : TransactionFragment() , View.OnClickListener,
                 ),
                 item.title)
         }
-        pagerAdapter?.l()
+        pagerAdapter?.notifyDataSetChanged()
         viewPager.adapter = pagerAdapter
         viewPager.offscreenPageLimit = 3
         viewPager.R(true)
@@ -305,12 +309,12 @@ class PhoneRechargeFragment2 : TransactionFragment() , View.OnClickListener,
         val tabLayout = binding.tabPhoneCard
         tabLayout.setupWithViewPager(binding.vpPhoneCard)
         for (i in 0 until binding.tabPhoneCard.tabCount) {
-            val tab = binding.tabPhoneCard.A(i)
+            val tab = binding.tabPhoneCard.getTabAt(i)
 
             if (tab != null) {
                 //add custom views
                 val view = pagerAdapter?.getTabView(i, 0, binding.tabPhoneCard)
-                tab.o(view)
+                tab.setCustomView(view)
                 // Space the tabs apart
                 val tabView = (binding.tabPhoneCard.getChildAt(0) as ViewGroup).getChildAt(i)
                 val lp = tabView.layoutParams as ViewGroup.MarginLayoutParams
@@ -322,8 +326,8 @@ class PhoneRechargeFragment2 : TransactionFragment() , View.OnClickListener,
         }
         tabLayout.setTabRippleColor(null)
         // The tab chosen while building the packs is selected only after all tab views exist.
-        val tabAtSelected = tabLayout.A(selectedTabIndex)
-        tabAtSelected?.l()
+        val tabAtSelected = tabLayout.getTabAt(selectedTabIndex)
+        tabAtSelected?.select()
     }
 
     /**
@@ -489,17 +493,17 @@ class PhoneRechargeFragment2 : TransactionFragment() , View.OnClickListener,
             }
         })
         this.activity?.supportFragmentManager
-            ?.k { hideConfirmDialog() }
+            ?.addOnBackStackChangedListener { hideConfirmDialog() }
         // The phone field is read 300 ms after typing stops, and only text of 3 or more characters
         // passes. Over 9 characters the number is validated, and any passing text selects its
         // provider.
-        this.eventSubscription = Me.b_2.a(this.binding.lnTop.edtPhone)
-            .g(300L, TimeUnit.MILLISECONDS)
-            .l { it.e().toString() }
-            .k { it.length > 2 }
-            .s(sh.a_2.b())
-            .m(dh.a_2.a())
-            .p {
+        this.eventSubscription = this.binding.lnTop.edtPhone.textChangeEvents()
+            .debounce(300L, TimeUnit.MILLISECONDS)
+            .map { it.text.toString() }
+            .filter { it.length > 2 }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 if (it.length > 9) {
                     setButtonEnabled(validatePhoneNumber(), binding.btContinue)
                 } else {

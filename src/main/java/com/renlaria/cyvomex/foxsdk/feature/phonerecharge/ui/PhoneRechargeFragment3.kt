@@ -43,11 +43,15 @@ import view.ClickTracker
 import view.ViewUtils
 import app.bank.linking.BankLinkFragment
 import java.util.concurrent.TimeUnit
+import com.jakewharton.rxbinding4.widget.textChangeEvents
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class PhoneRechargeFragment3 : TransactionFragment(), BackPressHandler, View.OnClickListener,
     FriendsFragment.OnFriendSelectListener {
 
-    private lateinit var mTextViewDisposable: eh.b_2
+    private lateinit var mTextViewDisposable: Disposable
     private val contactList: MutableList<UserInfo> = ArrayList()
     private val moneyItems: ArrayList<TopupResponse> = ArrayList()
     private lateinit var adapterMoney: TitleAdapter
@@ -468,13 +472,13 @@ class PhoneRechargeFragment3 : TransactionFragment(), BackPressHandler, View.OnC
         // Each emitted text runs the block below. Length 10 or more re-checks the input and the OK
         // button, a shorter value disables OK and resets the name label. Any value of 3 or more
         // characters re-picks the provider from its prefix.
-        mTextViewDisposable = Me.b_2.a(binding.lnTop.edtPhone)
-            .g(300L, TimeUnit.MILLISECONDS)
-            .l { it.e().toString() }
-            .k { it.length > 2 }
-            .s(sh.a_2.b())
-            .m(dh.a_2.a())
-            .p {
+        mTextViewDisposable = binding.lnTop.edtPhone.textChangeEvents()
+            .debounce(300L, TimeUnit.MILLISECONDS)
+            .map { it.text.toString() }
+            .filter { it.length > 2 }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 if (it.length > 9) {
                     updateRequestOrder(isInputValid(), binding.btnOK)
                 } else {

@@ -51,12 +51,13 @@ class CheckQRActivity : BaseActivity() {
     private lateinit var finishScanDisposable: SubscriptionHandle
     private var userPrefs: KeyStoreManager? = null
     private var qrData: String? = null
+    private val jsonHelper = JsonHelper()
 
     private fun requestMerchantAccess() {
         AppSession.setProcessing(true)
         merchantViewModel.checkUsername(
             CheckUsernameRequest(
-                username = AppSession.getUserInfo()?.userName,
+                username = AppSession.getMerchantConfig()?.userName,
                 countryCode = appPreferences.getCountryCode(),
                 sendOtp = 1
             )
@@ -67,7 +68,7 @@ class CheckQRActivity : BaseActivity() {
     private fun requestMerchantInfo() {
         AppSession.setTokenRequesting(true)
         AppSession.setProcessing(true)
-        val body = TokenRequest(linkToken = appPreferences.getLinkToken(), merchantId = AppSession.getUserInfo()?.merchantId)
+        val body = TokenRequest(linkToken = appPreferences.getLinkToken(), merchantId = AppSession.getMerchantConfig()?.merchantId)
         merchantViewModel.getMerchantToken(body)
     }
 
@@ -99,7 +100,7 @@ class CheckQRActivity : BaseActivity() {
         } else if (!qrData.isNullOrEmpty()) {
             // The username is checked first. A null user info also fails here, because its
             // userName is then null.
-            if (AppSession.getUserInfo()?.userName.isNullOrEmpty()) {
+            if (AppSession.getMerchantConfig()?.userName.isNullOrEmpty()) {
                 AppSession.getListener()?.onFailed(
                     DataCyvomexSDK(
                         error = "phone_number_null",
@@ -108,7 +109,7 @@ class CheckQRActivity : BaseActivity() {
                 )
                 AppSession.setListener(null)
                 showMessageAndFinish(getString(StringResIds.phoneNumberNull))
-            } else if (AppSession.getUserInfo() == null || AppSession.getUserInfo()?.sysToken.isNullOrEmpty()) {
+            } else if (AppSession.getMerchantConfig() == null || AppSession.getMerchantConfig()?.sysToken.isNullOrEmpty()) {
                 AppSession.getListener()?.onFailed(DataCyvomexSDK(error = "merchant_config_null"))
                 AppSession.setListener(null)
                 showMessageAndFinish("merchant_config_null")
@@ -116,7 +117,7 @@ class CheckQRActivity : BaseActivity() {
                 val phoneStorage = userPrefs?.decrypt(this, "KEY_USER_NAME")
                 // A different phone number saved in the key store means the stored link token
                 // belongs to another user. Clearing it forces the client-credentials path below.
-                if (!phoneStorage.isNullOrEmpty() && phoneStorage != AppSession.getUserInfo()?.userName) {
+                if (!phoneStorage.isNullOrEmpty() && phoneStorage != AppSession.getMerchantConfig()?.userName) {
                     //Nếu số đt hiện ko giống số đt đã lưu trong sdk
                     appPreferences.setLinkToken("")
                 }
@@ -138,7 +139,7 @@ class CheckQRActivity : BaseActivity() {
     }
 
     override fun initView() {
-        qrViewModel.ratingResult.observe(this) { status -> handleQrResult(this, status) }
+        qrViewModel.qrData.observe(this) { status -> handleQrResult(this, status) }
         observeLiveData()
     }
 
@@ -509,7 +510,7 @@ class CheckQRActivity : BaseActivity() {
         )
         bundle.putString(
             "KEY_BUNDLE_PHONE",
-            AppSession.getUserInfo()?.userName
+            AppSession.getMerchantConfig()?.userName
         )
         intent.putExtras(bundle)
         startActivity(intent)
