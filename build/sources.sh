@@ -9,8 +9,7 @@ rm -rf "$t/src" && mkdir -p "$t/src"
 (cd src/main/java && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||' | sort) > "$t/all.sorted"
 comm -23 "$t/all.sorted" "$t/excluded.sorted" > "$t/included.txt"
 tar -C src/main/java -cf - -T "$t/included.txt" | tar -C "$t/src" -xf -
-[ -f /work/helper-notice.md ] && sed "s/^/[ERROR] COORDINATOR NOTICE: /" /work/helper-notice.md
 echo "sources: $(wc -l < "$t/included.txt") of $(wc -l < "$t/all.sorted") files in the build"
-# stand-ins for outside code that the registries don't serve (see stubs/README.md) build with the program
+# stand-ins for outside code that the registries don't serve (see README.md, Stand-ins) build with the program
 [ -d stubs/java ] && cp -r stubs/java/. "$t/src/"
 true

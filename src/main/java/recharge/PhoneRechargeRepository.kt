@@ -56,6 +56,11 @@ class PhoneRechargeRepository(private val api: ApiService) : ApiCallHandler() {
         enqueueModel(api.createEcommerceInvoice(request), result, app.billing.PaymentRequest::class.java)
     }
 
+    /** The same invoice for a top-up order (its items carry the account and the pack). */
+    fun createPayment(request: order.PaymentRequest, result: MutableLiveData<*>) {
+        enqueueModel(api.createEcommercePayment(request), result, app.billing.PaymentRequest::class.java)
+    }
+
     fun selectPaymentMethod(request: OrderRequest, result: MutableLiveData<*>) {
         enqueueModel(api.selectEcommercePaymentMethod(request), result, app.billing.PaymentRequest::class.java)
     }

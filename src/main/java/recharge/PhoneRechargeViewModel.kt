@@ -79,6 +79,7 @@ class PhoneRechargeViewModel(private val repository: PhoneRechargeRepository) : 
 
     /** Creates the invoice; its answer carries the order and transaction ids. */
     fun fetchBillInfo(request: BillInfoRequest) = repository.createInvoice(request, paymentRequest)
+    fun submitPayment(request: order.PaymentRequest) = repository.createPayment(request, paymentRequest)
 
     /** Pays the invoice with the chosen source; the credential step follows. */
     fun submitOrder(request: OrderRequest) = repository.selectPaymentMethod(request, paymentProcess)

@@ -51,6 +51,9 @@ class WalletViewModel(private val repository: WalletRepository) : BaseViewModel(
     val groupDetail = MutableLiveData<InsuranceItem?>()
 
     fun loadTransactionDetail(id: String?) = repository.loadTransactionResult(id, transactionDetail)
+    /** The QR payment's order status check (the transaction result by order id). */
+    fun checkTransactionStatus(orderId: String?) = loadTransactionDetail(orderId)
+    val transactionStatus get() = transactionDetail
 
     fun loadPaymentDetail(id: String?) = repository.loadBillHistory(id, paymentDetail)
 

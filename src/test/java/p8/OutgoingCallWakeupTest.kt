@@ -51,7 +51,7 @@ class OutgoingCallWakeupTest {
             BelreRiaApiManager.getInstance().callGetAccountBelreRia(context, "device-2", "push-caller-$suffix",
                 { signedIn.countDown() }, { _, _ -> })
         }, { _, _ -> })
-        assertTrue(signedIn.await(15, TimeUnit.SECONDS))
+        assertTrue(signedIn.awaitOnMain())
     }
 
     @After
@@ -65,7 +65,7 @@ class OutgoingCallWakeupTest {
         var failure: String? = null
         BelreRiaApiManager.getInstance().callWakeupXMPPAccount(context, account, "call_video", "support",
             { output = it; done.countDown() }, { _, msg -> failure = msg; done.countDown() })
-        assertTrue(done.await(15, TimeUnit.SECONDS))
+        assertTrue(done.awaitOnMain())
         return output to failure
     }
 

@@ -65,7 +65,7 @@ class SdkSessionTest {
                 { account = it; done.countDown() }, { _, msg -> failures += msg; done.countDown() })
         }, { _, msg -> failures += msg; done.countDown() })
 
-        assertTrue(done.await(15, TimeUnit.SECONDS))
+        assertTrue(done.awaitOnMain())
         assertEquals(emptyList<String>(), failures)
         val sdkToken = prefs.getString("BelreRia.KeySdkToken", "")
         assertEquals(phone, CallModuleRoutes.SDK_TOKENS[sdkToken])
@@ -87,7 +87,7 @@ class SdkSessionTest {
             BelreRiaApiUtils.handleSdkTokenBelreRiaResponse<Any>(context, BaseModel("1001", "expired"), null, null,
                 {}, {}, { replayed.countDown() })
         }
-        assertTrue(replayed.await(15, TimeUnit.SECONDS))
+        assertTrue(replayed.awaitOnMain())
         assertEquals(before + 1, CallModuleRoutes.SDK_TOKENS.size)
         assertEquals(phone, CallModuleRoutes.SDK_TOKENS[prefs.getString("BelreRia.KeySdkToken", "")])
     }

@@ -56,7 +56,7 @@ class TicketHistoryTest {
             BelreRiaApiManager.getInstance().callGetAccountBelreRia(context, "device-9", "push-9$suffix",
                 { signedIn.countDown() }, { _, _ -> })
         }, { _, _ -> })
-        assertTrue(signedIn.await(15, TimeUnit.SECONDS))
+        assertTrue(signedIn.awaitOnMain())
         val me = CallModuleRoutes.ACCOUNTS[user.phone]!!.xmppId
         CallModuleRoutes.CALLS["t-$suffix"] = CallModuleRoutes.Call().apply {
             uuid = "t-$suffix"; caller = me; callee = "partner_$suffix"; callType = "call_voice"

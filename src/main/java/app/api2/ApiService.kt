@@ -504,6 +504,7 @@ interface ApiService {
     @POST("ecommerce/authenticate") fun authenticateEcommerce(@Body request: CredentialRequest): b_2
     @POST("ecommerce/select-payment-method") fun selectEcommercePaymentMethod(@Body request: EcommerceRequest): b_2
     @POST("ecommerce/create-invoice") fun createEcommerceInvoice(@Body request: BillInfoRequest): Call<app.billing.PaymentRequest>
+    @POST("ecommerce/create-invoice") fun createEcommercePayment(@Body request: order.PaymentRequest): Call<app.billing.PaymentRequest>
 
     // SDK endpoints
     @POST("ecom-integration/sdk/create-invoice") fun createSdkInvoice(@Body request: SdkInvoiceRequest): b_2

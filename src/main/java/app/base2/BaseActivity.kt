@@ -1019,6 +1019,7 @@ abstract class BaseActivity : AppCompatActivity(),
     }
     fun openTopUpScreen(info: TransactionInfo?) = openTopUp(info)
     fun openPayment(info: TransactionInfo?) = openTopUp(info)
+    fun showFailedMessage(info: TransactionInfo?) = openTopUp(info)
 
     /** Pops the top fragment unless the state is already saved (popping then would throw). */
     fun popFragment() {

@@ -483,7 +483,7 @@ abstract class BaseFragment : Fragment() {
     fun logScreenEvent(eventName: String) = logSimpleEvent(eventName)
     fun addFragment(fragment: Fragment, bundle: Bundle?) = addFragmentToBackStack(fragment, bundle)
     fun showFragment(fragment: Fragment, bundle: Bundle?) = addFragmentToBackStack(fragment, bundle)
-    fun openScreen(fragment: Fragment) = addFragmentToBackStack(fragment, null)
+    fun openScreen(fragment: Fragment, bundle: Bundle? = null) = addFragmentToBackStack(fragment, bundle)
     fun trackingEvent(eventName: String) = logSimpleEvent(eventName)
     fun popBackStack() = popBackOrFinish()
     fun finishPopup() = popBackOrFinish()

@@ -419,6 +419,12 @@ abstract class TransactionFragment : BaseFragment() , AuthCallback {
      * change). It returns false for the minimum-amount message bar, for an unmatched code and for
      * a null response.
      */
+    fun handleErrorResponse(errorResponse: app.qr.QrData?): Boolean =
+        handleErrorResponse(errorResponse?.let { AuthResponse(errorDescription = it.errorMessage, error = it.errorCode) })
+    fun startPayment(transModel: PaymentRequest?, typeTransaction: Int, btnConfirm: Button?) = submitTransaction(transModel, typeTransaction, btnConfirm)
+    fun continueTransaction(transResult: CardResponse, typeTransaction: Int, button: Button?, idTransaction: String?) =
+        handleTransactionError(transResult, typeTransaction, button, idTransaction)
+
     fun handleErrorResponse(errorResponse: PaymentRequest?): Boolean =
         handleErrorResponse(errorResponse?.let { AuthResponse(errorDescription = it.errorMessage, error = it.errorCode) })
 

@@ -43,6 +43,10 @@ data class PaymentRequest(
     @SerializedName("promotion_code")
     var promotionCode: String? = null
 ) {
+    /** The bill wallet screen sets the chosen promotion under this name. */
+    var promotionId: String? get() = promotionCode
+        set(value) { promotionCode = value }
+
     /**
      * Prints every field, signature included, so logging this string writes the signature out.
      */

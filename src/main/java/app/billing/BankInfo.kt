@@ -72,6 +72,7 @@ data class BankInfo(
 ) : Parcelable {
     /** A bank event reports success when the source came back chosen (selected). */
     val isSuccess: Boolean? get() = selected
+    val piId: String? get() = id
     /** How the source is linked (wallet, card, account), sent with transfers and claims. */
     @SerializedName("link_type") var linkType: String? = null
 

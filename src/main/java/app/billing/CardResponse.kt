@@ -48,7 +48,21 @@ data class CardResponse(
     @SerializedName("ref_id") var refId: String? = null
     @SerializedName("multi_ref_id") var multiRefId: String? = null
     @SerializedName("lucky_money_type") var luckyMoneyType: String? = null
-    val errorDescription: String? get() = errorMessage
+    var errorDescription: String?
+        get() = errorMessage
+        set(value) { errorMessage = value }
+
+    /** The e-commerce authenticate answer: the payer's phone, its order and request, and the page to open. */
+    @SerializedName("phone") var phone: String? = null
+    @SerializedName("order_id") var orderId: String? = null
+    @SerializedName("redirect_url") var redirectUrl: String? = null
+    @SerializedName("request_id") var requestId: String? = null
+    var isScanQR: Boolean = false
+
+    /** A cash-in result as CashInFragment hands it to the result screen: its ids, bank and type. */
+    var transId: String? = null
+    var bankLink: BankInfo? = null
+    var transType: Int? = null
 
     /** A card or receiver row of a transaction detail (TransactionDetailFragment). */
     @SerializedName("name") var name: String? = null

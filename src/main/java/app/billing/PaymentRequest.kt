@@ -78,6 +78,9 @@ data class PaymentRequest(
     fun errorCode(): String? = errorCode
 
     fun errorMessage(): String? = errorMessage
+    /** The bill screens read the failure under the AuthResponse names. */
+    val error: String? get() = errorCode
+    val errorDescription: String? get() = errorMessage
 
     fun setOrderId(value: String?) { orderId = value }
 

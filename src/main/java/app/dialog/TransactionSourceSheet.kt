@@ -365,6 +365,8 @@ class TransactionSourceSheet : BottomSheetDialogFragment {
         ViewUtils.hide(binding.detailGroup)
         listener.onItemSelected(selectedItem)
     }
+    fun clearPromotion() = clearSelection()
+    fun updateBalance(data: CheckInfoResponse?) = bindBalance(data)
 
     /**
      * This only dims views, and their click listeners stay active.

@@ -16,7 +16,7 @@ fun AuthResponse.getError(): String? = error
 
 fun AuthResponse.getErrorDescription(): String? = errorDescription
 
-fun AuthResponse.getErrorCode(): Long? = errorCode
+fun AuthResponse.getErrorCode(): Long? = errorCode?.toLongOrNull()
 
 /** Seconds left of a lock (account_locked / device_locked). */
 fun AuthResponse.getRemain(): Long? = expiresIn

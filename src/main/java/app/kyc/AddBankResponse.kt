@@ -28,6 +28,7 @@ class AddBankResponse(
     @JvmName("idPiText") fun getIdPi(): String? = idPi
     @JvmName("urlPiText") fun getUrlPi(): String? = urlPi
     @JvmName("urlText") fun getUrl(): String? = url
+    val errorMessage: String? get() = errorDescription
     /**
      * Reads fields in exactly the order writeToParcel writes them; swapping two reads shifts every
      * later value. orderId is non-null, so it is always written as a real string, and the !! only

@@ -60,7 +60,9 @@ public class QrData implements Parcelable {
     @SerializedName("quantity") private Long quantity;
     @SerializedName("merchant_name") private String merchantName;
     @SerializedName("service_name") private String serviceName;
-    @SerializedName("redirect_url") private String redirectUrl;
+    @SerializedName("terminal_code") private String terminalCode;
+    @SerializedName("code") private String code;
+    @SerializedName("token") private String token;
     @SerializedName("display_name") private String displayName;
     @SerializedName("avatar_url") private String avatarUrl;
 
@@ -134,14 +136,18 @@ public class QrData implements Parcelable {
     public String getFeeInfo() { return feeInfo; }
     public void setFeeInfo(String v) { feeInfo = v; }
     public String getFeeDetail() { return feeDetail; }
+    public void setFeeDetail(String v) { feeDetail = v; }
     public String getTargetName() { return targetName; }
     public String getSourceName() { return sourceName; }
     public String getPhoneNumber() { return phoneNumber; }
     public Integer getSelectedQuantity() { return selectedQuantity; }
+    public void setSelectedQuantity(Integer v) { selectedQuantity = v; }
     public Long getQuantity() { return quantity; }
     public String getMerchantName() { return merchantName; }
     public String getServiceName() { return serviceName; }
-    public String getRedirectUrl() { return redirectUrl; }
+    public String getTerminalCode() { return terminalCode; }
+    public String getCode() { return code; }
+    public String getToken() { return token; }
     public String getErrorDescription() { return errorMessage; }
     public String getDisplayName() { return displayName; }
     public String getAvatarUrl() { return avatarUrl; }

@@ -339,7 +339,7 @@ class QrPaymentFragment2 :
         debounceTimer.schedule(
             object : TimerTask() {
                 override fun run() {
-                    scanQrResponse?.selectedQuantity = amount
+                    scanQrResponse?.selectedQuantity = amount.toInt()
                 }
             },
             1500,
@@ -416,11 +416,11 @@ class QrPaymentFragment2 :
                 sender = phone,
             )
         startPayment(requestModel, 6, binding.btnContinueQR)
-        val prefsStore = getPrefsStore()
+        val prefsStore = this.prefsStore
         prefsStore.saveTransactionInfo(
             TransactionInfo(
-                isScanQR = true,
-                originPayload = scanQrResponse,
+                isQrCode = true,
+                scanQrResponse = scanQrResponse,
             ),
         )
     }
@@ -552,7 +552,7 @@ class QrPaymentFragment2 :
         needTopUp = false
         // needTopUp is cleared before the top-up screen opens; the observers set it to true after
         // this returns.
-        getBaseActivity()?.openTopUp(TransactionInfo(isScanQR = true, originPayload = scanQrResponse))
+        getBaseActivity()?.openTopUp(TransactionInfo(isQrCode = true, scanQrResponse = scanQrResponse))
     }
     // endregion
 

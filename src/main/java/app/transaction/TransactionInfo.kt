@@ -141,6 +141,9 @@ class TransactionInfo(
     val errorMessage: String? get() = errorDescription
     @SerializedName("transaction_id") var transactionId: String? = null
     @SerializedName("customer_name") var customerName: String? = null
+    @SerializedName("customer_id") var customerId: String? = null
+    @SerializedName("customer_code") var customerCode: String? = null
+    @SerializedName("promotion_id") var promotionId: String? = null
     @SerializedName("bill_code") var billCode: String? = null
     @SerializedName("service_type") var serviceType: Int? = null
     @SerializedName("customer_mobile") var customerMobile: String? = null
@@ -166,6 +169,10 @@ class TransactionInfo(
     constructor(totalAmount: Long? = null, paymentDetail: CheckInfoResponse? = null, isStartAddInfo: Boolean) :
         this(amount = totalAmount, foxFeeOld = paymentDetail) { this.isStartAddInfo = isStartAddInfo }
     var isStartAddInfo: Boolean = false
+
+    /** A bill wallet payment short of balance: the amount to top up. */
+    constructor(status: Long?, isTopup: Boolean) : this(amount = status) { this.isTopup = isTopup }
+    var isTopup: Boolean = false
     val isPaid: Boolean? get() = paid
 
     // Nullable values are preceded by a presence flag (0 = null, 1 = present)

@@ -35,6 +35,7 @@ object AppSession {
     /** A host handler handed a result of the registration flow. */
     interface ResultHandler {
         fun handle(data: DataCyvomexSDK?)
+        fun handleAction(data: DataCyvomexSDK?) = handle(data)
     }
 
     /** A host listener told when the SDK fails before reaching its screens. */

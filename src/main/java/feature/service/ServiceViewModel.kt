@@ -51,7 +51,7 @@ class ServiceViewModel(private val repository: ServiceRepository) :
   val confirmResult = MutableLiveData<ActionResult?>()
   val checkResult = MutableLiveData<ResponseCommon?>()
   val applyResult = MutableLiveData<TransactionInfo?>()
-  val activateResult = MutableLiveData<ResultGateway<Any>>()
+  val activateResult = MutableLiveData<app.billing.PaymentRequest?>()
   val statusResult = MutableLiveData<CardResponse?>()
   val historyResult = MutableLiveData<ResultGateway<Any>>()
   val contactResult = MutableLiveData<ResultGateway<Any>>()
@@ -133,12 +133,13 @@ class ServiceViewModel(private val repository: ServiceRepository) :
   /**
    * The request may be null and is passed on unchanged.
    */
+  fun fetchServiceInfo(request: PaymentRequest?) = applyForm(request)
   fun applyForm(request: PaymentRequest?) {
     repository.applyForm(request, bookingResult)
   }
 
   fun requestActivate(request: SdkInvoiceRequest) {
-    repository.requestActivate(request, cancelResult)
+    repository.requestActivate(request, activateResult)
   }
 
   fun requestHistory(request: CredentialRequest) {

@@ -153,7 +153,7 @@ class PaymentFragment : TransactionFragment(),
                     "myWallet",
                     selectedItem = promotion,
                     object : app.dialog.TransactionSourceSheet.TransactionListener {
-                        override fun onItemSelected(d: ActionData) {
+                        override fun onItemSelected(d: ActionData?) {
                             this@PaymentFragment.promotion = d
                             sendRequest()
                         }
@@ -181,7 +181,7 @@ class PaymentFragment : TransactionFragment(),
         bundle.putParcelable("KEY_BUNDLE_DATA", promotion)
         openScreen(PhoneRechargeSearchFragment(null,
             object : PhoneRechargeSearchFragment.SelectionListener {
-                override fun onSelect(selected: ActionData) {
+                override fun onSelect(selected: ActionData?) {
                     baseActivity()?.applyStatusBarColor()
                     promotion = selected
                     if (promotion != null) {

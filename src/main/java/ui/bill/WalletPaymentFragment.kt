@@ -139,7 +139,7 @@ class WalletPaymentFragment : TransactionFragment(), BackPressHandler {
             confirmDialog?.dismiss()
             submitTransaction(
                 TransactionRequest(
-                    amount = it.invoiceId,
+                    invoiceId = it.invoiceId,
                     code = it.code,
                     token = it.token
                 ),
@@ -315,7 +315,7 @@ class WalletPaymentFragment : TransactionFragment(), BackPressHandler {
 
     private fun openResultScreen() {
         baseActivity?.showInsufficientBalanceDialog(
-            info = TransactionInfo(
+            billInfo = TransactionInfo(
                 status = selectedCard?.totalAmount,
                 isTopup = true
             )

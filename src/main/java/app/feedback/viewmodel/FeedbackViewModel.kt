@@ -18,9 +18,9 @@ class FeedbackViewModel(private val repository: DataHandler) : BaseViewModel() {
 
     private val _commentResult = MutableLiveData<app.qr.QrData?>()
     private val _surveyResult = MutableLiveData<app.billing.CheckInfoResponse?>()
-    private val _feedbackResult = MutableLiveData<app.qr.QrData?>()
+    private val _feedbackResult = MutableLiveData<app.billing.CardResponse?>()
     private val _historyResult = MutableLiveData<Any?>()
-    private val _detailResult = MutableLiveData<Any?>()
+    private val _detailResult = MutableLiveData<app.qr.QrData?>()
 
     /**
      * Loading starts during construction, so the repository must be ready before this view model

@@ -79,7 +79,7 @@ class ServiceRepository(private val api: ApiService) : ApiCallHandler() {
     }
 
     fun requestActivate(request: SdkInvoiceRequest, result: MutableLiveData<*>) {
-        enqueueModel(api.createSdkInvoice(request), result, CheckInfoResponse::class.java)
+        enqueueModel(api.createSdkInvoice(request), result, app.billing.PaymentRequest::class.java)
     }
 
     /** Confirms a bill payment with its credential. */

@@ -11,8 +11,8 @@ import app.bank.linking.CardInputFragment
 import app.bank.linking.LinkBankFragment
 import app.bank.linking.LinkBankTabsFragment
 import app.bank.linking.LinkBankWebFragment
-import app.request.LinkRequest
-import app.request.TransactionRequest
+import app.banklink.LinkRequest
+import app.banklink.TransactionRequest
 import app.ui.binding.HomeScreenBinding
 import app.util2.AnalyticsEvent
 import app.util2.AppSession
@@ -335,7 +335,7 @@ class TransferFragment : TransactionFragment(), View.OnClickListener,
      * Only the request id, type, code and credential are forwarded. The first four
      * TransactionRequest fields are always null.
      */
-    override fun performTransaction(transRequest: PaymentRequest, credentical: String) {
+    override fun performTransaction(transRequest: PaymentRequest, credentical: String?) {
         viewModel.confirmRequest(
             TransactionRequest(
                 null, null, null, null, transRequest.requestId, transRequest.requestType,

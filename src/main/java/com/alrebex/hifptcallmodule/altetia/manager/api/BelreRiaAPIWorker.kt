@@ -39,10 +39,11 @@ class BelreRiaAPIWorker(
 
     /**
      * Built once from the object passed as retrofit when the worker is constructed. It is not
-     * reassigned anywhere in this class, so all requests from one worker share it.
+     * reassigned anywhere in this class, so all requests from one worker share it. Answers come on
+     * the main thread, as Retrofit does on Android (also off a device).
      */
     private var apiCore: BelreRiaAPICore =
-        retrofit.create(BelreRiaAPICore::class.java)
+        retrofit.newBuilder().callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }.build().create(BelreRiaAPICore::class.java)
 
 
     /**

@@ -1,0 +1,13 @@
+package p8
+
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.util.concurrent.CountDownLatch
+
+/** Waits for the latch while the main looper runs: the module's REST answers arrive on the main thread. */
+fun CountDownLatch.awaitOnMain(seconds: Long = 15): Boolean {
+    val end = System.currentTimeMillis() + seconds * 1000
+    while (count > 0 && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    return count == 0L
+}

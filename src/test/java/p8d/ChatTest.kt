@@ -1,0 +1,126 @@
+package p8d
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.Button
+import android.widget.EditText
+import android.widget.LinearLayout
+import belreria.BelreRiaFacade
+import com.alrebex.hifptcallmodule.altetia.activity.ChatActivity
+import com.alrebex.hifptcallmodule.altetia.activity.ChatNActivity
+import com.alrebex.hifptcallmodule.altetia.manager.data.BelreRiaSharePrefManager
+import com.alrebex.hifptcallmodule.altetia.manager.stanza.XMPPManager
+import com.alrebex.hifptcallmodule.altetia.service.xmpp.XMPPSocketService
+import com.renlaria.cyvomex.foxsdk.R
+import okhttp3.internal.tls.OkHostnameVerifier
+import org.jivesoftware.smack.ConnectionConfiguration
+import org.jivesoftware.smack.filter.StanzaTypeFilter
+import org.jivesoftware.smack.packet.Message
+import org.jivesoftware.smack.tcp.XMPPTCPConnection
+import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
+import stubs.backend.CallModuleRoutes
+import java.util.concurrent.LinkedBlockingQueue
+import javax.net.ssl.HttpsURLConnection
+
+/**
+ * Jobs 6 and 7 against the local prosody: a text sent on ChatActivity, and on the ChatNActivity that
+ * BelreRiaFacade.openChat opens, arrives at the partner's XMPP account as a chat message.
+ */
+@RunWith(testing.BackendTestRunner::class)
+@Config(application = android.app.Application::class)
+class ChatTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun trustLocalServer() {
+            System.setProperty("javax.net.ssl.trustStore", "/tmp/callmodule-prosody/truststore.p12")
+            System.setProperty("javax.net.ssl.trustStorePassword", "changeit")
+            HttpsURLConnection.setDefaultHostnameVerifier(OkHostnameVerifier)
+        }
+    }
+
+    private val context = RuntimeEnvironment.getApplication()
+    private val received = LinkedBlockingQueue<Message>()
+    private val peer = XMPPTCPConnection(
+        XMPPTCPConnectionConfiguration.builder().setXmppDomain("localhost").setHost("localhost").setPort(5222)
+            .setSecurityMode(ConnectionConfiguration.SecurityMode.required).build()
+    )
+    private var service: ServiceController<XMPPSocketService>? = null
+
+    @After
+    fun tearDown() {
+        peer.disconnect()
+        service?.destroy()
+        stopKoin()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+    }
+
+    /** The account initSdk stores, logged in by the service that XMPPManager.callAction starts; the partner listens. */
+    private fun signIn(action: () -> Unit) {
+        val prefs = BelreRiaSharePrefManager(context)
+        stubs.backend.Backend.start(stubs.backend.Backend.PORT)
+        prefs.putStringValue("BelreRia.Domain", context.getString(R.string.belreria_api_domain))
+        // The SDK session initSdk leaves (the chat wake-up goes through REST with it).
+        CallModuleRoutes.ACCOUNTS["0900000001"] = CallModuleRoutes.Account().apply { phone = "0900000001"; fullname = "An"; xmppId = "p8d_chat" }
+        CallModuleRoutes.SDK_TOKENS["p8d-chat-token"] = "0900000001"
+        prefs.putStringValue("BelreRia.KeySdkToken", "p8d-chat-token")
+        prefs.putStringValue("BelreRia.Host", "localhost")
+        prefs.putStringValue("BelreRia.Port", "5222")
+        prefs.putStringValue("BelreRia.XmppId", "hc_user1")
+        prefs.putStringValue("BelreRia.XmppPassword", "hc-pass-1")
+        peer.connect().login("hc_user2", "hc-pass-2")
+        peer.addAsyncStanzaListener({ received.add(it as Message) }, StanzaTypeFilter.MESSAGE)
+        action()
+        service = Robolectric.buildService(XMPPSocketService::class.java).create().startCommand(0, 1)
+        idleUntil { XMPPManager.getInstance().xmppConnection?.isAuthenticated == true }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun arrived(body: String): Boolean {
+        idleUntil { received.any { it.body == body } }
+        return received.any { it.body == body }
+    }
+
+    @Test
+    fun chatActivitySendsTheTypedText() {
+        signIn { }
+        val intent = Intent(context, ChatActivity::class.java).putExtra("friendUsername", "Binh").putExtra("jid", "hc_user2@localhost")
+        val activity = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
+        activity.findViewById<EditText>(R.id.etMessage).setText(" hello from chat ")
+        activity.onClick_Send(activity.findViewById(R.id.etMessage))
+        assertTrue(arrived("hello from chat"))
+    }
+
+    @Test
+    fun openChatOpensChatNActivityWhichSends() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        signIn { BelreRiaFacade.openChat(host, "0900000002", "hc_user2", "Binh") }
+        var started: Intent? = null
+        idleUntil { shadowOf(host).nextStartedActivity?.also { started = it } != null }
+        assertEquals(ChatNActivity::class.java.name, started!!.component!!.className)
+        assertEquals("hc_user2@localhost", started!!.getStringExtra("jid"))
+
+        val chat = Robolectric.buildActivity(ChatNActivity::class.java, started).setup().get()
+        val page = chat.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as LinearLayout
+        (page.getChildAt(1) as EditText).setText("hi from N")
+        (page.getChildAt(2) as Button).performClick()
+        assertTrue(arrived("hi from N"))
+    }
+}
