@@ -11,3 +11,13 @@ fun CountDownLatch.awaitOnMain(seconds: Long = 15): Boolean {
     while (count > 0 && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
     return count == 0L
 }
+
+/**
+ * Trusts the local prosody as a device trusts its CA store: the certificate stubs/prosody/start.sh
+ * made, and the platform's hostname check as on Android.
+ */
+fun trustLocalProsody() {
+    System.setProperty("javax.net.ssl.trustStore", "/tmp/callmodule-prosody/truststore.p12")
+    System.setProperty("javax.net.ssl.trustStorePassword", "changeit")
+    javax.net.ssl.HttpsURLConnection.setDefaultHostnameVerifier(okhttp3.internal.tls.OkHostnameVerifier)
+}

@@ -8,7 +8,6 @@ import com.alrebex.hifptcallmodule.altetia.manager.call_request.CallRequestManag
 import com.alrebex.hifptcallmodule.altetia.manager.data.BelreRiaSharePrefManager
 import com.alrebex.hifptcallmodule.altetia.service.xmpp.XMPPSocketService
 import com.renlaria.cyvomex.foxsdk.R
-import okhttp3.internal.tls.OkHostnameVerifier
 import org.jivesoftware.smack.ConnectionConfiguration
 import org.jivesoftware.smack.filter.StanzaTypeFilter
 import org.jivesoftware.smack.packet.Message
@@ -30,7 +29,6 @@ import stubs.backend.CallModuleRoutes
 import java.time.Duration
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
-import javax.net.ssl.HttpsURLConnection
 
 /**
  * Job 3, callee side without media: an incoming voice call from hc_user4 opens VideoCallActivity
@@ -44,9 +42,7 @@ class CallScreenDeclineTest {
         @BeforeClass
         @JvmStatic
         fun trustLocalServer() {
-            System.setProperty("javax.net.ssl.trustStore", "/tmp/callmodule-prosody/truststore.p12")
-            System.setProperty("javax.net.ssl.trustStorePassword", "changeit")
-            HttpsURLConnection.setDefaultHostnameVerifier(OkHostnameVerifier)
+            trustLocalProsody()
         }
     }
 

@@ -5,7 +5,6 @@ import android.os.Looper
 import com.alrebex.hifptcallmodule.altetia.manager.data.BelreRiaSharePrefManager
 import com.alrebex.hifptcallmodule.altetia.manager.stanza.XMPPManager
 import com.alrebex.hifptcallmodule.altetia.service.xmpp.XMPPSocketService
-import okhttp3.internal.tls.OkHostnameVerifier
 import org.jivesoftware.smack.ConnectionConfiguration
 import org.jivesoftware.smack.filter.StanzaTypeFilter
 import org.jivesoftware.smack.packet.Message
@@ -28,7 +27,6 @@ import org.robolectric.annotation.Config
 import xmpp.messageinfo.PingExtension
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
-import javax.net.ssl.HttpsURLConnection
 
 /**
  * Job 5 against the local prosody: XMPPManager.callAction starts XMPPSocketService, which logs in
@@ -42,11 +40,7 @@ class XmppConnectionTest {
         @BeforeClass
         @JvmStatic
         fun trustLocalServer() {
-            // The certificate stubs/prosody/start.sh made, trusted as a device trusts its CA store;
-            // the platform's hostname check as on Android.
-            System.setProperty("javax.net.ssl.trustStore", "/tmp/callmodule-prosody/truststore.p12")
-            System.setProperty("javax.net.ssl.trustStorePassword", "changeit")
-            HttpsURLConnection.setDefaultHostnameVerifier(OkHostnameVerifier)
+            trustLocalProsody()
         }
     }
 

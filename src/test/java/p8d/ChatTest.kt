@@ -1,5 +1,6 @@
 package p8d
 
+import p8.trustLocalProsody
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -13,7 +14,6 @@ import com.alrebex.hifptcallmodule.altetia.manager.data.BelreRiaSharePrefManager
 import com.alrebex.hifptcallmodule.altetia.manager.stanza.XMPPManager
 import com.alrebex.hifptcallmodule.altetia.service.xmpp.XMPPSocketService
 import com.renlaria.cyvomex.foxsdk.R
-import okhttp3.internal.tls.OkHostnameVerifier
 import org.jivesoftware.smack.ConnectionConfiguration
 import org.jivesoftware.smack.filter.StanzaTypeFilter
 import org.jivesoftware.smack.packet.Message
@@ -33,7 +33,6 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import stubs.backend.CallModuleRoutes
 import java.util.concurrent.LinkedBlockingQueue
-import javax.net.ssl.HttpsURLConnection
 
 /**
  * Jobs 6 and 7 against the local prosody: a text sent on ChatActivity, and on the ChatNActivity that
@@ -46,9 +45,7 @@ class ChatTest {
         @BeforeClass
         @JvmStatic
         fun trustLocalServer() {
-            System.setProperty("javax.net.ssl.trustStore", "/tmp/callmodule-prosody/truststore.p12")
-            System.setProperty("javax.net.ssl.trustStorePassword", "changeit")
-            HttpsURLConnection.setDefaultHostnameVerifier(OkHostnameVerifier)
+            trustLocalProsody()
         }
     }
 
