@@ -69,6 +69,7 @@ public class ActionData implements Parcelable {
     public Integer promotionId() { return promotionId; }
     public void setPromotionId(Integer v) { promotionId = v; }
     public String getPromotionCode() { return promotionCode; }
+    public void setPromotionCode(String v) { promotionCode = v; }
     public Integer getVoucherId() { return voucherId; }
     public void setVoucherId(Integer v) { voucherId = v; }
     public String getVoucherCode() { return voucherCode; }
@@ -78,11 +79,15 @@ public class ActionData implements Parcelable {
 
     public static class Product {
         @SerializedName("product_code") public String productCode;
+        public String getCode() { return productCode; }
     }
+    /** The data recharge screen's name for the promoted products. */
+    public java.util.List<Product> getOptions() { return products; }
     public String getName() { return name; }
     public String getTitle() { return title; }
     public String getDescription() { return description; }
     public Long getPromotionValue() { return promotionValue; }
+    public void setPromotionValue(Long v) { promotionValue = v; }
     public String getImageUrl() { return imageUrl; }
     public Integer getCampaignId() { return campaignId; }
     public String getExpireStatus() { return expireStatus; }

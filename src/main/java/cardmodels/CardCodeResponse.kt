@@ -15,6 +15,7 @@ data class CardCodeResponse(
 ) : Selectable {
     /** The screens name the card provider's id and its selection so. */
     val providerId: Int get() = id
+    @set:JvmName("setSelectedValue")
     var selected: Boolean
         get() = isSelected
         set(value) { isSelected = value }

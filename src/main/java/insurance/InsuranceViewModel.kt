@@ -51,4 +51,15 @@ class InsuranceViewModel(private val repository: InsuranceRepository) : BaseView
     fun options(): MutableLiveData<ResponseCommon> = motorOptions
 
     fun loadOptions(context: Context) = repository.fetchMotorProducts(motorOptions)
+
+    // The car policy's payment (PviPaymentFragment): fee check, bill creation, credential confirm.
+    val checkInfoResult = MutableLiveData<app.billing.CheckInfoResponse?>()
+    val authResult = MutableLiveData<app.billing.PaymentRequest?>()
+    val paymentResult = MutableLiveData<app.billing.CardResponse?>()
+
+    fun checkInfo(request: app.bill.BillInfoRequest) = repository.validateBill(request, checkInfoResult)
+
+    fun authenticate(request: app.bill.BillInfoRequest) = repository.createBill(request, authResult)
+
+    fun confirmPayment(request: app.bill.CredentialRequest) = repository.confirmBill(request, paymentResult)
 }

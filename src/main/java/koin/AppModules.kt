@@ -45,8 +45,10 @@ val entryModule = module {
 /** Wallet, transfer, history, vouchers, support, lending (P4). */
 val walletModule = module {
     factory { payment.PaymentRepository(get()) }
+    factory { app.payment.PaymentRepository(get()) }
     viewModel { viewmodel.LendingViewModel(get()) }
     viewModel { payment.PaymentViewModel(get()) }
+    viewModel { app.payment.PaymentViewModel(get()) }
     viewModel { history.HistoryViewModel(get()) }
     viewModel { viewmodel.CategoryViewModel(get()) }
     viewModel { app.wallet.WalletViewModel(get()) }
@@ -58,4 +60,4 @@ val bankKycModule = module {
     viewModel { app.partnerlink.PartnerLinkViewModel(get()) }
 }
 
-val appModules = listOf(foundationModule, paymentModule, entryModule, walletModule, bankKycModule)
+val appModules = listOf(foundationModule, paymentModule, entryModule, walletModule, bankKycModule, socialModule)

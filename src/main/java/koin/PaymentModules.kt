@@ -18,9 +18,12 @@ val paymentModule = module {
     factory { InsuranceRepository(get()) }
     factory { PhoneRechargeRepository(get()) }
     factory { WalletRepository(get()) }
+    factory { app.api3.UserApiController(get()) }
 
     viewModel { InsuranceViewModel(get()) }
     viewModel { PhoneRechargeViewModel(get()) }
     viewModel { WalletViewModel(get()) }
     viewModel { KycViewModel(get()) }
+    viewModel { checkout.RechargeViewModel(get()) }
+    viewModel { provider.ProviderViewModel(get()) }
 }

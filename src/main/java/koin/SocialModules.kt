@@ -11,4 +11,5 @@ val socialModule = module {
     viewModel { app.feedback.viewmodel.FeedbackViewModel(get()) }
     viewModel { app.viewmodel.SearchViewModel(get()) }
     viewModel { viewmodel.SearchViewModel(get()) }
+    viewModel { app.wallet.SearchViewModel(get()) }
 }

@@ -33,5 +33,5 @@ class KycViewModel(private val api: ApiService) : BaseViewModel() {
     /** A phone waiting for its wallet link (profile/customer/check-link); the home dashboard observes the answer. */
     val linkResult = MutableLiveData<app.models.ActionResult?>()
 
-    fun checkLink(token: String?) = calls.enqueue(api.checkCustomerLink(token), linkResult)
+    fun checkLink(token: String?) = calls.enqueueModel(api.checkCustomerLink(token), linkResult, app.models.ActionResult::class.java)
 }

@@ -60,6 +60,11 @@ class PaymentViewModel(private val repository: PaymentRepository) : BaseViewMode
     fun confirmClaim(request: ApiRequest) =
         repository.model(api.confirmClaim(request), confirmResult, TransferConfirmResponse::class.java)
 
+    /** The wallet-merchant QR screen's names: a payment to the merchant's code is a single transfer. */
+    fun checkFee(request: ApiRequest) = sendSingleTransfer(request)
+    fun createTransaction(activity: BaseActivity, request: ApiRequest) = sendDirectTransfer(activity, request)
+    fun confirmTransaction(request: ApiRequest) = confirmSingleTransfer(request)
+
     /**
      * The transaction detail's retry (TransactionDetailFragment): a failed bill is looked up again
      * (`bill-payment/bill/detail`) into transactionInfoData; a public-service (Hue) bill by its

@@ -34,6 +34,11 @@ class PhoneRechargeRepository(private val api: ApiService) : ApiCallHandler() {
         )
     }
 
+    /** The mobile-data providers, each with its packs. */
+    fun loadDataProviders(result: MutableLiveData<*>) {
+        enqueueCommon(api.getMobileDataProviders(), result, object : TypeToken<ArrayList<app.item.ProviderIcon>>() {}.type)
+    }
+
     fun markCardUsed(id: Int, result: MutableLiveData<*>) {
         enqueueModel(api.markMobileCardUsed(id), result, LinkResult::class.java)
     }

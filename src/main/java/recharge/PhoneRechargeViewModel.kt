@@ -87,4 +87,22 @@ class PhoneRechargeViewModel(private val repository: PhoneRechargeRepository) : 
 
     fun confirmCredential(request: CredentialRequest) = repository.authenticate(request, bankInfo)
     fun verifyCredential(request: CredentialRequest) = confirmCredential(request)
+
+    /**
+     * The data recharge screen's names: the data providers with their packs, the pack's policy
+     * (product details), the order check, the invoice, the payment method and the credential.
+     */
+    val providersResult = MutableLiveData<ResponseCommon>()
+    val policyResult get() = paymentResponse
+    val checkOrderResult get() = checkInfo
+    val createOrderResult get() = paymentRequest
+    val createTransactionResult get() = paymentProcess
+    val confirmTransactionResult get() = bankInfo
+    fun fetchProviders(context: Context?) = repository.loadDataProviders(providersResult)
+    fun getPolicy(request: order.PaymentRequest) =
+        requestPayment(ProductDetailsRequest(products = request.products))
+    fun checkOrder(request: OrderRequest) = createOrder(request)
+    fun createOrder(request: BillInfoRequest) = fetchBillInfo(request)
+    fun createTransaction(request: OrderRequest) = submitOrder(request)
+    fun confirmTransaction(request: CredentialRequest) = confirmCredential(request)
 }

@@ -45,6 +45,7 @@ class KycViewModel(private val api: ApiService) : BaseViewModel() {
     val userInfoResult: LiveData<KycResponse?> get() = kycInfo
     fun getUserInfo() = loadKycInfo()
     /** The PIN login's names: after an SDK KYC request it hands the account's KYC to the linking callback. */
+    @JvmName("kycResultValue")
     fun getKycResult(): LiveData<KycResponse?> = kycInfo
     fun loadKyc() = loadKycInfo()
 
@@ -65,6 +66,10 @@ class KycViewModel(private val api: ApiService) : BaseViewModel() {
     fun updateEmail(request: UserProfileRequest) {
         calls.enqueueModel(api.updateProfile(request), emailResult, UserInfo::class.java)
     }
+
+    /** The profile page's names: the profile update (new avatar) and the user info it answers with. */
+    val userInfo: LiveData<UserInfo?> get() = emailResult
+    fun submitProfile(request: UserProfileRequest) = updateEmail(request)
 
     /** Asks for the info read from the uploaded sides; back, front and passport URLs, then the session. */
     fun saveKycImages(back: String?, front: String?, passport: String?, sessionId: String?) {

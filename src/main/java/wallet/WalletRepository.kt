@@ -15,6 +15,11 @@ class WalletRepository(private val api: ApiService) : ApiCallHandler() {
         enqueueModel(api.getTransactionResult(transactionId), result, InsuranceItem::class.java)
     }
 
+    /** The state of an order paid on a web page, by its order code. */
+    fun checkTransaction(orderCode: String?, result: MutableLiveData<*>) {
+        enqueueModel(api.getTransactionResult(orderCode), result, TransactionCheckResponse::class.java)
+    }
+
     /** A bill, card or insurance payment (`bill-payment/bill/history/{id}`). */
     fun loadBillHistory(invoiceId: String?, result: MutableLiveData<*>) {
         enqueueModel(api.getBillHistory(invoiceId), result, InsuranceItem::class.java)

@@ -31,6 +31,15 @@ class WalletViewModel(private val repository: WalletRepository) : BaseViewModel(
         repository.loadTransactionResult(transactionId, insuranceResult)
     }
 
+    /** The several-bills screen's names: the result of a mobipay payment (by the confirm's token). */
+    fun checkMobipay(token: String?) = showError(token)
+    fun mobipayResult() = insuranceResult
+
+    /** A partner app's payment (merchant QR): its result by request id, handed back to the partner app. */
+    private val partnerResult = MutableLiveData<InsuranceItem?>()
+    fun confirmPartnerTransaction(requestId: String?) = repository.loadTransactionResult(requestId, partnerResult)
+    fun getPartnerResult() = partnerResult
+
     /** The lucky-money event a notification opens (ChooseThemeActivity). */
     val detail = MutableLiveData<InsuranceItem?>()
 
@@ -58,4 +67,9 @@ class WalletViewModel(private val repository: WalletRepository) : BaseViewModel(
     fun loadPaymentDetail(id: String?) = repository.loadBillHistory(id, paymentDetail)
 
     fun loadCardDetail(id: String?) = repository.loadClaimDetail(id, groupDetail)
+
+    /** The order paid on a web page (PaymentWebFragment): checked by its order code until it has a transaction. */
+    val checkTransactionResult = MutableLiveData<TransactionCheckResponse?>()
+
+    fun checkTransaction(orderCode: String?) = repository.checkTransaction(orderCode, checkTransactionResult)
 }

@@ -70,6 +70,8 @@ class BankSearchAdapter(
         notifyDataSetChanged()
     }
 
+    fun setAdapterItems(newItems: ArrayList<BankResponse>?) = setItems(newItems)
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as? BankSearchViewHolder)?.bind(filteredItems?.get(position))
     }

@@ -64,6 +64,8 @@ class CheckableItemAdapter(
         return listData?.size ?: 0
     }
 
+    fun updateItems(listData: ArrayList<AdditionalBill>?) = setItems(listData)
+
     @SuppressLint("NotifyDataSetChanged")
     fun setItems(listData: ArrayList<AdditionalBill>?) {
         this.listData = listData

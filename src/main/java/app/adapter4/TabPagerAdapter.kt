@@ -40,6 +40,13 @@ class TabPagerAdapter(
         titles.clear()
     }
 
+    fun clearFragments() = clear()
+
+    fun getFragmentAt(position: Int): Fragment = fragments[position]
+
+    fun getTabView(position: Int, badgeCount: Int, tabLayout: TabLayout): View =
+        createTabView(position, badgeCount, tabLayout)
+
     fun createTabView(position: Int, badgeCount: Int, tabLayout: TabLayout): View {
 
         val view = LayoutInflater.from(context)

@@ -2,6 +2,7 @@ package app.api
 
 import app.payment.model.ScanQrRequest
 import app.base2.ApiCallHandler
+import app.payment.enqueueModel
 import androidx.lifecycle.MutableLiveData
 import app.bill.CardSource
 import app.api2.ApiService
@@ -20,7 +21,7 @@ class DataHandler(val api: ApiService) : ApiCallHandler() {
         request: ScanQrRequest
     ) {
         showLoading()
-        enqueue(api.scanQr(request), response)
+        enqueueModel(api.scanQr(request), response, app.qr.QrData::class.java)
     }
 
     fun respondSecondary(response: t_2, request: ScanQrRequest) {

@@ -151,10 +151,10 @@ interface ApiService {
     @GET("profile/account-status") fun getAccountStatus(@Query("use-case") data: Int?): Call<LinkedAccount>
     @POST("profile/update") fun updateProfile(@Body requestProfile: UserProfileRequest): b_2
     @POST("profile/update-reference") fun updateReference(@Body userRequest: UserRequest): b_2
-    @POST("profile/friend/sync") fun syncFriends(@Body request: MutableList<FriendQuery>): b_2
-    @POST("profile/friend/delete") fun deleteFriend(@Body request: FriendQuery): b_2
-    @POST("profile/friend/update") fun updateFriend(@Body request: FriendQuery): b_2
-    @POST("profile/friend/request/send") fun sendFriendRequest(@Body request: FriendQuery): b_2
+    @POST("profile/friend/sync") fun syncFriends(@Body request: MutableList<FriendQuery>): Call<ActionResult>
+    @POST("profile/friend/delete") fun deleteFriend(@Body request: FriendQuery): Call<ActionResult>
+    @POST("profile/friend/update") fun updateFriend(@Body request: FriendQuery): Call<ActionResult>
+    @POST("profile/friend/request/send") fun sendFriendRequest(@Body request: FriendQuery): Call<ActionResult>
     @GET("profile/friend/request") fun getFriendRequests(): b_2
     /**
      * Both inputs travel in the query string and the body is empty. A null accept or idRequest
@@ -163,17 +163,17 @@ interface ApiService {
     @POST("profile/friend/request/response") fun respondFriendRequest(
         @Query("accept") accept: Boolean?,
         @Query("idRequest") idRequest: String?
-    ): b_2
+    ): Call<ActionResult>
 
     @GET("profile/contacts/group-first-name") fun getContactsGroupFirstName(
         @Query("type") type: String?,
         @Query("is_transferable") transferable: Boolean?,
         @Query("page") page: Int?,
         @Query("pageSize") pageSize: Int?
-    ): b_2
+    ): Call<app.models.ContactsResponse>
 
     @GET("profile/groups") fun getProfileGroups(@Query("is_transferable") isTransferable: Boolean?): b_2
-    @POST("profile/groups") fun createProfileGroup(@Body request: ContentRequest): b_2
+    @POST("profile/groups") fun createProfileGroup(@Body request: ContentRequest): Call<app.models.ClaimGroup>
     /**
      * group_id is typed Int?, but a null still throws because it fills the path. A value like 42
      * is written as "update-group/42".
@@ -181,7 +181,7 @@ interface ApiService {
     @POST("profile/update-group/{group_id}") fun updateGroup(
         @Path("group_id") group_id: Int?,
         @Body request: ContentRequest?
-    ): b_2
+    ): Call<app.models.ClaimGroup>
 
     @GET("profile/groups/detail/{group_id}") fun getGroupDetail(
         @Path("group_id") group_id: String?,
@@ -193,7 +193,7 @@ interface ApiService {
     @GET("profile/group/members/{group_id}") fun getGroupMembers(
         @Path("group_id") group_id: Int?,
         @Query("is_transferable") isTransferable: Boolean?
-    ): b_2
+    ): Call<app.models.ClaimGroup>
 
     /**
      * Has the same path and query names as getGroupDetail, so the two methods send identical
@@ -204,7 +204,7 @@ interface ApiService {
         @Query("page") page: Int?,
         @Query("pageSize") pageSize: Int?,
         @Query("type") type: String?
-    ): b_2
+    ): Call<app.models.GroupDetailResponse>
 
     /**
      * The body is typed nullable, but passing null throws. How the list appears on the wire
@@ -213,17 +213,17 @@ interface ApiService {
     @POST("profile/group/add-members/{group_id}") fun addGroupMembers(
         @Path("group_id") group_id: Int?,
         @Body memberIds: MutableList<String>?
-    ): b_2
+    ): Call<ActionResult>
 
     @POST("profile/group/remove-member/{group_id}") fun removeGroupMember(
         @Path("group_id") group_id: Int?,
         @Body request: ContentRequest?
-    ): b_2
+    ): Call<ActionResult>
 
     /**
      * There is no body, so only the path identifies the group, and a null group_id throws.
      */
-    @POST("profile/group/delete/{group_id}") fun deleteGroup(@Path("group_id") group_id: Int?): b_2
+    @POST("profile/group/delete/{group_id}") fun deleteGroup(@Path("group_id") group_id: Int?): Call<ActionResult>
     @POST("profile/search") fun searchProfile(@Body request: UserRequest): Call<UserInfo>
     @GET("profile/friends/detail/{friend_id}") fun getFriendDetails(
         @Path("friend_id") friend_id: String?,
@@ -243,7 +243,7 @@ interface ApiService {
         @Query("type") type: String?
     ): b_2
 
-    @GET("profile/friend/search") fun searchFriends(@Query("phone") phone: String?): b_2
+    @GET("profile/friend/search") fun searchFriends(@Query("phone") phone: String?): Call<UserInfo>
     @GET("profile/friend/recommend") fun getFriendRecommendations(): b_2
     @GET("profile/customer/check-link") fun checkCustomerLink(@Query("token_verify") token: String?): b_2
     @POST("profile/customer/confirm-link") fun confirmCustomerLink(@Body request: CustomerLinkRequest): b_2
@@ -287,14 +287,14 @@ interface ApiService {
         @Query("type") type: String?,
         @Query("version") version: String,
         @Query("excepted_type") excepted_type: String? = null
-    ): b_2
+    ): Call<app.billing.BankLinkListResponse>
 
     @POST("wallet/bank/unlink") fun unlinkBank(@Body requestProfile: UserProfileRequest): Call<ActionResult>
     @GET("wallet/bank-link/{id_pi}") fun getBankLink(@Path("id_pi") id_pi: String?): Call<BankDetailResponse>
     @GET("wallet/get-fee-detail") fun getFeeDetail(
         @Query("action") action: String?,
         @Query("id_pi_type") idPiType: Int?
-    ): b_2
+    ): Call<app.zalrerel.ZalreRel>
 
     /**
      * type and status are inserted as given and must already be encoded. from_date and to_date are
@@ -358,15 +358,15 @@ interface ApiService {
 
     @POST("wallet/bank/account/register") fun registerBankAccount(@Body request: ImageKycTpbRequest): Call<InfoAccountTpb>
     @POST("wallet/bank/account/cancelKyc") fun cancelBankAccountKyc(@Body request: ImageKycTpbRequest): b_2
-    @POST("wallet/bank/confirmLink") fun confirmBankLink(@Body request: VcBankRequest): b_2
-    @POST("wallet/bank/cashout/confirm") fun confirmCashout(@Body request: CashOutRequest): b_2
-    @POST("wallet/bank/cashout/order") fun createCashoutOrder(@Body request: CashOutRequest): b_2
+    @POST("wallet/bank/confirmLink") fun confirmBankLink(@Body request: VcBankRequest): Call<ActionResult>
+    @POST("wallet/bank/cashout/confirm") fun confirmCashout(@Body request: CashOutRequest): Call<CardResponse>
+    @POST("wallet/bank/cashout/order") fun createCashoutOrder(@Body request: CashOutRequest): Call<app.billing.PaymentRequest>
     @POST("wallet/bank/cashin/confirm") fun confirmCashin(@Body request: TransactionRequest): Call<CardResponse>
     @POST("wallet/bank/cashin/confirm/otp") fun confirmCashinOtp(@Body request: CashInOtpRequest): b_2
-    @POST("wallet/bank/vcb/createLink") fun createVcbBankLink(@Body request: VcBankRequest): b_2
+    @POST("wallet/bank/vcb/createLink") fun createVcbBankLink(@Body request: VcBankRequest): Call<app.kyc.VCBankResponse>
     @POST("wallet/bank/vpb/preConfirmLink") fun preConfirmVpbBankLink(@Body request: PreConfirmLinkRequest): b_2
     @POST("wallet/bank/vpb/confirmLink") fun confirmVpbBankLink(@Body request: LinkConfirmRequest): b_2
-    @POST("wallet/bank/vcb/confirmLink") fun confirmVcbBankLink(@Body request: VcBankRequest): b_2
+    @POST("wallet/bank/vcb/confirmLink") fun confirmVcbBankLink(@Body request: VcBankRequest): Call<ActionResult>
     @POST("wallet/bank/cashin/order") fun createCashinOrder(@Body request: TransactionRequest): Call<app.billing.PaymentRequest>
     @POST("wallet/bank/cashout/validate") fun validateCashout(@Body request: TransactionRequest): Call<CheckInfoResponse>
     @POST("wallet/bank/cashin/validate") fun validateCashin(@Body request: TransactionRequest): Call<CheckInfoResponse>
@@ -385,8 +385,8 @@ interface ApiService {
     @POST("wallet/claim/request") fun requestClaim(@Body body: ApiRequest): b_2
     @POST("wallet/claim/confirm") fun confirmClaim(@Body request: ApiRequest): b_2
     @POST("wallet/claim/preconfirm") fun preconfirmClaim(@Body request: ApiRequest): b_2
-    @POST("wallet/claim/cancel") fun cancelClaim(@Body request: ClaimRequest): b_2
-    @POST("wallet/claim/create") fun createClaim(@Body request: ClaimRequest): b_2
+    @POST("wallet/claim/cancel") fun cancelClaim(@Body request: ClaimRequest): Call<app.claim.ClaimResponse>
+    @POST("wallet/claim/create") fun createClaim(@Body request: ClaimRequest): Call<app.claim.ClaimResponse>
     @GET("wallet/claim/detail/{claim_id}") fun getClaimDetail(@Path("claim_id") string: String?): b_2
     @POST("wallet/bank/napas/add") fun addNapasBank(@Body body: AddNapasBanklinkRequest): Call<app.billing.PaymentRequest>
     @POST("wallet/bank/napas/confirm") fun confirmNapas(@Body body: TransactionRequest): b_2
@@ -514,9 +514,9 @@ interface ApiService {
     @POST("ecommerce/get-product-details") fun getProductDetails(@Body request: ProductDetailsRequest): b_2
     @POST("ecom-integration/create-invoice") fun createInvoice(@Body request: SdkInvoiceRequest): b_2
     @POST("ecom-integration/query-bill") fun queryBill(@Body request: BillInfoRequest): Call<TransactionInfo>
-    @POST("ecom-payment/authenticate") fun authenticateEcomPayment(@Body body: ScanQrRequest): b_2
-    @POST("ecom-payment/select-payment-method") fun selectPaymentMethod(@Body body: ScanQrRequest): b_2
-    @POST("ecom-payment/validate") fun validateEcomPayment(@Body body: ScanQrRequest): b_2
+    @POST("ecom-payment/authenticate") fun authenticateEcomPayment(@Body body: ScanQrRequest): Call<CardResponse>
+    @POST("ecom-payment/select-payment-method") fun selectPaymentMethod(@Body body: ScanQrRequest): Call<app.qr.QrData>
+    @POST("ecom-payment/validate") fun validateEcomPayment(@Body body: ScanQrRequest): Call<CheckInfoResponse>
     /**
      * The body is typed nullable, but Retrofit throws on a null body.
      */
@@ -567,7 +567,7 @@ interface ApiService {
     // Content endpoints
     @GET("api/homepage") fun getHomepage(@Query("data") data: String?): Call<HomeData>
     @GET("api/app-config") fun getAppConfig(): Call<AppConfigResponse>
-    @GET("api/search") fun search(@Query("keyword") keyword: String?): b_2
+    @GET("api/search") fun search(@Query("keyword") keyword: String?): Call<app.model3.SearchResponse>
     @GET("api/service-partners") fun getServicePartners(): b_2
     @GET("api/all-service") fun getAllServices(): b_2
     /**
@@ -577,7 +577,7 @@ interface ApiService {
     @GET("menu/home/") fun getHomeMenu(@Query("type") type: Int?): b_2
     @GET("menu/e-voucher") fun getEVoucherMenu(): b_2
     @GET("banner/home") fun getHomeBanners(): Call<app.model3.WrapBannerResponse>
-    @GET("static/mqtt") fun getMqttConfig(): b_2
+    @GET("static/mqtt") fun getMqttConfig(): Call<app.model.response.ConfigResponse>
     @GET("content/menu") fun getContentMenu(@Query("data") data: String?): b_2
     @GET("content/popup") fun getPopups(): b_2
     @POST("content/popup/pending") fun getPendingPopups(@Body request: PopupResponse): b_2
@@ -604,9 +604,9 @@ interface ApiService {
     @GET("insurance/asset/{idTxnType}") fun getInsuranceAsset(@Path("idTxnType") idTxnType: Int): b_2
 
     // Menu endpoints
-    @POST("menu/customer") fun createCustomerMenu(@Body requestList: app.model3.MenuRequest): b_2
-    @PUT("menu/customer") fun updateCustomerMenu(@Body requestList: app.model3.MenuRequest): b_2
-    @HTTP(method = "DELETE", path = "menu/customer", hasBody = true) fun deleteCustomerMenu(@Body requestList: app.model3.MenuRequest): b_2
+    @POST("menu/customer") fun createCustomerMenu(@Body requestList: app.model3.MenuRequest): Call<ActionResult>
+    @PUT("menu/customer") fun updateCustomerMenu(@Body requestList: app.model3.MenuRequest): Call<ActionResult>
+    @HTTP(method = "DELETE", path = "menu/customer", hasBody = true) fun deleteCustomerMenu(@Body requestList: app.model3.MenuRequest): Call<ActionResult>
 
     // File upload endpoints
     @Multipart @POST fun uploadImage(

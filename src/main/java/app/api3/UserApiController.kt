@@ -48,9 +48,9 @@ class UserApiController(
         )
     }
 
-    class FetchListCallback : ResponseCallback()
+    class FetchListCallback : app.network.ResponseCallback<ArrayList<app.item.ProviderItem>>()
 
-    class FetchSummaryCallback : ResponseCallback()
+    class FetchSummaryCallback : app.network.ResponseCallback<ArrayList<app.item.OrderItem>>()
 
-    class FetchByIdCallback : ResponseCallback()
+    class FetchByIdCallback : app.network.ResponseCallback<ArrayList<app.item.TitleItem>>()
 }

@@ -109,11 +109,13 @@ abstract class ApiCallHandler {
 
     /** The form the handlers call: any call, into any holder. */
     @Suppress("UNCHECKED_CAST")
+    @JvmName("enqueueCall")
     fun enqueue(call: Call<*>, data: MutableLiveData<*>) {
         (call as Call<Any?>).enqueue(data as MutableLiveData<Any?>)
     }
 
     @Suppress("UNCHECKED_CAST")
+    @JvmName("enqueueTypedCall")
     fun enqueueTyped(call: Call<*>, mActivity: BaseActivity, response: MutableLiveData<*>, callback: ResponseCallback<*>) {
         (call as Call<Any?>).enqueueTyped(mActivity, response as MutableLiveData<Any?>, callback)
     }

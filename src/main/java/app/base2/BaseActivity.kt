@@ -150,6 +150,7 @@ abstract class BaseActivity : AppCompatActivity(),
 
     lateinit var sharedPreferences: PrefsStore
     lateinit var gson: Gson
+    fun gson(): Gson = gson
     var bottomSheetDialog: PasswordDialog? = null
     private var biometricAuth: BiometricHelper? = null
     private var isStarted: Boolean = false
@@ -993,6 +994,7 @@ abstract class BaseActivity : AppCompatActivity(),
     fun goToMain(isFinish: Boolean) = navigateByTransactionType(isFinish)
 
     // The payment screens' names (P3) for the members above.
+    @JvmName("gsonValue")
     fun getGson(): Gson = gson
     fun showError(message: String?) = showMessageBar(message)
     fun showToast(message: String?) = showMessageBar(message)
@@ -1018,6 +1020,7 @@ abstract class BaseActivity : AppCompatActivity(),
         navigateToActivity(CashInActivity::class.java, null, true)
     }
     fun openTopUpScreen(info: TransactionInfo?) = openTopUp(info)
+    fun openCashIn(info: TransactionInfo?) = openTopUp(info)
     fun openPayment(info: TransactionInfo?) = openTopUp(info)
     fun showFailedMessage(info: TransactionInfo?) = openTopUp(info)
 
@@ -1027,6 +1030,7 @@ abstract class BaseActivity : AppCompatActivity(),
     }
     fun closeCurrentFragment() = popFragment()
     fun popBackIfVisible() = popFragment()
+    fun goBack() = popFragment()
 
     var setPendingReload: Boolean
         get() = reloadPending
@@ -1142,6 +1146,9 @@ abstract class BaseActivity : AppCompatActivity(),
         )
         if (!isFinishing && !isPaused) warningDialog?.show()
     }
+
+    /** A QR bill opened in the several-bills screen hands the scan result back (see finishScanQr). */
+    fun onQrPayment() = finishScanQr()
 
     fun finishScanQr() {
         // The result is set, but this screen does not finish here. Closing relies on subscribers
@@ -1666,6 +1673,11 @@ abstract class BaseActivity : AppCompatActivity(),
         )
         if (!isFinishing) dialog.show()
     }
+
+    fun showConfirmDialog(
+        message: String, textButton: String, textBtnCancel: String,
+        onclickDialogListener: DialogCallback, onclickCancelDialogListener: DialogCallback
+    ) = showDialogWithActions(message, textButton, textBtnCancel, onclickDialogListener, onclickCancelDialogListener)
 
     fun showDialogWithActions(
         message: String, textButton: String, textBtnCancel: String,

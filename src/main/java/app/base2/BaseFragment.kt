@@ -462,6 +462,7 @@ abstract class BaseFragment : Fragment() {
     fun getActivityIfVisible(): BaseActivity? = activityIfVisible
     fun getBaseActivityIfVisible(): BaseActivity? = activityIfVisible
     fun getSharedPreferences(): PrefsStore = sharedPreferences
+    @JvmName("prefsValue")
     fun getPrefs(): PrefsStore = sharedPreferences
     val prefs: PrefsStore get() = sharedPreferences
     fun prefs(): PrefsStore = sharedPreferences
@@ -476,6 +477,12 @@ abstract class BaseFragment : Fragment() {
     fun showChildFragment(fragment: BaseChildFragment) = replaceChildFragment(fragment)
     fun attachChildFragment(fragment: BaseChildFragment) = replaceChildFragment(fragment)
     fun setupBankLink(fragment: BaseChildFragment) = replaceChildFragment(fragment)
+    fun addChildFragment(fragment: BaseChildFragment) = replaceChildFragment(fragment)
+    fun showNumberKeyboard(myNumberKeyboard: MyNumberKeyboard, editText: EditText?) = attachKeyboard(myNumberKeyboard, editText)
+    fun setupKeyboardLayout(
+        view: View?, editContent: EditText?, myNumberKeyboard: MyNumberKeyboard,
+        editText: View?, button: View?, llContainer: View?
+    ) = bindTouchListenersMixed(view, editContent, myNumberKeyboard, editText, button, llContainer)
     fun setupKeyboardTouch(
         view: View?, editContent: EditText?, myNumberKeyboard: MyNumberKeyboard,
         editText: View?, button: View?, llContainer: View?
@@ -507,6 +514,8 @@ abstract class BaseFragment : Fragment() {
     fun sharedPreferences(): PrefsStore = sharedPreferences
     fun sharedViewModel(): app.util2.AppSession = app.util2.AppSession
     fun resetButtonState(isEnable: Boolean, button: Button?) = setButtonEnabled(isEnable, button)
+    fun updateRequestOrder(isEnable: Boolean, button: Button?) = setButtonEnabled(isEnable, button)
+    open fun showErrorMessage(message: String?) = showError(message)
 
     // region extend code
 
@@ -820,6 +829,7 @@ abstract class BaseFragment : Fragment() {
     fun onViewShown(view: View) {
 
     }
+    @JvmName("bindViewTouchAndEdit")
     fun View.bindTouchAndEdit(myNumberKeyboard: MyNumberKeyboard, editText: View?, button: View?) =
         bindTouchAndEdit(this, myNumberKeyboard, editText, button)
     fun bindTouchAndEdit(

@@ -90,9 +90,11 @@ abstract class TransactionFragment : BaseFragment() , AuthCallback {
             performTransaction(it, credentical)
         }
     }
+    @JvmName("gatewayViewModelValue")
     private fun getGatewayViewModel(): ServiceViewModel {
         return gatewayViewModel
     }
+    @JvmName("paymentViewModelValue")
     private fun getPaymentViewModel(): RequestViewModel {
         return paymentViewModel
     }
@@ -349,6 +351,7 @@ abstract class TransactionFragment : BaseFragment() , AuthCallback {
             addFragmentToBackStack(CashInResultFragment.newInstance(bundle), null)
         }
     }
+    @JvmName("walletViewModelValue")
     private fun getWalletViewModel(): WalletViewModel {
         return walletViewModel
     }
@@ -423,6 +426,20 @@ abstract class TransactionFragment : BaseFragment() , AuthCallback {
         handleErrorResponse(errorResponse?.let { AuthResponse(errorDescription = it.errorMessage, error = it.errorCode) })
     fun startPayment(transModel: PaymentRequest?, typeTransaction: Int, btnConfirm: Button?) = submitTransaction(transModel, typeTransaction, btnConfirm)
     fun continueTransaction(transResult: CardResponse, typeTransaction: Int, button: Button?, idTransaction: String?) =
+        handleTransactionError(transResult, typeTransaction, button, idTransaction)
+
+    /** The recharge screens' names: ask for the credential of an order, a refused order, the confirm answer. */
+    fun finishWithResponse(transModel: PaymentRequest?, typeTransaction: Int, btnConfirm: Button?) =
+        submitTransaction(transModel, typeTransaction, btnConfirm)
+    fun handleTransactionCreated(transModel: PaymentRequest?, typeTransaction: Int, btnConfirm: Button?) =
+        submitTransaction(transModel, typeTransaction, btnConfirm)
+    fun isPaymentError(errorResponse: PaymentRequest?): Boolean = handleErrorResponse(errorResponse)
+    fun handleTransactionError(errorResponse: PaymentRequest?): Boolean = handleErrorResponse(errorResponse)
+    fun processTransaction(transResult: CardResponse, typeTransaction: Int, button: Button?, idTransaction: String?) =
+        handleTransactionError(transResult, typeTransaction, button, idTransaction)
+    fun showTransactionResult(transResult: CardResponse, typeTransaction: Int, button: Button?, idTransaction: String?) =
+        handleTransactionError(transResult, typeTransaction, button, idTransaction)
+    fun handleDataConfirmError(transResult: CardResponse, typeTransaction: Int, button: Button?, idTransaction: String?) =
         handleTransactionError(transResult, typeTransaction, button, idTransaction)
 
     fun handleErrorResponse(errorResponse: PaymentRequest?): Boolean =

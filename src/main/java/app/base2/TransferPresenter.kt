@@ -164,7 +164,7 @@ class TransferPresenter(
             if (json.isJsonObject) {
                 val responseBody = gson.fromJson(json, AuthResponse::class.java)
                 if (responseBody != null) {
-                    if (responseBody.error?.lowercase(Locale.getDefault()) == "invalid_token" || (responseBody.errorCode == 1002L && AppSession.isForceLogout())
+                    if (responseBody.error?.lowercase(Locale.getDefault()) == "invalid_token" || (responseBody.errorCode == "1002" && AppSession.isForceLogout())
                     ) {
                         EventBus.post(AnalyticsEvent.INVALID_TOKEN)
                         return false

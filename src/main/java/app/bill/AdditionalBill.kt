@@ -34,6 +34,19 @@ data class AdditionalBill(
     var isChecked: Boolean = false
 ) : Parcelable {
 
+    /** The several-bills screen's names: the tick (isChecked), the amounts and the bill's code. */
+    fun isSelected(): Boolean = isChecked
+
+    fun setSelected(value: Boolean) { isChecked = value }
+
+    fun amount(): Long? = amount
+
+    fun hueAmount(): Long? = amount
+
+    fun amountText(): String? = amountText
+
+    fun code(): String? = billCode
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -35,7 +35,7 @@ public class BillDetailHueResponse implements Parcelable {
     @SerializedName("terminal_id") public String terminalId;
     @SerializedName("client_id") public String clientId;
     @SerializedName("paid") public Boolean paid;
-    @SerializedName("payment_info") public String paymentInfo;
+    @SerializedName("payment_info") public ArrayList<AdditionalBill> paymentInfo;
 
     public BillDetailHueResponse() { }
 
@@ -65,6 +65,26 @@ public class BillDetailHueResponse implements Parcelable {
     public void setProfileBills(ArrayList<AdditionalBill> value) { profileBills = value; }
     public String fullName() { return fullName; }
     public String hueCustomerCode() { return hueCustomerCode; }
+
+    /**
+     * The several-bills screen's names: the HUES DVC profile (unit, code, payer, its bills), the
+     * environment bill's bills to pay (payment_info) and its code, area and id. The screen also
+     * keeps the created transaction, its screen type and the provider with it in the session.
+     */
+    public String staffUnit() { return staffUnit; }
+    public String profileCode() { return profileCode; }
+    public PayerResponse payer() { return payer; }
+    public ArrayList<AdditionalBill> profileBills() { return profileBills; }
+    public ArrayList<AdditionalBill> hueBills() { return paymentInfo; }
+    public String hueCode() { return hueCode; }
+    public String area() { return area; }
+    public String hueId() { return hueId; }
+    @SerializedName("trans_id") private String transId;
+    @SerializedName("screen_type") private String screenType;
+    @SerializedName("provider_hues") private ProviderHues providerHues;
+    public void setTransId(String value) { transId = value; }
+    public void setScreenType(String value) { screenType = value; }
+    public void setProviderHues(ProviderHues value) { providerHues = value; }
 
     @SuppressWarnings("unchecked")
     protected BillDetailHueResponse(Parcel in) {

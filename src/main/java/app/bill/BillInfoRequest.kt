@@ -7,9 +7,11 @@ import com.google.gson.annotations.SerializedName
 data class BillInfoRequest(
 
 	@field:SerializedName("amount")
+	@set:JvmName("updateAmount")
 	var amount: Long? = null,
 
 	@field:SerializedName("contract")	
+	@set:JvmName("updateContract")
 	var contract: String? = null,
 
 	@field:SerializedName("service_id")
@@ -22,6 +24,7 @@ data class BillInfoRequest(
 	var coupon: String? = null,
 
 	@field:SerializedName("auto_pay")
+	@set:JvmName("updateAutoPay")
 	var autoPay: Boolean? = null,
 
 	@field:SerializedName("id_pi_type")
@@ -88,6 +91,7 @@ data class BillInfoRequest(
 	var terminalReference: String? = null,
 
 	@field:SerializedName("service_code")
+	@set:JvmName("updateServiceCode")
 	var serviceCode: String? = null,
 
 	@field:SerializedName("merchant_id")
@@ -115,6 +119,7 @@ data class BillInfoRequest(
 	var promotionCode: String? = null,
 
 	@field:SerializedName("customer_code")
+	@set:JvmName("updateCustomerCode")
 	var customerCode: String? = null,
 
 	@field:SerializedName("terminal_code")
@@ -190,6 +195,7 @@ data class BillInfoRequest(
 
 	/** A pending bill opened from the home: its id, the payer's phone, and that it came from the home. */
 	@field:SerializedName("bill_id")
+	@set:JvmName("updateBillId")
 	var billId: String? = null,
 
 	@field:SerializedName("phone")
@@ -202,4 +208,58 @@ data class BillInfoRequest(
 	@field:SerializedName("note") var note: String? = null
 	@field:SerializedName("check_sum") var checkSum: String? = null
 	@field:SerializedName("items") var items: List<Any>? = null
+
+	/**
+	 * The several-bills screen (BillPaymentFragment2) fills the request by setters: the bill check
+	 * and create (source, voucher, the check's token and trace), the public-service (Hue) bill and
+	 * the FPT Edu invoice of the selected bills.
+	 */
+	@field:SerializedName("bill_amount") private var billAmount: Long? = null
+	@field:SerializedName("service_type") private var serviceType: Int? = null
+	@field:SerializedName("payer_id") private var payerId: String? = null
+	@field:SerializedName("hue_code") private var hueCode: String? = null
+	@field:SerializedName("area") private var hueArea: String? = null
+	@field:SerializedName("hue_id") private var hueId: String? = null
+	@field:SerializedName("recurring") private var recurring: Boolean? = null
+	@field:SerializedName("check_id") private var checkId: String? = null
+	@field:SerializedName("bill_detail") private var billDetail: String? = null
+	@field:SerializedName("is_confirmed") private var confirmed: Boolean? = null
+	@field:SerializedName("trans_token") private var transToken: String? = null
+	@field:SerializedName("trace_id") private var traceId: String? = null
+	@field:SerializedName("account_id") private var accountId: String? = null
+	@field:SerializedName("user_id") private var userId: String? = null
+
+	fun setServiceCode(value: String?) { serviceCode = value }
+	fun setContractCode(value: String?) { contract = value }
+	fun setContract(value: String?) { contract = value }
+	fun setAmount(value: Long?) { amount = value }
+	fun setBillAmount(value: Long?) { billAmount = value }
+	fun setSourceType(value: Int?) { idPiType = value }
+	fun setSourceId(value: String?) { idPiFrom = value }
+	fun setServiceType(value: Int?) { serviceType = value }
+	fun setServiceTypeCode(value: Int?) { idTxnType = value }
+	fun setPromotionId(value: String?) { voucher = value }
+	fun setHuePromotionId(value: String?) { voucher = value }
+	fun setBillId(value: String?) { billId = value }
+	fun setPayerId(value: String?) { payerId = value }
+	fun setHueCode(value: String?) { hueCode = value }
+	fun setHueArea(value: String?) { hueArea = value }
+	fun setHueId(value: String?) { hueId = value }
+	fun setRecurring(value: Boolean?) { recurring = value }
+	fun setCustomerCode(value: String?) { customerCode = value }
+	fun setCustomer(value: String?) { customerCode = value }
+	fun setCheckId(value: String?) { checkId = value }
+	@JvmName("updateCustomerName")
+	fun setCustomerName(value: String?) { name = value }
+	fun setHueCustomerName(value: String?) { name = value }
+	fun setBillDetail(value: String?) { billDetail = value }
+	fun setAutoPay(value: Boolean?) { autoPay = value }
+	fun setConfirmed(value: Boolean?) { confirmed = value }
+	fun setTransToken(value: String?) { transToken = value }
+	fun setTraceId(value: String?) { traceId = value }
+	fun setBills(value: List<AdditionalBill>?) { listAdditionalBill = value }
+	fun setSelectedBills(value: List<AdditionalBill>?) { listAdditionalBill = value }
+	fun setAccountId(value: String?) { accountId = value }
+	fun setUser(value: String?) { userId = value }
+	fun setProvider(value: String?) { providerId = value }
 }

@@ -16,6 +16,21 @@ class MobipayResponse(
     @SerializedName("id_invoice") var idInvoice: String? = null,
 ) : Parcelable {
 
+    /** What the several-bills screen adds for the host app: the paid amount, transaction, token and bill. */
+    @SerializedName("paid_amount") private var paidAmount: String? = null
+    @SerializedName("transaction_no") private var transactionNo: String? = null
+    @SerializedName("token") private var token: String? = null
+    @SerializedName("bill_code") private var billCode: String? = null
+    @SerializedName("account_no") private var accountNo: String? = null
+    @SerializedName("order_id") private var orderId: String? = null
+
+    fun setPaidAmount(value: String?) { paidAmount = value }
+    fun setTransactionNo(value: String?) { transactionNo = value }
+    fun setToken(value: String?) { token = value }
+    fun setBillCode(value: String?) { billCode = value }
+    fun setAccountNo(value: String?) { accountNo = value }
+    fun setOrderId(value: String?) { orderId = value }
+
     override fun describeContents(): Int {
         return 0
     }

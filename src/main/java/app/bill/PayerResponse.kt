@@ -25,6 +25,8 @@ data class PayerResponse(
         parcel.writeString(name)
     }
 
+    fun name(): String? = name
+
     override fun describeContents(): Int = 0
 
     companion object CREATOR : Parcelable.Creator<PayerResponse> {

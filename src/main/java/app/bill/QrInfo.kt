@@ -23,6 +23,7 @@ class QrInfo(
     @SerializedName("service") private var service: String? = null
     @SerializedName("customer_code") private var customerCode: String? = null
     @SerializedName("raw_data") private var rawData: String? = null
+    @SerializedName("note") private var note: String? = null
 
     fun setMerchantName(value: String?) { merchantName = value }
     fun setTerminalName(value: String?) { terminalName = value }
@@ -36,4 +37,5 @@ class QrInfo(
     fun setService(value: String?) { service = value }
     fun setCustomerCode(value: String?) { customerCode = value }
     fun setRawData(value: String?) { rawData = value }
+    fun setNote(value: String?) { note = value }
 }

@@ -46,7 +46,7 @@ data class BankInfo(
     @SerializedName("description") var description: String? = null,
     @SerializedName("charge_trans_description") var chargeTransDescription: String? = null,
     @SerializedName("zalre_rel_description") var zalreRelDescription: String? = null,
-    @SerializedName("balance") @set:JvmName("updateBalance") var balance: Long? = null,
+    @SerializedName("balance") @set:JvmName("updateBalance") var balance: String? = null,
     @SerializedName("amount") var amount: Long? = null,
     @SerializedName("amount_text") var amountText: String? = null,
     @SerializedName("cashin_fee_amount") var cashinFeeAmount: Long? = null,
@@ -141,7 +141,7 @@ data class BankInfo(
 
     fun bankName(): String? = bankName
 
-    fun setBalance(value: Long?) { balance = value }
+    fun setBalance(value: String?) { balance = value }
 
     fun setDisplayName(value: String?) { displayName = value }
 

@@ -43,6 +43,11 @@ data class CardResponse(
     @SerializedName("reference_id") var referenceId: String? = null
 ) : Parcelable {
     val error: String? get() = errorCode
+    /** A bill's confirm answer as the several-bills screen reads it; a token means a mobipay check follows. */
+    @SerializedName("token") var token: String? = null
+    fun token(): String? = token
+    fun errorCode(): String? = errorCode
+    fun errorMessage(): String? = errorMessage
 
     /** A transfer's confirm answer: the reference the screen confirmed and its lucky-money type. */
     @SerializedName("ref_id") var refId: String? = null
@@ -58,11 +63,26 @@ data class CardResponse(
     @SerializedName("redirect_url") var redirectUrl: String? = null
     @SerializedName("request_id") var requestId: String? = null
     var isScanQR: Boolean = false
+    /** Set by the merchant QR screen when the answer is the confirmation of its own payment. */
+    private var confirmed: Boolean? = null
+    fun setConfirmed(value: Boolean?) { confirmed = value }
 
     /** A cash-in result as CashInFragment hands it to the result screen: its ids, bank and type. */
     var transId: String? = null
     var bankLink: BankInfo? = null
     var transType: Int? = null
+
+    /** The cash-in OTP step (cash-in OtpFragment): the linked source it confirms and the names shown. */
+    @SerializedName("link_id") var linkId: String? = null
+    @SerializedName("link_type") var linkType: Int? = null
+    @SerializedName("source_code") var sourceCode: String? = null
+    @SerializedName("cashin_source") var cashInSource: String? = null
+    @SerializedName("service") var service: String? = null
+    @SerializedName("bank_account_code") var bankAccountCode: String? = null
+    @SerializedName("account_name") var accountName: String? = null
+    @SerializedName("card_name") var cardName: String? = null
+    @SerializedName("display_name") var displayName: String? = null
+    val message: String? get() = errorMessage
 
     /** A card or receiver row of a transaction detail (TransactionDetailFragment). */
     @SerializedName("name") var name: String? = null

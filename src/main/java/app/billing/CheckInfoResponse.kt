@@ -35,6 +35,22 @@ data class CheckInfoResponse(
     @SerializedName("check_sum") var checkSum: String? = null
     @SerializedName("bank_fee") var bankFee: Long? = null
     @SerializedName("discount") var discount: Long? = null
+    /** A bill check as the several-bills screen reads it: the token and trace the create step sends back, and the Hue check's id. */
+    @SerializedName("trans_token") var transToken: String? = null
+    @SerializedName("trace_id") var traceId: String? = null
+    @SerializedName("check_id") var checkId: String? = null
+    @SerializedName("customer_number") var customerNumber: String? = null
+    /** The merchant QR fee check's request id, sent back with the order. */
+    @SerializedName("request_id") var requestId: String? = null
+    fun errorCode(): String? = errorCode
+    fun errorMessage(): String? = errorDescription
+    fun transToken(): String? = transToken
+    fun traceId(): String? = traceId
+    fun checkId(): String? = checkId
+    fun customerNumber(): String? = customerNumber
+    /** The source the order check priced (the top-up sends it back with its order). */
+    @SerializedName("source_id") var sourceId: String? = null
+    @SerializedName("source_type") var sourceType: Int? = null
 
     /**
      * Each nullable Long is written as a presence flag and then, only when present, its value. For

@@ -13,6 +13,7 @@ data class CreateLinkStbResponse(
     @SerializedName(value = "order_id") var orderId: String = "",
     @SerializedName(value = "signature") var signature: String? = null
 ) : AuthResponse(), Parcelable {
+    val errorMessage: String? get() = errorDescription
 
     /**
      * Six strings are written in a fixed order, and createFromParcel reads them back in that same

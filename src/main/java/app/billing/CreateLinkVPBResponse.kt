@@ -9,6 +9,10 @@ data class CreateLinkVPBResponse(
     @SerializedName(value = "id_pi") val idPi: String? = null,
     @SerializedName(value = "url_pi") val urlPi: String? = null
 ) : AuthResponse(), Parcelable {
+    /** The VPB link answer as the bank-choice screen reads it: the error text, the page and the link id. */
+    val errorMessage: String? get() = errorDescription
+    val linkData: String? get() = urlPi
+    val linkId: String? get() = idPi
 
     /**
      * Both fields may be null; writeString and readString carry null through unchanged.

@@ -93,6 +93,9 @@ public class InsuranceItem {
     @SerializedName("service_type") public String serviceType;
 
     @SerializedName("account_number") public String accountNumber;
+    /** The group row of TransactionDetailDialog: its type (0 or none: not a group) and picture. */
+    @SerializedName("type") public Integer type;
+    @SerializedName("avatar") public String avatar;
 
     public String getErrorDescription() { return errorMessage; }
     /** A failed payment as the host app gets it: the error code and its description. */
@@ -107,6 +110,13 @@ public class InsuranceItem {
     public void setError(String error) { this.errorCode = error; }
     public void setErrorDescription(String errorDescription) { this.errorMessage = errorDescription; }
     public void setStatus(Integer status) { this.status = status; }
+    /** A payment's result as the several-bills screen hands it back to the host app (mobipay). */
+    public String errorMessage() { return errorMessage; }
+    public String paidAmount() { return paidAmount; }
+    public Integer status() { return status; }
+    public String message() { return message; }
+    public String transactionNo() { return transactionCode; }
+    public Detail detail() { return detail; }
 
     /** What the row shows: the product title, the insured vehicle and an icon. */
     public static class Detail {
@@ -120,6 +130,15 @@ public class InsuranceItem {
         public String getTitle() { return title; }
         public String getIconUrl() { return iconUrl; }
         public Vehicle getVehicle() { return vehicle; }
+
+        /** The bill a mobipay payment paid: its code, the account and the order. */
+        @SerializedName("bill_code") public String billCode;
+        @SerializedName("account_no") public String accountNo;
+        @SerializedName("order_id") public String orderId;
+
+        public String billCode() { return billCode; }
+        public String accountNo() { return accountNo; }
+        public String orderId() { return orderId; }
     }
 
     /** The insured vehicle: its plate (code) and its name. */

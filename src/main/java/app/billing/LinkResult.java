@@ -39,6 +39,12 @@ public class LinkResult {
     @SerializedName("is_default") private Boolean isDefault;
     @SerializedName("success") private Boolean success;
     @SerializedName("view_type") private Integer viewType;
+    /** The VPBank confirm-link answer (WebViewActivity): whether the account is now linked, or the error description. */
+    @SerializedName("is_linked") private Boolean isLinked;
+    @SerializedName("error_description") private String errorDescription;
+
+    public Boolean getIsLinked() { return isLinked; }
+    public String getErrorDescription() { return errorDescription; }
 
     public String getError() { return error; }
     public String getData() { return data; }

@@ -59,6 +59,8 @@ data class PaymentRequest(
 ) : Parcelable {
     /** The reference a transfer order answers with; the confirm call sends it back. */
     @SerializedName("ref_id") var refId: String? = null
+    /** The transaction code a merchant QR order answers with; its confirm sends it back. */
+    @SerializedName("transaction_code") var transactionCode: String? = null
     fun transactionId(): String? = transactionId
 
     fun transId(): String? = transId ?: transactionId
@@ -90,6 +92,7 @@ data class PaymentRequest(
 
     fun setBillCode(value: String?) { billCode = value }
 
+    @JvmName("updateMessage")
     fun setMessage(value: String?) { message = value }
 
     fun setPaidAmount(value: Long?) { paidAmount = value }

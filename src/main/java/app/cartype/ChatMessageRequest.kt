@@ -34,7 +34,7 @@ data class ChatMessageRequest(
     @SerializedName("product_name") var productName: String? = null,
     @SerializedName("id_policy") var idPolicy: Long? = null,
     @SerializedName("service_code") var serviceCode: String? = null,
-    @SerializedName("service_id") var serviceId: Int? = null,
+    @SerializedName("service_id") var serviceId: String? = null,
     @SerializedName("effective_from") var effectiveFrom: String? = null,
     @SerializedName("effective_to") var effectiveTo: String? = null,
     @SerializedName("start_date") var startDate: String? = null,

@@ -72,7 +72,7 @@ class DateRangeDialog(
 
         binding.calendarView.setCalendarListener(object :
             DateRangeListener {
-            override fun onDateSelected(startDate: Calendar) {
+            override fun onStartDateSelected(startDate: Calendar) {
                 if (isSingleDate) {
                     // The comparison is on formatted text, so the result follows
                     // DateUtils.formatTimestamp's output rather than raw milliseconds.
@@ -132,7 +132,7 @@ class DateRangeDialog(
                 }
             }
 
-            override fun onRangeSelected(startDate: Calendar, endDate: Calendar) {
+            override fun onDateRangeSelected(startDate: Calendar, endDate: Calendar) {
                 if (isExceedingThreeMonths(startDate.timeInMillis, endDate.timeInMillis)) {
                     AppLogger.logger.showMessage(
                         mContext, getString(StringResIds.errorRangeTooLong)

@@ -53,8 +53,8 @@ class TransactionDetailDialog: KeyboardBottomSheet {
         // Joins the last word of each item name with ", ". For example, names "Plan A" and "Plan
         // B" give "A, B". Any item whose id equals the last item's id gets no separator.
         var listString: String? = ""
-        transaction.items?.forEach {
-            listString += if (it.id != transaction.items?.last()?.id) {
+        transaction.cards?.forEach {
+            listString += if (it.transactionId != transaction.cards?.last()?.transactionId) {
                 "${AppUtils.getLastWord(it.name)}, "
             } else {
                 "${AppUtils.getLastWord(it.name)}"
@@ -82,7 +82,7 @@ class TransactionDetailDialog: KeyboardBottomSheet {
 
         binding.itemList?.let { itemList ->
             itemList.layoutManager = LinearLayoutManager(mContext)
-            transaction.items?.let {
+            transaction.cards?.let {
                 // The row is shown only when there is more than one item.
                 if (it.size > 1) {
                     ViewUtils.show(binding.contentLayout)

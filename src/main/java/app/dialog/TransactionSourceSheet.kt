@@ -190,18 +190,18 @@ class TransactionSourceSheet : BottomSheetDialogFragment {
         data?.let {
             // A null response is ignored. A non-empty error code shows errorDescription, or a
             // generic message when that is null.
-            if (!it.error.isNullOrEmpty()) {
+            if (!it.errorTitle.isNullOrEmpty()) {
                 val errMsg =
-                    it.errorDescription ?: context.getString(StringResIds.msg_request_failed)
+                    it.errorMessage ?: context.getString(StringResIds.msg_request_failed)
                     (context as BaseActivity).showFailedMessage(errMsg)
  
             } else {
     
                 // The first bank is marked selected for every typeBank, but only "myWallet" adopts
                 // it and then reports the selection.
-                data.bankList?.get(0)?.setSelected(true)
+                data.banks?.get(0)?.setSelected(true)
                 if (typeBank == "myWallet") {
-                    bank = data.bankList?.get(0)
+                    bank = data.banks?.get(0)
                     applyBankDetails(bank)
                     listener.onItemSelected(selectedItem)
                 } 
@@ -268,7 +268,7 @@ class TransactionSourceSheet : BottomSheetDialogFragment {
      */
     fun observeData() {
         viewModel.requestStatus.observe(this) {
-            onBankResult(it)
+            onBankResult(it as Any? as? BankLinkListResponse)
         }
     }
 
@@ -367,6 +367,9 @@ class TransactionSourceSheet : BottomSheetDialogFragment {
     }
     fun clearPromotion() = clearSelection()
     fun updateBalance(data: CheckInfoResponse?) = bindBalance(data)
+    fun updatePaymentInfo(data: CheckInfoResponse?) = bindBalance(data)
+    fun updateWalletInfo(data: CheckInfoResponse?) = bindBalance(data)
+    fun setCheckInfo(data: CheckInfoResponse?) = bindBalance(data)
 
     /**
      * This only dims views, and their click listeners stay active.

@@ -188,7 +188,7 @@ class HomeScreen : BaseFragment(), BackPressHandler, View.OnClickListener {
 
                 // Error code 1002 sets pendingLogin and requests a client token; handleResult then
                 // repeats the username check once the token arrives.
-                if (errorCodeOtp != null && errorCodeOtp == 1002L) {
+                if (errorCodeOtp != null && errorCodeOtp == "1002") {
                     pendingLogin = true
 
                     loginWithClientCredentials()

@@ -90,7 +90,7 @@ class OtpFragment : BaseFragment(), View.OnClickListener, BackPressHandler {
                 } else if ("device_locked" == data.error?.lowercase(Locale.getDefault())) {
                     showErrorDialog(data.expiresIn, authViewModel, "device_locked", data.errorDescription)
                 } else
-                    if (data.errorCode == 1002L) {
+                    if (data.errorCode == "1002") {
                         // Code 1002 is handled by fetching a client token and then resubmitting
                         // the same OTP from the input.
                         pendingAction = actionRetry
@@ -125,7 +125,7 @@ class OtpFragment : BaseFragment(), View.OnClickListener, BackPressHandler {
     private fun handleOtpResponse(response: RegisterResponse?) {
         response?.also { data ->
             if (!data.error.isNullOrEmpty()) {
-                if (data.errorCode == 1002L) {
+                if (data.errorCode == "1002") {
                     pendingAction = actionVerify
                     requestClientToken()
                 } else
@@ -215,7 +215,7 @@ class OtpFragment : BaseFragment(), View.OnClickListener, BackPressHandler {
             } else if ("device_locked" == errorCode) {
                 showErrorDialog(it.expiresIn, authViewModel, "device_locked", it.errorDescription)
             } else
-                if (it.errorCode == 1002L) {
+                if (it.errorCode == "1002") {
                     pendingAction = actionRetry
                     requestClientToken()
                 } else {

@@ -9,6 +9,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import app.base2.ApiCallHandler
+import app.payment.enqueueModel
 import app.base2.BaseActivity
 import app.kyc.tpb.FaceAlignment
 import app.models.LinkResult as ImageResponse
@@ -241,13 +242,13 @@ class FriendRepository(private val api: ApiService) : ApiCallHandler() {
         friendRequest: FriendQuery
     ) {
         showLoading()
-        enqueue(
+        enqueueModel(
             api.getFriendDetails(
                 friendRequest.tId,
                 friendRequest.page,
                 friendRequest.limit,
                 friendRequest.type
-            ), response
+            ), response, app.models.FriendDetailResponse::class.java
         )
     }
 

@@ -121,7 +121,7 @@ class FriendDetailFragment : BaseFragment(), View.OnClickListener, BackPressHand
      * Clears the name and remark fields and disables confirm. A null or empty message hides the
      * subtitle instead of showing a blank line.
      */
-    fun showErrorMessage(errorMsg: String?) {
+    override fun showErrorMessage(errorMsg: String?) {
         setConfirmEnabled(false)
         binding.footerText.hide()
         binding.amountInput.setText("")

@@ -99,7 +99,7 @@ class FriendDetailFragment2 : BaseFragment(), View.OnClickListener {
         // Observe LiveData
         transactionViewModel.cancelState.observe(this) { onFriendDetailChanged(it as FriendDetailResponse?) }
         transactionViewModel.sentState.observe(this) { onTransactionListLoaded(it as ResponseCommon?) }
-        friendViewModel.messageLiveData.observe(this) { onFriendActionResult(it?.data as? ClaimResponse) }
+        friendViewModel.resultLiveData.observe(this) { onFriendActionResult(it) }
 
 
         transactionViewModel.requestState.observe(this) { onFriendRequestResult(it as ActionResult?) }

@@ -29,7 +29,7 @@ class MenuAdapter(private val context: Context,
     private lateinit var sharedPreferences: PrefsStore
 
     // Placeholder entry that is rendered as the add button while editing
-    private val addButtonItem: MenuItem2 = MenuItem2(functionCode = -1, menuCode = "-1")
+    private val addButtonItem: MenuItem2 = MenuItem2(functionCode = "-1", code = "-1")
 
     fun getItems(): ArrayList<MenuItem2>? {
         return items
@@ -139,7 +139,7 @@ class MenuAdapter(private val context: Context,
             val menuItem = items!![position]
             if (menuItem != null) {
                 val functionCode = menuItem.functionCode
-                if (functionCode != null && functionCode == -1) return 1
+                if (functionCode != null && functionCode == "-1") return 1
             }
         }
 
@@ -202,7 +202,7 @@ class MenuAdapter(private val context: Context,
 
         fun bind() {
             val binding = IconRowBinding.bind(itemView)
-            binding.rowLayout.setOnClickListener {
+            binding.root.setOnClickListener {
                 ClickTracker.track(it)
                 if (callback != null) callback?.onAddClick()
             }

@@ -26,7 +26,7 @@ import app.model3.LinkedAccount
 import app.model3.LinkedBankList
 import app.model3.UserInfo
 import app.models.LinkResult
-import app.profile.KycViewModel
+import viewmodel.KycViewModel
 import app.res.ResourceIds
 import app.res.StringResIds
 import app.social.SocialViewModel
@@ -76,7 +76,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
 
     private fun handleUserInfo(userInfo: UserInfo?) {
         if (userInfo != null) {
-            if (!userInfo.errorCode.isNullOrEmpty()) {
+            if (!userInfo.errorCode().isNullOrEmpty()) {
                 showMessageToast(userInfo.errorMessage)
             } else {
                 EventBus.post(userInfo)
@@ -156,12 +156,12 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
 
     override fun setupData() {
         walletViewModel.linkedBanks.observe(this) { handleLinkedList(it) }
-        profileViewModel.imageUploadState.observe(this) { handleQueryResult(it) }
+        profileViewModel.imageUploadState.observe(this) { handleQueryResult(it as? LinkResult) }
         qrViewModel.userInfo.observe(this){ handleUserInfo(it) }
-        kycViewModel.sendMessageResult.observe(this) { handleWalletBalance(it) }
+        kycViewModel.homeData.observe(this) { handleWalletBalance(it) }
         // This observer is tied to the activity's lifecycle, unlike the others, so it stays active
         // as long as the activity does.
-        listViewModel.requestStatus.observe(requireBaseActivity()) { handleMenuLists(it) }
+        listViewModel.requestStatus.observe(requireBaseActivity()) { handleMenuLists(it as Any? as? BankLinkListResponse) }
         kycViewModel.pageResult.observe(this){ handleSelectedItem(it) }
     }
 
@@ -214,7 +214,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                     reloadInformation()
                 }, 2000)
             }
-
+            else -> {}
         }
     }
 
@@ -382,3 +382,9 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
     }
 
 }
+
+/** The profile page's names: the bank-link lists' card list and error, a bank's active flag, the event's balance. */
+private val BankLinkListResponse.pendingBanks get() = cardBanks
+private val BankLinkListResponse.errorCode get() = errorTitle
+private val BankInfo.enabled get() = isActive
+private val BalanceEvent.amount get() = balance

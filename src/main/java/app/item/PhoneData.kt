@@ -7,5 +7,10 @@ import com.google.gson.annotations.SerializedName
 data class PhoneData(
     @SerializedName("amount") val amount: Long? = null,
     @SerializedName("phone_number") val phoneNumber: String? = null,
-    override var isSelected: Boolean = false
-) : Selectable
+    override var isSelected: Boolean = false,
+    @SerializedName("code") val code: String? = null,
+    @SerializedName("policy_id") val policyId: Long? = null
+) : Selectable {
+    /** The data recharge screen's name for the pack's price. */
+    val price: Long? get() = amount
+}

@@ -29,6 +29,10 @@ class AddBankResponse(
     @JvmName("urlPiText") fun getUrlPi(): String? = urlPi
     @JvmName("urlText") fun getUrl(): String? = url
     val errorMessage: String? get() = errorDescription
+    /** The Napas confirm answer as the bank-link screens read it: its error and the page to open. */
+    fun errorCode(): String? = errorCode
+    fun errorMessage(): String? = errorMessage
+    val linkData: String? get() = dataHtml
     /**
      * Reads fields in exactly the order writeToParcel writes them; swapping two reads shifts every
      * later value. orderId is non-null, so it is always written as a real string, and the !! only

@@ -41,4 +41,16 @@ data class VcBankRequest(
     /** The OTP confirm body of a link: the link id, the OTP, the link type and the attempt number. */
     constructor(idPi: String?, otpCode: String?, code: Int?, attemptIndex: Int?) :
         this(idPi = idPi, otp = otpCode, idPiType = code, otpCount = attemptIndex)
+
+    /** The cash-in OTP confirm body: the link id, the OTP, the source, service and account, and the attempt number. */
+    @SerializedName("cashin_source") var cashInSource: String? = null
+    @SerializedName("service") var service: String? = null
+    @SerializedName("bank_account_code") var bankAccountCode: String? = null
+
+    constructor(linkId: String?, otp: String?, cashInSource: String?, service: String?, bankAccountCode: String?, wrongOtpCount: Int?) :
+        this(idPi = linkId, otp = otp, otpCount = wrongOtpCount) {
+        this.cashInSource = cashInSource
+        this.service = service
+        this.bankAccountCode = bankAccountCode
+    }
 }

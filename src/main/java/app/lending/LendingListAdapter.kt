@@ -61,8 +61,9 @@ class LendingListAdapter(
             item ?: return
             val binding = HomeListBinding.bind(itemView)
             binding.labelText.text = item.label
-            binding.footerText.text = item.footer
-            binding.amountView.setMoneyText(AppUtils.formatMoney(item.amount))
+            // The row's plain text view is amountView and its money view is footerText.
+            binding.amountView.text = item.footer
+            binding.footerText.setMoneyText(AppUtils.formatMoney(item.amount))
             // Visibility is set on every bind, so a recycled row always ends in the same state.
             ViewUtils.show(binding.subtitleText)
             ViewUtils.show(binding.valueText)

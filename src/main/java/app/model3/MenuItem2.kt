@@ -28,11 +28,15 @@ data class MenuItem2(
     @SerializedName("children") val children: ArrayList<MenuItem2>? = null,
     @SerializedName("is_removable") val isRemovable: Boolean? = null,
     val iconRes: Int? = null,
-    var expanded: Boolean = false
+    var expanded: Boolean = false,
+    @SerializedName("mode") val mode: String? = null
 ) : Parcelable {
     fun getId(): String? = id
     fun children(): ArrayList<MenuItem2>? = children
     /** Set by the home dashboard once the menu is on the home grid. */
     @IgnoredOnParcel var isAdded: Boolean? = null
     @IgnoredOnParcel var isActive: Boolean? = null
+    /** Set on every home menu item while the menu is being edited (MenuAdapter shows its delete button). */
+    @IgnoredOnParcel var isEditing: Boolean? = null
+    fun changeEditMode(isEdit: Boolean) { isEditing = isEdit }
 }

@@ -19,7 +19,7 @@ data class UserInfo(
     @SerializedName("mobile") val mobile: String? = null,
     @SerializedName("email") val email: String? = null,
     @SerializedName("avatar") val avatar: String? = null,
-    @SerializedName("avatar_url") val avatarUrl: String? = null,
+    @SerializedName("avatar_url") var avatarUrl: String? = null,
     @SerializedName("description") val description: String? = null,
     @SerializedName("identity_code") val identityCode: String? = null,
     @SerializedName("is_verified") val isVerified: Boolean? = null,
@@ -77,6 +77,7 @@ data class UserInfo(
     @SerializedName("id") var id: String? = null
     @SerializedName("friend_id") var friendId: String? = null
     @SerializedName("account_id") var accountId: String? = null
+    fun accountId(): String? = accountId
     @SerializedName("alias") var alias: String? = null
     @SerializedName("nickname") var nickname: String? = null
     @SerializedName("remark") var remark: String? = null
@@ -87,6 +88,8 @@ data class UserInfo(
     @SerializedName("is_blocked") var isBlocked: Boolean? = null
     @SerializedName("group_key") var groupKey: String? = null
     var isSelected: Boolean = false
+    /** Marks the receiver read from a scanned QR (the transfer screen shows a badge for it). */
+    var isMe: Boolean? = null
     @SerializedName("status") var status: String? = null
     @SerializedName("error") var error: String? = null
     @SerializedName("error_description") var errorMessage: String? = null
@@ -95,6 +98,8 @@ data class UserInfo(
     var statusText: String? = null
     /** An inactive account shows its balance hidden on the home dashboard. */
     @SerializedName("is_active") var isActive: Boolean = true
+    /** The payer reference a bill payment sends with its fee check (PviPaymentFragment). */
+    @SerializedName("reference") var reference: String? = null
     @JvmName("errorMessageText") fun getErrorMessage(): String? = errorMessage
 
     /** A member of a transfer as the transaction detail builds it: alias, number, id, avatar and Fox id. */

@@ -19,7 +19,8 @@ data class ClaimGroup(
     @SerializedName("message") val message: String? = null,
     @SerializedName("error_description") val errorMessage: String? = null,
     /** The group that already holds the same members (error friend_group_existed_with_friend_list). */
-    @SerializedName("group") val group: ClaimGroup? = null
+    @SerializedName("group") val group: ClaimGroup? = null,
+    @SerializedName("error") val error: String? = null
 ) : Parcelable {
     val avatar: String? get() = avatarUrl
     val memberNames: String? get() = members?.mapNotNull { it.displayName ?: it.name }?.joinToString(", ")

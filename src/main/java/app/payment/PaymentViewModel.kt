@@ -15,7 +15,7 @@ class PaymentViewModel(private val repository: PaymentRepository) : BaseViewMode
      */
     val resultData = MutableLiveData<PaymentRequest?>()
     val requestData = MutableLiveData<CardResponse?>()
-    val statusData = MutableLiveData<Object>()
+    val statusData = MutableLiveData<app.zalrerel.ZalreRel>()
 
     /**
      * The repository is attached to sharedState at construction, before any request method can

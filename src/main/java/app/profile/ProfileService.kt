@@ -1,6 +1,7 @@
 package app.profile
 
 import androidx.lifecycle.MutableLiveData
+import com.google.gson.Gson
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -42,7 +43,7 @@ class ProfileService(private val api: ApiService) : ApiCallHandler() {
                     return
                 }
                 try {
-                    val data = response.body() as KycData?
+                    val data = Gson().fromJson(Gson().toJsonTree(response.body()), KycData::class.java)
                     if (!shouldProceed(data)) {
                         return
                     }

@@ -65,6 +65,10 @@ public class QrData implements Parcelable {
     @SerializedName("token") private String token;
     @SerializedName("display_name") private String displayName;
     @SerializedName("avatar_url") private String avatarUrl;
+    @SerializedName("logo_url") private String logoUrl;
+    @SerializedName("merchant_info") private String merchantInfo;
+    @SerializedName("voucher_code") private String voucherCode;
+    @SerializedName("reference_text") private String referenceText;
 
     public QrData() { }
 
@@ -131,6 +135,11 @@ public class QrData implements Parcelable {
     public String getDescription() { return description; }
     public void setDescription(String v) { description = v; }
     public String getTitle() { return title; }
+    /** The several-bills screen's names: the QR's title and merchant, and an edu payment's request code and reference. */
+    public String title() { return title; }
+    public String merchantCode() { return merchantCode; }
+    public String requestCode() { return code; }
+    public String referenceId() { return referenceCode; }
     public String getVoucherId() { return voucherId; }
     public void setVoucher(String v) { voucherId = v; }
     public String getFeeInfo() { return feeInfo; }
@@ -151,6 +160,10 @@ public class QrData implements Parcelable {
     public String getErrorDescription() { return errorMessage; }
     public String getDisplayName() { return displayName; }
     public String getAvatarUrl() { return avatarUrl; }
+    public String getLogoUrl() { return logoUrl; }
+    public String getMerchantInfo() { return merchantInfo; }
+    public String getVoucherCode() { return voucherCode; }
+    public String getReferenceText() { return referenceText; }
 
     protected QrData(Parcel in) {
         String[] s = in.createStringArray();
@@ -172,6 +185,10 @@ public class QrData implements Parcelable {
         serviceName = in.readString();
         displayName = in.readString();
         avatarUrl = in.readString();
+        logoUrl = in.readString();
+        merchantInfo = in.readString();
+        voucherCode = in.readString();
+        referenceText = in.readString();
     }
 
     @Override
@@ -190,6 +207,10 @@ public class QrData implements Parcelable {
         dest.writeString(serviceName);
         dest.writeString(displayName);
         dest.writeString(avatarUrl);
+        dest.writeString(logoUrl);
+        dest.writeString(merchantInfo);
+        dest.writeString(voucherCode);
+        dest.writeString(referenceText);
     }
 
     @Override

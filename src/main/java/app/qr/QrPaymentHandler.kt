@@ -203,7 +203,7 @@ class QrPaymentHandler : AppCallBack {
             // Code 1002 counts only while logged in. Both cases finish the activity before posting
             // INVALID_TOKEN.
             if (it.error?.lowercase(Locale.getDefault()) == "invalid_token" ||
-                (it.errorCode == 1002L && AppSession.isLoggedIn())
+                (it.errorCode == "1002" && AppSession.isLoggedIn())
             ) {
                 activity.finish()
                 EventBus.post(AnalyticsEvent.INVALID_TOKEN)

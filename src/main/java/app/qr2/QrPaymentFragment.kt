@@ -33,6 +33,7 @@ import com.brarador.qr.VnpayQRReturnEntity
 import feature.service.ServiceViewModel
 import java.util.Locale
 import kotlin.LazyThreadSafetyMode
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import view.ClickTracker
 import view.ViewUtils
 
@@ -70,7 +71,7 @@ class QrPaymentFragment : TransactionFragment(), BackPressHandler {
      * The lazy initializer is unsynchronized, so the view model must first be read from a single
      * thread.
      */
-    private val viewModel: ServiceViewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel(ServiceViewModel::class.java) }
+    private val viewModel: ServiceViewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel<ServiceViewModel>() }
     var infoItems = ArrayList<InfoItem>()
     var confirmFlag: Boolean? = false
     override fun performTransaction(model: PaymentRequest, otp: String?) {
@@ -99,13 +100,13 @@ class QrPaymentFragment : TransactionFragment(), BackPressHandler {
         )
         // Only the first item's note is sent, and only for QR types other than "03".
         if(qrEntity?.getQrType() != "03"){
-            request.setNote(qrEntity?.getItems()?.get(0)?.getNote())
+            request.note = qrEntity?.getItems()?.get(0)?.getNote()
         }
         viewModel.requestChange(request)
     }
 
     override fun setupData() {
-        viewModel.orderResult.observe(this, Observer { balanceResponse ->
+        viewModel.qrOrderResult.observe(this, Observer { balanceResponse ->
             if (balanceResponse != null) {
                 if (!balanceResponse.icon.isNullOrEmpty()) {
                     ViewUtils.show(binding.imvAvatar)
@@ -149,7 +150,7 @@ class QrPaymentFragment : TransactionFragment(), BackPressHandler {
                     // Re-enables the button that submitPayment disabled before sending the confirm
                     // request.
                     binding.button.isEnabled = true
-                    if(!handleCommonError(response))
+                    if(!handleErrorResponse(response))
                         getBaseActivity()?.showMessageBar(response.errorMessage)
                 } else {
                     // Kept so that a later submitPayment reuses this response instead of sending a
@@ -225,17 +226,17 @@ class QrPaymentFragment : TransactionFragment(), BackPressHandler {
         val bankResponse = AppSession.getSelectedBank()
         // With no selected bank the source type defaults to 1 and no source id is set.
         if (bankResponse == null) {
-            request1.setIdPiType(1)
+            request1.idPiType = 1
         } else {
-            request1.setIdPiType(bankResponse.type)
-            request1.setIdPiFrom(bankResponse.id)
+            request1.idPiType = bankResponse.type
+            request1.idPiFrom = bankResponse.id
         }
         // This is false until a valid order result arrives. It becomes true for later requests,
         // such as a promotion change or a retry.
         request1.createTransaction = confirmFlag
         val action = promotion
         if (action != null) {
-            request1.setPromotionCode(action.promotionId.toString())
+            request1.promotionCode = action.promotionId.toString()
         }
 
         viewModel.requestOrder(request1)
@@ -410,8 +411,8 @@ class QrPaymentFragment : TransactionFragment(), BackPressHandler {
         bundle.putParcelable("KEY_BUNDLE_DATA", this.promotion)
         addFragmentToBackStack(
             fragment = PhoneRechargeSearchFragment(
-                _search = null,
-                _listener = object : PhoneRechargeSearchFragment.SelectionListener {
+                nameKeyword = null,
+                listener = object : PhoneRechargeSearchFragment.SelectionListener {
                     override fun onSelect(action: ActionData?) {
                         getBaseActivity()?.applyStatusBarColor()
                         if (action != null) {
@@ -426,7 +427,7 @@ class QrPaymentFragment : TransactionFragment(), BackPressHandler {
                         showConfirmDialog(AppSession.getSelectedBank(), false, promotion)
                     }
                 },
-                promotionId = status
+                codeKeyword = status
             ),
             bundle = bundle
         )
@@ -507,7 +508,7 @@ class QrPaymentFragment : TransactionFragment(), BackPressHandler {
                 for (item in items2) {
                     val item2 = VnPayQrItem(
                         quantity = item.getQuantity(),
-                        qrInfor = item.getQrInfor(),
+                        qRInfor = item.getQrInfor(),
                         note = item.getNote()
                     )
                     items.add(item2)

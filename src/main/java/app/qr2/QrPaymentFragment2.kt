@@ -292,14 +292,14 @@ class QrPaymentFragment2 :
     // endregion
 
     private fun goBackToHome() {
-        handleTransactionHistory()
+        finishIfNotProcessing()
         // HomeActivity is opened before the selected account is cleared. Without an account,
-        // handleEditTransaction runs instead.
+        // navigateBack runs instead.
         if (AppSession.getSelectedAccount() != null) {
             getBaseActivity()?.openActivity(HomeActivity::class.java, null)
             AppSession.setSelectedAccount(null)
         } else {
-            handleEditTransaction()
+            navigateBack()
         }
     }
 

@@ -2165,10 +2165,10 @@ public abstract class ResourceIds
 	public static int inputText = R.id.inputText;
 	public static int inputTwo = R.id.inputTwo;
 	public static int input_screen_amount_view = R.id.input_screen_amount_view;
-	public static int input_screen_button = R.id.input_screen_button;
+	public static int input_screen_button = R.id.btnContinueTransfer;
 	public static int input_screen_edit_text = R.id.input_screen_edit_text;
 	public static int input_screen_edit_text2 = R.id.input_screen_edit_text2;
-	public static int input_screen_footer_view = R.id.input_screen_footer_view;
+	public static int input_screen_footer_view = R.id.llInfoReceivers;
 	public static int input_screen_frame_layout = R.id.input_screen_frame_layout;
 	public static int input_screen_header = R.id.input_screen_header;
 	public static int input_screen_image = R.id.input_screen_image;
@@ -2178,7 +2178,7 @@ public abstract class ResourceIds
 	public static int input_screen_keyboard = R.id.input_screen_keyboard;
 	public static int input_screen_layout_view = R.id.input_screen_layout_view;
 	public static int input_screen_linear_view = R.id.input_screen_linear_view;
-	public static int input_screen_logo = R.id.input_screen_logo;
+	public static int input_screen_logo = R.id.imvChooseThemeTransfer;
 	public static int input_screen_money_view = R.id.input_screen_money_view;
 	public static int input_screen_money_view2 = R.id.input_screen_money_view2;
 	public static int input_screen_progress = R.id.input_screen_progress;

@@ -17,15 +17,22 @@ import java.io.File
  */
 class SocialViewModel(private val repository: FriendRepository) : BaseViewModel() {
     fun getSearchState() = searchState
+    @JvmName("requestStateValue")
     fun getRequestState() = requestState
     fun getDetailState() = detailState
+    @JvmName("uploadStateValue")
     fun getUploadState() = uploadState
     fun getSendListState() = sendListState
+    @JvmName("listStateValue")
     fun getListState() = listState
+    @JvmName("deleteStateValue")
     fun getDeleteState() = deleteState
+    @JvmName("statusStateValue")
     fun getStatusState() = shareState
     fun getRetryState() = countState
+    @JvmName("cancelStateValue")
     fun getCancelState() = cancelState
+    @JvmName("sentStateValue")
     fun getSentState() = sentState
     fun getFriendListState() = friendListState
     fun getRemoveState() = removeState
@@ -34,11 +41,15 @@ class SocialViewModel(private val repository: FriendRepository) : BaseViewModel(
     fun getAcceptState() = acceptState
     fun getRejectState() = rejectState
     fun getBlockState() = blockState
+    @JvmName("reportStateValue")
     fun getReportState() = reportState
+    @JvmName("loadStateValue")
     fun getLoadState() = loadState
     fun getStatusState2() = statusState
     fun getSaveState() = saveState
+    @JvmName("videoUploadStateValue")
     fun getVideoUploadState() = videoUploadState
+    @JvmName("imageUploadStateValue")
     fun getImageUploadState() = imageUploadState
     private val pendingLoad = t_2<Any?>()
     val loadState = t_2<Any?>()

@@ -166,7 +166,7 @@ class HotlineFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
         setupListeners()
 
         transactionViewModel.uploadImageResult().observe(this){
-            onImageSelected(it)
+            onImageSelected(it as? LinkResult)
         }
         supportViewModel.sendRequestResult().observe(this){
             onSupportRequestResult(it)

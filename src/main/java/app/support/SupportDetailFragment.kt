@@ -178,3 +178,7 @@ class SupportDetailFragment : BaseFragment(), View.OnClickListener {
         }
     }
 }
+
+/** The support detail's names for its page's header and web view. */
+private val app.ui.binding.WebPageBinding.toolbar get() = headerBinding
+private val app.ui.binding.WebPageBinding.webViewSupportDetail get() = webView

@@ -57,3 +57,6 @@ class SupportFragment : BaseFragment(), View.OnClickListener {
         return binding.root
     }
 }
+
+/** The support card's title, the header row's title text. */
+private val app.ui.binding.IconRowBinding2.supportTitle get() = titleText

@@ -27,4 +27,14 @@ data class ApiRequest(
     @SerializedName("data") var moneyMap: HashMap<String?, Long>? = null,
     @SerializedName("lucky_money_rain") var luckyMoneyRain: LuckyMoneyRain? = null,
     @SerializedName("bonus_type") var bonusType: Int? = null
-)
+) {
+    /** A wallet-merchant QR payment (feature QrPaymentFragment): the merchant, the fee, the amount text and the source type. */
+    @SerializedName("merchant_code") private var merchantCode: String? = null
+    @SerializedName("source_type") private var sourceType: Int? = null
+    @SerializedName("fee") private var fee: Long? = null
+    @SerializedName("amount_text") private var amountText: String? = null
+    fun setMerchantCode(value: String?) { merchantCode = value }
+    fun setSourceType(value: Int?) { sourceType = value }
+    fun setFee(value: Long?) { fee = value }
+    fun setAmountText(value: String?) { amountText = value }
+}

@@ -170,10 +170,59 @@ class TransactionInfo(
         this(amount = totalAmount, foxFeeOld = paymentDetail) { this.isStartAddInfo = isStartAddInfo }
     var isStartAddInfo: Boolean = false
 
+    /**
+     * A phone top-up or data pack kept to resume it after a cash-in: the receiver's name and phone,
+     * the provider, the pack's code and the order check.
+     */
+    @SerializedName("receiver_name") var receiverName: String? = null
+    @SerializedName("product_code") var productCode: String? = null
+    constructor(amount: Long?, paymentInfo: CheckInfoResponse?, receiverName: String? = null, providerId: String? = null,
+                phone: String? = null, isTopup: Boolean = false) : this(amount = amount, providerId = providerId) {
+        this.checkInfo = paymentInfo; this.receiverName = receiverName; this.phoneNumber = phone; this.isTopup = isTopup
+    }
+    constructor(amount: Long?, productCode: String?, receiverName: String?, phoneNumber: String?, checkInfo: CheckInfoResponse?,
+                providerId: String?, isDataRecharge: Boolean) : this(amount = amount, providerId = providerId, isDataRecharge = isDataRecharge) {
+        this.productCode = productCode; this.receiverName = receiverName; this.phoneNumber = phoneNumber; this.checkInfo = checkInfo
+    }
+
     /** A bill wallet payment short of balance: the amount to top up. */
     constructor(status: Long?, isTopup: Boolean) : this(amount = status) { this.isTopup = isTopup }
     var isTopup: Boolean = false
     val isPaid: Boolean? get() = paid
+
+    /**
+     * The several-bills screen's names (BillPaymentFragment2) for the bill lookup: the provider,
+     * contract and group the rows show, the extra bills (edu bills for FPT Edu / HUES DVC), the
+     * default voucher, and the marks saved with a pending bill.
+     */
+    @SerializedName("school_name") private var schoolName: String? = null
+    @SerializedName("is_pending") private var pending: Boolean = false
+    fun serviceCode(): String? = serviceCode
+    fun serviceName(): String? = billTitle
+    fun providerCode(): String? = providerId
+    fun providerName(): String? = provider
+    fun providerKey(): String? = serviceCode
+    fun customerCode(): String? = customerCode
+    fun customerName(): String? = fullName
+    fun contractCode(): String? = contract
+    fun schoolName(): String? = schoolName
+    fun unitName(): String? = unitName
+    fun payerId(): String? = customerId
+    fun serviceType(): Int? = serviceType
+    fun billType(): Int? = groupId
+    fun billAmount(): Long? = amount
+    fun billCycle(): String? = cycle
+    fun bills(): ArrayList<AdditionalBill>? = listAdditionalBill
+    fun eduBills(): ArrayList<AdditionalBill>? = listBills
+    fun isAutoPay(): Boolean? = autoPay
+    fun isStandalone(): Boolean = isRemind
+    fun isMobileService(): Boolean = groupId == com.renlaria.cyvomex.foxsdk.feature.payment.ui.GroupDetail.mobileType()
+    fun defaultPromotionId(): Int? = voucherId
+    fun defaultPromotionCode(): String? = voucherName
+    fun setPending(value: Boolean) { pending = value }
+    fun setTopUpAction(value: String?) { typeAction = value }
+    fun setActionType(value: String?) { typeAction = value }
+    fun setAutoPayEnabled(value: Boolean) { autoPay = value }
 
     // Nullable values are preceded by a presence flag (0 = null, 1 = present)
     constructor(parcel: Parcel) : this(

@@ -188,15 +188,13 @@ object AppSession {
     @JvmName("getBankInfoValue")
     fun getBankInfo(): BankInfo? = bankInfo
 
-    private var selectedBank: BankInfo? = null
-    fun getSelectedBank(): BankInfo? = selectedBank
-    fun setSelectedBank(value: BankInfo?) { selectedBank = value }
-    /** The chosen payment instrument (pi) is the selected source. */
-    fun getPiInfo(): BankInfo? = selectedBank
+    /** The chosen payment source: the screens name it selected, current or pi; it is one value. */
+    fun getSelectedBank(): BankInfo? = bankInfo
+    fun setSelectedBank(value: BankInfo?) { bankInfo = value }
+    fun getPiInfo(): BankInfo? = bankInfo
 
-    private var currentBank: BankInfo? = null
-    fun currentBank(): BankInfo? = currentBank
-    fun setCurrentBank(value: BankInfo?) { currentBank = value }
+    fun currentBank(): BankInfo? = bankInfo
+    fun setCurrentBank(value: BankInfo?) { bankInfo = value }
 
     var savedBank: BankInfo? = null
     val savedBankOrNull: BankInfo? get() = savedBank
@@ -337,6 +335,10 @@ object AppSession {
     fun getPaymentInfo(): Any? = paymentInfo
     private var loginInfo: Any? = null
     fun getLoginInfo(): Any? = loginInfo
+
+    /** Set once the payment web page has loaded (PaymentWebFragment). */
+    private var pageLoadedFlag = false
+    fun setPageLoaded(value: Boolean) { pageLoadedFlag = value }
     private var paymentSession: Any? = null
     fun getPaymentSession(): Any? = paymentSession
     private var registerFlag: Any? = null

@@ -974,6 +974,7 @@ object AppUtils {
     // The home dashboard's names: money given as text, a push payload, the screen height and the
     // banners' height (a third of the screen width).
     fun formatMoney(value: String?): String = formatMoney(value?.toLongOrNull())
+    fun formatMoney(context: Context, value: String?): String? = formatMoneyStringWithUnit(context, value)
     fun parseNotification(messageBody: String): NotificationResponse? = parsePushMessage(messageBody)
     fun getScreenHeight(activity: Activity, returnWidth: Boolean): Int = getScreenDimension(activity, returnWidth)
     fun getBannerHeight(activity: Activity): Int = getScreenDimension(activity, true) / 3

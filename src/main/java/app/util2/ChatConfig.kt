@@ -96,6 +96,7 @@ class ChatConfig {
         fun getThemeAttributeData(context: Context, themeAttributeId: Int): Int =
             context.resolveThemeAttribute(themeAttributeId)
 
+        @JvmName("themeAttributeDataOf")
         fun Context.getThemeAttributeData(themeAttributeId: Int): Int = resolveThemeAttribute(themeAttributeId)
 
         /** The colour a theme attribute points at. */
@@ -105,6 +106,7 @@ class ChatConfig {
         fun getThemeColor(context: Context, themeAttributeId: Int, typedValue: android.util.TypedValue?, resolveRefs: Boolean): Int =
             context.resolveThemeAttribute(themeAttributeId)
 
+        @JvmName("themeColorOf")
         fun Context.getThemeColor(themeAttributeId: Int): Int = resolveThemeAttribute(themeAttributeId)
 
         /** The tint of the drag / action icons: a colour resource. */
@@ -114,6 +116,14 @@ class ChatConfig {
         fun resolveThemeAttribute(context: Context, themeAttributeId: Int): Int = context.resolveThemeAttribute(themeAttributeId)
 
         fun getColorCompat(context: Context, colorResId: Int): Int = ContextCompat.getColor(context, colorResId)
+        fun Context.resolveColor(colorResId: Int): Int = ContextCompat.getColor(this, colorResId)
+
+        /** Sets the drawable, tinted with the colour resource, as the view's background. */
+        fun applyTint(context: Context, colorResId: Int, view: android.view.View, drawableRes: Int) {
+            val drawable = ContextCompat.getDrawable(context, drawableRes)?.mutate() ?: return
+            androidx.core.graphics.drawable.DrawableCompat.setTint(drawable, ContextCompat.getColor(context, colorResId))
+            view.background = drawable
+        }
 
         fun getProviderId(mobile: String): Int = getMobileCarrierId(mobile)
 

@@ -271,7 +271,14 @@ class PrefsStore(context: Context?) {
         } else null
     }
 
-    fun saveProviderAmounts(value: List<model.ProviderAmount>?) = setMenuFooter(value?.let { ArrayList<Any>(it) })
+    fun saveProviderAmounts(value: List<model.ProviderAmount>?) = setProviderRecharge(value)
+
+    /** The recharge screens' last top-up or data pack (KEY_USER_RECHARGE, dropped with the recharge keys). */
+    fun saveLastTransaction(value: TransactionInfo?) =
+        putString("KEY_USER_RECHARGE", if (value != null) Gson().toJson(value) else "")
+    fun addTransactionHistory(value: TransactionInfo?) = saveLastTransaction(value)
+    fun saveOrderInfo(value: TransactionInfo?) = saveLastTransaction(value)
+    fun saveProductInfo(value: TransactionInfo?) = saveLastTransaction(value)
 
     class FriendListToken : TypeToken<ArrayList<Any>>()
 
@@ -528,6 +535,8 @@ class PrefsStore(context: Context?) {
     /** Whether a transaction is being confirmed (set by the confirmation screens). */
     fun isProcessing(): Boolean = getBoolean("KEY_PROCESSING")
     fun setProcessing(value: Boolean) { putBoolean("KEY_PROCESSING", value) }
+    /** Whether a bill payment flow is open (the several-bills screen clears it when it closes). */
+    fun setBillFlow(value: Boolean) { putBoolean("KEY_BILL_FLOW", value) }
 
     /** The stored access token, or null when none is stored. */
     @get:JvmName("tokenOrNull")
@@ -575,9 +584,14 @@ class PrefsStore(context: Context?) {
     val selectedFriend: TransactionInfo? get() = transferInfo
     /** The cash-in screen's state: whether it is open, and the QR / payment it was opened for. */
     fun setCashInActive(value: Boolean) = putBoolean("KEY_CASH_IN_ACTIVE", value)
+    fun setQrPaymentActive(value: Boolean) = putBoolean("KEY_QR_PAYMENT_ACTIVE", value)
     fun saveScanQrInfo(value: Any?) = putString("KEY_SCAN_QR_INFO", if (value != null) Gson().toJson(value) else "")
     fun savePaymentInfo(value: Any?) = putString("KEY_PAYMENT_INFO", if (value != null) Gson().toJson(value) else "")
     fun saveBank(value: BankInfo?) { bankLinked = value }
+    /** The bank the profile page selects (the first enabled one of its lists). */
+    fun setSelectedBank(value: BankInfo?) { bankLinked = value }
+    /** The profile page's linked banks, kept under KEY_LINKED_BANKS. */
+    fun setLinkedBanks(value: ArrayList<BankInfo?>?) = putString("KEY_LINKED_BANKS", if (value != null) Gson().toJson(value) else "")
 
     class MenuListToken : TypeToken<ArrayList<MenuItem2>>()
 

@@ -3,6 +3,8 @@ package app.viewmodel
 import app.billing.CheckInfoResponse
 import app.billing.CardResponse
 import app.billing.CreateLinkStbResponse
+import app.billing.CreateLinkVPBResponse
+import app.billing.WalletBanksResponse
 import app.kyc.AddBankResponse
 import app.billing.PaymentRequest
 import app.models.ActionResult
@@ -29,11 +31,11 @@ import app.kyc.VcBankRequest
  * after starting the request.
  */
 class RequestViewModel(private val repository: VpbRequestHandler) : BaseViewModel() {
-    @get:JvmName("transactionTypesLiveData") val transactionTypes          = MutableLiveData<Resource<List<Any>>>()
-    @get:JvmName("requestStatusLiveData") val requestStatus             = MutableLiveData<Resource<Any>>()
+    @get:JvmName("transactionTypesLiveData") val transactionTypes          = MutableLiveData<WalletBanksResponse?>()
+    @get:JvmName("requestStatusLiveData") val requestStatus             = MutableLiveData<app.billing.BankLinkListResponse?>()
     @get:JvmName("paymentRequestLiveData") val paymentRequest            = MutableLiveData<PaymentRequest?>()
     @get:JvmName("requestDetailLiveData") val requestDetail             = MutableLiveData<CardResponse?>()
-    @get:JvmName("balanceInfoLiveData") val balanceInfo               = MutableLiveData<Resource<Any>>()
+    @get:JvmName("balanceInfoLiveData") val balanceInfo               = MutableLiveData<String?>()
     @get:JvmName("typedRequestResultLiveData") val typedRequestResult        = MutableLiveData<CheckInfoResponse?>()
     @get:JvmName("pendingResultLiveData") val pendingResult             = MutableLiveData<Resource<List<Any>>>()
     @get:JvmName("lastQueryLiveData") val lastQuery                 = MutableLiveData<BankDetailResponse?>()
@@ -43,17 +45,17 @@ class RequestViewModel(private val repository: VpbRequestHandler) : BaseViewMode
     @get:JvmName("errorStateLiveData") val errorState                = MutableLiveData<Resource<Any>>()
     @get:JvmName("userProfileLiveData") val userProfile               = MutableLiveData<ActionResult?>()
     @get:JvmName("notificationPageLiveData") val notificationPage          = MutableLiveData<PaymentRequest?>()
-    @get:JvmName("historyListLiveData") val historyList               = MutableLiveData<Resource<List<Any>>>()
-    @get:JvmName("cachedResultLiveData") val cachedResult              = MutableLiveData<Resource<Any>>()
-    @get:JvmName("transferHistoryLiveData") val transferHistory           = MutableLiveData<Resource<Any>>()
+    @get:JvmName("historyListLiveData") val historyList               = MutableLiveData<AddBankResponse?>()
+    @get:JvmName("cachedResultLiveData") val cachedResult              = MutableLiveData<ActionResult?>()
+    @get:JvmName("transferHistoryLiveData") val transferHistory           = MutableLiveData<app.kyc.VCBankResponse?>()
     @get:JvmName("statementListLiveData") val statementList             = MutableLiveData<Resource<Any>>()
-    @get:JvmName("receivedListLiveData") val receivedList              = MutableLiveData<Resource<Any>>()
-    @get:JvmName("attachmentUrlLiveData") val attachmentUrl             = MutableLiveData<Resource<List<String>>>()
-    @get:JvmName("refreshStateLiveData") val refreshState              = MutableLiveData<Resource<Any>>()
-    @get:JvmName("createdRequestLiveData") val createdRequest            = MutableLiveData<Resource<Any>>()
-    @get:JvmName("webUrlLiveData") val webUrl                    = MutableLiveData<Resource<String>>()
-    @get:JvmName("cancelRequestLiveData") val cancelRequest             = MutableLiveData<Resource<Any>>()
-    @get:JvmName("pinStateLiveData") val pinState                  = MutableLiveData<Resource<List<Any>>>()
+    @get:JvmName("receivedListLiveData") val receivedList              = MutableLiveData<CardResponse?>()
+    @get:JvmName("attachmentUrlLiveData") val attachmentUrl             = MutableLiveData<app.model.response.TokenResponse?>()
+    @get:JvmName("refreshStateLiveData") val refreshState              = MutableLiveData<CreateLinkVPBResponse?>()
+    @get:JvmName("createdRequestLiveData") val createdRequest            = MutableLiveData<CreateLinkVPBResponse?>()
+    @get:JvmName("webUrlLiveData") val webUrl                    = MutableLiveData<app.billing.AuthVpbResponse?>()
+    @get:JvmName("cancelRequestLiveData") val cancelRequest             = MutableLiveData<LinkResult?>()
+    @get:JvmName("pinStateLiveData") val pinState                  = MutableLiveData<CardResponse?>()
     @get:JvmName("verifyResultLiveData") val verifyResult              = MutableLiveData<CreateLinkStbResponse?>()
     @get:JvmName("deleteResultLiveData") val deleteResult              = MutableLiveData<Resource<Any>>()
 
@@ -127,28 +129,28 @@ class RequestViewModel(private val repository: VpbRequestHandler) : BaseViewMode
     fun search(query: String?) = repository.sendStatusRequest(getLastQuery(), query)
 
     fun getDeleteResult(): MutableLiveData<Resource<Any>> = deleteResult
-    fun getTransactionTypes(): MutableLiveData<Resource<List<Any>>> = transactionTypes
+    fun getTransactionTypes(): MutableLiveData<WalletBanksResponse?> = transactionTypes
     fun getRequestDetail(): MutableLiveData<CardResponse?> = requestDetail
-    fun getBalanceInfo(): MutableLiveData<Resource<Any>> = balanceInfo
+    fun getBalanceInfo(): MutableLiveData<String?> = balanceInfo
     fun getTypedRequestResult(): MutableLiveData<CheckInfoResponse?> = typedRequestResult
     fun getLastQuery(): MutableLiveData<BankDetailResponse?> = lastQuery
     fun getNotificationList(): MutableLiveData<AddBankResponse?> = notificationList
     fun getBankDetail(): MutableLiveData<LinkResult?> = bankDetail
     fun getUserProfile(): MutableLiveData<ActionResult?> = userProfile
     fun getNotificationPage(): MutableLiveData<PaymentRequest?> = notificationPage
-    fun getHistoryList(): MutableLiveData<Resource<List<Any>>> = historyList
-    fun getCachedResult(): MutableLiveData<Resource<Any>> = cachedResult
-    fun getTransferHistory(): MutableLiveData<Resource<Any>> = transferHistory
+    fun getHistoryList(): MutableLiveData<AddBankResponse?> = historyList
+    fun getCachedResult(): MutableLiveData<ActionResult?> = cachedResult
+    fun getTransferHistory(): MutableLiveData<app.kyc.VCBankResponse?> = transferHistory
     fun getStatementList(): MutableLiveData<Resource<Any>> = statementList
-    fun getReceivedList(): MutableLiveData<Resource<Any>> = receivedList
-    fun getAttachmentUrl(): MutableLiveData<Resource<List<String>>> = attachmentUrl
-    fun getRefreshState(): MutableLiveData<Resource<Any>> = refreshState
-    fun getCreatedRequest(): MutableLiveData<Resource<Any>> = createdRequest
-    fun getWebUrl(): MutableLiveData<Resource<String>> = webUrl
-    fun getCancelRequest(): MutableLiveData<Resource<Any>> = cancelRequest
-    fun getPinState(): MutableLiveData<Resource<List<Any>>> = pinState
+    fun getReceivedList(): MutableLiveData<CardResponse?> = receivedList
+    fun getAttachmentUrl(): MutableLiveData<app.model.response.TokenResponse?> = attachmentUrl
+    fun getRefreshState(): MutableLiveData<CreateLinkVPBResponse?> = refreshState
+    fun getCreatedRequest(): MutableLiveData<CreateLinkVPBResponse?> = createdRequest
+    fun getWebUrl(): MutableLiveData<app.billing.AuthVpbResponse?> = webUrl
+    fun getCancelRequest(): MutableLiveData<LinkResult?> = cancelRequest
+    fun getPinState(): MutableLiveData<CardResponse?> = pinState
     fun getVerifyResult(): MutableLiveData<CreateLinkStbResponse?> = verifyResult
-    fun getRequestStatus(): MutableLiveData<Resource<Any>> = requestStatus
+    fun getRequestStatus(): MutableLiveData<app.billing.BankLinkListResponse?> = requestStatus
     fun getPaymentRequest(): MutableLiveData<PaymentRequest?> = paymentRequest
 
 }

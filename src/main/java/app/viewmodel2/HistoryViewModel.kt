@@ -101,6 +101,7 @@ class HistoryViewModel(private val repository: ApiHandler) : BaseViewModel() {
 
     fun getNotifyResult(): MutableLiveData<Resource<List<Any>>> = notifyResult
 
+    @JvmName("searchResultValue")
     fun getSearchResult(): MutableLiveData<SearchResponse?> = searchResult
 
     fun getClearResult(): MutableLiveData<Resource<Unit>> = clearResult

@@ -80,6 +80,7 @@ class HomeViewModel(private val repository: ApiRequester) : BaseViewModel() {
         repository.searchMessages(mActivity, start, end, sort, pageSize, offset, sortedResult)
     }
 
+    @JvmName("pageRequestResultValue")
     fun getPageRequestResult() = pageRequestResult
 
     fun requestPageItems(request: ListRequest) {

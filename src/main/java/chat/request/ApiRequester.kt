@@ -7,6 +7,9 @@ import app.base2.ApiCallHandler
 import app.base2.BaseActivity
 import app.voucher.ListRequest
 import app.voucher.SearchRequest
+import action.ActionData
+import app.promotion.model.FilterItem
+import app.payment.enqueueModel
 
 /**
  * Sends voucher and category requests through ApiService. Every method calls showLoading first,
@@ -16,7 +19,7 @@ class ApiRequester(private val api: ApiService) : ApiCallHandler() {
 
     fun fetchPage(
         mActivity: BaseActivity,
-        response: t_2<Result<ShopModel>>,
+        response: t_2<Any?>,
         refresh: Boolean,
         page: Int,
         sort: String,
@@ -34,7 +37,7 @@ class ApiRequester(private val api: ApiService) : ApiCallHandler() {
         )
     }
 
-    fun fetchDefault(mActivity: BaseActivity, response: t_2<Result<ShopModel>>) {
+    fun fetchDefault(mActivity: BaseActivity, response: t_2<Any?>) {
         showLoading()
         enqueueTyped(
             api.getEVoucherMenu(),
@@ -45,7 +48,7 @@ class ApiRequester(private val api: ApiService) : ApiCallHandler() {
 
     fun fetchSorted(
         mActivity: BaseActivity,
-        response: t_2<Result<ShopModel>>,
+        response: t_2<Any?>,
         refresh: Boolean,
         sort: String
     ) {
@@ -61,7 +64,7 @@ class ApiRequester(private val api: ApiService) : ApiCallHandler() {
     fun fetchByCategory(
         mActivity: BaseActivity,
         categoryId: Int?,
-        response: t_2<Result<ShopModel>>
+        response: t_2<Any?>
     ) {
         showLoading()
         enqueueTyped(
@@ -72,12 +75,12 @@ class ApiRequester(private val api: ApiService) : ApiCallHandler() {
     }
 
     /**
-     * Unlike the methods that take an activity, this uses enqueue with no activity and no callback
-     * class.
+     * Unlike the methods that take an activity, this uses enqueueModel with no activity and no
+     * callback class.
      */
-    fun fetchById(id: Int?, response: t_2<Result<ShopModel>>) {
+    fun fetchById(id: Int?, response: t_2<Any?>) {
         showLoading()
-        enqueue(api.getNormalVoucher(id), response)
+        enqueueModel(api.getNormalVoucher(id), response, ActionData::class.java)
     }
 
     fun searchMessages(
@@ -87,7 +90,7 @@ class ApiRequester(private val api: ApiService) : ApiCallHandler() {
         sort: String,
         page: Int,
         pageSize: Int,
-        response: t_2<Result<SearchListModel>>
+        response: t_2<Any?>
     ) {
         showLoading()
         enqueueTyped(
@@ -97,14 +100,14 @@ class ApiRequester(private val api: ApiService) : ApiCallHandler() {
         )
     }
 
-    fun sendRequest(response: t_2<Result<VoucherPaymentRequest>>, request: ListRequest) {
+    fun sendRequest(response: t_2<Any?>, request: ListRequest) {
         showLoading()
-        enqueue(api.giveVoucher(request), response)
+        enqueueModel(api.giveVoucher(request), response, app.models.ActionResult::class.java)
     }
 
-    fun submit(request: SearchRequest, response: t_2<Result<VoucherPaymentRequest>>) {
+    fun submit(request: SearchRequest, response: t_2<Any?>) {
         showLoading()
-        enqueue(api.receiveVoucher(request), response)
+        enqueueModel(api.receiveVoucher(request), response, app.voucher.VoucherStatus::class.java)
     }
 
     fun searchByCode(
@@ -112,7 +115,7 @@ class ApiRequester(private val api: ApiService) : ApiCallHandler() {
         name: String?,
         phone: String?,
         searchCode: String,
-        response: t_2<Result<ShopModel>>
+        response: t_2<Any?>
     ) {
         showLoading()
         enqueueTyped(
@@ -122,10 +125,10 @@ class ApiRequester(private val api: ApiService) : ApiCallHandler() {
         )
     }
 
-    fun fetchCategory(categoryId: Int?, responseCategory: t_2<Result<ResponseBody>>) {
+    fun fetchCategory(categoryId: Int?, responseCategory: t_2<Any?>) {
         showLoading()
-        // The second parameter of getCategory keeps its default value
-        enqueue(api.getCategory(categoryId), responseCategory)
+        // The second parameter of useVoucher keeps its default value
+        enqueueModel(api.useVoucher(categoryId), responseCategory, app.voucher.VoucherCodeResult::class.java)
     }
 
 
@@ -133,10 +136,10 @@ class ApiRequester(private val api: ApiService) : ApiCallHandler() {
      * These are empty subclasses of ResponseCallback. They differ only by class and type argument,
      * one per request kind.
      */
-    class PagedListCallback : ResponseCallback<ShopModel>()
-    class DefaultListCallback : ResponseCallback<ShopModel>()
-    class SortedListCallback : ResponseCallback<ShopModel>()
-    class CategoryCallback : ResponseCallback<ShopModel>()
-    class SearchCallback : ResponseCallback<SearchListModel>()
-    class SearchByCodeCallback : ResponseCallback<ShopModel>()
+    class PagedListCallback : ResponseCallback<ArrayList<ActionData>>()
+    class DefaultListCallback : ResponseCallback<ArrayList<FilterItem>>()
+    class SortedListCallback : ResponseCallback<ArrayList<ActionData>>()
+    class CategoryCallback : ResponseCallback<ArrayList<ActionData>>()
+    class SearchCallback : ResponseCallback<ArrayList<ActionData>>()
+    class SearchByCodeCallback : ResponseCallback<ArrayList<ActionData>>()
 }

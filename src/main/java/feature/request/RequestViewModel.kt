@@ -8,9 +8,11 @@ import app.repository.request.RequestRepository
 
 class RequestViewModel(private val repository: RequestRepository) :
   BaseViewModel() {
-  val messageLiveData = MutableLiveData<ResultGateway<Any>>()
+  val messageLiveData = MutableLiveData<app.claim.ClaimResponse?>()
   private val dataLiveData = MutableLiveData<ResultGateway<List<Enum<*>>>>()
-  val resultLiveData = MutableLiveData<ResultGateway<Any>>()
+  val resultLiveData = MutableLiveData<app.claim.ClaimResponse?>()
+  @JvmName("resultLiveDataValue")
+  fun getResultLiveData() = resultLiveData
 
   /**
    * Runs at construction, so the repository has the base LiveData before any request.

@@ -48,13 +48,15 @@ class ServiceViewModel(private val repository: ServiceRepository) :
   val queryResult = MutableLiveData<CardResponse?>()
   val changeResult = MutableLiveData<CardResponse?>()
   val orderResult = MutableLiveData<ResponseCommon?>()
+  /** The interbank QR order check (requestOrder), which app.qr2.QrPaymentFragment observes. */
+  val qrOrderResult = MutableLiveData<CheckInfoResponse?>()
   val confirmResult = MutableLiveData<ActionResult?>()
   val checkResult = MutableLiveData<ResponseCommon?>()
   val applyResult = MutableLiveData<TransactionInfo?>()
   val activateResult = MutableLiveData<app.billing.PaymentRequest?>()
   val statusResult = MutableLiveData<CardResponse?>()
   val historyResult = MutableLiveData<ResultGateway<Any>>()
-  val contactResult = MutableLiveData<ResultGateway<Any>>()
+  val contactResult = MutableLiveData<app.billing.PaymentRequest?>()
   val sendResult = MutableLiveData<ResultGateway<Any>>()
   val reportResult = MutableLiveData<ResultGateway<Any>>()
   val pinResult = MutableLiveData<TransactionInfo?>()
@@ -113,7 +115,7 @@ class ServiceViewModel(private val repository: ServiceRepository) :
   }
 
   fun requestOrder(request: BillInfoRequest) {
-    repository.requestOrder(request, statusResult)
+    repository.requestOrder(request, qrOrderResult)
   }
 
   fun requestPayment(billCode: Int) {
@@ -175,7 +177,7 @@ class ServiceViewModel(private val repository: ServiceRepository) :
   }
 
   fun requestChange(request: CredentialRequest) {
-    repository.requestChange(request, contactResult)
+    repository.requestChange(request, changeResult)
   }
 
   fun requestSetting(request: ValidateCardRequest) {
@@ -200,7 +202,7 @@ class ServiceViewModel(private val repository: ServiceRepository) :
   }
 
   fun requestConfirm(request: BillInfoRequest) {
-    repository.requestConfirm(request, noticeResult)
+    repository.requestConfirm(request, contactResult)
   }
 
   fun requestContact(request: BillInfoRequest) {
@@ -243,23 +245,27 @@ class ServiceViewModel(private val repository: ServiceRepository) :
 
   // The bill screen's names (BillPaymentFragment2): check = validate, create, confirm of a bill,
   // and of a public-service (Hue) bill.
-  private val confirmBillLive = MutableLiveData<app.billing.ReceiverResponse?>()
+  private val confirmBillLive = MutableLiveData<CardResponse?>()
   private val checkHueLive = MutableLiveData<CheckInfoResponse?>()
   private val createHueLive = MutableLiveData<app.billing.PaymentRequest?>()
-  private val confirmHueLive = MutableLiveData<app.billing.ReceiverResponse?>()
+  private val confirmHueLive = MutableLiveData<CardResponse?>()
 
   fun checkBill(request: BillInfoRequest) = requestBooking(request)
   fun checkBillResult(): MutableLiveData<CheckInfoResponse?> = transferResult
   fun createBill(request: BillInfoRequest) = requestBalance(request)
   fun createBillResult(): MutableLiveData<app.billing.PaymentRequest?> = appResult
   fun confirmBill(request: CredentialRequest) = repository.confirmBill(request, confirmBillLive)
-  fun confirmBillResult(): MutableLiveData<app.billing.ReceiverResponse?> = confirmBillLive
+  fun confirmBillResult(): MutableLiveData<CardResponse?> = confirmBillLive
   fun checkHueBill(request: BillInfoRequest) = repository.checkHueBill(request, checkHueLive)
   fun checkHueBillResult(): MutableLiveData<CheckInfoResponse?> = checkHueLive
   fun createHueBill(request: BillInfoRequest) = repository.createHueBill(request, createHueLive)
   fun createHueBillResult(): MutableLiveData<app.billing.PaymentRequest?> = createHueLive
   fun confirmHueBill(request: CredentialRequest) = repository.confirmHueBill(request, confirmHueLive)
-  fun confirmHueBillResult(): MutableLiveData<app.billing.ReceiverResponse?> = confirmHueLive
+  fun confirmHueBillResult(): MutableLiveData<CardResponse?> = confirmHueLive
+  /** The FPT Edu / HUES DVC invoice of the selected bills; its bill id is the invoice the edu payment pays. */
+  private val eduConfirmLive = MutableLiveData<app.billing.PaymentRequest?>()
+  fun sendEduConfirm(request: BillInfoRequest) = repository.sendEduConfirm(request, eduConfirmLive)
+  fun eduConfirmResult(): MutableLiveData<app.billing.PaymentRequest?> = eduConfirmLive
 
   companion object
 

@@ -13,7 +13,8 @@ import app.request.TokenRequest
 import app.request.UpdatePassRequest
 import app.request.UserRequest
 import app.model.response.PopupResponse
-import app.model.response.TokenResponse2
+import app.model.response.TokenResponse as TokenResponse2
+import app.network.ResponseCallback
 import app.util2.AppSession
 import app.util2.AppUtils
 import retrofit2.Response as C_2
@@ -46,7 +47,7 @@ class LendingRepository(context: Context, val api: ApiService) : ApiCallHandler(
     fun getPopup(mActivity: BaseActivity, response: t_2<Any>) {
         showLoading()
         val call = api.getPopup()
-        enqueueTyped(call, mActivity, response, object : Td.a_2<Any>() {})
+        enqueueTyped(call, mActivity, response, object : ResponseCallback<Any>() {})
     }
 
     fun submitPopup(request: PopupResponse, response: t_2<Any>) {
@@ -70,27 +71,27 @@ class LendingRepository(context: Context, val api: ApiService) : ApiCallHandler(
         // The current user id is sent along with the token request, as in submitSsoLogin,
         // checkAccountExists and checkAccount.
         api.getToken(key, AppUtils.getCurrentUserId())
-            .q0(object : d_2<TokenResponse2> {
+            .enqueue(object : d_2<TokenResponse2> {
                 override fun onFailure(call: b_2<TokenResponse2>, it: Throwable) {
-                    dismissLoading()
+                    hideLoading()
                     // The refreshing flag is cleared on failure so that a failed token call does
                     // not leave the session marked as refreshing.
                     AppSession.setRefreshing(false)
                     // connection problems ask the screen to retry instead of reporting an error
                     if (it is SocketTimeoutException || it is SocketException) {
-                        data.o(TokenResponse2(action = "ACTION_RETRY"))
+                        data.postValue(TokenResponse2(action = "ACTION_RETRY"))
                     } else {
-                        handleError(it)
+                        logError(it)
                     }
 
                 }
 
                 override fun onResponse(call: b_2<TokenResponse2>, response: C_2<TokenResponse2>) {
-                    dismissLoading()
-                    // A value is posted only when response.d() holds. Otherwise the observer
+                    hideLoading()
+                    // A value is posted only when response.isSuccessful holds. Otherwise the observer
                     // receives nothing from this callback.
-                    if (response.d()) {
-                        data.o(response.a())
+                    if (response.isSuccessful) {
+                        data.postValue(response.body())
                     }
                 }
             })
@@ -205,3 +206,19 @@ class LendingRepository(context: Context, val api: ApiService) : ApiCallHandler(
     }
 
 }
+
+/*
+ * The auth calls under this repository's names, on the ApiService endpoints that serve them: the
+ * profile's user info comes with the homepage data, a created account is a registration, the
+ * account's first password both creates the password and activates it.
+ */
+private fun ApiService.getUserInfo() = getHomepage("profile")
+private fun ApiService.getPopup() = getPopups()
+private fun ApiService.submitPopup(request: PopupResponse) = getPendingPopups(request)
+private fun ApiService.submitLogin(request: LoginRequest, auth: String?) = login(request, auth)
+private fun ApiService.postCreateAccount(request: UserRequest) = register(request)
+private fun ApiService.updateProfile(request: UserRequest) = updateReference(request)
+private fun ApiService.updateUserInfo(request: UserRequest) = updateReference(request)
+private fun ApiService.verifyUser(request: UserRequest) = verifyIdentityCard(request)
+private fun ApiService.createNewPass(request: UpdatePassRequest) = createPassword(request)
+private fun ApiService.active(request: UpdatePassRequest) = createPassword(request)

@@ -4,10 +4,14 @@ import androidx.lifecycle.MutableLiveData
 import app.api2.ApiService
 import app.base2.ApiCallHandler
 import app.billing.BodySetBankDefault
+import app.billing.CreateLinkVPBResponse
+import app.billing.WalletBanksResponse
+import app.kyc.AddBankResponse
 import app.kyc.AddNapasBanklinkRequest
 import app.kyc.AddTPBankRequest
 import app.kyc.UserProfileRequest
 import app.kyc.VcBankRequest
+import app.payment.enqueueModel
 import app.util2.AppSession
 import app.banklink.CashInOtpRequest
 import app.banklink.LinkConfirmRequest
@@ -23,7 +27,7 @@ private typealias t_2 = MutableLiveData<*>
  */
 class VpbRequestHandler(val api: ApiService) : ApiCallHandler() {
     /**
-     * This method does not call showLoading. The same applies to sendRecipientLookup.
+     * This method does not call showLoading.
      */
     fun sendTransactionRequest(response: t_2,request: TransactionRequest) {
         enqueue(api.confirmCashin(request),response)
@@ -47,10 +51,10 @@ class VpbRequestHandler(val api: ApiService) : ApiCallHandler() {
         if(filter!=null&&type=="all"){
             // For example, a filter of ["a", "b"] is sent as "a,b".
             val result = filter.joinToString(separator = ",")
-            enqueue(api.getWalletBanks(type, "2.0", result), response)
+            enqueueModel(api.getWalletBanks(type, "2.0", result), response, WalletBanksResponse::class.java)
             return
         }
-        enqueue(api.getWalletBanks(type, "2.0"), response)
+        enqueueModel(api.getWalletBanks(type, "2.0"), response, WalletBanksResponse::class.java)
     }
 
     fun sendAccountsWithRefresh(response: t_2, type: String,refresh:Boolean) {
@@ -80,27 +84,27 @@ class VpbRequestHandler(val api: ApiService) : ApiCallHandler() {
 
     fun createLinkVpb(responseCreateLinkVPB: t_2) {
         showLoading()
-        enqueue(api.createVpbBankLink(),responseCreateLinkVPB)
+        enqueueModel(api.createVpbBankLink(), responseCreateLinkVPB, CreateLinkVPBResponse::class.java)
     }
 
     fun confirmLinkVpb(request: LinkConfirmRequest, responseConfirmLinkVpb: t_2) {
         showLoading()
-        enqueue(api.confirmVpbBankLink(request), responseConfirmLinkVpb)
+        enqueueModel(api.confirmVpbBankLink(request), responseConfirmLinkVpb, app.billing.LinkResult::class.java)
     }
 
     fun preConfirmLink(request: PreConfirmLinkRequest, responsePreConfirmLink: t_2) {
         showLoading()
-        enqueue(api.preConfirmVpbBankLink(request), responsePreConfirmLink)
+        enqueueModel(api.preConfirmVpbBankLink(request), responsePreConfirmLink, CreateLinkVPBResponse::class.java)
     }
 
     fun sendAuthVpb(url: String, responseAuthVpb: t_2) {
         showLoading()
-        enqueue(api.downloadFromUrl(url),responseAuthVpb)
+        enqueueModel(api.downloadFromUrl(url), responseAuthVpb, app.billing.AuthVpbResponse::class.java)
     }
 
     fun confirmCashInVpb(request: CashInOtpRequest, responseConfirmCashInVpb: t_2) {
         showLoading()
-        enqueue(api.confirmCashinOtp(request),responseConfirmCashInVpb)
+        enqueueModel(api.confirmCashinOtp(request), responseConfirmCashInVpb, app.billing.CardResponse::class.java)
     }
 
     fun sendQueryStatus(response: t_2, request: VcBankRequest) {
@@ -137,11 +141,11 @@ class VpbRequestHandler(val api: ApiService) : ApiCallHandler() {
 
     fun sendHistoryRequest(response: t_2,request: TransactionRequest) {
         showLoading()
-        enqueue(api.confirmNapas(request),response)
+        enqueueModel(api.confirmNapas(request), response, AddBankResponse::class.java)
     }
 
     fun sendRecipientLookup(response: t_2, request: VcBankRequest) {
-        enqueue(api.confirmCashinOtpBank(request),response)
+        enqueueModel(api.confirmCashinOtpBank(request), response, app.billing.CardResponse::class.java)
     }
 
     fun sendTransferRequest(response: t_2, request: TransactionRequest) {
@@ -154,6 +158,6 @@ class VpbRequestHandler(val api: ApiService) : ApiCallHandler() {
      */
     fun sendUrlRequest(response: t_2, url: String) {
         showLoading()
-        enqueue(api.fetchFromUrl(url),response)
+        enqueueModel(api.fetchFromUrl(url), response, app.model.response.TokenResponse::class.java)
     }
 }

@@ -10,7 +10,7 @@ import app.base2.TransactionFragment
 import app.billing.BankInfo
 import app.billing.PaymentRequest
 import app.kyc.AddNapasBanklinkRequest
-import app.model.request.ConfirmRequest
+import app.banklink.TransactionRequest as ConfirmRequest
 import app.ui.binding.CardDetailBinding
 import app.viewmodel.RequestViewModel
 import com.renlaria.cyvomex.foxsdk.feature.base.WebViewActivity
@@ -32,14 +32,14 @@ class BankGuideFragment : TransactionFragment(), View.OnClickListener {
     private var bankData: BankInfo? = null
 
     override fun performTransaction(transRequest: PaymentRequest, credentical: String?) {
-        // The four leading fields are left null. Only the transaction id, order id, amount and
-        // entered credential are sent.
+        // The four leading fields are left null. Only the request id, type, code and entered
+        // credential are sent (as the Napas confirm of TransferFragment).
         viewModel.confirmRequest(
             ConfirmRequest(
                 null, null, null, null,
-                transRequest.transactionId(),
-                transRequest.orderId(),
-                transRequest.amount(),
+                transRequest.requestId,
+                transRequest.requestType,
+                transRequest.requestCode,
                 credentical
             )
         )

@@ -94,3 +94,9 @@ class LinkBankTabsFragment : BaseFragment(), View.OnClickListener {
 
     companion object
 }
+
+/**
+ * The account tab of the BIDV/MB link screen: the same link form as the card tab (its request
+ * already carries the account fields), built from the screen's arguments.
+ */
+typealias AccountArgs = LinkBankFragment

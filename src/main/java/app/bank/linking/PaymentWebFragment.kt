@@ -15,7 +15,7 @@ import android.webkit.WebViewClient
 import android.widget.ProgressBar
 import app.base2.BaseActivity
 import app.base2.TransactionFragment
-import app.bill.MobipayRequest
+import app.bill.CredentialRequest
 import app.billing.PaymentRequest
 import app.billing.TransactionResponse
 import app.kyc.PaymentMessage
@@ -27,7 +27,7 @@ import app.util2.BackPressHandler
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import feature.service.ServiceViewModel
-import feature.wallet.WalletViewModel
+import wallet.WalletViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import view.ViewUtils
 
@@ -111,14 +111,14 @@ class PaymentWebFragment : TransactionFragment(), BackPressHandler {
                 ViewUtils.hide(binding.progressBar)
             }
         }
-        resultViewModel.paymentResult.observe(this) { response ->
+        resultViewModel.insuranceResult.observe(this) { response ->
             response?.let { finishWithResponse(it) }
         }
     }
 
     override fun performTransaction(transRequest: PaymentRequest, credentical: String?) {
-        orderViewModel.createTransaction(
-            MobipayRequest(transactionId = transactionId, serviceId = transRequest.serviceId)
+        orderViewModel.requestStatus(
+            CredentialRequest(txnCode = transactionId, idTxnType = transRequest.idTxnType)
         )
     }
 
@@ -152,13 +152,13 @@ class PaymentWebFragment : TransactionFragment(), BackPressHandler {
             }
         }
         bankType = arguments?.getInt("KEY_BUNDLE_TYPE_BANK")
-        if (paymentRequest?.serviceId == 14 || paymentRequest?.serviceId == 15) {
+        if (paymentRequest?.serviceId == "14" || paymentRequest?.serviceId == "15") {
             binding.includedBinding.titleText.setText(getString(StringResIds.title_type_14_15))
-        } else if (paymentRequest?.serviceId == 5) {
+        } else if (paymentRequest?.serviceId == "5") {
             binding.includedBinding.titleText.setText(getString(StringResIds.title_type_5))
-        } else if (paymentRequest?.serviceId == 51) {
+        } else if (paymentRequest?.serviceId == "51") {
             binding.includedBinding.titleText.setText(getString(StringResIds.title_type_51))
-        } else if (paymentRequest?.serviceId == 52) {
+        } else if (paymentRequest?.serviceId == "52") {
             binding.includedBinding.titleText.setText(getString(StringResIds.title_type_52))
         } else {
             binding.includedBinding.titleText.setText(getString(StringResIds.title_web_payment))
@@ -253,7 +253,7 @@ class PaymentWebFragment : TransactionFragment(), BackPressHandler {
         )
         Handler(Looper.getMainLooper()).postDelayed({
             if (pageReady) {
-                getSharedViewModel().setPageLoaded(true)
+                sharedViewModel().setPageLoaded(true)
             }
         }, 1500)
     }
@@ -293,7 +293,7 @@ class PaymentWebFragment : TransactionFragment(), BackPressHandler {
         override fun onPageFinished(view: WebView, url: String) {
             super.onPageFinished(view, url)
             ViewUtils.hide(binding.progressBar)
-            getSharedViewModel().setPageLoaded(true)
+            sharedViewModel().setPageLoaded(true)
 
         }
 

@@ -40,10 +40,15 @@ class FeedbackViewModel(private val repository: DataHandler) : BaseViewModel() {
 
 
 
+    @JvmName("commentResultValue")
     fun getCommentResult() = _commentResult
+    @JvmName("surveyResultValue")
     fun getSurveyResult() = _surveyResult
+    @JvmName("feedbackResultValue")
     fun getFeedbackResult() = _feedbackResult
+    @JvmName("ratingResultValue")
     fun getRatingResult() = _ratingResult
+    @JvmName("detailResultValue")
     fun getDetailResult() = _detailResult
 
 
@@ -70,6 +75,22 @@ class FeedbackViewModel(private val repository: DataHandler) : BaseViewModel() {
 
     fun scanQr(request: ScanQrRequest) = submitRating(request)
     fun checkQr(request: ScanQrRequest) = submitRating(request)
+
+    // The wallet-merchant QR screen's names: QR info (api/qr/scan), fee check (validate), order
+    // (select-payment-method) and confirm (authenticate).
+    fun fetchScanQrInfo(request: ScanQrRequest) = submitRating(request)
+    fun checkFee(request: ScanQrRequest) = submitSurvey(request)
+    fun createTransaction(request: ScanQrRequest) = submitComment(request)
+    fun confirmPayment(request: ScanQrRequest) = submitFeedback(request)
+
+    // The FPT Edu payment of the several-bills screen is an ecom payment: validate (survey), select
+    // the payment method (comment) and authenticate (feedback).
+    fun checkEduBill(request: ScanQrRequest) = submitSurvey(request)
+    fun checkEduResult() = _surveyResult
+    fun createEduPayment(request: ScanQrRequest) = submitComment(request)
+    fun createEduResult() = _commentResult
+    fun confirmEduPayment(request: ScanQrRequest) = submitFeedback(request)
+    fun confirmEduResult() = _feedbackResult
 
     /** The shared state that the repository posts to, handed over at construction. */
     private fun createParams() = baseState()

@@ -259,4 +259,9 @@ class HomeFragment : BaseFragment(), BackPressHandler {
          */
         val menuTag = "MENU_HOME_QR"
     }
+
+    /** Tab modes that a home menu item can carry (MenuItem2.mode). */
+    enum class Mode(val modeName: String) {
+        BOOKING("booking")
+    }
 }

@@ -15,6 +15,7 @@ import app.social.SocialViewModel
 import app.transaction.TransactionInfo
 import app.ui.binding.InputScreenBinding
 import app.ui.money.ChooseReceiverFragment
+import app.util2.AppSession
 import app.util2.AppUtils
 import app.util2.BackPressHandler
 import com.renlaria.cyvomex.foxsdk.feature.cashIn.ui.CashInResultFragment
@@ -79,20 +80,20 @@ class ClaimMoneyFragment : BaseFragment(), View.OnClickListener, BackPressHandle
 
     private fun onGroupUpdated(response: ClaimGroup?) {
         response ?: return
-        val error = response.getError()
+        val error = response.error
         if (!error.isNullOrEmpty()) {
-            getBaseActivity()?.showMessageBar(response.getErrorDescription())
+            getBaseActivity()?.showMessageBar(response.errorMessage)
             return
         }
 
-        val members = response.getMembers() ?: return
+        val members = response.members ?: return
         if (members.isNotEmpty()) {
             // Keeps only members whose isSelected is true; null counts as not selected. If the
             // member list is empty, selectedFriends is left as it was.
             selectedFriends = ArrayList<UserInfo>().also { list ->
                 members.forEach { if (it.isSelected == true) list.add(it) }
             }
-            bindReceiver(response.getAvatar(), response.getGroupName())
+            bindReceiver(response.avatar, response.groupName)
         }
     }
 
@@ -115,11 +116,11 @@ class ClaimMoneyFragment : BaseFragment(), View.OnClickListener, BackPressHandle
 
         // Xây dựng Result
         val r = CardResponse().apply {
-            setTransactionId(response.getIdClaim())
-            setResultCode(200)
-            setType(8)
-            if (screenType == "TYPE_SCREEN_LUCKY_MONEY_CLAIM") {
-                setTransferType("LUCKY_MONEY_TRANSFER_TYPE_CLAIM")
+            transactionId = response.idClaimValue
+            resultCode = 200
+            transactionType = 8
+            if (this@ClaimMoneyFragment.screenType == "TYPE_SCREEN_LUCKY_MONEY_CLAIM") {
+                luckyMoneyType = "LUCKY_MONEY_TRANSFER_TYPE_CLAIM"
             }
         }
         navigateToResult(r)
@@ -215,7 +216,7 @@ class ClaimMoneyFragment : BaseFragment(), View.OnClickListener, BackPressHandle
             hideKeyboardAndButton(binding.keypad, binding.listView)
         }
         binding.inputB.requestFocus()
-        AppUtils.showSoftKeyboard(requireBaseActivity())
+        ViewUtils.showSoftKeyboard(requireBaseActivity())
         return true
     }
 
@@ -239,7 +240,7 @@ class ClaimMoneyFragment : BaseFragment(), View.OnClickListener, BackPressHandle
         suggestionAdapter = TextItemAdapter(requireBaseActivity(), ArrayList(), object : TextItemAdapter.OnItemClickListener {
             override fun onItemClick(data: SuggestionItem) {
                 // A suggestion with a null value sets the amount to zero.
-                binding.infoBlock.amountInput.value = data.getValue() ?: 0L
+                binding.infoBlock.amountInput.value = data.amount ?: 0L
             }
         })
 
@@ -271,20 +272,20 @@ class ClaimMoneyFragment : BaseFragment(), View.OnClickListener, BackPressHandle
 
         // A null fee or total counts as zero. The fee row shows amountB when the fee is above zero
         // and textE otherwise. The total shows only when it is above zero.
-        val feeAmount = foxFee.getFeeAmount() ?: 0
+        val feeAmount = foxFee.feeAmount ?: 0
         if (feeAmount > 0) {
             ViewUtils.hide(binding.textE)
             ViewUtils.show(binding.amountB)
-            binding.amountB.setMoneyText(AppUtils.formatMoneyText(foxFee.getFeeAmount()?.toString() ?: ""))
+            binding.amountB.setMoneyText(AppUtils.formatMoneyText(foxFee.feeAmount?.toString() ?: ""))
         } else {
             ViewUtils.show(binding.textE)
             ViewUtils.hide(binding.amountB)
         }
 
-        val totalAmount = foxFee.getTotalAmount() ?: 0
+        val totalAmount = foxFee.totalAmount ?: 0
         if (totalAmount > 0) {
             ViewUtils.show(binding.amountA)
-            binding.amountA.setMoneyText(AppUtils.formatMoneyText(foxFee.getTotalAmount()?.toString() ?: ""))
+            binding.amountA.setMoneyText(AppUtils.formatMoneyText(foxFee.totalAmount?.toString() ?: ""))
         } else {
             ViewUtils.hide(binding.amountA)
         }
@@ -299,9 +300,9 @@ class ClaimMoneyFragment : BaseFragment(), View.OnClickListener, BackPressHandle
         // With null friends it returns without changing anything.
         if (size == 1 && groupName.isNullOrEmpty()) {
             val uInfo = list[0]
-            AppUtils.loadAvatar(requireBaseActivity(), binding.imageA, uInfo.getAvatar())
+            AppUtils.loadAvatar(requireBaseActivity(), binding.imageA, uInfo.avatar)
             ViewUtils.show(binding.imageC)
-            binding.textF.text = uInfo.getName()
+            binding.textF.text = uInfo.name
             binding.textG.text = uInfo.getPhone()
         } else {
             ViewUtils.invisible(binding.imageC)
@@ -360,9 +361,9 @@ class ClaimMoneyFragment : BaseFragment(), View.OnClickListener, BackPressHandle
     override fun setupData() {
         setupListeners()
         claimViewModelLazy.value.getBlockState().observe(this) { response ->
-            onGroupUpdated(response)
+            onGroupUpdated(response as? ClaimGroup)
         }
-        requestViewModelLazy.value.getResultLiveData().observe(this) { response ->
+        requestViewModelLazy.value.resultLiveData.observe(this) { response ->
             onRequestDetailUpdated(response)
         }
     }
@@ -403,7 +404,7 @@ class ClaimMoneyFragment : BaseFragment(), View.OnClickListener, BackPressHandle
                 isAutoFill = false
                 binding.infoBlock.amountInput.setText(moneyInput.toString())
             }
-            bindReceiver(claimGroup?.getAvatar(), claimGroup?.getGroupName())
+            bindReceiver(claimGroup?.avatar, claimGroup?.groupName)
         }
     }
 
@@ -429,22 +430,22 @@ class ClaimMoneyFragment : BaseFragment(), View.OnClickListener, BackPressHandle
                                 // Sends one mobile-to-amount entry per member, using the amounts
                                 // from distributeMoney or the chooser. If two members share a
                                 // mobile, associate keeps only the last amount.
-                                setData(HashMap(selectedFriends!!.associate { it.getMobile() to it.amount }))
+                                setData(HashMap(selectedFriends!!.associate { it.mobile.orEmpty() to (it.amount ?: 0L) }))
                                 setAmount(readInputMoney())
                                 setType(if (screenType == "TYPE_SCREEN_LUCKY_MONEY_CLAIM") "lucky_money" else "demanding_money")
                                 setDescription(readInputText())
-                                setIdGroup(claimGroup?.getId())
+                                setIdGroup(claimGroup?.id)
                             }
                             requestViewModelLazy.value.apply {
-                                fetchResult(request)
+                                submitRequest(request)
                             }
 
-                            getSessionManager().setTransactionInfo(TransactionInfo(
+                            sharedPreferences.setTransactionInfo(TransactionInfo(
                                     readInputMoney(),
                                     readInputText(),
                                     selectedFriends,
                                     feeInfo,
-                                    claimGroup?.getId()
+                                    claimGroup?.id
                                 )
                             )
                             logScreenEvent("moneyrequest_add_info")
@@ -458,7 +459,7 @@ class ClaimMoneyFragment : BaseFragment(), View.OnClickListener, BackPressHandle
                     putParcelableArrayList("KEY_BUNDLE_DATA_FRIEND", selectedFriends)
                     putLong("KEY_BUNDLE_DATA", readInputMoney())
                     // -1 stands for no group when none is selected.
-                    putInt("KEY_BUNDLE_DATA_GROUP", claimGroup?.getId() ?: -1)
+                    putInt("KEY_BUNDLE_DATA_GROUP", claimGroup?.id ?: -1)
                     putString("KEY_BUNDLE_SCREEN", "TYPE_SCREEN_CLAIM")
                 }
                 showFragmentForResult(ChooseReceiverFragment(), b, 1022)
@@ -468,7 +469,7 @@ class ClaimMoneyFragment : BaseFragment(), View.OnClickListener, BackPressHandle
 
     override fun onDestroy() {
         super.onDestroy()
-        getSessionManager().setServiceShowNotify(false)
+        sharedPreferences.setServiceShowNotify(false)
         getBaseActivity()?.unregisterReceiver(finishReceiver)
     }
 
@@ -494,17 +495,17 @@ class ClaimMoneyFragment : BaseFragment(), View.OnClickListener, BackPressHandle
                 it.getParcelable<Parcelable>("KEY_BUNDLE_DATA_FRIEND") as? TransactionInfo
             }
         }?.let { transactionInfo ->
-            getSessionManager().setPendingTransaction(null)
-            binding.infoBlock.amountInput.value = transactionInfo.getAmount() ?: 0
-            selectedFriends = transactionInfo.getDataFriend()
-            binding.inputB.setText(transactionInfo.getContent())
-            bindFoxFee(transactionInfo.getFoxFeeOld())
+            AppSession.setPendingTransaction(null)
+            binding.infoBlock.amountInput.value = transactionInfo.amount ?: 0
+            selectedFriends = transactionInfo.dataFriend
+            binding.inputB.setText(transactionInfo.content)
+            bindFoxFee(transactionInfo.foxFeeOld)
 
             //RELOAD THANH VIEN CHIA TIEN TRONG NHOM
-            if (transactionInfo.getGroupId() != null) {
+            if (transactionInfo.groupId != null) {
 
-                claimGroup = ClaimGroup(transactionInfo.getGroupId())
-                claimViewModelLazy.value.setBlockState(requireBaseActivity(), transactionInfo.getGroupId(), false)
+                claimGroup = ClaimGroup(groupId = transactionInfo.groupId)
+                claimViewModelLazy.value.setBlockState(requireBaseActivity(), transactionInfo.groupId, false)
             }
         }
 
@@ -541,7 +542,7 @@ class ClaimMoneyFragment : BaseFragment(), View.OnClickListener, BackPressHandle
                 }
             }
             claimGroup?.let {
-                claimViewModelLazy.value.setBlockState(requireBaseActivity(), it.getId(), false)
+                claimViewModelLazy.value.setBlockState(requireBaseActivity(), it.id, false)
             }
         }
         // Binds the receivers currently known. Avatar and group name come later from

@@ -23,6 +23,21 @@ data class PaymentResponse(
     /** The card-code product: its service and unit price. */
     @SerializedName("service") var service: Service? = null
     @SerializedName("price") var price: Long? = null
+    /** The top-up product: its merchant and amount; the data pack's policy; the error text. */
+    @SerializedName("merchant") var merchant: Merchant? = null
+    @SerializedName("amount") var amount: Long? = null
+    @SerializedName("policy") var policy: Policy? = null
+    val errorMessage: String? get() = message
+
+    data class Merchant(
+        @SerializedName("code") var code: String? = null,
+        @SerializedName("name") var name: String? = null
+    )
+
+    data class Policy(
+        @SerializedName("code") var code: String? = null,
+        @SerializedName("name") var name: String? = null
+    )
 
     data class Service(
         @SerializedName("service_id") var serviceId: String? = null,

@@ -29,7 +29,8 @@ data class ScanQrRequest(
     @SerializedName("amount")
     var amount: Long? = null,
     @SerializedName("invoice_id")
-    val invoiceId: String? = null,
+    @set:JvmName("updateInvoiceId")
+    var invoiceId: String? = null,
     @SerializedName("customer_code")
     val customerCode: String? = null,
     @SerializedName("promotion_code")
@@ -78,4 +79,22 @@ data class ScanQrRequest(
     var referenceCode: String? = null,
     @SerializedName("voucher_id")
     var voucherId: String? = null,
-)
+) {
+    /** The FPT Edu payment (BillPaymentFragment2): its total, voucher, invoice and the bill check's token and trace. */
+    @SerializedName("student_code") private var studentCode: String? = null
+    @SerializedName("trans_token") private var checkToken: String? = null
+    @SerializedName("trace_id") private var checkTrace: String? = null
+
+    fun setTotal(value: Long?) { amount = value }
+    fun setPromotion(value: String?) { promotionCode = value }
+    fun setInvoiceId(value: String?) { invoiceId = value }
+    fun setStudentCode(value: String?) { studentCode = value }
+    fun setCheckToken(value: String?) { checkToken = value }
+    fun setCheckTrace(value: String?) { checkTrace = value }
+
+    /** The wallet-merchant QR payment (feature QrPaymentFragment): the fee check's request id and checksum. */
+    @SerializedName("request_id") private var requestId: String? = null
+    @SerializedName("check_sum") private var checkSum: String? = null
+    fun setRequestId(value: String?) { requestId = value }
+    fun setCheckSum(value: String?) { checkSum = value }
+}

@@ -81,7 +81,7 @@ class PviMotoFragment : TransactionFragment(), BackPressHandler, View.OnClickLis
         bindViews()
         // Clears any order left in the session by an earlier flow before this screen loads.
         AppSession.setCurrentOrder(null)
-        binding.txtBenefits.text = AppUtils.fromHtml(getStringSafe(StringResIds.txt_benefits))
+        binding.txtBenefits.text = AppUtils.fromHtml(getHexColorString(StringResIds.txt_benefits))
 
         arguments?.let { bundle ->
 
@@ -175,7 +175,7 @@ class PviMotoFragment : TransactionFragment(), BackPressHandler, View.OnClickLis
     }
 
     override fun setupViews() {
-        paymentViewModel.policyResult.observe(this) { response ->
+        paymentViewModel.paymentResponse.observe(this) { response ->
             response?.let {
                 // A null or empty errorCode counts as success. Only then is the response kept and
                 // the order built from it.
@@ -183,15 +183,15 @@ class PviMotoFragment : TransactionFragment(), BackPressHandler, View.OnClickLis
                     parseResponse = it
                     submitOrder()
                 } else {
-                    requireBaseActivity().showMessageBar(it.errorDesc)
+                    requireBaseActivity().showMessageBar(it.message)
                 }
             }
         }
 
-        paymentViewModel.checkInfoResult.observe(this) { bankInfo ->
+        paymentViewModel.checkInfo.observe(this) { bankInfo ->
             bankInfo?.let {
                 val errCode = bankInfo.errorCode
-                val errDesc = bankInfo.errorDesc
+                val errDesc = bankInfo.errorDescription
 
                 if (errCode == null || errCode.isEmpty()) {
                     bankResponse = bankInfo
@@ -208,7 +208,7 @@ class PviMotoFragment : TransactionFragment(), BackPressHandler, View.OnClickLis
             }
         }
 
-        paymentViewModel.billResult.observe(this) { response ->
+        paymentViewModel.paymentRequest.observe(this) { response ->
             response?.let {
                 if (it.errorCode.isNullOrEmpty()) {
                     val transactionId = it.transactionId
@@ -220,12 +220,12 @@ class PviMotoFragment : TransactionFragment(), BackPressHandler, View.OnClickLis
                         finishTopUp()
                         topUpCard = true
                     } else
-                        baseActivity()?.showMessageBar(it.errorDesc)
+                        baseActivity()?.showMessageBar(it.errorDescription)
                 }
             }
         }
 
-        paymentViewModel.paymentResult.observe(this) { response ->
+        paymentViewModel.transactionResult.observe(this) { response ->
             response?.let {
                 if (it.errorCode.isNullOrEmpty()) {
                     // The requestId is kept in phone, then attached to the confirm result and
@@ -236,12 +236,12 @@ class PviMotoFragment : TransactionFragment(), BackPressHandler, View.OnClickLis
                     sharedViewModel().setTransactionInfo(transactionInfo)
                     sharedViewModel().updateTransactionInfo(transactionInfo)
                 } else
-                    requireBaseActivity().showMessageBar(response.errorDesc)
+                    requireBaseActivity().showMessageBar(response.errorDescription)
             }
 
         }
 
-        paymentViewModel.confirmResult.observe(this) { response ->
+        paymentViewModel.cardResult.observe(this) { response ->
             response?.let {
                 // With a Mobipay request in the session, a success with no orderId is handed to
                 // handleTransactionError and the request is kept past onDestroy. A success with an
@@ -251,17 +251,17 @@ class PviMotoFragment : TransactionFragment(), BackPressHandler, View.OnClickLis
                         if (it.orderId.isNullOrEmpty()) {
                             // Stops onDestroy from clearing the Mobipay request set in AppSession.
                             clearParamOnDestroy = false
-                            it.setPhone(phone)
+                            it.phone = phone
 
                             handleTransactionError(it, 6, binding.btnOK, phone)
                         } else {
                             orderId = it.orderId.orEmpty()
-                            walletViewModel.loadOrderDetail(it.orderId)
+                            walletViewModel.showError(it.orderId)
                         }
                     } else {
-                        parentActivity()?.apply {
+                        baseActivity()?.apply {
                             hideLoading()
-                            showMessageBar(response.errorDesc)
+                            showMessageBar(response.errorDescription)
                             // Re-enables OK so the user can retry after a rejected confirmation.
                             this@PviMotoFragment.binding.btnOK.isEnabled = true
                         }
@@ -293,7 +293,7 @@ class PviMotoFragment : TransactionFragment(), BackPressHandler, View.OnClickLis
                     setOrderCode(parseResponse.orderCode)
                     setTracingId(parseResponse.policyInfo?.tracingId)
                     setMerchantCode(bankInfo.bankCode)
-                    setTerminalCode(bankInfo.sourceType)
+                    setTerminalCode(bankInfo.sourceType?.toString())
 
                     //khuyen mai
                     actionData?.promotionId?.let { promo ->
@@ -304,11 +304,11 @@ class PviMotoFragment : TransactionFragment(), BackPressHandler, View.OnClickLis
                     // Only the first policy is sent. An empty list throws rather than yielding
                     // null; only a null list gives a null id.
                     listProduct.add(Product(idPolicy = parseResponse.policyList?.get(0)?.idPolicy))
-                    orderRequest = this
+                    this@PviMotoFragment.orderRequest = this
                     this.setProducts(listProduct)
                 }
 
-                paymentViewModel.checkOrderInfo(orderRequest ?: return)
+                paymentViewModel.createOrder(orderRequest ?: return)
             }
         }
     }
@@ -326,16 +326,16 @@ class PviMotoFragment : TransactionFragment(), BackPressHandler, View.OnClickLis
 
     private fun submitPaymentRequest() {
         val paramBill = BillInfoRequest()
-        paramBill.setServiceCode(parseResponse?.policyList?.get(0)?.serviceCode)
-        paramBill.setMerchantCode(orderRequest?.merchantCode)
-        paramBill.setTerminalCode(orderRequest?.terminalCode)
+        paramBill.serviceCode = parseResponse?.policyList?.get(0)?.serviceCode
+        paramBill.merchantCode = orderRequest?.merchantCode
+        paramBill.terminalCode = orderRequest?.terminalCode
         // The amount billed is the one from checkInfo, not transAmount from the arguments.
-        paramBill.setAmount(bankResponse?.amount)
+        paramBill.amount = bankResponse?.amount
 
         val productList = mutableListOf<Product>()
         val product = Product()
-        product.setIdPolicy(parseResponse?.policyList?.get(0)?.idPolicy)
-        product.setQuantity(1)
+        product.idPolicy = parseResponse?.policyList?.get(0)?.idPolicy
+        product.quantity = 1
 
         val paymentDetail = PaymentDetail()
         paymentDetail.setBuyerPhone(sharedViewModel().userInfo?.phone)
@@ -354,12 +354,12 @@ class PviMotoFragment : TransactionFragment(), BackPressHandler, View.OnClickLis
         paymentDetail.setIsBusiness(false)
         paymentDetail.setOrderCode(parseResponse?.orderCode)
 
-        product.setOrderInfo(paymentDetail)
+        product.orderInfo = paymentDetail
 
         productList.add(product)
-        paramBill.setProducts(productList)
+        paramBill.products = productList
 
-        paymentViewModel.createBill(paramBill)
+        paymentViewModel.fetchBillInfo(paramBill)
     }
 
     override fun retryPayment() {
@@ -375,15 +375,15 @@ class PviMotoFragment : TransactionFragment(), BackPressHandler, View.OnClickLis
     override fun performTransaction(transRequest: PaymentRequest, credentical: String?) {
         // Throws if the payment request has no requestId.
         val param = CredentialRequest(transRequest.requestId!!, transRequest.authType, credentical)
-        paymentViewModel.confirmPayment(param)
+        paymentViewModel.confirmCredential(param)
     }
 
     private fun finishTopUp() {
         topUpCard = false
         // Marks the pending transaction as an additional bill before opening cash-in. A null
         // transactionInfo is passed through unchanged.
-        transactionInfo?.let { it.setIsAdditionalBill(true) }
-        baseActivity()?.openCashIn(transactionInfo)
+        transactionInfo?.let { it.isAdditionalBill = true }
+        baseActivity()?.openTopUp(transactionInfo)
     }
 
     private fun dismissSheet() {
@@ -393,15 +393,15 @@ class PviMotoFragment : TransactionFragment(), BackPressHandler, View.OnClickLis
     }
 
     private fun submitBankInfo() {
-        val request = app.order.model.PaymentRequest()
+        val request = app.order.model.ProductDetailsRequest()
 
         val listProduct = mutableListOf<Product>()
         val product = Product()
-        product.setIdPolicy(insuranceInfo?.idPolicy)
+        product.idPolicy = insuranceInfo?.idPolicy
 
         listProduct.add(product)
-        request.setProducts(listProduct)
-        paymentViewModel.checkPolicy(request)
+        request.products = listProduct
+        paymentViewModel.requestPayment(request)
     }
 
     /**
@@ -414,7 +414,7 @@ class PviMotoFragment : TransactionFragment(), BackPressHandler, View.OnClickLis
         orderRequest?.setCashinFeeAmount(bankResponse?.cashinFeeAmount)
         orderRequest?.setPaymentFeeAmount(bankResponse?.paymentFeeAmount)
         orderRequest?.let {
-            paymentViewModel.createPayment(it)
+            paymentViewModel.submitOrder(it)
         }
     }
 
@@ -451,12 +451,12 @@ class PviMotoFragment : TransactionFragment(), BackPressHandler, View.OnClickLis
         val actionData = insuranceInfo?.serviceCode
         val selectPromoListener = object : PhoneRechargeSearchFragment.SelectionListener {
             override fun onSelect(result: ActionData?) {
-                baseActivity()?.closeFragment()
+                baseActivity()?.popFragment()
                 // Reopens the sheet with fromAmount false and the promotion just picked.
                 showConfirmTransaction(AppSession.getBankInfo(), false, result)
             }
         }
-        openFragment(PhoneRechargeSearchFragment(actionData, selectPromoListener), null)
+        addFragmentToBackStack(PhoneRechargeSearchFragment(actionData, selectPromoListener), null)
     }
 
     private fun launchWalletPicker() {
@@ -471,7 +471,7 @@ class PviMotoFragment : TransactionFragment(), BackPressHandler, View.OnClickLis
                 showConfirmTransaction(bankInfo, false, actionData)
             }
         }
-        openFragment(BankLinkFragment().setup("myWallet", AppSession.getBankInfo(), callback), null)
+        addFragmentToBackStack(BankLinkFragment().setup("myWallet", AppSession.getBankInfo(), callback), null)
     }
 
     /**

@@ -15,7 +15,7 @@ import app.bill.CredentialRequest
 import app.billing.BankInfo
 import app.billing.CheckInfoResponse
 import app.billing.PaymentRequest
-import app.billpay.BillPayData
+import app.transaction.TransactionInfo as BillPayData
 import app.cartype.ChatMessageRequest
 import app.dialog.PolicyWebDialog
 import app.dialog.TransactionSourceSheet
@@ -290,7 +290,7 @@ class PviPaymentFragment : TransactionFragment(), View.OnClickListener {
                 submitTransaction(it, 6, binding.btnContinue)
                 appDataBillPayRQ?.isAdditionalBill = true
                 getSharedPreferences().saveBillData(appDataBillPayRQ)
-                getSharedPreferences().addBillHistory(appDataBillPayRQ)
+                getSharedPreferences().cacheBillData(appDataBillPayRQ)
 
                 logScreenEvent("billpayment_authenticate")
             }
@@ -308,18 +308,18 @@ class PviPaymentFragment : TransactionFragment(), View.OnClickListener {
                         // re-enabled.
                         val activity = getActivityIfVisible() ?: return@observe
                         activity.dismissBottomSheet()
-                        activity.showMessageBar(it.message)
+                        activity.showMessageBar(it.errorDescription)
                         binding.btnContinue.isEnabled = true
-                    } else if (it.pendingInfo?.isNotEmpty() == true) {
-                        pendingInfo = it.pendingInfo ?: ""
-                        paymentViewModel.checkPendingTransaction(it.pendingInfo)
+                    } else if (it.pendingId?.isNotEmpty() == true) {
+                        pendingInfo = it.pendingId ?: ""
+                        paymentViewModel.showError(it.pendingId)
                     } else {
                         showProgress = false
-                        it.credential = mCredential
+                        it.transactionId = mCredential
                         handleTransactionError(it, 6, binding.btnContinue, mCredential)
                     }
                 } else {
-                    it.credential = mCredential
+                    it.transactionId = mCredential
                     handleTransactionError(it, 6, binding.btnContinue, mCredential)
                 }
             }

@@ -133,7 +133,7 @@ class ServiceRepository(private val api: ApiService) : ApiCallHandler() {
 
     /** Creates an interbank QR payment. */
     fun requestConfirm(request: BillInfoRequest, result: MutableLiveData<*>) {
-        enqueueModel(api.createVnpayQr(request), result, CheckInfoResponse::class.java)
+        enqueueModel(api.createVnpayQr(request), result, app.billing.PaymentRequest::class.java)
     }
 
     fun requestContact(request: BillInfoRequest, result: MutableLiveData<*>) {
@@ -174,9 +174,9 @@ class ServiceRepository(private val api: ApiService) : ApiCallHandler() {
         enqueueModel(api.validateBill2(request), result, CheckInfoResponse::class.java)
     }
 
-    /** A bill's confirm (bill-payment) answered as the partner's receipt. */
+    /** A bill's confirm (bill-payment): the transaction result, or a token when a mobipay check follows. */
     fun confirmBill(request: CredentialRequest, result: MutableLiveData<*>) {
-        enqueueModel(api.confirmBill2(request), result, ReceiverResponse::class.java)
+        enqueueModel(api.confirmBill2(request), result, CardResponse::class.java)
     }
 
     /** The public-service (Hue) bill: validate, create and confirm. */
@@ -189,6 +189,11 @@ class ServiceRepository(private val api: ApiService) : ApiCallHandler() {
     }
 
     fun confirmHueBill(request: CredentialRequest, result: MutableLiveData<*>) {
-        enqueueModel(api.confirmPublicServicePayment(request), result, ReceiverResponse::class.java)
+        enqueueModel(api.confirmPublicServicePayment(request), result, CardResponse::class.java)
+    }
+
+    /** The invoice of the selected FPT Edu / HUES DVC bills (ecommerce/create-invoice). */
+    fun sendEduConfirm(request: BillInfoRequest, result: MutableLiveData<*>) {
+        enqueueModel(api.createEcommerceInvoice(request), result, app.billing.PaymentRequest::class.java)
     }
 }

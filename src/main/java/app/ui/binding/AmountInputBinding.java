@@ -33,6 +33,10 @@ public final class AmountInputBinding implements ViewBinding {
     /** The cash-in and cash-out screens' names for the amount field and its row. */
     public final EdittextMoneyView edtMoney;
     public final LinearLayout llEditTextMoney;
+    /** The transfer screen's name for the label beside the amount. */
+    public final AppCompatTextView tvMoneyUnit;
+    /** The claim screen's name for the amount's row. */
+    public final LinearLayout amountContainer;
 
     public AmountInputBinding(LinearLayout root, LinearLayout layoutTopField, EdittextMoneyView amountEdit,
             AppCompatTextView textDate, LinearLayout layoutInput, AppCompatTextView textError) {
@@ -44,6 +48,8 @@ public final class AmountInputBinding implements ViewBinding {
         hintText = textError;
         edtMoney = amountEdit;
         llEditTextMoney = layoutInput;
+        tvMoneyUnit = textDate;
+        amountContainer = layoutInput;
     }
 
     @Override

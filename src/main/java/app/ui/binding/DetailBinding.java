@@ -59,6 +59,7 @@ public final class DetailBinding implements ViewBinding {
     public final androidx.appcompat.widget.AppCompatCheckBox cbConfirmInfoPvi;
     public final HeaderBinding llToolbarAll;
     public final androidx.appcompat.widget.AppCompatTextView txtBenefits;
+    public final StepHeaderBinding llToolbarPosition;
 
     public DetailBinding(ConstraintLayout root, AppCompatButton submitButton, CardView cardFirst, CardView cardSecond, CardView cardThird, AppCompatCheckBox agreeCheckBox, LinearLayout contentLayout, IconRowBinding2 sectionOne, SummaryBinding2 sectionTwo, RecyclerView listFirst, RecyclerView listSecond, RecyclerView listThird, NestedScrollView scrollView, TextViewShowMoney amountView, AppCompatTextView titleText, AppCompatTextView subtitleText, TextView labelFirst, TextView labelSecond, TextView labelThird) {
         this.root = root;
@@ -84,6 +85,7 @@ public final class DetailBinding implements ViewBinding {
         this.cbConfirmInfoPvi = agreeCheckBox;
         this.llToolbarAll = HeaderBinding.bind(root.findViewById(com.renlaria.cyvomex.foxsdk.R.id.llToolbarAll));
         this.txtBenefits = root.findViewById(com.renlaria.cyvomex.foxsdk.R.id.txtBenefits);
+        this.llToolbarPosition = StepHeaderBinding.bindIncluded(root);
     }
 
     @Override

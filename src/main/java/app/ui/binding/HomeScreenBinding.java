@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.renlaria.cyvomex.foxsdk.R;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 import androidx.viewbinding.ViewBinding;
@@ -41,6 +42,15 @@ public final class HomeScreenBinding implements ViewBinding {
     public final AppCompatTextView titleText;
     public final LinearLayout rootLayout;
     public final LinearLayout tabsLayout;
+    // Views of the bank-choice screen (app.wallet.transfer.TransferFragment), looked up by the ids
+    // its click handler compares.
+    public final ListHeaderBinding toolbar;
+    public final LinearLayout llBankSupportInOut;
+    public final LinearLayout llBankSupportOnlyIn;
+    public final LinearLayout llInternationalCard;
+    public final BalanceItemBinding llMyWalletInfo;
+    public final AppCompatImageView arrowInOutImage;
+    public final AppCompatImageView arrowOnlyInImage;
 
     /**
      * Many parameters share a type (seven AppCompatImageView, three LinearLayout, three
@@ -53,7 +63,16 @@ public final class HomeScreenBinding implements ViewBinding {
             AppCompatImageView closeImage, LinearLayout menuLayout, LinearLayout tabsLayout,
             LinearLayout actionsLayout, BalanceItemBinding listHeaderBinding, RecyclerView itemsList,
             RecyclerView historyList, RecyclerView promoList, NestedScrollView nestedScroll,
-            SearchBarBinding footerBinding, AppCompatTextView titleText) {
+            SearchBarBinding footerBinding, AppCompatTextView titleText, ListHeaderBinding toolbar,
+            LinearLayout llBankSupportInOut, LinearLayout llBankSupportOnlyIn, LinearLayout llInternationalCard,
+            BalanceItemBinding llMyWalletInfo, AppCompatImageView arrowInOutImage, AppCompatImageView arrowOnlyInImage) {
+        this.toolbar = toolbar;
+        this.llBankSupportInOut = llBankSupportInOut;
+        this.llBankSupportOnlyIn = llBankSupportOnlyIn;
+        this.llInternationalCard = llInternationalCard;
+        this.llMyWalletInfo = llMyWalletInfo;
+        this.arrowInOutImage = arrowInOutImage;
+        this.arrowOnlyInImage = arrowOnlyInImage;
         this.rootLayout = rootLayout;
         this.headerBinding = headerBinding;
         this.cardView = cardView;
@@ -170,7 +189,14 @@ public final class HomeScreenBinding implements ViewBinding {
                                                                                     // The root is cast to LinearLayout only after all
                                                                                     // lookups pass. A different root type gives
                                                                                     // ClassCastException, not the missing-view error.
-                                                                                    return new HomeScreenBinding((LinearLayout) rootView, headerBinding, cardView, logoImage, bannerImage, backImage, shareImage, notifyImage, helpImage, closeImage, menuLayout, tabsLayout, actionsLayout, listHeaderBinding, itemsList, historyList, promoList, nestedScroll, footerBinding, titleText);
+                                                                                    return new HomeScreenBinding((LinearLayout) rootView, headerBinding, cardView, logoImage, bannerImage, backImage, shareImage, notifyImage, helpImage, closeImage, menuLayout, tabsLayout, actionsLayout, listHeaderBinding, itemsList, historyList, promoList, nestedScroll, footerBinding, titleText,
+                                                                                            ListHeaderBinding.bind(requireView(rootView, R.id.toolbar)),
+                                                                                            (LinearLayout) requireView(rootView, R.id.llBankSupportInOut),
+                                                                                            (LinearLayout) requireView(rootView, R.id.llBankSupportOnlyIn),
+                                                                                            (LinearLayout) requireView(rootView, R.id.llInternationalCard),
+                                                                                            BalanceItemBinding.bind(requireView(rootView, R.id.llMyWalletInfo)),
+                                                                                            (AppCompatImageView) requireView(rootView, R.id.arrowInOutImage),
+                                                                                            (AppCompatImageView) requireView(rootView, R.id.arrowOnlyInImage));
                                                                                 }
                                                                             }
                                                                         }
@@ -191,5 +217,13 @@ public final class HomeScreenBinding implements ViewBinding {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    private static View requireView(View rootView, int id) {
+        View view = ViewBindings.findChildViewById(rootView, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return view;
     }
 }

@@ -51,7 +51,7 @@ public final class InputScreenBinding implements ViewBinding {
      * Holds a binding for an included layout, not a view. Its own getRoot gives the include's root
      * view.
      */
-    public final RowSummaryBinding rowSummary;
+    public final AmountInputBinding rowSummary;
     public final LinearLayout linearView;
     public final MyNumberKeyboard keyboard;
     public final ProgressBar progressBar;
@@ -83,11 +83,59 @@ public final class InputScreenBinding implements ViewBinding {
     public final AppCompatTextView textView8;
     public final TextViewShowMoney moneyView2;
 
+    /** The transfer screen's names for the same views (feature.transfer.ui.TransferFragment). */
+    public final HeaderBinding toolbar;
+    public final AppCompatButton btnContinueTransfer;
+    public final ConstraintLayout clContainer;
+    public final AppCompatEditText edtContent;
+    public final AppCompatEditText edtQuantity;
+    public final AppCompatImageView imvChooseThemeTransfer;
+    public final RoundedImageView imvAvatarReceiver;
+    public final RoundedImageView imvReceiverBadge;
+    public final NestedScrollView layoutBody;
+    public final ConstraintLayout layoutContent;
+    public final AmountInputBinding layoutMoney;
+    public final LinearLayout llEvents;
+    public final View llInfoReceivers;
+    public final FrameLayout llQuantity;
+    public final MyNumberKeyboard myNumberKeyboard;
+    public final RecyclerView rcvSuggestMoney;
+    public final AppCompatSpinner spinnerEvents;
+    public final AppCompatTextView tvContentHint;
+    public final AppCompatTextView tvContentPrefix;
+    public final AppCompatTextView tvError;
+    public final AppCompatTextView tvFreeFee;
+    public final AppCompatTextView tvReceiverName;
+    public final AppCompatTextView tvReceiverSubtitle;
+    public final TextViewShowMoney tvCashinFee;
+    public final TextViewShowMoney tvFee;
+
+    /** The claim screen's names for the same views (app.moneyrequest.ui.ClaimMoneyFragment). */
+    public final HeaderBinding headerBlock;
+    public final AppCompatButton submitButton;
+    public final AppCompatEditText inputB;
+    public final AmountInputBinding infoBlock;
+    public final View panel;
+    public final AppCompatImageView imageB;
+    public final RecyclerView listView;
+    public final MyNumberKeyboard keypad;
+    public final ConstraintLayout container2;
+    public final RoundedImageView imageA;
+    public final RoundedImageView imageC;
+    public final View divider;
+    public final AppCompatTextView labelE;
+    public final AppCompatTextView textD;
+    public final AppCompatTextView textE;
+    public final AppCompatTextView textF;
+    public final AppCompatTextView textG;
+    public final TextViewShowMoney amountA;
+    public final TextViewShowMoney amountB;
+
     /**
      * The argument order here decides which view ends up in which field. Several parameters share
      * a type, so the compiler cannot catch a swap.
      */
-    public InputScreenBinding(ConstraintLayout mainView, AppCompatButton button, ConstraintLayout inputView, AppCompatEditText editText, AppCompatEditText editText2, AppCompatImageView logo, RoundedImageView image, RoundedImageView image2, RoundedImageView image3, View subtitleView, ConstraintLayout layoutView, RowSummaryBinding rowSummary, LinearLayout linearView, MyNumberKeyboard keyboard, ProgressBar progressBar, NestedScrollView scrollView, RecyclerView recyclerView, AppCompatSpinner spinner, HeaderBinding header, AppCompatTextView titleView, AppCompatTextView progress, AppCompatTextView textView, AppCompatTextView amountView, AppCompatTextView textView2, AppCompatTextView textView3, View footerView, FrameLayout frameLayout, ConstraintLayout rootLayout, AppCompatTextView textView4, AppCompatTextView textView5, AppCompatTextView textView6, TextViewShowMoney moneyView, AppCompatTextView textView7, AppCompatTextView textView8, TextViewShowMoney moneyView2) {
+    public InputScreenBinding(ConstraintLayout mainView, AppCompatButton button, ConstraintLayout inputView, AppCompatEditText editText, AppCompatEditText editText2, AppCompatImageView logo, RoundedImageView image, RoundedImageView image2, RoundedImageView image3, View subtitleView, ConstraintLayout layoutView, AmountInputBinding rowSummary, LinearLayout linearView, MyNumberKeyboard keyboard, ProgressBar progressBar, NestedScrollView scrollView, RecyclerView recyclerView, AppCompatSpinner spinner, HeaderBinding header, AppCompatTextView titleView, AppCompatTextView progress, AppCompatTextView textView, AppCompatTextView amountView, AppCompatTextView textView2, AppCompatTextView textView3, View footerView, FrameLayout frameLayout, ConstraintLayout rootLayout, AppCompatTextView textView4, AppCompatTextView textView5, AppCompatTextView textView6, TextViewShowMoney moneyView, AppCompatTextView textView7, AppCompatTextView textView8, TextViewShowMoney moneyView2) {
         this.mainView = mainView;
         this.button = button;
         this.inputView = inputView;
@@ -123,6 +171,50 @@ public final class InputScreenBinding implements ViewBinding {
         this.textView7 = textView7;
         this.textView8 = textView8;
         this.moneyView2 = moneyView2;
+        this.toolbar = header;
+        this.btnContinueTransfer = button;
+        this.clContainer = inputView;
+        this.edtContent = editText;
+        this.edtQuantity = editText2;
+        this.imvChooseThemeTransfer = logo;
+        this.imvAvatarReceiver = image;
+        this.imvReceiverBadge = image2;
+        this.layoutBody = scrollView;
+        this.layoutContent = layoutView;
+        this.layoutMoney = rowSummary;
+        this.llEvents = linearView;
+        this.llInfoReceivers = footerView;
+        this.llQuantity = frameLayout;
+        this.myNumberKeyboard = keyboard;
+        this.rcvSuggestMoney = recyclerView;
+        this.spinnerEvents = spinner;
+        this.tvContentHint = textView;
+        this.tvContentPrefix = textView2;
+        this.tvError = textView3;
+        this.tvFreeFee = textView4;
+        this.tvReceiverName = textView5;
+        this.tvReceiverSubtitle = textView6;
+        this.tvCashinFee = moneyView;
+        this.tvFee = moneyView2;
+        this.headerBlock = header;
+        this.submitButton = button;
+        this.inputB = editText;
+        this.infoBlock = rowSummary;
+        this.panel = footerView;
+        this.imageB = logo;
+        this.listView = recyclerView;
+        this.keypad = keyboard;
+        this.container2 = inputView;
+        this.imageA = image;
+        this.imageC = image2;
+        this.divider = subtitleView;
+        this.labelE = titleView;
+        this.textD = textView3;
+        this.textE = textView4;
+        this.textF = textView5;
+        this.textG = textView6;
+        this.amountA = moneyView;
+        this.amountB = moneyView2;
     }
 
     @Override
@@ -193,7 +285,7 @@ public final class InputScreenBinding implements ViewBinding {
                                                     // the root of that include, not this screen's root.
                                                     // Any exception it throws leaves this method before
                                                     // the remaining lookups run.
-                                                    RowSummaryBinding rowSummary = RowSummaryBinding.bind(rowSummaryView);
+                                                    AmountInputBinding rowSummary = AmountInputBinding.bind(rowSummaryView);
                                                     id = ResourceIds.input_screen_linear_view;
                                                     LinearLayout linearView = ViewBindings.findChildViewById(view, id);
                                                     if (linearView != null) {

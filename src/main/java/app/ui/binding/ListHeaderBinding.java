@@ -41,6 +41,11 @@ public final class ListHeaderBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView hintLabel;
 
+    /** The search field, title and search row under the names the bank-choice screen uses. */
+    public final AppCompatEditText edtSearch;
+    public final AppCompatTextView tvToolbarTitle;
+    public final View searchLayout;
+
     public ListHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView imvToolbarBack, @NonNull AppCompatImageView imvToolbarRight, @NonNull AppCompatImageView imvLeft, @NonNull AppCompatImageView imvClearText, @NonNull AppCompatEditText searchEdit, @NonNull AppCompatTextView titleLabel, @NonNull AppCompatTextView hintLabel) {
         this.rootView = rootView;
         this.imvToolbarBack = imvToolbarBack;
@@ -50,6 +55,9 @@ public final class ListHeaderBinding implements ViewBinding {
         this.searchEdit = searchEdit;
         this.titleLabel = titleLabel;
         this.hintLabel = hintLabel;
+        this.edtSearch = searchEdit;
+        this.tvToolbarTitle = titleLabel;
+        this.searchLayout = searchEdit;
     }
 
     @NonNull

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -150,9 +151,26 @@ public final class TicketDetailBinding implements ViewBinding {
     return rootView;
   }
 
+  // The names TransactionSourceSheet reads these views under.
+  public AppCompatButton getPayButton() { return fsdkDetailPaycheck; }
+  public LinearLayout getSummaryLayout() { return fsdkDetailPayGroup; }
+  public ConstraintLayout getDetailLayout() { return fsdkDetailConstraint; }
+  public Group getDetailGroup() { return fsdkDetailGroup; }
+  public ImageView getQrImage() { return fsdkDetailQr; }
+  public AppCompatImageView getStatusIcon() { return fsdkDetailIconSuccess; }
+  public RoundedImageView getLogoImage() { return fsdkDetailImgIcon; }
+  public AppCompatTextView getFooterText() { return fsdkDetailFooter; }
+  public AppCompatTextView getNoteText() { return fsdkDetailNameTv; }
+  public AppCompatTextView getCodeText() { return fsdkDetailTitlewaiting; }
+  public AppCompatTextView getHintText() { return fsdkDetailCustomerNumberContent; }
+  public AppCompatTextView getBankTypeView() { return fsdkDetailCustomerNumberTitle; }
+  public AppCompatTextView getDateText() { return fsdkDetailCustomerAddressContent; }
+  public TextViewShowMoney getTotalText() { return fsdkDetailAmount; }
+  public TextViewShowMoney getFeeText() { return fsdkDetailTotal; }
+
   @NonNull
   public static TicketDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching returns the inflated root, not parent. parent still supplies the
     // layout params.
     View root = inflater.inflate(R.layout.layout_detail_ticket_fsdk, parent, false);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renlaria.cyvomex.foxsdk.common.view.CustomViewPager;
@@ -31,6 +32,9 @@ public final class WalletTabsBinding implements ViewBinding {
   @NonNull
   public final CustomViewPager fsdkWalletVp;
 
+  /** The list header (back, search, clear icons, search field, title) included under the id toolbar. */
+  public ListHeaderBinding toolbar;
+
   public WalletTabsBinding(@NonNull ConstraintLayout rootView, @NonNull TabLayout fsdkWalletTab,
       @NonNull SearchBarBinding fsdkWalletSearch, @NonNull CustomViewPager fsdkWalletVp) {
     this.rootView = rootView;
@@ -46,7 +50,7 @@ public final class WalletTabsBinding implements ViewBinding {
   }
 
   @NonNull
-  public static WalletTabsBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent,
+  public static WalletTabsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflating without attaching returns the inflated root, not parent, so bind gets this
     // layout's root. parent still supplies the layout params.
@@ -84,10 +88,18 @@ public final class WalletTabsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.toolbar;
+      View toolbarView = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarView == null) {
+        break missingId;
+      }
+
       // The tab strip comes before the search binding, matching the constructor order rather than
       // the field order.
-      return new WalletTabsBinding((ConstraintLayout) rootView, fsdkWalletTab, binding_fsdkWalletSearch,
+      WalletTabsBinding binding = new WalletTabsBinding((ConstraintLayout) rootView, fsdkWalletTab, binding_fsdkWalletSearch,
           fsdkWalletVp);
+      binding.toolbar = ListHeaderBinding.bind(toolbarView);
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -309,3 +309,16 @@ class TransferReceiverFragment() : BaseFragment(), View.OnClickListener, BackPre
         return binding.root
     }
 }
+
+/** The screen's names for the views of fsdk_wallet_tab and its list header. */
+private val WalletTabsBinding.viewPagerFriend get() = fsdkWalletVp
+private val WalletTabsBinding.tabFriend get() = fsdkWalletTab
+private val app.ui.binding.ListHeaderBinding.searchInput get() = searchEdit
+private val app.ui.binding.ListHeaderBinding.titleText get() = titleLabel
+private val app.ui.binding.ListHeaderBinding.searchIcon get() = searchLayout
+
+/** The balance that loadHistory (wallet/get-balance) brings, kept as the stored balance. */
+private val app.model3.BalanceResponse.selectedId get() = balance
+private var app.util2.PrefsStore.selectedId: Long
+    get() = balance
+    set(value) { balance = value }

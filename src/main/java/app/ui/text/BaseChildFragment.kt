@@ -375,7 +375,7 @@ class BaseChildFragment : BaseFragment {
         getBankNameView().text = if (!bank.displayName.isNullOrEmpty()) bank.displayName else bank.bankName
         getBankNoView().text = bank.accountNumber
         // bankId 1 uses the bundled wallet logo instead of loading logoUrl.
-        if (bank.bankId != 1) {
+        if (bank.getBankId() != 1) {
             ImageLoader.loadImage(bank.logoUrl, getLogoView())
         } else {
             getLogoView().setImageResource(DrawableRes.ic_wallet_logo)
@@ -384,7 +384,7 @@ class BaseChildFragment : BaseFragment {
         // On screenType 6, the footer action layout is visible only for bankId 7. Its pending
         // state is reset before it is shown.
         if (screenType == 6) {
-            if (bank.bankId != 7) {
+            if (bank.getBankId() != 7) {
                 binding.footerBinding.actionLayout.hide()
             } else {
                 clearPendingState()
@@ -529,6 +529,12 @@ class BaseChildFragment : BaseFragment {
     /** The name the transfer screen gives Callback. */
     interface Listener : Callback
 
+    /** The merchant QR screen's name: its action runs when the picker finishes. */
+    interface ChildListener : Callback {
+        fun onAction()
+        override fun onSelected() = onAction()
+    }
+
     /** Told when the fee guide is asked for (cash out). */
     interface GuideListener {
         fun onGuideRequired()
@@ -669,3 +675,14 @@ class BaseChildFragment : BaseFragment {
         return selectedBank
     }
 }
+
+/** The bank header (the include under fifthLayout), its selected-bank row, and the footer action row's views. */
+private val InfoRowBinding.llBankInfo get() = headerBinding
+private val app.ui.binding.OtpErrorFragment.llBankLinkSelected get() = rootView
+private val app.ui.binding.InfoRowBinding2.tvLoading get() = primaryText
+private val app.ui.binding.InfoRowBinding2.imvCheck get() = iconImage
+private val app.ui.binding.InfoRowBinding2.actionLayout get() = rootLayout
+
+/** The fee guide's error, under the names handleGuideEvent reads. */
+private val ZalreRel.errorTitle get() = error
+private val ZalreRel.errorMessage get() = errorDescription

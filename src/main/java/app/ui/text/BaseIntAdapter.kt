@@ -13,7 +13,7 @@ abstract class BaseIntAdapter(listData: ArrayList<*>) : RecyclerView.Adapter<Rec
 
     private var itemSelectListener: ItemSelectListener? = null
 
-    interface ItemSelectListener {
+    fun interface ItemSelectListener {
         fun onItemSelected(position: Int)
     }
 
@@ -22,6 +22,7 @@ abstract class BaseIntAdapter(listData: ArrayList<*>) : RecyclerView.Adapter<Rec
     }
 
     fun setOnItemSelectListener(listener: ItemSelectListener?) = setItemSelectListener(listener)
+    fun setItemListener(listener: ItemSelectListener?) = setItemSelectListener(listener)
 
     override fun getItemCount(): Int = listData.size
 

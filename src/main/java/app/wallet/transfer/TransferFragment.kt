@@ -105,19 +105,19 @@ class TransferFragment : TransactionFragment(), View.OnClickListener,
                     ViewUtils.show(binding.nestedScroll)
 
                     if (linkedAdapter?.itemCount == 0) {
-                        ViewUtils.hide(binding.llBankSupportInOut.rootView)
+                        ViewUtils.hide(binding.llBankSupportInOut)
                     } else {
-                        ViewUtils.show(binding.llBankSupportInOut.rootView)
+                        ViewUtils.show(binding.llBankSupportInOut)
                     }
                     if (cashInAdapter?.itemCount == 0) {
-                        ViewUtils.hide(binding.llBankSupportOnlyIn.rootView)
+                        ViewUtils.hide(binding.llBankSupportOnlyIn)
                     } else {
-                        ViewUtils.show(binding.llBankSupportOnlyIn.rootView)
+                        ViewUtils.show(binding.llBankSupportOnlyIn)
                     }
                     if (cashOutAdapter?.itemCount == 0) {
-                        ViewUtils.hide(binding.llInternationalCard.rootView)
+                        ViewUtils.hide(binding.llInternationalCard)
                     } else {
-                        ViewUtils.show(binding.llInternationalCard.rootView)
+                        ViewUtils.show(binding.llInternationalCard)
                     }
                 }
             }
@@ -193,35 +193,35 @@ class TransferFragment : TransactionFragment(), View.OnClickListener,
                     // shows each of the three sections only when its list is non-empty.
                     if (screenName == "cash_in") {
                         linkedAdapter?.setAdapterItems(it.listBankSupportInOut)
-                        ViewUtils.hide(binding.llInternationalCard.rootView)
+                        ViewUtils.hide(binding.llInternationalCard)
                         if (it.listBankSupportOnlyIn.isNullOrEmpty()) {
-                            ViewUtils.hide(binding.llBankSupportOnlyIn.rootView)
+                            ViewUtils.hide(binding.llBankSupportOnlyIn)
                         } else {
                             cashInAdapter?.setAdapterItems(it.listBankSupportOnlyIn)
-                            ViewUtils.show(binding.llBankSupportOnlyIn.rootView)
+                            ViewUtils.show(binding.llBankSupportOnlyIn)
                         }
                     } else if (screenName == "cash_out") {
                         linkedAdapter?.setAdapterItems(it.listBankSupportInOut)
-                        ViewUtils.hide(binding.llBankSupportOnlyIn.rootView)
-                        ViewUtils.hide(binding.llInternationalCard.rootView)
+                        ViewUtils.hide(binding.llBankSupportOnlyIn)
+                        ViewUtils.hide(binding.llInternationalCard)
                     } else {
                         if (it.listBankSupportInOut.isNullOrEmpty()) {
-                            ViewUtils.hide(binding.llBankSupportInOut.rootView)
+                            ViewUtils.hide(binding.llBankSupportInOut)
                         } else {
-                            ViewUtils.show(binding.llBankSupportInOut.rootView)
+                            ViewUtils.show(binding.llBankSupportInOut)
                             linkedAdapter?.setAdapterItems(it.listBankSupportInOut)
                         }
                         if (it.listBankSupportOnlyIn.isNullOrEmpty()) {
-                            ViewUtils.hide(binding.llBankSupportOnlyIn.rootView)
+                            ViewUtils.hide(binding.llBankSupportOnlyIn)
                         } else {
-                            ViewUtils.show(binding.llBankSupportOnlyIn.rootView)
+                            ViewUtils.show(binding.llBankSupportOnlyIn)
                             cashInAdapter?.setAdapterItems(it.listBankSupportOnlyIn)
                         }
                         if (it.listInternationalCard.isNullOrEmpty()) {
-                            ViewUtils.hide(binding.llInternationalCard.rootView)
+                            ViewUtils.hide(binding.llInternationalCard)
                             ViewUtils.hide(binding.promoList)
                         } else {
-                            ViewUtils.show(binding.llInternationalCard.rootView)
+                            ViewUtils.show(binding.llInternationalCard)
                             ViewUtils.show(binding.promoList)
                             cashOutAdapter?.setAdapterItems(it.listInternationalCard)
                         }
@@ -310,7 +310,7 @@ class TransferFragment : TransactionFragment(), View.OnClickListener,
                     requireBaseActivity().showMessageBar(it.errorMessage)
                 } else {
                     // The request id is stored under KEY_REQUEST_ID_PI before the link page opens.
-                    it.requestId?.let { it1 -> resultViewModel.putResult("KEY_REQUEST_ID_PI", it1) }
+                    it.idPi?.let { it1 -> getSharedPreferences().saveString("KEY_REQUEST_ID_PI", it1) }
                     addFragmentToBackStack(
                         LinkBankWebFragment(), Bundle().apply {
                             putString("KEY_URL", it.url)
@@ -397,7 +397,7 @@ class TransferFragment : TransactionFragment(), View.OnClickListener,
             4 -> {
                 viewModel.verifyPayment(
                     LinkRequest(
-                        bankId = bankResponse.bankType
+                        bankType = bankResponse.bankType
                     )
                 )
             }
@@ -503,7 +503,7 @@ class TransferFragment : TransactionFragment(), View.OnClickListener,
     fun applyTintColors() {
         // The tint is applied only when fingerprint is disabled.
         if (!isFingerprintEnabled()) {
-            val color = MiscUtils.resolveColor(requireBaseActivity(), R.attr.colorIconTint)
+            val color = MiscUtils.getThemeColor(requireBaseActivity(), R.attr.colorIconTint)
             binding.notifyImage.setColorFilter(
                 color,
                 android.graphics.PorterDuff.Mode.SRC_IN

@@ -1,6 +1,7 @@
 package com.google.mlkit.vision.face;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,7 +29,7 @@ public final class FaceDetection {
                         result.add(face);
                     }
                 }
-                return Task.forResult(result);
+                return Tasks.forResult(result);
             }
 
             @Override

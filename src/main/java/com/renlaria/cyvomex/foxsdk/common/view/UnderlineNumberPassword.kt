@@ -262,6 +262,7 @@ class UnderlineNumberPassword : FrameLayout {
     /**
      * The list holds only the digit boxes, not the trailing eye item.
      */
+    @JvmName("edittextList")
     fun getEdittext(): ArrayList<EditText>? {
         return edittexts
     }

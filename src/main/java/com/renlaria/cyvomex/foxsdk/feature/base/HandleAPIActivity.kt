@@ -65,6 +65,7 @@ internal class HandleAPIActivity: BaseActivity() {
         }
     }
 
+    @JvmName("viewModelValue")
     private fun getViewModel(): WalletViewModel {
         return viewModel
     }

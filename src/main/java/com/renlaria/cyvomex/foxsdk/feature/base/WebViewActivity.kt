@@ -21,7 +21,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
-import auth.TokenResponse
+import app.model.response.TokenResponse
 import app.base2.BaseActivity
 import com.renlaria.cyvomex.foxsdk.feature.cashIn.ui.CashInActivity
 import com.renlaria.cyvomex.foxsdk.feature.fptplay.ui.FptPlayActivity
@@ -36,9 +36,9 @@ import java.io.File
 import java.io.IOException
 import logging.AppLogger
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import request.CancelRequest
-import request.CheckPinRequest
-import request.CreateRequest
+import app.banklink.LinkConfirmRequest as CancelRequest
+import app.banklink.CashInOtpRequest as CheckPinRequest
+import app.banklink.PreConfirmLinkRequest as CreateRequest
 import com.renlaria.cyvomex.foxsdk.R
 import app.billing.AuthVpbResponse
 import app.billing.CardResponse
@@ -230,7 +230,7 @@ class WebViewActivity : BaseActivity() {
             iDocumentInfo?.let {
                 AppSession.setPaymentInProgress(false)
                 orderId = iDocumentInfo.accessToken
-                viewModel.createRequest(CreateRequest(iDocumentInfo.accessToken, transactionId))
+                viewModel.createRequest(CreateRequest(token = iDocumentInfo.accessToken, linkId = transactionId))
             }
         }
 
@@ -267,7 +267,7 @@ class WebViewActivity : BaseActivity() {
             }
         }
 
-        viewModel.linkResult.observe(this) { iCheckLinkAccountResponse: LinkResult? ->
+        viewModel.getCancelRequest().observe(this) { iCheckLinkAccountResponse: LinkResult? ->
             iCheckLinkAccountResponse?.let {
                 val error = it.error.orEmpty()
                 if (error.isEmpty() && it.isLinked == true) {
@@ -475,9 +475,9 @@ class WebViewActivity : BaseActivity() {
     private fun openCashInDetail() {
         val data = CardResponse().apply {
             transactionType = this@WebViewActivity.transactionType
-            kycData = this@WebViewActivity.kycData
-            statusCode = 200
-            typeDetail =
+            transactionId = this@WebViewActivity.kycData
+            resultCode = 200
+            detailType =
                 intent?.getStringExtra("KEY_BUNDLE_TYPE_DETAIL") ?: "LUCKY_MONEY_TRANSFER_TYPE_NONE"
         }
         val bundle = Bundle().apply {
@@ -573,7 +573,7 @@ class WebViewActivity : BaseActivity() {
     private fun openManualPage(isNextScreen: Boolean) {
         val info = getAppPreferences().getUserInfo()
 
-        val phoneNumber = info?.mobileNumber
+        val phoneNumber = info?.mobile
         val baseUrl = "${AppUtils.getBaseUrl(this)}/manual/index.html"
         val baseUrl2 = buildManualUrl(baseUrl, phoneNumber, bankGuide)
         AppLogger.logger.log("Jdoe----baseUrl:$baseUrl2")

@@ -595,7 +595,7 @@ class CashInFragment : TransactionFragment(), View.OnClickListener, BackPressHan
         // set to -1 only when an error description is given.
         cashInResult.amount = amount
         if (errorDescription != null) {
-            cashInResult.status = -1
+            cashInResult.status = "-1"
             cashInResult.errorDescription = errorDescription
         }
         cashInResult.fee = payeeInfo?.feeAmount

@@ -34,14 +34,14 @@ class InputInforBankActivity : BaseActivityBeta(), View.OnClickListener {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        binding.toolbar.tvToolbarTitle.apply {
+        binding.sectionBinding.tvToolbarTitle.apply {
             text = getString(StringResIds.title_input_bank_info)
         }
         // This activity is the single listener for both views, so every click from them goes
         // through onClick.
         ViewUtils.setOnClickListeners(
             this,
-            binding.toolbar.imvToolbarLeft, binding.btnContinue
+            binding.sectionBinding.imvToolbarLeft, binding.submitButton
         )
     }
 

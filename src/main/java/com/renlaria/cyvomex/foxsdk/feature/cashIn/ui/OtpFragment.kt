@@ -65,8 +65,8 @@ class OtpFragment : BaseFragment() {
             } else {
                 // Success path: store the reload flags and post the notification update before
                 // navigating.
-                getSharedPreferences().setReloadRequired(false)
-                getSharedPreferences().setReloadType(111)
+                getSharedPreferences().setProcessing(false)
+                getSharedPreferences().setTransactionCode(111)
                 EventBus.post(AnalyticsEvent.UPDATE_COUNT_NOTIFY)
 
                 // cardName replaces accountName only when sourceCode is null or empty. Otherwise
@@ -136,7 +136,7 @@ class OtpFragment : BaseFragment() {
         bankData?.let { data ->
             ImageLoader.loadImage(
                 data.logoUrl,
-                binding.imvLogoBank
+                binding.icon
             )
             // A null bank name is formatted as an empty string rather than "null".
             binding.titleText.text = getString(StringResIds.msg_otp_sent_by_bank, data.bankName ?: "")
@@ -198,8 +198,8 @@ class OtpFragment : BaseFragment() {
         )
         val editText = binding.amountView.getEdittextOTP()
 
-        attachKeyboard(binding.myNumberKeyboardPIN, editText)
-        bindTouchAndEdit(binding.scrollView, binding.myNumberKeyboardPIN, editText, null)
+        attachKeyboard(binding.keyboard, editText)
+        bindTouchAndEdit(binding.scrollView, binding.keyboard, editText, null)
         binding.amountView.setDlInputPasswordListener(object : CredentialCallback {
             override fun onInputComplete(otp: String) {
                 forwardOtp(otp)
@@ -210,7 +210,7 @@ class OtpFragment : BaseFragment() {
     // Banks with code 16 or 17 use an 8-digit OTP
     fun shouldUseLongOtp(): Boolean {
         // With no selected bank, both checks are false and a 6-digit OTP is used.
-        return AppSession.getSelectedBank()?.bankCode == 17
-                || AppSession.getSelectedBank()?.bankCode == 16
+        return AppSession.getSelectedBank()?.bankCode == "17"
+                || AppSession.getSelectedBank()?.bankCode == "16"
     }
 }

@@ -138,7 +138,7 @@ class CashOutFragment : TransactionFragment(), View.OnClickListener, BackPressHa
                     uiSelectBankLink.setTransferInfo(
                         CheckInfoResponse(
                             feeAmount = -11,
-                            foxFee = 0,
+                            transferFeeAmount = 0,
                         )
                     )
                 }

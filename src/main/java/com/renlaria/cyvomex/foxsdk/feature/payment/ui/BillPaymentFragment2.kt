@@ -41,11 +41,12 @@ import app.dialog.TransactionSourceSheet
 import app.billing.BankInfo
 import app.billing.CheckInfoResponse
 import app.billing.PaymentRequest
-import app.billing.ReceiverResponse
+import app.billing.CardResponse
 import view.ClickTracker
 import view.ViewUtils
 import wallet.WalletViewModel
-import walletsource.SourceSelectFragment
+import app.bank.linking.BankLinkFragment as SourceSelectFragment
+import com.renlaria.cyvomex.foxsdk.feature.payment.ui.GroupDetail as PaymentBillType
 import java.util.Locale
 
 class BillPaymentFragment2 : TransactionFragment(), BackPressHandler, View.OnClickListener {
@@ -124,11 +125,11 @@ class BillPaymentFragment2 : TransactionFragment(), BackPressHandler, View.OnCli
 
     private fun showWalletPicker() {
         addFragmentToBackStack(
-            SourceSelectFragment().setData(
+            SourceSelectFragment().setup(
                 "myWallet",
                 AppSession.bankInfo,
-                object : SourceSelectFragment.OnSourceSelectedListener {
-                    override fun onSourceSelected(source: BankInfo?) {
+                object : SourceSelectFragment.BankSelectListener {
+                    override fun onBankSelected(source: BankInfo?) {
                         // A source of type 7 drops the pending default promotion. Either way the
                         // sheet is reopened with the current promotion and without the add option.
                         if (source?.sourceType() == 7) {
@@ -151,7 +152,7 @@ class BillPaymentFragment2 : TransactionFragment(), BackPressHandler, View.OnCli
                 requireBaseActivity(), sources, showAdd, "myWallet", isEnvHue, promotion,
                 object :
                     TransactionSourceSheet.TransactionListener {
-                    override fun onPromotionChanged(action: ActionData) {
+                    override fun onPromotionChanged(action: ActionData?) {
                         this@BillPaymentFragment2.promotion = action
                         submitBillRequest()
                     }
@@ -287,12 +288,12 @@ class BillPaymentFragment2 : TransactionFragment(), BackPressHandler, View.OnCli
             mobipayResponse?.let {
                 val response = MobipayResponse()
                 if (it.errorMessage()?.isNotEmpty() == true) {
-                    response.setStatus(-1)
-                    response.setMessage(it.errorMessage())
+                    response.status = -1
+                    response.message = it.errorMessage()
                 } else {
                     response.setPaidAmount(it.paidAmount())
-                    response.setStatus(it.status())
-                    response.setMessage(it.message())
+                    response.status = it.status()
+                    response.message = it.message()
                     response.setTransactionNo(it.transactionNo())
                     response.setToken(pendingMessage)
 
@@ -989,7 +990,7 @@ class BillPaymentFragment2 : TransactionFragment(), BackPressHandler, View.OnCli
             goActivity()?.openTopUp(
                 TransactionInfo(
                     null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, true, scanData, null, null, null, screenTab, null, null, false, false,
+                    null, null, null, true, scanData, null, null, null, screenTab, null, "", false, false,
                     false, false, null, false, true
                 )
             )
@@ -1002,7 +1003,7 @@ class BillPaymentFragment2 : TransactionFragment(), BackPressHandler, View.OnCli
      * Without user info, the result goes straight to handleDataConfirmError. A token means a
      * mobipay check follows, and its observer ends the screen.
      */
-    fun handleDataConfirm(dataConfirm: ReceiverResponse) {
+    fun handleDataConfirm(dataConfirm: CardResponse) {
         AppSession.userInfo?.also {
             if (dataConfirm.errorCode()?.isNotEmpty() == true) {
                 goActivityIfVisible()?.let { activity ->
@@ -1017,7 +1018,7 @@ class BillPaymentFragment2 : TransactionFragment(), BackPressHandler, View.OnCli
                 } else {
                     // Prevents onDestroy from clearing the session payment request.
                     isCleanupNeeded = false
-                    dataConfirm.setTransactionId(transId)
+                    dataConfirm.transactionId = transId
                     handleDataConfirmError(
                         dataConfirm,
                         6,
@@ -1027,7 +1028,7 @@ class BillPaymentFragment2 : TransactionFragment(), BackPressHandler, View.OnCli
                 }
             }
         } ?: run {
-            dataConfirm.setTransactionId(transId)
+            dataConfirm.transactionId = transId
             handleDataConfirmError(
                 dataConfirm,
                 6,

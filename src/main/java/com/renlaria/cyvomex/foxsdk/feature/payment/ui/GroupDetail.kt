@@ -17,6 +17,13 @@ object GroupDetail {
 
     fun getSecondPhoneGroupId(): Int = codeC
 
+    /** The same groups under the names the several-bills screen matches a bill's type with. */
+    fun licensePlateType(): Int = codeA
+
+    fun phoneType(): Int = codeB
+
+    fun mobileType(): Int = codeC
+
     val billKind = BillKind(4, 7)
 
     class BillKind(private val first: Int, private val second: Int) {

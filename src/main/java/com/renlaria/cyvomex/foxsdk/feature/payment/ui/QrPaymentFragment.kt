@@ -20,7 +20,9 @@ import app.base2.TransactionFragment
 import app.bill.QrInfo
 import com.renlaria.cyvomex.foxsdk.feature.home.ui.HomeActivity
 import com.renlaria.cyvomex.foxsdk.feature.phonerecharge.ui.PhoneRechargeSearchFragment
-import app.ui.binding.KeypadScreenBinding
+import app.ui.binding.QrMerchantPaymentBinding
+import com.google.gson.Gson
+import io.reactivex.rxjava3.disposables.Disposable
 import listener.OnKeyboardStateListener
 import logging.AppLogger
 import app.feedback.viewmodel.FeedbackViewModel
@@ -61,7 +63,7 @@ class QrPaymentFragment : TransactionFragment(), View.OnClickListener, BackPress
 
     private val walletViewModel: WalletViewModel by viewModel<WalletViewModel>()
 
-    private lateinit var binding: KeypadScreenBinding
+    private lateinit var binding: QrMerchantPaymentBinding
 
     private var scanQrResponse: QrData? = null
     private var linkedResponse: QrData? = null
@@ -75,7 +77,7 @@ class QrPaymentFragment : TransactionFragment(), View.OnClickListener, BackPress
 
     private var qrData: String? = null
 
-    private lateinit var busSubscription : eh.b_2
+    private lateinit var busSubscription : Disposable
     private lateinit var selectBankLink : BaseChildFragment
 
     private lateinit var request: ScanQrRequest
@@ -125,14 +127,16 @@ class QrPaymentFragment : TransactionFragment(), View.OnClickListener, BackPress
     }
 
     private fun getAmountInput(): Long {
-        return binding.keyboardPanelBinding.moneyInput?.getValue() ?: 0L
+        return binding.keyboardPanelBinding.moneyInput?.value ?: 0L
     }
 
 
+    @JvmName("balanceViewModelValue")
     private fun getBalanceViewModel(): HistoryViewModel {
         return balanceViewModel
     }
 
+    @JvmName("walletViewModelValue")
     private fun getWalletViewModel(): WalletViewModel {
         return walletViewModel
     }
@@ -153,7 +157,7 @@ class QrPaymentFragment : TransactionFragment(), View.OnClickListener, BackPress
     private fun subscribeToBus() {
         busSubscription = EventBus
             .listen(Any::class.java)
-            .p({ event ->
+            .subscribe({ event ->
                 when (event) {
                     is BankInfo -> {
                         // Xử lý dữ liệu trả về
@@ -196,14 +200,14 @@ class QrPaymentFragment : TransactionFragment(), View.OnClickListener, BackPress
         request = ScanQrRequest(
             serviceCode = scanQrResponse.getServiceCode(),
             qrContent = scanQrResponse.getQrContent(),
-            sourceType = selectedBank?.getType(),
+            sourceType = selectedBank?.type,
             bankCode = selectedBank?.getBankCode()
         )
         scanQrResponse.getReferenceCode()?.let {
-            request.setReferenceCode(it)
+            request.referenceCode = it
         }
         amount?.let {
-            request.setAmount(it)
+            request.amount = it
         }
         // A voucher picked on screen wins over the one carried by the QR. The strings "-1" and
         // "null" are treated as no voucher.
@@ -211,7 +215,7 @@ class QrPaymentFragment : TransactionFragment(), View.OnClickListener, BackPress
             ?: scanQrResponse.getVoucherId()?.toString()
 
         if (!verId.isNullOrEmpty() && verId != "-1" && verId != "null") {
-            request.setVoucherId(verId)
+            request.voucherId = verId
         }
         requestViewModel.checkFee(request)
     }
@@ -222,13 +226,13 @@ class QrPaymentFragment : TransactionFragment(), View.OnClickListener, BackPress
     fun submitQrPayment(scanQrResponse: QrData, bankInfo: BankInfo? = null) {
         val apiRequest = ApiRequest()
 
-        apiRequest.setAmount(scanQrResponse.getAmount())
+        apiRequest.amount = scanQrResponse.getAmount()
         apiRequest.setMerchantCode(scanQrResponse.getMerchantCode())
 
         val selectedBank = bankInfo ?: selectBankLink.getSelectedBank()
 
-        apiRequest.setSourceType(selectedBank?.getType())
-        apiRequest.setBankCode(selectedBank?.getBankCode())
+        apiRequest.setSourceType(selectedBank?.type)
+        apiRequest.bankCode = selectedBank?.getBankCode()
         paymentViewModel.checkFee(apiRequest)
     }
 
@@ -237,23 +241,22 @@ class QrPaymentFragment : TransactionFragment(), View.OnClickListener, BackPress
      * built by submitAmountPayment. If no fee response has succeeded yet, both are set from null.
      */
     fun submitRequestFromScan(scanQrResponse: QrData?) {
-        request.setRequestId(foxFee?.getRequestId())
-        request.setCheckSum(foxFee?.getCheckSum())
+        request.setRequestId(foxFee?.requestId)
+        request.setCheckSum(foxFee?.checkSum)
 
         val verId = selectedSource?.getVoucherId()?.toString()
             ?: scanQrResponse?.getVoucherId()?.toString()
 
         if (!verId.isNullOrEmpty() && verId != "-1" && verId != "null") {
-            request.setVoucherId(verId)
+            request.voucherId = verId
         }
 
         // The item list is attached only when a raw QR string came in the arguments.
         if (qrData != null) {
-            request.setQrInfo(
+            request.qrInfo =
                 QrInfo(
                     items = buildQrItems(),
                 )
-            )
         }
         requestViewModel.createTransaction(request)
     }
@@ -337,7 +340,7 @@ class QrPaymentFragment : TransactionFragment(), View.OnClickListener, BackPress
                     )
                 // On the first bind, the text watcher is attached only further down, so this
                 // prefill does not start the delayed submission.
-                binding.keyboardPanelBinding.moneyInput.setValue(it)
+                binding.keyboardPanelBinding.moneyInput.value = it
             }
             if (data.getLogoUrl() != null) {
                 ImageLoader.loadImage(data.getLogoUrl(), binding.bannerImage)
@@ -360,7 +363,7 @@ class QrPaymentFragment : TransactionFragment(), View.OnClickListener, BackPress
                 binding.topBarBinding.feeTotal.voucherSelectedText.text = data.getVoucherCode()
                 // A voucher id of -1 shows a message and switches to the circle close icon,
                 // matching updateCloseIcon.
-                if (scanQrResponse?.getVoucherId() != null && scanQrResponse?.getVoucherId() == -1) {
+                if (scanQrResponse?.getVoucherId() != null && scanQrResponse?.getVoucherId() == "-1") {
                     getBaseActivity()?.showMessageBar(getString(R.string.msg_e_voucher))
                     binding.topBarBinding.feeTotal.closeVoucherIcon.setImageResource(
                         R.drawable.ic_close_circle
@@ -391,7 +394,7 @@ class QrPaymentFragment : TransactionFragment(), View.OnClickListener, BackPress
 
             // A dynamic QR locks the amount input. Otherwise, any type other than 01 shows the
             // QR's fixed amount text.
-            if (data.getQrType() == "dynamic") {
+            if (data.getType() == "dynamic") {
                 binding.keyboardPanelBinding.moneyInput.isClickable = false
                 binding.keyboardPanelBinding.moneyInput.isEnabled = false
             } else if (data.getPaymentType() != "01") {
@@ -469,7 +472,7 @@ class QrPaymentFragment : TransactionFragment(), View.OnClickListener, BackPress
             arrayListOf(),
             object : TextItemAdapter.OnItemClickListener {
                 override fun onItemClick(data: SuggestionItem) {
-                    binding.keyboardPanelBinding.moneyInput.setValue(data.getValue() ?: 0L)
+                    binding.keyboardPanelBinding.moneyInput.value = data.amount ?: 0L
                 }
             }
         )
@@ -510,18 +513,18 @@ class QrPaymentFragment : TransactionFragment(), View.OnClickListener, BackPress
      */
     private fun handleFeeResponse(response: CheckInfoResponse?) {
         if (response != null) {
-            if (!response.getErrorCode().isNullOrEmpty()) {
+            if (!response.errorCode.isNullOrEmpty()) {
                 // The pay button stays usable so the next tap reaches the balance check and
                 // top-up.
-                if (response.getErrorCode() == "not_enough_money") {
+                if (response.errorCode == "not_enough_money") {
                     notEnoughMoney = true
                     setButtonEnabled(true, binding.payButton)
-                } else if (response.getErrorCode()?.lowercase(Locale.getDefault())?.contains("limit_payee_amnt") == true
-                    || response.getErrorCode()?.lowercase(Locale.getDefault())?.contains("limit_payer_amnt") == true
+                } else if (response.errorCode?.lowercase(Locale.getDefault())?.contains("limit_payee_amnt") == true
+                    || response.errorCode?.lowercase(Locale.getDefault())?.contains("limit_payer_amnt") == true
                 ) {
                     setButtonEnabled(true, binding.payButton)
                 } else {
-                    getBaseActivity()?.showMessageBar(response.getMessage())
+                    getBaseActivity()?.showMessageBar(response.message)
                     setButtonEnabled(false, binding.payButton)
                 }
             } else {
@@ -545,7 +548,7 @@ class QrPaymentFragment : TransactionFragment(), View.OnClickListener, BackPress
      * type confirms through paymentViewModel with the request id and transaction code.
      */
     override fun performTransaction(transRequest: TransactionResponse, credentical: String?) {
-        if (isSupportedPaymentType(transRequest.getPaymentType())) {
+        if (isSupportedPaymentType(transRequest.paymentType)) {
             requestViewModel.confirmPayment(
                 ScanQrRequest(
                     channel = "WALLET_APP",
@@ -558,8 +561,8 @@ class QrPaymentFragment : TransactionFragment(), View.OnClickListener, BackPress
             paymentViewModel.confirmTransaction(
                 ApiRequest(
                     credential = credentical,
-                    requestId = transRequest.getRequestId(),
-                    transactionCode = transRequest.getTransactionCode()
+                    requestId = transRequest.requestId,
+                    transactionCode = transRequest.transactionCode
                 )
             )
         }
@@ -568,33 +571,33 @@ class QrPaymentFragment : TransactionFragment(), View.OnClickListener, BackPress
     override fun setupData() {
         setOnClickListeners(
             this,
-            binding.toolbar.backButton,
+            binding.toolbar.imvToolbarLeft,
             binding.payButton,
             binding.topBarBinding.feeTotal.chooseCodeText,
             binding.topBarBinding.feeTotal.closeVoucherIcon,
             binding.topBarBinding.feeTotal.voucherSelectedText
         )
 
-        paymentViewModel.getFeeResult().h(this) { response ->
+        paymentViewModel.feeResult.observe(this) { response ->
             handleFeeResponse(response)
         }
 
-        paymentViewModel.getTransactionResult().h(this) { response ->
+        paymentViewModel.transferResult.observe(this) { response ->
             if (response != null) {
                 if (!response
-                        .getErrorCode()
+                        .errorCode
                         .isNullOrEmpty()
                 ) {
-                    if (response.getErrorCode() == "not_enough_money") {
+                    if (response.errorCode == "not_enough_money") {
                         showNotEnoughMoney()
                         notEnoughMoney = true
                         setButtonEnabled(true, binding.payButton)
                     } else
-                        if (!handleErrorResponse(response)) getBaseActivity()?.showMessageBar(response.getMessage())
+                        if (!handleErrorResponse(response)) getBaseActivity()?.showMessageBar(response.message)
                 } else {
                     // The transaction id is preferred over the request id for later error
                     // handling.
-                    lastRequestId = response.getTransId() ?: response.getRequestId()
+                    lastRequestId = response.transId ?: response.requestId
                     processTransaction(response, 3, binding.payButton)
                     sharedPreferences().setTransactionInfo(TransactionInfo(isQrPayment = true, transactionData = scanQrResponse))
                     logScreenEvent("qrmerchant_authenticate")
@@ -602,7 +605,7 @@ class QrPaymentFragment : TransactionFragment(), View.OnClickListener, BackPress
             }
         }
 
-        paymentViewModel.getConfirmResult().h(this) { response ->
+        paymentViewModel.confirmResult.observe(this) { response ->
             if (response != null) {
                 handleTransactionError(response, 3, binding.payButton, lastRequestId)
             }
@@ -610,13 +613,13 @@ class QrPaymentFragment : TransactionFragment(), View.OnClickListener, BackPress
 
         requestViewModel
             .getSurveyResult()
-            .h(this) { qrPaymentResponse ->
+            .observe(this) { qrPaymentResponse ->
                 handleFeeResponse(qrPaymentResponse)
             }
 
         requestViewModel
             .getCommentResult()
-            .h(this) { response ->
+            .observe(this) { response ->
                 if (response != null) {
                     if (!response
                             .getErrorCode()
@@ -635,23 +638,23 @@ class QrPaymentFragment : TransactionFragment(), View.OnClickListener, BackPress
 
         requestViewModel
             .getFeedbackResult()
-            .h(this) { data ->
+            .observe(this) { data ->
                 data?.let { response ->
                     if (AppSession.getPartnerData() != null) {
                         if (!response
-                                .getRequestId()
+                                .requestId
                                 .isNullOrEmpty()
                         ) {
-                            getWalletViewModel().confirmPartnerTransaction(response.getRequestId())
+                            getWalletViewModel().confirmPartnerTransaction(response.requestId)
                         } else {
                             AppSession.setPartnerData(null)
                             getBaseActivity()?.dismissBottomSheet()
-                            val jsonData = Od.d_2().w(response)
+                            val jsonData = Gson().toJson(response)
                             requireBaseActivity().openPartnerAppData(jsonData)
                         }
                     } else {
                         if (!response
-                                .getRedirectUrl()
+                                .redirectUrl
                                 .isNullOrEmpty()
                         ) {
                             // The browser opens 3000 ms later, and only if the activity is still
@@ -659,12 +662,12 @@ class QrPaymentFragment : TransactionFragment(), View.OnClickListener, BackPress
                             Handler(Looper.getMainLooper()).postDelayed({
                                 getActivityIfVisible()?.let {
                                     getActivityIfVisible()?.dismissBottomSheet()
-                                    AppUtils.openUrlInBrowser(getActivityIfVisible(), response.getRedirectUrl()!!)
+                                    AppUtils.openUrlInBrowser(getActivityIfVisible(), response.redirectUrl!!)
                                     closeScreen()
                                 }
                             }, 3000)
                         } else {
-                            lastRequestId = response.getRequestId()
+                            lastRequestId = response.requestId
                             response.setConfirmed(true)
                             handleTransactionError(response, 6, binding.payButton, lastRequestId)
                         }
@@ -675,7 +678,7 @@ class QrPaymentFragment : TransactionFragment(), View.OnClickListener, BackPress
 
         requestViewModel
             .getDetailResult()
-            .h(this) { response ->
+            .observe(this) { response ->
                 response?.let {
                     if (!response
                             .getErrorCode()
@@ -698,7 +701,7 @@ class QrPaymentFragment : TransactionFragment(), View.OnClickListener, BackPress
 
         requestViewModel
             .getRatingResult()
-            .h(this) { response ->
+            .observe(this) { response ->
                 if (response != null) {
                     if (response
                             .getErrorCode()
@@ -716,7 +719,7 @@ class QrPaymentFragment : TransactionFragment(), View.OnClickListener, BackPress
         // info fetch runs even when the response is null.
         getBalanceViewModel()
             .getHistoryResult()
-            .h(this) { response ->
+            .observe(this) { response ->
                 response?.let { data -> data.getBalance()?.let { sharedPreferences().setBalance(it.toLong()) } }
                 requestViewModel.fetchScanQrInfo(
                     ScanQrRequest(
@@ -728,10 +731,10 @@ class QrPaymentFragment : TransactionFragment(), View.OnClickListener, BackPress
 
         getWalletViewModel()
             .getPartnerResult()
-            .h(this, { response ->
+            .observe(this, { response ->
                 AppSession.setPartnerData(null)
                 getBaseActivity()?.dismissBottomSheet()
-                val jsonData = Od.d_2().w(response)
+                val jsonData = Gson().toJson(response)
                 getBaseActivity()?.openPartnerAppData(jsonData)
             })
     }
@@ -772,7 +775,7 @@ class QrPaymentFragment : TransactionFragment(), View.OnClickListener, BackPress
     }
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
-        binding = KeypadScreenBinding.inflate(inflater, container, false)
+        binding = QrMerchantPaymentBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -819,11 +822,11 @@ class QrPaymentFragment : TransactionFragment(), View.OnClickListener, BackPress
                 val qrResponse = scanQrResponse
                 val bank = selectBankLink.getSelectedBank()
                 // A wallet source (type 1) must cover the total amount
-                if (bank != null && bank.getType() == 1) {
+                if (bank != null && bank.type == 1) {
                     // A missing total counts as 0. The notEnoughMoney flag from an earlier
                     // response forces top-up even when the stored balance looks sufficient. For
                     // example, a total of 150000 against a balance of 100000 opens top-up.
-                    if ((foxFee?.getTotalAmount() ?: 0L) > sharedPreferences().getBalance() || notEnoughMoney) {
+                    if ((foxFee?.totalAmount ?: 0L) > sharedPreferences().getBalance() || notEnoughMoney) {
                         showNotEnoughMoney()
                         return
                     }
@@ -838,11 +841,11 @@ class QrPaymentFragment : TransactionFragment(), View.OnClickListener, BackPress
                     logScreenEvent("qrmerchant_add_info")
                     val apiRequest = ApiRequest()
                     apiRequest.setMerchantCode(scanQrResponse?.getMerchantCode())
-                    apiRequest.setAmount(scanQrResponse?.getAmount())
-                    apiRequest.setFee(foxFee?.getFoxFee())
+                    apiRequest.amount = scanQrResponse?.getAmount()
+                    apiRequest.setFee(foxFee?.feeAmount)
                     apiRequest.setAmountText(scanQrResponse?.getAmountText())
-                    apiRequest.setSourceType(bank?.getType())
-                    apiRequest.setBankCode(bank?.getBankCode())
+                    apiRequest.setSourceType(bank?.type)
+                    apiRequest.bankCode = bank?.getBankCode()
                     paymentViewModel.createTransaction(requireBaseActivity(), apiRequest)
                 } else {
                     // A linked response from an earlier pay tap is confirmed again instead of
@@ -874,11 +877,11 @@ class QrPaymentFragment : TransactionFragment(), View.OnClickListener, BackPress
     fun showFeeInfo(foxFee: CheckInfoResponse?) {
         foxFee?.let {
             setButtonEnabled(true, binding.payButton)
-            if ((foxFee.getFoxFee() ?: 0L) > 0L) {
+            if ((foxFee.feeAmount ?: 0L) > 0L) {
                 binding.topBarBinding.foxFeeTitle.hide()
                 binding.topBarBinding.foxFeeValue.show()
                 binding.topBarBinding.foxFeeValue.setMoneyText(
-                    AppUtils.formatMoneyText(foxFee.getFoxFee()?.toString()
+                    AppUtils.formatMoneyText(foxFee.feeAmount?.toString()
                         ?: "")
                 )
             } else {
@@ -886,11 +889,11 @@ class QrPaymentFragment : TransactionFragment(), View.OnClickListener, BackPress
                 binding.topBarBinding.foxFeeValue.hide()
             }
 
-            if ((foxFee.getTotalAmount() ?: 0L) >= 0) {
+            if ((foxFee.totalAmount ?: 0L) >= 0) {
                 binding.topBarBinding.feeMerchantValue.show()
                 binding.topBarBinding.feeMerchantValue.setMoneyText(
                     AppUtils.formatMoneyText(
-                        foxFee.getTotalAmount()?.toString() ?: ""
+                        foxFee.totalAmount?.toString() ?: ""
                     )
                 )
             } else {

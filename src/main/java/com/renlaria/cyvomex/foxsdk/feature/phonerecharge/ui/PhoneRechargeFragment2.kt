@@ -18,9 +18,9 @@ import com.renlaria.cyvomex.foxsdk.R
 import com.renlaria.cyvomex.foxsdk.common.view.CustomViewPager
 import app.ui.binding.TabbedPagerHeaderBinding
 import com.renlaria.cyvomex.foxsdk.feature.phonerecharge.model.DataPack
-import com.renlaria.cyvomex.foxsdk.feature.phonerecharge.model.MobileDataResponse
+import app.item.ProviderIcon as MobileDataResponse
 import order.OrderRequest
-import com.renlaria.cyvomex.foxsdk.feature.phonerecharge.model.PhoneDataItem
+import app.item.PhoneData as PhoneDataItem
 import app.dialog.TransactionSourceSheet
 import app.friends.FriendsFragment
 import app.order.model.PaymentDetail
@@ -163,8 +163,8 @@ class PhoneRechargeFragment2 : TransactionFragment() , View.OnClickListener,
 
     private fun showSourceOfFundSelection() {
         addFragment(BankLinkFragment().setup("myWallet", AppSession.bankInfo,
-            object : BankLinkFragment.OnSourceSelectedListener {
-                override fun onSourceSelected(bankInfo: BankInfo?) {
+            object : BankLinkFragment.BankSelectListener {
+                override fun onBankSelected(bankInfo: BankInfo?) {
                     // Source type 7 drops any applied promotion before the payment sheet is shown
                     // again.
                     if (bankInfo?.sourceType == 7) {
@@ -182,7 +182,7 @@ class PhoneRechargeFragment2 : TransactionFragment() , View.OnClickListener,
     private fun applyOrderId(orderId: String?) {
         orderRequest?.orderId = orderId
         orderRequest?.products = null
-        orderRequest?.fee = walletInfo?.fee
+        orderRequest?.fee = walletInfo?.feeAmount
         orderRequest?.totalAmount = walletInfo?.totalAmount
         orderRequest?.let { viewModel.createTransaction(it) }
     }
@@ -296,7 +296,7 @@ class PhoneRechargeFragment2 : TransactionFragment() , View.OnClickListener,
         pagerAdapter?.notifyDataSetChanged()
         viewPager.adapter = pagerAdapter
         viewPager.offscreenPageLimit = 3
-        viewPager.R(true)
+        viewPager.swipeEnabled = true
         // The Continue button is updated only once more than 9 characters have been typed,
         // matching the phone watcher.
         if (getPhoneText().length > 9)
@@ -535,11 +535,11 @@ class PhoneRechargeFragment2 : TransactionFragment() , View.OnClickListener,
     /**
      * transactionId must be non-null here or the !! throws.
      */
-    override fun performTransaction(transRequest: CardResponse, credentical: String?) {
+    override fun performTransaction(transRequest: app.billing.PaymentRequest, credentical: String?) {
         val transactionId = transRequest.transactionId
-        val amount = transRequest.amount
+        val requestId = transRequest.requestId
         val req = CredentialRequest(transactionId!!,
-            amount, credentical)
+            requestId, credentical)
 
         viewModel.confirmTransaction(req)
     }

@@ -13,18 +13,19 @@ import android.view.WindowManager
 import app.base2.TransactionFragment
 import checkout.RechargeViewModel
 import com.renlaria.cyvomex.foxsdk.R
-import common.BaseListAdapter
+import app.ui.text.BaseIntAdapter
+import app.ui.text.Selectable
 import app.dialog.TransactionSourceSheet as PaymentConfirmSheet
 import app.friends.FriendsFragment
 import app.util2.AppSession
 import app.util2.BackPressHandler
 import app.util2.MiscUtils
 import app.ui.binding.PaymentMethodBinding
-import model.ContactItem
+import app.item.OrderItem as ContactItem
 import order.OrderRequest
 import model.ProviderAmount
-import model.ProviderResponse
-import model.TopupResponse
+import app.item.ProviderItem as ProviderResponse
+import app.item.TitleItem as TopupResponse
 import app.order.model.PaymentDetail
 import app.order.model.PaymentResponse
 import app.order.model.Product
@@ -42,6 +43,7 @@ import app.model3.UserInfo
 import view.ClickTracker
 import view.ViewUtils
 import app.bank.linking.BankLinkFragment
+import com.renlaria.cyvomex.foxsdk.feature.phonerecharge.ui.PhoneRechargeSearchFragment as PromotionPickerFragment
 import java.util.concurrent.TimeUnit
 import com.jakewharton.rxbinding4.widget.textChangeEvents
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -53,7 +55,7 @@ class PhoneRechargeFragment3 : TransactionFragment(), BackPressHandler, View.OnC
 
     private lateinit var mTextViewDisposable: Disposable
     private val contactList: MutableList<UserInfo> = ArrayList()
-    private val moneyItems: ArrayList<TopupResponse> = ArrayList()
+    private val moneyItems: ArrayList<Selectable> = ArrayList()
     private lateinit var adapterMoney: TitleAdapter
     private lateinit var adapterRecent: OrderAdapter
     private var selectedPromotion: ActionData? = null
@@ -174,7 +176,7 @@ class PhoneRechargeFragment3 : TransactionFragment(), BackPressHandler, View.OnC
                         }
 
                         if (selectedProvider == null) {
-                            list[0].selected = true
+                            list[0].isSelected = true
                             selectedProvider = list[0]
                         }
                         providerAdapter.setItems(list)
@@ -316,7 +318,7 @@ class PhoneRechargeFragment3 : TransactionFragment(), BackPressHandler, View.OnC
         }
         val list = mutableListOf<Product>()
         // Only the first product of the detail is ordered.
-        list.add(Product(detail.products?.get(0)?.id))
+        list.add(Product(productId = detail.products?.get(0)?.id))
         topupRequest!!.products = list
 
         // The answer arrives in the paymentInfo observer, which stores selectedPayment and
@@ -434,7 +436,7 @@ class PhoneRechargeFragment3 : TransactionFragment(), BackPressHandler, View.OnC
                 showConfirmDialog(AppSession.currentBank(), true, selectedPromotion)
             }
             R.id.ivContacts -> {
-                addFragment(FriendsFragment().setListener(this), null)
+                addFragment(FriendsFragment().setOnFriendSelectListener(this), null)
             }
             R.id.rbSyntax -> {
                 radioMode = 0
@@ -515,8 +517,8 @@ class PhoneRechargeFragment3 : TransactionFragment(), BackPressHandler, View.OnC
         if (recentItems.isEmpty()) {
             ViewUtils.gone(binding.lnRecent)
         } else {
-            adapterRecent = OrderAdapter(recentItems, object : OrderAdapter.OnItemClickListener {
-                override fun onItemClick(data: ContactItem) {
+            adapterRecent = OrderAdapter(recentItems, object : OrderAdapter.OnOrderClickListener {
+                override fun onOrderSelected(data: ContactItem) {
                     if (!data.name.isNullOrEmpty()) {
                         binding.lnTop.tvName.setText(data.name)
                     }
@@ -569,9 +571,9 @@ class PhoneRechargeFragment3 : TransactionFragment(), BackPressHandler, View.OnC
             }
         } else null
         if (rechargeData != null) {
-            // An expired rechargeData is dropped, so provider and amount fall back to promotion or
-            // saved values.
-            if (rechargeData!!.isExpired) rechargeData = null
+            // A data recharge's rechargeData is dropped, so provider and amount fall back to
+            // promotion or saved values.
+            if (rechargeData!!.isDataRecharge) rechargeData = null
         }
 
         loadContacts()
@@ -579,8 +581,8 @@ class PhoneRechargeFragment3 : TransactionFragment(), BackPressHandler, View.OnC
         selectedContact = prefs().getUserInfo()
         if (selectedContact != null) showUserInfo(selectedContact!!)
 
-        providerAdapter.setOnItemClickListener(object : BaseListAdapter.OnItemClickListener {
-            override fun onItemClick(position: Int) {
+        providerAdapter.setOnItemClickListener(object : BaseIntAdapter.ItemSelectListener {
+            override fun onItemSelected(position: Int) {
                 selectProviderAt(position)
             }
         })
@@ -591,8 +593,8 @@ class PhoneRechargeFragment3 : TransactionFragment(), BackPressHandler, View.OnC
         }
 
         adapterMoney = TitleAdapter(moneyItems)
-        adapterMoney.setOnItemClickListener(object : BaseListAdapter.OnItemClickListener {
-            override fun onItemClick(position: Int) {
+        adapterMoney.setOnItemClickListener(object : BaseIntAdapter.ItemSelectListener {
+            override fun onItemSelected(position: Int) {
                 adapterMoney.selectItem(position)
                 if (adapterMoney.getItem(position) is TopupResponse) {
                     selectedTopup = adapterMoney.getItem(position) as TopupResponse
@@ -619,8 +621,8 @@ class PhoneRechargeFragment3 : TransactionFragment(), BackPressHandler, View.OnC
     }
 
     private fun loadContacts() {
-        prefs().getContactGroups()?.forEach { group ->
-            group.contacts?.let { contactList.addAll(it) }
+        prefs().getFriendSections()?.forEach { group ->
+            group.users?.let { contactList.addAll(it) }
         }
     }
 
@@ -652,17 +654,17 @@ class PhoneRechargeFragment3 : TransactionFragment(), BackPressHandler, View.OnC
             isCall,
             "myWallet",
             promotion,
-            object : PaymentConfirmSheet.Listener {
+            object : PaymentConfirmSheet.TransactionListener {
                 override fun onPromotionChanged(selected: ActionData?) {
                     selectedPromotion = selected
                     sendTopupRequest()
                 }
 
-                override fun onChangePromotion() {
+                override fun onCancel2() {
                     openPromotionPicker()
                 }
 
-                override fun onChangeSource() {
+                override fun onDone() {
                     openWalletPicker()
                 }
 
@@ -721,7 +723,7 @@ class PhoneRechargeFragment3 : TransactionFragment(), BackPressHandler, View.OnC
             BankLinkFragment().setup(
                 "myWallet",
                 AppSession.currentBank(),
-                object : BankLinkFragment.OnBankSelectedListener {
+                object : BankLinkFragment.BankSelectListener {
                     override fun onBankSelected(bank: BankInfo?) {
                         // Choosing a bank of type 7 drops the selected promotion.
                         if (bank != null && bank.type == 7) {

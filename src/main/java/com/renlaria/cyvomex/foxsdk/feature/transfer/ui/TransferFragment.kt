@@ -2,6 +2,8 @@ package com.renlaria.cyvomex.foxsdk.feature.transfer.ui
 
 import app.adapter2.TextItemAdapter
 import android.app.Activity
+import android.app.Dialog
+import callback.DialogCallback
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -493,7 +495,7 @@ class TransferFragment : TransactionFragment(), View.OnClickListener, BackPressH
                     // details, and the groupDetail observer fills the receivers and runs the fee
                     // check.
                     if (transferInfo.groupId != null) {
-                        selectedGroup = ClaimGroup(transferInfo.groupId)
+                        selectedGroup = ClaimGroup(groupId = transferInfo.groupId)
                         viewModel.setBlockState(
                             requireBaseActivity(),
                             transferInfo.groupId,
@@ -592,12 +594,15 @@ class TransferFragment : TransactionFragment(), View.OnClickListener, BackPressH
                     updateReceiverInfo(group.imageUrl, group.groupName)
                     sendTransfer()
                 } else {
-                    activityIfVisible?.showAlertDialog(
+                    activityIfVisible?.showDialogConfirm(
                         getString(R.string.msg_transfer_group_when_not_kyc),
-                        getString(R.string.btn_agree)
-                    ) {
-                        proceedNext()
-                    }
+                        getString(R.string.btn_agree),
+                        object : DialogCallback {
+                            override fun onConfirm(dialog: Dialog?) {
+                                dialog?.dismiss()
+                                proceedNext()
+                            }
+                        })
                 }
             }
         }
@@ -631,7 +636,7 @@ class TransferFragment : TransactionFragment(), View.OnClickListener, BackPressH
             if (result != null) {
                 if (!result.errorCode.isNullOrEmpty()) {
                     binding.btnContinueTransfer.isEnabled = true
-                    if (!handleCommonError(result)) {
+                    if (!handleErrorResponse(result)) {
                         baseActivity?.showErrorMessage(result.message)
                     }
                 } else {
@@ -716,7 +721,7 @@ class TransferFragment : TransactionFragment(), View.OnClickListener, BackPressH
                 transferViewModel.events.observe(this) { response: ResponseCommon? ->
                     if (response != null) {
                         if (response.code != 200) {
-                            showToast(response.message)
+                            showMessageToast(response.message)
                         } else {
                             @Suppress("UNCHECKED_CAST")
                             val list = response.data as? ArrayList<EventsResponse>
@@ -835,12 +840,11 @@ class TransferFragment : TransactionFragment(), View.OnClickListener, BackPressH
         binding.myNumberKeyboard.hide()
         binding.rcvSuggestMoney.hide()
         val userInfo = UserInfo(
-            qrInfo.userId,
-            qrInfo.phone,
-            qrInfo.fullName,
-            qrInfo.avatar,
-            isMe = true
-        )
+            userId = qrInfo.userId,
+            phone = qrInfo.phone,
+            name = qrInfo.fullName,
+            avatar = qrInfo.avatar
+        ).apply { isMe = true }
 
         if (selectedFriends == null) {
             selectedFriends = ArrayList()
@@ -1052,7 +1056,7 @@ class TransferFragment : TransactionFragment(), View.OnClickListener, BackPressH
      * screen.
      */
     private fun openConfirmScreen() {
-        baseActivity?.openData(
+        baseActivity?.showInsufficientBalanceDialog(
             TransactionInfo(
                 amount = inputMoney,
                 content = getMoneyText(),
@@ -1072,7 +1076,7 @@ class TransferFragment : TransactionFragment(), View.OnClickListener, BackPressH
         val activity = baseActivity
         // Ignored while a request is loading. Lucky-money screens return to LuckyMoneyFragment
         // instead of finishing.
-        if (activity != null && !activity.isLoading()) {
+        if (activity != null && !activity.isLoadingVisible()) {
             AppUtils.hideKeyboard(requireBaseActivity())
             when (screenType) {
                 "TYPE_SCREEN_LUCKY_MONEY_TRANSFER_RAIN",
@@ -1328,9 +1332,9 @@ class TransferFragment : TransactionFragment(), View.OnClickListener, BackPressH
                 list.forEachIndexed { index, user ->
                     if (index == 0) {
                         // Người đầu tiên nhận thêm phần dư
-                        user.updateAmount(base + remainder)
+                        user.amount = base + remainder
                     } else {
-                        user.updateAmount(base)
+                        user.amount = base
                     }
                 }
             }
@@ -1367,7 +1371,7 @@ class TransferFragment : TransactionFragment(), View.OnClickListener, BackPressH
 
         // With linkType 1 and an amount above the stored balance, validation fails and the confirm
         // screen is opened instead of submitting.
-        if (linkType != null && linkType == 1 && inputMoney > sharedPreferences.balance) {
+        if (linkType != null && linkType == "1" && inputMoney > sharedPreferences.balance) {
             openConfirmScreen()
             return false
         }
