@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.Backend
 import java.io.File
 import java.io.FileOutputStream
@@ -48,6 +50,8 @@ class ProgramStart {
             Backend.start(Backend.PORT)
             val app = RuntimeEnvironment.getApplication()
             println("application: ${app.javaClass.name}")
+            // A device always has an Android id; Robolectric leaves it unset.
+            Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
             var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
             var activity: Activity? = null
             var hops = 0
@@ -61,11 +65,22 @@ class ProgramStart {
                 activity = Robolectric.buildActivity(cls, intent).setup().get()
                 println("screen: ${cls.name}")
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-                intent = shadowOf(activity).nextStartedActivity?.takeIf { it.component != null }
+                // Server answers arrive on OkHttp's threads: wait for them (real time) and run what they post.
+                val until = System.currentTimeMillis() + 10_000
+                intent = null
+                while (intent == null && System.currentTimeMillis() < until) {
+                    Thread.sleep(100)
+                    shadowOf(Looper.getMainLooper()).idle()
+                    intent = shadowOf(activity).nextStartedActivity?.takeIf { it.component != null }
+                }
             }
             val root = (activity ?: return).window.decorView
             println("visible texts:")
             texts(root).forEach { println("  $it") }
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { dialog ->
+                println("dialog on top:")
+                texts(dialog.window!!.decorView).forEach { println("  $it") }
+            }
             val width = root.width.takeIf { it > 0 } ?: 1080
             val height = root.height.takeIf { it > 0 } ?: 1920
             if (root.width == 0) {

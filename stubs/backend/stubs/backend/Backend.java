@@ -91,9 +91,19 @@ public final class Backend {
         server.start();
     }
 
-    /** Starts the server once per process and returns it. */
+    /**
+     * Starts the server once per process and returns it. While another test process on this machine
+     * holds the port, it waits for it (up to ten minutes).
+     */
     public static synchronized Backend start(int port) throws IOException {
-        if (running == null) running = new Backend(port);
+        for (int tries = 0; running == null; tries++) {
+            try {
+                running = new Backend(port);
+            } catch (java.net.BindException e) {
+                if (tries >= 600) throw e;
+                try { Thread.sleep(1000); } catch (InterruptedException i) { throw new IOException(i); }
+            }
+        }
         return running;
     }
 
@@ -107,6 +117,7 @@ public final class Backend {
         PaymentRoutes.register(this);
         CallModuleRoutes.register(this);
         SocialRoutes.register(this);
+        VoucherRoutes.register(this);
         BankRoutes.register(this);
     }
 
