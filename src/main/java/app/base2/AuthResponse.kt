@@ -23,8 +23,8 @@ open class AuthResponse(
     @JvmName("errorDescriptionText") fun getErrorDescription(): String? = errorDescription
 
     /**
-     * Writes two strings, then four nullable longs. Each long gets an int flag, 0 for null and 1
-     * for present, and the long follows only when present. For example, expires=null and
+     * Writes two strings, three nullable longs, then the error code. Each gets an int flag, 0 for null and 1
+     * for present, and the value follows only when present. For example, expires=null and
      * expiresIn=3600 write 0, 1, 3600.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
