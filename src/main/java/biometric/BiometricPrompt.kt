@@ -70,24 +70,28 @@ class BiometricPrompt(biometricBuilder: BiometricPrompt.Builder) : BiometricCont
                 BIOMETRIC_ERROR_SDK_NOT_SUPPORTED,
                 context.getString(StringResIds.biometric_sdk_not_supported)
             )
+            return
         }
         if (!BiometricChecker.hasFingerprintPermission(context)) {
             biometricCallback.onError(
                 BIOMETRIC_ERROR_NO_PERMISSION,
                 context.getString(StringResIds.biometric_permission_not_granted)
             )
+            return
         }
         if (!BiometricChecker.hasEnrolledFingerprints(context)) {
             biometricCallback.onError(
                 BIOMETRIC_ERROR_NO_FINGERPRINTS,
                 context.getString(StringResIds.biometric_no_fingerprints)
             )
+            return
         }
         if (!BiometricChecker.isHardwareDetected(context)) {
             biometricCallback.onError(
                 BIOMETRIC_ERROR_HW_UNAVAILABLE,
                 context.getString(StringResIds.biometric_hardware_unavailable)
             )
+            return
         }
         showDialog(context, biometricCallback)
     }

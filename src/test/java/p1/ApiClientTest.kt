@@ -60,7 +60,7 @@ class ApiClientTest {
     fun skipAuthLeavesOutTheTokenOnce() {
         PrefsStore(app).setAccessToken("tok-p1")
         AppSession.setSkipAuth(true)
-        assertEquals(401, calls.getWalletBalance().execute().code())
+        assertEquals("invalid_token", calls.getWalletBalance().execute().body()!!["error"])
         assertFalse(AppSession.shouldSkipAuth())
         assertEquals(200, calls.getWalletBalance().execute().code())
     }

@@ -12,6 +12,9 @@ import java.time.Duration
 object P2Env {
     fun start() {
         Backend.start(Backend.PORT)
+        p1.TestKeyStore.install() // the device key store that keeps the user's phone
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         // A phone as sold: not rooted, not an emulator (SplashActivity refuses those).
         ShadowBuild.setBrand("samsung")
         ShadowBuild.setDevice("a52q")

@@ -9,7 +9,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import com.alrebex.hifptcallmodule.altetia.activity.VideoCallActivity
 import com.alrebex.hifptcallmodule.altetia.activity.rate_call.JalviVoActivity
+import com.alrebex.hifptcallmodule.altetia.manager.call_request.CallRequestManager
 import com.alrebex.hifptcallmodule.altetia.manager.api.BelreRiaApiManager
 import com.alrebex.hifptcallmodule.altetia.manager.data.BelreRiaSharePrefManager
 import com.renlaria.cyvomex.foxsdk.R
@@ -27,7 +29,10 @@ import stubs.backend.Backend
 import stubs.backend.CallModuleRoutes
 import java.time.Duration
 
-/** Job 11: JalviVoActivity loads the call's survey (get_survey), and Send posts the chosen stars as "rate" (public/notify). */
+/**
+ * Job 11: a call to rate ends on the rating screen (hang-up → get_survey → JalviVoActivity), which
+ * loads the call's survey (get_survey), and Send posts the chosen stars as "rate" (public/notify).
+ */
 @RunWith(testing.BackendTestRunner::class)
 @Config(application = android.app.Application::class)
 class RateCallTest {
@@ -73,5 +78,32 @@ class RateCallTest {
         click(nodes().first { it.text() == "Send" })
         idleUntil { call.rate != null }
         assertEquals(4, call.rate)
+    }
+
+    @Test
+    fun hangingUpACallToRateOpensTheRatingScreenAndClosesWhenItReturns() {
+        Backend.start(Backend.PORT)
+        BelreRiaApiManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val me = CallModuleRoutes.Account().apply { phone = "0978$suffix"; fullname = "Callee"; xmppId = "p8d_11h_$suffix" }
+        CallModuleRoutes.ACCOUNTS[me.phone] = me
+        CallModuleRoutes.SDK_TOKENS["sdk-11h-$suffix"] = me.phone
+        BelreRiaSharePrefManager(context).apply {
+            putStringValue("BelreRia.Domain", context.getString(R.string.belreria_api_domain))
+            putStringValue("BelreRia.KeySdkToken", "sdk-11h-$suffix")
+        }
+        CallModuleRoutes.CALLS["h-$suffix"] = CallModuleRoutes.Call().apply { uuid = "h-$suffix"; caller = "q_$suffix"; callee = me.xmppId }
+        val jid = "q_$suffix@localhost/adr"
+        CallRequestManager.putCallRequest(true, jid, "call_voice", "h-$suffix", "Caller", "0", "0", "aac", "48000", "1", "", "3.0.3", "30")
+        val intent = Intent(context, VideoCallActivity::class.java).putExtra("screenCallType", "call_voice")
+            .putExtra("call_type", "call_voice").putExtra("incoming_client_id", "client").putExtra("jid", jid)
+        val call = Robolectric.buildActivity(VideoCallActivity::class.java, intent).setup().get()
+
+        call.hangUp()
+        idleUntil { shadowOf(call).peekNextStartedActivityForResult() != null }
+        val rating = shadowOf(call).nextStartedActivityForResult
+        assertEquals(JalviVoActivity::class.java.name, rating.intent.component?.className)
+        assertEquals("h-$suffix" to jid, rating.intent.getStringExtra("uuid") to rating.intent.getStringExtra("jid"))
+        shadowOf(call).receiveResult(rating.intent, android.app.Activity.RESULT_OK, null)
+        assertTrue(call.isFinishing)
     }
 }

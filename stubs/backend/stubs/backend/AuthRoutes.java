@@ -64,11 +64,14 @@ public final class AuthRoutes {
 
     private AuthRoutes() { }
 
-    /** The user that the request's bearer token belongs to, or a 401. */
+    /**
+     * The user that the request's bearer token belongs to. Else the answer is the app's session-expiry
+     * body: a 200 with error "invalid_token" (ApiCallHandler reads it only from a successful answer).
+     */
     public static User userOf(Backend.Request r) {
         String token = r.token();
         for (User u : USERS.values()) if (token != null && token.equals(u.token)) return u;
-        throw new Backend.Failure(401, "invalid_token");
+        throw new Backend.Failure(200, "invalid_token");
     }
 
     /** Issues an OTP for a phone number and prints it. */
@@ -254,9 +257,12 @@ public final class AuthRoutes {
             return Map.of("action", u != null && u.password != null ? "success" : "create_password");
         });
         b.route("POST", "oauth/account/resend-otp", r -> {
-            Otp o = OTP_KEYS.remove(String.valueOf(r.field("token_key")));
+            // A new code under the same token_key: the app keeps the key it had (OtpFragment).
+            String key = String.valueOf(r.field("token_key"));
+            Otp o = OTP_KEYS.get(key);
             if (o == null || !o.phone.equals(r.field("username"))) return error("invalid_token_key", "Start again");
-            return otpSent(USERS.get(o.phone), o.phone, issueOtp(o.phone, o.type, o.deviceId));
+            o.code = issueOtp(o.phone);
+            return otpSent(USERS.get(o.phone), o.phone, key);
         });
         b.route("POST", "oauth/account/login", r -> {
             User u = USERS.get(String.valueOf(r.field("username")));

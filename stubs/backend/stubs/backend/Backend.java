@@ -118,7 +118,9 @@ public final class Backend {
         CallModuleRoutes.register(this);
         SocialRoutes.register(this);
         VoucherRoutes.register(this);
+        MenuRoutes.register(this);
         BankRoutes.register(this);
+        LuckyMoneyRoutes.register(this);
     }
 
     /** Adds an endpoint; a path part written {name} matches any one segment. */
@@ -156,6 +158,7 @@ public final class Backend {
             m.put("code", "error");
             m.put("status", f.status);
             m.put("message", f.getMessage());
+            if (f.status == 200) m.put("error", f.getMessage());
             out = m;
         } catch (Exception e) {
             status = 500;

@@ -27,6 +27,15 @@ public final class BankRoutes {
         public JsonObject data = new JsonObject();
         public long createdTime;
         public boolean reviewRequested;
+        /** The portrait on file (partner-bank KYC and loans ask for one). */
+        public String portraitUrl;
+    }
+
+    /** An account opened at a partner bank from the wallet (tpbank). */
+    public static final class BankAccount {
+        public String number;
+        public int linkStatus;
+        public int registerStatus;
     }
 
     public static final class BankLink {
@@ -48,12 +57,21 @@ public final class BankRoutes {
     public static final Map<String, Kyc> KYC = new ConcurrentHashMap<>();
     public static final Map<String, List<BankLink>> LINKS = new ConcurrentHashMap<>();
     public static final Map<String, List<Loan>> LOANS = new ConcurrentHashMap<>();
+    /** Bank links waiting for the OTP the bank sent (createLink, then confirmLink), keyed by phone + "/" + id_pi. */
+    public static final Map<String, BankLink> PENDING_LINKS = new ConcurrentHashMap<>();
+    /** Partner-wallet link requests waiting for the user: the partner app's token_verify, for the user's phone. */
+    public static final Map<String, String> PARTNER_LINKS = new ConcurrentHashMap<>();
+    /** Partner-bank accounts, keyed by phone + "/" + bank code. */
+    public static final Map<String, BankAccount> BANK_ACCOUNTS = new ConcurrentHashMap<>();
 
     public static Kyc kycOf(AuthRoutes.User u) { return KYC.computeIfAbsent(u.phone, p -> new Kyc()); }
 
     private static List<BankLink> linksOf(AuthRoutes.User u) { return LINKS.computeIfAbsent(u.phone, p -> new ArrayList<>()); }
 
     private static List<Loan> loansOf(AuthRoutes.User u) { return LOANS.computeIfAbsent(u.phone, p -> new ArrayList<>()); }
+
+    /** The screens name a linked account by its id_pi or by its bank's code (one link per bank). */
+    private static boolean isLink(BankLink l, String id) { return l.idPi.equals(id) || l.bankCode.equals(id); }
 
     private static Map<String, Object> flatError(String code, String description) {
         Map<String, Object> m = new LinkedHashMap<>();
@@ -75,7 +93,8 @@ public final class BankRoutes {
         for (String key : k.data.keySet()) m.put(key, k.data.get(key).isJsonNull() ? null : k.data.get(key).getAsString());
         m.put("status", k.status);
         m.put("kyc_status", k.status == KYC_DONE ? 2 : 1);
-        m.put("created_time", String.valueOf(k.createdTime));
+        // In seconds, as the status screen reads it.
+        m.put("created_time", String.valueOf(k.createdTime / 1000));
         m.put("phone", u.phone);
         if (!m.containsKey("full_name")) m.put("full_name", u.name);
         return m;
@@ -89,6 +108,11 @@ public final class BankRoutes {
         m.put("card_number", n.length() > 4 ? "****" + n.substring(n.length() - 4) : n);
         m.put("card_holder", l.holder);
         m.put("is_default", l.isDefault);
+        // The detail screen's names (BankDetailResponse).
+        m.put("card_name", l.holder);
+        m.put("default", l.isDefault);
+        m.put("name", l.bankCode);
+        m.put("is_active", true);
         return m;
     }
 
@@ -183,18 +207,24 @@ public final class BankRoutes {
         b.route("GET", "wallet/bank-link", r -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (BankLink l : linksOf(AuthRoutes.userOf(r))) rows.add(linkJson(l));
-            return Backend.ok(rows);
+            // The funding-source lists as the picker reads them (BankLinkListResponse).
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("banks", new ArrayList<>());
+            m.put("linked_banks", rows);
+            m.put("card_banks", new ArrayList<>());
+            m.put("other_banks", new ArrayList<>());
+            return m;
         });
         b.route("GET", "wallet/bank-link/{id_pi}", r -> {
             for (BankLink l : linksOf(AuthRoutes.userOf(r)))
-                if (l.idPi.equals(r.pathParams.get("id_pi"))) return linkJson(l);
+                if (isLink(l, r.pathParams.get("id_pi"))) return linkJson(l);
             return flatError("bank_not_found", "This bank is not linked");
         });
         b.route("POST", "wallet/bank-link/default", r -> {
             List<BankLink> links = linksOf(AuthRoutes.userOf(r));
-            String id = r.field("id_pi");
+            String id = r.field("idPi") != null ? r.field("idPi") : r.field("id_pi");
             BankLink found = null;
-            for (BankLink l : links) if (l.idPi.equals(id)) found = l;
+            for (BankLink l : links) if (isLink(l, id)) found = l;
             if (found == null) return flatError("bank_not_found", "This bank is not linked");
             for (BankLink l : links) l.isDefault = l == found;
             return success();
@@ -203,11 +233,13 @@ public final class BankRoutes {
             AuthRoutes.User u = AuthRoutes.userOf(r);
             List<BankLink> links = linksOf(u);
             String id = r.field("id_pi");
-            boolean removed = links.removeIf(l -> l.idPi.equals(id));
+            boolean removed = links.removeIf(l -> isLink(l, id));
             if (!removed) return flatError("bank_not_found", "This bank is not linked");
             if (!links.isEmpty() && links.stream().noneMatch(l -> l.isDefault)) links.get(0).isDefault = true;
             WalletRoutes.accountOf(u).linked = !links.isEmpty();
-            return success();
+            Map<String, Object> m = success();
+            m.put("removed", true);
+            return m;
         });
         b.route("POST", "wallet/bank/tpb/add", r -> {
             AuthRoutes.User u = AuthRoutes.userOf(r);
@@ -226,6 +258,121 @@ public final class BankRoutes {
             m.put("id_pi", l.idPi);
             // The bank's own page, where the card holder confirms the link.
             m.put("url_pi", "http://localhost:" + Backend.PORT + "/stub/bank-page?id_pi=" + l.idPi);
+            return m;
+        });
+
+        // Card/account link with the bank's OTP: createLink holds the link and sends the OTP, confirmLink checks it.
+        b.route("POST", "wallet/bank/createLink", r -> {
+            AuthRoutes.User u = AuthRoutes.userOf(r);
+            String number = r.field("account_number");
+            if (number == null || number.replace(" ", "").length() < 8) return flatError("invalid_card", "The card or account number is not valid");
+            BankLink l = new BankLink();
+            l.idPi = UUID.randomUUID().toString();
+            l.bankCode = "bank-" + r.field("account_code");
+            l.cardNumber = number.replace(" ", "");
+            l.holder = r.field("account_name");
+            PENDING_LINKS.put(u.phone + "/" + l.idPi, l);
+            AuthRoutes.issueOtp(u.phone);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id_pi", l.idPi);
+            return m;
+        });
+        b.route("POST", "wallet/bank/confirmLink", r -> {
+            AuthRoutes.User u = AuthRoutes.userOf(r);
+            String key = u.phone + "/" + r.field("id_pi");
+            BankLink l = PENDING_LINKS.get(key);
+            if (l == null) return flatError("transaction_failed", "There is no link waiting for this OTP");
+            String otp = r.field("otp");
+            if (otp == null || !otp.equals(AuthRoutes.OTPS.get(u.phone))) return flatError("incorrect_otp", "The OTP is not correct");
+            PENDING_LINKS.remove(key);
+            List<BankLink> links = linksOf(u);
+            l.isDefault = links.isEmpty();
+            links.add(l);
+            WalletRoutes.accountOf(u).linked = true;
+            return success();
+        });
+
+        // ---- Partner-bank account (tpbank): the identity it is opened with, then the portrait check ----
+        b.route("GET", "wallet/bank/account/info", r -> {
+            AuthRoutes.User u = AuthRoutes.userOf(r);
+            Kyc k = kycOf(u);
+            if (k.status != KYC_DONE) return flatError("kyc_not_verified", "The account's identity is not verified");
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("phone", u.phone);
+            m.put("email", k.data.has("email") ? k.data.get("email").getAsString() : null);
+            m.put("identification_number", k.data.has("id_number") ? k.data.get("id_number").getAsString() : null);
+            return m;
+        });
+        b.route("GET", "wallet/bank/account/checkExist", r -> {
+            AuthRoutes.User u = AuthRoutes.userOf(r);
+            BankAccount a = BANK_ACCOUNTS.get(u.phone + "/" + r.query.get("bank_code"));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("is_registered", a != null);
+            if (a != null) {
+                m.put("account_number", a.number);
+                m.put("link_status", a.linkStatus);
+                m.put("register_status", a.registerStatus);
+            }
+            return m;
+        });
+        b.route("GET", "wallet/bank/account/checkKyc", r -> {
+            Kyc k = kycOf(AuthRoutes.userOf(r));
+            if (k.status != KYC_DONE) return flatError("kyc_not_verified", "The account's identity is not verified");
+            String portrait = r.query.get("url_portrait");
+            if (portrait != null) k.portraitUrl = portrait;
+            if (k.portraitUrl == null) return flatError("no_kyc_portrait", "A portrait is needed to open the account");
+            return success();
+        });
+
+        // ---- Partner wallet link (a partner app asks to link the user's wallet; confirmed with the password) ----
+        b.route("GET", "partner/check-link", r -> {
+            AuthRoutes.User u = AuthRoutes.userOf(r);
+            String token = r.query.get("token_verify");
+            if (token == null || !u.phone.equals(PARTNER_LINKS.get(token))) return flatError("token_invalid", "The link request is not valid or has expired");
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("mbp_code", "MBP-" + token);
+            m.put("mbp_reference", "REF-" + token);
+            m.put("countdown", 60);
+            m.put("customer_name", u.name);
+            m.put("customer_phone", u.phone);
+            m.put("info", List.of(String.valueOf(u.name), u.phone));
+            return m;
+        });
+        b.route("POST", "partner/confirm-link", r -> {
+            AuthRoutes.User u = AuthRoutes.userOf(r);
+            String token = r.field("token_verify");
+            if (token == null || !u.phone.equals(PARTNER_LINKS.get(token))) return flatError("token_invalid", "The link request is not valid or has expired");
+            String password = r.field("password");
+            if (password == null || !password.equals(u.password)) return flatError("incorrect_password", "The password is not correct");
+            PARTNER_LINKS.remove(token);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("result_code", 200);
+            m.put("token", UUID.randomUUID().toString());
+            m.put("signature", Integer.toHexString((u.phone + token).hashCode()));
+            m.put("created_at", System.currentTimeMillis() / 1000);
+            return m;
+        });
+
+        // ---- Partner account link (the partner's customer account, by the same token; confirmed by OTP) ----
+        b.route("GET", "profile/customer/check-link", r -> {
+            AuthRoutes.User u = AuthRoutes.userOf(r);
+            String token = r.query.get("token_verify");
+            if (token == null || !u.phone.equals(PARTNER_LINKS.get(token))) return flatError("token_link_invalid", "The link request is not valid or has expired");
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("partner_code", "PARTNER");
+            m.put("service_name", "Partner account");
+            m.put("contract", token);
+            m.put("phone", u.phone);
+            m.put("status", "waiting");
+            return m;
+        });
+        b.route("POST", "profile/customer/confirm-link", r -> {
+            AuthRoutes.User u = AuthRoutes.userOf(r);
+            String token = r.field("token_verify");
+            if (token == null || !u.phone.equals(PARTNER_LINKS.get(token))) return flatError("token_link_invalid", "The link request is not valid or has expired");
+            AuthRoutes.issueOtp(u.phone);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("detail", "otp_sent");
             return m;
         });
 

@@ -56,6 +56,8 @@ public final class PaymentRoutes {
         public int idTxnType;
         public String plate;
         public String owner;
+        /** The phone number a top-up or data pack goes to. */
+        public String mobile;
         public long time = System.currentTimeMillis();
     }
 
@@ -176,6 +178,7 @@ public final class PaymentRoutes {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("transaction_id", t.transactionId);
         m.put("request_id", t.requestId);
+        m.put("order_id", t.transactionId);
         m.put("invoice_id", t.transactionId);
         m.put("amount", t.amount);
         m.put("fee_amount", t.fee);
@@ -224,6 +227,10 @@ public final class PaymentRoutes {
     static Object confirm(Backend.Request r) {
         AuthRoutes.User u = AuthRoutes.userOf(r);
         Txn t = TXNS.get(String.valueOf(r.field("transaction_id")));
+        if (t == null) {
+            // The insurance screens confirm by the request id the invoice answered with.
+            for (Txn x : TXNS.values()) if (x.requestId.equals(r.field("transaction_id"))) t = x;
+        }
         if (t == null || !u.phone.equals(t.phone)) return error("transaction_not_found", "Transaction not found");
         if (!"pending".equals(t.status)) return error("transaction_done", "Transaction already processed");
         String credential = r.field("credential") != null ? r.field("credential") : r.field("otp");
@@ -347,9 +354,18 @@ public final class PaymentRoutes {
         });
         b.route("POST", "bill-payment/subscription/delete", r -> {
             AuthRoutes.User u = AuthRoutes.userOf(r);
-            String contract = r.field("contract");
-            boolean removed = AUTO_PAY.getOrDefault(u.phone, new ArrayList<>()).removeIf(k -> k.endsWith("|" + contract));
-            return removed ? Map.of("status", "success") : error("subscription_not_found", "No auto-payment for this contract");
+            // One contract, or the list of contracts the auto-payment screen removes at once.
+            List<String> contracts = new ArrayList<>();
+            var c = r.json().get("contract");
+            if (c != null && c.isJsonArray()) c.getAsJsonArray().forEach(e -> contracts.add(e.getAsString()));
+            else if (c != null && !c.isJsonNull()) contracts.add(c.getAsString());
+            boolean removed = AUTO_PAY.getOrDefault(u.phone, new ArrayList<>())
+                    .removeIf(k -> contracts.contains(k.substring(k.indexOf('|') + 1)));
+            if (removed) return Map.of("status", "success");
+            // The auto-payment screen reads the failure under "error_code" (ActionResult).
+            Map<String, Object> m = error("subscription_not_found", "No auto-payment for this contract");
+            m.put("error_code", "subscription_not_found");
+            return m;
         });
         b.route("GET", "bill-payment/subscription/list", r -> {
             AuthRoutes.User u = AuthRoutes.userOf(r);
@@ -362,8 +378,20 @@ public final class PaymentRoutes {
         });
 
         // Top-up, data packs, card codes: providers and products
-        b.route("GET", "payment/topup/provider", r -> providers());
-        b.route("GET", "payment/mobile-data/provider", r -> providers());
+        // The top-up screen reads these three answers as bare lists (UserApiController, ResponseMapper).
+        b.route("GET", "payment/topup/provider", r -> providers().get("data"));
+        b.route("GET", "payment/mobile-data/provider", r -> {
+            // Each data provider with its packs in one tab.
+            List<Object> out = new ArrayList<>();
+            for (Object o : (List<?>) providers().get("data")) {
+                Map<String, Object> m = new LinkedHashMap<>((Map<String, Object>) o);
+                List<Object> packs = new ArrayList<>();
+                for (Object p : (List<?>) products("data", String.valueOf(m.get("id"))).get("data")) packs.add(itemJson((Product) p));
+                m.put("data_packs", List.of(Map.of("title", "Data", "items", packs)));
+                out.add(m);
+            }
+            return Map.of("data", out);
+        });
         b.route("GET", "payment/mobile-card/provider", r -> {
             // Each card provider with its denominations (the "card" products).
             List<Object> out = new ArrayList<>();
@@ -371,23 +399,37 @@ public final class PaymentRoutes {
                 List<Object> products = new ArrayList<>();
                 for (Product p : PRODUCTS.values()) {
                     if ("card".equals(p.kind) && p.providerId == (Integer) op[0]) {
-                        products.add(Map.of("id", p.providerId, "sku_id", p.id, "name", p.name, "price", p.price));
+                        Map<String, Object> m = itemJson(p);
+                        m.put("sku_id", p.id);
+                        products.add(m);
                     }
                 }
                 out.add(Map.of("id", op[0], "name", op[1], "products", products));
             }
             return Map.of("data", out);
         });
-        b.route("GET", "payment/topup/list", r -> products("topup", r.query.get("providerId")));
+        b.route("GET", "payment/topup/list", r -> {
+            // The amounts of one operator, as the top-up screen reads them (value, code, product_id).
+            List<Object> out = new ArrayList<>();
+            for (Object o : (List<?>) products("topup", r.query.get("providerId")).get("data")) out.add(itemJson((Product) o));
+            return out;
+        });
         b.route("GET", "payment/topup/recent", r -> {
             AuthRoutes.User u = AuthRoutes.userOf(r);
             List<Object> out = new ArrayList<>();
             for (Txn t : TXNS.values()) {
                 if (u.phone.equals(t.phone) && "topup".equals(t.kind) && "success".equals(t.status)) {
-                    out.add(Map.of("mobile", t.target == null ? u.phone : t.target, "amount", t.amount));
+                    String mobile = t.mobile == null ? u.phone : t.mobile;
+                    AuthRoutes.User to = AuthRoutes.USERS.get(mobile);
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("title", to == null ? mobile : to.name);
+                    m.put("subtitle", mobile);
+                    m.put("mobile", mobile);
+                    m.put("amount", t.amount);
+                    out.add(m);
                 }
             }
-            return Map.of("data", out);
+            return out;
         });
         b.route("GET", "payment/mobile-card/list", r -> {
             // The user's cards grouped by purchase day, newest first, one page of page_size cards.
@@ -431,13 +473,26 @@ public final class PaymentRoutes {
 
         // The e-commerce order chain: details -> validate -> create-invoice -> select -> authenticate
         b.route("POST", "ecommerce/get-product-details", r -> {
+            // The products with their store ids, under each flow's key, and the order's merchant and amount.
             List<Object> out = new ArrayList<>();
+            long amount = 0;
+            Product last = null;
             for (String id : productIds(r)) {
                 Product p = PRODUCTS.get(id);
                 if (p == null) return error("product_not_found", "No product " + id);
-                out.add(p);
+                out.add(itemJson(p));
+                amount += p.price;
+                last = p;
             }
-            return Map.of("products", out);
+            if (last == null) return error("product_not_found", "No product");
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("products", out);
+            m.put("items", out);
+            m.put("options", out);
+            m.put("amount", amount);
+            m.put("price", last.price);
+            m.put("merchant", Map.of("code", last.kind.toUpperCase(), "name", last.name));
+            return m;
         });
         b.route("POST", "ecommerce/create-invoice", r -> {
             AuthRoutes.User u = AuthRoutes.userOf(r);
@@ -455,6 +510,7 @@ public final class PaymentRoutes {
             Txn t = newTxn(u, kind, amount);
             t.productIds.addAll(ids);
             t.target = r.field("contract");
+            t.mobile = orderPhone(r);
             t.discount = discount(r.field("voucher"), amount);
             t.idTxnType = (int) num(r, "id_txn_type", 0);
             // An insurance order carries its vehicle in the first product's order_info.
@@ -523,7 +579,8 @@ public final class PaymentRoutes {
         });
         b.route("POST", "ecom-payment/validate", r -> {
             AuthRoutes.User u = AuthRoutes.userOf(r);
-            String qr = r.field("qr_data");
+            // The merchant screen sends the scanned code as qr_content.
+            String qr = r.field("qr_data") != null ? r.field("qr_data") : r.field("qr_content");
             String merchant = qr == null ? r.field("merchant_code") : MERCHANT_QRS.get(qr);
             if (merchant == null) return error("qr_invalid", "Unknown merchant QR");
             long amount = num(r, "amount", 0);
@@ -537,7 +594,17 @@ public final class PaymentRoutes {
         b.route("POST", "ecom-payment/authenticate", PaymentRoutes::confirm);
 
         // Insurance
-        b.route("GET", "insurance/pvi/motor/get-motor-products", r -> Map.of("data", products("insurance-moto", null).get("data")));
+        b.route("GET", "insurance/pvi/motor/get-motor-products", r -> {
+            // As the motorbike form reads them (MotoProductsResponse): name, amount, id_policy.
+            List<Object> out = new ArrayList<>();
+            for (Object o : (List<?>) products("insurance-moto", null).get("data")) {
+                Map<String, Object> m = itemJson((Product) o);
+                m.put("id_policy", m.get("policy_id"));
+                m.put("gross_amount", m.get("amount"));
+                out.add(m);
+            }
+            return Map.of("data", out);
+        });
         b.route("GET", "insurance/pvi/car", r -> Map.of("data", products("insurance-car", null).get("data")));
         b.route("GET", "insurance/asset/{idTxnType}", r -> {
             AuthRoutes.User u = AuthRoutes.userOf(r);
@@ -548,6 +615,7 @@ public final class PaymentRoutes {
                 if (!u.phone.equals(t.phone) || !t.kind.startsWith("insurance") || !"success".equals(t.status)) continue;
                 if (t.idTxnType != 0 && t.idTxnType != type) continue;
                 Map<String, Object> m = txnJson(t);
+                m.put("status", 1);
                 String title = t.productIds.isEmpty() ? t.kind : PRODUCTS.get(t.productIds.get(0)).name;
                 m.put("name", title);
                 Map<String, Object> vehicle = new LinkedHashMap<>();
@@ -565,8 +633,38 @@ public final class PaymentRoutes {
 
     private static Map<String, Object> providers() {
         List<Object> out = new ArrayList<>();
-        for (Object[] op : OPERATORS) out.add(Map.of("id", op[0], "name", op[1]));
+        for (Object[] op : OPERATORS) {
+            out.add(Map.of("id", op[0], "provider_id", op[0], "name", op[1], "image_url", "", "required", false));
+        }
         return Map.of("data", out);
+    }
+
+    /** A product as a picker row reads it: its store id, code, amount and (numeric) policy id. */
+    private static Map<String, Object> itemJson(Product p) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", p.id);
+        m.put("product_id", p.id);
+        m.put("code", p.id);
+        m.put("name", p.name);
+        m.put("provider_id", p.providerId);
+        m.put("value", p.price);
+        m.put("amount", p.price);
+        m.put("price", p.price);
+        m.put("policy_id", Long.parseLong(p.id.substring(p.id.lastIndexOf('-') + 1)));
+        return m;
+    }
+
+    /** The phone an order's first item or product goes to (detail.phone), if any. */
+    private static String orderPhone(Backend.Request r) {
+        for (String key : new String[]{"items", "products"}) {
+            var arr = r.json().get(key);
+            if (arr == null || !arr.isJsonArray() || arr.getAsJsonArray().size() == 0) continue;
+            var first = arr.getAsJsonArray().get(0);
+            var detail = first.isJsonObject() ? first.getAsJsonObject().get("detail") : null;
+            var phone = detail != null && detail.isJsonObject() ? detail.getAsJsonObject().get("phone") : null;
+            if (phone != null && !phone.isJsonNull()) return phone.getAsString();
+        }
+        return null;
     }
 
     private static Map<String, Object> products(String kind, String providerId) {
@@ -597,6 +695,11 @@ public final class PaymentRoutes {
             arr.getAsJsonArray().forEach(e -> {
                 var id = e.isJsonObject() ? e.getAsJsonObject().get("product_id") : null;
                 if (id != null && !id.isJsonNull()) ids.add(id.getAsString());
+                // An insurance order names its product by the numeric policy id.
+                var policy = e.isJsonObject() ? e.getAsJsonObject().get("id_policy") : null;
+                if ((id == null || id.isJsonNull()) && policy != null && !policy.isJsonNull()) {
+                    for (Product p : PRODUCTS.values()) if (p.id.endsWith("-" + policy.getAsLong())) ids.add(p.id);
+                }
             });
         }
         return ids;
@@ -605,11 +708,37 @@ public final class PaymentRoutes {
     /** Re-reads a pending transaction with the chosen funding source; the balance must cover a wallet payment. */
     private static Object validateTxn(Backend.Request r) {
         AuthRoutes.User u = AuthRoutes.userOf(r);
-        Txn t = TXNS.get(String.valueOf(r.field("transaction_id")));
+        String id = r.field("transaction_id") != null ? r.field("transaction_id") : r.field("order_id");
+        if (id == null && r.field("request_id") != null) {
+            // The merchant QR order names its fee check by the request id it answered with.
+            for (Txn t : TXNS.values()) if (r.field("request_id").equals(t.requestId)) id = t.transactionId;
+        }
+        if (id == null && !productIds(r).isEmpty()) {
+            // An order checked before its invoice: priced from its products.
+            long amount = 0;
+            for (String pid : productIds(r)) {
+                Product p = PRODUCTS.get(pid);
+                if (p == null) return error("product_not_found", "No product " + pid);
+                amount += p.price;
+            }
+            long discount = discount(r.field("promotion_id"), amount);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("amount", amount);
+            m.put("fee_amount", 0);
+            m.put("discount_amount", discount);
+            m.put("total_amount", amount - discount);
+            m.put("source_id", r.field("bank_id"));
+            m.put("bol_balance_check", u.balance >= amount - discount);
+            return m;
+        }
+        Txn t = TXNS.get(String.valueOf(id));
         if (t == null || !u.phone.equals(t.phone)) return error("transaction_not_found", "Transaction not found");
         Map<String, Object> m = txnJson(t);
         long total = t.amount + t.fee - t.discount;
         m.put("bol_balance_check", u.balance >= total);
+        // The credential the confirm step asks for.
+        m.put("primary_auth_method", "password");
+        m.put("secondary_auth_method", "password");
         return m;
     }
 }

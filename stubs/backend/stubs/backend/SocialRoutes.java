@@ -1,8 +1,9 @@
 /*
  * Stand-in backend: friends, friend requests, contacts sync and groups (part P6, see Backend.java).
  * Each signed-in user (AuthRoutes.userOf) has a friend list keyed by phone; requests and groups live
- * in memory. Lists answer {code: 200, data: ...} (the app's ResponseCommon); actions answer
- * {success: true} or an error (the app's ActionResult).
+ * in memory. Lists answer {code: 200, data: ...} (the app's ResponseCommon), or a plain array where
+ * the app reads the body itself as the list (its typed calls); actions answer {success: true} or an
+ * error (the app's ActionResult).
  */
 package stubs.backend;
 
@@ -43,6 +44,8 @@ public final class SocialRoutes {
     public static final Map<String, Map<String, Friend>> FRIENDS = new ConcurrentHashMap<>();
     public static final Map<String, FriendRequest> REQUESTS = new ConcurrentHashMap<>();
     public static final Map<Integer, Group> GROUPS = new ConcurrentHashMap<>();
+    /** Uploaded files by id: the type the app gave them (img_type / video_type). */
+    public static final Map<String, String> UPLOADS = new ConcurrentHashMap<>();
     private static final AtomicInteger IDS = new AtomicInteger(1);
 
     private SocialRoutes() { }
@@ -62,8 +65,10 @@ public final class SocialRoutes {
         m.put("user_id", phone);
         m.put("phone", phone);
         m.put("display_name", name != null ? name : (u != null ? u.name : phone));
+        m.put("name", m.get("display_name"));
         m.put("remark", remark);
         m.put("avatar_url", u != null ? u.avatarUrl : null);
+        m.put("account_id", phone);
         m.put("is_friend", id == null);
         return m;
     }
@@ -103,7 +108,7 @@ public final class SocialRoutes {
         return m;
     }
 
-    /** The phones of a JSON array of strings or of {phone} objects. */
+    /** The phones of a JSON array of strings or of {phone} / {mobile} objects (the contacts sync sends mobile). */
     static List<String> phones(String body) {
         List<String> out = new ArrayList<>();
         if (body == null || body.isBlank()) return out;
@@ -113,11 +118,12 @@ public final class SocialRoutes {
         for (JsonElement x : e.getAsJsonArray()) {
             if (x.isJsonPrimitive()) out.add(x.getAsString());
             else if (x.isJsonObject() && x.getAsJsonObject().has("phone")) out.add(x.getAsJsonObject().get("phone").getAsString());
+            else if (x.isJsonObject() && x.getAsJsonObject().has("mobile")) out.add(x.getAsJsonObject().get("mobile").getAsString());
         }
         return out;
     }
 
-    static void befriend(String a, String b) {
+    public static void befriend(String a, String b) {
         Friend fa = new Friend();
         fa.phone = b;
         friendsOf(a).putIfAbsent(b, fa);
@@ -149,6 +155,7 @@ public final class SocialRoutes {
             });
             Map<String, Object> m = list(data);
             m.put("friends", data);
+            m.put("friend", data);
             m.put("requests_number", requestsTo(me.phone).size());
             return m;
         });
@@ -164,11 +171,12 @@ public final class SocialRoutes {
             AuthRoutes.userOf(r);
             String phone = r.query.get("phone");
             if (userByPhone(phone) == null) return AuthRoutes.error("user_not_found", "No account has this phone number");
-            return list(user(phone, null, null, null));
+            return user(phone, null, null, null);
         });
         b.route("POST", "profile/friend/request/send", r -> {
             AuthRoutes.User me = AuthRoutes.userOf(r);
-            String phone = r.field("phone");
+            // The add-friend screen sends the looked-up user's id (the phone) as favorite_id.
+            String phone = r.field("phone") != null ? r.field("phone") : r.field("favorite_id");
             if (userByPhone(phone) == null) return AuthRoutes.error("user_not_found", "No account has this phone number");
             if (friendsOf(me.phone).containsKey(phone)) return AuthRoutes.error("friend_existed", "Already friends");
             FriendRequest q = new FriendRequest();
@@ -182,7 +190,7 @@ public final class SocialRoutes {
             AuthRoutes.User me = AuthRoutes.userOf(r);
             List<Object> data = new ArrayList<>();
             for (FriendRequest q : requestsTo(me.phone)) data.add(user(q.from, null, null, q.id));
-            return list(data);
+            return data;
         });
         b.route("POST", "profile/friend/request/response", r -> {
             AuthRoutes.User me = AuthRoutes.userOf(r);
@@ -198,7 +206,7 @@ public final class SocialRoutes {
             for (AuthRoutes.User u : AuthRoutes.USERS.values()) {
                 if (!u.phone.equals(me.phone) && !friendsOf(me.phone).containsKey(u.phone)) data.add(user(u.phone, null, null, null));
             }
-            return list(data);
+            return data;
         });
         b.route("POST", "profile/friend/update", r -> {
             AuthRoutes.User me = AuthRoutes.userOf(r);
@@ -213,23 +221,81 @@ public final class SocialRoutes {
             if (friendsOf(me.phone).remove(String.valueOf(r.field("phone") != null ? r.field("phone") : r.field("friend_phone"))) == null) return AuthRoutes.error("friend_not_found", "Not in your friends");
             return done();
         });
+        // A friend's profile and the done transfers between the two (type=transactions: those alone, as a list).
         b.route("GET", "profile/friends/detail/{id}", r -> {
             AuthRoutes.User me = AuthRoutes.userOf(r);
             Friend f = friendsOf(me.phone).get(r.pathParams.get("id"));
             if (f == null) return AuthRoutes.error("friend_not_found", "Not in your friends");
-            return list(user(f.phone, f.name, f.remark, null));
+            List<Object> transactions = new ArrayList<>();
+            for (TransferRoutes.Transfer t : TransferRoutes.TRANSFERS.values()) {
+                boolean between = (me.phone.equals(t.from) && f.phone.equals(t.to)) || (f.phone.equals(t.from) && me.phone.equals(t.to));
+                if (!between || t.status != 200) continue;
+                Map<String, Object> tx = new LinkedHashMap<>();
+                tx.put("amount", t.amount);
+                tx.put("actor_user_id", t.from);
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("name", nameOf(t.from.equals(f.phone) ? f : selfAsFriend(me)));
+                item.put("transaction", tx);
+                transactions.add(item);
+            }
+            if ("transactions".equals(r.query.get("type"))) return transactions;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("detail", user(f.phone, f.name, f.remark, null));
+            m.put("transactions", transactions);
+            return m;
+        });
+        // Media upload (multipart part "img" / "video"): kept by name with its type; answers the file's link.
+        for (String kind : new String[] {"image", "video"}) {
+            b.route("POST", "upload/" + kind, r -> {
+                AuthRoutes.userOf(r);
+                java.util.regex.Matcher name = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(String.valueOf(r.body));
+                if (!name.find()) return AuthRoutes.error("file_missing", "No file was sent");
+                String id = IDS.getAndIncrement() + "-" + name.group(1);
+                UPLOADS.put(id, String.valueOf(r.query.get("image".equals(kind) ? "img_type" : "video_type")));
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", id);
+                m.put("link", "http://localhost:" + Backend.PORT + "/upload/files/" + id);
+                return m;
+            });
+        }
+        // The global search: friends by name or phone, own groups by name, other accounts by their exact phone.
+        b.route("GET", "api/search", r -> {
+            AuthRoutes.User me = AuthRoutes.userOf(r);
+            String q = String.valueOf(r.query.get("keyword")).trim().toLowerCase(Locale.ROOT);
+            List<Object> friends = new ArrayList<>();
+            for (Friend f : friendsOf(me.phone).values()) {
+                if (nameOf(f).toLowerCase(Locale.ROOT).contains(q) || f.phone.contains(q)) friends.add(user(f.phone, f.name, f.remark, null));
+            }
+            List<Object> groups = new ArrayList<>();
+            for (Group g : GROUPS.values()) {
+                if (g.owner.equals(me.phone) && g.name != null && g.name.toLowerCase(Locale.ROOT).contains(q)) groups.add(group(g));
+            }
+            List<Object> users = new ArrayList<>();
+            if (userByPhone(q) != null && !q.equals(me.phone) && !friendsOf(me.phone).containsKey(q)) users.add(user(q, null, null, null));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("friends", friends);
+            m.put("groups", groups);
+            m.put("users", users);
+            return m;
         });
         b.route("GET", "profile/groups", r -> {
             AuthRoutes.User me = AuthRoutes.userOf(r);
             List<Object> data = new ArrayList<>();
             for (Group g : GROUPS.values()) if (g.owner.equals(me.phone)) data.add(group(g));
-            return list(data);
+            return data;
         });
         b.route("POST", "profile/groups", r -> {
             AuthRoutes.User me = AuthRoutes.userOf(r);
-            List<String> members = phones(r.body);
+            // The create-group screen sends the members' account ids as friend_ids.
+            List<String> members = r.json().has("friend_ids") ? phones(r.json().get("friend_ids").toString()) : phones(r.body);
             for (Group g : GROUPS.values()) {
-                if (g.owner.equals(me.phone) && g.members.equals(members)) return AuthRoutes.error("friend_group_existed_with_friend_list", "A group with these members exists");
+                if (g.owner.equals(me.phone) && g.members.equals(members)) {
+                    // The screen reads the code from error_description and offers the existing group.
+                    Map<String, Object> m = AuthRoutes.error("friend_group_existed_with_friend_list", "friend_group_existed_with_friend_list");
+                    m.put("message", "A group with these members exists");
+                    m.put("group", group(g));
+                    return m;
+                }
             }
             Group g = new Group();
             g.id = IDS.getAndIncrement();
@@ -237,15 +303,25 @@ public final class SocialRoutes {
             g.name = r.field("name");
             g.members.addAll(members);
             GROUPS.put(g.id, g);
-            return list(group(g));
+            return group(g);
         });
-        b.route("GET", "profile/groups/detail/{id}", r -> list(group(groupOf(r, AuthRoutes.userOf(r).phone))));
+        // type=transactions: the group's transfers (none are kept here); else the group and its transactions.
+        b.route("GET", "profile/groups/detail/{id}", r -> {
+            Group g = groupOf(r, AuthRoutes.userOf(r).phone);
+            if ("transactions".equals(r.query.get("type"))) return new ArrayList<>();
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("detail", group(g));
+            m.put("transactions", new ArrayList<>());
+            return m;
+        });
         b.route("GET", "profile/group/members/{id}", r -> list(group(groupOf(r, AuthRoutes.userOf(r).phone)).get("members")));
         b.route("POST", "profile/update-group/{id}", r -> {
             Group g = groupOf(r, AuthRoutes.userOf(r).phone);
+            // The group screen sends a new name as target.
             if (r.field("name") != null) g.name = r.field("name");
+            if (r.field("target") != null) g.name = r.field("target");
             if (r.field("avatar") != null) g.avatar = r.field("avatar");
-            return done();
+            return group(g);
         });
         b.route("POST", "profile/group/add-members/{id}", r -> {
             Group g = groupOf(r, AuthRoutes.userOf(r).phone);
@@ -254,7 +330,9 @@ public final class SocialRoutes {
         });
         b.route("POST", "profile/group/remove-member/{id}", r -> {
             Group g = groupOf(r, AuthRoutes.userOf(r).phone);
-            g.members.removeAll(phones(r.body));
+            // The group screen sends the member's id as account_id.
+            if (r.field("account_id") != null) g.members.remove(r.field("account_id"));
+            else g.members.removeAll(phones(r.body));
             return done();
         });
         b.route("POST", "profile/group/delete/{id}", r -> {
@@ -268,6 +346,12 @@ public final class SocialRoutes {
         AuthRoutes.User u = userByPhone(f.phone);
         String n = f.name != null ? f.name : (u != null ? u.name : f.phone);
         return n == null ? "" : n;
+    }
+
+    static Friend selfAsFriend(AuthRoutes.User me) {
+        Friend f = new Friend();
+        f.phone = me.phone;
+        return f;
     }
 
     static List<FriendRequest> requestsTo(String phone) {

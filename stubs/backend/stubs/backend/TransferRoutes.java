@@ -52,19 +52,26 @@ public final class TransferRoutes {
             m.put("transaction_id", t.id);
             m.put("ref_id", t.id);
             m.put("amount", t.amount);
+            // The confirm asks for the PIN (TransactionFragment reads the method of a transfer here).
+            m.put("secondary_auth_method", "password");
             return m;
         });
         b.route("POST", "wallet/transfer/confirm", r -> {
             AuthRoutes.User u = AuthRoutes.userOf(r);
             Transfer t = TRANSFERS.get(String.valueOf(r.field("transaction_id")));
             if (t == null || !t.from.equals(u.phone) || t.status != 0) return error("transaction_not_found");
-            if (r.field("credential") == null || !r.field("credential").equals(u.password)) return error("wrong_password");
+            if (r.field("credential") == null || !r.field("credential").equals(u.password)) return error("incorrect_password");
             synchronized (TransferRoutes.class) {
                 if (u.balance < t.amount + t.fee) return error("not_enough_money");
                 u.balance -= t.amount + t.fee;
                 AuthRoutes.USERS.get(t.to).balance += t.amount;
                 t.status = 200;
             }
+            // Its result, as wallet/transactions/result/{id} (PaymentRoutes) answers for any transaction.
+            PaymentRoutes.Txn done = new PaymentRoutes.Txn();
+            done.transactionId = t.id; done.phone = u.phone; done.kind = "transfer"; done.target = t.to;
+            done.amount = t.amount; done.fee = t.fee; done.status = "success"; done.time = t.time;
+            PaymentRoutes.TXNS.put(t.id, done);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("ref_id", t.id);
             m.put("transaction_id", t.id);
@@ -73,14 +80,23 @@ public final class TransferRoutes {
         b.route("POST", "wallet/claim/create", r -> {
             AuthRoutes.User u = AuthRoutes.userOf(r);
             if (amount(r) <= 0) return error("invalid_amount");
+            // The app's ClaimResponse: claim_id a number, id_claim its text form (read as the result id).
+            long id = SEQ.incrementAndGet();
             Map<String, Object> c = new LinkedHashMap<>();
-            c.put("claim_id", "C" + SEQ.incrementAndGet());
-            c.put("amount", amount(r));
-            c.put("content", r.field("description"));
+            c.put("claim_id", id);
+            c.put("id_claim", String.valueOf(id));
+            c.put("total_amount", amount(r));
+            c.put("description", r.field("description"));
             c.put("sender", u.phone);
-            c.put("receivers", r.json().get("receivers") == null ? null : r.json().get("receivers").toString());
-            CLAIMS.put((String) c.get("claim_id"), c);
-            return Backend.ok(c);
+            // ClaimRequest.data: each receiver's mobile -> the amount asked of them.
+            Map<String, Long> data = new LinkedHashMap<>();
+            if (r.json().get("data") != null && r.json().get("data").isJsonObject())
+                r.json().getAsJsonObject("data").entrySet().forEach(e -> data.put(e.getKey(), e.getValue().getAsLong()));
+            if (data.isEmpty()) return error("receiver_not_found");
+            c.put("data", data);
+            c.put("success", 1);
+            CLAIMS.put(String.valueOf(id), c);
+            return c;
         });
         b.route("GET", "wallet/claim/detail/{claim_id}", r -> {
             AuthRoutes.userOf(r);
@@ -90,11 +106,20 @@ public final class TransferRoutes {
         });
         b.route("GET", "wallet/transactions", r -> {
             AuthRoutes.User u = AuthRoutes.userOf(r);
-            List<Map<String, Object>> rows = new ArrayList<>();
+            List<Transfer> done = new ArrayList<>();
             for (Transfer t : TRANSFERS.values())
-                if (t.status == 200 && (t.from.equals(u.phone) || t.to.equals(u.phone))) rows.add(row(t));
-            rows.sort((x, y) -> Long.compare((Long) y.get("time"), (Long) x.get("time")));
-            return Backend.ok(rows);
+                if (t.status == 200 && (t.from.equals(u.phone) || t.to.equals(u.phone))) done.add(t);
+            done.sort((x, y) -> Long.compare(y.time, x.time));
+            int size = r.query.containsKey("page_size") ? Integer.parseInt(r.query.get("page_size")) : 20;
+            int from = (r.query.containsKey("page") ? Integer.parseInt(r.query.get("page")) - 1 : 0) * size;
+            done = done.subList(Math.min(from, done.size()), Math.min(from + size, done.size()));
+            // The app's shape (WalletViewModel): data = month heading "Tháng M/YYYY" -> that month's rows.
+            Map<String, List<Map<String, Object>>> months = new LinkedHashMap<>();
+            for (Transfer t : done) {
+                java.time.LocalDate d = java.time.Instant.ofEpochMilli(t.time).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+                months.computeIfAbsent("Tháng " + d.getMonthValue() + "/" + d.getYear(), k -> new ArrayList<>()).add(row(t, u.phone));
+            }
+            return Backend.ok(months);
         });
         b.route("GET", "support/faq/question", r -> {
             AuthRoutes.userOf(r);
@@ -167,16 +192,16 @@ public final class TransferRoutes {
         return m;
     }
 
-    private static Map<String, Object> row(Transfer t) {
+    /** One history row (the app's HistoryElement), as the given user sees it: "-" sent, "+" received. */
+    private static Map<String, Object> row(Transfer t, String phone) {
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("transaction_id", t.id);
+        m.put("id", t.id);
+        m.put("order_code", t.id);
         m.put("amount", t.amount);
-        m.put("fee_amount", t.fee);
+        m.put("amount_action", t.from.equals(phone) ? "-" : "+");
         m.put("description", t.content);
-        m.put("sender", t.from);
-        m.put("receiver", t.to);
         m.put("status", t.status);
-        m.put("time", t.time);
+        m.put("created_at", new java.text.SimpleDateFormat("dd/MM/yyyy HH:mm").format(new java.util.Date(t.time)));
         return m;
     }
 }

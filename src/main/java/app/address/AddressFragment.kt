@@ -437,7 +437,7 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
         ClickTracker.track(view)
         when (view?.id) {
             ResourceIds.imvToolbarLeft -> navigateBack()
-            ResourceIds.btnContinue -> {
+            binding.btnContinue.id -> {
                 if (validateAddressInput()) {
                     // Fields are copied into locals so the LendingData built below holds the
                     // values at the moment of the tap.

@@ -81,7 +81,7 @@ class BankLinkFragment : BaseFragment(), View.OnClickListener, BackPressHandler 
   override fun onClick(v: View?) {
     ClickTracker.trackClick(v)
     when (v?.id) {
-      ResourceIds.btnContinue -> verifyAccountAndSubmit()
+      binding.btnContinue.id -> verifyAccountAndSubmit()
       ResourceIds.imvToolbarLeft -> navigateAfterBankLink()
     }
   }
@@ -115,11 +115,11 @@ class BankLinkFragment : BaseFragment(), View.OnClickListener, BackPressHandler 
     if (AppSession.qrData == null) {
       // Without QR data the account check is skipped and the loan list is fetched instead.
       loadLoanList()
-    } else if (qrAddress != userName && qrName.removeDiacritics() != userAddress.removeDiacritics()) {
+    } else if (qrAddress != userAddress && qrName.removeDiacritics() != userName.removeDiacritics()) {
       getBaseActivity()?.showMessageBar(getString(StringResIds.msg_account_info_mismatch))
-    } else if (qrAddress != userName) {
+    } else if (qrAddress != userAddress) {
       getBaseActivity()?.showMessageBar(getString(StringResIds.msg_account_number_mismatch))
-    } else if (qrName.removeDiacritics() != userAddress.removeDiacritics()) {
+    } else if (qrName.removeDiacritics() != userName.removeDiacritics()) {
       getBaseActivity()?.showMessageBar(getString(StringResIds.msg_account_name_mismatch))
     } else {
       // Reached only when both checks pass; the request fields come from the QR data in the

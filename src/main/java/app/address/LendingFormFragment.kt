@@ -355,7 +355,7 @@ class LendingFormFragment : BaseFragment(), View.OnClickListener {
                 binding.edtIncome.showKeyboard()
             }
 
-            ResourceIds.btnContinue -> {
+            binding.btnContinue.id -> {
                 if (validateInput()) {
                     // The watcher's mask groups digits with dots, so stripping them leaves plain
                     // digits for toLong: "1.500.000" becomes "1500000", which becomes 1500000L.

@@ -67,6 +67,8 @@ class ApiHolder {
                     .baseUrl(baseUrl)
                     .client(builder.build())
                     .addConverterFactory(GsonConverterFactory.create())
+                    // Answers reach the callers on the main thread (as on a device).
+                    .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
                     .build()
 
                 retrofit = retrofitBuilder

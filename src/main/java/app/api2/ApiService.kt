@@ -150,7 +150,7 @@ interface ApiService {
      */
     @GET("profile/account-status") fun getAccountStatus(@Query("use-case") data: Int?): Call<LinkedAccount>
     @POST("profile/update") fun updateProfile(@Body requestProfile: UserProfileRequest): b_2
-    @POST("profile/update-reference") fun updateReference(@Body userRequest: UserRequest): b_2
+    @POST("profile/update-reference") fun updateReference(@Body userRequest: UserRequest): Call<ActionResult>
     @POST("profile/friend/sync") fun syncFriends(@Body request: MutableList<FriendQuery>): Call<ActionResult>
     @POST("profile/friend/delete") fun deleteFriend(@Body request: FriendQuery): Call<ActionResult>
     @POST("profile/friend/update") fun updateFriend(@Body request: FriendQuery): Call<ActionResult>
@@ -500,9 +500,9 @@ interface ApiService {
     @GET("bill-payment/subscription/list") fun getSubscriptionList(): b_2
 
     // Ecommerce endpoints
-    @POST("ecommerce/validate") fun validateEcommerce(@Body request: EcommerceRequest): b_2
+    @POST("ecommerce/validate") fun validateEcommerce(@Body request: order.OrderRequest): b_2
     @POST("ecommerce/authenticate") fun authenticateEcommerce(@Body request: CredentialRequest): b_2
-    @POST("ecommerce/select-payment-method") fun selectEcommercePaymentMethod(@Body request: EcommerceRequest): b_2
+    @POST("ecommerce/select-payment-method") fun selectEcommercePaymentMethod(@Body request: order.OrderRequest): b_2
     @POST("ecommerce/create-invoice") fun createEcommerceInvoice(@Body request: BillInfoRequest): Call<app.billing.PaymentRequest>
     @POST("ecommerce/create-invoice") fun createEcommercePayment(@Body request: order.PaymentRequest): Call<app.billing.PaymentRequest>
 

@@ -75,7 +75,7 @@ class ApiHandler(context: Context, private val api: ApiService)
 
     /**
      * Adds nothing to ResponseCallback. It only supplies a concrete callback type for
-     * enqueueTyped.
+     * enqueueTyped: the menu list that every caller reads.
      */
-    class ResultCallback : ResponseCallback()
+    class ResultCallback : app.network.ResponseCallback<ArrayList<app.model3.MenuItem2>>()
 }

@@ -654,7 +654,7 @@ abstract class BaseActivity : AppCompatActivity(),
 
     fun showSnackBar(message: String) {
         if (isActivityAlive()) {
-            MessageFragment(message, R.style.SnackBarStyle).show(supportFragmentManager, "SNACK_BAR")
+            MessageFragment(message, R.drawable.ph_icon_success).show(supportFragmentManager, "SNACK_BAR")
             val handler = Handler(Looper.getMainLooper())
             // The snack fragment is dismissed by tag 3000 ms later. dismissAllowingStateLoss lets
             // this happen after state has been saved.

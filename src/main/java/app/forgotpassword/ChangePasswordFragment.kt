@@ -336,7 +336,7 @@ class ChangePasswordFragment : BaseFragment(), BackPressHandler, View.OnClickLis
             ResourceIds.nextBtn -> {
                 closeScreen()
             }
-            ResourceIds.submitButton -> {
+            ResourceIds.keypad_submit_button -> {
                 val errorMessage = validatePasswordMatch()
                 if(errorMessage.isEmpty()) {
                     ViewUtils.hide(binding.hintText)

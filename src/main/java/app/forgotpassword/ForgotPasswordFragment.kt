@@ -113,7 +113,7 @@ class ForgotPasswordFragment :
         }
         when (v?.id) {
 
-            ResourceIds.btnContinue -> onSubmit()
+            ResourceIds.submitButton -> onSubmit()
             ResourceIds.imvToolbarLeft -> {
                 if (isFingerprintEnabled()) {
                     proceedToNext()

@@ -172,7 +172,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
 
             // The request is sent only after the user confirms. Its result arrives in
             // handleOtpResult.
-            ResourceIds.btnForgotPassword -> {
+            ResourceIds.footerText2 -> {
                 showConfirmDialog(
                     getString(StringResIds.msg_confirm_forgot_password, phone),
                     object : DialogCallback {
@@ -185,7 +185,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
 
             // The stored credentials are cleared before the auth screen opens, so the next start
             // does not prefill this user.
-            ResourceIds.btnOtherPhone -> {
+            ResourceIds.footerText1 -> {
                 logoutUser()
                 getBaseActivity()?.startActivityWithBundle(AuthActivity::class.java, null, true)
             }

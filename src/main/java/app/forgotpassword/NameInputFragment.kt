@@ -72,7 +72,7 @@ class NameInputFragment : BaseFragment(), View.OnClickListener {
         // The keyboard is hidden before any click is handled, including back.
         AppUtils.hideKeyboard(requireBaseActivity())
         when (view?.id) {
-            ResourceIds.btnContinue -> {
+            ResourceIds.submitButton -> {
                 proceedNext()
             }
 

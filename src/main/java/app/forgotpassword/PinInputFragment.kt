@@ -304,7 +304,7 @@ class PinInputFragment : BaseFragment(), View.OnClickListener, BackPressHandler 
         // in-app keypad.
         AppUtils.hideKeyboard(requireBaseActivity())
         when (v?.id) {
-            ResourceIds.btnComplete -> {
+            ResourceIds.keypad_submit_button -> {
                 val err = checkPasswordMatch()
                 if (err.isEmpty()) {
                     binding.hintText.hide()

@@ -141,7 +141,7 @@ class ReferralCodeFragment : BaseFragment(), View.OnClickListener, BackPressHand
             ResourceIds.imvBack -> {
                 finishReferenceFlow(isUpdate = false)
             }
-            ResourceIds.btnInputAccept -> {
+            ResourceIds.confirmButton -> {
                 logScreenEvent("signup_referral_code")
                 viewModel.fetchUser(UserRequest(code = binding.edtInputReference.text?.toString().orEmpty()))
             }

@@ -105,7 +105,7 @@ class RegisterPasswordFragment : BaseFragment(), View.OnClickListener, BackPress
     override fun onClick(v: View?) {
         ClickTracker.track(v)
         when (v?.id) {
-            ResourceIds.btnComplete -> {
+            ResourceIds.passcodeConfirmButton -> {
                 val error = checkPasswordMatch()
                 if (error.isEmpty()) {
                     logScreenEvent("signup_set_password")

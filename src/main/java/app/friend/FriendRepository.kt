@@ -284,9 +284,10 @@ class FriendRepository(private val api: ApiService) : ApiCallHandler() {
         friendRequest: FriendQuery
     ) {
         showLoading()
+        // The group screens fill groupId and size (the friend screens fill tId and limit).
         enqueue(
             api.getGroupInfo(
-                friendRequest.tId, friendRequest.page, friendRequest.limit, friendRequest.type
+                friendRequest.groupId, friendRequest.page, friendRequest.size, friendRequest.type
                 ), response
         )
     }
@@ -297,9 +298,9 @@ class FriendRepository(private val api: ApiService) : ApiCallHandler() {
     ) {
         enqueueTyped(
             api.getGroupDetail(
-                friendRequest.tId,
+                friendRequest.groupId,
                 friendRequest.page,
-                friendRequest.limit,
+                friendRequest.size,
                 friendRequest.type
             ), mActivity, response, FriendCancelCallback()
         )

@@ -635,9 +635,9 @@ class FriendFragment : BaseFragment(), View.OnClickListener, BackPressHandler, S
 
                     val cleans: ArrayList<FriendQuery> = ArrayList()
                     data.forEach { item ->
-                        item.mobile?.let { m ->
+                        item.phone?.let { m ->
                             if (m.isEmpty()) return@forEach
-                            val id = item.avatarUrl?.replace("\"", "")
+                            val id = item.photoUri?.replace("\"", "")
                             cleans.add(FriendQuery(userId = id, mobile = m))
                         }
                     }

@@ -105,7 +105,7 @@ class BottomTabBuilder {
 
             // A tab whose mode matches BOOKING, ignoring case, is disabled and gets no click
             // listener.
-            if (menuResponse.mode.equals(HomeFragment.Mode.BOOKING.modeName, false)) {
+            if (menuResponse.mode.equals(HomeFragment.Mode.BOOKING.modeName, true)) {
                 tab1.isClickable = false
                 tab1.isEnabled = false
             } else {

@@ -34,10 +34,10 @@ class LuckyMoneyFragment : BaseFragment(), View.OnClickListener, BackPressHandle
         return true
     }
     override fun onClick(view: View?) {
-        if (view?.id == ResourceIds.s8) {
+        if (view?.id == binding.fifthIcon.id) {
             onBackPressed()
 
-        } else if (view?.id == ResourceIds.E7) {
+        } else if (view?.id == binding.firstIcon.id) {
 
             val args = Bundle()
             args.putString("KEY_BUNDLE_SCREEN", ("TYPE_SCREEN_LUCKY_MONEY_TRANSFER_TRADITIONAL"))
@@ -45,7 +45,7 @@ class LuckyMoneyFragment : BaseFragment(), View.OnClickListener, BackPressHandle
                 TransferReceiverFragment(), args
             )
 
-        } else if (view?.id == ResourceIds.D7) {
+        } else if (view?.id == binding.secondIcon.id) {
             // The guide dialog appears while the stored flag is false. Once it is true, the rain
             // flow opens directly.
             val isShowDialog = !sharedPreferences.getBoolean("KEY_SHOW_GUIDE_LUCKY_MONEY")
@@ -81,14 +81,14 @@ class LuckyMoneyFragment : BaseFragment(), View.OnClickListener, BackPressHandle
 
             }
 
-        } else if (view?.id == ResourceIds.B7) {
+        } else if (view?.id == binding.thirdIcon.id) {
             val args = Bundle()
             args.putString("KEY_BUNDLE_SCREEN", ("TYPE_SCREEN_LUCKY_MONEY_CLAIM"))
             addFragmentToBackStack(
                 TransferReceiverFragment(), args
             )
 
-        } else if (view?.id == ResourceIds.C7) {
+        } else if (view?.id == binding.fourthIcon.id) {
             // History receives the same key, using the plain lucky-money type.
             val args = Bundle()
             args.putString("KEY_BUNDLE_SCREEN", ("TYPE_SCREEN_LUCKY_MONEY"))
@@ -104,8 +104,8 @@ class LuckyMoneyFragment : BaseFragment(), View.OnClickListener, BackPressHandle
             StatusBarHelper.setStatusBarStyle(requireBaseActivity(), true)
         }
         requireBaseActivity().checkTransactionPermission(12)
-        // onClick tells these five views apart by id, so their ids must match the ResourceIds
-        // values checked there.
+        // onClick tells these five views apart by their own ids: traditional, rain, claim,
+        // history, back.
         ViewUtils.setClickListeners(
             this,
             binding.firstIcon,

@@ -77,6 +77,10 @@ class AuthRepository(private val api: ApiService) : ApiCallHandler() {
         enqueue(api.checkReference(), result)
     }
 
+    fun updateReference(request: UserRequest, result: MutableLiveData<*>) {
+        enqueue(api.updateReference(request), result)
+    }
+
     /** A reset (with the OTP's token key) sets a new password; otherwise the old one is changed. */
     fun updatePassword(request: UpdatePassRequest, result: MutableLiveData<*>) {
         showLoading()

@@ -96,7 +96,10 @@ class RequestViewModel(private val repository: AuthRepository) : BaseViewModel()
 
     fun applySort(request: UserRequest) = repository.verifyIdentityCard(request, sortResult)
 
-    fun fetchUser(request: UserRequest) = repository.searchProfile(request, userInfoResponse)
+    /** A referral code (ReferralCode, sign-up) is saved; otherwise the user is looked up. */
+    fun fetchUser(request: UserRequest) =
+        if (request.code != null || request.refCode != null) repository.updateReference(request, userListResult)
+        else repository.searchProfile(request, userInfoResponse)
 
     fun findUser(request: UserRequest) = repository.searchProfile(request, userInfoResponse)
 

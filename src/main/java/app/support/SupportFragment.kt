@@ -31,17 +31,18 @@ class SupportFragment : BaseFragment(), View.OnClickListener {
     }
 
     /**
-     * Ids that match no branch are ignored.
+     * Ids that match no branch are ignored. The rows are told apart by the ids of the views
+     * initClickListeners registers: close, FAQ categories, support request, call.
      */
     override fun onClick(v: View?) {
         when (v?.id) {
             // Close finishes the whole activity rather than popping back one fragment.
-            ResourceIds.closeButtonId -> getBaseActivity()?.finish()
+            binding.includedStatus.imvToolbarLeft.id -> getBaseActivity()?.finish()
             // Each destination is pushed on the back stack with no arguments, so back returns to
             // this card.
-            ResourceIds.categoryButtonId -> addFragmentToBackStack(CategorySearchFragment(), null)
-            ResourceIds.hotlineButtonId -> addFragmentToBackStack(HotlineFragment(), null)
-            ResourceIds.callButtonId -> callPhone(requireBaseActivity(), "0123456789")
+            binding.footerLayout.id -> addFragmentToBackStack(CategorySearchFragment(), null)
+            binding.bodyLayout.id -> addFragmentToBackStack(HotlineFragment(), null)
+            binding.sideLayout.id -> callPhone(requireBaseActivity(), "0123456789")
         }
     }
 

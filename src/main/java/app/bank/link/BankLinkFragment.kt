@@ -80,7 +80,7 @@ class BankLinkFragment : BaseFragment(), View.OnClickListener, BackPressHandler 
     }
 
     override fun onClick(view: View?) {
-        if (view?.id == ResourceIds.btnConfirm) {
+        if (view?.id == binding.btnConfirm.id) {
             showPasswordDialog()
         } else if (view?.id == ResourceIds.imvToolbarLeft) {
             val msg = getString(StringResIds.msg_user_not_linked)
@@ -242,8 +242,8 @@ class BankLinkFragment : BaseFragment(), View.OnClickListener, BackPressHandler 
                 getBaseActivity()?.showMessageBar(response.getMessage())
                 // The 3-second delay leaves the message bar on screen before the result is handed
                 // back.
+                // The request (its returnUrl) is cleared by returnResult once the result is handed back.
                 Handler(Looper.getMainLooper()).postDelayed({ reportLinkFailure(response) }, 3000)
-                AppSession.setRequest(null)
             }
         } else {
             passwordDialog?.dismiss()

@@ -49,7 +49,7 @@ class PartnerLinkFragment : BaseFragment() {
         listview.adapter = partnerInforAdapter
 
         // With no user or token stored, an empty token is sent, so loading still runs.
-        val s = AppSession.getUserInfo()?.tokenVerify ?: ""
+        val s = AppSession.getRequest()?.tokenVerify ?: ""
         viewModel.loadPartnerInfo(s)
         bindClickListeners()
     }
@@ -115,7 +115,7 @@ class PartnerLinkFragment : BaseFragment() {
 
     private fun onLinkClicked(view: View) {
         // Unlike loading, linking is skipped entirely when no token is stored.
-        AppSession.getUserInfo()?.tokenVerify?.let {
+        AppSession.getRequest()?.tokenVerify?.let {
             viewModel.linkPartner(it)
         }
     }

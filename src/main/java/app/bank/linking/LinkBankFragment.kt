@@ -216,7 +216,7 @@ class LinkBankFragment : BaseFragment(), View.OnClickListener {
                 PolicyWebDialog(isRegister = false).show(childFragmentManager, "POLICY")
             }
 
-            ResourceIds.btnContinue -> {
+            binding.btnContinue.id -> {
                 binding.btnContinue.isEnabled = isAllFieldsFilled(listEditTextInfo)
                 getBaseActivityIfVisible()?.hideKeyboard()
 

@@ -135,7 +135,7 @@ class LinkBankOtpFragment : BaseFragment(), View.OnClickListener {
                 navigateBack()
             }
 
-            ResourceIds.btnContinue -> {
+            binding.btnContinue.id -> {
                 val otpCode = getOtpText()
                 // Type-one and type-two banks also send bankType, which goes into the request as
                 // code.

@@ -59,7 +59,7 @@ public final class ListScreenBinding2 implements ViewBinding {
     public static ListScreenBinding2 bind(View view) {
         // id keeps the last id looked up, so the error below names the missing view
         int id;
-        id = ResourceIds.listActionButton;
+        id = ResourceIds.btnContinue;
         AppCompatButton actionButton = ViewBindings.findChildViewById(view, id);
         if (actionButton != null) {
             id = ResourceIds.listHeaderLayout;

@@ -64,6 +64,8 @@ class TransferFragment : TransactionFragment(), View.OnClickListener,
         // A missing argument gives "", which takes the general branches in setupData,
         // loadTransactions and onClick.
         screenName = arguments?.getString("KEY_BUNDLE_SCREEN") ?: ""
+        // The wallet row returns the wallet itself (source type 1), marked as BankLinkFragment marks it.
+        myWalletResponse = BankInfo(type = 1, isMyWallet = true)
 
         binding.toolbar.tvToolbarTitle.text = getString(R.string.close)
 

@@ -262,12 +262,20 @@ class VideoCallActivity : BaseCallActivity<CallScreenBinding2, ProcessingViewMod
             runOnUiThread {
                 sendVideoEndedMessage()
                 if (rateFlag == VideoCallLiterals.getConditionRateFlag()) {
-                    // When the rate flag matches, the activity closes only from the survey success
-                    // callback. The failure callback does nothing.
+                    // When the rate flag matches, the survey success callback opens the rating
+                    // screen, and the activity closes when it returns (onActivityResult). The
+                    // failure callback does nothing.
                     BelreRiaApiManager.getInstance().callGetListSurvey(
                         this,
                         trackingUuid ?: VideoCallLiterals.getSurveyTrackingFallback(),
-                        { finish() },
+                        {
+                            startActivityForResult(
+                                Intent(this, com.alrebex.hifptcallmodule.altetia.activity.rate_call.JalviVoActivity::class.java)
+                                    .putExtra("uuid", trackingUuid ?: VideoCallLiterals.getSurveyTrackingFallback())
+                                    .putExtra("jid", partnerJidString),
+                                defaultRequestCode
+                            )
+                        },
                         { _, _ -> }
                     )
                 } else {

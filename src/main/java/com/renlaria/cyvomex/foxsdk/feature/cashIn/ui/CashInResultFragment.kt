@@ -50,11 +50,12 @@ class CashInResultFragment : BaseFragment() {
 
     fun isSuccess(): Boolean = result != null && result?.errorCode.isNullOrEmpty()
 
+    // BaseFragment runs setupViews before setupData, so the result is read here, before it is shown.
     override fun setupData() {
-        result = arguments?.getParcelable("KEY_BUNDLE_DATA")
     }
 
     override fun setupViews() {
+        result = arguments?.getParcelable("KEY_BUNDLE_DATA")
         val r = result
         statusView.text = getString(if (isSuccess()) R.string.success_text else R.string.failed_text)
         amountView.text = r?.amount?.let { AppUtils.formatMoneyWithUnit(requireContext(), it) } ?: ""

@@ -377,10 +377,10 @@ class PhoneRechargeFragment2 : TransactionFragment() , View.OnClickListener,
     override fun onClick(v: View?) {
         ClickTracker.track(v)
         when (v?.id) {
-            R.id.ivContacts -> {
+            binding.lnTop.ivContacts.id -> {
                 addFragment(FriendsFragment().setOnFriendSelectListener(this@PhoneRechargeFragment2), null)
             }
-            R.id.btContinue -> {
+            binding.btContinue.id -> {
                 val item = getSelectedDataItem()
                 selectedProduct = item
 

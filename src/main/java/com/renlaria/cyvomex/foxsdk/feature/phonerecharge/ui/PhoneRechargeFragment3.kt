@@ -432,16 +432,16 @@ class PhoneRechargeFragment3 : TransactionFragment(), BackPressHandler, View.OnC
     override fun onClick(view: View?) {
         ClickTracker.track(view)
         when (view?.id) {
-            R.id.btnOK -> {
+            binding.btnOK.id -> {
                 showConfirmDialog(AppSession.currentBank(), true, selectedPromotion)
             }
-            R.id.ivContacts -> {
+            binding.lnTop.ivContacts.id -> {
                 addFragment(FriendsFragment().setOnFriendSelectListener(this), null)
             }
-            R.id.rbSyntax -> {
+            binding.rbSyntax.id -> {
                 radioMode = 0
             }
-            R.id.rbPostpaid -> {
+            binding.rbPostpaid.id -> {
                 radioMode = 1
             }
         }

@@ -1,0 +1,229 @@
+package p2
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import app.dialog.TitleActionDialog
+import app.forgotpassword.HomeScreen
+import app.forgotpassword.LoginFragment
+import app.forgotpassword.NameInputFragment
+import app.forgotpassword.OtpFragment
+import app.forgotpassword.ChangePasswordFragment
+import app.forgotpassword.ForgotPasswordFragment
+import app.forgotpassword.PinInputFragment
+import app.forgotpassword.RegisterPasswordFragment
+import app.res.ResourceIds
+import app.util2.PrefsStore
+import com.renlaria.cyvomex.foxsdk.common.view.UnderlineNumberPassword
+import com.renlaria.cyvomex.foxsdk.common.view.UnderlineNumberView
+import com.renlaria.cyvomex.foxsdk.feature.auth.ui.AuthActivity
+import com.renlaria.cyvomex.foxsdk.feature.auth.ui.SplashActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import testing.BackendTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.AuthRoutes
+
+/** Jobs 4-7: the auth router, phone entry, sign-up OTP and PIN login, through AuthActivity. */
+@RunWith(BackendTestRunner::class)
+class AuthFlowTest {
+    @Before
+    fun setUp() = P2Env.start()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun auth(extras: Intent.() -> Unit = {}): AuthActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), AuthActivity::class.java).apply(extras)
+        return Robolectric.buildActivity(AuthActivity::class.java, intent).setup().get()
+    }
+
+    private fun AuthActivity.top(): Fragment? =
+        supportFragmentManager.fragments.lastOrNull { it.isAdded && !it.isHidden && it.id != 0 } // not the snack bar
+
+    /** Phone entry of a new number, sign-up confirmed: the OTP screen. */
+    private fun signUpOtp(number: String): AuthActivity {
+        val activity = auth()
+        assertTrue(P2Env.waitFor { activity.top() is HomeScreen })
+        assertTrue(P2Env.waitFor { PrefsStore(activity).getToken().isNotEmpty() })
+        activity.top()!!.requireView().findViewById<EditText>(ResourceIds.amountInput).setText(number)
+        activity.top()!!.requireView().findViewById<View>(ResourceIds.confirmButton).performClick()
+        assertTrue(P2Env.waitFor { ShadowDialog.getLatestDialog() is TitleActionDialog })
+        ShadowDialog.getLatestDialog()!!.findViewById<View>(ResourceIds.rowActionButton).performClick()
+        assertTrue(P2Env.waitFor { activity.top() is OtpFragment })
+        return activity
+    }
+
+    private fun AuthActivity.typeOtp(code: String?) = top()!!.requireView()
+        .findViewById<UnderlineNumberView>(ResourceIds.keypadAmountInput).edittextOTP!!.setText(code)
+
+    @Test
+    fun newPhoneIsOfferedSignUpAndGetsAnOtp() {
+        val activity = auth()
+        assertTrue(P2Env.waitFor { activity.top() is HomeScreen })
+        val screen = activity.top()!!.requireView()
+        // The screen fetches a client token first.
+        assertTrue(P2Env.waitFor { PrefsStore(activity).getToken().isNotEmpty() })
+        screen.findViewById<EditText>(ResourceIds.amountInput).setText("912300001")
+        screen.findViewById<View>(ResourceIds.confirmButton).performClick()
+        assertTrue(P2Env.waitFor { ShadowDialog.getLatestDialog() is TitleActionDialog })
+        val dialog = ShadowDialog.getLatestDialog()!!
+        dialog.findViewById<View>(ResourceIds.rowActionButton).performClick()
+        assertTrue(P2Env.waitFor { activity.top() is OtpFragment })
+        assertNotNull(AuthRoutes.OTPS["0912300001"])
+    }
+
+    @Test
+    fun otpOfSignUpLeadsToTheNameScreen() {
+        val activity = auth()
+        assertTrue(P2Env.waitFor { activity.top() is HomeScreen })
+        assertTrue(P2Env.waitFor { PrefsStore(activity).getToken().isNotEmpty() })
+        activity.top()!!.requireView().findViewById<EditText>(ResourceIds.amountInput).setText("912300002")
+        activity.top()!!.requireView().findViewById<View>(ResourceIds.confirmButton).performClick()
+        assertTrue(P2Env.waitFor { ShadowDialog.getLatestDialog() is TitleActionDialog })
+        ShadowDialog.getLatestDialog()!!.findViewById<View>(ResourceIds.rowActionButton).performClick()
+        assertTrue(P2Env.waitFor { activity.top() is OtpFragment })
+        val otpView = activity.top()!!.requireView().findViewById<UnderlineNumberView>(ResourceIds.keypadAmountInput)
+        otpView.edittextOTP!!.setText(AuthRoutes.OTPS["0912300002"])
+        assertTrue(P2Env.waitFor { activity.top() is NameInputFragment })
+    }
+
+    @Test
+    fun resentOtpReplacesTheFirstCode() {
+        val activity = signUpOtp("912300011")
+        val first = AuthRoutes.OTPS["0912300011"]
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61)) // the resend countdown
+        activity.top()!!.requireView().findViewById<View>(ResourceIds.keypadStatusText).performClick()
+        assertTrue(P2Env.waitFor { AuthRoutes.OTPS["0912300011"] != first })
+        activity.typeOtp(AuthRoutes.OTPS["0912300011"])
+        assertTrue(P2Env.waitFor { activity.top() is NameInputFragment })
+    }
+
+    @Test
+    fun wrongOtpIsRefusedOnScreen() {
+        val activity = auth()
+        assertTrue(P2Env.waitFor { activity.top() is HomeScreen })
+        assertTrue(P2Env.waitFor { PrefsStore(activity).getToken().isNotEmpty() })
+        activity.top()!!.requireView().findViewById<EditText>(ResourceIds.amountInput).setText("912300003")
+        activity.top()!!.requireView().findViewById<View>(ResourceIds.confirmButton).performClick()
+        assertTrue(P2Env.waitFor { ShadowDialog.getLatestDialog() is TitleActionDialog })
+        ShadowDialog.getLatestDialog()!!.findViewById<View>(ResourceIds.rowActionButton).performClick()
+        assertTrue(P2Env.waitFor { activity.top() is OtpFragment })
+        val wrong = if (AuthRoutes.OTPS["0912300003"] == "000000") "111111" else "000000"
+        val root = activity.top()!!.requireView()
+        root.findViewById<UnderlineNumberView>(ResourceIds.keypadAmountInput).edittextOTP!!.setText(wrong)
+        assertTrue(P2Env.waitFor { root.findViewById<View>(ResourceIds.keypadSubtitleText).visibility == View.VISIBLE })
+        assertTrue(activity.top() is OtpFragment)
+    }
+
+    @Test
+    fun signUpWithNamesAndPinCreatesTheAccount() {
+        val activity = signUpOtp("912300005")
+        activity.typeOtp(AuthRoutes.OTPS["0912300005"])
+        assertTrue(P2Env.waitFor { activity.top() is NameInputFragment })
+        val names = activity.top()!!.requireView()
+        names.findViewById<EditText>(ResourceIds.firstInput).setText("Nguyen")
+        names.findViewById<EditText>(ResourceIds.secondInput).setText("An")
+        names.findViewById<View>(ResourceIds.submitButton).performClick()
+        assertTrue(P2Env.waitFor { activity.top() is RegisterPasswordFragment })
+        val pins = activity.top()!!.requireView()
+        pins.findViewById<UnderlineNumberPassword>(ResourceIds.passcodePasswordField).edittextPass!!.setText("246802")
+        pins.findViewById<UnderlineNumberPassword>(ResourceIds.passcodeConfirmPasswordField).edittextPass!!.setText("246802")
+        pins.findViewById<View>(ResourceIds.passcodeConfirmButton).performClick()
+        val user = { AuthRoutes.USERS["0912300005"] }
+        assertTrue(P2Env.waitFor { user()?.password == "246802" })
+        assertEquals("Nguyen An", user()!!.name)
+    }
+
+    @Test
+    fun forgottenPinIsResetWithTheIdCardAndAnOtp() {
+        val user = AuthRoutes.User().apply { phone = "0912300006"; password = "111222"; identityCard = "079123456" }
+        AuthRoutes.USERS[user.phone] = user
+        val activity = signIn(user.phone)
+        activity.top()!!.requireView().findViewById<View>(ResourceIds.footerText2).performClick()
+        ShadowDialog.getLatestDialog()!!.findViewById<View>(ResourceIds.btn_pay).performClick() // confirm
+        assertTrue(P2Env.waitFor { activity.top() is ForgotPasswordFragment })
+        activity.top()!!.requireView().findViewById<EditText>(ResourceIds.inputText).setText("079123456")
+        activity.top()!!.requireView().findViewById<View>(ResourceIds.submitButton).performClick()
+        assertTrue(P2Env.waitFor { activity.top() is OtpFragment })
+        activity.top()!!.requireView().findViewById<UnderlineNumberView>(ResourceIds.keypadAmountInput)
+            .edittextOTP!!.setText(AuthRoutes.OTPS[user.phone])
+        assertTrue(P2Env.waitFor { activity.top() is PinInputFragment })
+        val pins = activity.top()!!.requireView()
+        pins.findViewById<UnderlineNumberPassword>(ResourceIds.confirm_input).edittextPass!!.setText("333444")
+        pins.findViewById<UnderlineNumberPassword>(ResourceIds.password_input).edittextPass!!.setText("333444")
+        pins.findViewById<View>(ResourceIds.keypad_submit_button).performClick()
+        assertTrue(P2Env.waitFor { user.password == "333444" })
+    }
+
+    @Test
+    fun signedInUserChangesThePin() {
+        val user = AuthRoutes.User().apply { phone = "0912300007"; password = "121212"; token = "token-p2-07" }
+        AuthRoutes.USERS[user.phone] = user
+        PrefsStore(RuntimeEnvironment.getApplication()).setAccessToken(user.token)
+        val activity = auth {
+            putExtra("KEY_BUNDLE_SCREEN", "TYPE_SCREEN_CHANGE_PASS")
+            putExtra("KEY_BUNDLE_DATA", "121212")
+        }
+        assertTrue(P2Env.waitFor { activity.top() is ChangePasswordFragment })
+        val pins = activity.top()!!.requireView()
+        pins.findViewById<UnderlineNumberPassword>(ResourceIds.password_input).edittextPass!!.setText("787878")
+        pins.findViewById<UnderlineNumberPassword>(ResourceIds.confirm_input).edittextPass!!.setText("787878")
+        pins.findViewById<View>(ResourceIds.keypad_submit_button).performClick()
+        assertTrue(P2Env.waitFor { user.password == "787878" })
+    }
+
+    @Test
+    fun fiveWrongPinsLockTheAccount() {
+        val user = AuthRoutes.User().apply { phone = "0912300008"; password = "909090" }
+        AuthRoutes.USERS[user.phone] = user
+        val login = signIn(user.phone).top()!!.requireView()
+        val pin = login.findViewById<UnderlineNumberPassword>(ResourceIds.passwordField)
+        val progress = login.findViewById<View>(ResourceIds.progressBar)
+        repeat(AuthRoutes.MAX_FAILED_LOGINS - 1) {
+            pin.edittextPass!!.setText("123123")
+            assertTrue(P2Env.waitFor { progress.visibility != View.VISIBLE })
+        }
+        assertNull(ShadowDialog.getLatestDialog())
+        pin.edittextPass!!.setText("123123")
+        assertTrue(P2Env.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertNull(user.token)
+    }
+
+    /** The splash keeps the phone and hands a known user to the PIN screen. */
+    private fun signIn(phone: String): AuthActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java,
+            Intent(app, SplashActivity::class.java).putExtra("KEY_BUNDLE_DATA", phone)).setup().get()
+        val activity = Robolectric.buildActivity(AuthActivity::class.java, P2Env.nextStarted(splash)).setup().get()
+        assertTrue(P2Env.waitFor { activity.top() is LoginFragment })
+        return activity
+    }
+
+    @Test
+    fun pinLoginStoresTheUsersToken() {
+        val user = AuthRoutes.User().apply { phone = "0912300004"; password = "135790"; name = "Tran Cuong" }
+        AuthRoutes.USERS[user.phone] = user
+        val activity = signIn(user.phone)
+        val login = activity.top() as LoginFragment
+        val pin = login.requireView().findViewById<UnderlineNumberPassword>(ResourceIds.passwordField)
+        pin.edittextPass!!.setText("135790")
+        assertTrue(P2Env.waitFor { user.token != null })
+        assertEquals(user.token, PrefsStore(activity).getToken())
+    }
+}

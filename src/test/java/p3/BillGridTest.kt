@@ -1,0 +1,50 @@
+package p3
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.renlaria.cyvomex.foxsdk.feature.payment.ui.PaymentActivity
+import com.renlaria.cyvomex.foxsdk.feature.payment.ui.PaymentFragment2
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J1 router + J2 bill-service grid: the router's default screen shows a category's services; a tap opens the bill lookup. */
+@RunWith(testing.BackendTestRunner::class)
+class BillGridTest {
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun grids(v: View): List<RecyclerView> =
+        (if (v is RecyclerView && v.adapter is app.adapter3.ProviderAdapter) listOf(v) else emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { grids(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun categoryGridOpensTheLookupOfTheTappedService() {
+        val app = RuntimeEnvironment.getApplication()
+        P3Env.start(app)
+        val intent = Intent(app, PaymentActivity::class.java).putExtra("KEY_BUNDLE_DATA", "1")
+        val activity = Robolectric.buildActivity(PaymentActivity::class.java, intent).setup().get()
+        val end = System.currentTimeMillis() + 10_000
+        fun grid() = grids(activity.window.decorView).firstOrNull()
+        while ((grid()?.adapter?.itemCount ?: 0) < 2 && System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(20)
+        }
+        val adapter = grid()!!.adapter as app.adapter3.ProviderAdapter
+        assertEquals(2, adapter.itemCount)
+
+        // A tap on "Electricity" opens the lookup with that service.
+        val list = grid()!!
+        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val lookup = activity.supportFragmentManager.fragments.filterIsInstance<PaymentFragment2>().single()
+        assertEquals("Electricity", (lookup.requireArguments().getParcelable<app.bill.ProviderItem>("KEY_BUNDLE_DATA"))!!.name)
+    }
+}

@@ -1,0 +1,86 @@
+package p3
+
+import android.app.Application
+import app.base2.ResponseCommon
+import app.bill.BillData
+import app.bill.BillInfoRequest
+import app.bill.CredentialRequest
+import app.bill.ProviderItem
+import app.repository.service.ServiceRepository
+import app.transaction.TransactionInfo
+import feature.service.ServiceViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import stubs.backend.AuthRoutes
+import stubs.backend.PaymentRoutes
+
+/**
+ * J2 bill-service grid, J3/J9 bill lookup and J7 my bills, through ServiceViewModel: each screen
+ * gets its answer in the LiveData it observes.
+ */
+@RunWith(testing.BackendTestRunner::class)
+class MyBillsTest {
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun lookUpPayAndListBill() {
+        val app = RuntimeEnvironment.getApplication()
+        val api = P3Env.start(app, balance = 300_000)
+        val activity = Robolectric.buildActivity(com.renlaria.cyvomex.foxsdk.feature.payment.ui.MyBillActivity::class.java).get()
+        val vm = ServiceViewModel(ServiceRepository(api))
+
+        // The grid of category 1 (BillServiceFragment observes checkResult).
+        vm.requestSendOtp(activity, 1)
+        val grid = P3Env.await(vm.checkResult) as ResponseCommon
+        assertEquals(listOf("Electricity", "Water"), (grid.data as List<*>).map { (it as ProviderItem).name })
+
+        // The lookup (PaymentActivity observes profileResult).
+        PaymentRoutes.issueBill("1", "PE0301", "Tran Binh", 120_000)
+        vm.requestSubmit(BillInfoRequest(contract = "PE0301", serviceId = "1"))
+        val bill = P3Env.await(vm.profileResult) as TransactionInfo
+        assertEquals(120_000L, bill.amount)
+        assertEquals(false, bill.paid)
+
+        // Pay it, then it is in my bills (MyBillServiceFragment observes sendOtpResult).
+        val txn = api.createBill(BillInfoRequest(contract = "PE0301", serviceId = "1")).execute().body() as Map<*, *>
+        api.confirmBill(CredentialRequest(txn["transaction_id"] as String, credential = P3Env.PASSWORD)).execute()
+        assertEquals(180_000L, AuthRoutes.USERS[P3Env.PHONE]!!.balance)
+        vm.requestTransfer(activity, 1, 10)
+        val mine = P3Env.await(vm.sendOtpResult) as ResponseCommon
+        val row = (mine.data as List<*>).map { it as BillData }.single { it.contract == "PE0301" }
+        assertTrue(row.paid)
+    }
+
+    @Test
+    fun unknownContractComesBackAsError() {
+        val app = RuntimeEnvironment.getApplication()
+        val vm = ServiceViewModel(ServiceRepository(P3Env.start(app)))
+        vm.requestSubmit(BillInfoRequest(contract = "NOPE", serviceId = "1"))
+        val result = P3Env.await(vm.profileResult) as TransactionInfo
+        assertEquals("bill_not_found", result.error)
+    }
+
+    @Test
+    fun wrongPasswordOrShortBalanceLeavesTheBillUnpaid() {
+        val app = RuntimeEnvironment.getApplication()
+        val api = P3Env.start(app, balance = 50_000)
+        val vm = ServiceViewModel(ServiceRepository(api))
+        PaymentRoutes.issueBill("2", "WA0301", "Tran Binh", 80_000)
+        val txn = api.createBill(BillInfoRequest(contract = "WA0301", serviceId = "2")).execute().body() as Map<*, *>
+        // PaymentFragment confirms through requestHistory and observes queryResult.
+        vm.requestHistory(CredentialRequest(txn["transaction_id"] as String, credential = "wrong"))
+        val wrong = P3Env.await(vm.queryResult) as app.billing.CardResponse
+        assertEquals("wrong_password", wrong.errorCode)
+        vm.requestHistory(CredentialRequest(txn["transaction_id"] as String, credential = P3Env.PASSWORD))
+        assertEquals("balance_not_enough", (P3Env.await(vm.queryResult, wrong) as app.billing.CardResponse).errorCode)
+        assertEquals(50_000L, AuthRoutes.USERS[P3Env.PHONE]!!.balance)
+        assertEquals(false, PaymentRoutes.BILLS["2|WA0301"]!!.paid)
+    }
+}

@@ -1,0 +1,41 @@
+package p3
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import app.api2.ApiService
+import android.provider.Settings
+import app.util2.PrefsStore
+import network.provideRetrofit
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.AuthRoutes
+import stubs.backend.Backend
+
+/** The backend stand-in with one signed-in user, and the program's API client pointed at it. */
+object P3Env {
+    const val PHONE = "0900000301"
+    const val PASSWORD = "pay-301"
+
+    fun start(app: Application, balance: Long = 1_000_000): ApiService {
+        Backend.start(Backend.PORT)
+        AuthRoutes.USERS[PHONE] = AuthRoutes.User().apply {
+            phone = PHONE; name = "Tran Binh"; password = PASSWORD; token = "tok-p3"; this.balance = balance
+        }
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        val prefs = PrefsStore(app)
+        prefs.setAccessToken("tok-p3")
+        return provideRetrofit(app, prefs, "http://localhost:${Backend.PORT}/").create(ApiService::class.java)
+    }
+
+    /** Runs the main looper until the LiveData holds a value other than [previous] (at most 10 s). */
+    fun <T> await(data: LiveData<T>, previous: Any? = null): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val v = data.value
+            if (v != null && v !== previous) return v
+            Thread.sleep(20)
+        }
+        throw AssertionError("no result")
+    }
+}

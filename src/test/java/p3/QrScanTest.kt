@@ -1,0 +1,98 @@
+package p3
+
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import app.qr.QrData
+import com.brarador.qr.CameraSource
+import com.brarador.qr.QRActivity
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import com.renlaria.cyvomex.foxsdk.feature.payment.ui.PaymentActivity
+import com.renlaria.cyvomex.foxsdk.feature.scanqr.ui.ScanQrActivity
+import com.renlaria.cyvomex.foxsdk.feature.transfer.ui.TransferActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.PaymentRoutes
+
+/**
+ * J15 camera QR scan: the scan screen opens the QR SDK's scanner, the (stand-in) camera shows a
+ * code, ZXing reads it, the program's QrPaymentHandler asks the server what it is and opens the
+ * screen for it.
+ */
+@RunWith(testing.BackendTestRunner::class)
+class QrScanTest {
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun frameOf(text: String): Bitmap {
+        val m = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240)
+        val b = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 240) for (y in 0 until 240) b.setPixel(x, y, if (m[x, y]) Color.BLACK else Color.WHITE)
+        return b
+    }
+
+    /** Opens the scan screen and the scanner it starts, with the program's callback. */
+    private fun openScanner(app: Application): QRActivity {
+        val scan = Robolectric.buildActivity(ScanQrActivity::class.java).setup().get()
+        val sdk = shadowOf(scan).nextStartedActivity
+        assertEquals(QRActivity::class.java.name, sdk.component!!.className)
+        return Robolectric.buildActivity(QRActivity::class.java, sdk).setup().get()
+    }
+
+    private fun awaitStarted(scanner: QRActivity): Intent {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            shadowOf(scanner).nextStartedActivity?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("nothing opened")
+    }
+
+    @Test
+    fun walletQrOpensTransferAndMerchantQrOpensPayment() {
+        val app = RuntimeEnvironment.getApplication()
+        val api = P3Env.start(app)
+        val mine = api.getMyQr(25_000).execute().body() as Map<*, *>
+
+        val scanner = openScanner(app)
+        CameraSource.offer(frameOf(mine["qr_code"] as String))
+        val transfer = awaitStarted(scanner)
+        assertEquals(TransferActivity::class.java.name, transfer.component!!.className)
+        val data = transfer.getParcelableExtra<QrData>("KEY_BUNDLE_DATA_QR")!!
+        assertEquals(P3Env.PHONE, data.phone)
+        assertEquals(25_000L, data.amount)
+
+        // The camera is off after a read; the next code is read once it is on again.
+        PaymentRoutes.registerMerchantQr("SHOP-0301", "M0301")
+        QRActivity.qrInstance.setStateCamera(true)
+        CameraSource.offer(frameOf("SHOP-0301"))
+        val payment = awaitStarted(scanner)
+        assertEquals(PaymentActivity::class.java.name, payment.component!!.className)
+        assertEquals("TYPE_SCREEN_PAYMENT_VIA_QR", payment.getStringExtra("KEY_BUNDLE_SCREEN"))
+        assertEquals("SHOP-0301", payment.getStringExtra("KEY_BUNDLE_DATA_QR"))
+    }
+
+    @Test
+    fun unknownQrOpensNothing() {
+        val app = RuntimeEnvironment.getApplication()
+        P3Env.start(app)
+        val scanner = openScanner(app)
+        CameraSource.offer(frameOf("not a known code"))
+        val end = System.currentTimeMillis() + 2_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertNull(shadowOf(scanner).nextStartedActivity)
+    }
+}

@@ -1,0 +1,98 @@
+package p3
+
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.billing.BankInfo
+import app.util2.AppSession
+import app.util2.PrefsStore
+import com.renlaria.cyvomex.foxsdk.R
+import com.renlaria.cyvomex.foxsdk.feature.phonerecharge.ui.PhoneDataFragment
+import com.renlaria.cyvomex.foxsdk.feature.phonerecharge.ui.PhoneRechargeFragment3
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.AuthRoutes
+import stubs.backend.PaymentRoutes
+
+/**
+ * J18 airtime top-up: the screen lists the operators and the first one's amounts, the confirm
+ * sheet prices the order, and paying with the password takes the amount from the wallet.
+ */
+@RunWith(testing.BackendTestRunner::class)
+class TopUpTest {
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun <T> until(what: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            what()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("not reached")
+    }
+
+    /** Lets the answers in flight (and the phone field's debounce) arrive. */
+    private fun settle() {
+        repeat(40) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(25) }
+    }
+
+    private fun Fragment.all(): List<Fragment> = listOf(this) + childFragmentManager.fragments.flatMap { it.all() }
+
+    @Test
+    fun topUpThroughTheScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        P3Env.start(app, balance = 100_000)
+        PrefsStore(app).setBalance(100_000)
+        AppSession.setCurrentBank(BankInfo(type = 1, id = "wallet"))
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName("com.renlaria.cyvomex.foxsdk.feature.phonerecharge.ui.PhoneRechargeActivity") as Class<AppCompatActivity>
+        val activity = Robolectric.buildActivity(cls).setup().get()
+        val screen = until {
+            activity.supportFragmentManager.fragments.flatMap { it.all() }.filterIsInstance<PhoneRechargeFragment3>().firstOrNull()
+        }
+        val root = screen.requireView()
+        // The operators, and the amounts of the first (10 000 selected first).
+        until { root.findViewById<RecyclerView>(R.id.item_list).adapter?.itemCount?.takeIf { it == 3 } }
+        until { root.findViewById<RecyclerView>(R.id.secondRecyclerView).adapter?.itemCount?.takeIf { it == 4 } }
+
+        root.findViewById<EditText>(R.id.search_input).setText("0961234567")
+        settle()
+        until { root.findViewById<android.view.View>(R.id.submitButton).takeIf { it.isEnabled } }.performClick()
+        // The sheet prices the order; its pay button asks for the password.
+        val sheet = until { screen.childFragmentManager.findFragmentByTag("CONFIRM_TRANSACTION") as? DialogFragment }
+        until { sheet.view?.findViewById<android.view.View>(R.id.fsdk_detail_paycheck)?.takeIf { it.isEnabled } }
+        settle()
+        sheet.requireView().findViewById<android.view.View>(R.id.fsdk_detail_paycheck).performClick()
+        settle()
+        val prompt = until { activity.supportFragmentManager.findFragmentByTag("TAG_PASS") }
+        val listener = prompt.javaClass.getDeclaredField("inputListener").apply { isAccessible = true }.get(prompt)
+        (listener as callback.CredentialCallback).onPasswordResult(P3Env.PASSWORD)
+        until { AuthRoutes.USERS[P3Env.PHONE]!!.balance.takeIf { it == 90_000L } }
+        val paid = PaymentRoutes.TXNS.values.filter { it.kind == "topup" && it.status == "success" }.maxBy { it.time }
+        assertEquals("0961234567", paid.mobile)
+    }
+
+    /** J19 data packs: the data tab lists the operators and the first one's packs. */
+    @Test
+    fun dataTabShowsThePacksOfTheFirstOperator() {
+        val app = RuntimeEnvironment.getApplication()
+        P3Env.start(app)
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName("com.renlaria.cyvomex.foxsdk.feature.phonerecharge.ui.PhoneRechargeActivity") as Class<AppCompatActivity>
+        val activity = Robolectric.buildActivity(cls).setup().get()
+        val packs = until {
+            activity.supportFragmentManager.fragments.flatMap { it.all() }.filterIsInstance<PhoneDataFragment>().firstOrNull()
+        }
+        until { (packs.view as? RecyclerView)?.adapter?.itemCount?.takeIf { it == 2 } }
+    }
+}

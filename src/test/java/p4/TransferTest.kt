@@ -1,0 +1,63 @@
+package p4
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import app.dialog.PasswordDialog
+import app.model3.UserInfo
+import app.res.ResourceIds
+import app.transaction.ApiRequest
+import com.renlaria.cyvomex.foxsdk.R
+import com.renlaria.cyvomex.foxsdk.feature.cashIn.ui.CashInResultFragment
+import com.renlaria.cyvomex.foxsdk.feature.transfer.ui.TransferActivity
+import com.renlaria.cyvomex.foxsdk.feature.transfer.ui.TransferFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import payment.PaymentRepository
+import payment.PaymentViewModel
+import stubs.backend.AuthRoutes
+
+/** J1 send money (TransferActivity for a friend): the fee check, the order and the PIN confirm move the money; an amount above the balance is refused. */
+@RunWith(testing.BackendTestRunner::class)
+class TransferTest {
+    @After fun tearDown() { stopKoin() }
+
+    @Test
+    fun sendScreenOrdersAndThePinMovesTheAmount() {
+        val from = P4Env.user(100_000)
+        val to = P4Env.user(0)
+        P4Env.api(from)
+        val intent = Intent(P4Env.context(), TransferActivity::class.java)
+            .putExtra("KEY_BUNDLE_SCREEN", "TYPE_SCREEN_TRANSFER_INPUT_FRIEND")
+            .putParcelableArrayListExtra("KEY_BUNDLE_DATA", arrayListOf(UserInfo(phone = to.phone, name = to.name)))
+        val activity = Robolectric.buildActivity(TransferActivity::class.java, intent).setup().get()
+        var screen: TransferFragment? = null
+        assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<TransferFragment>().firstOrNull()?.also { screen = it }?.view != null })
+        val view = screen!!.requireView()
+        view.findViewById<EditText>(R.id.edit_amount).setText("30000")
+        // The fee check runs a second after the last edit and enables continue.
+        assertTrue(P4Env.waitFor { view.findViewById<View>(R.id.btnContinueTransfer).isEnabled })
+        view.findViewById<View>(R.id.btnContinueTransfer).performClick()
+        assertTrue(P4Env.waitFor { activity.supportFragmentManager.findFragmentByTag("TAG_PASS") != null })
+        val sheet = activity.supportFragmentManager.findFragmentByTag("TAG_PASS") as PasswordDialog
+        sheet.dialog!!.findViewById<EditText>(ResourceIds.edittext_pass).setText("123456")
+        assertTrue(P4Env.waitFor { AuthRoutes.USERS[to.phone]!!.balance == 30_000L })
+        assertEquals(70_000L, AuthRoutes.USERS[from.phone]!!.balance)
+        assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.any { it is CashInResultFragment } })
+    }
+
+    @Test
+    fun amountAboveBalanceIsRefusedAtTheFeeCheck() {
+        val from = P4Env.user(10_000)
+        val vm = PaymentViewModel(PaymentRepository(P4Env.api(from)))
+        vm.sendSingleTransfer(ApiRequest(amount = 20_000, phone = P4Env.user(0).phone))
+        P4Env.waitFor { vm.feeResult.value != null }
+        assertEquals("not_enough_money", vm.feeResult.value?.error)
+        assertEquals(10_000L, AuthRoutes.USERS[from.phone]!!.balance)
+    }
+}

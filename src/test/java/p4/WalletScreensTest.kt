@@ -1,0 +1,58 @@
+package p4
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.bank.linking.BankLinkFragment
+import app.wallet.transfer.TransferFragment
+import com.renlaria.cyvomex.foxsdk.R
+import com.renlaria.cyvomex.foxsdk.feature.profile.ui.ManageAccountActivity
+import com.renlaria.cyvomex.foxsdk.feature.support.ui.SupportActivity
+import feature.transactiondetail.LuckyMoneyHistoryFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import stubs.backend.TransferRoutes
+
+/** J9 the wallet history (the home tab) and J16 the bank choice's wallet row. */
+@RunWith(testing.BackendTestRunner::class)
+class WalletScreensTest {
+    @After fun tearDown() { stopKoin() }
+
+    @Test
+    fun historyShowsTheMonthOfADoneTransfer() {
+        val from = P4Env.user(100_000)
+        P4Env.api(from)
+        TransferRoutes.TRANSFERS["H" + from.phone] = TransferRoutes.Transfer().apply {
+            id = "H" + from.phone; this.from = from.phone; to = P4Env.user(0).phone
+            amount = 30_000; time = System.currentTimeMillis(); status = 200
+        }
+        val activity = Robolectric.buildActivity(SupportActivity::class.java).setup().get()
+        activity.replaceFragment(LuckyMoneyHistoryFragment(), null)
+        var list: RecyclerView? = null
+        assertTrue(P4Env.waitFor {
+            list = activity.supportFragmentManager.fragments.filterIsInstance<LuckyMoneyHistoryFragment>().firstOrNull()
+                ?.view?.findViewById(R.id.rcv_list_order)
+            (list?.adapter?.itemCount ?: 0) > 0
+        })
+        assertEquals(1, list!!.adapter!!.itemCount)
+    }
+
+    @Test
+    fun walletRowReturnsTheWalletToTheBankLink() {
+        P4Env.api(P4Env.user(100_000))
+        val activity = Robolectric.buildActivity(ManageAccountActivity::class.java).setup().get()
+        val bankLink = BankLinkFragment()
+        activity.replaceFragment(bankLink, android.os.Bundle().apply { putString("KEY_BUNDLE_SCREEN", "transfer") })
+        P4Env.waitFor { bankLink.view != null }
+        bankLink.requireView().findViewById<View>(R.id.btnChooseBank).performClick()
+        var choice: TransferFragment? = null
+        assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<TransferFragment>().firstOrNull()?.also { choice = it }?.view != null })
+        choice!!.requireView().findViewById<View>(R.id.llMyWalletInfo).performClick()
+        P4Env.waitFor { bankLink.selectedBankLink != null }
+        assertEquals(true, bankLink.selectedBankLink?.isMyWallet)
+    }
+}

@@ -1,0 +1,38 @@
+package p5
+
+import android.os.Looper
+import android.provider.Settings
+import app.util2.PrefsStore
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.AuthRoutes
+import stubs.backend.Backend
+import java.time.Duration
+
+/** Shared set-up of the P5 tests: the backend stand-in and a signed-in user (the app's own token store). */
+object P5Env {
+    fun user(): AuthRoutes.User {
+        Backend.start(Backend.PORT)
+        val u = AuthRoutes.User()
+        u.phone = "0913" + (100000..999999).random()
+        u.name = "Nguyen Lan"
+        u.token = "token-${u.phone}"
+        u.password = "123456"
+        AuthRoutes.USERS[u.phone] = u
+        val app = RuntimeEnvironment.getApplication()
+        PrefsStore(app).setAccessToken(u.token)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        return u
+    }
+
+    /** Runs the main looper (and lets the network answer) until the condition holds or 10 s pass. */
+    fun waitFor(condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) return false
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        return true
+    }
+}

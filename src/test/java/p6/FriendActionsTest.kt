@@ -1,0 +1,72 @@
+package p6
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.friend.FriendQuery
+import app.model3.UserInfo
+import app.models.ActionResult
+import app.ui.binding.ProfileBinding2
+import com.renlaria.cyvomex.foxsdk.feature.friend.ui.FriendRequestActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import p6.P6Env.waitFor
+import stubs.backend.SocialRoutes
+
+/** J4 add / edit / delete a friend (FriendDetailFragment's calls) and J10 answering a friend request (FriendRequestActivity). */
+@RunWith(testing.BackendTestRunner::class)
+class FriendActionsTest {
+    @After fun tearDown() { stopKoin() }
+
+    @Test
+    fun acceptingAReceivedRequestMakesFriends() {
+        val me = P6Env.user("An")
+        val binh = P6Env.user("Binh")
+        SocialRoutes.REQUESTS["r-${binh.phone}"] = SocialRoutes.FriendRequest().apply { id = "r-${binh.phone}"; from = binh.phone; to = me.phone }
+        P6Env.signIn(me)
+
+        val activity = Robolectric.buildActivity(FriendRequestActivity::class.java).setup().get()
+        val requests = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RecyclerView
+        waitFor<Any> { requests.adapter!!.itemCount.takeIf { it > 0 } }
+        requests.measure(0, 0); requests.layout(0, 0, 1080, 1920)
+        val row = ProfileBinding2.bind(requests.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertEquals("Binh", row.labelThree.text.toString())
+
+        row.iconRight.performClick()
+        waitFor<Any> { SocialRoutes.FRIENDS[me.phone]?.get(binh.phone) }
+        assertTrue(SocialRoutes.FRIENDS[binh.phone]!!.containsKey(me.phone))
+        assertEquals(0, requests.adapter!!.itemCount)
+    }
+
+    @Test
+    fun lookUpAddEditAndDeleteAFriend() {
+        val me = P6Env.user("An")
+        val chi = P6Env.user("Chi")
+        val vm = P6Env.socialViewModel(me)
+
+        vm.reportRequest(P6Env.context, FriendQuery(phone = "0999999999"))
+        assertEquals("No account has this phone number", waitFor<UserInfo> { vm.reportState.value }.errorText())
+        vm.reportState.value = null
+        vm.reportRequest(P6Env.context, FriendQuery(phone = chi.phone))
+        val found = waitFor<UserInfo> { vm.reportState.value?.takeIf { (it as UserInfo).errorText() == null } }
+        assertEquals("Chi", found.name())
+
+        vm.acceptFriend(FriendQuery(remark = "school", favoriteId = found.id()))
+        assertEquals(true, waitFor<ActionResult> { vm.requestState.value }.success)
+        assertTrue(SocialRoutes.REQUESTS.values.any { it.from == me.phone && it.to == chi.phone })
+
+        SocialRoutes.befriend(me.phone, chi.phone)
+        vm.requestState.value = null
+        vm.sendFriendRequest(FriendQuery(phone = chi.phone, name = "Chi Nguyen", id = found.id()))
+        assertEquals(true, waitFor<ActionResult> { vm.requestState.value }.success)
+        assertEquals("Chi Nguyen", SocialRoutes.FRIENDS[me.phone]!![chi.phone]!!.name)
+
+        vm.shareLink(P6Env.context, FriendQuery(friendPhone = chi.phone))
+        assertEquals(true, waitFor<ActionResult> { vm.statusState.value }.success)
+        assertTrue(SocialRoutes.FRIENDS[me.phone]!!.isEmpty())
+    }
+}

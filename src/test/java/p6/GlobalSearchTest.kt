@@ -1,0 +1,54 @@
+package p6
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import app.res.ResourceIds
+import app.ui.binding.DetailTopBinding
+import com.renlaria.cyvomex.foxsdk.feature.home.ui.HomeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import p6.P6Env.waitFor
+import stubs.backend.SocialRoutes
+
+/** J13: the home's search icon (HomeActivity, TYPE_SCREEN_SEARCH_SERVICE) finds friends by name and an account by its phone. */
+@RunWith(testing.BackendTestRunner::class)
+class GlobalSearchTest {
+    @After fun tearDown() { stopKoin() }
+
+    @Test
+    fun typingFindsAFriendByNameAndAStrangerByPhone() {
+        val me = P6Env.user("An")
+        val binh = P6Env.user("Binh")
+        val stranger = P6Env.user("Dung")
+        SocialRoutes.befriend(me.phone, binh.phone)
+        P6Env.signIn(me)
+
+        val intent = Intent(P6Env.context, HomeActivity::class.java).putExtra("KEY_BUNDLE_SCREEN", "TYPE_SCREEN_SEARCH_SERVICE")
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, intent).create().visible().start().postCreate(null).resume().get()
+        val input = activity.findViewById<EditText>(ResourceIds.searchInput)
+        val results = activity.findViewById<RecyclerView>(ResourceIds.searchResultList)
+
+        fun firstRow(): String? {
+            results.measure(0, 0); results.layout(0, 0, 1080, 1920)
+            return results.findViewHolderForAdapterPosition(1)?.let { DetailTopBinding.bind(it.itemView).titleText.text.toString() }
+        }
+
+        // A section header, the friend, and the closing blank row.
+        input.setText("binh")
+        waitFor<Any> { results.adapter?.itemCount?.takeIf { it > 0 } }
+        assertEquals(3 to "Binh", results.adapter!!.itemCount to firstRow())
+
+        // Someone who is not a friend is found by the exact phone only.
+        input.setText(stranger.phone.dropLast(1))
+        waitFor<Any> { results.takeIf { it.visibility != View.VISIBLE } }
+        input.setText(stranger.phone)
+        waitFor<Any> { firstRow()?.takeIf { it == "Dung" } }
+        assertEquals(3 to "Dung", results.adapter!!.itemCount to firstRow())
+    }
+}
