@@ -21,7 +21,6 @@ import com.renlaria.cyvomex.foxsdk.feature.auth.ui.AuthActivity
 import com.renlaria.cyvomex.foxsdk.feature.auth.ui.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -37,7 +36,7 @@ import java.time.Duration
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.AuthRoutes
 
-/** Jobs 4-7: the auth router, phone entry, sign-up OTP and PIN login, through AuthActivity. */
+/** Jobs 4-11: the auth router, phone entry, OTP, sign-up, PIN login, forgotten and changed PIN, through AuthActivity. */
 @RunWith(BackendTestRunner::class)
 class AuthFlowTest {
     @Before
@@ -73,37 +72,6 @@ class AuthFlowTest {
         .findViewById<UnderlineNumberView>(ResourceIds.keypadAmountInput).edittextOTP!!.setText(code)
 
     @Test
-    fun newPhoneIsOfferedSignUpAndGetsAnOtp() {
-        val activity = auth()
-        assertTrue(P2Env.waitFor { activity.top() is HomeScreen })
-        val screen = activity.top()!!.requireView()
-        // The screen fetches a client token first.
-        assertTrue(P2Env.waitFor { PrefsStore(activity).getToken().isNotEmpty() })
-        screen.findViewById<EditText>(ResourceIds.amountInput).setText("912300001")
-        screen.findViewById<View>(ResourceIds.confirmButton).performClick()
-        assertTrue(P2Env.waitFor { ShadowDialog.getLatestDialog() is TitleActionDialog })
-        val dialog = ShadowDialog.getLatestDialog()!!
-        dialog.findViewById<View>(ResourceIds.rowActionButton).performClick()
-        assertTrue(P2Env.waitFor { activity.top() is OtpFragment })
-        assertNotNull(AuthRoutes.OTPS["0912300001"])
-    }
-
-    @Test
-    fun otpOfSignUpLeadsToTheNameScreen() {
-        val activity = auth()
-        assertTrue(P2Env.waitFor { activity.top() is HomeScreen })
-        assertTrue(P2Env.waitFor { PrefsStore(activity).getToken().isNotEmpty() })
-        activity.top()!!.requireView().findViewById<EditText>(ResourceIds.amountInput).setText("912300002")
-        activity.top()!!.requireView().findViewById<View>(ResourceIds.confirmButton).performClick()
-        assertTrue(P2Env.waitFor { ShadowDialog.getLatestDialog() is TitleActionDialog })
-        ShadowDialog.getLatestDialog()!!.findViewById<View>(ResourceIds.rowActionButton).performClick()
-        assertTrue(P2Env.waitFor { activity.top() is OtpFragment })
-        val otpView = activity.top()!!.requireView().findViewById<UnderlineNumberView>(ResourceIds.keypadAmountInput)
-        otpView.edittextOTP!!.setText(AuthRoutes.OTPS["0912300002"])
-        assertTrue(P2Env.waitFor { activity.top() is NameInputFragment })
-    }
-
-    @Test
     fun resentOtpReplacesTheFirstCode() {
         val activity = signUpOtp("912300011")
         val first = AuthRoutes.OTPS["0912300011"]
@@ -116,14 +84,7 @@ class AuthFlowTest {
 
     @Test
     fun wrongOtpIsRefusedOnScreen() {
-        val activity = auth()
-        assertTrue(P2Env.waitFor { activity.top() is HomeScreen })
-        assertTrue(P2Env.waitFor { PrefsStore(activity).getToken().isNotEmpty() })
-        activity.top()!!.requireView().findViewById<EditText>(ResourceIds.amountInput).setText("912300003")
-        activity.top()!!.requireView().findViewById<View>(ResourceIds.confirmButton).performClick()
-        assertTrue(P2Env.waitFor { ShadowDialog.getLatestDialog() is TitleActionDialog })
-        ShadowDialog.getLatestDialog()!!.findViewById<View>(ResourceIds.rowActionButton).performClick()
-        assertTrue(P2Env.waitFor { activity.top() is OtpFragment })
+        val activity = signUpOtp("912300003")
         val wrong = if (AuthRoutes.OTPS["0912300003"] == "000000") "111111" else "000000"
         val root = activity.top()!!.requireView()
         root.findViewById<UnderlineNumberView>(ResourceIds.keypadAmountInput).edittextOTP!!.setText(wrong)
@@ -195,9 +156,9 @@ class AuthFlowTest {
         val login = signIn(user.phone).top()!!.requireView()
         val pin = login.findViewById<UnderlineNumberPassword>(ResourceIds.passwordField)
         val progress = login.findViewById<View>(ResourceIds.progressBar)
-        repeat(AuthRoutes.MAX_FAILED_LOGINS - 1) {
+        repeat(AuthRoutes.MAX_FAILED_LOGINS - 1) { tries ->
             pin.edittextPass!!.setText("123123")
-            assertTrue(P2Env.waitFor { progress.visibility != View.VISIBLE })
+            assertTrue(P2Env.waitFor { user.failedLogins == tries + 1 && progress.visibility != View.VISIBLE })
         }
         assertNull(ShadowDialog.getLatestDialog())
         pin.edittextPass!!.setText("123123")
@@ -223,7 +184,6 @@ class AuthFlowTest {
         val login = activity.top() as LoginFragment
         val pin = login.requireView().findViewById<UnderlineNumberPassword>(ResourceIds.passwordField)
         pin.edittextPass!!.setText("135790")
-        assertTrue(P2Env.waitFor { user.token != null })
-        assertEquals(user.token, PrefsStore(activity).getToken())
+        assertTrue(P2Env.waitFor { user.token != null && PrefsStore(activity).getToken() == user.token })
     }
 }

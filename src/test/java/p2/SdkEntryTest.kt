@@ -22,7 +22,7 @@ import testing.BackendTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 1: the SDK entry of a host app (CyvomexLauncher) and the SDK splash's merchant check. */
+/** Jobs 1-3: the SDK entry of a host app (CyvomexLauncher), its history hand-over and the SDK splash. */
 @RunWith(BackendTestRunner::class)
 class SdkEntryTest {
     @Before
@@ -42,6 +42,22 @@ class SdkEntryTest {
         assertNotNull(CyvomexLauncher.setEnvironment(app, 7, config))
         // An unknown environment still stores the raw value (and uses the production URL).
         assertEquals(7, AppSession.environmentConfig!!.typeEnv)
+    }
+
+    @Test
+    fun openSdkChecksTheHostsUserAndHandsOverToPinLogin() {
+        val app = RuntimeEnvironment.getApplication()
+        val user = stubs.backend.AuthRoutes.User().apply { phone = "0912300019"; password = "191919" }
+        stubs.backend.AuthRoutes.USERS[user.phone] = user
+        CyvomexLauncher.setEnvironment(app, 0, EnvironmentConfig(merchantId = "m-3", sysToken = "sys-3"))
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        CyvomexLauncher.openSdk(host, user.phone, null)
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(SplashCyvomexSDK::class.java.name, started.component!!.className)
+        val splash = Robolectric.buildActivity(SplashCyvomexSDK::class.java, started).setup().get()
+        val next = P2Env.nextStarted(splash)!!
+        assertEquals(user.phone, next.getStringExtra("KEY_BUNDLE_PHONE"))
+        assertTrue(next.getStringExtra("KEY_BUNDLE_DATA_SDK")!!.contains("\"action\":\"password\""))
     }
 
     @Test

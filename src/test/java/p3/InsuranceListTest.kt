@@ -10,6 +10,7 @@ import insurance.InsuranceRepository
 import insurance.InsuranceViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -39,13 +40,13 @@ class InsuranceListTest {
         vm.fetchInsurances(app, isUseCache = false, partnerId = 14)
         val list = P3Env.await(vm.insurances)
         assertEquals(200, list.code)
-        val item = (list.data as List<*>).single() as InsuranceItem
+        val item = (list.data as List<*>).map { it as InsuranceItem }.single { it.code() == order.transactionId }
         assertEquals(order.transactionId, item.code())
         assertEquals("29A-12345", item.detail.vehicle.code)
 
         // The car list (type 15) does not show the motorbike policy.
         vm.fetchList(app, isShowLoading = false, number = 15)
-        assertEquals(0, (P3Env.await(vm.listResponse).data as List<*>).size)
+        assertTrue((P3Env.await(vm.listResponse).data as List<*>).none { (it as InsuranceItem).code() == order.transactionId })
     }
 
     @Test

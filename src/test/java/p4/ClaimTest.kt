@@ -1,46 +1,71 @@
 package p4
 
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import app.billing.CardResponse
 import app.claim.ClaimRequest
+import app.model3.UserInfo
+import app.moneyrequest.ui.ClaimMoneyFragment
+import com.renlaria.cyvomex.foxsdk.R
+import com.renlaria.cyvomex.foxsdk.feature.cashIn.ui.CashInResultFragment
+import com.renlaria.cyvomex.foxsdk.feature.claim.ui.ClaimActivity
 import app.repository.request.RequestRepository
 import feature.request.RequestViewModel
 import history.HistoryViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.TransferRoutes
 
-/** J5 request money: ClaimMoneyFragment's request (one mobile -> amount per receiver) creates a claim whose id the detail (J10) loads. */
+/** J5 request money (ClaimActivity for a friend): the request (one mobile -> amount per receiver) creates a claim, shown as the result, whose detail (J10) loads. */
 @RunWith(testing.BackendTestRunner::class)
 class ClaimTest {
     @After fun tearDown() { stopKoin() }
 
     @Test
-    fun claimIsCreatedForEachReceiverAndItsDetailLoads() {
+    fun claimScreenAsksEachReceiverAndItsDetailLoads() {
         val me = P4Env.user(0)
         val friend = P4Env.user(50_000)
-        val vm = RequestViewModel(RequestRepository(P4Env.api(me)))
-        val request = ClaimRequest().apply {
-            setData(hashMapOf(friend.phone to 30_000L))
-            setAmount(30_000L)
-            setType("demanding_money")
-            setDescription("Dinner")
-        }
-        vm.submitRequest(request)
-        P4Env.waitFor { vm.resultLiveData.value != null }
-        val response = vm.resultLiveData.value!!
-        assertNull(response.getError())
-        val id = response.idClaimValue!!
+        P4Env.api(me)
+        val intent = Intent(P4Env.context(), ClaimActivity::class.java)
+            .putExtra("KEY_BUNDLE_SCREEN", "TYPE_SCREEN_CLAIM_INPUT_FRIEND")
+            .putParcelableArrayListExtra("KEY_BUNDLE_DATA", arrayListOf(UserInfo(mobile = friend.phone, name = friend.name)))
+        val activity = Robolectric.buildActivity(ClaimActivity::class.java, intent).setup().get()
+        assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.any { it is ClaimMoneyFragment && it.view != null } })
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<ClaimMoneyFragment>().single().requireView()
+        form.findViewById<EditText>(R.id.edit_amount).setText("30000")
+        form.findViewById<EditText>(R.id.input_screen_edit_text).setText("Lunch")
+        // The amount is split among the receivers a second after the last edit.
+        Thread.sleep(1500)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        form.findViewById<View>(R.id.btnContinueTransfer).performClick()
+        // The confirm dialog's agree button sends the request.
+        P4Env.waitFor { ShadowDialog.getLatestDialog() != null }
+        texts(ShadowDialog.getLatestDialog().window!!.decorView).first { it.text.toString() == activity.getString(R.string.btn_agree) }.performClick()
+        var result: CashInResultFragment? = null
+        assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<CashInResultFragment>().firstOrNull()?.also { result = it } != null })
+        val id = result!!.requireArguments().getParcelable<CardResponse>("KEY_BUNDLE_DATA")!!.transactionId!!
         @Suppress("UNCHECKED_CAST")
         assertEquals(30_000L, (TransferRoutes.CLAIMS[id]!!["data"] as Map<String, Long>)[friend.phone])
 
         val history = HistoryViewModel(P4Env.api(me))
         history.loadHistory(id)
         P4Env.waitFor { history.cardDetail.value != null }
-        assertEquals("Dinner", history.cardDetail.value?.data?.description)
+        assertEquals("Lunch", history.cardDetail.value?.data?.description)
     }
+
+    private fun texts(v: View): List<TextView> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull(v as? TextView)
 
     @Test
     fun claimWithoutAmountIsRefused() {

@@ -3,6 +3,7 @@ package p4
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import app.luckymoney.LuckyMoneyFragment
 import app.ui.money.TransferReceiverFragment
 import com.renlaria.cyvomex.foxsdk.R
@@ -16,15 +17,24 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import stubs.backend.TransferRoutes
 
-/** J2 the lucky-money hub: its tiles open the traditional send (receiver choice) and the lucky-money history. */
+/** J2 the lucky-money hub: its tiles open the traditional send (receiver choice) and the lucky-money history (J9), which lists only lucky money. */
 @RunWith(testing.BackendTestRunner::class)
 class LuckyMoneyHubTest {
     @After fun tearDown() { stopKoin() }
 
     @Test
     fun tilesOpenTraditionalSendAndHistory() {
-        P4Env.api(P4Env.user(100_000))
+        val me = P4Env.user(100_000)
+        P4Env.api(me)
+        val now = System.currentTimeMillis()
+        // A lucky-money send this month and a plain one forty days ago: the lucky-money history shows one month.
+        for ((id, type, time) in listOf(Triple("L", "lucky_money", now), Triple("N", "normal", now - 40L * 24 * 3600 * 1000))) {
+            TransferRoutes.TRANSFERS[id + me.phone] = TransferRoutes.Transfer().apply {
+                this.id = id + me.phone; from = me.phone; to = P4Env.user(0).phone; this.type = type; amount = 10_000; this.time = time; status = 200
+            }
+        }
         val intent = Intent(RuntimeEnvironment.getApplication(), TransferActivity::class.java)
             .putExtra("KEY_BUNDLE_SCREEN", "TYPE_SCREEN_LUCKY_MONEY")
         val activity = Robolectric.buildActivity(TransferActivity::class.java, intent).setup().get()
@@ -39,5 +49,11 @@ class LuckyMoneyHubTest {
         hub.findViewById<View>(R.id.fourthIcon).performClick()
         assertTrue(P4Env.waitFor { shown(LuckyMoneyHistoryFragment::class.java) != null })
         assertEquals("TYPE_SCREEN_LUCKY_MONEY", shown(LuckyMoneyHistoryFragment::class.java)!!.requireArguments().getString("KEY_BUNDLE_SCREEN"))
+        var list: RecyclerView? = null
+        assertTrue(P4Env.waitFor {
+            list = shown(LuckyMoneyHistoryFragment::class.java)?.view?.findViewById(R.id.rcv_list_order)
+            (list?.adapter?.itemCount ?: 0) > 0
+        })
+        assertEquals(1, list!!.adapter!!.itemCount)
     }
 }

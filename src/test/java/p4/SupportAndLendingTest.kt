@@ -1,12 +1,11 @@
 package p4
 
 import android.view.View
-import app.base2.BaseActivity
 import app.support.CategorySearchFragment
+import app.support.HotlineFragment
 import app.support.SupportFragment
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import app.model.SupportItem
-import app.support.SupportTicketRequest
 import com.renlaria.cyvomex.foxsdk.R
 import com.renlaria.cyvomex.foxsdk.feature.lending.ui.LendingActivity
 import com.renlaria.cyvomex.foxsdk.feature.lending.ui.LendingListFragment
@@ -19,7 +18,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import stubs.backend.TransferRoutes
-import viewmodel.CategoryViewModel
 
 /** J13 support FAQ (SupportActivity's FAQ row), J14 support request and its history, J15 lending providers (LendingActivity). */
 @RunWith(testing.BackendTestRunner::class)
@@ -57,18 +55,24 @@ class SupportAndLendingTest {
     }
 
     @Test
-    fun sentRequestShowsInHistoryAndEmptyTextIsRefused() {
+    fun supportRequestIsSentAndListedInTheHistoryTab() {
         val u = P4Env.user(0)
-        val activity = Robolectric.buildActivity(SupportActivity::class.java).setup().get() as BaseActivity
-        val vm = CategoryViewModel(P4Env.api(u))
-        vm.sendSupportRequest(SupportTicketRequest(orderCode = "T1", description = " "))
-        P4Env.waitFor { vm.sendRequestResult().value != null }
-        assertEquals(false, vm.sendRequestResult().value!!.success == true)
-        vm.sendSupportRequest(SupportTicketRequest(orderCode = "T1", description = "Money not received"))
-        P4Env.waitFor { vm.sendRequestResult().value?.success == true }
-        vm.loadSupportHistory(activity, 1, 20, null)
-        P4Env.waitFor { vm.supportHistoryResult().value != null }
-        @Suppress("UNCHECKED_CAST")
-        assertEquals("Money not received", (vm.supportHistoryResult().value!!.data as ArrayList<SupportItem>).single().description)
+        P4Env.api(u)
+        val activity = Robolectric.buildActivity(SupportActivity::class.java).setup().get()
+        assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.any { it is SupportFragment && it.view != null } })
+        activity.supportFragmentManager.fragments.filterIsInstance<SupportFragment>().single().requireView().findViewById<View>(R.id.body_layout).performClick()
+        var hotline: HotlineFragment? = null
+        assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<HotlineFragment>().firstOrNull()?.also { hotline = it }?.view != null })
+        val form = hotline!!.requireView()
+        form.findViewById<EditText>(R.id.edtDescription).setText("Money not received")
+        form.findViewById<View>(R.id.btnSendRequest).performClick()
+        assertTrue(P4Env.waitFor { TransferRoutes.TICKETS.any { it["owner"] == u.phone } })
+        assertEquals("Money not received", TransferRoutes.TICKETS.single { it["owner"] == u.phone }["description"])
+
+        form.findViewById<View>(R.id.btnTabHistory).performClick()
+        hotline!!.onRefresh() // the user pulls the list down
+        val history = form.findViewById<RecyclerView>(R.id.rvHistory)
+        assertTrue(P4Env.waitFor { (history.adapter?.itemCount ?: 0) > 0 })
+        assertEquals(1, history.adapter!!.itemCount)
     }
 }

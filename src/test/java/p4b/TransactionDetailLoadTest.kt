@@ -1,9 +1,14 @@
 package p4b
 
+import android.os.Bundle
+import android.widget.TextView
 import app.transaction.ApiRequest
+import com.renlaria.cyvomex.foxsdk.R
+import feature.transactiondetail.TransactionDetailFragment
 import history.HistoryViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -13,13 +18,13 @@ import p4.P4Env
 import payment.PaymentRepository
 import payment.PaymentViewModel
 
-/** J10 the transaction detail's load (loadStatus): a finished transfer comes back paid; an unknown id comes back as an error. */
+/** J10 the transaction detail (as a history row opens it): a finished transfer shows as paid; an unknown id comes back as an error. */
 @RunWith(testing.BackendTestRunner::class)
 class TransactionDetailLoadTest {
     @After fun tearDown() { stopKoin() }
 
     @Test
-    fun finishedTransferLoadsAsPaid() {
+    fun finishedTransferShowsAsPaid() {
         val from = P4Env.user(100_000)
         val pay = PaymentViewModel(PaymentRepository(P4Env.api(from)))
         val activity = Robolectric.buildActivity(SupportActivity::class.java).setup().get()
@@ -29,12 +34,15 @@ class TransactionDetailLoadTest {
         pay.confirmSingleTransfer(ApiRequest(credential = "123456", transactionId = id))
         P4Env.waitFor { pay.confirmResult.value != null }
 
-        val vm = HistoryViewModel(P4Env.api(from))
-        vm.loadStatus(id)
-        P4Env.waitFor { vm.transactionDetail.value != null }
-        val item = vm.transactionDetail.value?.data
-        assertEquals(1, item?.status)
-        assertEquals(30_000L, item?.amount)
+        // The history row opens the detail with the row's id, its type (none: -1) and the action flag.
+        activity.replaceFragment(TransactionDetailFragment(), Bundle().apply {
+            putString("KEY_BUNDLE_DATA", id); putInt("KEY_BUNDLE_SCREEN", -1); putBoolean("KEY_BUNDLE_ACTION", true)
+        })
+        val paid = activity.getString(R.string.payment_success)
+        assertTrue(P4Env.waitFor {
+            activity.supportFragmentManager.fragments.filterIsInstance<TransactionDetailFragment>().firstOrNull()
+                ?.view?.findViewById<TextView>(R.id.detailFinalText)?.text?.toString() == paid
+        })
     }
 
     @Test

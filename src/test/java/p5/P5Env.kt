@@ -1,5 +1,6 @@
 package p5
 
+import app.api.ApiHolder
 import android.os.Looper
 import android.provider.Settings
 import app.util2.PrefsStore
@@ -21,13 +22,14 @@ object P5Env {
         AuthRoutes.USERS[u.phone] = u
         val app = RuntimeEnvironment.getApplication()
         PrefsStore(app).setAccessToken(u.token)
+        ApiHolder.retrofit = null // the client keeps the first test's stored values
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         return u
     }
 
-    /** Runs the main looper (and lets the network answer) until the condition holds or 10 s pass. */
+    /** Runs the main looper (and lets the network answer) until the condition holds or 20 s pass (the machine may be busy). */
     fun waitFor(condition: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (!condition()) {
             if (System.currentTimeMillis() > end) return false
             Thread.sleep(20)

@@ -33,7 +33,7 @@ public final class AuthRoutes {
         public String deviceToken;
         public String avatarUrl;
         public long balance;
-        int failedLogins;
+        public int failedLogins;
         long lockedUntil;
     }
 

@@ -19,6 +19,8 @@ public final class TransferRoutes {
     /** A transfer order, done once confirmed. */
     public static final class Transfer {
         public String id, from, to, content;
+        /** The order's type: "normal", "bonus" or "lucky_money". */
+        public String type;
         public long amount, fee, time;
         public int status; // 0 ordered, 200 done
     }
@@ -45,7 +47,7 @@ public final class TransferRoutes {
             if (to == null || to == u) return error("receiver_not_found");
             Transfer t = new Transfer();
             t.id = "T" + SEQ.incrementAndGet();
-            t.from = u.phone; t.to = to.phone; t.content = r.field("content");
+            t.from = u.phone; t.to = to.phone; t.content = r.field("content"); t.type = r.field("type");
             t.amount = amount(r); t.fee = transferFee; t.time = System.currentTimeMillis();
             TRANSFERS.put(t.id, t);
             Map<String, Object> m = new LinkedHashMap<>();
@@ -104,23 +106,8 @@ public final class TransferRoutes {
             if (c == null) return error("claim_not_found");
             return c;
         });
-        b.route("GET", "wallet/transactions", r -> {
-            AuthRoutes.User u = AuthRoutes.userOf(r);
-            List<Transfer> done = new ArrayList<>();
-            for (Transfer t : TRANSFERS.values())
-                if (t.status == 200 && (t.from.equals(u.phone) || t.to.equals(u.phone))) done.add(t);
-            done.sort((x, y) -> Long.compare(y.time, x.time));
-            int size = r.query.containsKey("page_size") ? Integer.parseInt(r.query.get("page_size")) : 20;
-            int from = (r.query.containsKey("page") ? Integer.parseInt(r.query.get("page")) - 1 : 0) * size;
-            done = done.subList(Math.min(from, done.size()), Math.min(from + size, done.size()));
-            // The app's shape (WalletViewModel): data = month heading "Tháng M/YYYY" -> that month's rows.
-            Map<String, List<Map<String, Object>>> months = new LinkedHashMap<>();
-            for (Transfer t : done) {
-                java.time.LocalDate d = java.time.Instant.ofEpochMilli(t.time).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
-                months.computeIfAbsent("Tháng " + d.getMonthValue() + "/" + d.getYear(), k -> new ArrayList<>()).add(row(t, u.phone));
-            }
-            return Backend.ok(months);
-        });
+        b.route("GET", "wallet/transactions", r -> history(AuthRoutes.userOf(r), r, false));
+        b.route("GET", "wallet/transactions/lucky-money", r -> history(AuthRoutes.userOf(r), r, true));
         b.route("GET", "support/faq/question", r -> {
             AuthRoutes.userOf(r);
             return Backend.ok(FAQ);
@@ -165,6 +152,24 @@ public final class TransferRoutes {
             AuthRoutes.userOf(r);
             return Backend.ok(PROVIDERS);
         });
+    }
+
+    /** The user's done transfers (only lucky money ones when asked), newest first, paged. */
+    private static Map<String, Object> history(AuthRoutes.User u, Backend.Request r, boolean luckyMoney) {
+        List<Transfer> done = new ArrayList<>();
+        for (Transfer t : TRANSFERS.values())
+            if (t.status == 200 && (t.from.equals(u.phone) || t.to.equals(u.phone)) && (!luckyMoney || "lucky_money".equals(t.type))) done.add(t);
+        done.sort((x, y) -> Long.compare(y.time, x.time));
+        int size = r.query.containsKey("page_size") ? Integer.parseInt(r.query.get("page_size")) : 20;
+        int from = (r.query.containsKey("page") ? Integer.parseInt(r.query.get("page")) - 1 : 0) * size;
+        done = done.subList(Math.min(from, done.size()), Math.min(from + size, done.size()));
+        // The app's shape (WalletViewModel): data = month heading "Tháng M/YYYY" -> that month's rows.
+        Map<String, List<Map<String, Object>>> months = new LinkedHashMap<>();
+        for (Transfer t : done) {
+            java.time.LocalDate d = java.time.Instant.ofEpochMilli(t.time).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+            months.computeIfAbsent("Tháng " + d.getMonthValue() + "/" + d.getYear(), k -> new ArrayList<>()).add(row(t, u.phone));
+        }
+        return Backend.ok(months);
     }
 
     /** An answer the app reads as failed: "error" and "error_description" set. */

@@ -154,7 +154,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
     override fun onClick(v: View?) {
         ClickTracker.track(v)
         when (v?.id) {
-            ResourceIds.imvFingerSprint -> {
+            binding.imvFingerSprint.id -> {
                 if (getSharedPreferences().getBoolean("KEY_FINGER_PRINT")) {
                     showBiometricPrompt(requireBaseActivity(), this)
                 } else {

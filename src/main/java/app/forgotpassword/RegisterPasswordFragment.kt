@@ -155,7 +155,7 @@ class RegisterPasswordFragment : BaseFragment(), View.OnClickListener, BackPress
                 }
             }
 
-            ResourceIds.vlPolicy -> {
+            binding.secondText.id -> {
                 showPolicyDialog()
             }
 

@@ -110,7 +110,7 @@ class GuideFragment(private val mContext: BaseActivity, private val onclickShowG
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            ResourceIds.btn_tutorial_continue -> {
+            binding.btnTutorialContinue.id -> {
                 if (canFinish) {
                     // The listener runs before dismiss, while the fragment is still attached.
                     onclickShowGuide.onClose()

@@ -101,7 +101,7 @@ class TutorialFragment(private val mContext: BaseActivity) : DialogFragment(), V
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            ResourceIds.btn_tutorial_continue -> {
+            binding.btnTutorialContinue.id -> {
                 // On the last page this closes the dialog; otherwise it scrolls smoothly one page
                 // forward.
                 if (canFinish)

@@ -117,7 +117,7 @@ class PrefsStore(context: Context?) {
             } else putString("KEY_BANNER_HOME", "")
         }
 
-    class HomeServicesListToken : TypeToken<ArrayList<Any>>()
+    class HomeServicesListToken : TypeToken<ArrayList<app.model3.MenuItem2>>()
 
 
     class ContentMenuListToken : TypeToken<ArrayList<Any>>()

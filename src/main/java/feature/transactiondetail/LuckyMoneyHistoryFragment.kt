@@ -65,7 +65,7 @@ class LuckyMoneyHistoryFragment : BaseFragment(),
     private fun parseMonthKey(key: String): Int {
         // "Tháng 9/2025" -> 202509
         val parts = key.split(" ")
-        if (parts.isNotEmpty()) {
+        if (parts.size > 1) {
             val monthYear = parts[1].split("/")
             val month = padMonth(monthYear[0])
             return (monthYear[1] + month).toInt()

@@ -57,20 +57,20 @@ class CropImageActivity: BaseActivity(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            ResourceIds.toolbarBack -> {
+            binding.imvToolbarBack.id -> {
                 ClickTracker.track(v)
                 finish()
             }
-            ResourceIds.toolbarDone -> {
+            binding.imvToolbarDone.id -> {
                 ClickTracker.track(v)
                 ViewUtils.show(binding.progressView)
                 // The progress view stays visible until the save callback succeeds.
                 binding.cropImageView.crop(sourceUri).execute(cropCallback)
             }
-            ResourceIds.rotate90 -> {
+            binding.btnRotateRight.id -> {
                 binding.cropImageView.rotateImage(CropImageView.RotationDegrees.ROTATE_90D)
             }
-            ResourceIds.rotateMinus90 -> {
+            binding.btnRotateLeft.id -> {
                 binding.cropImageView.rotateImage(CropImageView.RotationDegrees.ROTATE_M90D)
             }
         }

@@ -421,6 +421,11 @@ class PaymentFragment2 : BaseFragment(), BackPressHandler {
             handleLimitResult(it)
         })
 
+        // The default route's lookup (requestSubmit) answers in profileResult.
+        viewModel.profileResult.observe(this, Observer {
+            handleLimitResult(it)
+        })
+
         viewModel.verifyResult.observe(this, Observer {
             handleServiceResult(it)
         })

@@ -1,0 +1,42 @@
+package p2
+
+import android.view.View
+import app.tutorial.GuideFragment
+import com.renlaria.cyvomex.foxsdk.feature.notification.ui.HandleNotification
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import testing.BackendTestRunner
+
+/** Job 23: the three-page guide that the home screen shows to signed-out users. */
+@RunWith(BackendTestRunner::class)
+class GuideTest {
+    @Before
+    fun setUp() = P2Env.start()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun continueTurnsThePagesAndTheLastOneCloses() {
+        // Any screen of the app can host it; HandleNotification without a push just waits.
+        val host = Robolectric.buildActivity(HandleNotification::class.java).setup().get()
+        var closed = false
+        val guide = GuideFragment(host) { closed = true }
+        guide.show(host.supportFragmentManager, "guide")
+        assertTrue(P2Env.waitFor { guide.view != null })
+        val next = guide.requireView().findViewById<View>(app.res.ResourceIds.btnBack) // the continue button
+        next.performClick()
+        next.performClick()
+        assertFalse(closed)
+        next.performClick()
+        assertTrue(P2Env.waitFor { closed && !guide.isAdded })
+    }
+}

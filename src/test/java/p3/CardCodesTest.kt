@@ -1,0 +1,77 @@
+package p3
+
+import android.app.Application
+import app.bill.BillInfoRequest
+import app.bill.CredentialRequest
+import app.order.model.Product
+import cardmodels.PurchasedCardResponse
+import androidx.recyclerview.widget.RecyclerView
+import com.renlaria.cyvomex.foxsdk.R
+import com.renlaria.cyvomex.foxsdk.feature.cardcode.ui.CardCodeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import recharge.PhoneRechargeRepository
+import recharge.PhoneRechargeViewModel
+import stubs.backend.AuthRoutes
+import stubs.backend.PaymentRoutes
+
+/** J21 card codes: a bought card shows under its purchase day and can be marked used or deleted. */
+@RunWith(testing.BackendTestRunner::class)
+class CardCodesTest {
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun boughtCardIsListedThenUsedThenDeleted() {
+        val app = RuntimeEnvironment.getApplication()
+        val api = P3Env.start(app, balance = 100_000)
+        val card = PaymentRoutes.PRODUCTS.values.first { it.kind == "card" && it.price == 50_000L }
+        val order = api.createEcommerceInvoice(BillInfoRequest(products = listOf(Product(productId = card.id))))
+            .execute().body()!!
+        api.authenticateEcommerce(CredentialRequest(order.transactionId!!, credential = P3Env.PASSWORD)).execute()
+        assertEquals(50_000L, AuthRoutes.USERS[P3Env.PHONE]!!.balance)
+
+        val vm = PhoneRechargeViewModel(PhoneRechargeRepository(api))
+        vm.loadPurchasedCards(app, 1, 20, null, null, null, true)
+        val list = P3Env.await(vm.cardListResult)
+        assertEquals(200, list.code)
+        val bought = (list.data as List<*>).map { it as PurchasedCardResponse }.single().data.single()
+        assertEquals(50_000, bought.amount)
+        assertFalse(bought.isUsed)
+
+        vm.activateCard(bought.id)
+        assertNull(P3Env.await(vm.activateResult).error)
+        assertTrue(PaymentRoutes.CARD_CODES[bought.id]!!.used)
+
+        vm.deleteCard(bought.id)
+        assertNull(P3Env.await(vm.deleteResult).error)
+        // A second delete of the same card is refused.
+        val first = vm.deleteResult.value
+        vm.deleteCard(bought.id)
+        assertEquals("card_not_found", P3Env.await(vm.deleteResult, first).error)
+    }
+
+    /** The buy tab lists the card providers and the first one's denominations. */
+    @Test
+    fun buyTabListsProvidersAndDenominations() {
+        val app = RuntimeEnvironment.getApplication()
+        P3Env.start(app)
+        val activity = Robolectric.buildActivity(CardCodeActivity::class.java).setup().get()
+        val end = System.currentTimeMillis() + 10_000
+        fun count(id: Int) = activity.findViewById<RecyclerView>(id)?.adapter?.itemCount ?: 0
+        while ((count(R.id.rvProviders) < 3 || count(R.id.rvTitles) < 4) && System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(20)
+        }
+        assertEquals(3, count(R.id.rvProviders))
+        assertEquals(4, count(R.id.rvTitles))
+    }
+}
