@@ -107,8 +107,7 @@ class AuthFlowTest {
         pins.findViewById<UnderlineNumberPassword>(ResourceIds.passcodeConfirmPasswordField).edittextPass!!.setText("246802")
         pins.findViewById<View>(ResourceIds.passcodeConfirmButton).performClick()
         val user = { AuthRoutes.USERS["0912300005"] }
-        assertTrue(P2Env.waitFor { user()?.password == "246802" })
-        assertEquals("Nguyen An", user()!!.name)
+        assertTrue(P2Env.waitFor { user()?.password == "246802" && user()?.name == "Nguyen An" })
     }
 
     @Test

@@ -1,0 +1,59 @@
+package p5
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.bank.linking.AddBankLinkFragment
+import app.dialog.RemoveSheet
+import com.renlaria.cyvomex.foxsdk.R
+import com.renlaria.cyvomex.foxsdk.feature.profile.ui.ManageAccountActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.BankRoutes
+
+/**
+ * J10 linked-account list (account screen) and J11 linked bank detail and unlink: the list comes
+ * from wallet/bank-link, a tap opens the account's detail (wallet/bank-link/{id}), and removing it
+ * goes through the sheet and the confirmation to wallet/bank/unlink.
+ */
+@RunWith(testing.BackendTestRunner::class)
+class LinkedBankTest {
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun link(id: String, bank: String, number: String, isDefault: Boolean) = BankRoutes.BankLink().apply {
+        idPi = id; bankCode = bank; cardNumber = number; holder = "NGUYEN LAN"; this.isDefault = isDefault
+    }
+
+    @Test
+    fun linkedAccountIsListedShownAndUnlinked() {
+        val u = P5Env.user()
+        BankRoutes.LINKS[u.phone] = arrayListOf(link("a1", "vcb", "9704001122334455", true), link("a2", "tpbank", "9704009988776655", false))
+        val activity = Robolectric.buildActivity(ManageAccountActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycleTwo)
+        assertTrue(P5Env.waitFor { list.childCount == 2 })
+        list.getChildAt(1).performClick()
+
+        var detail: AddBankLinkFragment? = null
+        assertTrue(P5Env.waitFor {
+            detail = activity.supportFragmentManager.fragments.filterIsInstance<AddBankLinkFragment>().firstOrNull()
+            detail?.view?.findViewById<TextView>(R.id.textFive)?.text.toString() == "****6655"
+        })
+        val view = detail!!.requireView()
+        assertEquals("NGUYEN LAN", view.findViewById<TextView>(R.id.textSeven).text.toString())
+
+        view.findViewById<View>(R.id.imvToolbarRight).performClick()
+        P5Env.waitFor { detail!!.childFragmentManager.fragments.any { it is RemoveSheet } }
+        val sheet = detail!!.childFragmentManager.fragments.filterIsInstance<RemoveSheet>().single()
+        sheet.requireView().findViewById<View>(R.id.heading).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_pay).performClick()
+        assertTrue(P5Env.waitFor { BankRoutes.LINKS[u.phone]!!.size == 1 })
+        assertEquals("a1", BankRoutes.LINKS[u.phone]!!.single().idPi)
+    }
+}
