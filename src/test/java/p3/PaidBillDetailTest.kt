@@ -1,0 +1,76 @@
+package p3
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import app.adapter3.InfoItem
+import app.adapter3.TextListAdapter
+import app.bill.BillInfoRequest
+import app.bill.CredentialRequest
+import app.repository.service.ServiceRepository
+import app.transaction.TransactionInfo
+import app.ui.binding.ListScreenBinding
+import com.renlaria.cyvomex.foxsdk.R
+import com.renlaria.cyvomex.foxsdk.feature.payment.ui.GroupDetail
+import com.renlaria.cyvomex.foxsdk.feature.payment.ui.PaymentActivity
+import com.renlaria.cyvomex.foxsdk.feature.payment.ui.PaymentDetailFragment
+import feature.service.ServiceViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.PaymentRoutes
+
+/** J6 paid-bill detail: the looked-up bill, once paid, is shown as label/value rows. */
+@RunWith(testing.BackendTestRunner::class)
+class PaidBillDetailTest {
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun rowsOf(info: TransactionInfo): Pair<String, List<Pair<String, String?>>> {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, PaymentActivity::class.java).putExtra("KEY_BUNDLE_DATA", "1")
+        val activity = Robolectric.buildActivity(PaymentActivity::class.java, intent).setup().get()
+        activity.addFragment(PaymentDetailFragment(), Bundle().apply { putParcelable("KEY_BUNDLE_DATA", info) })
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<PaymentDetailFragment>().single()
+        val screen = ListScreenBinding.bind(fragment.requireView())
+        val rows = (screen.recyclerView.adapter as TextListAdapter).listData.map { (it as InfoItem).title to it.value }
+        val title = screen.headerBinding.titleText.text.toString()
+        return title to rows
+    }
+
+    @Test
+    fun paidBillIsShownAsRows() {
+        val app = RuntimeEnvironment.getApplication()
+        val api = P3Env.start(app, balance = 300_000)
+        val vm = ServiceViewModel(ServiceRepository(api))
+        PaymentRoutes.issueBill("1", "PE0306", "Tran Binh", 90_000)
+        vm.requestSubmit(BillInfoRequest(contract = "PE0306", serviceId = "1"))
+        val bill = P3Env.await(vm.profileResult) as TransactionInfo
+        val txn = api.createBill(BillInfoRequest(contract = "PE0306", serviceId = "1")).execute().body() as Map<*, *>
+        api.confirmBill(CredentialRequest(txn["transaction_id"] as String, credential = P3Env.PASSWORD)).execute()
+
+        val (title, rows) = rowsOf(bill)
+        // The lookup carries no bill_title, so the screen falls back to the default title.
+        assertEquals(app.getString(R.string.title_payment_default), title)
+        assertEquals(listOf(app.getString(R.string.bill_provider) to null,
+            app.getString(R.string.bill_fullname) to "Tran Binh",
+            app.getString(R.string.bill_contact) to "PE0306",
+            app.getString(R.string.bill_stage) to app.getString(R.string.bill_stage_paid)), rows)
+    }
+
+    @Test
+    fun contractRowIsLabelledByGroup() {
+        val app = RuntimeEnvironment.getApplication()
+        P3Env.start(app)
+        val plate = rowsOf(TransactionInfo(groupId = GroupDetail.codeA, contract = "29A-12345")).second
+        assertEquals(app.getString(R.string.txt_license_plates) to "29A-12345", plate[1])
+        val phone = rowsOf(TransactionInfo(groupId = GroupDetail.codeC, contract = "0900000301")).second
+        assertEquals(app.getString(R.string.txt_phone) to "0900000301", phone[1])
+    }
+}

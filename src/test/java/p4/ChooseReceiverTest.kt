@@ -1,0 +1,52 @@
+package p4
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.friends.SelectReceiverFragment
+import app.model3.UserInfo
+import app.res.ResourceIds
+import app.ui.money.TransferReceiverFragment
+import com.renlaria.cyvomex.foxsdk.feature.transfer.ui.TransferActivity
+import com.renlaria.cyvomex.foxsdk.feature.transfer.ui.TransferFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import stubs.backend.SocialRoutes
+
+/** J3 choose receivers: TransferActivity opens the receiver tabs; the friends tab lists the user's friends, a tap picks one and continue opens the send screen for them. */
+@RunWith(testing.BackendTestRunner::class)
+class ChooseReceiverTest {
+    @After fun tearDown() { stopKoin() }
+
+    @Test
+    fun pickedFriendIsHandedToTheSendScreen() {
+        val me = P4Env.user(100_000)
+        val friend = P4Env.user(0).apply { name = "Binh" }
+        SocialRoutes.befriend(me.phone, friend.phone)
+        P4Env.api(me)
+        val activity = Robolectric.buildActivity(TransferActivity::class.java, Intent(P4Env.context(), TransferActivity::class.java)).setup().get()
+        assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.any { it is TransferReceiverFragment } })
+        val tabs = activity.supportFragmentManager.fragments.filterIsInstance<TransferReceiverFragment>().first()
+        var pick: SelectReceiverFragment? = null
+        assertTrue(P4Env.waitFor { tabs.childFragmentManager.fragments.filterIsInstance<SelectReceiverFragment>().firstOrNull()?.also { pick = it }?.view != null })
+        val view = pick!!.requireView()
+        val list = view.findViewById<RecyclerView>(ResourceIds.listScreenListC)
+        // One letter section ("B") and its friend.
+        assertTrue(P4Env.waitFor { (list.adapter?.itemCount ?: 0) == 2 })
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val next = view.findViewById<View>(ResourceIds.btnContinue)
+        assertTrue(next.isEnabled)
+        next.performClick()
+        var send: TransferFragment? = null
+        assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<TransferFragment>().firstOrNull()?.also { send = it } != null })
+        val receivers = send!!.requireArguments().getParcelableArrayList<UserInfo>("KEY_BUNDLE_DATA")!!
+        assertEquals(listOf(friend.phone), receivers.map { it.accountId })
+    }
+}
