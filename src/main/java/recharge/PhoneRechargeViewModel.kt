@@ -79,7 +79,9 @@ class PhoneRechargeViewModel(private val repository: PhoneRechargeRepository) : 
 
     /** Creates the invoice; its answer carries the order and transaction ids. */
     fun fetchBillInfo(request: BillInfoRequest) = repository.createInvoice(request, paymentRequest)
-    fun submitPayment(request: order.PaymentRequest) = repository.createPayment(request, paymentRequest)
+    /** The partner store's order (FPT Play page): its product details come back as the order to pay. */
+    fun submitPayment(request: order.PaymentRequest) =
+        requestPayment(ProductDetailsRequest(products = request.products ?: request.items))
 
     /** Pays the invoice with the chosen source; the credential step follows. */
     fun submitOrder(request: OrderRequest) = repository.selectPaymentMethod(request, paymentProcess)

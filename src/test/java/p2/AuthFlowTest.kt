@@ -13,6 +13,8 @@ import app.forgotpassword.ChangePasswordFragment
 import app.forgotpassword.ForgotPasswordFragment
 import app.forgotpassword.PinInputFragment
 import app.forgotpassword.RegisterPasswordFragment
+import app.forgotpassword.ReferralCodeFragment
+import app.forgotpassword.ReferralIntroFragment
 import app.res.ResourceIds
 import app.util2.PrefsStore
 import com.renlaria.cyvomex.foxsdk.common.view.UnderlineNumberPassword
@@ -108,6 +110,17 @@ class AuthFlowTest {
         pins.findViewById<View>(ResourceIds.passcodeConfirmButton).performClick()
         val user = { AuthRoutes.USERS["0912300005"] }
         assertTrue(P2Env.waitFor { user()?.password == "246802" && user()?.name == "Nguyen An" })
+        // Then the referral step, as the new user: an inviter's code is saved on the account.
+        val inviter = AuthRoutes.User().apply { phone = "0912300015"; password = "111111"; inviteCode = "INVITE0015" }
+        AuthRoutes.USERS[inviter.phone] = inviter
+        assertTrue(P2Env.waitFor { activity.top() is ReferralIntroFragment })
+        activity.top()!!.requireView().findViewById<View>(ResourceIds.btnPlay).performClick()
+        assertTrue(P2Env.waitFor { activity.top() is ReferralCodeFragment })
+        val code = activity.top()!!.requireView()
+        code.findViewById<EditText>(ResourceIds.inputEdit).setText("INVITE0015")
+        assertTrue(P2Env.waitFor { code.findViewById<View>(ResourceIds.confirmButton).isEnabled })
+        code.findViewById<View>(ResourceIds.confirmButton).performClick()
+        assertTrue(P2Env.waitFor { user()?.referenceCode == "INVITE0015" })
     }
 
     @Test

@@ -39,7 +39,7 @@ class MerchantQrTest {
 
         vm.confirmPayment(ScanQrRequest(channel = "WALLET_APP", credential = "wrong", transactionId = order.transactionId))
         val wrong = P3Env.await(vm.getFeedbackResult())!!
-        assertEquals("wrong_password", wrong.errorCode)
+        assertEquals("incorrect_password", wrong.errorCode)
         vm.confirmPayment(ScanQrRequest(channel = "WALLET_APP", credential = P3Env.PASSWORD, transactionId = order.transactionId))
         P3Env.await(vm.getFeedbackResult(), wrong)
         assertEquals(70_000L, AuthRoutes.USERS[P3Env.PHONE]!!.balance)

@@ -77,7 +77,7 @@ class MyBillsTest {
         // PaymentFragment confirms through requestHistory and observes queryResult.
         vm.requestHistory(CredentialRequest(txn["transaction_id"] as String, credential = "wrong"))
         val wrong = P3Env.await(vm.queryResult) as app.billing.CardResponse
-        assertEquals("wrong_password", wrong.errorCode)
+        assertEquals("incorrect_password", wrong.errorCode)
         vm.requestHistory(CredentialRequest(txn["transaction_id"] as String, credential = P3Env.PASSWORD))
         assertEquals("balance_not_enough", (P3Env.await(vm.queryResult, wrong) as app.billing.CardResponse).errorCode)
         assertEquals(50_000L, AuthRoutes.USERS[P3Env.PHONE]!!.balance)

@@ -56,8 +56,8 @@ class PaidBillDetailTest {
         api.confirmBill(CredentialRequest(txn["transaction_id"] as String, credential = P3Env.PASSWORD)).execute()
 
         val (title, rows) = rowsOf(bill)
-        // The lookup carries no bill_title, so the screen falls back to the default title.
-        assertEquals(app.getString(R.string.title_payment_default), title)
+        // The lookup's bill_title (the service's name) heads the screen.
+        assertEquals("Electricity", title)
         assertEquals(listOf(app.getString(R.string.bill_provider) to null,
             app.getString(R.string.bill_fullname) to "Tran Binh",
             app.getString(R.string.bill_contact) to "PE0306",

@@ -13,8 +13,15 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import android.view.View
+import app.model3.UserInfo
+import app.util2.AppSession
+import com.renlaria.cyvomex.foxsdk.feature.transfer.ui.TransferFragment
+import org.junit.Assert.assertEquals
+import stubs.backend.PaymentRoutes
+import stubs.backend.TransferRoutes
 
-/** J4 the lucky-money envelope page: a receiver sees the envelope page for the gift; the page's cancelled status closes the screen. */
+/** J4 the lucky-money envelope page: a receiver sees the envelope page for the gift; the page's cancelled status closes the screen; a notification opens a sent gift's page by its id. */
 @RunWith(testing.BackendTestRunner::class)
 class ThemePageTest {
     @After fun tearDown() { stopKoin() }
@@ -33,5 +40,30 @@ class ThemePageTest {
         assertFalse(activity.isFinishing)
         shadowOf(web!!).webViewClient.onPageFinished(web!!, "$url&status=cancelled")
         assertTrue(P4Env.waitFor { activity.isFinishing })
+    }
+
+    @Test
+    fun notificationOpensTheGiftsPageAndItsButtonSendsToTheSameReceiver() {
+        val me = P4Env.user(0)
+        val friend = P4Env.user(0)
+        P4Env.api(me)
+        // A lucky-money transfer the user made, as the server holds it.
+        val gift = TransferRoutes.Transfer().apply { id = "T4301"; from = me.phone; to = friend.phone; type = "lucky_money"; amount = 20_000; content = "Chuc mung"; status = 200 }
+        TransferRoutes.TRANSFERS[gift.id] = gift
+        PaymentRoutes.TXNS[gift.id] = PaymentRoutes.Txn().apply { transactionId = gift.id; phone = me.phone; kind = "transfer"; target = friend.phone; amount = 20_000; status = "success" }
+        AppSession.setAppConfig(app.model.response.AppConfigResponse(isLuckyMoney = true))
+        val intent = Intent(P4Env.context(), ChooseThemeActivity::class.java)
+            .putExtra("KEY_BUNDLE_SCREEN", "TYPE_SCREEN_FROM_NOTIFY").putExtra("KEY_BUNDLE_DATA", gift.id)
+        val activity = Robolectric.buildActivity(ChooseThemeActivity::class.java, intent).setup().get()
+        var page: View? = null
+        assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<WebTransferFragment>().firstOrNull()?.view?.also { page = it } != null })
+        val url = shadowOf(page!!.findViewById<WebView>(app.res.ResourceIds.webView)).lastLoadedUrl
+        assertTrue(url, url.contains("view=nhan") && url.contains("amount=20.000") && url.contains("note=Chuc+mung"))
+
+        page!!.findViewById<View>(app.res.ResourceIds.webActionButton).performClick()
+        var send: TransferFragment? = null
+        assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<TransferFragment>().firstOrNull()?.also { send = it } != null })
+        val receiver = send!!.requireArguments().getParcelableArrayList<UserInfo>("KEY_BUNDLE_DATA")!!.single()
+        assertEquals(friend.phone to friend.name, receiver.phone to receiver.name)
     }
 }

@@ -21,8 +21,13 @@ import org.robolectric.Robolectric
 import payment.PaymentRepository
 import payment.PaymentViewModel
 import stubs.backend.AuthRoutes
+import stubs.backend.LuckyMoneyRoutes
+import android.os.Bundle
+import app.model.response.AppConfigResponse
+import app.util2.AppSession
+import org.junit.Assert.assertFalse
 
-/** J1 send money (TransferActivity for a friend): the fee check, the order and the PIN confirm move the money; an amount above the balance is refused. */
+/** J1 send money (TransferActivity for a friend): the fee check, the order and the PIN confirm move the money; an amount above the balance is refused; a lucky-money rain to several opens a pot of packets. */
 @RunWith(testing.BackendTestRunner::class)
 class TransferTest {
     @After fun tearDown() { stopKoin() }
@@ -59,5 +64,39 @@ class TransferTest {
         P4Env.waitFor { vm.feeResult.value != null }
         assertEquals("not_enough_money", vm.feeResult.value?.error)
         assertEquals(10_000L, AuthRoutes.USERS[from.phone]!!.balance)
+    }
+
+    @Test
+    fun rainWaitsForAQuantityThenGroupsTheReceiversAndOpensAPot() {
+        val from = P4Env.user(200_000)
+        val friends = List(2) { P4Env.user(0) }
+        P4Env.api(from)
+        AppSession.setAppConfig(AppConfigResponse(isLuckyMoney = true, luckyMoneyDefaultTheme = "tet"))
+        val activity = Robolectric.buildActivity(TransferActivity::class.java,
+            Intent(P4Env.context(), TransferActivity::class.java).putExtra("KEY_BUNDLE_SCREEN", "TYPE_SCREEN_LUCKY_MONEY")).setup().get()
+        // As the receiver picker opens it for a rain (SelectReceiverFragment).
+        activity.replaceFragment(TransferFragment.newInstance(Bundle().apply {
+            putParcelableArrayList("KEY_BUNDLE_DATA", friends.mapTo(ArrayList()) { UserInfo(phone = it.phone, name = it.name) })
+            putString("KEY_BUNDLE_SCREEN", "TYPE_SCREEN_LUCKY_MONEY_TRANSFER_RAIN")
+        }), null)
+        var screen: TransferFragment? = null
+        assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<TransferFragment>().firstOrNull()?.also { screen = it }?.view != null })
+        val view = screen!!.requireView()
+        val next = view.findViewById<View>(R.id.btnContinueTransfer)
+        view.findViewById<EditText>(R.id.edit_amount).setText("60000")
+        // Without a quantity no fee check is made, so continue stays off.
+        Thread.sleep(1500)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        assertFalse(next.isEnabled)
+        view.findViewById<EditText>(ResourceIds.input_screen_edit_text2).setText("3")
+        assertTrue(P4Env.waitFor { next.isEnabled })
+        next.performClick()
+        assertTrue(P4Env.waitFor { activity.supportFragmentManager.findFragmentByTag("TAG_PASS") != null })
+        (activity.supportFragmentManager.findFragmentByTag("TAG_PASS") as PasswordDialog).dialog!!.findViewById<EditText>(ResourceIds.edittext_pass).setText("123456")
+        assertTrue(P4Env.waitFor { LuckyMoneyRoutes.RAINS.values.any { it.sender == from.phone } })
+        val pot = LuckyMoneyRoutes.RAINS.values.single { it.sender == from.phone }
+        assertEquals(60_000L to 3, pot.left to pot.packets)
+        assertEquals(140_000L, AuthRoutes.USERS[from.phone]!!.balance)
+        assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.any { it is CashInResultFragment } })
     }
 }

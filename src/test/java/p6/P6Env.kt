@@ -28,10 +28,10 @@ object P6Env {
     /** The app keeps one signed-in token: the user whose turn it is. */
     fun signIn(u: AuthRoutes.User) = PrefsStore(context).also { it.accessToken = u.token }
 
-    fun socialViewModel(u: AuthRoutes.User): SocialViewModel {
-        val api = provideRetrofit(context, signIn(u), "http://localhost:${Backend.PORT}/").create(ApiService::class.java)
-        return SocialViewModel(FriendRepository(api))
-    }
+    /** The program's API client, signed in as the user, pointed at the stand-in. */
+    fun api(u: AuthRoutes.User): ApiService = provideRetrofit(context, signIn(u), "http://localhost:${Backend.PORT}/").create(ApiService::class.java)
+
+    fun socialViewModel(u: AuthRoutes.User) = SocialViewModel(FriendRepository(api(u)))
 
     fun <T> waitFor(read: () -> Any?): T {
         val end = System.currentTimeMillis() + 10_000

@@ -78,6 +78,9 @@ public final class Backend {
         }
     }
 
+    /** A route's answer that is a web page (served as HTML, not JSON). */
+    public record Page(String html) { }
+
     private record Route(String method, String[] parts, Handler handler) { }
 
     private static Backend running;
@@ -115,10 +118,16 @@ public final class Backend {
         ProfileRoutes.register(this);
         NotificationRoutes.register(this);
         PaymentRoutes.register(this);
+        QrPayRoutes.register(this);
+        WebStoreRoutes.register(this);
+        InsuranceCarRoutes.register(this);
         CallModuleRoutes.register(this);
         SocialRoutes.register(this);
         VoucherRoutes.register(this);
         MenuRoutes.register(this);
+        HomeRoutes.register(this);
+        ContentRoutes.register(this);
+        VpbRoutes.register(this);
         BankRoutes.register(this);
         LuckyMoneyRoutes.register(this);
     }
@@ -164,8 +173,8 @@ public final class Backend {
             status = 500;
             out = Map.of("code", "error", "message", String.valueOf(e));
         }
-        byte[] bytes = GSON.toJson(out).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = (out instanceof Page page ? page.html() : GSON.toJson(out)).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", out instanceof Page ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(bytes); }
         System.out.println("[backend] " + ex.getRequestMethod() + " /" + path + " -> " + status);

@@ -61,6 +61,10 @@ public final class BankRoutes {
     public static final Map<String, BankLink> PENDING_LINKS = new ConcurrentHashMap<>();
     /** Partner-wallet link requests waiting for the user: the partner app's token_verify, for the user's phone. */
     public static final Map<String, String> PARTNER_LINKS = new ConcurrentHashMap<>();
+    /** Card sources accepted for gateway payments (card numbers), by phone. */
+    public static final Map<String, List<String>> CARD_SOURCES = new ConcurrentHashMap<>();
+    /** Gateway payments waiting for their confirm: txn code to phone + "/" + amount. */
+    public static final Map<String, String> GATEWAY_TXNS = new ConcurrentHashMap<>();
     /** Partner-bank accounts, keyed by phone + "/" + bank code. */
     public static final Map<String, BankAccount> BANK_ACCOUNTS = new ConcurrentHashMap<>();
 
@@ -189,6 +193,8 @@ public final class BankRoutes {
             Map<String, Object> m = new LinkedHashMap<>();
             if (r.query.get("urlVideo") == null) return flatError("video_missing", "No video was sent");
             m.put("liveness_code", UUID.randomUUID().toString().substring(0, 8));
+            // The liveness screen reads the check as an ActionResult: success, or an error.
+            m.put("success", true);
             return m;
         });
         b.route("POST", "profile/update", r -> {
@@ -196,10 +202,12 @@ public final class BankRoutes {
             String email = r.field("email");
             if (email != null && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return flatError("invalid_email", "The e-mail address is not valid");
             if (email != null) kycOf(u).data.addProperty("email", email);
+            if (r.field("image_avatar") != null) u.avatarUrl = r.field("image_avatar");
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("phone", u.phone);
             m.put("full_name", u.name);
             m.put("email", email);
+            m.put("avatar_url", u.avatarUrl);
             return m;
         });
 
@@ -290,6 +298,53 @@ public final class BankRoutes {
             links.add(l);
             WalletRoutes.accountOf(u).linked = true;
             return success();
+        });
+
+        // ---- Card entry for a gateway payment: the card source is checked, a gateway payment is created and confirmed ----
+        b.route("POST", "bill-payment/validate-card-source", r -> {
+            AuthRoutes.User u = AuthRoutes.userOf(r);
+            JsonObject card = r.json().has("card_source") ? r.json().getAsJsonObject("card_source") : new JsonObject();
+            String number = card.has("card_number") ? card.get("card_number").getAsString() : "";
+            String date = card.has("expiry_date") ? card.get("expiry_date").getAsString() : "";
+            if (number.length() < 12) return flatError("invalid_card", "The card number is not valid");
+            if (!date.matches("(0[1-9]|1[0-2])/\\d\\d")) return flatError("invalid_card_date", "The card date is not valid");
+            int ym = Integer.parseInt(date.substring(3)) * 100 + Integer.parseInt(date.substring(0, 2));
+            java.time.YearMonth now = java.time.YearMonth.now();
+            int nowYm = now.getYear() % 100 * 100 + now.getMonthValue();
+            // Domestic cards (type 5) give their expiry date, the others the date the card became effective.
+            boolean domestic = r.json().has("id_pi_type") && r.json().get("id_pi_type").getAsInt() == 5;
+            if (domestic ? ym < nowYm : ym > nowYm) return flatError("card_date_invalid", "The card cannot be used at this date");
+            CARD_SOURCES.computeIfAbsent(u.phone, p -> new ArrayList<>()).add(number);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("is_valid", true);
+            return m;
+        });
+        b.route("POST", "bill-payment/bill/create-gateway", r -> {
+            AuthRoutes.User u = AuthRoutes.userOf(r);
+            JsonObject body = r.json();
+            String amount = body.has("amount") ? body.get("amount").getAsString() : null;
+            if (amount == null || !amount.matches("\\d+") || Long.parseLong(amount) <= 0) return flatError("invalid_amount", "The amount is not valid");
+            if (!body.has("token") && (!body.has("account_number") || body.get("account_number").getAsString().length() < 12))
+                return flatError("invalid_card", "The card number is not valid");
+            String code = UUID.randomUUID().toString().substring(0, 12);
+            GATEWAY_TXNS.put(code, u.phone + "/" + amount);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("order_id", body.has("order_id") ? body.get("order_id").getAsString() : code);
+            // A stored card (token) is charged at once; a typed card is authenticated on the card page first.
+            if (body.has("token")) m.put("gateway_txn_code", code);
+            else m.put("url", "http://localhost:" + Backend.PORT + "/stub/card-auth?txn=" + code);
+            return m;
+        });
+        b.route("POST", "bill-payment/bill/confirm-gateway", r -> {
+            AuthRoutes.User u = AuthRoutes.userOf(r);
+            String txn = GATEWAY_TXNS.get(String.valueOf(r.field("txn_code")));
+            if (txn == null || !txn.startsWith(u.phone + "/")) return flatError("transaction_not_found", "There is no such gateway payment");
+            GATEWAY_TXNS.remove(r.field("txn_code"));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("transaction_id", r.field("txn_code"));
+            m.put("status", "success");
+            m.put("amount", Long.parseLong(txn.substring(txn.indexOf('/') + 1)));
+            return m;
         });
 
         // ---- Partner-bank account (tpbank): the identity it is opened with, then the portrait check ----

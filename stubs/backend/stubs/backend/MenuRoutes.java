@@ -1,7 +1,8 @@
 /*
  * Stand-in backend: the service menus (see Backend.java). MENUS holds the catalogue by type
  * (menu/home/?type=N, read by the app as a list of MenuItem2: id, name, sub_items); type 0 is each
- * user's own home row, kept per user and edited through menu/customer (menu_id, position).
+ * user's own home row, kept per user and edited through menu/customer (menu_id, position): POST adds,
+ * PUT puts a menu into a slot in place of the one there, DELETE removes.
  */
 package stubs.backend;
 
@@ -51,12 +52,15 @@ public final class MenuRoutes {
             row.add(Math.max(0, Math.min(row.size(), SocialRoutes.intOf(r.field("position"), row.size()))), id);
             return SocialRoutes.done();
         });
-        // Move a menu of the home row to another slot.
+        // Put a menu into a slot of the home row, in place of the one there (the dashboard's slot edit).
         b.route("PUT", "menu/customer", r -> {
             List<String> row = HOME_ROWS.getOrDefault(AuthRoutes.userOf(r).phone, new CopyOnWriteArrayList<>());
             String id = r.field("menu_id");
-            if (!row.remove(id)) return AuthRoutes.error("menu_not_found", "This service is not on the home screen");
-            row.add(Math.max(0, Math.min(row.size(), SocialRoutes.intOf(r.field("position"), row.size()))), id);
+            int slot = SocialRoutes.intOf(r.field("position"), -1);
+            if (id == null || find(id) == null) return AuthRoutes.error("menu_not_found", "This service does not exist");
+            if (slot < 0 || slot >= row.size()) return AuthRoutes.error("slot_not_found", "This slot is not on the home screen");
+            if (row.contains(id)) return AuthRoutes.error("menu_existed", "This service is already on the home screen");
+            row.set(slot, id);
             return SocialRoutes.done();
         });
         b.route("DELETE", "menu/customer", r -> {

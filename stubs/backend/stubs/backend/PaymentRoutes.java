@@ -85,12 +85,18 @@ public final class PaymentRoutes {
     /** phone -> auto-pay registrations (key serviceId|contract). */
     public static final Map<String, List<String>> AUTO_PAY = new ConcurrentHashMap<>();
     public static final Map<Integer, CardCode> CARD_CODES = new ConcurrentHashMap<>();
+    /** A host app's client id -> the merchant code its payment requests pay. */
+    public static final Map<String, String> SDK_CLIENTS = new ConcurrentHashMap<>();
+    /** A host order (clientId|orderId) as query-bill read it: the bill the invoice is made for. */
+    public static final Map<String, Map<String, Object>> SDK_ORDERS = new ConcurrentHashMap<>();
     private static final AtomicInteger IDS = new AtomicInteger(1000);
 
     /** Bill services by category: id, name, code. */
     static final Object[][] SERVICES = {
             {1, "1", "Electricity", "EVN"}, {1, "2", "Water", "WATER"},
             {2, "3", "Internet", "INTERNET"}, {2, "4", "Television", "TV"},
+            // The bill lookup asks by bill kind: electricity 5, internet 7, water 8.
+            {5, "1", "Electricity", "EVN"}, {7, "3", "Internet", "INTERNET"}, {8, "2", "Water", "WATER"},
     };
     /** Mobile operators: id, name. */
     static final Object[][] OPERATORS = {{1, "Viettel"}, {2, "Vinaphone"}, {3, "Mobifone"}};
@@ -160,6 +166,8 @@ public final class PaymentRoutes {
     private static Map<String, Object> billJson(Bill b) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("title", serviceName(b.serviceId));
+        // The lookup's answer is read as TransactionInfo, which names the title bill_title.
+        m.put("bill_title", serviceName(b.serviceId));
         m.put("subtitle", b.fullName);
         m.put("value", b.contract);
         m.put("service_code", serviceCode(b.serviceId));
@@ -174,7 +182,7 @@ public final class PaymentRoutes {
         return m;
     }
 
-    private static Map<String, Object> txnJson(Txn t) {
+    static Map<String, Object> txnJson(Txn t) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("transaction_id", t.transactionId);
         m.put("request_id", t.requestId);
@@ -189,7 +197,7 @@ public final class PaymentRoutes {
         return m;
     }
 
-    private static long num(Backend.Request r, String field, long fallback) {
+    static long num(Backend.Request r, String field, long fallback) {
         String v = r.field(field);
         if (v == null || v.isEmpty()) return fallback;
         try {
@@ -199,7 +207,7 @@ public final class PaymentRoutes {
         }
     }
 
-    private static Txn newTxn(AuthRoutes.User u, String kind, long amount) {
+    static Txn newTxn(AuthRoutes.User u, String kind, long amount) {
         Txn t = new Txn();
         t.transactionId = "T" + IDS.incrementAndGet();
         t.requestId = UUID.randomUUID().toString();
@@ -211,7 +219,7 @@ public final class PaymentRoutes {
     }
 
     /** A voucher code "SALE<n>" takes n off (at most the amount); anything else takes nothing. */
-    private static long discount(String voucher, long amount) {
+    static long discount(String voucher, long amount) {
         if (voucher == null || !voucher.startsWith("SALE")) return 0;
         try {
             return Math.min(amount, Long.parseLong(voucher.substring(4)));
@@ -236,7 +244,7 @@ public final class PaymentRoutes {
         String credential = r.field("credential") != null ? r.field("credential") : r.field("otp");
         String otp = AuthRoutes.OTPS.get(u.phone);
         if (credential == null || !(credential.equals(u.password) || credential.equals(otp))) {
-            return error("wrong_password", "Wrong password or OTP");
+            return error("incorrect_password", "Wrong password or OTP");
         }
         long total = t.amount + t.fee - t.discount;
         if (u.balance < total) return error("balance_not_enough", "Balance not enough");
@@ -291,13 +299,15 @@ public final class PaymentRoutes {
             return Map.of("data", out);
         });
         b.route("POST", "bill-payment/bill/validate", r -> {
+            if (InsuranceCarRoutes.isCarBill(r)) return InsuranceCarRoutes.check(r);
             AuthRoutes.userOf(r);
             Bill bill = BILLS.get(r.field("service_id") + "|" + r.field("contract"));
             if (bill == null) return error("bill_not_found", "No bill for this contract");
-            if (bill.paid) return error("bill_paid", "The bill is already paid");
+            // A paid bill is answered too: the app shows it as paid ("paid").
             return billJson(bill);
         });
         b.route("POST", "bill-payment/bill/create", r -> {
+            if (InsuranceCarRoutes.isCarBill(r)) return InsuranceCarRoutes.create(r);
             AuthRoutes.User u = AuthRoutes.userOf(r);
             Bill bill = BILLS.get(r.field("service_id") + "|" + r.field("contract"));
             if (bill == null) return error("bill_not_found", "No bill for this contract");
@@ -308,7 +318,11 @@ public final class PaymentRoutes {
             if (Boolean.parseBoolean(r.field("auto_pay"))) {
                 AUTO_PAY.computeIfAbsent(u.phone, k -> new ArrayList<>()).add(bill.serviceId + "|" + bill.contract);
             }
-            return txnJson(t);
+            // The credential the confirm step asks for (PaymentRequest.secondary_auth_method).
+            Map<String, Object> m = txnJson(t);
+            m.put("primary_auth_method", "password");
+            m.put("secondary_auth_method", "password");
+            return m;
         });
         b.route("POST", "bill-payment/bill/confirm", PaymentRoutes::confirm);
         b.route("GET", "bill-payment/bill/recent", r -> {
@@ -324,6 +338,15 @@ public final class PaymentRoutes {
                 out.add(m);
             }
             return Map.of("data", out, "total", keys.size());
+        });
+        b.route("GET", "bill-payment/bill/service-recent/{service_id}", r -> {
+            // The contracts of one service that the user has paid, as the lookup's suggestions.
+            AuthRoutes.User u = AuthRoutes.userOf(r);
+            List<Object> out = new ArrayList<>();
+            for (String k : MY_BILLS.getOrDefault(u.phone, List.of())) {
+                if (k.startsWith(r.pathParams.get("service_id") + "|")) out.add(k.substring(k.indexOf('|') + 1));
+            }
+            return Map.of("data", out);
         });
         b.route("POST", "bill-payment/bill/delete/{contract}", r -> {
             AuthRoutes.User u = AuthRoutes.userOf(r);
@@ -473,6 +496,7 @@ public final class PaymentRoutes {
 
         // The e-commerce order chain: details -> validate -> create-invoice -> select -> authenticate
         b.route("POST", "ecommerce/get-product-details", r -> {
+            if (WebStoreRoutes.isStoreOrder(r)) return WebStoreRoutes.details(r);
             // The products with their store ids, under each flow's key, and the order's merchant and amount.
             List<Object> out = new ArrayList<>();
             long amount = 0;
@@ -531,6 +555,34 @@ public final class PaymentRoutes {
         b.route("POST", "ecommerce/select-payment-method", r -> validateTxn(r));
         b.route("POST", "ecommerce/authenticate", PaymentRoutes::confirm);
 
+        // A host app's payment request (SDK and service payments): its order is read as a bill,
+        // then invoiced to the user; the invoice is paid through the ecom-payment chain.
+        b.route("POST", "ecom-integration/sdk/query-bill", r -> {
+            AuthRoutes.userOf(r);
+            String merchant = SDK_CLIENTS.get(String.valueOf(r.field("client_id")));
+            if (merchant == null) return error("client_not_found", "Unknown payment client");
+            long amount = num(r, "amount", 0);
+            if (amount <= 0) return error("invalid_amount", "Nothing to pay");
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("merchant_code", merchant);
+            m.put("terminal_code", r.field("terminal_id"));
+            m.put("contract", r.field("contract_no"));
+            m.put("customer_code", r.field("contract_no"));
+            m.put("order_payment", r.field("order_id"));
+            m.put("amount", amount);
+            m.put("signature", r.field("signature"));
+            SDK_ORDERS.put(r.field("client_id") + "|" + r.field("order_id"), m);
+            return m;
+        });
+        b.route("POST", "ecom-integration/sdk/create-invoice", r -> {
+            AuthRoutes.User u = AuthRoutes.userOf(r);
+            Map<String, Object> order = SDK_ORDERS.get(r.field("client_id") + "|" + r.field("order_payment"));
+            if (order == null) return error("order_not_found", "No such order");
+            Txn t = newTxn(u, "sdk", (Long) order.get("amount"));
+            t.merchantCode = (String) order.get("merchant_code");
+            return txnJson(t);
+        });
+
         // The result of one of the user's transactions, as a host app receives it.
         b.route("GET", "wallet/transactions/result/{transaction_id}", r -> {
             AuthRoutes.User u = AuthRoutes.userOf(r);
@@ -545,6 +597,7 @@ public final class PaymentRoutes {
             receiver.put("name", t.bill != null ? t.bill.contract : t.merchantCode);
             receiver.put("account_name", t.bill != null ? t.bill.fullName : null);
             m.put("receiver_info", receiver);
+            TransferRoutes.addTransferDetail(t.transactionId, m);
             return m;
         });
 
@@ -577,7 +630,8 @@ public final class PaymentRoutes {
             }
             return Map.of("is_valid", false);
         });
-        b.route("POST", "ecom-payment/validate", r -> {
+        b.route("POST", "ecom-payment/validate", ecom(r -> {
+            if (QrPayRoutes.isPriced(r)) return QrPayRoutes.checkPriced(r);
             AuthRoutes.User u = AuthRoutes.userOf(r);
             // The merchant screen sends the scanned code as qr_content.
             String qr = r.field("qr_data") != null ? r.field("qr_data") : r.field("qr_content");
@@ -589,8 +643,8 @@ public final class PaymentRoutes {
             t.merchantCode = merchant;
             t.discount = discount(r.field("promotion_code"), amount);
             return txnJson(t);
-        });
-        b.route("POST", "ecom-payment/select-payment-method", r -> validateTxn(r));
+        }));
+        b.route("POST", "ecom-payment/select-payment-method", ecom(r -> QrPayRoutes.isPriced(r) ? QrPayRoutes.orderPriced(r) : validateTxn(r)));
         b.route("POST", "ecom-payment/authenticate", PaymentRoutes::confirm);
 
         // Insurance
@@ -605,7 +659,6 @@ public final class PaymentRoutes {
             }
             return Map.of("data", out);
         });
-        b.route("GET", "insurance/pvi/car", r -> Map.of("data", products("insurance-car", null).get("data")));
         b.route("GET", "insurance/asset/{idTxnType}", r -> {
             AuthRoutes.User u = AuthRoutes.userOf(r);
             List<Object> out = new ArrayList<>();
@@ -706,6 +759,19 @@ public final class PaymentRoutes {
     }
 
     /** Re-reads a pending transaction with the chosen funding source; the balance must cover a wallet payment. */
+    /** An e-com error as the QR screens read it: under error_code and message as well (CheckInfoResponse, QrData). */
+    @SuppressWarnings("unchecked")
+    private static Backend.Handler ecom(Backend.Handler h) {
+        return r -> {
+            Object answer = h.handle(r);
+            if (!(answer instanceof Map) || !((Map<String, Object>) answer).containsKey("error")) return answer;
+            Map<String, Object> m = new LinkedHashMap<>((Map<String, Object>) answer);
+            m.put("error_code", m.get("error"));
+            m.put("message", m.get("error_description"));
+            return m;
+        };
+    }
+
     private static Object validateTxn(Backend.Request r) {
         AuthRoutes.User u = AuthRoutes.userOf(r);
         String id = r.field("transaction_id") != null ? r.field("transaction_id") : r.field("order_id");

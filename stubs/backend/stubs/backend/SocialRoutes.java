@@ -244,7 +244,7 @@ public final class SocialRoutes {
             m.put("transactions", transactions);
             return m;
         });
-        // Media upload (multipart part "img" / "video"): kept by name with its type; answers the file's link.
+        // Media upload (multipart part "img" / "video"): kept by name with its type; answers the file's link (link, url).
         for (String kind : new String[] {"image", "video"}) {
             b.route("POST", "upload/" + kind, r -> {
                 AuthRoutes.userOf(r);
@@ -255,6 +255,13 @@ public final class SocialRoutes {
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("id", id);
                 m.put("link", "http://localhost:" + Backend.PORT + "/upload/files/" + id);
+                // The liveness screen reads the file's address as "url" (LinkResult.value).
+                m.put("url", m.get("link"));
+                // The profile page reads it as "image_url" (LinkResult.imageUrl).
+                m.put("image_url", m.get("link"));
+                // The KYC screens read the stored file as "image_path" and "image_id" (LinkResult.imagePath, imageId).
+                m.put("image_path", m.get("link"));
+                m.put("image_id", id);
                 return m;
             });
         }

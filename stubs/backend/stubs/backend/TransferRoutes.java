@@ -1,6 +1,6 @@
 /*
- * Stand-in backend for P4 (part of stubs/backend, see Backend.java): send money (validate, order,
- * confirm with the PIN), money requests (claims), the wallet's transaction history,
+ * Stand-in backend for P4 (part of stubs/backend, see Backend.java): send money to one or several
+ * (validate, order, confirm with the PIN; several may be a lucky-money rain), money requests (claims), the wallet's transaction history,
  * the support FAQ and requests, and the lending providers. Balances live on AuthRoutes.User; orders, transactions and claims here.
  */
 package stubs.backend;
@@ -26,6 +26,15 @@ public final class TransferRoutes {
     }
 
     public static final Map<String, Transfer> TRANSFERS = new ConcurrentHashMap<>();
+    /** Transfers to several receivers at once: each receiver's share, or a lucky-money rain of a number of packets. */
+    public static final class MultiTransfer {
+        public String id, from, content, type, rainId;
+        public final Map<String, Long> shares = new LinkedHashMap<>();
+        public long amount, fee, quantity;
+        public int status; // 0 ordered, 200 done
+    }
+
+    public static final Map<String, MultiTransfer> MULTI_TRANSFERS = new ConcurrentHashMap<>();
     public static final Map<String, Map<String, Object>> CLAIMS = new ConcurrentHashMap<>();
     /** Support requests, newest last; status "1" received, "2" processing, "3" done. */
     public static final List<Map<String, Object>> TICKETS = new CopyOnWriteArrayList<>();
@@ -74,6 +83,50 @@ public final class TransferRoutes {
             done.transactionId = t.id; done.phone = u.phone; done.kind = "transfer"; done.target = t.to;
             done.amount = t.amount; done.fee = t.fee; done.status = "success"; done.time = t.time;
             PaymentRoutes.TXNS.put(t.id, done);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("ref_id", t.id);
+            m.put("transaction_id", t.id);
+            return m;
+        });
+        b.route("POST", "wallet/transfer/multiple/validate", r -> multiFee(AuthRoutes.userOf(r), r));
+        b.route("POST", "wallet/transfer/multiple/order", r -> {
+            AuthRoutes.User u = AuthRoutes.userOf(r);
+            Map<String, Object> f = multiFee(u, r);
+            if (f.containsKey("error")) return f;
+            MultiTransfer t = new MultiTransfer();
+            t.id = "M" + SEQ.incrementAndGet();
+            t.from = u.phone; t.content = r.field("content"); t.type = r.field("type");
+            t.amount = (Long) f.get("amount"); t.fee = transferFee;
+            var data = r.json().get("data");
+            if (data != null && data.isJsonObject()) data.getAsJsonObject().entrySet().forEach(e -> t.shares.put(e.getKey(), e.getValue().getAsLong()));
+            for (String phone : t.shares.keySet()) if (!AuthRoutes.USERS.containsKey(phone) || phone.equals(u.phone)) return error("receiver_not_found");
+            var rain = r.json().get("lucky_money_rain");
+            if (rain != null && rain.isJsonObject()) t.quantity = rain.getAsJsonObject().get("quantity").getAsLong();
+            MULTI_TRANSFERS.put(t.id, t);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("transaction_id", t.id);
+            m.put("ref_id", t.id);
+            m.put("amount", t.amount);
+            m.put("secondary_auth_method", "password");
+            return m;
+        });
+        b.route("POST", "wallet/transfer/multiple/confirm", r -> {
+            AuthRoutes.User u = AuthRoutes.userOf(r);
+            MultiTransfer t = MULTI_TRANSFERS.get(String.valueOf(r.field("transaction_id")));
+            if (t == null || !t.from.equals(u.phone) || t.status != 0) return error("transaction_not_found");
+            if (r.field("credential") == null || !r.field("credential").equals(u.password)) return error("incorrect_password");
+            synchronized (TransferRoutes.class) {
+                if (u.balance < t.amount + t.fee) return error("not_enough_money");
+                if (t.quantity > 0) {
+                    // A rain: the total goes into a pot of [quantity] packets that others catch (LuckyMoneyRoutes).
+                    t.rainId = LuckyMoneyRoutes.open(u, t.amount, (int) t.quantity, t.content).id;
+                } else {
+                    u.balance -= t.amount;
+                    t.shares.forEach((phone, share) -> AuthRoutes.USERS.get(phone).balance += share);
+                }
+                u.balance -= t.fee;
+                t.status = 200;
+            }
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("ref_id", t.id);
             m.put("transaction_id", t.id);
@@ -172,6 +225,21 @@ public final class TransferRoutes {
         return Backend.ok(months);
     }
 
+    /** A done transfer's own fields in its result (the lucky-money page that a notification opens reads them): id, message, receiver. */
+    static void addTransferDetail(String id, Map<String, Object> m) {
+        Transfer t = id == null ? null : TRANSFERS.get(id);
+        if (t == null) return;
+        AuthRoutes.User to = AuthRoutes.USERS.get(t.to);
+        m.put("id", t.id);
+        m.put("message", t.content);
+        Map<String, Object> receiver = new LinkedHashMap<>();
+        receiver.put("user_id", t.to);
+        receiver.put("name", to == null ? null : to.name);
+        receiver.put("mobile", t.to);
+        receiver.put("avatar", to == null ? null : to.avatarUrl);
+        m.put("receiver", receiver);
+    }
+
     /** An answer the app reads as failed: "error" and "error_description" set. */
     static Map<String, Object> error(String code) {
         Map<String, Object> m = new LinkedHashMap<>();
@@ -187,6 +255,27 @@ public final class TransferRoutes {
 
     private static Map<String, Object> fee(AuthRoutes.User u, Backend.Request r) {
         long amount = amount(r);
+        if (amount <= 0) return error("invalid_amount");
+        if (u.balance < amount + transferFee) return error("not_enough_money");
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("amount", amount);
+        m.put("fee_amount", transferFee);
+        m.put("transfer_fee_amount", transferFee);
+        m.put("total_amount", amount + transferFee);
+        return m;
+    }
+
+    /** The fee check of a transfer to several: the rain's total, else the sum of the receivers' shares. */
+    private static Map<String, Object> multiFee(AuthRoutes.User u, Backend.Request r) {
+        long amount = 0;
+        var rain = r.json().get("lucky_money_rain");
+        var data = r.json().get("data");
+        if (rain != null && rain.isJsonObject()) {
+            if (rain.getAsJsonObject().get("quantity") == null || rain.getAsJsonObject().get("quantity").getAsLong() <= 0) return error("invalid_quantity");
+            amount = rain.getAsJsonObject().get("total_amount").getAsLong();
+        } else if (data != null && data.isJsonObject()) {
+            for (var e : data.getAsJsonObject().entrySet()) amount += e.getValue().getAsLong();
+        }
         if (amount <= 0) return error("invalid_amount");
         if (u.balance < amount + transferFee) return error("not_enough_money");
         Map<String, Object> m = new LinkedHashMap<>();

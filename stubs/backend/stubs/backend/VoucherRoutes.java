@@ -20,6 +20,9 @@ public final class VoucherRoutes {
         public String name;
         public int quantity;
         public int received;
+        /** How a saved voucher is used: "PARTNER_FREE" gives a code, "DIRECTION" opens its services. */
+        public String useType = "PARTNER_FREE";
+        public boolean expired;
         public final List<String> serviceIds = new ArrayList<>();
     }
 
@@ -42,6 +45,13 @@ public final class VoucherRoutes {
         m.put("quantity", v.quantity);
         m.put("used_quantity", v.received);
         m.put("receive_status", savedOf(phone).containsKey(v.id) ? "RECEIVED" : "NOT_RECEIVE");
+        // The detail screen's fields: the total, expiry, whether the saved voucher was used, how it is used.
+        m.put("total_quantity", v.quantity);
+        m.put("expire_status", v.expired ? "EXPIRE" : "NOT_EXPIRE");
+        String code = savedOf(phone).get(v.id);
+        m.put("use_status", code != null && !code.isEmpty() ? "USED" : "NOT_USE");
+        if (code != null && !code.isEmpty()) m.put("voucher_code", code);
+        m.put("use_type", v.useType);
         return m;
     }
 

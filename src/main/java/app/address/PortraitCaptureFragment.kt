@@ -289,6 +289,8 @@ class PortraitCaptureFragment : BaseFragment(), View.OnClickListener,
                     "KEY_BUNDLE_DATA_LENDING"
                 ) as? LendingData
             }
+        screenType = arguments?.getString("KEY_BUNDLE_SCREEN")
+        flowId = arguments?.getString("KEY_BUNDLE_TYPE_BANK")
         setupClickListeners()
         setupPermissions()
         // Request code 0. The camera is opened later, in onResume, only once every permission is

@@ -781,7 +781,6 @@ class CameraController(
         this.onFileReady = onFileReady
 
         createCameraPreviewSession()
-        videoPath?.let { onFileReady(File(it)) }
 
         mediaRecorder?.apply {
             try {
@@ -794,6 +793,8 @@ class CameraController(
             }
         }
         isRecording = false
+        // Handed over once the recorder has finished the file (the callback may release the recorder).
+        videoPath?.let { onFileReady(File(it)) }
     }
 
     /**

@@ -333,7 +333,7 @@ class ChangePasswordFragment : BaseFragment(), BackPressHandler, View.OnClickLis
     override fun onClick(view: View?) {
         ClickTracker.trackClick(view)
         when(view?.id){
-            ResourceIds.nextBtn -> {
+            binding.headerBinding.imvToolbarLeft.id -> {
                 closeScreen()
             }
             ResourceIds.keypad_submit_button -> {

@@ -445,6 +445,13 @@ class RegisterPasswordFragment : BaseFragment(), View.OnClickListener, BackPress
         data?.let { result ->
             if (result.error.isNullOrEmpty() && result.success == true) {
                 logScreenEvent("signup_successful")
+                // The earlier tokens are cleared before the new user's are saved (as LoginFragment
+                // does), so the referral step and Home run as the new user.
+                sharedPreferences.run {
+                    setAccessToken(null)
+                    setLinkToken(null)
+                    putBoolean("KEY_ACCEPT_AUTO_SYNC", false)
+                }
                 val accessToken = result.tokenResponse?.accessToken
                 accessToken?.let { sharedPreferences.saveAccessToken(it) }
                 val linkToken = result.tokenResponse?.linkToken
@@ -463,11 +470,6 @@ class RegisterPasswordFragment : BaseFragment(), View.OnClickListener, BackPress
                     "KEY_USER_NAME",
                     bundleData?.phoneNumber ?: ""
                 )
-                sharedPreferences.run {
-                    setAccessToken(null)
-                    setLinkToken(null)
-                    putBoolean("KEY_ACCEPT_AUTO_SYNC", false)
-                }
                 // When an error-dialog handler is waiting, history is loaded instead of
                 // navigating. onErrorResult then reports to that handler and finishes the
                 // activity.

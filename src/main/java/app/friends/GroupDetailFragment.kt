@@ -194,15 +194,15 @@ class GroupDetailFragment : BaseFragment(), View.OnClickListener, BackPressHandl
 
         when (v?.id) {
 
-            R.id.imv_toolbar_left -> navigateBack()
+            binding.toolbar.imvToolbarLeft.id -> navigateBack()
 
-            R.id.imv_group_avatar,
-            R.id.imv_capture_image -> {
+            binding.imvGroupAvatar.id,
+            binding.imvCaptureImage.id -> {
 
                 requestCameraPermissions()
             }
 
-            R.id.imv_toolbar_delete -> {
+            binding.toolbar.imvToolbarDelete.id -> {
 
                 showDialogWithCancel(
                     getString(R.string.msg_delete_group),
@@ -222,7 +222,7 @@ class GroupDetailFragment : BaseFragment(), View.OnClickListener, BackPressHandl
                 )
             }
 
-            R.id.btn_continue -> {
+            binding.btnContinue.id -> {
 
                 if (validateMembers()) {
 
@@ -238,7 +238,7 @@ class GroupDetailFragment : BaseFragment(), View.OnClickListener, BackPressHandl
                 }
             }
 
-            R.id.imv_add_member -> {
+            binding.imvAddMember.id -> {
                 submitGroup()
             }
         }

@@ -547,8 +547,6 @@ class SelectReceiverFragment : BaseFragment(), View.OnClickListener, SwipeRefres
                                         getBaseActivity()?.showMessageBar(getString(StringResIds.msg_select_more_receivers))
                                         return
                                     }
-
-                                    addFragmentWithTag(TransferMoneyFragment.newInstance(bundle), null)
                                 }
                             }
                             addFragmentWithTag(TransferMoneyFragment.newInstance(bundle), null)

@@ -24,6 +24,7 @@ import app.model3.BalanceEvent
 import app.model3.HomeData
 import app.model3.LinkedAccount
 import app.model3.LinkedBankList
+import app.model3.MenuItem2
 import app.model3.UserInfo
 import app.models.LinkResult
 import viewmodel.KycViewModel
@@ -139,9 +140,10 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
             } else {
                 // A null bankList leaves the stored banks and adapter items as they were.
                 linkedBanks.bankList?.let { list ->
-                    val data = ArrayList<BankInfo?>()
+                    val data = ArrayList<MenuItem2>()
                     data.addAll(list)
                     sharedPreferences.setLinkedBanks(data)
+                    menuAdapter?.setItems(data)
                 }
             }
         }

@@ -227,12 +227,12 @@ class VoucherDetailFragment : BaseFragment(), View.OnClickListener {
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.b_apply -> {
+            R.id.btnPromotionDetail -> {
                 val detail = selectedVoucher ?: return
                 viewModel.requestSearch(SearchRequest(id = detail.id))
             }
 
-            R.id.b_give -> {
+            R.id.ivGiveVoucher -> {
                 val voucher = selectedVoucher
                 if (voucher != null) {
                     val screenVoucher = Bundle()
@@ -246,18 +246,18 @@ class VoucherDetailFragment : BaseFragment(), View.OnClickListener {
                 }
             }
 
-            R.id.b_back -> {
+            R.id.imvToolbarLeft -> {
                 goBack()
                 EventBus.publish(AnalyticsEvent.REFRESH_ALL_VOUCHER)
                 EventBus.publish(AnalyticsEvent.REFRESH_MY_VOUCHER)
             }
 
-            R.id.copy -> {
+            R.id.ivCopyVoucherCode -> {
                 MiscUtils.copyToClipboard(binding.tvVoucherCode.text.toString(), requireBaseActivity())
                 baseActivity?.showSnackBar(getString(R.string.msg_copied))
             }
 
-            R.id.b_next_apply -> {
+            R.id.llReceiverVoucher -> {
                 val detail = selectedVoucher ?: return
                 if (detail.isReceived) {
                     ActionMessageDialog(

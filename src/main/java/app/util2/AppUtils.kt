@@ -369,7 +369,9 @@ object AppUtils {
     fun getServiceType(serviceType: String?): Int = serviceType?.trim()?.toIntOrNull() ?: 0
     fun getServiceGroup(serviceType: String?): Int = getServiceType(serviceType)
 
+    /** The store page's address comes from the PLAY_PAYMENT_URL setting; the query is buildPlayPaymentUrl's. */
     fun buildFptPlayUrl(context: Context, userId: String?): String = buildPlayPaymentUrl(context, userId)
+        .replaceBefore("?", context.getString(com.renlaria.cyvomex.foxsdk.R.string.PLAY_PAYMENT_URL))
 
     fun isValidEmail(email: String): Boolean {
         return !TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches()

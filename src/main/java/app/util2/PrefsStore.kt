@@ -590,18 +590,19 @@ class PrefsStore(context: Context?) {
     fun saveBank(value: BankInfo?) { bankLinked = value }
     /** The bank the profile page selects (the first enabled one of its lists). */
     fun setSelectedBank(value: BankInfo?) { bankLinked = value }
-    /** The profile page's linked banks, kept under KEY_LINKED_BANKS. */
-    fun setLinkedBanks(value: ArrayList<BankInfo?>?) = putString("KEY_LINKED_BANKS", if (value != null) Gson().toJson(value) else "")
+    /** The profile page's menu (content/menu), kept under KEY_CONTENT_MENU where getMenuList reads it. */
+    fun setLinkedBanks(value: ArrayList<MenuItem2>?) { menuContent = value?.let { ArrayList<Any>(it) } }
 
     class MenuListToken : TypeToken<ArrayList<MenuItem2>>()
 
-    /** The home menus, kept under KEY_MENU_FOOTER (the home screen caches them, the menu reads them). */
+    /** The home menus, kept under KEY_MENU_FOOTER (the home screen caches them). */
     fun saveMenus(value: ArrayList<MenuItem2>?) {
         putString("KEY_MENU_FOOTER", if (value != null) Gson().toJson(value) else "")
     }
 
+    /** The profile page's menu that setLinkedBanks keeps. */
     fun getMenuList(): ArrayList<MenuItem2>? {
-        val str = getTrimmedString("KEY_MENU_FOOTER")
+        val str = getTrimmedString("KEY_CONTENT_MENU")
         return if (!str.isNullOrEmpty()) Gson().fromJson(str, MenuListToken().type) else null
     }
 

@@ -101,10 +101,10 @@ class ServiceViewModel(private val repository: ServiceRepository) :
   }
 
   /**
-   * The result goes to codeResult.
+   * The result goes to loginResult, which the bill lookup reads as its suggestions.
    */
   fun requestLogin(mActivity: BaseActivity, serviceID: String) {
-    repository.requestLogin(mActivity, serviceID, codeResult)
+    repository.requestLogin(mActivity, serviceID, loginResult)
   }
 
   /**
@@ -137,7 +137,7 @@ class ServiceViewModel(private val repository: ServiceRepository) :
    */
   fun fetchServiceInfo(request: PaymentRequest?) = applyForm(request)
   fun applyForm(request: PaymentRequest?) {
-    repository.applyForm(request, bookingResult)
+    repository.applyForm(request, applyResult)
   }
 
   fun requestActivate(request: SdkInvoiceRequest) {
@@ -195,7 +195,7 @@ class ServiceViewModel(private val repository: ServiceRepository) :
     repository.requestPin(request, balanceResult)
   }
 
-  fun requestCreateGateway(request: CreateGatewayRequest) = requestDetail(request)
+  fun requestCreateGateway(request: CreateGatewayRequest) = requestGateway(request)
 
   fun requestDetail(request: CreateGatewayRequest) {
     repository.requestDetail(request, sendResult)

@@ -182,7 +182,7 @@ class HomeFragment : BaseFragment(), BackPressHandler {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         val fragment =
-            childFragmentManager.findFragmentById(R.id.fragment)
+            childFragmentManager.findFragmentById(binding.viewPager.id)
         AppLogger.logger.log("Jdoe---------onActivityResult--MainFragment: $fragment")
         if (fragment != null) {
             // Item is read with a safe call, so both menu and item may be null.
@@ -197,7 +197,7 @@ class HomeFragment : BaseFragment(), BackPressHandler {
                 fragment.onActivityResult(requestCode, resultCode, data)
             }
         } else {
-            // When no child is at R.id.fragment, default handling applies.
+            // When the pager holds no page yet, default handling applies.
             super.onActivityResult(requestCode, resultCode, data)
         }
     }

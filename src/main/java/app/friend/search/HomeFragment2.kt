@@ -859,34 +859,34 @@ class HomeFragment2 : BaseFragment(), View.OnClickListener,
 
     override fun onClick(view: View?) {
         // Taps on the balance eye are not tracked; every other click is.
-        if (view == null || view.id != R.id.imvEyeBalance) {
+        if (view == null || view.id != binding.imvEyeBalance.id) {
             ClickTracker.track(view)
         }
         when (view?.id) {
-            R.id.imvHomeCashIn -> {
+            binding.imvHomeCashIn.id -> {
                 getBaseActivity()?.openScreen(1, null)
             }
-            R.id.imvHomeEdit -> {
+            binding.imvHomeEdit.id -> {
                 isMenuExpanded = !isMenuExpanded
                 updateEditMode()
             }
-            R.id.imvHomeAllService -> {
+            binding.imvHomeAllService.id -> {
                 val bundle = Bundle()
                 bundle.putString("KEY_BUNDLE_SCREEN", "TYPE_SCREEN_ALL_SERVICE")
                 getBaseActivity()?.openActivity(HomeActivity::class.java, bundle, false)
             }
-            R.id.imvSearch -> {
+            binding.imvSearch.id -> {
                 val bundle = Bundle()
                 bundle.putString("KEY_BUNDLE_SCREEN", "TYPE_SCREEN_SEARCH_SERVICE")
                 getBaseActivity()?.openActivity(HomeActivity::class.java, bundle, false)
             }
-            R.id.imvNotify -> {
+            binding.imvNotify.id -> {
                 ViewUtils.gone(binding.viewNotifyBadge)
                 val bundle = Bundle()
                 bundle.putParcelable("KEY_BUNDLE_DATA", homeData?.notify)
                 getBaseActivity()?.openActivity(NotificaionActivity::class.java, null, false)
             }
-            R.id.imvEyeBalance -> {
+            binding.imvEyeBalance.id -> {
                 // The balance is fetched only when revealing it, not when hiding it.
                 isBalanceVisible = !isBalanceVisible
                 if (isBalanceVisible) {

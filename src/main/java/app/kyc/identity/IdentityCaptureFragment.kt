@@ -41,7 +41,7 @@ import viewmodel.KycViewModel
 
 class IdentityCaptureFragment :BaseFragment(), CaptureResultListener, View.OnClickListener,
     BackPressHandler {
-    private var dialogShown: Boolean = true
+    private var dialogShown: Boolean = false
     private lateinit var updateKYCRequest: KycData
     private var selectedDocument: Int = 0
     private lateinit var binding: IdentityBinding
@@ -102,7 +102,7 @@ class IdentityCaptureFragment :BaseFragment(), CaptureResultListener, View.OnCli
         if (linkResult != null) {
             val imagePath = linkResult.imagePath
             if (!imagePath.isNullOrEmpty()) {
-                when (linkResult.documentType) {
+                when (linkResult.imageType) {
                     "passport" -> {
                         updateKYCRequest.setPassportImage(imagePath)
                         validationViewModel.saveKycImages(

@@ -295,8 +295,8 @@ class LivenessCheckFragment : BaseFragment(), View.OnClickListener, BackPressHan
     override fun onClick(v: View?) {
         ClickTracker.logClick(v)
         when (v?.id) {
-            ResourceIds.btVideoRecord -> onRecordButtonClicked()
-            ResourceIds.btContinue -> openNextScreen()
+            binding.btVideoRecord.id -> onRecordButtonClicked()
+            binding.btContinue.id -> openNextScreen()
         }
     }
 

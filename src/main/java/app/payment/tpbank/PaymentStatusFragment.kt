@@ -57,8 +57,8 @@ class PaymentStatusFragment : BaseFragment(), View.OnClickListener {
         ClickTracker.track(v)
         // Both registered views go back; a null view or any other id does nothing.
         when (v?.id) {
-            ResourceIds.s8 -> goBack()
-            ResourceIds.U -> goBack()
+            ResourceIds.imvToolbarLeft -> goBack()
+            ResourceIds.btnClose -> goBack()
         }
     }
 

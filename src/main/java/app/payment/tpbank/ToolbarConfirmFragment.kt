@@ -29,7 +29,7 @@ class ToolbarConfirmFragment : BaseFragment(), View.OnClickListener {
     override fun onClick(v: View?) {
         ClickTracker.logger.log(v)
         when (v?.id) {
-            ResourceIds.imvToolbarLeft, ResourceIds.btnConfirm -> activity?.finish()
+            ResourceIds.imvToolbarLeft, ResourceIds.headerSubmitButton -> activity?.finish()
         }
     }
 

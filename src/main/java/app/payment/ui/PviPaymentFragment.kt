@@ -480,23 +480,23 @@ class PviPaymentFragment : TransactionFragment(), View.OnClickListener {
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.btn_continue -> {
+            R.id.detailSubmitButton -> {
                 // Guards against a double tap opening two confirm sheets.
                 ClickTracker.preventDoubleClick(view)
                 showConfirmTransaction(AppSession.getSelectedBank(), true, promotion)
             }
 
-            R.id.imv_toolbar_left -> {
+            R.id.imvToolbarLeft -> {
                 ClickTracker.preventDoubleClick(view)
                 goBack()
             }
 
-            R.id.cb_confirm_info_pvi -> {
+            R.id.detailAgreeCheckBox -> {
                 // The continue button follows the confirmation checkbox.
                 binding.btnContinue.isEnabled = binding.cbConfirmInfoPvi.isChecked
             }
 
-            R.id.txt_benefits -> {
+            R.id.txtBenefits -> {
                 PolicyWebDialog(false, true, AppUtils.getCarTndsPdfUrl(requireBaseActivity()), "TYPE_PVI_CAR").show(
                     childFragmentManager,
                     "POLICY",

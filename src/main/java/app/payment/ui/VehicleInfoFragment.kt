@@ -104,11 +104,11 @@ class VehicleInfoFragment : BaseFragment(), View.OnClickListener {
 
             val chatMessageRequest = ChatMessageRequest(
                 chassisNumber = chassisNumber,
-                vehiclePlate = plateNumber,
+                licensePlate = plateNumber,
                 registrationNumber = registrationNumber,
                 secondaryIDNumber = secondaryNumber,
                 secondaryIDCode = secondaryCode,
-                engineId = engineNumber,
+                engineNumber = engineNumber,
                 vehicleNote = note,
                 model = model
             )

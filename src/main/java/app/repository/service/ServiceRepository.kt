@@ -35,6 +35,8 @@ class ServiceRepository(private val api: ApiService) : ApiCallHandler() {
 
     private val providers = object : TypeToken<ArrayList<ProviderItem>>() {}.type
     private val bills = object : TypeToken<ArrayList<BillData>>() {}.type
+    private val selectables = object : TypeToken<ArrayList<app.bill.SelectableItem>>() {}.type
+    private val contracts = object : TypeToken<ArrayList<String>>() {}.type
 
     /** The bill services of one category (the service grid). */
     fun requestSendOtp(mActivity: BaseActivity, categoryId: Int, result: MutableLiveData<*>) {
@@ -43,12 +45,12 @@ class ServiceRepository(private val api: ApiService) : ApiCallHandler() {
 
     /** The providers of one category (the provider picker). */
     fun requestVerify(mActivity: BaseActivity, categoryId: Int, result: MutableLiveData<*>) {
-        enqueueCommon(api.getBillServicesByCategory(categoryId), result, providers)
+        enqueueCommon(api.getBillServicesByCategory(categoryId), result, selectables)
     }
 
     /** The contracts recently paid for one service (lookup suggestions). */
     fun requestLogin(mActivity: BaseActivity, serviceId: String, result: MutableLiveData<*>) {
-        enqueueCommon(api.getRecentServiceBills(serviceId), result, bills)
+        enqueueCommon(api.getRecentServiceBills(serviceId), result, contracts)
     }
 
     /** One page of my bills. */
@@ -75,7 +77,7 @@ class ServiceRepository(private val api: ApiService) : ApiCallHandler() {
 
     /** The host's bill of an SDK or service payment. */
     fun applyForm(request: PaymentRequest?, result: MutableLiveData<*>) {
-        enqueueModel(api.querySdkBill(request ?: PaymentRequest()), result, ReceiverResponse::class.java)
+        enqueueModel(api.querySdkBill(request ?: PaymentRequest()), result, TransactionInfo::class.java)
     }
 
     fun requestActivate(request: SdkInvoiceRequest, result: MutableLiveData<*>) {

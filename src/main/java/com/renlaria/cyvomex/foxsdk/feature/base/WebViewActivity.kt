@@ -110,7 +110,7 @@ class WebViewActivity : BaseActivity() {
         vpbCashIn = intent?.getBooleanExtra("KEY_BUNDLE_VPB_CASHIN", false) ?: false
         bankCode = intent?.getStringExtra("KEY_BUNDLE_BANK_CODE") ?: ""
 
-        if (url?.contains("cyvomex.vn?v= binding.webview") == true) {
+        if (url?.contains("cyvomex.vn?v=webview") == true) {
             requestCameraPermissions()
         }
 

@@ -433,7 +433,7 @@ class PaymentWebFragment : TransactionFragment(), BackPressHandler, View.OnClick
         fun payOrder(data: String) {
             AppLogger.log("-------Data-----$data")
             val paymentResponse: OrderResponse? = JsonHelper().fromJson(
-                data, object : ResponseCallback() {}.type
+                data, OrderResponse::class.java
             )
             mOnPayOrderListener.onPayOrder(paymentResponse)
         }

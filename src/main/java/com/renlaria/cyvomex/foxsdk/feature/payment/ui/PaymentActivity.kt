@@ -181,7 +181,7 @@ class PaymentActivity : BaseActivity() {
 
             "TYPE_SCREEN_PAYMENT_SERVICE" -> {
                 // Without service data, no fragment is shown.
-                if (AppSession.paymentServiceData != null) {
+                if (AppSession.paymentRequest != null) {
                     replaceFragment(ServicePaymentFragment(), null)
                 }
             }

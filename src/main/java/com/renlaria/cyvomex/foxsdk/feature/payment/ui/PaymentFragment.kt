@@ -546,17 +546,17 @@ class PaymentFragment : TransactionFragment(), BackPressHandler {
                 }
 
                 // Open promotion selector
-                override fun onDone() {
+                override fun onCancel2() {
                     openPhoneRechargeDialog()
                 }
 
                 // Open bank/wallet selector
-                override fun onNext() {
+                override fun onDone() {
                     openWalletDialog()
                 }
 
                 // Confirm and submit bill info
-                override fun onCancel2() {
+                override fun onNext() {
                     addBillInfo()
                 }
             })

@@ -427,7 +427,7 @@ class PaymentFragment2 : BaseFragment(), BackPressHandler {
         })
 
         viewModel.verifyResult.observe(this, Observer {
-            handleServiceResult(it)
+            handleServiceList(it)
         })
 
         viewModel.hueProviderResult.observe(this, Observer {
@@ -489,11 +489,10 @@ class PaymentFragment2 : BaseFragment(), BackPressHandler {
             }
         }
 
-        // The service list is observed only before a provider has been picked in the selector;
-        // after that, loginResult is not routed to handleServiceList again.
+        // The picked provider's recent contracts (requestLogin) fill the suggestions.
         if (!hasLoaded) {
             viewModel.loginResult.observe(this, Observer {
-                handleServiceList(it)
+                handleServiceResult(it)
             })
         }
     }

@@ -91,13 +91,13 @@ class PviFormFragment : BaseFragment(), View.OnClickListener {
                 showDatePicker()
             }
 
-            ResourceIds.btnContinue -> {
+            ResourceIds.submitButton -> {
                 val request = ChatMessageRequest(
-                    purposeDisplayName = purposeCode,
-                    usageTypeDisplayName = carTypeCode,
-                    carTypeDisplayName = carVariantCode,
-                    seatCount = yearValue,
-                    fee = premium,
+                    purpose = purposeCode,
+                    type = carTypeCode,
+                    carType = carVariantCode,
+                    seatNumber = yearValue,
+                    amount = premium,
                     insuranceUsageTypeCode = purposeCodeText,
                     carTypeCode = carYear,
                     startDate = getDateText(),

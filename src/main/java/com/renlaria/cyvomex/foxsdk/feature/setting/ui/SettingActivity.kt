@@ -315,11 +315,11 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
     override fun onClick(v: View?) {
         ClickTracker.logClick(v)
         when (v?.id) {
-            ResourceIds.backWrapper -> finishWithThemeReload()
+            binding.toolbar.imvToolbarLeft.id -> finishWithThemeReload()
             // All three views open the same change-password flow.
-            ResourceIds.firstRow,
-            ResourceIds.firstCard,
-            ResourceIds.firstLabel -> {
+            binding.titleChangePass.id,
+            binding.contentChangePass.id,
+            binding.imvChangePass.id -> {
                 changePassPending = true
                 showPassDialog()
             }

@@ -78,10 +78,10 @@ class WebTransferFragment : BaseFragment(), BackPressHandler {
                     binding.actionButton.setOnClickListener {
                         // Built at click time from whatever transferData holds then.
                         val userInfo = UserInfo(
-                            transferData?.userId,
-                            transferData?.fullName,
-                            transferData?.phone,
-                            transferData?.avatar
+                            userId = transferData?.userId,
+                            name = transferData?.fullName,
+                            phone = transferData?.phone,
+                            avatar = transferData?.avatar
                         )
 
                         val transferBundle = Bundle()

@@ -1,0 +1,102 @@
+package p2
+
+import android.view.View
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import app.dialog.DateRangeDialog
+import app.dialog.HistoryFilterDialog
+import app.dialog.InputMoneyDialog
+import q7.HistoryFilter
+import app.res.ResourceIds
+import com.renlaria.cyvomex.foxsdk.common.view.calendarview.customviews.DateRangeCalendarView
+import com.renlaria.cyvomex.foxsdk.common.view.calendarview.customviews.DateRangeMonthView
+import com.renlaria.cyvomex.foxsdk.feature.setting.ui.SettingActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+import q7.HistoryRequest
+import testing.BackendTestRunner
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+/** Job 24: the history filter's 90-day range rule (HistoryFilterDialog over DateRangeDialog) and the amount sheet. */
+@RunWith(BackendTestRunner::class)
+class FilterDialogsTest {
+    @Before
+    fun setUp() = P2Env.start()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private val host by lazy { Robolectric.buildActivity(SettingActivity::class.java).setup().get() }
+
+    private fun daysAgo(days: Int) = Calendar.getInstance().apply {
+        add(Calendar.DAY_OF_YEAR, -days); set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+    }
+
+    /** Taps a day on the range picker's calendar, paging to its month. */
+    private fun DateRangeDialog.tap(day: Calendar) {
+        val pager = requireView().findViewById<DateRangeCalendarView>(ResourceIds.calendar_view).getChildAt(0) as ViewPager
+        val month = SimpleDateFormat("MM/yyyy", Locale.getDefault()).format(day.time)
+        for (i in 0 until pager.adapter!!.count) {
+            val page = (pager.adapter!!.instantiateItem(pager, i) as View).findViewById<DateRangeMonthView>(ResourceIds.monthView)
+            if ((page.getChildAt(0) as TextView).text != month) continue
+            val row = (1 until page.childCount).map { page.getChildAt(it) as android.view.ViewGroup }
+                .first { r -> (0 until r.childCount).any { (r.getChildAt(it) as TextView).text == day.get(Calendar.DAY_OF_MONTH).toString() } }
+            (0 until row.childCount).map { row.getChildAt(it) }.first { (it as TextView).text == day.get(Calendar.DAY_OF_MONTH).toString() }.performClick()
+            return
+        }
+    }
+
+    @Test
+    fun anEndMoreThan90DaysAfterTheStartIsRefused() {
+        val start = daysAgo(120)
+        var sent: HistoryRequest? = null
+        val request = HistoryRequest(startTime = start.timeInMillis / 1000, endTime = daysAgo(115).timeInMillis / 1000)
+        val filter = HistoryFilterDialog(host, HistoryFilter(), request, object : HistoryFilterDialog.OnFilterConfirmListener {
+            override fun onFilterConfirmed(request: HistoryRequest?) { sent = request }
+        })
+        filter.show(host.supportFragmentManager, "FILTER_HISTORY")
+        ShadowLooper.idleMainLooper()
+        filter.requireView().findViewById<View>(ResourceIds.cardListTitleText).performClick() // the end date
+        ShadowLooper.idleMainLooper()
+        val picker = filter.childFragmentManager.findFragmentByTag("SELECT_TIME") as DateRangeDialog
+        val button = picker.requireView().findViewById<View>(ResourceIds.action_button)
+        picker.tap(daysAgo(29)) // 91 days after the start
+        assertFalse(button.isEnabled)
+        val end = daysAgo(31) // 89 days after the start
+        picker.tap(end)
+        assertTrue(button.isEnabled)
+        button.performClick()
+        ShadowLooper.idleMainLooper()
+        filter.requireView().findViewById<View>(ResourceIds.cardListConfirmButton).performClick()
+        assertEquals(start.timeInMillis / 1000, sent!!.startTime())
+        val day = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
+        assertEquals(day.format(end.time), day.format(sent!!.endTime()!! * 1000))
+    }
+
+    @Test
+    fun amountSheetReportsTheTypedAmountAndRefusesAnEmptyOne() {
+        var amount = -1L
+        val sheet = InputMoneyDialog(host, null, { amount = it })
+        sheet.show(host.supportFragmentManager, "MONEY")
+        ShadowLooper.idleMainLooper()
+        val input = sheet.requireView().findViewById<android.widget.EditText>(ResourceIds.money_input)
+        val button = sheet.requireView().findViewById<View>(ResourceIds.money_button)
+        assertFalse(button.isEnabled)
+        input.setText("250000")
+        assertTrue(button.isEnabled)
+        button.performClick()
+        assertEquals(250000L, amount)
+    }
+}

@@ -1,0 +1,117 @@
+package p2
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import app.dialog.PasswordDialog
+import app.res.ResourceIds
+import app.util2.PrefsStore
+import com.renlaria.cyvomex.foxsdk.common.view.UnderlineNumberPassword
+import com.renlaria.cyvomex.foxsdk.feature.auth.ui.AuthActivity
+import com.renlaria.cyvomex.foxsdk.feature.setting.ui.SettingActivity
+import com.renlaria.cyvomex.foxsdk.feature.setting.ui.titleChangePass
+import com.renlaria.cyvomex.foxsdk.feature.setting.ui.toolbar
+import app.forgotpassword.ChangePasswordFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.AuthRoutes
+import testing.BackendTestRunner
+
+/** Job 12: the settings screen - the change-PIN row behind a PIN check, and turning fingerprint sign-in off. */
+@RunWith(BackendTestRunner::class)
+class SettingsTest {
+    @Before
+    fun setUp() = P2Env.start()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun settings(phone: String, fingerprint: Boolean = false): SettingActivity {
+        val user = AuthRoutes.User().apply { this.phone = phone; password = "121212"; token = "token-$phone" }
+        AuthRoutes.USERS[phone] = user
+        PrefsStore(RuntimeEnvironment.getApplication()).apply { setAccessToken(user.token); putBoolean("KEY_FINGER_PRINT", fingerprint) }
+        return Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+    }
+
+    private fun SettingActivity.typePin(pin: String): PasswordDialog {
+        assertTrue(P2Env.waitFor { supportFragmentManager.findFragmentByTag("TAG_PASS")?.view != null })
+        val dialog = supportFragmentManager.findFragmentByTag("TAG_PASS") as PasswordDialog
+        dialog.requireView().findViewById<UnderlineNumberPassword>(ResourceIds.passwordView).edittextPass!!.setText(pin)
+        return dialog
+    }
+
+    @Test
+    fun changePinRowChecksThePinThenOpensTheChangeScreen() {
+        val activity = settings("0912300021")
+        activity.binding.titleChangePass.performClick()
+        activity.typePin("121212")
+        val next = P2Env.nextStarted(activity)!!
+        assertEquals(AuthActivity::class.java.name, next.component!!.className)
+        assertEquals("TYPE_SCREEN_CHANGE_PASS", next.getStringExtra("KEY_BUNDLE_SCREEN"))
+        assertEquals("121212", next.getStringExtra("KEY_BUNDLE_DATA"))
+    }
+
+    @Test
+    fun wrongPinIsShownInTheDialogAndOpensNothing() {
+        val activity = settings("0912300022")
+        activity.binding.titleChangePass.performClick()
+        val dialog = activity.typePin("999999")
+        val title = dialog.requireView().findViewById<AppCompatTextView>(ResourceIds.pinTitleText)
+        assertTrue(P2Env.waitFor { title.visibility == View.VISIBLE && title.text.toString() == "Wrong PIN" })
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun fingerprintIsTurnedOffOnlyAfterConfirming() {
+        val activity = settings("0912300023", fingerprint = true)
+        assertTrue(activity.binding.secondSwitch.isChecked)
+        activity.binding.secondSwitch.isChecked = false
+        assertTrue(activity.binding.secondSwitch.isChecked) // kept on until confirmed
+        ShadowDialog.getLatestDialog()!!.findViewById<View>(ResourceIds.btn_pay).performClick()
+        assertFalse(activity.binding.secondSwitch.isChecked)
+        assertFalse(PrefsStore(activity).getBoolean("KEY_FINGER_PRINT"))
+        activity.binding.toolbar.imvToolbarLeft.performClick() // back
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun fingerprintIsTurnedOnOnlyAfterThePinAndTheSensorAgree() {
+        val activity = settings("0912300025")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.USE_FINGERPRINT)
+        shadowOf(app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_FINGERPRINT, true)
+        val sensor = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowFingerprintManager>(app.getSystemService(android.hardware.fingerprint.FingerprintManager::class.java))
+        sensor.setIsHardwareDetected(true)
+        sensor.setDefaultFingerprints(1)
+        activity.binding.secondSwitch.isChecked = true
+        assertFalse(activity.binding.secondSwitch.isChecked) // not before the PIN and the sensor
+        activity.typePin("121212")
+        assertTrue(P2Env.waitFor { runCatching { sensor.authenticationSucceeds() }.isSuccess })
+        assertTrue(P2Env.waitFor { PrefsStore(activity).getBoolean("KEY_FINGER_PRINT") })
+        assertTrue(activity.binding.secondSwitch.isChecked)
+    }
+
+    @Test
+    fun changePinScreenBackArrowClosesIt() {
+        settings("0912300024")
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), AuthActivity::class.java)
+            .putExtra("KEY_BUNDLE_SCREEN", "TYPE_SCREEN_CHANGE_PASS").putExtra("KEY_BUNDLE_DATA", "121212")
+        val auth = Robolectric.buildActivity(AuthActivity::class.java, intent).setup().get()
+        assertTrue(P2Env.waitFor { auth.supportFragmentManager.fragments.any { it is ChangePasswordFragment && it.view != null } })
+        val screen = auth.supportFragmentManager.fragments.first { it is ChangePasswordFragment }.requireView()
+        screen.findViewById<View>(ResourceIds.header).findViewById<View>(ResourceIds.imvToolbarLeft).performClick()
+        assertTrue(auth.isFinishing)
+    }
+}

@@ -1,0 +1,79 @@
+package p3
+
+import android.content.Intent
+import android.os.Looper
+import app.bill.ProviderItem
+import app.transaction.TransactionInfo
+import app.ui.binding.FragmentPayment2Binding
+import com.renlaria.cyvomex.foxsdk.feature.payment.ui.PaymentActivity
+import com.renlaria.cyvomex.foxsdk.feature.payment.ui.PaymentDetailFragment
+import com.renlaria.cyvomex.foxsdk.feature.payment.ui.PaymentFragment
+import com.renlaria.cyvomex.foxsdk.feature.payment.ui.PaymentFragment2
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.PaymentRoutes
+
+/**
+ * J3 bill lookup (router SEARCH_BILL): the kind's provider is preselected, the contract code is
+ * looked up; an unpaid bill opens its payment, a paid one (offered among the suggestions) its detail.
+ */
+@RunWith(testing.BackendTestRunner::class)
+class BillLookupTest {
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun <T> until(what: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            what()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("not reached")
+    }
+
+    private fun open(): Pair<PaymentActivity, FragmentPayment2Binding> {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, PaymentActivity::class.java).putExtra("KEY_BUNDLE_SCREEN", "TYPE_SCREEN_SEARCH_BILL")
+            .putExtra("KEY_BUNDLE_DATA", ProviderItem(type = 5, name = "Electricity"))
+        val activity = Robolectric.buildActivity(PaymentActivity::class.java, intent).setup().get()
+        val lookup = activity.supportFragmentManager.fragments.filterIsInstance<PaymentFragment2>().single()
+        val screen = FragmentPayment2Binding.bind(lookup.requireView())
+        until { screen.txtProvider.text.toString().takeIf { it == "Electricity" } }
+        return activity to screen
+    }
+
+    @Test
+    fun unpaidBillOpensItsPayment() {
+        P3Env.start(RuntimeEnvironment.getApplication())
+        PaymentRoutes.issueBill("1", "PE0311", "Tran Binh", 120_000)
+        val (activity, screen) = open()
+        screen.txtContact.setText("pe0311")
+        screen.mncBtnContinue.performClick()
+        val payment = until { activity.supportFragmentManager.fragments.filterIsInstance<PaymentFragment>().firstOrNull() }
+        val info = payment.requireArguments().getParcelable<TransactionInfo>("KEY_BUNDLE_DATA")!!
+        assertEquals(listOf(120_000L, "PE0311", "1", "Tran Binh"), listOf(info.amount, info.contract, info.providerId, info.fullName))
+    }
+
+    @Test
+    fun paidContractIsSuggestedAndOpensItsDetail() {
+        P3Env.start(RuntimeEnvironment.getApplication())
+        PaymentRoutes.issueBill("1", "PE0312", "Tran Binh", 80_000).paid = true
+        PaymentRoutes.MY_BILLS[P3Env.PHONE] = mutableListOf("1|PE0312")
+        val (activity, screen) = open()
+        until { screen.rcvBillTips.adapter?.itemCount?.takeIf { it == 1 } }
+        screen.rcvBillTips.measure(1080, 1920); screen.rcvBillTips.layout(0, 0, 1080, 1920)
+        screen.rcvBillTips.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("PE0312", screen.txtContact.text.toString())
+        screen.mncBtnContinue.performClick()
+        until { activity.supportFragmentManager.fragments.filterIsInstance<PaymentDetailFragment>().firstOrNull() }
+        assertTrue(activity.supportFragmentManager.fragments.none { it is PaymentFragment })
+    }
+}

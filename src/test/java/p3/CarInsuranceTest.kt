@@ -1,0 +1,115 @@
+package p3
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.billing.BankInfo
+import app.dialog.PasswordDialog
+import app.dialog.TransactionSourceSheet
+import app.payment.ui.PviPaymentFragment
+import app.payment.ui.VehicleInfoFragment
+import app.res.ResourceIds
+import app.res.StringResIds
+import app.util2.AppSession
+import app.util2.PrefsStore
+import com.renlaria.cyvomex.foxsdk.R
+import com.renlaria.cyvomex.foxsdk.feature.pvi.ui.PviActivity
+import com.renlaria.cyvomex.foxsdk.feature.pvi.ui.PviFormFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.AuthRoutes
+import stubs.backend.PaymentRoutes
+
+/**
+ * J24 car insurance in the insurance screen's car tab: the form quotes the first car type's fee,
+ * the vehicle screen takes the car, and the payment screen buys the policy with the password.
+ */
+@RunWith(testing.BackendTestRunner::class)
+class CarInsuranceTest {
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun waitFor(check: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments + fm.fragments.flatMap { all(it.childFragmentManager) }
+
+    private inline fun <reified T : Fragment> find(fm: FragmentManager): T? = all(fm).filterIsInstance<T>().firstOrNull()
+
+    @Test
+    fun quotedPolicyIsBoughtForTheCar() {
+        val app = RuntimeEnvironment.getApplication()
+        P3Env.start(app, balance = 1_000_000)
+        AuthRoutes.USERS[P3Env.PHONE]!!.password = "301301"
+        PrefsStore(app).setBalance(1_000_000)
+        AppSession.setCurrentBank(BankInfo(type = 1, id = "wallet"))
+        val activity = Robolectric.buildActivity(PviActivity::class.java).setup().get()
+        val fm = activity.supportFragmentManager
+
+        // The form's purpose, usage, car type and seat spinners fill in turn; the first seat row (4 seats) is quoted for one year.
+        var form: PviFormFragment? = null
+        assertTrue(waitFor { find<PviFormFragment>(fm)?.also { form = it }?.view?.findViewById<View>(ResourceIds.submitButton)?.isEnabled == true })
+        form!!.requireView().findViewById<View>(ResourceIds.submitButton).performClick()
+
+        var vehicle: VehicleInfoFragment? = null
+        assertTrue(waitFor { find<VehicleInfoFragment>(fm)?.also { vehicle = it }?.view != null })
+        vehicle!!.requireView().apply {
+            findViewById<EditText>(R.id.edtChassis).setText("RLHCH1234")
+            findViewById<EditText>(R.id.edtEngine).setText("EN-5566")
+            findViewById<EditText>(R.id.edtPlate).setText("30A-123.45")
+            findViewById<EditText>(R.id.edtRegistrationNumber).setText("REG-0324")
+            findViewById<View>(R.id.btnContinue).performClick()
+        }
+
+        var payment: PviPaymentFragment? = null
+        assertTrue(waitFor { find<PviPaymentFragment>(fm)?.also { payment = it }?.view != null })
+        payment!!.requireView().findViewById<View>(R.id.detailAgreeCheckBox).performClick()
+        payment!!.requireView().findViewById<View>(R.id.detailSubmitButton).performClick()
+        var sheet: TransactionSourceSheet? = null
+        assertTrue(waitFor { (payment!!.childFragmentManager.findFragmentByTag("CONFIRM_TRANSACTION") as? TransactionSourceSheet)
+            ?.also { sheet = it }?.view?.findViewById<View>(R.id.fsdk_detail_paycheck)?.isEnabled == true })
+        sheet!!.requireView().findViewById<View>(R.id.fsdk_detail_paycheck).performClick()
+
+        assertTrue(waitFor { fm.findFragmentByTag("TAG_PASS") != null })
+        (fm.findFragmentByTag("TAG_PASS") as PasswordDialog).dialog!!.findViewById<EditText>(ResourceIds.edittext_pass).setText("301301")
+        assertTrue(waitFor { AuthRoutes.USERS[P3Env.PHONE]!!.balance == 563_000L })
+        val policy = PaymentRoutes.TXNS.values.single { it.kind == "insurance-car" }
+        assertEquals("30A-123.45", policy.plate)
+        assertEquals(15, policy.idTxnType)
+    }
+
+    @Test
+    fun invalidPlateKeepsTheVehicleScreen() {
+        P3Env.start(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(PviActivity::class.java).setup().get()
+        activity.replaceFragment(VehicleInfoFragment(), null)
+        var vehicle: VehicleInfoFragment? = null
+        assertTrue(waitFor { find<VehicleInfoFragment>(activity.supportFragmentManager)?.also { vehicle = it }?.view != null })
+        val view = vehicle!!.requireView()
+        view.findViewById<EditText>(R.id.edtChassis).setText("RLHCH1234")
+        view.findViewById<EditText>(R.id.edtEngine).setText("EN-5566")
+        view.findViewById<EditText>(R.id.edtPlate).setText("owner@mail.example")
+        view.findViewById<EditText>(R.id.edtRegistrationNumber).setText("REG-0324")
+        view.findViewById<View>(R.id.btnContinue).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(StringResIds.errorPlateInvalid), view.findViewById<TextView>(R.id.txtError).text.toString())
+        assertEquals(null, find<PviPaymentFragment>(activity.supportFragmentManager))
+    }
+}

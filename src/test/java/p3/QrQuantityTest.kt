@@ -1,0 +1,80 @@
+package p3
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import app.bank.linking.PaymentWebFragment
+import app.billing.BankInfo
+import app.dialog.TransactionSourceSheet
+import app.qr.QrData
+import app.qr2.QrPaymentFragment2
+import app.util2.AppSession
+import app.util2.AppUtils
+import com.google.gson.Gson
+import com.renlaria.cyvomex.foxsdk.R
+import com.renlaria.cyvomex.foxsdk.feature.payment.ui.PaymentActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.PaymentRoutes
+import stubs.backend.QrPayRoutes
+
+/**
+ * J13 QR with quantity: a merchant's priced QR opens the quantity screen from the payment router;
+ * the user raises the quantity and confirms in the source sheet; the order is made for quantity
+ * times the unit price and the payment step opens.
+ */
+@RunWith(testing.BackendTestRunner::class)
+class QrQuantityTest {
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun waitFor(check: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    @Test
+    fun raisedQuantityIsOrderedAtQuantityTimesPrice() {
+        val app = RuntimeEnvironment.getApplication()
+        P3Env.start(app)
+        AppSession.setCurrentBank(BankInfo(type = 1, id = "wallet"))
+        QrPayRoutes.registerPricedQr("QO-1301", "M1301", 20_000)
+        // The scanned code as the QR check answers it: a payment QR, status 01, its unit price.
+        val data = Gson().fromJson("""{"is_valid":true,"type":"payment","status":"01","amount":20000,"quantity":1,
+            "order_id":"QO-1301","merchant_name":"Tea Shop"}""", QrData::class.java)
+        val intent = Intent(app, PaymentActivity::class.java).putExtra("KEY_BUNDLE_SCREEN", "TYPE_SCREEN_PAYMENT_VIA_QR")
+            .putExtra("KEY_BUNDLE_DATA", data).putExtra("KEY_BUNDLE_DATA_QR", "TEA-1301")
+        val activity = Robolectric.buildActivity(PaymentActivity::class.java, intent).setup().get()
+        var screen: QrPaymentFragment2? = null
+        assertTrue(waitFor { activity.supportFragmentManager.fragments.filterIsInstance<QrPaymentFragment2>().firstOrNull()?.also { screen = it }?.view != null })
+        val view = screen!!.requireView()
+        assertEquals("Tea Shop", view.findViewById<TextView>(R.id.tvName).text.toString())
+
+        view.findViewById<View>(R.id.ivPlusAmountQR).performClick()
+        view.findViewById<View>(R.id.ivPlusAmountQR).performClick()
+        assertEquals(AppUtils.formatMoneyWithUnit(activity, 60_000L), view.findViewById<TextView>(R.id.tvTotalAmount).text.toString())
+
+        view.findViewById<View>(R.id.btnContinueQR).performClick()
+        var sheet: TransactionSourceSheet? = null
+        assertTrue(waitFor { (screen!!.childFragmentManager.findFragmentByTag("CONFIRM_TRANSACTION") as? TransactionSourceSheet)
+            ?.also { sheet = it }?.view?.findViewById<View>(R.id.fsdk_detail_paycheck)?.isEnabled == true })
+        sheet!!.requireView().findViewById<View>(R.id.fsdk_detail_paycheck).performClick()
+
+        assertTrue(waitFor { activity.supportFragmentManager.fragments.any { it is PaymentWebFragment } })
+        val order = PaymentRoutes.TXNS.values.single { it.merchantCode == "M1301" }
+        assertEquals(60_000L, order.amount)
+    }
+}

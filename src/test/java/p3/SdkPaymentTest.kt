@@ -1,0 +1,77 @@
+package p3
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import app.bill.PaymentRequest
+import app.billing.BankInfo
+import app.billing.InsuranceItem
+import app.util2.AppSession
+import com.renlaria.cyvomex.foxsdk.R
+import com.renlaria.cyvomex.foxsdk.feature.payment.ui.PaymentSdkActivity
+import cyvomex.sdk.callback.PaymentResultListener
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.PaymentRoutes
+import ui.bill.WalletPaymentFragment
+import app.bank.linking.PaymentWebFragment
+
+/**
+ * J10 SDK payment request: the host's request is read as a bill and offered in the source sheet;
+ * its pay button invoices the order to the user; a request the server refuses goes back to the host.
+ */
+@RunWith(testing.BackendTestRunner::class)
+class SdkPaymentTest {
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun <T> until(what: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            what()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("not reached")
+    }
+
+    private fun open(clientId: String): PaymentSdkActivity {
+        P3Env.start(RuntimeEnvironment.getApplication())
+        AppSession.paymentRequest = PaymentRequest(clientId = clientId, terminalId = "T1", orderId = "ORD-7",
+            contractNo = "C-7", amount = 55_000, signature = "sig-7")
+        return Robolectric.buildActivity(PaymentSdkActivity::class.java).setup().get()
+    }
+
+    @Test
+    fun hostRequestIsInvoicedToTheUser() {
+        PaymentRoutes.SDK_CLIENTS["shop-app"] = "SHOP01"
+        AppSession.setCurrentBank(BankInfo(type = 1, id = "wallet"))
+        val activity = open("shop-app")
+        val screen = activity.supportFragmentManager.fragments.filterIsInstance<WalletPaymentFragment>().single()
+        val sheet = until { screen.childFragmentManager.findFragmentByTag("CONFIRM_TRANSACTION") as? DialogFragment }
+        until { sheet.view?.findViewById<View>(R.id.fsdk_detail_paycheck)?.takeIf { it.isEnabled } }.performClick()
+        val invoice = until { PaymentRoutes.TXNS.values.firstOrNull { it.kind == "sdk" } }
+        assertEquals(listOf(55_000L, "SHOP01"), listOf(invoice.amount, invoice.merchantCode))
+        // The invoice carries no credential method, so the payment goes on in the payment page.
+        until { activity.supportFragmentManager.fragments.firstOrNull { it is PaymentWebFragment } }
+    }
+
+    @Test
+    fun refusedRequestIsReportedToTheHost() {
+        var result: InsuranceItem? = null
+        AppSession.setResultListener(object : PaymentResultListener {
+            override fun onResult(data: InsuranceItem?) { result = data }
+        })
+        val activity = open("unknown-app")
+        until { result }
+        assertEquals("client_not_found", result!!.error)
+        assertTrue(activity.isFinishing)
+    }
+}

@@ -1,0 +1,86 @@
+package p3
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import app.billing.BankInfo
+import app.dialog.PasswordDialog
+import app.dialog.TransactionSourceSheet
+import app.model3.UserInfo
+import app.res.ResourceIds
+import app.util2.AppSession
+import app.util2.PrefsStore
+import com.renlaria.cyvomex.foxsdk.R
+import com.renlaria.cyvomex.foxsdk.feature.fptplay.ui.FptPlayActivity
+import com.renlaria.cyvomex.foxsdk.feature.fptplay.ui.PaymentWebFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.AuthRoutes
+import stubs.backend.PaymentRoutes
+import java.net.URL
+
+/**
+ * J22 partner web store: the store screen opens the partner's page (the stand-in's) signed in;
+ * a package bought there reaches the wallet through the page's Cyvomex.payOrder bridge, the order
+ * is looked up, priced, invoiced and paid with the password.
+ */
+@RunWith(testing.BackendTestRunner::class)
+class WebStoreTest {
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun waitFor(check: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    private fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+
+    @Test
+    fun packageBoughtOnThePageIsPaidFromTheWallet() {
+        val app = RuntimeEnvironment.getApplication()
+        P3Env.start(app, balance = 100_000)
+        AuthRoutes.USERS[P3Env.PHONE]!!.password = "301301"
+        PrefsStore(app).setUserInfo(UserInfo(userId = "U301"))
+        PrefsStore(app).setBalance(100_000)
+        AppSession.setCurrentBank(BankInfo(type = 1, id = "wallet"))
+
+        val activity = Robolectric.buildActivity(FptPlayActivity::class.java).setup().get()
+        var screen: PaymentWebFragment? = null
+        var web: WebView? = null
+        assertTrue(waitFor { activity.supportFragmentManager.fragments.filterIsInstance<PaymentWebFragment>().firstOrNull()
+            ?.also { screen = it }?.view?.let { find(it) }?.also { web = it } != null })
+        val url = shadowOf(web).lastLoadedUrl
+        assertTrue(url, url.startsWith("http://localhost:8089/tv_play?") && "p=U301&token=tok-p3" in url)
+
+        // The page's first package button: what its onclick hands to the bridge.
+        val page = URL(url).readText()
+        val order = Regex("payOrder\\('([^']*)'\\)").find(page)!!.groupValues[1].replace("&quot;", "\"")
+        (shadowOf(web).getJavascriptInterface("Cyvomex") as PaymentWebFragment.PayOrderBridge).payOrder(order)
+
+        var sheet: TransactionSourceSheet? = null
+        assertTrue(waitFor { (screen!!.childFragmentManager.findFragmentByTag("CONFIRM_TRANSACTION") as? TransactionSourceSheet)
+            ?.also { sheet = it }?.view?.findViewById<View>(R.id.fsdk_detail_paycheck)?.isEnabled == true })
+        sheet!!.requireView().findViewById<View>(R.id.fsdk_detail_paycheck).performClick()
+
+        assertTrue(waitFor { activity.supportFragmentManager.findFragmentByTag("TAG_PASS") != null })
+        (activity.supportFragmentManager.findFragmentByTag("TAG_PASS") as PasswordDialog)
+            .dialog!!.findViewById<EditText>(ResourceIds.edittext_pass).setText("301301")
+        assertTrue(waitFor { AuthRoutes.USERS[P3Env.PHONE]!!.balance == 30_000L })
+        assertEquals("success", PaymentRoutes.TXNS.values.single { it.kind == "tv-play" }.status)
+    }
+}

@@ -1,0 +1,79 @@
+package p4
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.promotion.VoucherDetailFragment
+import app.res.ResourceIds
+import com.renlaria.cyvomex.foxsdk.R
+import com.renlaria.cyvomex.foxsdk.feature.promotion.PromotionActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.VoucherRoutes
+
+/** J12 voucher detail (PromotionActivity by voucher id): save takes one of the voucher's quantity, then use shows its code; a voucher with none left is not saved. */
+@RunWith(testing.BackendTestRunner::class)
+class VoucherDetailTest {
+    @After fun tearDown() { stopKoin() }
+
+    private fun voucher(id: Int, quantity: Int, received: Int) = VoucherRoutes.Voucher().also {
+        it.id = id; it.categoryId = 3; it.name = "Coffee 20%"; it.quantity = quantity; it.received = received; VoucherRoutes.VOUCHERS[id] = it
+    }
+
+    /** The detail screen of the voucher, once its detail has loaded. */
+    private fun open(id: Int): Pair<PromotionActivity, View> {
+        val intent = Intent(P4Env.context(), PromotionActivity::class.java)
+            .putExtra("KEY_BUNDLE_SCREEN", "TYPE_SCREEN_DETAIL").putExtra("KEY_BUNDLE_DATA", id.toString())
+        val activity = Robolectric.buildActivity(PromotionActivity::class.java, intent).setup().get()
+        var screen: View? = null
+        assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<VoucherDetailFragment>().firstOrNull()?.view
+            ?.takeIf { it.findViewById<TextView>(R.id.tvTitle).text == "Coffee 20%" }?.also { screen = it } != null })
+        return activity to screen!!
+    }
+
+    @Test
+    fun saveThenUseShowsTheVoucherCode() {
+        val me = P4Env.user(0)
+        P4Env.api(me)
+        val voucher = voucher(4201, 5, 0)
+        val (_, screen) = open(4201)
+        val dialogs = ShadowDialog.getShownDialogs().size
+
+        // Save: the server takes one of the quantity; the confirm then offers "use".
+        screen.findViewById<View>(R.id.btnPromotionDetail).performClick()
+        assertTrue(P4Env.waitFor { ShadowDialog.getShownDialogs().size > dialogs })
+        ShadowDialog.getLatestDialog().findViewById<View>(ResourceIds.button_row_button).performClick()
+        assertEquals(1, voucher.received)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.llReceiverVoucher).visibility)
+
+        // Use: the code the server issues is shown.
+        screen.findViewById<View>(R.id.llReceiverVoucher).performClick()
+        assertTrue(P4Env.waitFor { ShadowDialog.getShownDialogs().size > dialogs + 1 })
+        ShadowDialog.getLatestDialog().findViewById<View>(ResourceIds.button_row_button).performClick()
+        assertTrue(P4Env.waitFor { screen.findViewById<TextView>(R.id.tvVoucherCode).text == "V4201-${me.phone}" })
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.llVoucherCode).visibility)
+    }
+
+    @Test
+    fun aVoucherWithNoneLeftIsNotSavedAndTheServerSaysWhy() {
+        val me = P4Env.user(0)
+        P4Env.api(me)
+        voucher(4202, 1, 1)
+        val (activity, screen) = open(4202)
+        val dialogs = ShadowDialog.getShownDialogs().size
+        screen.findViewById<View>(R.id.btnPromotionDetail).performClick()
+        assertTrue(P4Env.waitFor { texts(activity.window.decorView).any { it.text.toString() == "No vouchers are left" } })
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size)
+        assertTrue(VoucherRoutes.SAVED[me.phone].isNullOrEmpty())
+    }
+
+    private fun texts(v: View): List<TextView> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull(v as? TextView)
+}

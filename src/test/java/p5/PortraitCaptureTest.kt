@@ -1,0 +1,94 @@
+package p5
+
+import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Rect
+import android.os.Vibrator
+import android.util.Size
+import android.view.View
+import app.address.PortraitCaptureFragment
+import app.camera.face.CameraFacing
+import app.camera.face.FaceAnalyzer
+import app.camera.face.Frame
+import com.google.mlkit.vision.face.Face
+import com.google.mlkit.vision.face.FaceDetection
+import com.otaliastudios.cameraview.CameraListener
+import com.otaliastudios.cameraview.CameraView
+import com.otaliastudios.cameraview.PictureResult
+import com.renlaria.cyvomex.foxsdk.R
+import com.renlaria.cyvomex.foxsdk.feature.kyctpb.ui.KycTpbActivity
+import com.renlaria.cyvomex.foxsdk.feature.kyctpb.ui.KycTpbFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.BankRoutes
+import java.io.ByteArrayOutputStream
+import java.io.File
+
+/**
+ * J7 portrait auto-capture, reached from the partner-bank registration that finds no portrait: a
+ * face inside the circle is captured only once the head is straight (within 5 degrees); the photo
+ * is uploaded and the bank's portrait check lets the registration go on to the confirm screen.
+ */
+@RunWith(testing.BackendTestRunner::class)
+class PortraitCaptureTest {
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun straightFaceInCircleIsCapturedAndSentToTheBank() {
+        val u = P5Env.user()
+        BankRoutes.kycOf(u).status = BankRoutes.KYC_DONE
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val saved = File("/storage/emulated/0/DCIM/Camera") // the device's shared camera folder, where the screen saves
+        saved.mkdirs()
+        saved.listFiles()?.forEach { it.delete() }
+        val activity = Robolectric.buildActivity(KycTpbActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.actionButton).performClick()
+        assertTrue(P5Env.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_pay).performClick() // take a portrait
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.messageText).performClick()
+        var screen: PortraitCaptureFragment? = null
+        assertTrue(P5Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<PortraitCaptureFragment>().firstOrNull()?.also { screen = it }?.view != null })
+
+        // The camera's frames (front lens, view-sized) go to the screen's analyzer; the stand-in detector finds the set face.
+        val view = screen!!.requireView()
+        val camera = view.findViewById<CameraView>(R.id.camera_view)
+        val circle = view.findViewById<View>(R.id.camera_circle_indicator)
+        val analyzer = PortraitCaptureFragment::class.java.getDeclaredField("faceDetector").apply { isAccessible = true }.get(screen) as FaceAnalyzer
+        val cx = camera.width - (circle.left + circle.right) / 2
+        val cy = (circle.top + circle.bottom) / 2 - camera.top
+        val vibrator = shadowOf(app.getSystemService(Vibrator::class.java))
+        fun frame(angleY: Float) {
+            FaceDetection.setFaces(listOf(Face(Rect(cx - 50, cy - 50, cx + 50, cy + 50), 0f, angleY)))
+            analyzer.submitFrame(Frame(ByteArray(16), 0, Size(camera.width, camera.height), 17, CameraFacing.FRONT))
+            Thread.sleep(300) // the analyzer's own thread
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500))
+        }
+        frame(20f)
+        assertEquals(0L, vibrator.milliseconds)
+        frame(3f)
+        assertTrue(vibrator.milliseconds > 0)
+
+        // The camera delivers the picture it took.
+        val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+        val stub = Class.forName("com.otaliastudios.cameraview.PictureResult\$Stub").getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+        stub.javaClass.getField("data").set(stub, jpeg)
+        val picture = PictureResult::class.java.declaredConstructors.single().apply { isAccessible = true }.newInstance(stub) as PictureResult
+        @Suppress("UNCHECKED_CAST")
+        (CameraView::class.java.getDeclaredField("mListeners").apply { isAccessible = true }.get(camera) as List<CameraListener>).forEach { it.onPictureTaken(picture) }
+        val send = view.findViewById<View>(R.id.camera_status)
+        assertTrue(P5Env.waitFor { view.findViewById<View>(R.id.camera_left_label).visibility == View.INVISIBLE })
+        send.performClick()
+        assertTrue(P5Env.waitFor { activity.supportFragmentManager.fragments.any { it is KycTpbFragment } })
+        assertTrue(BankRoutes.kycOf(u).portraitUrl!!.endsWith(".jpg"))
+    }
+}

@@ -1,0 +1,114 @@
+package p6
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.friend.search.HomeFragment2
+import app.model3.MenuItem2
+import app.res.ResourceIds
+import app.ui.binding.HomeBinding
+import app.ui.binding.MenuItemBinding
+import com.renlaria.cyvomex.foxsdk.R
+import com.renlaria.cyvomex.foxsdk.feature.home.ui.HomeActivity
+import com.renlaria.cyvomex.foxsdk.feature.notification.ui.NotificaionActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import p6.P6Env.waitFor
+import stubs.backend.HomeRoutes
+import stubs.backend.MenuRoutes
+import stubs.backend.NotificationRoutes
+
+/**
+ * J12: the wallet home (HomeActivity → HomeFragment → HomeFragment2) shows the balance the wallet
+ * answers, the home banners and the unread-notice badge, and edits the home service row: a slot takes the service chosen in
+ * the service list (result 1021), and a service is removed only while more than three remain.
+ */
+@RunWith(testing.BackendTestRunner::class)
+class HomeDashboardTest {
+    @After fun tearDown() { stopKoin() }
+
+    private val me = P6Env.user("An")
+
+    private fun open(): Pair<HomeActivity, HomeBinding> {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).create().visible().start().postCreate(null).resume().get()
+        val home = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { it is HomeFragment2 }
+        return activity to HomeBinding.bind(home.requireView())
+    }
+
+    /** The service row's items as their row bindings, by name. */
+    private fun rows(list: RecyclerView): Map<String, MenuItemBinding> {
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        return (0 until list.adapter!!.itemCount).filter { list.adapter!!.getItemViewType(it) == 0 }
+            .map { MenuItemBinding.bind(list.findViewHolderForAdapterPosition(it)!!.itemView) }.associateBy { it.labelView.text.toString() }
+    }
+
+    @Test
+    fun theBalanceAndBannersComeFromTheServer() {
+        me.balance = 1_250_000
+        HomeRoutes.BANNERS.add(mapOf("type" to "payment", "name" to "Power", "label" to "Power bill", "amount" to 200_000, "url" to "https://pay.example/power"))
+        HomeRoutes.BANNERS.add(mapOf("type" to "news", "name" to "News", "label" to "New services"))
+        val prefs = P6Env.signIn(me)
+
+        val (_, home) = open()
+        val money = home.amountFirst.findViewById<TextView>(ResourceIds.tvMoney)
+        assertEquals("1.250.000", waitFor<String> { money.text.toString().takeIf { it == "1.250.000" } })
+        assertEquals(1_250_000L, prefs.getBalance())
+        waitFor<Any> { home.captionFirst.text.toString().takeIf { it == "2" } }
+        assertEquals(View.VISIBLE, home.bottomLayout.visibility)
+        assertEquals("Power bill", home.captionThird.text.toString())
+        assertEquals(View.VISIBLE, home.contentLayout.visibility)
+    }
+
+    @Test
+    fun theBellShowsUnreadNoticesAndTheEyeRevealsTheBalance() {
+        NotificationRoutes.notify(me, "Paid", "Your bill is paid", 1, null)
+        P6Env.signIn(me)
+        val (activity, home) = open()
+        waitFor<Any> { home.dividerFourth.takeIf { it.visibility == View.VISIBLE } }
+
+        home.badgeEighth.performClick()
+        assertEquals(View.GONE, home.dividerFourth.visibility)
+        assertEquals(NotificaionActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        home.badgeFourth.performClick()
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(home.amountFirst.visibility, home.titleText.visibility))
+        home.badgeFourth.performClick()
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(home.amountFirst.visibility, home.titleText.visibility))
+    }
+
+    @Test
+    fun aSlotTakesTheChosenServiceAndRemovalKeepsThree() {
+        MenuRoutes.MENUS[1] = listOf("topup", "power", "water", "bank", "gas").map { mapOf("id" to it, "name" to it.uppercase(), "is_removable" to true) }
+        MenuRoutes.HOME_ROWS[me.phone] = mutableListOf("topup", "power", "water", "bank")
+        val prefs = P6Env.signIn(me)
+        val (activity, home) = open()
+        waitFor<Any> { prefs.getHomeServices()?.takeIf { it.size == 4 } }
+
+        home.badgeSeventh.performClick()
+        rows(home.secondaryList).getValue("POWER").contentLayout.performClick()
+        val chooser = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(1021, chooser.requestCode)
+        assertEquals("TYPE_SCREEN_CHOOSE_SERVICE", chooser.intent.getStringExtra("KEY_BUNDLE_SCREEN"))
+        val slot = chooser.intent.getParcelableExtra<MenuItem2>("KEY_BUNDLE_DATA_MENU")
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK,
+            Intent().putExtra("KEY_BUNDLE_DATA", MenuItem2(id = "gas", name = "GAS", isRemovable = true)).putExtra("KEY_BUNDLE_DATA_MENU", slot))
+        waitFor<Any> { MenuRoutes.HOME_ROWS[me.phone]?.takeIf { "gas" in it } }
+        assertEquals(listOf("topup", "gas", "water", "bank"), MenuRoutes.HOME_ROWS[me.phone])
+        waitFor<Any> { prefs.getHomeServices()?.takeIf { (it[1] as MenuItem2).id == "gas" } }
+
+        rows(home.secondaryList).getValue("TOPUP").deleteButton.performClick()
+        waitFor<Any> { prefs.getHomeServices()?.takeIf { it.size == 3 } }
+        assertEquals(listOf("gas", "water", "bank"), MenuRoutes.HOME_ROWS[me.phone])
+        rows(home.secondaryList).getValue("GAS").deleteButton.performClick()
+        val content = activity.findViewById<android.view.ViewGroup>(android.R.id.content)
+        val bar = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<TextView>().last()
+        assertEquals(activity.getString(R.string.msg_min_home_service), bar.text.toString())
+        assertEquals(listOf("gas", "water", "bank"), MenuRoutes.HOME_ROWS[me.phone])
+    }
+}
