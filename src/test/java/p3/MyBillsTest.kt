@@ -79,7 +79,7 @@ class MyBillsTest {
         val wrong = P3Env.await(vm.queryResult) as app.billing.CardResponse
         assertEquals("incorrect_password", wrong.errorCode)
         vm.requestHistory(CredentialRequest(txn["transaction_id"] as String, credential = P3Env.PASSWORD))
-        assertEquals("balance_not_enough", (P3Env.await(vm.queryResult, wrong) as app.billing.CardResponse).errorCode)
+        assertEquals("not_enough_money", (P3Env.await(vm.queryResult, wrong) as app.billing.CardResponse).errorCode)
         assertEquals(50_000L, AuthRoutes.USERS[P3Env.PHONE]!!.balance)
         assertEquals(false, PaymentRoutes.BILLS["2|WA0301"]!!.paid)
     }

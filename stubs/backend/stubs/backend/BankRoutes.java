@@ -183,7 +183,6 @@ public final class BankRoutes {
                 m.put("message", "No picture was sent");
                 return m;
             }
-            m.put("status", "ok");
             m.put("is_success", back != null);
             m.put("session_id", UUID.randomUUID().toString());
             return m;
@@ -217,7 +216,11 @@ public final class BankRoutes {
             for (BankLink l : linksOf(AuthRoutes.userOf(r))) rows.add(linkJson(l));
             // The funding-source lists as the picker reads them (BankLinkListResponse).
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("banks", new ArrayList<>());
+            // The wallet itself (id_pi_type 1) comes first: the picker adopts banks[0] as the wallet.
+            Map<String, Object> wallet = new LinkedHashMap<>();
+            wallet.put("id_pi_type", 1);
+            wallet.put("id_pi_from", AuthRoutes.userOf(r).phone);
+            m.put("banks", new ArrayList<>(List.of(wallet)));
             m.put("linked_banks", rows);
             m.put("card_banks", new ArrayList<>());
             m.put("other_banks", new ArrayList<>());

@@ -28,6 +28,8 @@ public final class PaymentRoutes {
         public long amount;
         public String cycle;
         public boolean paid;
+        /** Earlier unpaid periods billed with it (id -> amount), paid together when the user ticks them. */
+        public final Map<Integer, Long> extra = new LinkedHashMap<>();
     }
 
     /** A store product: a top-up denomination, a data pack, a card code, an insurance product. */
@@ -179,6 +181,9 @@ public final class PaymentRoutes {
         m.put("amount", b.amount);
         m.put("cycle", b.cycle);
         m.put("paid", b.paid);
+        List<Object> extra = new ArrayList<>();
+        b.extra.forEach((id, amount) -> extra.add(Map.of("id", id, "bill_name", "Period " + id, "amount", amount)));
+        if (!extra.isEmpty()) m.put("list_additional_bill", extra);
         return m;
     }
 
@@ -247,7 +252,7 @@ public final class PaymentRoutes {
             return error("incorrect_password", "Wrong password or OTP");
         }
         long total = t.amount + t.fee - t.discount;
-        if (u.balance < total) return error("balance_not_enough", "Balance not enough");
+        if (u.balance < total) return error("not_enough_money", "Balance not enough");
         if (otp != null && otp.equals(credential)) AuthRoutes.OTPS.remove(u.phone);
         u.balance -= total;
         if (t.target != null) {
@@ -309,10 +314,22 @@ public final class PaymentRoutes {
         b.route("POST", "bill-payment/bill/create", r -> {
             if (InsuranceCarRoutes.isCarBill(r)) return InsuranceCarRoutes.create(r);
             AuthRoutes.User u = AuthRoutes.userOf(r);
-            Bill bill = BILLS.get(r.field("service_id") + "|" + r.field("contract"));
+            // The several-bills screen names the service by its code.
+            String serviceId = r.field("service_id");
+            for (Object[] s : SERVICES) if (serviceId == null && s[3].equals(r.field("service_code"))) serviceId = (String) s[1];
+            Bill bill = BILLS.get(serviceId + "|" + r.field("contract"));
             if (bill == null) return error("bill_not_found", "No bill for this contract");
             if (bill.paid) return error("bill_paid", "The bill is already paid");
-            Txn t = newTxn(u, "bill", bill.amount);
+            // The ticked earlier periods are paid with it.
+            long amount = bill.amount;
+            var ticked = r.json().get("list_additional_bill");
+            if (ticked != null && ticked.isJsonArray()) {
+                for (var e : ticked.getAsJsonArray()) {
+                    var id = e.isJsonObject() ? e.getAsJsonObject().get("id") : null;
+                    if (id != null && !id.isJsonNull()) amount += bill.extra.getOrDefault(id.getAsInt(), 0L);
+                }
+            }
+            Txn t = newTxn(u, "bill", amount);
             t.bill = bill;
             t.discount = discount(r.field("voucher"), bill.amount);
             if (Boolean.parseBoolean(r.field("auto_pay"))) {

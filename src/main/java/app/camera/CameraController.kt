@@ -271,6 +271,7 @@ class CameraController(
                     // or onDisconnected, not here.
                     manager.openCamera(cameraId, stateCallBack, backgroundHandler)
                 } else {
+                    cameraOpenCloseLock.release()
                     AppLogger.logger.showMessage(activity, activity.getString(StringResIds.cameraNotFound))
                 }
             } catch (e: CameraAccessException) {

@@ -66,7 +66,7 @@ class IdCaptureFragment : BaseFragment(), View.OnClickListener, QrScanFragment.S
 
     override fun onClick(v: View) {
         when (v.id) {
-            ResourceIds.btn_camera_capture -> {
+            binding.btnCameraCapture.id -> {
                 // Passport shots skip cropping and are stored whole.
                 chelper?.takePicture { bitmap ->
                     if (cropEnabled && screenType != "passport") {

@@ -245,29 +245,29 @@ class IdentityCaptureFragment :BaseFragment(), CaptureResultListener, View.OnCli
     override fun onClick(view: View?) {
         ClickTracker.clickLogger.log(view)
         when (view?.id) {
-            ResourceIds.nationalFront -> {
+            binding.imvIdentityFront.id -> {
                 selectedDocument = ResourceIds.nationalFront
                 showDialogOrNavigate()
             }
-            ResourceIds.nationalBack -> {
+            binding.imvIdentityBack.id -> {
                 selectedDocument = ResourceIds.nationalBack
                 showDialogOrNavigate()
             }
-            ResourceIds.passport -> {
+            binding.imvCapturePassport.id -> {
                 selectedDocument = ResourceIds.passport
                 showDialogOrNavigate()
             }
-            ResourceIds.frontCapture -> {
+            binding.imvCaptureIdentityFront.id -> {
                 selectedDocument = ResourceIds.nationalFront
                 showDialogOrNavigate()
             }
 
-            ResourceIds.backCapture -> {
+            binding.imvCaptureIdentityBack.id -> {
                 selectedDocument = ResourceIds.nationalBack
                 showDialogOrNavigate()
             }
 
-            ResourceIds.continueButton -> {
+            binding.btnContinue.id -> {
                 if (validateInputs()) {
                     // The chip is read only on the new identity flow and only on devices with NFC.
                     // Otherwise the images go straight to liveness.
@@ -282,8 +282,8 @@ class IdentityCaptureFragment :BaseFragment(), CaptureResultListener, View.OnCli
                 }
             }
 
-            ResourceIds.guideIdentifyButton,
-            ResourceIds.guidePassportButton -> {
+            binding.btnGuideIdentify.id,
+            binding.btnGuidePassport.id -> {
                 // The guide buttons replace dialog with an instance whose action only dismisses.
                 // This is the instance that onDestroyView and showDialogOrNavigate act on
                 // afterwards.

@@ -407,7 +407,7 @@ class BaseChildFragment : BaseFragment {
         baseActivity?.let {
             bank?.subtitle = (it.getString(StringResIds.wallet_title))
             bank?.amountText =
-                AppUtils.formatMoneyStringWithUnit(it, it.appPreferences.getUserId().toString())
+                AppUtils.formatMoneyStringWithUnit(it, it.appPreferences.getBalance().toString())
             bank?.checked = true
             notifyBankSelected(bank)
         }

@@ -376,7 +376,7 @@ class BillPaymentFragment2 : TransactionFragment(), BackPressHandler, View.OnCli
     override fun onClick(view: View?) {
         ClickTracker.track(view)
         when (view?.id) {
-            R.id.btnOK ->
+            R.id.mainActionButton ->
                 openConfirmTransaction(AppSession.bankInfo, true, promotion)
 
             R.id.tvAutoBill -> {
@@ -400,7 +400,7 @@ class BillPaymentFragment2 : TransactionFragment(), BackPressHandler, View.OnCli
                 }
             }
 
-            R.id.swAutoPay -> {
+            R.id.toggleSwitch -> {
                 // The switch has already toggled when this runs. Turning it on asks for
                 // confirmation, and the second callback sets it back to off.
                 if (isAutoPayChecked) {

@@ -1,0 +1,75 @@
+package p5
+
+import android.Manifest
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.View
+import app.camera.CameraController
+import app.camera.IdCaptureFragment
+import app.kyc.identity.IdentityCaptureFragment
+import app.kyc.identity.LivenessCheckFragment
+import com.google.gson.JsonParser
+import com.renlaria.cyvomex.foxsdk.R
+import com.renlaria.cyvomex.foxsdk.feature.kyc.AuthentAccountActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J2 ID-document capture (new card): after the guide, the front is photographed (cropped to the
+ * frame) and its QR read, then the back; each side is uploaded and checked
+ * (profile/kyc/get-extracted-info); Continue passes both images and the QR on to the liveness step.
+ */
+@RunWith(testing.BackendTestRunner::class)
+class IdCaptureTest {
+    @After
+    fun tearDown() = stopKoin()
+
+    /** The open capture screen's shutter, then the picture the camera delivers for it. */
+    private fun shoot(activity: AuthentAccountActivity, done: IdCaptureFragment? = null): IdCaptureFragment {
+        var capture: IdCaptureFragment? = null
+        assertTrue(P5Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<IdCaptureFragment>().lastOrNull { it !== done && it.chelper != null }?.also { capture = it } != null })
+        capture!!.requireView().findViewById<View>(R.id.btnCameraCapture).performClick()
+        val ready = CameraController::class.java.getDeclaredField("onBitmapReady").apply { isAccessible = true }.get(capture!!.chelper)
+        @Suppress("UNCHECKED_CAST")
+        (ready as (Bitmap) -> Unit)(Bitmap.createBitmap(640, 960, Bitmap.Config.ARGB_8888))
+        return capture!!
+    }
+
+    @Test
+    fun bothSidesAndQrGoOnToLiveness() {
+        P5Env.user()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val activity = Robolectric.buildActivity(AuthentAccountActivity::class.java).setup().get()
+        activity.replaceFragment(IdentityCaptureFragment(), Bundle().apply { putString("KEY_BUNDLE_SCREEN", "UPLOAD_IMAGE_IDENTITY_NEW") })
+        P5Env.waitFor { activity.supportFragmentManager.fragments.any { it is IdentityCaptureFragment && it.view != null } }
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<IdentityCaptureFragment>().single().requireView()
+        form.findViewById<View>(R.id.imvCaptureIdentityFront).performClick()
+        assertTrue(P5Env.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOk).performClick() // the guide, then the camera
+
+        // The front: its QR is read next, then the back's capture opens by itself.
+        val front = shoot(activity)
+        assertTrue(P5Env.waitFor { front.isAdded && runCatching { front.imagePathFront }.isSuccess })
+        activity.supportFragmentManager.popBackStack() // the scanner closes itself once it has read the code
+        front.onScanned("001099012345|Nguyen Lan")
+        shoot(activity, front)
+        val next = form.findViewById<View>(R.id.btnContinue)
+        assertTrue(P5Env.waitFor { next.isEnabled })
+        next.performClick()
+        var liveness: LivenessCheckFragment? = null
+        assertTrue(P5Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<LivenessCheckFragment>().firstOrNull()?.also { liveness = it } != null })
+        val kyc = JsonParser.parseString(liveness!!.requireArguments().getString("KEY_BUNDLE_DATA_KYC")).asJsonObject
+        assertEquals(2, kyc.get("document_type").asInt)
+        assertEquals("001099012345|Nguyen Lan", kyc.get("qr_data").asString)
+        assertTrue(kyc.get("front_image").asString.endsWith("national_front.jpg"))
+        assertTrue(kyc.get("back_image").asString.endsWith("national_back.jpg"))
+    }
+}
