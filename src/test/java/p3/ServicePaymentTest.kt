@@ -19,7 +19,8 @@ import ui.bill.PaymentFragment
 
 /**
  * J11 service payment (router PAYMENT_SERVICE): the host's request with student fees in
- * extend_data is shown as the student's fees, and the order is read as the bill to pay.
+ * extend_data is shown as the student's fees, the order is read as the bill to pay, and paying from the
+ * wallet invoices the fees to the user.
  */
 @RunWith(testing.BackendTestRunner::class)
 class ServicePaymentTest {
@@ -54,5 +55,12 @@ class ServicePaymentTest {
         // The host's order is read by the server as the bill to invoice.
         val order = until { PaymentRoutes.SDK_ORDERS["school-app|ORD-11"] }
         assertEquals(listOf(2_400_000L, "SCHOOL01", "SV011"), listOf(order["amount"], order["merchant_code"], order["contract"]))
+
+        // Pay: the sheet takes the wallet (first funding source) and the fees are invoiced to the user.
+        view.actionButton.performClick()
+        val sheet = until { screen.childFragmentManager.findFragmentByTag("CONFIRM_TRANSACTION") as? androidx.fragment.app.DialogFragment }
+        until { sheet.view?.findViewById<android.view.View>(com.renlaria.cyvomex.foxsdk.R.id.fsdk_detail_paycheck)?.takeIf { it.isEnabled } }.performClick()
+        val invoice = until { PaymentRoutes.TXNS.values.firstOrNull { it.kind == "sdk" } }
+        assertEquals(listOf(2_400_000L, "SCHOOL01"), listOf(invoice.amount, invoice.merchantCode))
     }
 }
