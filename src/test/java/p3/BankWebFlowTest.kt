@@ -1,5 +1,6 @@
 package p3
 
+import p3.P3Env.waitFor
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -33,16 +34,6 @@ import stubs.backend.BankRoutes
 class BankWebFlowTest {
     @After
     fun tearDown() = stopKoin()
-
-    private fun waitFor(check: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
 
     private fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
 

@@ -1,5 +1,6 @@
 package p3
 
+import p3.P3Env.until
 import android.content.Intent
 import android.os.Looper
 import app.bill.ProviderItem
@@ -28,16 +29,6 @@ import stubs.backend.PaymentRoutes
 class BillLookupTest {
     @After
     fun tearDown() = stopKoin()
-
-    private fun <T> until(what: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("not reached")
-    }
 
     private fun open(): Pair<PaymentActivity, FragmentPayment2Binding> {
         val app = RuntimeEnvironment.getApplication()

@@ -1,5 +1,6 @@
 package p3
 
+import p3.P3Env.waitFor
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -38,16 +39,6 @@ import stubs.backend.PaymentRoutes
 class CarInsuranceTest {
     @After
     fun tearDown() = stopKoin()
-
-    private fun waitFor(check: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
 
     private fun all(fm: FragmentManager): List<Fragment> = fm.fragments + fm.fragments.flatMap { all(it.childFragmentManager) }
 

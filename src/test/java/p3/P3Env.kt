@@ -38,4 +38,26 @@ object P3Env {
         }
         throw AssertionError("no result")
     }
+
+    /** Runs the main looper until [what] gives a value (at most 10 s). */
+    fun <T> until(what: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            what()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("not reached")
+    }
+
+    /** Runs the main looper until [check] holds (at most 10 s); false if it never does. */
+    fun waitFor(check: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
 }

@@ -1,5 +1,6 @@
 package p3
 
+import p3.P3Env.until
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -32,16 +33,6 @@ import stubs.backend.PaymentRoutes
 class PayBillTest {
     @After
     fun tearDown() = stopKoin()
-
-    private fun <T> until(what: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("not reached")
-    }
 
     /** Opens the unpaid bill, presses pay on the sheet and answers the password prompt with [password]. */
     private fun pay(bill: PaymentRoutes.Bill, password: String): PaymentActivity {

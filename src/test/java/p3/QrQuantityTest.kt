@@ -1,5 +1,6 @@
 package p3
 
+import p3.P3Env.waitFor
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -35,16 +36,6 @@ import stubs.backend.QrPayRoutes
 class QrQuantityTest {
     @After
     fun tearDown() = stopKoin()
-
-    private fun waitFor(check: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
 
     @Test
     fun raisedQuantityIsOrderedAtQuantityTimesPrice() {

@@ -1,5 +1,6 @@
 package p3
 
+import p3.P3Env.until
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
@@ -31,16 +32,6 @@ import app.bank.linking.PaymentWebFragment
 class SdkPaymentTest {
     @After
     fun tearDown() = stopKoin()
-
-    private fun <T> until(what: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("not reached")
-    }
 
     private fun open(clientId: String): PaymentSdkActivity {
         P3Env.start(RuntimeEnvironment.getApplication())

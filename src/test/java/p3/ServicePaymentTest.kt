@@ -1,5 +1,6 @@
 package p3
 
+import p3.P3Env.until
 import android.content.Intent
 import android.os.Looper
 import app.bill.PaymentRequest
@@ -26,16 +27,6 @@ import ui.bill.PaymentFragment
 class ServicePaymentTest {
     @After
     fun tearDown() = stopKoin()
-
-    private fun <T> until(what: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("not reached")
-    }
 
     @Test
     fun studentFeesAreShownAndTheOrderRead() {

@@ -1,5 +1,6 @@
 package p3
 
+import p3.P3Env.until
 import android.content.Intent
 import android.os.Looper
 import app.bill.AdditionalBill
@@ -64,15 +65,5 @@ class SeveralBillsTest {
         (listener as callback.CredentialCallback).onPasswordResult(P3Env.PASSWORD)
         until { bill.paid.takeIf { it } }
         assertEquals(870_000L, AuthRoutes.USERS[P3Env.PHONE]!!.balance)
-    }
-
-    private fun <T> until(what: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("not reached")
     }
 }

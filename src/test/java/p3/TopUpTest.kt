@@ -1,5 +1,6 @@
 package p3
 
+import p3.P3Env.until
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
@@ -30,16 +31,6 @@ import stubs.backend.PaymentRoutes
 class TopUpTest {
     @After
     fun tearDown() = stopKoin()
-
-    private fun <T> until(what: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(android.os.Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("not reached")
-    }
 
     /** Lets the answers in flight (and the phone field's debounce) arrive. */
     private fun settle() {
