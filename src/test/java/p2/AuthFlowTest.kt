@@ -3,6 +3,7 @@ package p2
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.dialog.TitleActionDialog
 import app.forgotpassword.HomeScreen
@@ -15,7 +16,12 @@ import app.forgotpassword.PinInputFragment
 import app.forgotpassword.RegisterPasswordFragment
 import app.forgotpassword.ReferralCodeFragment
 import app.forgotpassword.ReferralIntroFragment
+import app.friend.search.HomeFragment2
+import app.keystore.KeyStoreEncryptor
 import app.res.ResourceIds
+import app.ui.binding.HomeBinding
+import com.renlaria.cyvomex.foxsdk.R
+import com.renlaria.cyvomex.foxsdk.feature.home.ui.HomeActivity
 import app.util2.PrefsStore
 import com.renlaria.cyvomex.foxsdk.common.view.UnderlineNumberPassword
 import com.renlaria.cyvomex.foxsdk.common.view.UnderlineNumberView
@@ -30,6 +36,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.annotation.GraphicsMode
+import testing.Screens
 import testing.BackendTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -40,6 +48,7 @@ import stubs.backend.AuthRoutes
 
 /** Jobs 4-11: the auth router, phone entry, OTP, sign-up, PIN login, forgotten and changed PIN, through AuthActivity. */
 @RunWith(BackendTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AuthFlowTest {
     @Before
     fun setUp() = P2Env.start()
@@ -176,6 +185,12 @@ class AuthFlowTest {
         pin.edittextPass!!.setText("123123")
         assertTrue(P2Env.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
         assertNull(user.token)
+        // The server's remaining time (300 s) counts down as mm ss, under the server's message.
+        val dialog = ShadowDialog.getLatestDialog()!!
+        val text = { id: Int -> dialog.findViewById<TextView>(id).text.toString() }
+        assertEquals("Too many wrong PINs, try again later", text(ResourceIds.detailStatusText))
+        val left = text(ResourceIds.detailNoteText).toInt() * 60 + text(ResourceIds.detailFooterText).toInt()
+        assertTrue("$left s left", left in 290..300)
     }
 
     /** The splash keeps the phone and hands a known user to the PIN screen. */
@@ -188,14 +203,32 @@ class AuthFlowTest {
         return activity
     }
 
+    /** The PIN typed on the screen's own keypad. */
+    private fun LoginFragment.typePin(pin: String) {
+        val keys = listOf(R.id.buttonZero, R.id.buttonOne, R.id.buttonTwo, R.id.buttonThree, R.id.buttonFour,
+            R.id.buttonFive, R.id.buttonSix, R.id.buttonSeven, R.id.buttonEight, R.id.buttonNine)
+        pin.forEach { requireView().findViewById<View>(keys[it - '0']).performClick() }
+    }
+
     @Test
-    fun pinLoginStoresTheUsersToken() {
-        val user = AuthRoutes.User().apply { phone = "0912300004"; password = "135790"; name = "Tran Cuong" }
+    fun rightPinFromTheLauncherOpensHomeWithTheBalance() {
+        val user = AuthRoutes.User().apply { phone = "0912300004"; password = "135790"; name = "Tran Cuong"; balance = 1_250_000 }
         AuthRoutes.USERS[user.phone] = user
-        val activity = signIn(user.phone)
-        val login = activity.top() as LoginFragment
-        val pin = login.requireView().findViewById<UnderlineNumberPassword>(ResourceIds.passwordField)
-        pin.edittextPass!!.setText("135790")
-        assertTrue(P2Env.waitFor { user.token != null && PrefsStore(activity).getToken() == user.token })
+        val app = RuntimeEnvironment.getApplication()
+        KeyStoreEncryptor().encrypt(app, "KEY_USER_NAME", user.phone) // the phone kept from the last sign-in
+        val splash = Robolectric.buildActivity(SplashActivity::class.java,
+            app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val activity = Robolectric.buildActivity(AuthActivity::class.java, P2Env.nextStarted(splash)).setup().get()
+        assertTrue(P2Env.waitFor { activity.top() is LoginFragment })
+        Screens.shot(activity, "p2-pin-login")
+        (activity.top() as LoginFragment).typePin("135790")
+        val next = P2Env.nextStarted(activity)!!
+        assertEquals(HomeActivity::class.java.name, next.component!!.className)
+        assertEquals(user.token, PrefsStore(activity).getToken())
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).create().visible().start().postCreate(null).resume().get()
+        val page = home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { it is HomeFragment2 }
+        val money = HomeBinding.bind(page.requireView()).amountFirst.findViewById<TextView>(ResourceIds.tvMoney)
+        assertTrue(P2Env.waitFor { money.text.toString() == "1.250.000" })
+        Screens.shot(home, "p2-home")
     }
 }

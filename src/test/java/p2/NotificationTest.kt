@@ -1,6 +1,14 @@
 package p2
 
 import android.content.Intent
+import android.os.Looper
+import app.ui.binding.ItemHeaderBinding
+import com.renlaria.cyvomex.foxsdk.feature.home.ui.HomeActivity
+import com.renlaria.cyvomex.foxsdk.feature.mqttservice.MQTTService
+import com.renlaria.cyvomex.foxsdk.feature.mqttservice.MqttConstants
+import com.renlaria.cyvomex.foxsdk.feature.notification.PushService
+import stubs.push.PushDelivery
+import java.time.Duration
 import androidx.recyclerview.widget.RecyclerView
 import app.res.ResourceIds
 import app.util2.PrefsStore
@@ -38,15 +46,36 @@ class NotificationTest {
         val user = AuthRoutes.User().apply { phone = "0912300014"; password = "111111"; token = "token-p2-14" }
         AuthRoutes.USERS[user.phone] = user
         NotificationRoutes.notify(user, "Top-up done", "50.000 added", 7, "balance")
-        NotificationRoutes.notify(user, "Transfer received", "From 0900000001", 10, "balance")
+        NotificationRoutes.notify(user, "Offer", "10% back", 0, "https://wallet.example/offers/9")
         val app = RuntimeEnvironment.getApplication()
         PrefsStore(app).setAccessToken(user.token)
         val activity = Robolectric.buildActivity(NotificaionActivity::class.java, Intent(app, NotificaionActivity::class.java)).setup().get()
         val lists = { activity.window.decorView.findViewsWithType(RecyclerView::class.java) }
         assertTrue(P2Env.waitFor { lists().any { (it.adapter?.itemCount ?: 0) == 2 } })
+        // The newest, a link, opens its page when tapped.
+        val list = lists().first { it.adapter?.itemCount == 2 }.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        ItemHeaderBinding.bind(list.findViewHolderForAdapterPosition(0)!!.itemView).contentLayout.performClick()
+        assertEquals("https://wallet.example/offers/9", shadowOf(activity).nextStartedActivity.dataString)
         activity.findViewById<android.view.View>(ResourceIds.rowIconThird).performClick()
         assertTrue(P2Env.waitFor { NotificationRoutes.PERSONAL[user.phone]!!.all { it["is_read"] == true } })
         assertEquals(2, NotificationRoutes.PERSONAL[user.phone]!!.size)
+    }
+
+    @Test
+    fun pushTokenHandedOverIsWhatTheHomeRegisters() {
+        val user = AuthRoutes.User().apply { phone = "0912300020"; password = "202020"; token = "token-p2-20" }
+        AuthRoutes.USERS[user.phone] = user
+        val app = RuntimeEnvironment.getApplication()
+        PrefsStore(app).setAccessToken(user.token)
+        val handed = PushDelivery.newToken(app)
+        Robolectric.buildService(PushService::class.java, handed).create().startCommand(0, 1)
+        val token = handed.getStringExtra("token")!!
+        Robolectric.buildActivity(HomeActivity::class.java).create().visible().start().postCreate(null).resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)) // the home registers it 5 s after opening
+        assertTrue(P2Env.waitFor { user.deviceToken != null })
+        assertEquals(token, user.deviceToken)
+        val mqtt = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == MQTTService::class.java.name }
+        assertTrue(mqtt.getStringArrayExtra(MqttConstants.EXTRA_TOPICS)!!.contains("/push_notification/$token"))
     }
 
     private fun route(push: Map<String, Any>): HandleNotification {

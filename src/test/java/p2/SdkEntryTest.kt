@@ -84,6 +84,24 @@ class SdkEntryTest {
     }
 
     @Test
+    fun useCaseFilterReachesTheHostsHandler() {
+        val app = RuntimeEnvironment.getApplication()
+        val user = stubs.backend.AuthRoutes.User().apply { phone = "0912300022"; password = "222222"; token = "token-p2-22" }
+        stubs.backend.AuthRoutes.USERS[user.phone] = user
+        PrefsStore(app).setAccessToken(user.token)
+        val results = mutableListOf<q7.HistoryFilter?>()
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        CyvomexLauncher.openUsecaseFilter(host, object : cyvomex.sdk.callback.ErrorHandler {
+            override fun onResult(data: q7.HistoryFilter?) { results.add(data) }
+        })
+        val screen = Robolectric.buildActivity(com.renlaria.cyvomex.foxsdk.feature.base.HandleAPIActivity::class.java,
+            shadowOf(app).nextStartedActivity).setup().get()
+        assertTrue(P2Env.waitFor { results.isNotEmpty() })
+        assertTrue(results.single()!!.type!!.any { it.name == "Lucky money" })
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
     fun checkAccountWithoutMerchantTokenAnswersMerchantConfigNull() {
         val app = RuntimeEnvironment.getApplication()
         CyvomexLauncher.setEnvironment(app, 0, EnvironmentConfig(merchantId = "m-2"))
@@ -99,5 +117,23 @@ class SdkEntryTest {
         Robolectric.buildActivity(SplashCyvomexSDK::class.java, started).setup()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("merchant_config_null", results.single()!!.errorCode)
+    }
+
+    @Test
+    fun checkAccountWithALinkTokenHandsTheSessionTokenToTheHost() {
+        val app = RuntimeEnvironment.getApplication()
+        val user = stubs.backend.AuthRoutes.User().apply { phone = "0912300021"; password = "212121"; linkToken = "link-p2-21" }
+        stubs.backend.AuthRoutes.USERS[user.phone] = user
+        CyvomexLauncher.setEnvironment(app, 0, EnvironmentConfig(merchantId = "m-4", sysToken = "sys-4", linkToken = user.linkToken))
+        val results = mutableListOf<DataCyvomexSDK?>()
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        CyvomexLauncher.openCheckAccount(host, user.phone, object : CheckAccountCallback {
+            override fun onResult(data: DataCyvomexSDK?) { results.add(data) }
+        })
+        val splash = Robolectric.buildActivity(SplashCyvomexSDK::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertTrue(P2Env.waitFor { results.isNotEmpty() })
+        assertEquals(user.token, results.single()!!.billingNote)
+        assertEquals(user.token, PrefsStore(app).getToken())
+        assertTrue(splash.isFinishing)
     }
 }

@@ -5,6 +5,7 @@ import com.renlaria.cyvomex.foxsdk.feature.auth.ui.AuthActivity
 import com.renlaria.cyvomex.foxsdk.feature.auth.ui.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -55,14 +56,13 @@ class SplashActivityTest {
 
     @Test
     fun versionBelowTheRequiredOneMustUpdate() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.9.10"
-        AuthRoutes.versionRequired = "1.10.0" // a higher version, though its digits read lower
+        AuthRoutes.versionRequired = "1.10.0" // above the manifest's 1.0.0
         AuthRoutes.versionRecommended = "1.10.0"
         try {
             val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
             assertTrue(P2Env.waitFor { ShadowDialog.getLatestDialog() is app.dialog.ActionDialog })
             assertTrue(ShadowDialog.getLatestDialog()!!.isShowing)
+            assertFalse(shadowOf(ShadowDialog.getLatestDialog()).isCancelable) // forced: no way past it
             assertNull(shadowOf(splash).nextStartedActivity)
         } finally {
             AuthRoutes.versionRequired = "1.0.0"

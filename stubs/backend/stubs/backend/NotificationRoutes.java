@@ -39,6 +39,7 @@ public final class NotificationRoutes {
         n.put("desc", content);
         n.put("type", type);
         n.put("router", router);
+        if (router != null && router.contains("://")) n.put("url", router); // the link a tap in the list opens
         n.put("is_read", false);
         n.put("created_time_stamp", System.currentTimeMillis());
         return n;

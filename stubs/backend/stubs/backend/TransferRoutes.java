@@ -161,6 +161,14 @@ public final class TransferRoutes {
         });
         b.route("GET", "wallet/transactions", r -> history(AuthRoutes.userOf(r), r, false));
         b.route("GET", "wallet/transactions/lucky-money", r -> history(AuthRoutes.userOf(r), r, true));
+        b.route("GET", "wallet/transactions/use-case", r -> {
+            AuthRoutes.userOf(r);
+            // The history filter's choices (q7.HistoryFilter): the transfer types by id, the statuses by name.
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("type", List.of(choice(1, "normal", "Transfer"), choice(2, "bonus", "Bonus"), choice(3, "lucky_money", "Lucky money")));
+            m.put("status", List.of(choice(200, "200", "Success"), choice(0, "0", "Processing")));
+            return m;
+        });
         b.route("GET", "support/faq/question", r -> {
             AuthRoutes.userOf(r);
             return Backend.ok(FAQ);
@@ -238,6 +246,14 @@ public final class TransferRoutes {
         receiver.put("mobile", t.to);
         receiver.put("avatar", to == null ? null : to.avatarUrl);
         m.put("receiver", receiver);
+    }
+
+    private static Map<String, Object> choice(int id, String key, String name) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", id);
+        m.put("key", key);
+        m.put("name", name);
+        return m;
     }
 
     /** An answer the app reads as failed: "error" and "error_description" set. */

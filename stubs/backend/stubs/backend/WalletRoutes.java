@@ -66,6 +66,7 @@ public final class WalletRoutes {
             AuthRoutes.User u = AuthRoutes.userOf(r);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("balance", u.balance);
+            m.put("token", u.token); // the session's token, which the SDK's account check hands to the host and keeps
             return m;
         });
         b.route("POST", "wallet/bank/cashin/validate", r -> {

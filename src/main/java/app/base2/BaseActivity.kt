@@ -303,14 +303,14 @@ abstract class BaseActivity : AppCompatActivity(),
         return !isFinishing && !isDestroyed
     }
 
-    fun showTimeoutDialog(typeDialog: String) {
+    fun showTimeoutDialog(typeDialog: String, timeExpired: Long = 0L, message: String? = "") {
         if (!isFinishing) {
             // The session loading flag is cleared before the dialog appears.
             AppSession.setLoading(false)
             val mTransactionFailDialog =
-                CountdownDialog(this, 0L,
+                CountdownDialog(this, timeExpired,
                     isCyvoMexApp(),
-                    "",
+                    message,
                     object : CountdownDialog.ButtonListener {
                         override fun onConfirm() {
                             if (isCyvoMexApp()) {

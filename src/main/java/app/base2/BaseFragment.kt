@@ -397,7 +397,7 @@ abstract class BaseFragment : Fragment() {
     errorDescription: String?) {
         // Skips the dialog while the activity is finishing or when there is no activity.
         if (baseActivity?.isFinishing == false) {
-            baseActivity?.showTimeoutDialog(typeDialog)
+            baseActivity?.showTimeoutDialog(typeDialog, timeExpired ?: 0L, errorDescription)
         }
     }
 

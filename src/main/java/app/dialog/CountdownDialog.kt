@@ -46,7 +46,8 @@ class CountdownDialog(
 
         binding.iconImage.setImageResource(DrawableRes.dialogIcon)
         binding.amountText.setText(getString(StringResIds.amountLabel))
-        binding.statusText.setText(getString(StringResIds.statusLabel))
+        // The server's message, else the default text.
+        binding.statusText.setText(if (message.isNullOrEmpty()) getString(StringResIds.statusLabel) else message)
 
         // The timeout is given in seconds
         if (timeoutMillis > 0) {

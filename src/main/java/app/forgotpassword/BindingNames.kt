@@ -68,8 +68,6 @@ fun BaseFragment.showConfirmDialog(message: String, callback: callback.DialogCal
 )
 fun app.base2.BaseActivity.startActivityWithBundle(next: Class<*>, bundle: android.os.Bundle?, finishCurrent: Boolean) =
     startActivityWithExtras(next, bundle, finishCurrent)
-/** The loading bar stays up while the next screen is being opened. */
-fun app.base2.BaseActivity.setLoadingVisible(visible: Boolean) { if (visible) showLoading() else hideLoading() }
 fun app.base2.BaseActivity.showMessageOnMainThread(message: String?) = showMessageBar(message)
 fun com.renlaria.cyvomex.foxsdk.feature.payment.ui.PaymentDetailFragment.Factory.create(args: android.os.Bundle?) = newInstance(args)
 fun app.model3.BalanceResponse.getError(): String? = error

@@ -371,6 +371,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
             getSharedPreferences().setAccessToken("")
             if (result.getAccessToken()?.isEmpty() == false) {
                 getSharedPreferences().setToken(result.getAccessToken())
+                AppSession.setSessionActive(true)
 
                 // The link token is stored in the session and in preferences, and it is passed to
                 // both the linking and token callbacks.
@@ -504,7 +505,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
             AppLogger.log("Dev-----getBalance---2")
             balanceViewModel.loadBalance()
         } else {
-            requireBaseActivity().setLoadingVisible(true)
+            requireBaseActivity().navigateByTransactionType(true)
         }
 
         Handler(Looper.getMainLooper()).postDelayed({
@@ -696,8 +697,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
 
     /**
      * The balance callback is notified once, with either the error or the value, and is then
-     * cleared before the activity finishes. Without a callback, the loading indicator stays
-     * visible.
+     * cleared before the activity finishes. Without a callback, the main screen opens.
      */
     private fun handleAccountResult(it: CheckLinkResponse?) {
         if (it == null) return
@@ -713,7 +713,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
             getSharedPreferences().setBalance(it.balance)
 
             if (AppSession.getBalanceCallback() == null) {
-                requireBaseActivity().setLoadingVisible(true)
+                requireBaseActivity().navigateByTransactionType(true)
             }
         }
 
@@ -726,8 +726,8 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
 
     /**
      * Any error, or a status of MAX_PASSWORD_LENGTH or ERROR_PASSWORD_FAIL, reports to the linking
-     * callback, clears it and finishes the activity. Any other status only shows loading and keeps
-     * the callback.
+     * callback, clears it and finishes the activity. Any other status opens the main screen and
+     * keeps the callback.
      */
     private fun handlePaymentResult(it: TransactionResponse?) {
         if (it == null) return
@@ -741,7 +741,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
             requireBaseActivity().finish()
         } else {
             if (it.getStatus() != MAX_PASSWORD_LENGTH && it.getStatus() != ERROR_PASSWORD_FAIL) {
-                requireBaseActivity().setLoadingVisible(true)
+                requireBaseActivity().navigateByTransactionType(true)
                 return
             }
             AppSession.getLinkingCallback()?.onResult(DataCyvomexSDK(paymentResult = it))

@@ -158,7 +158,8 @@ object AppSession {
     fun getKycStatus(): Boolean? = kycStatus
     fun setIdentityVerified(value: Boolean?) { kycStatus = value }
 
-    private var sessionActive = false
+    /** Marked inactive while the sign-in screens (AuthActivity) are open, active again once a sign-in ends. */
+    private var sessionActive = true
     fun isSessionActive(): Boolean = sessionActive
     fun setSessionActive(value: Boolean) { sessionActive = value }
 
@@ -235,7 +236,8 @@ object AppSession {
 
     /** error_code 1002 means a lost sign-in only while signed in; otherwise a new client token is fetched. */
     fun isForceLogout(): Boolean = loggedIn
-    fun isLoginExpired(): Boolean = false
+    /** On the sign-in screens: a lock answer then goes to the screen that asked, with its time and message. */
+    fun isLoginExpired(): Boolean = !sessionActive
 
     private var paymentFlow = false
     fun setPaymentFlow(value: Boolean) { paymentFlow = value }

@@ -64,7 +64,7 @@ class SplashCyvomexSDK : BaseActivity() {
     fun requestLinkCheck() {
         AppSession.setRequestingToken(true)
         AppSession.setProcessing(true)
-        authViewModel.loginWithLinkToken(TokenRequest(token = appPreferences.getLinkToken(), merchantId = AppSession.getMerchantConfig()?.merchantId))
+        authViewModel.loginWithLinkToken(TokenRequest(token = linkToken, merchantId = AppSession.getMerchantConfig()?.merchantId))
     }
 
     private fun requestClientCredentials() {
