@@ -8,7 +8,11 @@ import android.widget.EditText
 import android.widget.TextView
 import app.billing.CardResponse
 import app.claim.ClaimRequest
-import app.model3.UserInfo
+import app.friends.SelectReceiverFragment
+import app.res.ResourceIds
+import app.ui.money.TransferReceiverFragment
+import androidx.recyclerview.widget.RecyclerView
+import stubs.backend.SocialRoutes
 import app.moneyrequest.ui.ClaimMoneyFragment
 import com.renlaria.cyvomex.foxsdk.R
 import com.renlaria.cyvomex.foxsdk.feature.cashIn.ui.CashInResultFragment
@@ -27,27 +31,40 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.TransferRoutes
 
-/** J5 request money (ClaimActivity for a friend): the request (one mobile -> amount per receiver) creates a claim, shown as the result, whose detail (J10) loads. */
+/** J5 request money (ClaimActivity, receivers picked): the request (one phone -> amount per receiver) creates a claim, shown as the result, whose detail (J10) loads. */
 @RunWith(testing.BackendTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class ClaimTest {
     @After fun tearDown() { stopKoin() }
 
     @Test
-    fun claimScreenAsksEachReceiverAndItsDetailLoads() {
+    fun requestToTwoPickedFriendsAsksEachAndItsDetailLoads() {
         val me = P4Env.user(0)
-        val friend = P4Env.user(50_000)
+        val friends = listOf(P4Env.user(50_000).apply { name = "Binh" }, P4Env.user(50_000).apply { name = "Bao" })
+        friends.forEach { SocialRoutes.befriend(me.phone, it.phone) }
         P4Env.api(me)
-        val intent = Intent(P4Env.context(), ClaimActivity::class.java)
-            .putExtra("KEY_BUNDLE_SCREEN", "TYPE_SCREEN_CLAIM_INPUT_FRIEND")
-            .putParcelableArrayListExtra("KEY_BUNDLE_DATA", arrayListOf(UserInfo(mobile = friend.phone, name = friend.name)))
-        val activity = Robolectric.buildActivity(ClaimActivity::class.java, intent).setup().get()
+        // The receiver picker (TYPE_SCREEN_CLAIM): a tap on each friend, then continue opens the request form for them.
+        val activity = Robolectric.buildActivity(ClaimActivity::class.java, Intent(P4Env.context(), ClaimActivity::class.java)).setup().get()
+        assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.any { it is TransferReceiverFragment } })
+        val tabs = activity.supportFragmentManager.fragments.filterIsInstance<TransferReceiverFragment>().first()
+        var pick: SelectReceiverFragment? = null
+        assertTrue(P4Env.waitFor { tabs.childFragmentManager.fragments.filterIsInstance<SelectReceiverFragment>().firstOrNull()?.also { pick = it }?.view != null })
+        val list = pick!!.requireView().findViewById<RecyclerView>(ResourceIds.listScreenListC)
+        // One letter section ("B") and its two friends.
+        assertTrue(P4Env.waitFor { (list.adapter?.itemCount ?: 0) == 3 })
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        pick!!.requireView().findViewById<View>(ResourceIds.btnContinue).performClick()
         assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.any { it is ClaimMoneyFragment && it.view != null } })
         val form = activity.supportFragmentManager.fragments.filterIsInstance<ClaimMoneyFragment>().single().requireView()
-        form.findViewById<EditText>(R.id.edit_amount).setText("30000")
+        form.findViewById<EditText>(R.id.edit_amount).setText("30001")
         form.findViewById<EditText>(R.id.input_screen_edit_text).setText("Lunch")
         // The amount is split among the receivers a second after the last edit.
         Thread.sleep(1500)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        testing.Screens.shot(activity, "p4-claim-two")
         form.findViewById<View>(R.id.btnContinueTransfer).performClick()
         // The confirm dialog's agree button sends the request.
         P4Env.waitFor { ShadowDialog.getLatestDialog() != null }
@@ -56,7 +73,9 @@ class ClaimTest {
         assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<CashInResultFragment>().firstOrNull()?.also { result = it } != null })
         val id = result!!.requireArguments().getParcelable<CardResponse>("KEY_BUNDLE_DATA")!!.transactionId!!
         @Suppress("UNCHECKED_CAST")
-        assertEquals(30_000L, (TransferRoutes.CLAIMS[id]!!["data"] as Map<String, Long>)[friend.phone])
+        val asked = TransferRoutes.CLAIMS[id]!!["data"] as Map<String, Long>
+        assertEquals(friends.map { it.phone }.toSet(), asked.keys)
+        assertEquals(setOf(15_001L, 15_000L), asked.values.toSet())
 
         val history = HistoryViewModel(P4Env.api(me))
         history.loadHistory(id)

@@ -6,7 +6,6 @@ import android.widget.EditText
 import app.dialog.PasswordDialog
 import app.model3.UserInfo
 import app.res.ResourceIds
-import app.transaction.ApiRequest
 import com.renlaria.cyvomex.foxsdk.R
 import com.renlaria.cyvomex.foxsdk.feature.cashIn.ui.CashInResultFragment
 import com.renlaria.cyvomex.foxsdk.feature.transfer.ui.TransferActivity
@@ -18,8 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import payment.PaymentRepository
-import payment.PaymentViewModel
 import stubs.backend.AuthRoutes
 import stubs.backend.LuckyMoneyRoutes
 import android.os.Bundle
@@ -27,8 +24,9 @@ import app.model.response.AppConfigResponse
 import app.util2.AppSession
 import org.junit.Assert.assertFalse
 
-/** J1 send money (TransferActivity for a friend): the fee check, the order and the PIN confirm move the money; an amount above the balance is refused; a lucky-money rain to several opens a pot of packets. */
+/** J1 send money (TransferActivity for a friend): the fee check, the order and the PIN confirm move the money; an amount above the balance is refused with the server's reason, nothing moved; a lucky-money rain to several opens a pot of packets. */
 @RunWith(testing.BackendTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class TransferTest {
     @After fun tearDown() { stopKoin() }
 
@@ -57,14 +55,34 @@ class TransferTest {
     }
 
     @Test
-    fun amountAboveBalanceIsRefusedAtTheFeeCheck() {
-        val from = P4Env.user(10_000)
-        val vm = PaymentViewModel(PaymentRepository(P4Env.api(from)))
-        vm.sendSingleTransfer(ApiRequest(amount = 20_000, phone = P4Env.user(0).phone))
-        P4Env.waitFor { vm.feeResult.value != null }
-        assertEquals("not_enough_money", vm.feeResult.value?.error)
-        assertEquals(10_000L, AuthRoutes.USERS[from.phone]!!.balance)
+    fun amountAboveBalanceIsRefusedWithTheServersReason() {
+        val from = P4Env.user(20_500)
+        val to = P4Env.user(0)
+        P4Env.api(from)
+        val intent = Intent(P4Env.context(), TransferActivity::class.java)
+            .putExtra("KEY_BUNDLE_SCREEN", "TYPE_SCREEN_TRANSFER_INPUT_FRIEND")
+            .putParcelableArrayListExtra("KEY_BUNDLE_DATA", arrayListOf(UserInfo(phone = to.phone, name = to.name)))
+        val activity = Robolectric.buildActivity(TransferActivity::class.java, intent).setup().get()
+        var screen: TransferFragment? = null
+        assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<TransferFragment>().firstOrNull()?.also { screen = it }?.view != null })
+        val view = screen!!.requireView()
+        view.findViewById<EditText>(R.id.edit_amount).setText("75000")
+        // The fee check's refusal (not enough money) is shown and leaves continue on; the order is refused the same way.
+        val reason = "not enough money"
+        fun shown() = texts(activity.findViewById(android.R.id.content)).any { it.text.toString() == reason }
+        assertTrue(P4Env.waitFor { view.findViewById<View>(R.id.btnContinueTransfer).isEnabled && shown() })
+        testing.Screens.shot(activity, "p4-transfer-refused")
+        P4Env.waitFor { !shown() }
+        view.findViewById<View>(R.id.btnContinueTransfer).performClick()
+        assertTrue(P4Env.waitFor { shown() })
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("TAG_PASS"))
+        assertFalse(activity.supportFragmentManager.fragments.any { it is app.bank.linking.PaymentWebFragment })
+        assertEquals(20_500L, AuthRoutes.USERS[from.phone]!!.balance)
+        assertEquals(0L, AuthRoutes.USERS[to.phone]!!.balance)
     }
+
+    private fun texts(v: View): List<android.widget.TextView> =
+        if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull(v as? android.widget.TextView)
 
     @Test
     fun rainWaitsForAQuantityThenGroupsTheReceiversAndOpensAPot() {

@@ -1,7 +1,17 @@
 package p4b
 
 import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.dialog.PasswordDialog
+import app.res.ResourceIds
+import com.renlaria.cyvomex.foxsdk.feature.transfer.ui.TransferFragment
+import feature.transactiondetail.LuckyMoneyHistoryFragment
+import stubs.backend.AuthRoutes
+import stubs.backend.WalletRoutes
 import app.transaction.ApiRequest
 import com.renlaria.cyvomex.foxsdk.R
 import feature.transactiondetail.TransactionDetailFragment
@@ -18,8 +28,9 @@ import p4.P4Env
 import payment.PaymentRepository
 import payment.PaymentViewModel
 
-/** J10 the transaction detail (as a history row opens it): a finished transfer shows as paid; an unknown id comes back as an error. */
+/** J10 the transaction detail (as a history row opens it): a finished transfer shows as paid; a failed one shows its failure and its retry sends it again; an unknown id comes back as an error. */
 @RunWith(testing.BackendTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class TransactionDetailLoadTest {
     @After fun tearDown() { stopKoin() }
 
@@ -44,6 +55,60 @@ class TransactionDetailLoadTest {
                 ?.view?.findViewById<TextView>(R.id.detailFinalText)?.text?.toString() == paid
         })
     }
+
+    @Test
+    fun failedTransferShowsFailureAndItsRetrySendsItAgain() {
+        val from = P4Env.user(100_000)
+        val to = P4Env.user(0)
+        WalletRoutes.accountOf(from).apply { verified = true; linked = true }
+        val pay = PaymentViewModel(PaymentRepository(P4Env.api(from)))
+        val activity = Robolectric.buildActivity(SupportActivity::class.java).setup().get()
+        // Ordered, then the balance falls short before the PIN: the transfer fails.
+        pay.sendDirectTransfer(activity, ApiRequest(amount = 30_000, phone = to.phone))
+        P4Env.waitFor { pay.transferResult.value != null }
+        AuthRoutes.USERS[from.phone]!!.balance = 10_000
+        pay.confirmSingleTransfer(ApiRequest(credential = "123456", transactionId = pay.transferResult.value?.transactionId))
+        P4Env.waitFor { pay.confirmResult.value != null }
+        AuthRoutes.USERS[from.phone]!!.balance = 100_000
+
+        // The wallet history lists it; a tap on its row opens the detail.
+        activity.replaceFragment(LuckyMoneyHistoryFragment(), null)
+        var months: RecyclerView? = null
+        assertTrue(P4Env.waitFor {
+            months = activity.supportFragmentManager.fragments.filterIsInstance<LuckyMoneyHistoryFragment>().firstOrNull()?.view?.findViewById(R.id.rcv_list_order)
+            (months?.adapter?.itemCount ?: 0) > 0
+        })
+        layOut(months!!)
+        val rows = recyclers(months!!.findViewHolderForAdapterPosition(0)!!.itemView).first()
+        layOut(rows)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        var detail: TransactionDetailFragment? = null
+        assertTrue(P4Env.waitFor {
+            activity.supportFragmentManager.fragments.filterIsInstance<TransactionDetailFragment>().firstOrNull()?.also { detail = it }
+                ?.view?.findViewById<TextView>(R.id.detailFinalText)?.text?.toString() == activity.getString(R.string.failure_payment)
+        })
+        testing.Screens.shot(activity, "p4-detail-failed")
+
+        // Its retry opens the send screen for the same receiver and amount; continue and the PIN send it.
+        detail!!.requireView().findViewById<View>(R.id.btnDetailAction).performClick()
+        var send: TransferFragment? = null
+        assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<TransferFragment>().firstOrNull()?.also { send = it }?.view != null })
+        val next = send!!.requireView().findViewById<View>(R.id.btnContinueTransfer)
+        assertTrue(P4Env.waitFor { next.isEnabled })
+        next.performClick()
+        assertTrue(P4Env.waitFor { activity.supportFragmentManager.findFragmentByTag("TAG_PASS") != null })
+        (activity.supportFragmentManager.findFragmentByTag("TAG_PASS") as PasswordDialog).dialog!!.findViewById<EditText>(ResourceIds.edittext_pass).setText("123456")
+        assertTrue(P4Env.waitFor { AuthRoutes.USERS[to.phone]!!.balance == 30_000L })
+        assertEquals(70_000L, AuthRoutes.USERS[from.phone]!!.balance)
+    }
+
+    private fun layOut(v: View) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, 1080, 1920)
+    }
+
+    private fun recyclers(v: View): List<RecyclerView> =
+        if (v is RecyclerView) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { recyclers(v.getChildAt(it)) } else emptyList()
 
     @Test
     fun unknownIdComesBackAsError() {

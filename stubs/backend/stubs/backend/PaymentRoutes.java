@@ -606,7 +606,8 @@ public final class PaymentRoutes {
             Txn t = TXNS.get(r.pathParams.get("transaction_id"));
             if (t == null || !u.phone.equals(t.phone)) return error("transaction_not_found", "Transaction not found");
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("status", "success".equals(t.status) ? 1 : 0);
+            // As the detail screen reads it: 1 done, -1 failed (offered again), 0 otherwise.
+            m.put("status", "success".equals(t.status) ? 1 : "failed".equals(t.status) ? -1 : 0);
             m.put("amount", t.amount);
             m.put("response_message", t.status);
             m.put("paid_at", "success".equals(t.status) ? new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(t.time)) : null);

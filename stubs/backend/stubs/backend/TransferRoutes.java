@@ -22,7 +22,7 @@ public final class TransferRoutes {
         /** The order's type: "normal", "bonus" or "lucky_money". */
         public String type;
         public long amount, fee, time;
-        public int status; // 0 ordered, 200 done
+        public int status; // 0 ordered, 200 done, -1 failed
     }
 
     public static final Map<String, Transfer> TRANSFERS = new ConcurrentHashMap<>();
@@ -72,16 +72,23 @@ public final class TransferRoutes {
             Transfer t = TRANSFERS.get(String.valueOf(r.field("transaction_id")));
             if (t == null || !t.from.equals(u.phone) || t.status != 0) return error("transaction_not_found");
             if (r.field("credential") == null || !r.field("credential").equals(u.password)) return error("incorrect_password");
+            // Its result, as wallet/transactions/result/{id} (PaymentRoutes) answers for any transaction.
+            PaymentRoutes.Txn done = new PaymentRoutes.Txn();
+            done.transactionId = t.id; done.phone = u.phone; done.kind = "transfer"; done.target = t.to;
+            done.amount = t.amount; done.fee = t.fee; done.time = t.time;
             synchronized (TransferRoutes.class) {
-                if (u.balance < t.amount + t.fee) return error("not_enough_money");
+                if (u.balance < t.amount + t.fee) {
+                    // The balance fell short since the order: the transfer fails (history and detail show it, to be sent again).
+                    t.status = -1;
+                    done.status = "failed";
+                    PaymentRoutes.TXNS.put(t.id, done);
+                    return error("not_enough_money");
+                }
                 u.balance -= t.amount + t.fee;
                 AuthRoutes.USERS.get(t.to).balance += t.amount;
                 t.status = 200;
             }
-            // Its result, as wallet/transactions/result/{id} (PaymentRoutes) answers for any transaction.
-            PaymentRoutes.Txn done = new PaymentRoutes.Txn();
-            done.transactionId = t.id; done.phone = u.phone; done.kind = "transfer"; done.target = t.to;
-            done.amount = t.amount; done.fee = t.fee; done.status = "success"; done.time = t.time;
+            done.status = "success";
             PaymentRoutes.TXNS.put(t.id, done);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("ref_id", t.id);
@@ -207,11 +214,11 @@ public final class TransferRoutes {
         });
     }
 
-    /** The user's done transfers (only lucky money ones when asked), newest first, paged. */
+    /** The user's done and failed transfers (only lucky money ones when asked), newest first, paged. */
     private static Map<String, Object> history(AuthRoutes.User u, Backend.Request r, boolean luckyMoney) {
         List<Transfer> done = new ArrayList<>();
         for (Transfer t : TRANSFERS.values())
-            if (t.status == 200 && (t.from.equals(u.phone) || t.to.equals(u.phone)) && (!luckyMoney || "lucky_money".equals(t.type))) done.add(t);
+            if (t.status != 0 && (t.from.equals(u.phone) || t.to.equals(u.phone)) && (!luckyMoney || "lucky_money".equals(t.type))) done.add(t);
         done.sort((x, y) -> Long.compare(y.time, x.time));
         int size = r.query.containsKey("page_size") ? Integer.parseInt(r.query.get("page_size")) : 20;
         int from = (r.query.containsKey("page") ? Integer.parseInt(r.query.get("page")) - 1 : 0) * size;
@@ -225,26 +232,32 @@ public final class TransferRoutes {
         return Backend.ok(months);
     }
 
-    /** A done transfer's own fields in its result (the lucky-money page that a notification opens reads them): id, message, receiver. */
+    /**
+     * A transfer's own fields in its result (the lucky-money page that a notification opens reads them): id, message, receiver;
+     * screen type 3 (a transfer, TransactionDetailFragment). A failed one names the other side as "partner" instead, which the detail offers to send to again.
+     */
     static void addTransferDetail(String id, Map<String, Object> m) {
         Transfer t = id == null ? null : TRANSFERS.get(id);
         if (t == null) return;
         AuthRoutes.User to = AuthRoutes.USERS.get(t.to);
         m.put("id", t.id);
+        m.put("screen_type", 3);
         m.put("message", t.content);
         Map<String, Object> receiver = new LinkedHashMap<>();
         receiver.put("user_id", t.to);
         receiver.put("name", to == null ? null : to.name);
         receiver.put("mobile", t.to);
         receiver.put("avatar", to == null ? null : to.avatarUrl);
-        m.put("receiver", receiver);
+        m.put(t.status == -1 ? "partner" : "receiver", receiver);
     }
 
-    /** An answer the app reads as failed: "error" and "error_description" set. */
+    /** An answer the app reads as failed: "error" and "error_description" (AuthResponse, the fee check), "error_code" and "message" (the order's PaymentRequest). */
     static Map<String, Object> error(String code) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("error", code);
+        m.put("error_code", code);
         m.put("error_description", code.replace('_', ' '));
+        m.put("message", code.replace('_', ' '));
         return m;
     }
 
@@ -295,6 +308,8 @@ public final class TransferRoutes {
         m.put("amount_action", t.from.equals(phone) ? "-" : "+");
         m.put("description", t.content);
         m.put("status", t.status);
+        // 3: a transfer (the detail's screen type, and what its retry opens).
+        m.put("type", 3);
         m.put("created_at", new java.text.SimpleDateFormat("dd/MM/yyyy HH:mm").format(new java.util.Date(t.time)));
         return m;
     }

@@ -570,8 +570,8 @@ class TransactionDetailFragment : BaseFragment(), BackPressHandler, View.OnClick
                 binding.finalText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.failure, 0, 0, 0)
             }
             -1 -> {
-                binding.finalText.text = getString(R.string.payment_processing)
-                binding.finalText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.processing, 0, 0, 0)
+                binding.finalText.text = getString(R.string.failure_payment)
+                binding.finalText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.failure, 0, 0, 0)
                 binding.btnDetailAction.text = getString(R.string.check_status)
                 ViewUtils.show(binding.btnDetailFail)
                 // For this payment key the check-status button is hidden, so a processing
@@ -1334,10 +1334,10 @@ class TransactionDetailFragment : BaseFragment(), BackPressHandler, View.OnClick
                         // One entry per partner, receiver and card, in that order.
                         val listUserInfo = ArrayList<UserInfo>()
                         response.partner?.let {
-                            listUserInfo.add(UserInfo(it.userId, it.mobile, it.name, it.avatar))
+                            listUserInfo.add(UserInfo(userId = it.userId, phone = it.mobile, name = it.name, avatar = it.avatar))
                         }
                         response.receiver?.let {
-                            listUserInfo.add(UserInfo(it.userId, it.mobile, it.name, it.avatar))
+                            listUserInfo.add(UserInfo(userId = it.userId, phone = it.mobile, name = it.name, avatar = it.avatar))
                         }
                         response.cards?.forEach {
                             listUserInfo.add(UserInfo(it.name, it.type, it.holderName, it.image, amount = it.amount))
@@ -1346,7 +1346,7 @@ class TransactionDetailFragment : BaseFragment(), BackPressHandler, View.OnClick
                             transactionInfo.bankLinkOld = BankInfo(bankId = bank.bankId, bankName = bank.bankName,
                                 accountName = bank.accountName, accountNumber = bank.accountNumber)
                         }
-                        transactionInfo.userList = listUserInfo
+                        transactionInfo.dataFriend = listUserInfo
                         transactionInfo.autoPay = true
                     }
                 }
@@ -1441,7 +1441,7 @@ class TransactionDetailFragment : BaseFragment(), BackPressHandler, View.OnClick
                     transactionInfo.bankLinkOld = BankInfo(bankId = bank.bankId, bankName = bank.bankName,
                         accountName = bank.accountName, accountNumber = bank.accountNumber)
                 }
-                transactionInfo.userList = listUserInfo
+                transactionInfo.dataFriend = listUserInfo
                 transactionInfo.autoPay = true
                 if (!b.themeId.isNullOrEmpty()) {
                     ViewUtils.show(binding.layoutTheme)

@@ -427,10 +427,10 @@ class ClaimMoneyFragment : BaseFragment(), View.OnClickListener, BackPressHandle
                     object : DialogCallback {
                         override fun onConfirm(dialog: Dialog?) {
                             val request = ClaimRequest().apply {
-                                // Sends one mobile-to-amount entry per member, using the amounts
+                                // Sends one phone-to-amount entry per member, using the amounts
                                 // from distributeMoney or the chooser. If two members share a
-                                // mobile, associate keeps only the last amount.
-                                setData(HashMap(selectedFriends!!.associate { it.mobile.orEmpty() to (it.amount ?: 0L) }))
+                                // phone, associate keeps only the last amount.
+                                setData(HashMap(selectedFriends!!.associate { it.phone.orEmpty() to (it.amount ?: 0L) }))
                                 setAmount(readInputMoney())
                                 setType(if (screenType == "TYPE_SCREEN_LUCKY_MONEY_CLAIM") "lucky_money" else "demanding_money")
                                 setDescription(readInputText())
