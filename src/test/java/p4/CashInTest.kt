@@ -1,13 +1,14 @@
 package p4
 
-import android.os.Bundle
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
-import app.api.handler.VpbRequestHandler
-import app.banklink.TransactionRequest
-import app.viewmodel.RequestViewModel
+import app.dialog.PasswordDialog
+import app.res.ResourceIds
 import com.renlaria.cyvomex.foxsdk.R
 import com.renlaria.cyvomex.foxsdk.common.view.UnderlineNumberView
 import com.renlaria.cyvomex.foxsdk.feature.cashIn.ui.CashInActivity
+import com.renlaria.cyvomex.foxsdk.feature.cashIn.ui.CashInFragment
 import com.renlaria.cyvomex.foxsdk.feature.cashIn.ui.CashInResultFragment
 import com.renlaria.cyvomex.foxsdk.feature.cashIn.ui.OtpFragment
 import org.junit.After
@@ -17,35 +18,40 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.annotation.GraphicsMode
 import stubs.backend.AuthRoutes
+import stubs.backend.BankRoutes
 import stubs.backend.WalletRoutes
 
-/** J6 cash in: CashInFragment's fee check, order and PIN confirm, then the bank's OTP on OtpFragment puts the amount in the wallet and shows the result (J8). */
+/** J6 cash in: from the linked bank, CashInFragment's fee check, order and PIN confirm, then the bank's OTP on OtpFragment puts the amount in the wallet and shows the result (J8). */
 @RunWith(testing.BackendTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CashInTest {
     @After fun tearDown() { stopKoin() }
 
     @Test
     fun pinThenBankOtpPutsTheAmountInTheWallet() {
         val u = P4Env.user(0)
-        val vm = RequestViewModel(VpbRequestHandler(P4Env.api(u)))
-        vm.loadTypedRequest(TransactionRequest(bankAcc = "9704", amount = 50_000), "cash_in")
-        P4Env.waitFor { vm.typedRequestResult.value != null }
-        assertEquals(50_000L, vm.typedRequestResult.value?.totalAmount)
-        vm.submitPaymentRequest(TransactionRequest(bankAcc = "9704", amount = 50_000, fee = 0))
-        P4Env.waitFor { vm.paymentRequest.value != null }
-        val order = vm.paymentRequest.value!!
-        vm.loadRequestDetail(TransactionRequest(serviceType = order.transId, service = order.service, batEnquiry = order.batEnquiry, otp = "123456"))
-        P4Env.waitFor { vm.requestDetail.value != null }
-        val confirmed = vm.requestDetail.value!!
-
-        // TransactionFragment opens OtpFragment for a confirm that asks for the bank's OTP.
+        BankRoutes.LINKS[u.phone] = arrayListOf(BankRoutes.BankLink().apply { idPi = "L1"; bankCode = "tpbank"; cardNumber = "9704001122334455"; isDefault = true })
+        P4Env.api(u)
         val activity = Robolectric.buildActivity(CashInActivity::class.java).setup().get()
-        activity.replaceFragment(OtpFragment.newInstance(Bundle().apply { putParcelable("KEY_BUNDLE_DATA", confirmed) }), null)
+        assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<CashInFragment>().firstOrNull()?.view != null })
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<CashInFragment>().single().requireView()
+        val next = form.findViewById<View>(ResourceIds.numpadButton)
+        // The linked bank is chosen once the bank list loads; the fee check follows the amount a second later.
+        assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.any { f -> f.childFragmentManager.fragments.any { it is app.ui.text.BaseChildFragment && it.selectedBankLink?.bankAcc != null } } })
+        form.findViewById<EditText>(ResourceIds.edit_amount).setText("25000")
+        assertTrue(P4Env.waitFor { next.isEnabled })
+        testing.Screens.shot(activity, "p4-cash-in")
+        next.performClick()
+        assertTrue(P4Env.waitFor { activity.supportFragmentManager.findFragmentByTag("TAG_PASS") != null })
+        (activity.supportFragmentManager.findFragmentByTag("TAG_PASS") as PasswordDialog).dialog!!.findViewById<EditText>(ResourceIds.edittext_pass).setText("123456")
+        // The bank's OTP.
         assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<OtpFragment>().firstOrNull()?.view != null })
+        val order = WalletRoutes.CASH_INS.values.single { it.phone == u.phone }
         val otp = activity.supportFragmentManager.fragments.filterIsInstance<OtpFragment>().single().requireView()
-        otp.findViewById<UnderlineNumberView>(R.id.amountView).getEdittextOTP()!!.setText(WalletRoutes.CASH_INS[order.transId]!!.bankOtp)
-        assertTrue(P4Env.waitFor { AuthRoutes.USERS[u.phone]!!.balance == 50_000L })
+        otp.findViewById<UnderlineNumberView>(R.id.amountView).getEdittextOTP()!!.setText(order.bankOtp)
+        assertTrue(P4Env.waitFor { AuthRoutes.USERS[u.phone]!!.balance == 25_000L })
         assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.any { it is CashInResultFragment && it.view != null } })
         val result = activity.supportFragmentManager.fragments.filterIsInstance<CashInResultFragment>().single().requireView()
         assertEquals(activity.getString(R.string.success_text), result.findViewById<TextView>(R.id.txtStatus).text.toString())

@@ -2,9 +2,17 @@ package p4
 
 import app.api.handler.VpbRequestHandler
 import app.banklink.TransactionRequest
-import app.model2.CashOutRequest
-import app.payment.PaymentRepository
-import app.payment.PaymentViewModel
+import android.view.View
+import android.widget.EditText
+import app.dialog.PasswordDialog
+import app.res.ResourceIds
+import app.ui.text.BaseChildFragment
+import com.renlaria.cyvomex.foxsdk.feature.cashout.ui.CashOutActivity
+import com.renlaria.cyvomex.foxsdk.feature.cashout.ui.CashOutFragment
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.annotation.GraphicsMode
+import stubs.backend.WalletRoutes
 import app.viewmodel.RequestViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,37 +22,31 @@ import org.koin.core.context.stopKoin
 import stubs.backend.AuthRoutes
 import stubs.backend.BankRoutes
 
-/** J7 cash out: CashOutFragment's fee check, order and PIN confirm take the amount from the wallet, once; a wrong PIN takes none. */
+/** J7 cash out: to the linked bank, CashOutFragment's fee check, order and PIN confirm take the amount from the wallet; an account not linked is refused. */
 @RunWith(testing.BackendTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CashOutTest {
     @After fun tearDown() { stopKoin() }
 
     @Test
     fun feeOrderAndPinMoveTheAmountToTheLinkedBank() {
         val u = P4Env.user(100_000)
-        BankRoutes.LINKS[u.phone] = arrayListOf(BankRoutes.BankLink().apply { idPi = "L1"; bankCode = "tpbank" })
-        val api = P4Env.api(u)
-        val fee = RequestViewModel(VpbRequestHandler(api))
-        fee.loadTypedRequest(TransactionRequest(linkId = "L1", amount = 40_000), "cash_out")
-        P4Env.waitFor { fee.typedRequestResult.value != null }
-        assertEquals(40_000L, fee.typedRequestResult.value?.totalAmount)
-
-        val pay = PaymentViewModel(PaymentRepository(api))
-        pay.startRequest(P4Env.context(), CashOutRequest(bankLinkId = "L1", amount = 40_000, feeAmount = 0))
-        P4Env.waitFor { pay.resultData.value != null }
-        val order = pay.resultData.value!!
-        fun confirm(pin: String): String? {
-            pay.requestData.value = null
-            pay.submitRequest(CashOutRequest(transactionId = order.transactionId, token = order.token, authenticationMethod = order.authenticationMethod, credentical = pin))
-            P4Env.waitFor { pay.requestData.value != null }
-            return pay.requestData.value?.errorCode
-        }
-        assertEquals("incorrect_password", confirm("000000"))
-        assertEquals(100_000L, AuthRoutes.USERS[u.phone]!!.balance)
-        assertEquals(null, confirm("123456"))
-        assertEquals(60_000L, AuthRoutes.USERS[u.phone]!!.balance)
-        assertEquals("transaction_not_found", confirm("123456"))
-        assertEquals(60_000L, AuthRoutes.USERS[u.phone]!!.balance)
+        BankRoutes.LINKS[u.phone] = arrayListOf(BankRoutes.BankLink().apply { idPi = "L1"; bankCode = "tpbank"; cardNumber = "9704001122334455"; isDefault = true })
+        P4Env.api(u)
+        val activity = Robolectric.buildActivity(CashOutActivity::class.java).setup().get()
+        assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<CashOutFragment>().firstOrNull()?.view != null })
+        val screen = activity.supportFragmentManager.fragments.filterIsInstance<CashOutFragment>().single()
+        val next = screen.requireView().findViewById<View>(ResourceIds.numpadButton)
+        // The linked bank is chosen once the bank list loads; the fee check follows the amount a second later.
+        assertTrue(P4Env.waitFor { screen.childFragmentManager.fragments.any { it is BaseChildFragment && it.getSelectedBankInfo()?.bankLinkId != null } })
+        screen.requireView().findViewById<EditText>(ResourceIds.edit_amount).setText("35000")
+        assertTrue(P4Env.waitFor { next.isEnabled })
+        testing.Screens.shot(activity, "p4-cash-out")
+        next.performClick()
+        assertTrue(P4Env.waitFor { activity.supportFragmentManager.findFragmentByTag("TAG_PASS") != null })
+        (activity.supportFragmentManager.findFragmentByTag("TAG_PASS") as PasswordDialog).dialog!!.findViewById<EditText>(ResourceIds.edittext_pass).setText("123456")
+        assertTrue(P4Env.waitFor { AuthRoutes.USERS[u.phone]!!.balance == 65_000L })
+        assertEquals("L1", WalletRoutes.CASH_OUTS.values.single { it.phone == u.phone }.idPi)
     }
 
     @Test

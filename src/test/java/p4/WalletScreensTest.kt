@@ -3,6 +3,7 @@ package p4
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.bank.linking.BankLinkFragment
+import app.res.ResourceIds
 import app.wallet.transfer.TransferFragment
 import com.renlaria.cyvomex.foxsdk.R
 import com.renlaria.cyvomex.foxsdk.feature.profile.ui.ManageAccountActivity
@@ -17,8 +18,9 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import stubs.backend.TransferRoutes
 
-/** J9 the wallet history (the home tab) and J16 the bank choice's wallet row. */
+/** J9 the wallet history (the home tab) and J16 the bank choice: the banks to link and the wallet row. */
 @RunWith(testing.BackendTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class WalletScreensTest {
     @After fun tearDown() { stopKoin() }
 
@@ -51,6 +53,11 @@ class WalletScreensTest {
         bankLink.requireView().findViewById<View>(R.id.btnChooseBank).performClick()
         var choice: TransferFragment? = null
         assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<TransferFragment>().firstOrNull()?.also { choice = it }?.view != null })
+        // The banks one can link (wallet/get-banks): TPBank and BIDV in the grid, Visa among the cards.
+        val grid = choice!!.requireView().findViewById<RecyclerView>(ResourceIds.historyList)
+        assertTrue(P4Env.waitFor { grid.adapter?.itemCount == 2 })
+        assertEquals(1, choice!!.requireView().findViewById<RecyclerView>(ResourceIds.promoList).adapter?.itemCount)
+        testing.Screens.shot(activity, "p4-bank-chooser")
         choice!!.requireView().findViewById<View>(R.id.llMyWalletInfo).performClick()
         P4Env.waitFor { bankLink.selectedBankLink != null }
         assertEquals(true, bankLink.selectedBankLink?.isMyWallet)

@@ -117,6 +117,10 @@ public final class BankRoutes {
         m.put("default", l.isDefault);
         m.put("name", l.bankCode);
         m.put("is_active", true);
+        // The cash-in and cash-out screens' names (BankInfo): the account, the link's token and id (sent back as id_pi).
+        m.put("bank_acc", l.cardNumber);
+        m.put("bank_token", l.idPi);
+        m.put("bank_link_id", l.idPi);
         return m;
     }
 
@@ -224,6 +228,27 @@ public final class BankRoutes {
             m.put("linked_banks", rows);
             m.put("card_banks", new ArrayList<>());
             m.put("other_banks", new ArrayList<>());
+            return m;
+        });
+        // The banks one can link here (WalletBanksResponse): TPBank (its card page, wallet/bank/tpb/add), BIDV (the bank's OTP,
+        // wallet/bank/createLink), Visa cards (card entry); a bank the user has linked carries its link as linked_id.
+        b.route("GET", "wallet/get-banks", r -> {
+            List<BankLink> links = linksOf(AuthRoutes.userOf(r));
+            List<Map<String, Object>> inOut = new ArrayList<>(), cards = new ArrayList<>();
+            for (String[] bank : new String[][] {{"5", "tpbank", "TPBank", null}, {"13", "bidv", "BIDV", "13"}, {"2", "visa", "Visa", "2"}}) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("bank_id", bank[0]);
+                m.put("bank_code", bank[1]);
+                m.put("bank_name", bank[2]);
+                m.put("short_name", bank[2]);
+                if (bank[3] != null) m.put("id_pi_type", Integer.parseInt(bank[3]));
+                for (BankLink l : links) if (l.bankCode.equals(bank[1])) m.put("linked_id", l.idPi);
+                ("visa".equals(bank[1]) ? cards : inOut).add(m);
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("list_bank_support_in_out", inOut);
+            m.put("list_bank_support_only_in", new ArrayList<>());
+            m.put("list_international_card", cards);
             return m;
         });
         b.route("GET", "wallet/bank-link/{id_pi}", r -> {

@@ -91,6 +91,8 @@ public final class WalletRoutes {
             m.put("trans_id", c.id);
             m.put("service", c.id);
             m.put("authentication_method", "password");
+            // The cash-in screen asks for the credential its order names here (TransactionFragment, type 1).
+            m.put("primary_auth_method", "password");
             m.put("amount", c.amount);
             return m;
         });
@@ -149,6 +151,8 @@ public final class WalletRoutes {
             m.put("transaction_id", c.id);
             m.put("token", c.token);
             m.put("authentication_method", "password");
+            // The cash-out screen asks for the credential its order names here (TransactionFragment, type 2).
+            m.put("secondary_auth_method", "password");
             m.put("amount", c.amount);
             return m;
         });

@@ -402,7 +402,7 @@ class CashInFragment : TransactionFragment(), View.OnClickListener, BackPressHan
                 }
             }
 
-            R.id.btnCashInContinue -> {
+            binding.btnCashInContinue.id -> {
                 // Continue is disabled before validation. If validation fails, it stays disabled
                 // until a new fee result arrives.
                 binding.btnCashInContinue.isEnabled = false

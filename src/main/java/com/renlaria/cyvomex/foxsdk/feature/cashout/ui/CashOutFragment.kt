@@ -375,7 +375,7 @@ class CashOutFragment : TransactionFragment(), View.OnClickListener, BackPressHa
         ClickTracker.ClickLogger.log(v)
         val id = v?.id
         when {
-            id == R.id.btnCashInContinue -> {
+            id == binding.btnCashInContinue.id -> {
                 hideKeyboardAndButton(binding.myNumberKeyboard,binding.recyclerView)
                 // The bank is read from the picker at click time rather than relying on the last
                 // bus event.
