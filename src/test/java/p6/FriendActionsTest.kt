@@ -5,7 +5,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.friend.FriendQuery
 import app.model3.UserInfo
 import app.models.ActionResult
+import app.friends.FriendDetailFragment
+import app.friends.FriendFragment
+import app.res.ResourceIds
 import app.ui.binding.ProfileBinding2
+import app.ui.binding.ShimmerLoadingBinding
+import app.ui.binding.TransferFormBinding
+import androidx.fragment.app.DialogFragment
+import com.renlaria.cyvomex.foxsdk.feature.friend.ui.FriendsActivity
 import com.renlaria.cyvomex.foxsdk.feature.friend.ui.FriendRequestActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,13 +21,41 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.annotation.GraphicsMode
 import p6.P6Env.waitFor
 import stubs.backend.SocialRoutes
 
 /** J4 add / edit / delete a friend (FriendDetailFragment's calls) and J10 answering a friend request (FriendRequestActivity). */
 @RunWith(testing.BackendTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FriendActionsTest {
     @After fun tearDown() { stopKoin() }
+
+    @Test
+    fun theContactsTabsAddButtonSendsAFriendRequest() {
+        val me = P6Env.user("An")
+        val chi = P6Env.user("Chi")
+        SocialRoutes.befriend(me.phone, P6Env.user("Binh").phone)
+        P6Env.signIn(me)
+
+        val activity = Robolectric.buildActivity(FriendsActivity::class.java).create().visible().start().postCreate(null).resume().get()
+        val tab = activity.supportFragmentManager.fragments.filterIsInstance<FriendFragment>().single()
+        val screen = ShimmerLoadingBinding.bind(tab.requireView())
+        waitFor<Any> { screen.llTabFriend.rcvFriendList.adapter?.itemCount?.takeIf { it > 0 } }
+        testing.Screens.shot(activity, "p6-contacts-tab")
+        screen.imageView.performClick()
+        // The add menu: add friend is its first corner.
+        val menu = waitFor<DialogFragment> { tab.childFragmentManager.findFragmentByTag("ACTION_FRIEND") }
+        menu.requireView().findViewById<android.view.View>(ResourceIds.cardTopStart).performClick()
+        val add = waitFor<FriendDetailFragment> { activity.supportFragmentManager.fragments.filterIsInstance<FriendDetailFragment>().firstOrNull() }
+        val form = TransferFormBinding.bind(add.requireView())
+        form.noteInput.setText(chi.phone)
+        waitFor<Any> { form.amountInput.text.toString().takeIf { it == "Chi" } }
+        testing.Screens.shot(activity, "p6-add-friend")
+
+        form.submitButton.performClick()
+        waitFor<Any> { SocialRoutes.REQUESTS.values.firstOrNull { it.from == me.phone && it.to == chi.phone } }
+    }
 
     @Test
     fun acceptingAReceivedRequestMakesFriends() {

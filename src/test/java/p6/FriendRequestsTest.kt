@@ -1,9 +1,8 @@
 package p6
 
+import android.app.Activity
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.friend.FriendQuery
-import app.models.ActionResult
 import app.ui.binding.ProfileBinding2
 import com.renlaria.cyvomex.foxsdk.feature.friend.ui.FriendRequestActivity
 import org.junit.After
@@ -14,47 +13,60 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.annotation.GraphicsMode
 import p6.P6Env.waitFor
 import stubs.backend.SocialRoutes
 
 /**
  * J10: friend requests (FriendRequestActivity, profile/friend/request and /recommend): the suggested
- * people are the accounts that are not yet friends, and a declined request (accept=false, the
- * activity's refuse) is gone and makes no friends.
+ * people are the accounts that are not yet friends, and one tapped (add) gets a request; a declined
+ * request (the row's refuse) is gone and makes no friends.
  */
 @RunWith(testing.BackendTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FriendRequestsTest {
     @After fun tearDown() { stopKoin() }
 
     private val me = P6Env.user("An")
     private val binh = P6Env.user("Binh")
 
+    /** The screen's list (0 the requests, 1 the suggestions) once it has rows, with its rows by phone. */
+    private fun rows(activity: Activity, index: Int): Pair<RecyclerView, Map<String, ProfileBinding2>> {
+        val list = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(index) as RecyclerView
+        waitFor<Any> { list.adapter!!.itemCount.takeIf { it > 0 } }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        return list to (0 until list.adapter!!.itemCount).map { ProfileBinding2.bind(list.findViewHolderForAdapterPosition(it)!!.itemView) }
+            .associateBy { it.labelFour.text.toString() }
+    }
+
     @Test
-    fun suggestionsLeaveOutFriendsAndOneself() {
+    fun suggestionsLeaveOutFriendsAndOneselfAndATappedOneGetsARequest() {
         val chi = P6Env.user("Chi")
         SocialRoutes.befriend(me.phone, binh.phone)
         P6Env.signIn(me)
 
         val activity = Robolectric.buildActivity(FriendRequestActivity::class.java).setup().get()
-        val suggestions = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(1) as RecyclerView
-        waitFor<Any> { suggestions.adapter!!.itemCount.takeIf { it > 0 } }
-        suggestions.measure(0, 0); suggestions.layout(0, 0, 1080, 1920)
-        val phones = (0 until suggestions.adapter!!.itemCount).map {
-            ProfileBinding2.bind(suggestions.findViewHolderForAdapterPosition(it)!!.itemView).labelFour.text.toString()
-        }
-        assertTrue(chi.phone in phones)
-        assertFalse(binh.phone in phones || me.phone in phones)
+        val (_, suggestions) = rows(activity, 1)
+        assertTrue(chi.phone in suggestions)
+        assertFalse(binh.phone in suggestions || me.phone in suggestions)
+
+        suggestions.getValue(chi.phone).iconRight.performClick()
+        waitFor<Any> { SocialRoutes.REQUESTS.values.firstOrNull { it.from == me.phone && it.to == chi.phone } }
     }
 
     @Test
     fun aDeclinedRequestIsGoneAndMakesNoFriends() {
         val id = "r-${binh.phone}"
         SocialRoutes.REQUESTS[id] = SocialRoutes.FriendRequest().apply { this.id = id; from = binh.phone; to = me.phone }
-        val vm = P6Env.socialViewModel(me)
+        P6Env.signIn(me)
 
-        vm.blockUser(P6Env.context, FriendQuery(requestId = id, status = false))
-        assertEquals(true, waitFor<ActionResult> { vm.uploadState.value }.success)
-        assertFalse(SocialRoutes.REQUESTS.containsKey(id))
+        val activity = Robolectric.buildActivity(FriendRequestActivity::class.java).setup().get()
+        val (requests, rows) = rows(activity, 0)
+        rows(activity, 1)
+        testing.Screens.shot(activity, "p6-friend-requests")
+        rows.getValue(binh.phone).iconExtra.performClick()
+        waitFor<Any> { id.takeUnless { SocialRoutes.REQUESTS.containsKey(it) } }
+        assertEquals(0, requests.adapter!!.itemCount)
         assertFalse(SocialRoutes.FRIENDS[me.phone]?.containsKey(binh.phone) == true || SocialRoutes.FRIENDS[binh.phone]?.containsKey(me.phone) == true)
     }
 }

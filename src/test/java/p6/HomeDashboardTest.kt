@@ -20,6 +20,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import app.dialog.PopupDialog
 import p6.P6Env.waitFor
 import stubs.backend.HomeRoutes
 import stubs.backend.MenuRoutes
@@ -31,8 +34,9 @@ import stubs.backend.NotificationRoutes
  * the service list (result 1021), and a service is removed only while more than three remain.
  */
 @RunWith(testing.BackendTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeDashboardTest {
-    @After fun tearDown() { stopKoin() }
+    @After fun tearDown() { stopKoin(); HomeRoutes.POPUPS.clear() }
 
     private val me = P6Env.user("An")
 
@@ -64,6 +68,20 @@ class HomeDashboardTest {
         assertEquals(View.VISIBLE, home.bottomLayout.visibility)
         assertEquals("Power bill", home.captionThird.text.toString())
         assertEquals(View.VISIBLE, home.contentLayout.visibility)
+    }
+
+    @Test
+    fun theHomeShowsThePopupsOfTheServerAndATappedOneIsMarkedShown() {
+        HomeRoutes.POPUPS.add(mapOf("id" to 7, "image" to "", "route" to "https://promo.example/7"))
+        HomeRoutes.POPUPS.add(mapOf("id" to 8, "image" to "", "route" to "https://promo.example/8"))
+        P6Env.signIn(me)
+        val (activity, _) = open()
+        val popups = waitFor<List<PopupDialog>> { ShadowDialog.getShownDialogs().filterIsInstance<PopupDialog>().takeIf { it.size == 2 } }
+        testing.Screens.shot(activity, "p6-home")
+
+        popups[0].findViewById<View>(ResourceIds.secondImage).performClick()
+        waitFor<Any> { HomeRoutes.SHOWN[me.phone]?.takeIf { "7" in it } }
+        assertEquals(setOf("7"), HomeRoutes.SHOWN[me.phone])
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import app.base2.EnvironmentConfig
+import app.friends.FriendProfileFragment
 import app.friends.GroupDetailFragment
 import app.model3.UserInfo
 import app.models.ActionResult
@@ -54,15 +55,20 @@ class MediaUploadTest {
         val gallery = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "gallery.app"; name = "Pick" } }
         shadowOf(P6Env.context.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), gallery)
 
+        // The group's profile, then its edit button: the edit screen goes on the back stack above it, as in the app.
         val activity = Robolectric.buildActivity(SupportActivity::class.java).setup().get()
-        activity.addFragment(GroupDetailFragment(), Bundle().apply {
+        activity.addFragment(FriendProfileFragment(), Bundle().apply {
             putParcelable("KEY_BUNDLE_DATA", ClaimGroup(groupName = "Team", groupId = group.id, members = arrayListOf(UserInfo(phone = binh.phone))))
         })
         shadowOf(Looper.getMainLooper()).idle()
-        activity.findViewById<View>(ResourceIds.profileAvatarImage).performClick()
+        activity.findViewById<View>(ResourceIds.imvEditGroup).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val edit = activity.supportFragmentManager.fragments.filterIsInstance<GroupDetailFragment>().single()
+        testing.Screens.shot(activity, "p6-group-edit")
+        edit.requireView().findViewById<View>(ResourceIds.profileAvatarImage).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val picker = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(1000, picker.requestCode)
+        assertEquals(Intent.ACTION_CHOOSER, picker.intent.action)
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://gallery.app/images/1")))
         val crop = shadowOf(activity).nextStartedActivityForResult
         assertEquals(CropImageActivity::class.java.name, crop.intent.component?.className)
@@ -71,6 +77,8 @@ class MediaUploadTest {
 
         val avatar = waitFor<String> { group.avatar }
         assertEquals("group_avatar", SocialRoutes.UPLOADS[avatar.substringAfterLast("/")])
+        // The avatar's link serves the picture.
+        assertEquals(cropped.readBytes().toList(), java.net.URL(avatar).readBytes().toList())
     }
 
     @Test

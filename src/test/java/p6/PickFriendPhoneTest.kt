@@ -1,42 +1,58 @@
 package p6
 
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.friends.FriendsFragment
-import app.model3.UserInfo
 import app.res.ResourceIds
-import com.renlaria.cyvomex.foxsdk.feature.support.ui.SupportActivity
+import com.renlaria.cyvomex.foxsdk.R
+import com.renlaria.cyvomex.foxsdk.feature.phonerecharge.ui.PhoneRechargeFragment3
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import p6.P6Env.waitFor
 import stubs.backend.SocialRoutes
 
-/** J3: the friend picker of the recharge screens (FriendsFragment) lists the friends and hands back the one tapped, then closes. */
+/** J3: the top-up's contact button opens the friend picker (FriendsFragment); the friend tapped goes back into the top-up's phone field. */
 @RunWith(testing.BackendTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PickFriendPhoneTest {
     @After fun tearDown() { stopKoin() }
 
+    private fun Fragment.all(): List<Fragment> = listOf(this) + childFragmentManager.fragments.flatMap { it.all() }
+
     @Test
-    fun aTappedFriendIsHandedBack() {
+    fun aTappedFriendsPhoneGoesBackIntoTheTopUp() {
         val me = P6Env.user("An")
         val binh = P6Env.user("Binh")
         SocialRoutes.befriend(me.phone, binh.phone)
         P6Env.signIn(me)
 
-        val activity = Robolectric.buildActivity(SupportActivity::class.java).setup().get()
-        var picked: UserInfo? = null
-        activity.addFragment(FriendsFragment().setOnFriendSelectListener(object : FriendsFragment.OnFriendSelectListener {
-            override fun onFriendSelected(user: UserInfo) { picked = user }
-        }), null)
-        val list = waitFor<RecyclerView> { activity.findViewById<RecyclerView>(ResourceIds.primaryList)?.takeIf { (it.adapter?.itemCount ?: 0) > 1 } }
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName("com.renlaria.cyvomex.foxsdk.feature.phonerecharge.ui.PhoneRechargeActivity") as Class<AppCompatActivity>
+        val activity = Robolectric.buildActivity(cls).setup().get()
+        val topUp = waitFor<PhoneRechargeFragment3> {
+            activity.supportFragmentManager.fragments.flatMap { it.all() }.filterIsInstance<PhoneRechargeFragment3>().firstOrNull()
+        }
+        topUp.requireView().findViewById<android.view.View>(R.id.search_icon).performClick()
+        shadowOf(activity.mainLooper).idle()
+        val picker = activity.supportFragmentManager.fragments.filterIsInstance<FriendsFragment>().single()
+        val list = waitFor<RecyclerView> { picker.requireView().findViewById<RecyclerView>(ResourceIds.primaryList)?.takeIf { (it.adapter?.itemCount ?: 0) > 1 } }
+        testing.Screens.shot(activity, "p6-friend-picker")
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         // A letter header, then the friend's row.
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        assertEquals(binh.phone, picked?.phone)
-        assertTrue(activity.isFinishing)
+        shadowOf(activity.mainLooper).idle()
+
+        assertEquals(binh.phone, topUp.requireView().findViewById<EditText>(R.id.search_input).text.toString())
+        assertFalse(activity.isFinishing)
+        assertEquals(emptyList<Any>(), activity.supportFragmentManager.fragments.filterIsInstance<FriendsFragment>())
     }
 }

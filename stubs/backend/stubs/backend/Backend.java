@@ -45,15 +45,18 @@ public final class Backend {
         public final Map<String, String> query;
         public final Map<String, String> pathParams;
         public final String body;
+        /** The body's bytes as sent (an uploaded file's content). */
+        public final byte[] raw;
         private final HttpExchange exchange;
 
-        Request(HttpExchange exchange, String path, Map<String, String> pathParams, String body) {
+        Request(HttpExchange exchange, String path, Map<String, String> pathParams, byte[] raw) {
             this.exchange = exchange;
             this.method = exchange.getRequestMethod();
             this.path = path;
             this.query = parseQuery(exchange.getRequestURI().getRawQuery());
             this.pathParams = pathParams;
-            this.body = body;
+            this.raw = raw;
+            this.body = new String(raw, StandardCharsets.UTF_8);
         }
 
         public String header(String name) { return exchange.getRequestHeaders().getFirst(name); }
@@ -156,7 +159,7 @@ public final class Backend {
 
     private void serve(HttpExchange ex) throws IOException {
         String path = trim(ex.getRequestURI().getPath());
-        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] body = ex.getRequestBody().readAllBytes();
         int status = 200;
         Object out;
         try {
@@ -173,14 +176,15 @@ public final class Backend {
             status = 500;
             out = Map.of("code", "error", "message", String.valueOf(e));
         }
-        byte[] bytes = (out instanceof Page page ? page.html() : GSON.toJson(out)).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", out instanceof Page ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
+        // A byte[] answer is a stored file, served as it is.
+        byte[] bytes = out instanceof byte[] file ? file : (out instanceof Page page ? page.html() : GSON.toJson(out)).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", out instanceof byte[] ? "application/octet-stream" : out instanceof Page ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(bytes); }
         System.out.println("[backend] " + ex.getRequestMethod() + " /" + path + " -> " + status);
     }
 
-    private Object dispatch(HttpExchange ex, String path, String body) throws Exception {
+    private Object dispatch(HttpExchange ex, String path, byte[] body) throws Exception {
         String[] parts = path.split("/");
         for (Route r : routes) {
             if (!r.method.equals(ex.getRequestMethod()) || r.parts.length != parts.length) continue;

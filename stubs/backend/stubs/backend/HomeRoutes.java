@@ -2,19 +2,28 @@
  * Stand-in backend: the wallet home's own data (part P6, see Backend.java). api/homepage answers the
  * tabs asked for in "data" (profile, wallet, notify) from the signed-in user, their balance and their
  * unread notifications; banner/home answers the home banners held in BANNERS (the app's
- * WrapBannerResponse: "home", a list of SlideDataHome's fields).
+ * WrapBannerResponse: "home", a list of SlideDataHome's fields); content/popup answers the home popups
+ * held in POPUPS that the user has not marked shown with content/popup/pending (the app's PopupResponse).
  */
 package stubs.backend;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class HomeRoutes {
     /** The home banners, in order: each a map of SlideDataHome's fields (type, name, label, url, background_image, amount…). */
     public static final List<Map<String, Object>> BANNERS = new CopyOnWriteArrayList<>();
+
+    /** The home popups, in order: each a map of PopupResponse's fields (id, image, route). */
+    public static final List<Map<String, Object>> POPUPS = new CopyOnWriteArrayList<>();
+    /** The ids of the popups each user has marked shown, by phone. */
+    public static final Map<String, Set<String>> SHOWN = new ConcurrentHashMap<>();
 
     private HomeRoutes() { }
 
@@ -46,6 +55,19 @@ public final class HomeRoutes {
         b.route("GET", "banner/home", r -> {
             AuthRoutes.userOf(r);
             return Map.of("home", BANNERS);
+        });
+        b.route("GET", "content/popup", r -> {
+            AuthRoutes.User me = AuthRoutes.userOf(r);
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> p : POPUPS) {
+                if (!SHOWN.getOrDefault(me.phone, Set.of()).contains(String.valueOf(p.get("id")))) out.add(p);
+            }
+            return out;
+        });
+        b.route("POST", "content/popup/pending", r -> {
+            AuthRoutes.User me = AuthRoutes.userOf(r);
+            SHOWN.computeIfAbsent(me.phone, k -> ConcurrentHashMap.newKeySet()).add(r.field("id"));
+            return Map.of("id", Integer.parseInt(r.field("id")), "success", true);
         });
     }
 }

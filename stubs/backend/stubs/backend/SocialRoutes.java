@@ -1,5 +1,5 @@
 /*
- * Stand-in backend: friends, friend requests, contacts sync and groups (part P6, see Backend.java).
+ * Stand-in backend: friends, friend requests, contacts sync, groups and uploaded files (part P6, see Backend.java).
  * Each signed-in user (AuthRoutes.userOf) has a friend list keyed by phone; requests and groups live
  * in memory. Lists answer {code: 200, data: ...} (the app's ResponseCommon), or a plain array where
  * the app reads the body itself as the list (its typed calls); actions answer {success: true} or an
@@ -46,6 +46,8 @@ public final class SocialRoutes {
     public static final Map<Integer, Group> GROUPS = new ConcurrentHashMap<>();
     /** Uploaded files by id: the type the app gave them (img_type / video_type). */
     public static final Map<String, String> UPLOADS = new ConcurrentHashMap<>();
+    /** Uploaded files' contents by id, served at upload/files/{id}. */
+    static final Map<String, byte[]> FILES = new ConcurrentHashMap<>();
     private static final AtomicInteger IDS = new AtomicInteger(1);
 
     private SocialRoutes() { }
@@ -58,7 +60,8 @@ public final class SocialRoutes {
         return phone == null ? null : AuthRoutes.USERS.get(phone);
     }
 
-    static Map<String, Object> user(String phone, String name, String remark, String id) {
+    /** A user as the viewer sees them: is_friend when the phone is in the viewer's friends. */
+    static Map<String, Object> user(String viewer, String phone, String name, String remark, String id) {
         AuthRoutes.User u = userByPhone(phone);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", id != null ? id : phone);
@@ -69,7 +72,7 @@ public final class SocialRoutes {
         m.put("remark", remark);
         m.put("avatar_url", u != null ? u.avatarUrl : null);
         m.put("account_id", phone);
-        m.put("is_friend", id == null);
+        m.put("is_friend", friendsOf(viewer).containsKey(phone));
         return m;
     }
 
@@ -103,7 +106,7 @@ public final class SocialRoutes {
         m.put("group_name", g.name);
         m.put("avatar", g.avatar);
         List<Object> members = new ArrayList<>();
-        for (String p : g.members) members.add(user(p, null, null, null));
+        for (String p : g.members) members.add(user(g.owner, p, null, null, null));
         m.put("members", members);
         return m;
     }
@@ -144,7 +147,7 @@ public final class SocialRoutes {
             for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
                 Friend f = all.get(i);
                 String letter = nameOf(f).isEmpty() ? "#" : nameOf(f).substring(0, 1).toUpperCase(Locale.ROOT);
-                sections.computeIfAbsent(letter, k -> new ArrayList<>()).add(user(f.phone, f.name, f.remark, null));
+                sections.computeIfAbsent(letter, k -> new ArrayList<>()).add(user(me.phone, f.phone, f.name, f.remark, null));
             }
             List<Object> data = new ArrayList<>();
             sections.forEach((t, users) -> {
@@ -168,10 +171,10 @@ public final class SocialRoutes {
             return done();
         });
         b.route("GET", "profile/friend/search", r -> {
-            AuthRoutes.userOf(r);
+            AuthRoutes.User me = AuthRoutes.userOf(r);
             String phone = r.query.get("phone");
             if (userByPhone(phone) == null) return AuthRoutes.error("user_not_found", "No account has this phone number");
-            return user(phone, null, null, null);
+            return user(me.phone, phone, null, null, null);
         });
         b.route("POST", "profile/friend/request/send", r -> {
             AuthRoutes.User me = AuthRoutes.userOf(r);
@@ -189,7 +192,7 @@ public final class SocialRoutes {
         b.route("GET", "profile/friend/request", r -> {
             AuthRoutes.User me = AuthRoutes.userOf(r);
             List<Object> data = new ArrayList<>();
-            for (FriendRequest q : requestsTo(me.phone)) data.add(user(q.from, null, null, q.id));
+            for (FriendRequest q : requestsTo(me.phone)) data.add(user(me.phone, q.from, null, null, q.id));
             return data;
         });
         b.route("POST", "profile/friend/request/response", r -> {
@@ -204,7 +207,7 @@ public final class SocialRoutes {
             AuthRoutes.User me = AuthRoutes.userOf(r);
             List<Object> data = new ArrayList<>();
             for (AuthRoutes.User u : AuthRoutes.USERS.values()) {
-                if (!u.phone.equals(me.phone) && !friendsOf(me.phone).containsKey(u.phone)) data.add(user(u.phone, null, null, null));
+                if (!u.phone.equals(me.phone) && !friendsOf(me.phone).containsKey(u.phone)) data.add(user(me.phone, u.phone, null, null, null));
             }
             return data;
         });
@@ -240,11 +243,11 @@ public final class SocialRoutes {
             }
             if ("transactions".equals(r.query.get("type"))) return transactions;
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("detail", user(f.phone, f.name, f.remark, null));
+            m.put("detail", user(me.phone, f.phone, f.name, f.remark, null));
             m.put("transactions", transactions);
             return m;
         });
-        // Media upload (multipart part "img" / "video"): kept by name with its type; answers the file's link (link, url).
+        // Media upload (multipart part "img" / "video"): kept by name with its type and content; answers the file's link (link, url).
         for (String kind : new String[] {"image", "video"}) {
             b.route("POST", "upload/" + kind, r -> {
                 AuthRoutes.userOf(r);
@@ -252,6 +255,11 @@ public final class SocialRoutes {
                 if (!name.find()) return AuthRoutes.error("file_missing", "No file was sent");
                 String id = IDS.getAndIncrement() + "-" + name.group(1);
                 UPLOADS.put(id, String.valueOf(r.query.get("image".equals(kind) ? "img_type" : "video_type")));
+                // The file part's bytes: after its headers, up to the next boundary line.
+                String bytes = new String(r.raw, java.nio.charset.StandardCharsets.ISO_8859_1);
+                int from = bytes.indexOf("\r\n\r\n", bytes.indexOf("filename=")) + 4;
+                int to = bytes.indexOf("\r\n" + bytes.substring(0, bytes.indexOf("\r\n")), from);
+                FILES.put(id, java.util.Arrays.copyOfRange(r.raw, from, to < 0 ? r.raw.length : to));
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("id", id);
                 m.put("link", "http://localhost:" + Backend.PORT + "/upload/files/" + id);
@@ -265,20 +273,25 @@ public final class SocialRoutes {
                 return m;
             });
         }
+        b.route("GET", "upload/files/{id}", r -> {
+            byte[] file = FILES.get(r.pathParams.get("id"));
+            if (file == null) throw new Backend.Failure(404, "no file " + r.pathParams.get("id"));
+            return file;
+        });
         // The global search: friends by name or phone, own groups by name, other accounts by their exact phone.
         b.route("GET", "api/search", r -> {
             AuthRoutes.User me = AuthRoutes.userOf(r);
             String q = String.valueOf(r.query.get("keyword")).trim().toLowerCase(Locale.ROOT);
             List<Object> friends = new ArrayList<>();
             for (Friend f : friendsOf(me.phone).values()) {
-                if (nameOf(f).toLowerCase(Locale.ROOT).contains(q) || f.phone.contains(q)) friends.add(user(f.phone, f.name, f.remark, null));
+                if (nameOf(f).toLowerCase(Locale.ROOT).contains(q) || f.phone.contains(q)) friends.add(user(me.phone, f.phone, f.name, f.remark, null));
             }
             List<Object> groups = new ArrayList<>();
             for (Group g : GROUPS.values()) {
                 if (g.owner.equals(me.phone) && g.name != null && g.name.toLowerCase(Locale.ROOT).contains(q)) groups.add(group(g));
             }
             List<Object> users = new ArrayList<>();
-            if (userByPhone(q) != null && !q.equals(me.phone) && !friendsOf(me.phone).containsKey(q)) users.add(user(q, null, null, null));
+            if (userByPhone(q) != null && !q.equals(me.phone) && !friendsOf(me.phone).containsKey(q)) users.add(user(me.phone, q, null, null, null));
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("friends", friends);
             m.put("groups", groups);

@@ -88,11 +88,11 @@ class FriendRequestAdapter(
             mData?.apply {
                 mBinding.photoTwo.gone()
                 mBinding.photoThree.gone()
-                // With actions on, delete and refuse are hidden. Pending requests show
-                // actionButton, and all others show the accept icon.
+                // Both lists show delete and refuse. With actions on, pending requests show
+                // actionButton and all others the accept icon; suggestions show the add icon.
                 if (showActions) {
-                    mBinding.iconLeft.gone()
-                    mBinding.btnrefuse.gone()
+                    mBinding.iconLeft.visible()
+                    mBinding.btnrefuse.visible()
                     if (isPending == true) {
                         mBinding.actionButton.visible()
                     } else {
@@ -101,7 +101,7 @@ class FriendRequestAdapter(
                 } else {
                     mBinding.iconLeft.visible()
                     mBinding.btnrefuse.visible()
-                    mBinding.iconRight.gone()
+                    mBinding.iconRight.visible()
                 }
 
                 // Only a null alias falls back to name, so an empty alias shows as blank.

@@ -1195,7 +1195,9 @@ abstract class BaseActivity : AppCompatActivity(),
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Results go to the fragment in the container when there is one. super is then not called.
+        // A fragment's own request goes back to that fragment (through the result registry). Other
+        // results go to the fragment in the container when there is one. super is then not called.
+        if (activityResultRegistry.dispatchResult(requestCode, resultCode, data)) return
         val fragment = supportFragmentManager.findFragmentById(R.id.fragment_container)
         if (fragment != null) {
             fragment.onActivityResult(requestCode, resultCode, data)

@@ -412,13 +412,13 @@ class FriendDetailFragment : BaseFragment(), View.OnClickListener, BackPressHand
         ClickTracker.track(v)
 
         when (v?.id) {
-            R.id.imv_toolbar_left -> {
+            binding.toolbar.imvToolbarLeft.id -> {
                 closeScreen(false)
             }
-            R.id.btn_confirm -> {
+            binding.btnConfirm.id -> {
                 onConfirmClick()
             }
-            R.id.imv_toolbar_delete -> {
+            binding.toolbar.imvToolbarDelete.id -> {
                 val title = getString(R.string.msg_delete_friend)
                 val message = getString(R.string.txt_delete_friend)
                 val cancel = getString(R.string.btn_yes)

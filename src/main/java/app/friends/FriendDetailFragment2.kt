@@ -26,7 +26,6 @@ import app.model3.UserInfo
 import app.qr.QrData
 import app.res.ColorRes
 import app.res.DrawableRes
-import app.res.ResourceIds
 import app.res.StringResIds
 import app.ui.binding.FragmentFriendDetailBinding
 import app.friends.PaginationScrollListener
@@ -152,7 +151,7 @@ class FriendDetailFragment2 : BaseFragment(), View.OnClickListener {
         } else {
             RxBus.post(AnalyticsEvent.RELOAD_DATA)
             binding.tvStatus.text = AppUtils.fromHtml(
-                getString(StringResIds.u3, userInfo?.mobile)
+                getString(StringResIds.u3, userInfo?.phone)
             )
             ViewUtils.show(binding.btnSendInvite)
             binding.btnSendInvite.isEnabled = false
@@ -176,7 +175,7 @@ class FriendDetailFragment2 : BaseFragment(), View.OnClickListener {
                 binding.tvDescription.text = AppUtils.fromHtml(
                     getString(
                         StringResIds.m5,
-                        userInfo?.mobile
+                        userInfo?.phone
                     )
                 )
                 binding.tvTitle.text = userInfo?.description
@@ -211,18 +210,18 @@ class FriendDetailFragment2 : BaseFragment(), View.OnClickListener {
     override fun onClick(v: View?) {
         ClickTracker.log(v)
         when (v?.id) {
-            ResourceIds.V5 -> {
+            binding.imvBack.id -> {
                 popCurrentScreen()
             }
 
-            ResourceIds.P6 -> {
+            binding.imvEditFriend.id -> {
                 val bundle = Bundle().apply {
                     putParcelable("KEY_BUNDLE_DATA", userInfo)
                 }
                 addFragmentToBackStack(FriendDetailFragment(), bundle)
             }
 
-            ResourceIds.n0 -> {
+            binding.btnDetailTransfer.id -> {
                 if (userInfo?.canAddFriend == false) {
                     baseActivity?.showMessageBar(getString(StringResIds.n1))
                     return
@@ -236,7 +235,7 @@ class FriendDetailFragment2 : BaseFragment(), View.OnClickListener {
                 baseActivity?.navigateToActivity(TransferActivity::class.java, bundle, false)
             }
 
-            ResourceIds.m0 -> {
+            binding.btnDetailSendRequest.id -> {
                 if (userInfo?.canAddFriend == false) {
                     baseActivity?.showMessageBar(getString(StringResIds.n1))
                     return
@@ -253,7 +252,7 @@ class FriendDetailFragment2 : BaseFragment(), View.OnClickListener {
                 baseActivity?.navigateToActivity(ClaimActivity::class.java, bundle, false)
             }
 
-            ResourceIds.j0 -> {
+            binding.btnDetailCreateGroup.id -> {
                 if (userInfo?.phone.isNullOrEmpty().not()) {
                     val bundle = Bundle().apply {
                         putString(
@@ -266,7 +265,7 @@ class FriendDetailFragment2 : BaseFragment(), View.OnClickListener {
                 }
             }
 
-            ResourceIds.c1 -> {
+            binding.btnSendInvite.id -> {
                 if (userInfo?.canAddFriend == false) {
                     baseActivity?.showMessageBar(getString(StringResIds.n1))
                     return
@@ -274,7 +273,7 @@ class FriendDetailFragment2 : BaseFragment(), View.OnClickListener {
                 requestTransactionsByFriend()
             }
 
-            ResourceIds.Do -> {
+            binding.vlRefuse.id -> {
                 isAccepted = false
                 transactionViewModel.blockUser(
                     requireBaseActivity(),
@@ -389,7 +388,7 @@ class FriendDetailFragment2 : BaseFragment(), View.OnClickListener {
 
     private fun bindUserInfo(muserInfo: UserInfo) {
         userInfo = muserInfo
-        binding.tvName.text = muserInfo.name ?: muserInfo.mobile
+        binding.tvName.text = muserInfo.name ?: muserInfo.phone
         binding.imvMyAvatar.setImageDrawable(
             ContextCompat.getDrawable(
                 requireBaseActivity(),
@@ -403,7 +402,7 @@ class FriendDetailFragment2 : BaseFragment(), View.OnClickListener {
             )
         )
         if (muserInfo.phone.isNullOrEmpty().not()) {
-            if (muserInfo.isRequestReceived == true) {
+            if (muserInfo.isFriend == true) {
                 mutualFriendsAdapter = app.util2.PrefsStore(requireBaseActivity())
                 ViewUtils.show(binding.imvYourBadge)
                 ViewUtils.show(binding.tvYourBadge)
@@ -427,7 +426,7 @@ class FriendDetailFragment2 : BaseFragment(), View.OnClickListener {
                 binding.tvTitle.text = AppUtils.fromHtml(
                     getString(
                         StringResIds.m5,
-                        muserInfo.name ?: muserInfo.mobile
+                        muserInfo.name ?: muserInfo.phone
                     )
                 )
                 binding.tvDescription.text = muserInfo.description
@@ -435,14 +434,14 @@ class FriendDetailFragment2 : BaseFragment(), View.OnClickListener {
                     AppUtils.loadAvatar(requireBaseActivity(), binding.imvMyAvatar, it.avatar)
                 }
             } else {
-                if (muserInfo.userId.isNullOrEmpty().not()) {
+                if (muserInfo.isRequestReceived == true) {
                     ViewUtils.show(binding.btnSendInvite)
                     ViewUtils.show(binding.imvYourAvatar)
                     ViewUtils.hide(binding.imvMyAvatar)
                     ViewUtils.hide(binding.imvYourBadge)
 
                     binding.tvStatus.text = AppUtils.fromHtml(
-                        getString(StringResIds.H9, muserInfo.mobile)
+                        getString(StringResIds.H9, muserInfo.phone)
                     )
                     binding.btnSendInvite.text = getString(StringResIds.J)
                     ViewUtils.show(binding.vlRefuse)
@@ -459,7 +458,7 @@ class FriendDetailFragment2 : BaseFragment(), View.OnClickListener {
                     ViewUtils.show(binding.btnSendInvite)
                     if (muserInfo.isFriend == true) {
                         binding.tvStatus.text = AppUtils.fromHtml(
-                            getString(StringResIds.u3, muserInfo.mobile)
+                            getString(StringResIds.u3, muserInfo.phone)
                         )
                         binding.btnSendInvite.isEnabled = false
                         binding.btnSendInvite.text = getString(StringResIds.M9)

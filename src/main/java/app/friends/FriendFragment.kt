@@ -151,7 +151,7 @@ class FriendFragment : BaseFragment(), View.OnClickListener, BackPressHandler, S
         AppUtils.hideKeyboard(requireBaseActivity())
 
         when (v?.id) {
-            ResourceIds.btnTabGroup -> {
+            binding.btnTabGroup.id -> {
                 // Tab Nhóm
                 isFriendTab = false
                 setFriendTab(false)
@@ -188,17 +188,17 @@ class FriendFragment : BaseFragment(), View.OnClickListener, BackPressHandler, S
                 addFragmentToBackStack(SelectReceiverFragment(), bundle)
             }
 
-            ResourceIds.imvAddNew -> showAddMenu()
+            binding.imvAddNew.id -> showAddMenu()
 
             ResourceIds.groupInviteFriend -> shareText(AppUtils.getInviteMessage(requireBaseActivity(), ""))
 
-            ResourceIds.addTotalFriend -> {
+            binding.addTotalFriend.id -> {
                 // Mở danh sách yêu cầu kết bạn
                 val bundle = Bundle().apply { putInt("KEY_BUNDLE_DATA", friendCount) }
                 baseActivity?.navigateToActivity(FriendRequestActivity::class.java, bundle, false)
             }
 
-            ResourceIds.btnTabFriend -> {
+            binding.btnTabFriend.id -> {
                 // Tab Bạn bè
                 isFriendTab = true
                 setFriendTab(true)

@@ -177,7 +177,7 @@ class FriendsFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
         ClickTracker.track(v)
         AppUtils.hideSoftKeyboard(baseActivity)
         when (v?.id) {
-            R.id.imvToolbarRight -> {
+            binding.toolbar.imvToolbarRight.id -> {
                 binding.toolbar.searchLayout.visible()
                 // Clearing the text fires the text watcher, so the full list is rebuilt after the
                 // debounce.
@@ -192,7 +192,7 @@ class FriendsFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
                 }
             }
 
-            R.id.imvLeft -> {
+            binding.toolbar.imvLeft.id -> {
                 binding.toolbar.searchLayout.gone()
                 binding.toolbar.imvToolbarRight.visible()
                 binding.toolbar.toolbarTitle.visible()
@@ -204,25 +204,25 @@ class FriendsFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
                 }
             }
 
-            R.id.btnUpdateFromContact -> {
+            binding.btnUpdateFromContact.id -> {
                 contactSyncRequested = true
                 checkContactsPermission()
                 logEvent("friends_sync_contacts", null)
             }
 
-            R.id.allUserInfo -> {
+            binding.allUserInfo.root.id -> {
                 sharedPreferences.getUserInfo()?.let { selectFriend(it) }
             }
 
-            R.id.ctrNoFriend -> {
+            binding.ctrNoFriend.id -> {
                 pendingFriend?.let { selectFriend(it) }
             }
-            R.id.imvClearText -> {
+            binding.toolbar.imvClearText.id -> {
                 binding.toolbar.editText.setText("")
             }
 
-            R.id.imvToolbarBack -> {
-                finishActivitySafely()
+            binding.toolbar.imvToolbarBack.id -> {
+                popCurrentScreen()
             }
         }
     }
@@ -307,10 +307,10 @@ class FriendsFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
 
     private fun selectFriend(data: UserInfo) {
         // Only users whose phone passes the phone check reach the listener. A successful pick also
-        // closes the activity.
+        // closes the picker, back to the screen that opened it.
         if (AppUtils.isPhoneNumber(data.phone)) {
             friendSelectListener?.onFriendSelected(data)
-            finishActivitySafely()
+            popCurrentScreen()
         } else {
             showMessageToast(getString(R.string.msg_133))
         }

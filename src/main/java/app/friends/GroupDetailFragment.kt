@@ -276,11 +276,7 @@ class GroupDetailFragment : BaseFragment(), View.OnClickListener, BackPressHandl
                     putString("KEY_BUNDLE_DATA", imageUri.toString())
                 }
 
-                baseActivity?.startActivityForResultWithExtras(
-                    CropImageActivity::class.java,
-                    bundle,
-                    1010
-                )
+                startActivityForResult(Intent(requireContext(), CropImageActivity::class.java).putExtras(bundle), 1010)
             }
 
             requestCode == 1010 && resultCode == Activity.RESULT_OK -> {
@@ -635,9 +631,8 @@ class GroupDetailFragment : BaseFragment(), View.OnClickListener, BackPressHandl
 
         intent?.let {
 
-            // Started from the activity, so the result arrives at the activity's onActivityResult
-            // first.
-            activity?.startActivityForResult(it, 1000)
+            // Started from this fragment, so the result comes back to its onActivityResult.
+            startActivityForResult(it, 1000)
         }
     }
 

@@ -5,7 +5,6 @@ import app.api2.ApiService
 import app.base2.ApiCallHandler
 import app.base2.BaseActivity
 import app.model.response.PopupResponse
-import network.ResponseCallback
 import app.request.CheckUsernameRequest
 import app.request.ConfirmOTPRequest
 import app.request.LoginRequest
@@ -104,7 +103,7 @@ class AuthRepository(private val api: ApiService) : ApiCallHandler() {
 
     /** The home popups (content/popup), parsed into a ResponseCommon. */
     fun getPopups(activity: BaseActivity, result: MutableLiveData<*>) {
-        enqueueTyped(api.getPopups(), activity, result, ResponseCallback())
+        enqueueTyped(api.getPopups(), activity, result, object : app.network.ResponseCallback<ArrayList<PopupResponse>>() {})
     }
 
     fun markPopupShown(request: PopupResponse, result: MutableLiveData<*>) {
