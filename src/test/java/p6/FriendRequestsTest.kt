@@ -1,6 +1,7 @@
 package p6
 
 import android.app.Activity
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ProfileBinding2
@@ -50,6 +51,7 @@ class FriendRequestsTest {
         assertTrue(chi.phone in suggestions)
         assertFalse(binh.phone in suggestions || me.phone in suggestions)
 
+        assertEquals(View.VISIBLE, suggestions.getValue(chi.phone).iconRight.visibility)
         suggestions.getValue(chi.phone).iconRight.performClick()
         waitFor<Any> { SocialRoutes.REQUESTS.values.firstOrNull { it.from == me.phone && it.to == chi.phone } }
     }
@@ -64,6 +66,7 @@ class FriendRequestsTest {
         val (requests, rows) = rows(activity, 0)
         rows(activity, 1)
         testing.Screens.shot(activity, "p6-friend-requests")
+        assertEquals(View.VISIBLE, rows.getValue(binh.phone).iconExtra.visibility)
         rows.getValue(binh.phone).iconExtra.performClick()
         waitFor<Any> { id.takeUnless { SocialRoutes.REQUESTS.containsKey(it) } }
         assertEquals(0, requests.adapter!!.itemCount)

@@ -45,6 +45,7 @@ class PickFriendPhoneTest {
         shadowOf(activity.mainLooper).idle()
         val picker = activity.supportFragmentManager.fragments.filterIsInstance<FriendsFragment>().single()
         val list = waitFor<RecyclerView> { picker.requireView().findViewById<RecyclerView>(ResourceIds.primaryList)?.takeIf { (it.adapter?.itemCount ?: 0) > 1 } }
+        assertEquals(android.view.View.VISIBLE, picker.requireView().visibility)
         testing.Screens.shot(activity, "p6-friend-picker")
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         // A letter header, then the friend's row.
