@@ -210,11 +210,10 @@ class ChatStanzaHandler(val context: Context): Handler(Looper.getMainLooper()) {
                                                     var remotePartnerXMPPJid: EntityBareJid? = null
 
                                                     try {
-                                                        // The partner JID is rebuilt from the resource-less
-                                                        // remoteName plus the connection's service domain;
+                                                        // The offer goes to the partner's bare JID
+                                                        // (remoteName, the sender without resource);
                                                         // if this throws, remotePartnerXMPPJid stays null.
-                                                        val domain = CallHelper.connection?.configuration?.xmppServiceDomain.toString()
-                                                        val jid = JidCreate.from("$remoteName${CallSettings.jidSeparator}$domain")
+                                                        val jid = JidCreate.from(remoteName)
                                                         remotePartnerXMPPJid = jid as EntityBareJid
                                                     } catch (e: XmppStringprepException) {
                                                         e.printStackTrace()

@@ -13,6 +13,9 @@ import app.chat.ChatItemType
 import app.chat.ListItem
 import app.videocall.ChatNActivityState
 import app.videocall.ChatStateViewModel
+import app.util.CallHelper
+import com.alrebex.hifptcallmodule.altetia.manager.chat.ChatManager
+import com.alrebex.hifptcallmodule.altetia.manager.data.BelreRiaSharePrefManager
 import com.alrebex.hifptcallmodule.altetia.manager.chat.ChatUtils
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -88,7 +91,9 @@ class ChatNActivity : ParentActivity() {
             if (!activity.isOnline) WakeupChatAction(activity, jid, notifyText).invoke()
         }
 
-        fun getUserFullName(activity: ChatNActivity): String = activity.friendName
+        /** The signed-in user's name, which the partner's wake-up push text starts with. */
+        fun getUserFullName(activity: ChatNActivity): String =
+            BelreRiaSharePrefManager(activity).getString(BelreRiaSharePrefManager.KeyFullName, "") ?: ""
 
         fun showImage(activity: ChatNActivity, url: String?) {
             if (url != null) Toast.makeText(activity, url, Toast.LENGTH_SHORT).show()
@@ -122,6 +127,23 @@ class ChatNActivity : ParentActivity() {
         initValue()
         initView()
         loadHistory()
+        observeNewMessages()
+    }
+
+    /** Shows the partner's live messages that ChatStanzaHandler hands to ChatManager, and takes them off its new list. */
+    private fun observeNewMessages() {
+        val newMessages = ChatManager.getInstance().viewModel?.listNewMessage ?: return
+        newMessages.observe(this) { list ->
+            val partner = CallHelper.toAccount(chatViewModel.chatJid)
+            val fromPartner = list.orEmpty().filter { CallHelper.toAccount(it.caption) == partner }
+            if (fromPartner.isEmpty()) return@observe
+            for (item in fromPartner) {
+                updateMessage(this, item, getLastMessage(this))
+                messages.add(item)
+            }
+            refreshList()
+            newMessages.value = list.orEmpty() - fromPartner.toSet()
+        }
     }
 
     private fun initValue() {
@@ -163,7 +185,7 @@ class ChatNActivity : ParentActivity() {
         updateMessage(this, item, getLastMessage(this))
         addMessage(this, item)
         input.setText("")
-        sendChatMessage(this, text, friendName + ChatNActivityState.INSTANCE.getSpaceSeparator() + text, "text")
+        sendChatMessage(this, text, getUserFullName(this) + ChatNActivityState.INSTANCE.getSpaceSeparator() + text, "text")
     }
 
     /** Asks the archive for the last page with the partner; MamQueryResultHandler fills the list. */

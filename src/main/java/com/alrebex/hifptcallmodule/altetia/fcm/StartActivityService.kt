@@ -9,6 +9,7 @@ import android.content.Context
 import android.content.Intent
 import android.media.RingtoneManager
 import android.os.Build
+import android.os.Bundle
 import android.os.Handler
 import android.os.IBinder
 import android.service.notification.StatusBarNotification
@@ -16,6 +17,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import androidx.core.app.NotificationCompat
+import androidx.core.app.RemoteInput
 import androidx.core.content.res.ResourcesCompat
 import com.alrebex.hifptcallmodule.altetia.activity.VideoCallActivity
 import com.alrebex.hifptcallmodule.altetia.manager.call_request.CallRequestManager
@@ -23,6 +25,9 @@ import com.alrebex.hifptcallmodule.altetia.manager.stanza.XMPPManager
 import app.call.notification.CallNotificationConfig.INSTANCE as CallNotificationConfig
 import defaults.CallDefaults
 import belreria.CallReporter
+import belreria.BelreRiaUtil
+import com.alrebex.hifptcallmodule.altetia.manager.api.BelreRiaApiConstants
+import notification.SurveyDefaults
 import org.jxmpp.jid.impl.JidCreate
 import app.res2.AppStrings
 import app.res2.ColorResources
@@ -177,6 +182,38 @@ class StartActivityService : Service() {
     }
 
     /**
+     * The chat push's notification: the sender and the message, a reply field answered by
+     * BroadcastReplyChatNotification, and BroadcastCloseChatNotification when it is swiped away.
+     */
+    private fun showChatNotification(intent: Intent?) {
+        val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val chatChannelId = BelreRiaApiConstants.NotificationChannel.notification_channel_chat_id
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && notificationManager.getNotificationChannel(chatChannelId) == null) {
+            notificationManager.createNotificationChannel(
+                NotificationChannel(chatChannelId, BelreRiaUtil.notificationMessageTitle, NotificationManager.IMPORTANCE_HIGH))
+        }
+        val extras = intent?.extras ?: Bundle()
+        val reply = PendingIntent.getBroadcast(this, getChatNotificationId(),
+            Intent(this, BroadcastReplyChatNotification::class.java).putExtras(extras),
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
+        val close = PendingIntent.getBroadcast(this, getChatNotificationId(),
+            Intent(this, BroadcastCloseChatNotification::class.java).putExtras(extras),
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        val replyAction = NotificationCompat.Action.Builder(PromptConstants.ACTION_ICON, BelreRiaUtil.replyLabel, reply)
+            .addRemoteInput(RemoteInput.Builder(SurveyDefaults.replyTextKey()).setLabel(BelreRiaUtil.replyLabel).build())
+            .build()
+        val notification = NotificationCompat.Builder(this, chatChannelId)
+            .setSmallIcon(PromptConstants.SMALL_ICON)
+            .setContentTitle(extras.getString("incoming_name"))
+            .setContentText(extras.getString("message"))
+            .setAutoCancel(true)
+            .addAction(replyAction)
+            .setDeleteIntent(close)
+            .build()
+        notificationManager.notify(getChatNotificationId(), notification)
+    }
+
+    /**
      * Below Android 7.1 the text is returned without a color span. On newer versions the span runs
      * from actionTextStart to the end of the text.
      */
@@ -233,6 +270,12 @@ class StartActivityService : Service() {
                     val callType = intent?.extras?.getString("call_type", CallNotificationConfig.callType) ?: CallNotificationConfig.callerId
                     val callNotificationCallerName = intent?.extras?.getString("caller_version", CallNotificationConfig.callerVersion) ?: CallNotificationConfig.appVersion
 
+                    // The callee's call request, from what the wake-up push carries: the caller is the
+                    // partner; no recording or rating is asked of this side.
+                    CallRequestManager.putCallRequest(true, jid!!, callType, notificationId,
+                        intent?.extras?.getString("incoming_name") ?: callerName, "0", "0", "", "0", "0", "",
+                        callNotificationCallerName, callTimeOut.toString())
+                    callRequest = CallRequestManager.findCallRequest(jid!!)
                     isSpeedInitMatch = callRequest?.checkPartnerIsSpeedInitVersion() == CallNotificationConfig.isNewCallerVersion
 
                     // [1] create notification
@@ -251,9 +294,7 @@ class StartActivityService : Service() {
                     }
                 }
 
-                "CHAT" -> {
-
-                }
+                "CHAT" -> showChatNotification(intent)
                 else -> stopSelf()
             }
         } catch (e : Exception) {

@@ -11,6 +11,12 @@ import app.friends.ui.ContactSearchFragment
 import home.HomeTabs
 import home.HomeViewModel
 import app.res2.LayoutIds
+import app.util.CallHelper
+import com.alrebex.hifptcallmodule.altetia.manager.roster.RosterManagerViewModel
+import com.alrebex.hifptcallmodule.altetia.manager.roster.model.ContactEntryWrapper
+import com.alrebex.hifptcallmodule.altetia.manager.stanza.XMPPManager
+import org.jivesoftware.smack.roster.Roster
+import org.jivesoftware.smack.roster.RosterLoadedListener
 
 class BelreRiaHomeActivity : BaseCallActivity<MainActivityBinding, HomeViewModel>() {
     companion object {
@@ -31,6 +37,21 @@ class BelreRiaHomeActivity : BaseCallActivity<MainActivityBinding, HomeViewModel
         val fragment2 = ContactListFragment()
         setupViewPager(listOf(fragment1, fragment2))
         (contentBinding as? MainActivityBinding)?.setActivity(this)
+        XMPPManager.getInstance().callAction(this) { loadRoster() }
+    }
+
+    /** Hands the signed-in account's roster, once loaded, to the contact pages (RosterManagerViewModel). */
+    private fun loadRoster() {
+        val contacts = ViewModelProvider(this)[RosterManagerViewModel::class.java].contactEntries
+        val roster = Roster.getInstanceFor(CallHelper.getConnection())
+        val handOn = { r: Roster ->
+            contacts.postValue(ArrayList(r.entries.map { ContactEntryWrapper(it, null, r.getPresence(it.jid).isAvailable) }))
+        }
+        roster.addRosterLoadedListener(object : RosterLoadedListener {
+            override fun onRosterLoaded(r: Roster) = handOn(r)
+            override fun onRosterLoadingFailed(e: Exception?) {}
+        })
+        if (roster.isLoaded) handOn(roster)
     }
 
     /**
