@@ -1,10 +1,14 @@
 package p8
 
+import android.app.Notification
 import android.content.Intent
+import app.call.notification.CallNotificationConfig
+import com.alrebex.hifptcallmodule.altetia.fcm.StartActivityService
+import java.util.concurrent.LinkedBlockingQueue
+import org.robolectric.annotation.GraphicsMode
 import android.os.Looper
 import com.alrebex.hifptcallmodule.altetia.activity.VideoCallActivity
 import com.alrebex.hifptcallmodule.altetia.manager.api.BelreRiaApiManager
-import com.alrebex.hifptcallmodule.altetia.manager.call_request.CallRequestManager
 import com.alrebex.hifptcallmodule.altetia.manager.data.BelreRiaSharePrefManager
 import com.alrebex.hifptcallmodule.altetia.service.xmpp.XMPPSocketService
 import com.renlaria.cyvomex.foxsdk.R
@@ -27,16 +31,17 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.CallModuleRoutes
 import java.time.Duration
-import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 3, callee side without media: an incoming voice call from hc_user4 opens VideoCallActivity
- * with the extras the call notification passes; the screen shows the caller, and Decline sends
- * `video-deny` to the caller over XMPP and closes the screen.
+ * Jobs 4 and 3, callee side without media: an incoming voice call from hc_user4 arrives as the
+ * API's wake-up push; its notification reads voice, Answer opens VideoCallActivity showing the
+ * caller, whose Decline sends `video-deny` over XMPP and closes the screen; the notification's own
+ * Decline sends `video-deny` too. Both report `deny_call` for the call.
  */
 @RunWith(testing.BackendTestRunner::class)
 @Config(application = android.app.Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CallScreenDeclineTest {
     companion object {
         @BeforeClass
@@ -53,20 +58,25 @@ class CallScreenDeclineTest {
         stopKoin()
     }
 
-    private fun await(latch: CountDownLatch) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!latch.await(50, TimeUnit.MILLISECONDS) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
-    @Test
-    fun incomingCallShowsCallerAndDeclineSendsVideoDeny() {
+    /**
+     * The callee's session (hc_user3, its XMPP service running), the caller hc_user4 on prosody,
+     * and the caller's wake-up request to the API, whose push the push stand-in hands to
+     * StartActivityService as the device would.
+     */
+    private fun incomingVoiceCall(): Triple<XMPPTCPConnection, Intent, LinkedBlockingQueue<StandardExtensionElement>> {
         stubs.backend.Backend.start(stubs.backend.Backend.PORT)
         BelreRiaApiManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        CallModuleRoutes.CALLS["uuid-decline"] = CallModuleRoutes.Call().apply { uuid = "uuid-decline" }
+        val domain = context.getString(R.string.belreria_api_domain)
+        CallModuleRoutes.ACCOUNTS["0900000004"] = CallModuleRoutes.Account().apply {
+            phone = "0900000004"; fullname = "Caller Four"; xmppId = "hc_user4"; customerId = "client-4"
+        }
+        CallModuleRoutes.ACCOUNTS["0900000003"] = CallModuleRoutes.Account().apply {
+            phone = "0900000003"; fullname = "Callee Three"; xmppId = "hc_user3"; deviceToken = "push-hc-user3"
+        }
+        CallModuleRoutes.SDK_TOKENS["sdk-caller-4"] = "0900000004"
         BelreRiaSharePrefManager(context).apply {
-            putStringValue("BelreRia.Domain", context.getString(R.string.belreria_api_domain))
+            putStringValue("BelreRia.Domain", domain)
             putStringValue("BelreRia.Host", "localhost")
             putStringValue("BelreRia.Port", "5222")
             putStringValue("BelreRia.XmppId", "hc_user3")
@@ -77,37 +87,80 @@ class CallScreenDeclineTest {
                 .setResource("adr").setSecurityMode(ConnectionConfiguration.SecurityMode.required).build()
         )
         caller.connect().login("hc_user4", "hc-pass-4")
-        val denied = CountDownLatch(1)
-        var signal: StandardExtensionElement? = null
+        val signals = LinkedBlockingQueue<StandardExtensionElement>()
         caller.addAsyncStanzaListener({ stanza ->
-            (stanza as Message).getExtensionElement("video-chat", "com.webrtc.video")?.let {
-                signal = it as StandardExtensionElement
-                denied.countDown()
-            }
+            (stanza as Message).getExtensionElement("video-chat", "com.webrtc.video")?.let { signals.add(it as StandardExtensionElement) }
         }, StanzaTypeFilter.MESSAGE)
+        service = Robolectric.buildService(XMPPSocketService::class.java).create().startCommand(0, 1)
 
-        // What the callee side records from the wake-up push before the screen opens.
-        CallRequestManager.putCallRequest(true, "hc_user4@localhost/adr", "call_voice", "uuid-decline", "Caller Four",
-            "0", "0", "aac", "48000", "0", "", "3.0.3", "30")
-        val intent = Intent(context, VideoCallActivity::class.java)
-            .putExtra("screenCallType", "call_voice").putExtra("call_type", "call_voice")
-            .putExtra("incoming_client_id", "client-4").putExtra("jid", "hc_user4@localhost/adr")
-            .putExtra("byPassDueToFromNotification", false)
-        val activity = Robolectric.buildActivity(VideoCallActivity::class.java, intent).setup().get()
+        // The caller's side asks the API to wake the callee up (what its CallerRequirePermissionActivity does).
+        val wakeUp = java.net.URL(domain + "sdk/xmpp/user").openConnection() as java.net.HttpURLConnection
+        wakeUp.requestMethod = "POST"
+        wakeUp.doOutput = true
+        wakeUp.setRequestProperty("TOKEN", "sdk-caller-4")
+        wakeUp.setRequestProperty("Content-Type", "application/json")
+        wakeUp.outputStream.use {
+            it.write("""{"type_request":"wake_up_fr_xmpp_account","data":{"xmpp_account":"hc_user3","call_type":"call_voice","alias":"support"}}""".toByteArray())
+        }
+        assertEquals(200, wakeUp.responseCode)
+        val push = stubs.push.PushDelivery.deliver(context, "http://localhost:${stubs.backend.Backend.PORT}/", "push-hc-user3", StartActivityService::class.java).single()
+        return Triple(caller, push, signals)
+    }
+
+    private var service: org.robolectric.android.controller.ServiceController<XMPPSocketService>? = null
+
+    private fun awaitSignal(signals: LinkedBlockingQueue<StandardExtensionElement>) {
+        for (i in 0 until 1000) {
+            if (signals.isNotEmpty()) return
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+    }
+
+    private fun trackedTypes(uuid: String): List<Any?> {
+        for (i in 0 until 500) {
+            if (CallModuleRoutes.CALLS[uuid]!!.tracking.isNotEmpty()) break
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        return CallModuleRoutes.CALLS[uuid]!!.tracking.map { it["type_request"] }
+    }
+
+    @Test
+    fun incomingVoiceCallNotificationAnswerShowsCallerAndDeclineSendsVideoDeny() {
+        val (caller, push, signals) = incomingVoiceCall()
+        val notifier = Robolectric.buildService(StartActivityService::class.java, push).create().startCommand(0, 1)
+        val notification = shadowOf(notifier.get()).lastForegroundNotification
+        assertEquals("Caller Four", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals(CallNotificationConfig.INSTANCE.voiceCallContentText, notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+
+        // Answer opens the call screen with the caller's data.
+        val answer = shadowOf(notification.actions[0].actionIntent).savedIntent
+        val activity = Robolectric.buildActivity(VideoCallActivity::class.java, answer).setup().get()
         assertEquals("Caller Four", activity.contentBinding!!.footerText.text.toString())
+        testing.Screens.shot(activity, "p8-incoming-call")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
 
-        val service = Robolectric.buildService(XMPPSocketService::class.java).create().startCommand(0, 1)
         activity.contentBinding!!.declineIcon.performClick()
-        await(denied)
+        awaitSignal(signals)
         caller.disconnect()
-        service.destroy()
-        assertEquals("video-deny", signal?.getAttributeValue("type"))
+        service?.destroy()
+        assertEquals("video-deny", signals.poll()?.getAttributeValue("type"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertTrue(activity.isFinishing)
-        // The tracking chain reached the module's API with the decline.
-        val tracked = CallModuleRoutes.CALLS["uuid-decline"]!!.tracking
-        val end = System.currentTimeMillis() + 10_000
-        while (tracked.isEmpty() && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        assertEquals("deny_call", CallModuleRoutes.CALLS["uuid-decline"]!!.tracking.lastOrNull()?.get("type_request"))
+        assertEquals("deny_call", trackedTypes(push.getStringExtra("uuid")!!).lastOrNull())
+    }
+
+    @Test
+    fun incomingCallNotificationDeclineReportsDenyCall() {
+        val (caller, push, signals) = incomingVoiceCall()
+        val notifier = Robolectric.buildService(StartActivityService::class.java, push).create().startCommand(0, 1)
+        val notification = shadowOf(notifier.get()).lastForegroundNotification
+        notification.actions[1].actionIntent.send()
+        awaitSignal(signals)
+        caller.disconnect()
+        service?.destroy()
+        assertEquals("video-deny", signals.poll()?.getAttributeValue("type"))
+        assertEquals(listOf<Any?>("deny_call"), trackedTypes(push.getStringExtra("uuid")!!))
     }
 }

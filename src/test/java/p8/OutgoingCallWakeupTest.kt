@@ -8,6 +8,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -15,6 +16,25 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.backend.AuthRoutes
 import stubs.backend.CallModuleRoutes
+import android.Manifest
+import android.app.Activity
+import android.os.Looper
+import app.callwaiting.CallFragment
+import belreria.BelreRiaFacade
+import com.alrebex.hifptcallmodule.altetia.activity.CallerRequirePermissionActivity
+import com.alrebex.hifptcallmodule.altetia.activity.VideoCallActivity
+import com.alrebex.hifptcallmodule.altetia.service.xmpp.XMPPSocketService
+import org.jivesoftware.smack.ConnectionConfiguration
+import org.jivesoftware.smack.filter.StanzaTypeFilter
+import org.jivesoftware.smack.packet.Message
+import org.jivesoftware.smack.packet.StandardExtensionElement
+import org.jivesoftware.smack.tcp.XMPPTCPConnection
+import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration
+import org.jxmpp.jid.impl.JidCreate
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
@@ -25,7 +45,16 @@ import java.util.concurrent.TimeUnit
  */
 @RunWith(testing.BackendTestRunner::class)
 @Config(application = android.app.Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OutgoingCallWakeupTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun trustLocalServer() {
+            trustLocalProsody()
+        }
+    }
+
     private val context = RuntimeEnvironment.getApplication()
     private val suffix = (100000..999999).random().toString()
     private val callee = CallModuleRoutes.Account()
@@ -88,5 +117,86 @@ class OutgoingCallWakeupTest {
         val (output, failure) = wakeUp("nobody_$suffix")
         assertEquals(null, output)
         assertEquals("Unknown XMPP account", failure)
+    }
+
+    private fun idleUntil(done: () -> Boolean): Boolean {
+        for (i in 0 until 1000) {
+            if (done()) return true
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        }
+        return done()
+    }
+
+    /**
+     * Jobs 2 and 3 with a partner on prosody: startCall wakes the partner and invites them, the call
+     * screen waits with the partner's name; on the partner's video-agree the offer goes to the
+     * partner's bare JID, and with the partner's answer and candidate the call is shown.
+     */
+    @Test
+    fun startCallThatThePartnerAnswersShowsTheCall() {
+        val me = CallModuleRoutes.ACCOUNTS["0922$suffix"]!!
+        val partnerAccount = CallModuleRoutes.Account().apply {
+            phone = "0944$suffix"; fullname = "Partner"; xmppId = if (me.xmppId == "hc_user2") "hc_user3" else "hc_user2"
+            deviceToken = "push-partner-$suffix"
+        }
+        CallModuleRoutes.ACCOUNTS[partnerAccount.phone] = partnerAccount
+        BelreRiaSharePrefManager(context).apply {
+            putStringValue("BelreRia.Host", "localhost")
+            putStringValue("BelreRia.Port", "5222")
+            putStringValue("BelreRia.XmppId", me.xmppId)
+            putStringValue("BelreRia.XmppPassword", me.xmppPassword)
+            putStringValue("BelreRia.KeyFullName", "Caller $suffix")
+        }
+        shadowOf(context).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+        val partner = XMPPTCPConnection(
+            XMPPTCPConnectionConfiguration.builder().setXmppDomain("localhost").setHost("localhost").setPort(5222)
+                .setResource("adr").setSecurityMode(ConnectionConfiguration.SecurityMode.required).build()
+        )
+        partner.connect().login(partnerAccount.xmppId, partnerAccount.xmppId.replace("_user", "-pass-"))
+        val signals = LinkedBlockingQueue<Message>()
+        partner.addAsyncStanzaListener({ signals.add(it as Message) }, StanzaTypeFilter.MESSAGE)
+        fun signal(element: String, namespace: String): Message? {
+            idleUntil { signals.any { it.getExtensionElement(element, namespace) != null } }
+            return signals.firstOrNull { it.getExtensionElement(element, namespace) != null }
+        }
+
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        BelreRiaFacade.startCall(host, "Partner", partnerAccount.xmppId, "call-token", "call_video", "support")
+        val permission = Robolectric.buildActivity(CallerRequirePermissionActivity::class.java,
+            shadowOf(host).nextStartedActivity).setup().get()
+        val service = Robolectric.buildService(XMPPSocketService::class.java).create().startCommand(0, 1)
+        var started: android.content.Intent? = null
+        assertTrue(idleUntil { shadowOf(permission).nextStartedActivity?.also { started = it } != null })
+        val call = Robolectric.buildActivity(VideoCallActivity::class.java, started).setup().get()
+        val waiting = call.supportFragmentManager.fragments.filterIsInstance<CallFragment>().single()
+        assertEquals("Partner", waiting.view!!.findViewById<android.widget.TextView>(R.id.tvPartnerName).text.toString())
+        testing.Screens.shot(call, "p8-call-waiting")
+
+        val invitation = signal("video-chat", "com.webrtc.video")!!
+        assertEquals("video-invitation", (invitation.getExtensionElement("video-chat", "com.webrtc.video") as StandardExtensionElement).getAttributeValue("type"))
+        val myBare = JidCreate.entityBareFrom(me.xmppId + "@localhost")
+        val chat = org.jivesoftware.smack.chat2.ChatManager.getInstanceFor(partner).chatWith(myBare)
+        chat.send(Message().apply { type = Message.Type.normal
+            addExtension(StandardExtensionElement.builder("video-chat", "com.webrtc.video").addAttribute("type", "video-agree").build()) })
+        val offer = signal("sdp", "com.webrtc.sdp")!!
+        val offerSdp = offer.getExtensionElement("sdp", "com.webrtc.sdp") as StandardExtensionElement
+        assertEquals("offer", offerSdp.getAttributeValue("type"))
+        assertEquals(partnerAccount.xmppId + "@localhost", offer.to.asBareJid().toString())
+        assertEquals(myBare, offer.from.asBareJid())
+        chat.send(Message().apply { type = Message.Type.normal
+            addExtension(StandardExtensionElement.builder("sdp", "com.webrtc.sdp").addAttribute("type", "answer").setText(offerSdp.text).build()) })
+        chat.send(Message().apply { type = Message.Type.normal
+            addExtension(StandardExtensionElement.builder("ice_candidate", "com.webrtc.ice_candidate").addAttribute("sdpMidText", "0")
+                .addAttribute("sdpMLineIndexText", "0").setText("candidate:1 1 udp 2122260223 127.0.0.1 40001 typ host").build()) })
+        // As the partner's module does once its ICE has the caller's candidate.
+        chat.send(Message().apply { type = Message.Type.normal
+            addExtension(StandardExtensionElement.builder("video-chat", "com.webrtc.video").addAttribute("type", "show-call").build()) })
+        assertTrue(idleUntil { call.showCallStarted })
+        testing.Screens.shot(call, "p8-call-shown")
+        partner.disconnect()
+        service.destroy()
+        assertEquals(org.webrtc.PeerConnection.IceConnectionState.CONNECTED,
+            app.call.WebRtcCallManager.getInstance()?.getConnectionState()?.value)
     }
 }

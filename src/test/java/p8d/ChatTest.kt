@@ -36,10 +36,12 @@ import java.util.concurrent.LinkedBlockingQueue
 
 /**
  * Jobs 6 and 7 against the local prosody: a text sent on ChatActivity, and on the ChatNActivity that
- * BelreRiaFacade.openChat opens, arrives at the partner's XMPP account as a chat message.
+ * BelreRiaFacade.openChat opens, arrives at the partner's XMPP account as a chat message; the
+ * partner's reply shows on the open ChatNActivity, and the chat wake-up push becomes a notification.
  */
 @RunWith(testing.BackendTestRunner::class)
 @Config(application = android.app.Application::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class ChatTest {
     companion object {
         @BeforeClass
@@ -77,6 +79,8 @@ class ChatTest {
         // The SDK session initSdk leaves (the chat wake-up goes through REST with it).
         CallModuleRoutes.ACCOUNTS["0900000001"] = CallModuleRoutes.Account().apply { phone = "0900000001"; fullname = "An"; xmppId = "p8d_chat" }
         CallModuleRoutes.SDK_TOKENS["p8d-chat-token"] = "0900000001"
+        CallModuleRoutes.ACCOUNTS["0900000002"] = CallModuleRoutes.Account().apply { phone = "0900000002"; fullname = "Binh"; xmppId = "hc_user2"; deviceToken = "push-binh" }
+        prefs.putStringValue("BelreRia.KeyFullName", "An")
         prefs.putStringValue("BelreRia.KeySdkToken", "p8d-chat-token")
         prefs.putStringValue("BelreRia.Host", "localhost")
         prefs.putStringValue("BelreRia.Port", "5222")
@@ -119,5 +123,26 @@ class ChatTest {
         (page.getChildAt(1) as EditText).setText("hi from N")
         (page.getChildAt(2) as Button).performClick()
         assertTrue(arrived("hi from N"))
+
+        // The partner's reply shows on the open chat.
+        val list = page.getChildAt(0) as android.widget.ListView
+        org.jivesoftware.smack.chat2.ChatManager.getInstanceFor(peer).chatWith(org.jxmpp.jid.impl.JidCreate.entityBareFrom("hc_user1@localhost"))
+            .send(Message().apply { type = Message.Type.chat; body = "Ok Trang, da nhan" })
+        fun lastShown() = list.adapter.getItem(list.adapter.count - 1).toString()
+        idleUntil { lastShown().startsWith("Ok Trang, da nhan") }
+        assertTrue(lastShown(), lastShown().startsWith("Ok Trang, da nhan"))
+        testing.Screens.shot(chat, "p8-chat-n")
+
+        // The partner, offline to the chat's ping, is woken by a push naming the sender; it shows as a
+        // chat notification with a reply field.
+        val push = stubs.push.PushDelivery.deliver(context, "http://localhost:${stubs.backend.Backend.PORT}/", "push-binh",
+            com.alrebex.hifptcallmodule.altetia.fcm.StartActivityService::class.java).first { it.getStringExtra("message")!!.endsWith("hi from N") }
+        assertEquals("An hi from N", push.getStringExtra("message"))
+        Robolectric.buildService(com.alrebex.hifptcallmodule.altetia.fcm.StartActivityService::class.java, push).create().startCommand(0, 1)
+        val notification = shadowOf(context.getSystemService(android.app.NotificationManager::class.java)).getNotification(
+            com.alrebex.hifptcallmodule.altetia.fcm.StartActivityService.getChatNotificationId())
+        assertEquals("An", notification.extras.getCharSequence(android.app.Notification.EXTRA_TITLE).toString())
+        assertEquals("An hi from N", notification.extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString())
+        assertEquals("key_text_reply", notification.actions.single().remoteInputs.single().resultKey)
     }
 }
