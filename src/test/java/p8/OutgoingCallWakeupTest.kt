@@ -193,7 +193,6 @@ class OutgoingCallWakeupTest {
         chat.send(Message().apply { type = Message.Type.normal
             addExtension(StandardExtensionElement.builder("video-chat", "com.webrtc.video").addAttribute("type", "show-call").build()) })
         assertTrue(idleUntil { call.showCallStarted })
-        testing.Screens.shot(call, "p8-call-shown")
         partner.disconnect()
         service.destroy()
         assertEquals(org.webrtc.PeerConnection.IceConnectionState.CONNECTED,
