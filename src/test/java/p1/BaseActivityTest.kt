@@ -151,6 +151,12 @@ class BaseActivityTest {
         assertEquals(false, prefs.getLinkedAccount()!!.isVerified)
         assertNull(shadowOf(activity).nextStartedActivity)
         assertEquals("ToggleDialog", ShadowDialog.getLatestDialog().javaClass.simpleName)
+        // The dialog says what it asks; its button takes the user to verification.
+        val shown = texts(ShadowDialog.getLatestDialog().window!!.decorView).filter { it.isShown }.map { it.text.toString() }
+        assertTrue(shown.containsAll(listOf("Verify your account", "Verify now", "Later")))
+        assertTrue(shown.any { it.startsWith("Your wallet account is not verified") })
+        clickText(ShadowDialog.getLatestDialog(), "Verify now")
+        assertEquals(AuthentAccountActivity::class.java.name, waitStarted(activity)!!.component!!.className)
 
         // Insurance (153) with no KYC known yet goes straight to its screen, without asking.
         activity.checkKycBeforeTransaction(153, null)

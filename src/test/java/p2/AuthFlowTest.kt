@@ -30,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.annotation.GraphicsMode
 import testing.BackendTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -68,6 +69,32 @@ class AuthFlowTest {
         ShadowDialog.getLatestDialog()!!.findViewById<View>(ResourceIds.rowActionButton).performClick()
         assertTrue(P2Env.waitFor { activity.top() is OtpFragment })
         return activity
+    }
+
+    /** The phone entry's Continue: its label reads on its background both disabled (a wrong number) and enabled, and the two look different. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun continueIsReadableDisabledAndEnabled() {
+        val activity = auth()
+        assertTrue(P2Env.waitFor { activity.top() is HomeScreen })
+        val root = activity.top()!!.requireView()
+        val button = root.findViewById<android.widget.Button>(ResourceIds.confirmButton)
+        fun look(): Pair<Int, Int> = button.currentTextColor to
+            (button.background.current as android.graphics.drawable.GradientDrawable).color!!.defaultColor
+        fun contrast(a: Int, b: Int): Double {
+            val (x, y) = listOf(a, b).map { android.graphics.Color.luminance(it) + 0.05 }
+            return maxOf(x, y) / minOf(x, y)
+        }
+        root.findViewById<EditText>(ResourceIds.amountInput).setText("12")
+        assertTrue(!button.isEnabled)
+        val disabled = look()
+        root.findViewById<EditText>(ResourceIds.amountInput).setText("912300099")
+        assertTrue(button.isEnabled)
+        val enabled = look()
+        testing.Screens.shot(activity, "phone-entry")
+        assertEquals("Continue", button.text.toString())
+        assertTrue(contrast(disabled.first, disabled.second) >= 4.5 && contrast(enabled.first, enabled.second) >= 4.5)
+        assertTrue(disabled.first != enabled.first && disabled.second != enabled.second)
     }
 
     private fun AuthActivity.typeOtp(code: String?) = top()!!.requireView()

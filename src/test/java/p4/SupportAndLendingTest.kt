@@ -10,13 +10,16 @@ import com.renlaria.cyvomex.foxsdk.R
 import com.renlaria.cyvomex.foxsdk.feature.lending.ui.LendingActivity
 import com.renlaria.cyvomex.foxsdk.feature.lending.ui.LendingListFragment
 import com.renlaria.cyvomex.foxsdk.feature.support.ui.SupportActivity
+import feature.transactiondetail.LuckyMoneyHistoryFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.annotation.GraphicsMode
 import stubs.backend.TransferRoutes
 
 /** J13 support FAQ (SupportActivity's FAQ row), J14 support request and its history, J15 lending providers (LendingActivity). */
@@ -55,6 +58,7 @@ class SupportAndLendingTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun supportRequestIsSentAndListedInTheHistoryTab() {
         val u = P4Env.user(0)
         P4Env.api(u)
@@ -65,9 +69,28 @@ class SupportAndLendingTest {
         assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<HotlineFragment>().firstOrNull()?.also { hotline = it }?.view != null })
         val form = hotline!!.requireView()
         form.findViewById<EditText>(R.id.edtDescription).setText("Money not received")
-        form.findViewById<View>(R.id.btnSendRequest).performClick()
+        // No transaction picked yet: the request can't be sent.
+        val send = form.findViewById<View>(R.id.btnSendRequest)
+        assertFalse(send.isEnabled)
+        TransferRoutes.TRANSFERS["S" + u.phone] = TransferRoutes.Transfer().apply {
+            id = "S" + u.phone; from = u.phone; to = P4Env.user(0).phone; amount = 10_000; time = System.currentTimeMillis(); status = 200
+        }
+        form.findViewById<View>(R.id.llChooseTransaction).performClick()
+        var row: View? = null
+        assertTrue(P4Env.waitFor {
+            val months = activity.supportFragmentManager.fragments.filterIsInstance<LuckyMoneyHistoryFragment>().firstOrNull()
+                ?.view?.findViewById<RecyclerView>(R.id.rcv_list_order)
+            row = months?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<RecyclerView>(R.id.statementTransactionList)
+                ?.findViewHolderForAdapterPosition(0)?.itemView
+            row != null
+        })
+        row!!.performClick()
+        assertTrue(P4Env.waitFor { send.isEnabled })
+        testing.Screens.shot(activity, "support-request")
+        send.performClick()
         assertTrue(P4Env.waitFor { TransferRoutes.TICKETS.any { it["owner"] == u.phone } })
         assertEquals("Money not received", TransferRoutes.TICKETS.single { it["owner"] == u.phone }["description"])
+        assertEquals("S" + u.phone, TransferRoutes.TICKETS.single { it["owner"] == u.phone }["title"])
 
         form.findViewById<View>(R.id.btnTabHistory).performClick()
         hotline!!.onRefresh() // the user pulls the list down
