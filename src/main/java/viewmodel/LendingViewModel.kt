@@ -91,6 +91,11 @@ class LendingViewModel(private val api: ApiService) : ViewModel() {
         calls.enqueueModel(api.initLending(request), loanRequestResult, LendingData::class.java)
     }
 
+    /** POST lending/update-portrait: the portrait of the loan branch without KYC; the answer's code tells how it goes on. */
+    fun updatePortrait(request: CreateLendingRequest) {
+        calls.enqueueModel(api.updateLendingPortrait(request), loanRequestResult, LendingData::class.java)
+    }
+
     /** POST lending/create: the loan with its term; the answer names the wizard's next step. */
     fun createLending(request: CreateLendingRequest) {
         calls.enqueueModel(api.createLending(request), createResult.source, LendingData::class.java)

@@ -1,6 +1,7 @@
 package p5
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
@@ -11,6 +12,7 @@ import app.kyc.identity.LivenessCheckFragment
 import com.google.gson.JsonParser
 import com.renlaria.cyvomex.foxsdk.R
 import com.renlaria.cyvomex.foxsdk.feature.kyc.AuthentAccountActivity
+import com.renlaria.cyvomex.foxsdk.feature.kyc.ReadCardActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,17 +22,27 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNfcAdapter
+import stubs.backend.BankRoutes
+import testing.Screens
 
 /**
  * J2 ID-document capture (new card): after the guide, the front is photographed (cropped to the
  * frame) and its QR read, then the back; each side is uploaded and checked
- * (profile/kyc/get-extracted-info); Continue passes both images and the QR on to the liveness step.
+ * (profile/kyc/get-extracted-info); Continue passes both images and the QR on to the liveness step,
+ * or, on a phone with NFC, the card number and dates read from the card's front to the chip read.
  */
 @RunWith(testing.BackendTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class IdCaptureTest {
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        // The permission library allows one request at a time in the process, and the last screen's stays open when a test ends.
+        Class.forName("com.karumi.dexter.Dexter").getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        stopKoin()
+    }
 
     /** The open capture screen's shutter, then the picture the camera delivers for it. */
     private fun shoot(activity: AuthentAccountActivity, done: IdCaptureFragment? = null): IdCaptureFragment {
@@ -43,11 +55,8 @@ class IdCaptureTest {
         return capture!!
     }
 
-    @Test
-    fun bothSidesAndQrGoOnToLiveness() {
-        P5Env.user()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        val activity = Robolectric.buildActivity(AuthentAccountActivity::class.java).setup().get()
+    /** The new card's capture: the guide, the front (cropped, its QR read), then the back; answers the Continue button once it is on. */
+    private fun captureBothSides(activity: AuthentAccountActivity): View {
         activity.replaceFragment(IdentityCaptureFragment(), Bundle().apply { putString("KEY_BUNDLE_SCREEN", "UPLOAD_IMAGE_IDENTITY_NEW") })
         P5Env.waitFor { activity.supportFragmentManager.fragments.any { it is IdentityCaptureFragment && it.view != null } }
         val form = activity.supportFragmentManager.fragments.filterIsInstance<IdentityCaptureFragment>().single().requireView()
@@ -63,6 +72,15 @@ class IdCaptureTest {
         shoot(activity, front)
         val next = form.findViewById<View>(R.id.btnContinue)
         assertTrue(P5Env.waitFor { next.isEnabled })
+        return next
+    }
+
+    @Test
+    fun bothSidesAndQrGoOnToLiveness() {
+        P5Env.user()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val activity = Robolectric.buildActivity(AuthentAccountActivity::class.java).setup().get()
+        val next = captureBothSides(activity)
         next.performClick()
         var liveness: LivenessCheckFragment? = null
         assertTrue(P5Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<LivenessCheckFragment>().firstOrNull()?.also { liveness = it } != null })
@@ -71,5 +89,23 @@ class IdCaptureTest {
         assertEquals("001099012345|Nguyen Lan", kyc.get("qr_data").asString)
         assertTrue(kyc.get("front_image").asString.endsWith("national_front.jpg"))
         assertTrue(kyc.get("back_image").asString.endsWith("national_back.jpg"))
+    }
+
+    @Test
+    fun withNfcTheCardNumberAndDatesGoToTheChipRead() {
+        val u = P5Env.user()
+        BankRoutes.kycOf(u).apply { cardNumber = "001099012345"; cardDob = "12/03/1995"; cardExpiry = "12/03/2035" }
+        ShadowNfcAdapter.setNfcHardwareExists(true)
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val activity = Robolectric.buildActivity(AuthentAccountActivity::class.java).setup().get()
+        val next = captureBothSides(activity)
+        Screens.shot(activity, "p5-id-capture")
+        next.performClick()
+        val chip = shadowOf(activity).nextStartedActivity
+        assertEquals(ReadCardActivity::class.java.name, chip.component!!.className)
+        assertEquals("001099012345", chip.getStringExtra("CARD_NUMBER"))
+        assertEquals("12/03/1995", chip.getStringExtra("CARD_DOB"))
+        assertEquals("12/03/2035", chip.getStringExtra("CARD_EXPIRY_DATE"))
     }
 }

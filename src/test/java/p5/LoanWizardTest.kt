@@ -2,14 +2,22 @@ package p5
 
 import android.view.View
 import android.widget.Spinner
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.address.AddressFragment
 import app.address.KycFormFragment
+import app.address.LendingFormFragment
 import app.address.LoanCalculatorFragment
+import app.dialog.ActionDialog
 import app.model3.UserInfo
 import app.qr.QrData
+import app.res.StringResIds
 import app.util2.AppSession
 import app.util2.PrefsStore
 import com.google.gson.Gson
+import com.google.gson.JsonParser
 import com.renlaria.cyvomex.foxsdk.R
 import com.renlaria.cyvomex.foxsdk.feature.lending.ui.LendingActivity
 import org.junit.After
@@ -20,15 +28,20 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BankRoutes
 import stubs.backend.TransferRoutes
+import testing.Screens
 
 /**
  * J8 loan wizard from the lending list: the QR account must be the user's (name without accents,
  * number as is) before a loan request opens; the chosen term goes to lending/create and, with an
- * approved KYC, the personal form comes next.
+ * approved KYC, the personal form, the addresses and the loan form follow; the last step sends what
+ * each step took (lending/update-profile, under the request's lending_id) and shows the success.
  */
 @RunWith(testing.BackendTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LoanWizardTest {
     @After
     fun tearDown() {
@@ -39,8 +52,18 @@ class LoanWizardTest {
     private fun qr(name: String) =
         Gson().fromJson("""{"account_name":"$name","account_number":"0913000111","amount":5000000}""", QrData::class.java)
 
+    private inline fun <reified T : Fragment> screen(activity: FragmentActivity, crossinline ready: (View) -> Boolean = { true }): View {
+        var view: View? = null
+        assertTrue(P5Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.view?.takeIf(ready)?.also { view = it } != null })
+        return view!!
+    }
+
+    private fun View.type(id: Int, text: String) = findViewById<TextView>(id).setText(text)
+
+    private fun View.choose(id: Int) = findViewById<Spinner>(id).setSelection(1)
+
     @Test
-    fun qrAccountCheckedThenTermLeadsToKycForm() {
+    fun qrAccountCheckedThenEachStepReachesTheServer() {
         val u = P5Env.user()
         BankRoutes.kycOf(u).status = BankRoutes.KYC_DONE
         PrefsStore(RuntimeEnvironment.getApplication())
@@ -64,8 +87,61 @@ class LoanWizardTest {
         val form = calc!!.requireView()
         form.findViewById<Spinner>(R.id.form_spinner).setSelection(3) // "6 tháng"
         form.findViewById<View>(R.id.form_action_button).performClick()
-        assertTrue(P5Env.waitFor { activity.supportFragmentManager.fragments.any { it is KycFormFragment } })
+        // The personal step, once the KYC and the choices have come.
+        val personal = screen<KycFormFragment>(activity) { it.findViewById<Spinner>(R.id.country_spinner).count > 1 && it.findViewById<TextView>(R.id.postal_input).text.isNotEmpty() }
         assertEquals(6, BankRoutes.LOANS[u.phone]!!.single().period)
         assertEquals(5_000_000L, BankRoutes.LOANS[u.phone]!!.single().amount)
+        personal.type(R.id.phone_input, "Tran Binh")
+        personal.type(R.id.city_input, "Nu")
+        personal.type(R.id.note_input, "12/03/1995")
+        personal.type(R.id.title_label, "001099012345")
+        personal.type(R.id.name_input, "001088000111")
+        personal.type(R.id.reference_input, "Ha Noi")
+        personal.type(R.id.email_input, u.phone)
+        personal.type(R.id.address_input, "lan@example.com")
+        personal.choose(R.id.region_spinner)
+        personal.choose(R.id.country_spinner)
+        personal.findViewById<View>(R.id.submit_button).performClick()
+
+        // The addresses: home (with its province) and work.
+        val addresses = screen<AddressFragment>(activity) { it.findViewById<Spinner>(R.id.spinnerThree).count > 1 }
+        addresses.type(R.id.inputOne, "12 Hang Bac")
+        addresses.type(R.id.inputTwo, "5 Ly Thuong Kiet")
+        addresses.choose(R.id.spinnerThree)
+        addresses.findViewById<View>(R.id.submitButton).performClick()
+
+        // The loan form: two references, income and a note.
+        val loan = screen<LendingFormFragment>(activity) { it.findViewById<Spinner>(R.id.provinceSpinner).count > 1 }
+        loan.choose(R.id.districtSpinner)
+        loan.choose(R.id.wardSpinner)
+        loan.choose(R.id.bankSpinner)
+        loan.choose(R.id.provinceSpinner)
+        loan.type(R.id.phoneInput, "Le Hoa")
+        loan.type(R.id.addressInput, "3 Hue street")
+        loan.type(R.id.emailInput, "Pham Minh")
+        loan.type(R.id.noteInput, "7 Kim Ma")
+        loan.type(R.id.codeInput, "A new phone")
+        loan.type(R.id.edtIncome, "15000000")
+        Screens.shot(activity, "p5-loan-form")
+        loan.findViewById<View>(R.id.submitButton).performClick()
+
+        assertTrue(P5Env.waitFor { (ShadowDialog.getLatestDialog() as? ActionDialog)?.isShowing == true })
+        assertEquals(activity.getString(StringResIds.msg_lending_success),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.text_pay_less_hint).text.toString())
+        val sent = BankRoutes.LOANS[u.phone]!!.single()
+        assertEquals("review", sent.stage)
+        // The stand-in's Gson types live outside the sandbox: its record is read as JSON text.
+        val profile = JsonParser.parseString(BankRoutes.Loan::class.java.getField("profile").get(sent).toString()).asJsonObject
+        assertEquals(sent.lendingId, profile.get("lending_id").asString)
+        assertEquals("Le Hoa", profile.get("full_name").asString)
+        assertEquals("Pham Minh", profile.get("phone").asString)
+        assertEquals("7 Kim Ma", profile.get("id_number").asString)
+        assertEquals(15_000_000L, profile.get("income").asLong)
+        assertEquals("A new phone", profile.get("note").asString)
+        assertEquals(1, profile.get("purpose_id").asInt)
+        assertEquals("5 Ly Thuong Kiet", profile.get("address_2").asString)
+        assertEquals(2, profile.get("province_id").asInt) // the second province of the list (no hint entry there)
+        assertEquals("lan@example.com", profile.get("email").asString)
+        assertEquals("12/03/1995", profile.get("date_of_birth").asString)
     }
 }

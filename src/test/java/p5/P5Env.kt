@@ -1,7 +1,10 @@
 package p5
 
 import app.api.ApiHolder
+import android.app.Activity
 import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
 import android.provider.Settings
 import app.util2.PrefsStore
 import org.robolectric.RuntimeEnvironment
@@ -37,4 +40,8 @@ object P5Env {
         }
         return true
     }
+
+    /** The text of the message bar on the screen (the bar adds itself last to the content view), or null. */
+    fun messageBar(activity: Activity): String? =
+        activity.findViewById<ViewGroup>(android.R.id.content).let { (it.getChildAt(it.childCount - 1) as? TextView)?.text?.toString() }
 }

@@ -3,13 +3,17 @@ package p5
 import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Rect
+import android.os.Bundle
 import android.os.Vibrator
 import android.util.Size
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.address.PagedListFragment
 import app.address.PortraitCaptureFragment
 import app.camera.face.CameraFacing
 import app.camera.face.FaceAnalyzer
 import app.camera.face.Frame
+import app.dialog.ActionDialog
 import com.google.mlkit.vision.face.Face
 import com.google.mlkit.vision.face.FaceDetection
 import com.otaliastudios.cameraview.CameraListener
@@ -17,6 +21,7 @@ import com.otaliastudios.cameraview.CameraView
 import com.otaliastudios.cameraview.PictureResult
 import com.renlaria.cyvomex.foxsdk.R
 import com.renlaria.cyvomex.foxsdk.feature.kyctpb.ui.KycTpbActivity
+import com.renlaria.cyvomex.foxsdk.feature.lending.ui.LendingActivity
 import com.renlaria.cyvomex.foxsdk.feature.kyctpb.ui.KycTpbFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,8 +32,11 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BankRoutes
+import lending.model.LendingData
+import testing.Screens
 import java.io.ByteArrayOutputStream
 import java.io.File
 
@@ -36,11 +44,44 @@ import java.io.File
  * J7 portrait auto-capture, reached from the partner-bank registration that finds no portrait: a
  * face inside the circle is captured only once the head is straight (within 5 degrees); the photo
  * is uploaded and the bank's portrait check lets the registration go on to the confirm screen.
+ * In the loan branch (no KYC) the portrait goes to the loan request, which then waits for review
+ * and the screen offers the user's loan requests.
  */
 @RunWith(testing.BackendTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PortraitCaptureTest {
     @After
     fun tearDown() = stopKoin()
+
+    /** Hands the screen's analyzer a frame (front lens, view-sized) in which the stand-in detector finds a face in the circle, turned by angleY. */
+    private fun frames(screen: PortraitCaptureFragment): (Float) -> Unit {
+        val view = screen.requireView()
+        val camera = view.findViewById<CameraView>(R.id.camera_view)
+        val circle = view.findViewById<View>(R.id.camera_circle_indicator)
+        val analyzer = PortraitCaptureFragment::class.java.getDeclaredField("faceDetector").apply { isAccessible = true }.get(screen) as FaceAnalyzer
+        val cx = camera.width - (circle.left + circle.right) / 2
+        val cy = (circle.top + circle.bottom) / 2 - camera.top
+        return { angleY ->
+            FaceDetection.setFaces(listOf(Face(Rect(cx - 50, cy - 50, cx + 50, cy + 50), 0f, angleY)))
+            analyzer.submitFrame(Frame(ByteArray(16), 0, Size(camera.width, camera.height), 17, CameraFacing.FRONT))
+            Thread.sleep(300) // the analyzer's own thread
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500))
+        }
+    }
+
+    /** The camera delivers the picture it took; the user sends it. */
+    private fun takeAndSend(screen: PortraitCaptureFragment) {
+        val view = screen.requireView()
+        val camera = view.findViewById<CameraView>(R.id.camera_view)
+        val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+        val stub = Class.forName("com.otaliastudios.cameraview.PictureResult\$Stub").getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+        stub.javaClass.getField("data").set(stub, jpeg)
+        val picture = PictureResult::class.java.declaredConstructors.single().apply { isAccessible = true }.newInstance(stub) as PictureResult
+        @Suppress("UNCHECKED_CAST")
+        (CameraView::class.java.getDeclaredField("mListeners").apply { isAccessible = true }.get(camera) as List<CameraListener>).forEach { it.onPictureTaken(picture) }
+        assertTrue(P5Env.waitFor { view.findViewById<View>(R.id.camera_left_label).visibility == View.INVISIBLE })
+        view.findViewById<View>(R.id.camera_status).performClick()
+    }
 
     @Test
     fun straightFaceInCircleIsCapturedAndSentToTheBank() {
@@ -59,36 +100,39 @@ class PortraitCaptureTest {
         var screen: PortraitCaptureFragment? = null
         assertTrue(P5Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<PortraitCaptureFragment>().firstOrNull()?.also { screen = it }?.view != null })
 
-        // The camera's frames (front lens, view-sized) go to the screen's analyzer; the stand-in detector finds the set face.
-        val view = screen!!.requireView()
-        val camera = view.findViewById<CameraView>(R.id.camera_view)
-        val circle = view.findViewById<View>(R.id.camera_circle_indicator)
-        val analyzer = PortraitCaptureFragment::class.java.getDeclaredField("faceDetector").apply { isAccessible = true }.get(screen) as FaceAnalyzer
-        val cx = camera.width - (circle.left + circle.right) / 2
-        val cy = (circle.top + circle.bottom) / 2 - camera.top
         val vibrator = shadowOf(app.getSystemService(Vibrator::class.java))
-        fun frame(angleY: Float) {
-            FaceDetection.setFaces(listOf(Face(Rect(cx - 50, cy - 50, cx + 50, cy + 50), 0f, angleY)))
-            analyzer.submitFrame(Frame(ByteArray(16), 0, Size(camera.width, camera.height), 17, CameraFacing.FRONT))
-            Thread.sleep(300) // the analyzer's own thread
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500))
-        }
+        val frame = frames(screen!!)
         frame(20f)
         assertEquals(0L, vibrator.milliseconds)
         frame(3f)
         assertTrue(vibrator.milliseconds > 0)
-
-        // The camera delivers the picture it took.
-        val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
-        val stub = Class.forName("com.otaliastudios.cameraview.PictureResult\$Stub").getDeclaredConstructor().apply { isAccessible = true }.newInstance()
-        stub.javaClass.getField("data").set(stub, jpeg)
-        val picture = PictureResult::class.java.declaredConstructors.single().apply { isAccessible = true }.newInstance(stub) as PictureResult
-        @Suppress("UNCHECKED_CAST")
-        (CameraView::class.java.getDeclaredField("mListeners").apply { isAccessible = true }.get(camera) as List<CameraListener>).forEach { it.onPictureTaken(picture) }
-        val send = view.findViewById<View>(R.id.camera_status)
-        assertTrue(P5Env.waitFor { view.findViewById<View>(R.id.camera_left_label).visibility == View.INVISIBLE })
-        send.performClick()
+        takeAndSend(screen!!)
         assertTrue(P5Env.waitFor { activity.supportFragmentManager.fragments.any { it is KycTpbFragment } })
         assertTrue(BankRoutes.kycOf(u).portraitUrl!!.endsWith(".jpg"))
+    }
+
+    @Test
+    fun loanBranchPortraitGoesOnToTheLoanRequests() {
+        val u = P5Env.user() // no KYC: the loan's next step after the term is the portrait
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val loan = BankRoutes.Loan().apply { lendingId = "loan-" + u.phone; amount = 5_000_000; period = 6; stage = "profile" }
+        BankRoutes.LOANS[u.phone] = mutableListOf(loan)
+        val activity = Robolectric.buildActivity(LendingActivity::class.java).setup().get()
+        // What the term step hands on to the portrait step.
+        activity.replaceFragment(PortraitCaptureFragment(), Bundle().apply { putParcelable("KEY_BUNDLE_DATA_LENDING", LendingData(lendingId = loan.lendingId)) })
+        var screen: PortraitCaptureFragment? = null
+        assertTrue(P5Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<PortraitCaptureFragment>().firstOrNull()?.also { screen = it }?.view != null })
+        Screens.shot(activity, "p5-portrait-loan")
+        frames(screen!!)(0f)
+        takeAndSend(screen!!)
+
+        // The request, with its portrait, is in review; the screen offers the user's requests.
+        assertTrue(P5Env.waitFor { loan.stage == "review" && (ShadowDialog.getLatestDialog() as? ActionDialog)?.isShowing == true })
+        assertTrue(BankRoutes.kycOf(u).portraitUrl!!.endsWith(".jpg"))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_launch).performClick()
+        var list: PagedListFragment? = null
+        assertTrue(P5Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<PagedListFragment>().firstOrNull()?.also { list = it }
+            ?.view?.findViewById<RecyclerView>(R.id.section_recycler)?.childCount == 1 })
     }
 }

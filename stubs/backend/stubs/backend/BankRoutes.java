@@ -29,6 +29,8 @@ public final class BankRoutes {
         public boolean reviewRequested;
         /** The portrait on file (partner-bank KYC and loans ask for one). */
         public String portraitUrl;
+        /** The ID card the user photographs: what reading its front yields (number, birth and expiry dates as dd/MM/yyyy). */
+        public String cardNumber, cardDob, cardExpiry;
     }
 
     /** An account opened at a partner bank from the wallet (tpbank). */
@@ -175,7 +177,7 @@ public final class BankRoutes {
             return success();
         });
         b.route("GET", "profile/kyc/get-extracted-info", r -> {
-            AuthRoutes.userOf(r);
+            AuthRoutes.User u = AuthRoutes.userOf(r);
             String back = r.query.get("urlBack"), front = r.query.get("urlFont"), passport = r.query.get("urlPassport");
             Map<String, Object> m = new LinkedHashMap<>();
             if (back == null && front == null && passport == null) {
@@ -185,6 +187,13 @@ public final class BankRoutes {
             }
             m.put("is_success", back != null);
             m.put("session_id", UUID.randomUUID().toString());
+            // The front of the card shows its number and dates (the chip's access key).
+            Kyc k = kycOf(u);
+            if (front != null && k.cardNumber != null) {
+                m.put("card_number", k.cardNumber);
+                m.put("card_dob", k.cardDob);
+                m.put("card_expiry", k.cardExpiry);
+            }
             return m;
         });
         b.route("GET", "profile/kyc/verify-liveness-video", r -> {
@@ -355,6 +364,8 @@ public final class BankRoutes {
             AuthRoutes.User u = AuthRoutes.userOf(r);
             Kyc k = kycOf(u);
             if (k.status != KYC_DONE) return flatError("kyc_not_verified", "The account's identity is not verified");
+            // A new registration after the bank unlinked the account (is_retry): the old account is dropped.
+            if ("true".equals(r.query.get("is_retry"))) BANK_ACCOUNTS.remove(u.phone + "/" + r.query.get("bank_code"));
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("phone", u.phone);
             m.put("email", k.data.has("email") ? k.data.get("email").getAsString() : null);
@@ -380,6 +391,26 @@ public final class BankRoutes {
             if (portrait != null) k.portraitUrl = portrait;
             if (k.portraitUrl == null) return flatError("no_kyc_portrait", "A portrait is needed to open the account");
             return success();
+        });
+
+        // The identity confirm: the bank opens the account (pending) with the portrait and answers its account page.
+        b.route("POST", "wallet/bank/account/cancelKyc", r -> {
+            AuthRoutes.User u = AuthRoutes.userOf(r);
+            Kyc k = kycOf(u);
+            if (k.status != KYC_DONE) return flatError("kyc_not_verified", "The account's identity is not verified");
+            String key = u.phone + "/" + r.field("bank_code");
+            if (BANK_ACCOUNTS.containsKey(key)) return flatError("account_existed", "An account at this bank is already registered");
+            String portrait = r.field("url_selfie_front1") != null ? r.field("url_selfie_front1") : k.portraitUrl;
+            if (portrait == null) return flatError("no_kyc_portrait", "A portrait is needed to open the account");
+            BankAccount a = new BankAccount();
+            a.number = String.valueOf(1_000_000_000L + Math.abs((long) key.hashCode()) % 9_000_000_000L);
+            a.linkStatus = 1;
+            a.registerStatus = 1;
+            BANK_ACCOUNTS.put(key, a);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("data", "<html><body><h1>Account opening</h1><p>Account " + a.number + " for " + u.name
+                + " is being opened.</p><p>E-mail: " + r.field("email") + "</p></body></html>");
+            return m;
         });
 
         // ---- Partner wallet link (a partner app asks to link the user's wallet; confirmed with the password) ----
@@ -498,6 +529,32 @@ public final class BankRoutes {
                     return loanJson(l);
                 }
             return flatError("loan_not_found", "No such loan request");
+        });
+        // The portrait of a loan request without KYC; the loan screens read the outcome as code and message.
+        b.route("POST", "lending/update-portrait", r -> {
+            AuthRoutes.User u = AuthRoutes.userOf(r);
+            String id = r.field("id_loan_request");
+            Map<String, Object> m = new LinkedHashMap<>();
+            Loan loan = null;
+            for (Loan l : loansOf(u)) if (l.lendingId.equals(id)) loan = l;
+            if (loan == null) {
+                m.put("code", "loan_not_found");
+                m.put("message", "No such loan request");
+                return m;
+            }
+            String portrait = r.field("portrait_url");
+            if (portrait == null) {
+                m.put("code", "user_kyc_doc_unacceptable");
+                m.put("message", "The portrait could not be read");
+                return m;
+            }
+            kycOf(u).portraitUrl = portrait;
+            loan.stage = "review";
+            // The request, now with its portrait, waits for review: the screen offers the user's requests.
+            m.putAll(loanJson(loan));
+            m.put("code", "loan_request_existed");
+            m.put("message", "Your loan request has its portrait and is being reviewed. See your requests?");
+            return m;
         });
         b.route("GET", "lending/detail", r -> {
             for (Loan l : loansOf(AuthRoutes.userOf(r)))

@@ -385,37 +385,42 @@ class LendingFormFragment : BaseFragment(), View.OnClickListener {
                         refId = bank,
                     )
 
-                    // Arguments take precedence over what was typed: when a LendingData was passed
-                    // in, its name, phone, ID number and all four selection IDs replace the form
-                    // values. Reordering this block after the session block would change which
-                    // source wins.
+                    // The address step's home and work addresses (its ids and the work address)
+                    // join the typed values; the typed address of this form stays.
                     lendingData?.let {
-                        data.fullName = it.fullName
-                        data.phone = it.phone
-                        data.idNumber = it.idNumber
-                        data.relationshipId = it.relationshipId
-                        data.secondaryRelationshipId = it.secondaryRelationshipId
-                        data.refId = it.refId
-                        data.purposeId = it.purposeId
+                        data.provinceId = it.provinceId
+                        data.districtId = it.districtId
+                        data.wardId = it.wardId
+                        data.address2 = it.address2
+                        data.provinceId2 = it.provinceId2
+                        data.districtId2 = it.districtId2
+                        data.wardId2 = it.wardId2
                     }
 
-                    // The session copy is applied last, so its fields win over both the form and
-                    // the arguments. Address is the exception and is re-read from the form. Income
-                    // is replaced by the session value, so the parsed form income only survives
-                    // when the session holds no LendingData.
+                    // The session copy holds the personal step's values and the loan request's id
+                    // (lending_id, kept since the request was opened); they fill what this form does
+                    // not ask, and the typed values stay.
                     AppSession.lendingData?.let {
                         data.bankName = it.bankName
                         data.bankAccount = it.bankAccount
                         data.district = it.district
                         data.ward = it.ward
-                        data.address = getAddressText()
-                        data.income = it.income
                         data.reference = it.reference
-                        data.note = it.note
                         data.province = it.province
                         data.purpose = it.purpose
-                        data.loanId = it.loanId
+                        data.lendingId = it.lendingId
                         data.createdAt = it.createdAt
+                        data.userId = it.userId
+                        data.email = it.email
+                        data.gender = it.gender
+                        data.dateOfBirth = it.dateOfBirth
+                        data.issueAddress = it.issueAddress
+                        data.maritalStatusId = it.maritalStatusId
+                        data.spouseName1 = it.spouseName1
+                        data.spouseIdNumber = it.spouseIdNumber
+                        data.degreeId = it.degreeId
+                        data.statusJobId = it.statusJobId
+                        data.employer = it.employer
                     }
 
                     vm.submitLending(data)

@@ -326,12 +326,12 @@ class PortraitCaptureFragment : BaseFragment(), View.OnClickListener,
                         portraitUrl = portraitInfo.imageUrl
                     )
 
-                    // The bank-link screen updates the bank with the image id. Otherwise a loan
-                    // request is created with the image URL.
+                    // The bank-link screen updates the bank with the image id. Otherwise the loan
+                    // request gets the image URL as its portrait.
                     if (screenType == TYPE_SCREEN_TPB_LINK) {
                         tpbViewModel.updateBank(BANK_TPB, linkToken)
                     } else {
-                        lendingViewModel.createLoanRequest(param)
+                        lendingViewModel.updatePortrait(param)
                     }
                 }
             }

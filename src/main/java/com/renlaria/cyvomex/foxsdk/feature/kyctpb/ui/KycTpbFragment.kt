@@ -106,8 +106,9 @@ class KycTpbFragment : BaseFragment(), View.OnClickListener {
 
     private fun handleRequestResult(linkResult: LinkResult?) {
         linkResult?.let {
-            // A null message falls back to the generic failure text.
-            if (!it.errorCode.isNullOrEmpty()) {
+            // A failed call or a refusal carries "error"; a null message falls back to the
+            // generic failure text.
+            if (!it.error.isNullOrEmpty()) {
                 (requireBaseActivity()).showMessageBar(it.message ?: getString(R.string.msg_request_failed))
             } else {
                 val bundle = Bundle()

@@ -168,9 +168,9 @@ class KycTpbFragment2 : BaseFragment(), View.OnClickListener {
 
     override fun setupViews() {
         binding.toolbar.txtToolbarTitle.text = getString(R.string.kyc_tpb_title)
-        // Bundle.getBoolean returns false when the key is missing, so null only arises with no
-        // arguments at all.
-        kycFlag = this.arguments?.getBoolean("KEY_BUNDLE_DATA_KYC")
+        // The callers ask for a new registration after an unlink with KEY_BUNDLE_DATA="unlink";
+        // null only arises with no arguments at all.
+        kycFlag = this.arguments?.let { it.getString("KEY_BUNDLE_DATA") == "unlink" }
         viewModel.linkBank(bankCode ="tpbank",value = kycFlag)
         binding.txtContinue.text = AppUtils.fromHtml(getHexColorString(R.string.kyc_tpb_policy))
     }
