@@ -6,8 +6,15 @@ import android.app.Application;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CompoundButton;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -20,8 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -43,9 +53,12 @@ import java.util.regex.Pattern;
  * to the binding's bind(View) (a data binding's constructor), and a binding that has
  * inflate(LayoutInflater) inflates its own layout. A missing view, one of the wrong class or a
  * view field left unbound (a data binding's slot whose view has no id or tag) fails.
+ * Each layout is then laid out on a 1080x1920 screen and written to target/layouts/NAME.png: two
+ * shown text views (buttons and fields included) that overlap, or a shown button without a word, fail.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BindingLayoutsTest {
 
     private static final Pattern BOUND_BY = Pattern.compile("<!-- Views looked up by (.+?)\\. -->");
@@ -76,9 +89,15 @@ public class BindingLayoutsTest {
                 boundBy.put(layout.getName().replace(".xml", ""), m.group(1));
             }
         }
+        new File("target/layouts").mkdirs();
         for (Map.Entry<String, String> entry : boundBy.entrySet()) {
             String name = entry.getKey();
             int id = R.layout.class.getField(name).getInt(null);
+            try {
+                failures.addAll(readable(name, inflater.inflate(id, new FrameLayout(context), false)));
+            } catch (Exception e) {
+                failures.add(name + ": " + e);
+            }
             for (String binding : entry.getValue().split(", ")) {
                 Class<?> type = bindingClass(binding);
                 if (type == null) {
@@ -123,6 +142,57 @@ public class BindingLayoutsTest {
             }
         }
         assertTrue("no binding was bound", bound.size() > 100);
+    }
+
+    /** Lays the layout out on a 1080x1920 screen, writes its picture and says what can't be read. */
+    private List<String> readable(String name, View root) throws Exception {
+        FrameLayout screen = new FrameLayout(context);
+        screen.addView(root);
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(bitmap));
+        try (OutputStream out = new FileOutputStream("target/layouts/" + name + ".png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        List<TextView> texts = new ArrayList<>();
+        collectShownTexts(root, texts);
+        List<String> problems = new ArrayList<>();
+        List<Rect> boxes = new ArrayList<>();
+        for (TextView text : texts) {
+            if (text instanceof Button && !(text instanceof CompoundButton) && text.getText().toString().trim().isEmpty()) {
+                problems.add(name + ": button " + idName(text) + " has no text");
+            }
+            Rect box = new Rect(0, 0, text.getWidth(), text.getHeight());
+            for (View v = text; v != screen; v = (View) v.getParent()) {
+                box.offset(v.getLeft() - ((View) v.getParent()).getScrollX(), v.getTop() - ((View) v.getParent()).getScrollY());
+            }
+            for (int i = 0; i < boxes.size(); i++) {
+                if (!box.isEmpty() && Rect.intersects(box, boxes.get(i))) {
+                    problems.add(name + ": " + idName(text) + " overlaps " + idName(texts.get(i)) + " at " + box.toShortString());
+                }
+            }
+            boxes.add(box);
+        }
+        return problems;
+    }
+
+    private static void collectShownTexts(View view, List<TextView> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            texts.add((TextView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectShownTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private String idName(View view) {
+        return view.getId() == View.NO_ID ? view.getClass().getSimpleName() : context.getResources().getResourceEntryName(view.getId());
     }
 
     private static Class<?> bindingClass(String name) {
