@@ -173,6 +173,8 @@ public final class PaymentRoutes {
         m.put("subtitle", b.fullName);
         m.put("value", b.contract);
         m.put("service_code", serviceCode(b.serviceId));
+        // The paid-bill detail's provider row.
+        m.put("provider", serviceName(b.serviceId));
         m.put("contract", b.contract);
         m.put("customer_code", b.contract);
         m.put("service_id", b.serviceId);
@@ -239,14 +241,19 @@ public final class PaymentRoutes {
      */
     static Object confirm(Backend.Request r) {
         AuthRoutes.User u = AuthRoutes.userOf(r);
-        Txn t = TXNS.get(String.valueOf(r.field("transaction_id")));
+        // The SDK and service payments name the transaction by its invoice, the quantity QR by its trans_id.
+        String id = r.field("transaction_id") != null ? r.field("transaction_id")
+                : r.field("invoice_id") != null ? r.field("invoice_id") : r.field("trans_id");
+        Txn t = TXNS.get(String.valueOf(id));
         if (t == null) {
             // The insurance screens confirm by the request id the invoice answered with.
             for (Txn x : TXNS.values()) if (x.requestId.equals(r.field("transaction_id"))) t = x;
         }
         if (t == null || !u.phone.equals(t.phone)) return error("transaction_not_found", "Transaction not found");
         if (!"pending".equals(t.status)) return error("transaction_done", "Transaction already processed");
-        String credential = r.field("credential") != null ? r.field("credential") : r.field("otp");
+        // The quantity QR sends the credential as its transaction_code.
+        String credential = r.field("credential") != null ? r.field("credential")
+                : r.field("otp") != null ? r.field("otp") : r.field("transaction_code");
         String otp = AuthRoutes.OTPS.get(u.phone);
         if (credential == null || !(credential.equals(u.password) || credential.equals(otp))) {
             return error("incorrect_password", "Wrong password or OTP");
@@ -643,7 +650,9 @@ public final class PaymentRoutes {
             }
             String merchant = MERCHANT_QRS.get(qr);
             if (merchant != null) {
-                return Map.of("is_valid", true, "type", "payment", "merchant_code", merchant, "provider", "cyvomex");
+                // A merchant's static QR: the amount is typed (payment type 01), the fee check sends the code back.
+                return Map.of("is_valid", true, "type", "payment", "merchant_code", merchant, "provider", "cyvomex",
+                        "payment_type", "01", "qr_content", qr);
             }
             return Map.of("is_valid", false);
         });
@@ -724,7 +733,7 @@ public final class PaymentRoutes {
         return m;
     }
 
-    /** The phone an order's first item or product goes to (detail.phone), if any. */
+    /** The phone an order's first item or product goes to (detail.phone, or order_info.phone_number), if any. */
     private static String orderPhone(Backend.Request r) {
         for (String key : new String[]{"items", "products"}) {
             var arr = r.json().get(key);
@@ -732,6 +741,9 @@ public final class PaymentRoutes {
             var first = arr.getAsJsonArray().get(0);
             var detail = first.isJsonObject() ? first.getAsJsonObject().get("detail") : null;
             var phone = detail != null && detail.isJsonObject() ? detail.getAsJsonObject().get("phone") : null;
+            if (phone != null && !phone.isJsonNull()) return phone.getAsString();
+            var info = first.isJsonObject() ? first.getAsJsonObject().get("order_info") : null;
+            phone = info != null && info.isJsonObject() ? info.getAsJsonObject().get("phone_number") : null;
             if (phone != null && !phone.isJsonNull()) return phone.getAsString();
         }
         return null;

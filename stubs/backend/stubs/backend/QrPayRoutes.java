@@ -101,6 +101,8 @@ public final class QrPayRoutes {
         t.discount = PaymentRoutes.discount(r.field("promotion_code"), amount);
         Map<String, Object> m = PaymentRoutes.txnJson(t);
         m.put("trans_id", t.transactionId);
+        // The credential the confirm step asks for.
+        m.put("secondary_auth_method", "password");
         return m;
     }
 

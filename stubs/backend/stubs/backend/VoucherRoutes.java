@@ -41,6 +41,8 @@ public final class VoucherRoutes {
         m.put("id", v.id);
         m.put("voucher_id", v.id);
         m.put("name", v.name);
+        // The voucher picker's rows show the title.
+        m.put("title", v.name);
         m.put("group_parent_id", v.categoryId);
         m.put("quantity", v.quantity);
         m.put("used_quantity", v.received);

@@ -34,10 +34,16 @@ object MenuKeywords {
     fun deepLinkPrefix() = "app://"
     fun getAppScheme() = deepLinkPrefix()
 
-    /** Opens a menu item's screen through the KYC gate; its code is the transaction type. */
+    /**
+     * Opens a menu item's screen through the KYC gate; its code is the transaction type. A bill
+     * menu (6) hands its data, the bill category, on under KEY_BUNDLE_DATA for the bill grid.
+     */
     fun navigate(activity: BaseActivity?, item: MenuItem2, bundle: Bundle?, isFinish: Boolean) {
         val type = item.code?.toIntOrNull() ?: item.functionCode?.toIntOrNull() ?: return
-        activity?.checkKycBeforeTransaction(type, bundle, isFinish)
+        val category = (item.data as? Number)?.toInt() ?: item.data?.toString()?.toIntOrNull()
+        val args = if (type == 6 && category != null && bundle?.containsKey("KEY_BUNDLE_DATA") != true)
+            (bundle ?: Bundle()).apply { putString("KEY_BUNDLE_DATA", category.toString()) } else bundle
+        activity?.checkKycBeforeTransaction(type, args, isFinish)
     }
 
     fun openMenu(activity: BaseActivity?, item: MenuItem2, bundle: Bundle?, isFinish: Boolean) =

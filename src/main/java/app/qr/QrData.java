@@ -69,6 +69,7 @@ public class QrData implements Parcelable {
     @SerializedName("merchant_info") private String merchantInfo;
     @SerializedName("voucher_code") private String voucherCode;
     @SerializedName("reference_text") private String referenceText;
+    @SerializedName("secondary_auth_method") private String secondaryAuthMethod;
 
     public QrData() { }
 
@@ -164,6 +165,8 @@ public class QrData implements Parcelable {
     public String getMerchantInfo() { return merchantInfo; }
     public String getVoucherCode() { return voucherCode; }
     public String getReferenceText() { return referenceText; }
+    /** The credential that the confirm step asks for (select-payment-method's answer). */
+    public String getSecondaryAuthMethod() { return secondaryAuthMethod; }
 
     protected QrData(Parcel in) {
         String[] s = in.createStringArray();

@@ -414,6 +414,7 @@ class QrPaymentFragment2 :
                 transId = transId,
                 pi_type = serviceCode,
                 sender = phone,
+                secondaryAuthMethod = method.secondaryAuthMethod,
             )
         startPayment(requestModel, 6, binding.btnContinueQR)
         val prefsStore = this.prefsStore

@@ -298,7 +298,8 @@ class PaymentFragment : TransactionFragment(),
                     val l = PaymentRequest(
                         terminalCode = it.terminalCode,
                         invoiceId = it.invoiceId,
-                        transactionId = it.transactionId
+                        transactionId = it.transactionId,
+                        secondaryAuthMethod = it.secondaryAuthMethod
                     )
                     submitTransaction(l, 6, binding.actionButton)
                 }

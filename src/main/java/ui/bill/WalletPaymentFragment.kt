@@ -141,7 +141,8 @@ class WalletPaymentFragment : TransactionFragment(), BackPressHandler {
                 TransactionRequest(
                     invoiceId = it.invoiceId,
                     code = it.code,
-                    token = it.token
+                    token = it.token,
+                    secondaryAuthMethod = it.secondaryAuthMethod
                 ),
                 6,
                 null

@@ -158,11 +158,11 @@ class PviMotoFragment : TransactionFragment(), BackPressHandler, View.OnClickLis
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            ResourceIds.cbConfirmInfoPvi -> {
+            binding.cbConfirmInfoPvi.id -> {
                 // OK is enabled only while the confirmation box is checked.
                 binding.btnOK.isEnabled = binding.cbConfirmInfoPvi.isChecked
             }
-            ResourceIds.btnOK -> {
+            binding.btnOK.id -> {
                 ClickTracker.trackClick(view)
                 showConfirmTransaction(AppSession.getBankInfo(), true, actionData)
             }

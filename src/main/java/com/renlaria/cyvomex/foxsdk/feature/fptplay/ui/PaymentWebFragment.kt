@@ -378,6 +378,8 @@ class PaymentWebFragment : TransactionFragment(), BackPressHandler, View.OnClick
             addJavascriptInterface(PayOrderBridge(object : OnPayOrderListener {
                 override fun onPayOrder(orderResponse: OrderResponse?) {
                     payInfo = orderResponse
+                    // A new order from the page is looked up anew, not paid as the last one.
+                    transaction = null
                     if (!payOrderSent) {
                         showConfirmDialog(AppSession.bankInfo, true, promotion)
                         payOrderSent = true

@@ -262,7 +262,7 @@ class BillPaymentFragment : BaseFragment(),
                 dialog.show(childFragmentManager, "REMOVE_BILL")
             }
 
-            R.id.btnOK -> {
+            binding.btnOK.id -> {
                 // Fields come from bill and may be null when no bill was parsed. billType is
                 // always sent as true here.
                 val request = BillInfoRequest(

@@ -188,8 +188,8 @@ class PaymentDetailFragment : BaseFragment(), BackPressHandler {
     }
 
     private fun onNextClicked(view: View) {
-        // Always opens AdditionalBill with no arguments.
-        replaceFragment(AdditionalBill(), null)
+        // The several-bills screen gets this bill's bundle.
+        replaceFragment(AdditionalBill(), arguments?.let { Bundle(it) })
     }
 
     class PaymentDetailItemListener : BaseIntAdapter.ItemSelectListener {

@@ -703,11 +703,8 @@ class QrPaymentFragment : TransactionFragment(), View.OnClickListener, BackPress
             .getRatingResult()
             .observe(this) { response ->
                 if (response != null) {
-                    if (response
-                            .getErrorCode()
-                            .isNullOrEmpty()
-                    ) {
-                        // Only an error-free response replaces the QR data and rebinds the whole
+                    if (response.getIsValid() == true) {
+                        // Only a valid response replaces the QR data and rebinds the whole
                         // screen.
                         scanQrResponse = response
                         bindScanQrData()
@@ -723,7 +720,7 @@ class QrPaymentFragment : TransactionFragment(), View.OnClickListener, BackPress
                 response?.let { data -> data.getBalance()?.let { sharedPreferences().setBalance(it.toLong()) } }
                 requestViewModel.fetchScanQrInfo(
                     ScanQrRequest(
-                        AppSession.getPartnerData(),
+                        AppSession.getPartnerData() ?: qrData,
                         "home"
                     )
                 )
@@ -948,7 +945,8 @@ class QrPaymentFragment : TransactionFragment(), View.OnClickListener, BackPress
             orderId = scanQrResponseMethod.getOrderId(),
             transactionId = scanQrResponseMethod.getTransactionId(),
             paymentType = scanQrResponse?.getPaymentType(),
-            orderInfo = scanQrResponseMethod.getOrderInfo()
+            orderInfo = scanQrResponseMethod.getOrderInfo(),
+            secondaryAuthMethod = scanQrResponseMethod.getSecondaryAuthMethod()
         )
         processTransaction(transaction, 6, binding.payButton)
         sharedPreferences().setTransactionInfo(TransactionInfo(isQrPayment = true, transactionData = scanQrResponse))

@@ -321,7 +321,7 @@ class PviInfoFragment : BaseFragment(), View.OnClickListener {
                 setAlternateFormShown(true)
             }
 
-            ResourceIds.btnContinue -> {
+            binding.btnContinue.id -> {
                 goToNextStep()
             }
 
