@@ -1,22 +1,34 @@
 package p3
 
-import app.api.DataHandler
-import app.feedback.viewmodel.FeedbackViewModel
-import app.payment.model.ScanQrRequest
+import p3.P3Env.until
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import app.billing.BankInfo
+import app.qr.QrData
+import app.util2.AppSession
+import com.google.gson.Gson
+import com.renlaria.cyvomex.foxsdk.R
+import com.renlaria.cyvomex.foxsdk.feature.payment.ui.PaymentActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import stubs.backend.AuthRoutes
 import stubs.backend.PaymentRoutes
 
 /**
- * J12 wallet-merchant QR, as QrPaymentFragment calls it: the code is read, the fee check prices
- * the typed amount, the order is made from the check's request id, then the password pays it.
+ * J12 wallet-merchant QR (router VIA_QR): the scanned code is read again, the typed amount is
+ * priced by the fee check, pay orders it and the password pays the merchant that amount.
  */
 @RunWith(testing.BackendTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MerchantQrTest {
     @After
     fun tearDown() = stopKoin()
@@ -24,24 +36,28 @@ class MerchantQrTest {
     @Test
     fun scannedMerchantIsPaidTheTypedAmount() {
         val app = RuntimeEnvironment.getApplication()
-        val vm = FeedbackViewModel(DataHandler(P3Env.start(app, balance = 100_000)))
+        P3Env.start(app, balance = 100_000)
+        AuthRoutes.USERS[P3Env.PHONE]!!.password = P3Env.PIN
+        AppSession.setCurrentBank(BankInfo(type = 1, id = "wallet"))
         PaymentRoutes.registerMerchantQr("SHOP-0312", "M0312")
+        // The scanned code as the QR check answered it (QrPaymentHandler hands both on).
+        val data = Gson().fromJson("""{"is_valid":true,"type":"payment","merchant_code":"M0312","provider":"cyvomex",
+            "payment_type":"01","qr_content":"SHOP-0312"}""", QrData::class.java)
+        val intent = Intent(app, PaymentActivity::class.java).putExtra("KEY_BUNDLE_SCREEN", "TYPE_SCREEN_PAYMENT_VIA_QR")
+            .putExtra("KEY_BUNDLE_DATA", data).putExtra("KEY_BUNDLE_DATA_QR", "SHOP-0312")
+        val activity = Robolectric.buildActivity(PaymentActivity::class.java, intent).setup().get()
 
-        vm.fetchScanQrInfo(ScanQrRequest(qrCode = "SHOP-0312"))
-        assertEquals("M0312", P3Env.await(vm.scanResult())!!.merchantCode)
+        val amount = until { activity.findViewById<EditText>(R.id.edtMoneyQr) }
+        // The balance and the code's second reading arrive first.
+        repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+        amount.setText("30000")
+        val pay = until { activity.findViewById<View>(R.id.btnContinuePayment)?.takeIf { it.isEnabled } }
+        testing.Screens.shot(activity, "merchant-qr")
+        pay.performClick()
 
-        vm.checkFee(ScanQrRequest(qrContent = "SHOP-0312", amount = 30_000))
-        val fee = P3Env.await(vm.getSurveyResult())!!
-        assertEquals(30_000L, fee.totalAmount)
-
-        vm.createTransaction(ScanQrRequest().apply { setRequestId(fee.requestId) })
-        val order = P3Env.await(vm.getCommentResult())!!
-
-        vm.confirmPayment(ScanQrRequest(channel = "WALLET_APP", credential = "wrong", transactionId = order.transactionId))
-        val wrong = P3Env.await(vm.getFeedbackResult())!!
-        assertEquals("incorrect_password", wrong.errorCode)
-        vm.confirmPayment(ScanQrRequest(channel = "WALLET_APP", credential = P3Env.PASSWORD, transactionId = order.transactionId))
-        P3Env.await(vm.getFeedbackResult(), wrong)
+        P3Env.enterPin(activity)
+        val paid = until { PaymentRoutes.TXNS.values.firstOrNull { it.merchantCode == "M0312" && it.status == "success" } }
+        assertEquals(30_000L, paid.amount)
         assertEquals(70_000L, AuthRoutes.USERS[P3Env.PHONE]!!.balance)
     }
 }

@@ -2,6 +2,10 @@ package p3
 
 import android.app.Application
 import android.os.Looper
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import app.dialog.PasswordDialog
+import app.res.ResourceIds
 import androidx.lifecycle.LiveData
 import app.api2.ApiService
 import android.provider.Settings
@@ -15,6 +19,8 @@ import stubs.backend.Backend
 object P3Env {
     const val PHONE = "0900000301"
     const val PASSWORD = "pay-301"
+    /** A password as the payment prompt takes it: six digits. */
+    const val PIN = "301301"
 
     fun start(app: Application, balance: Long = 1_000_000): ApiService {
         Backend.start(Backend.PORT)
@@ -48,6 +54,12 @@ object P3Env {
             Thread.sleep(20)
         }
         throw AssertionError("not reached")
+    }
+
+    /** Types [pin] (the six-digit password) into the password prompt that a payment asks for. */
+    fun enterPin(activity: FragmentActivity, pin: String = PIN) {
+        val prompt = until { activity.supportFragmentManager.findFragmentByTag("TAG_PASS") as? PasswordDialog }
+        until { prompt.dialog?.findViewById<EditText>(ResourceIds.edittext_pass) }.setText(pin)
     }
 
     /** Runs the main looper until [check] holds (at most 10 s); false if it never does. */

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import app.bank.linking.PaymentWebFragment
 import app.billing.BankInfo
 import app.dialog.TransactionSourceSheet
 import app.qr.QrData
@@ -24,15 +23,17 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.backend.AuthRoutes
 import stubs.backend.PaymentRoutes
 import stubs.backend.QrPayRoutes
 
 /**
  * J13 QR with quantity: a merchant's priced QR opens the quantity screen from the payment router;
  * the user raises the quantity and confirms in the source sheet; the order is made for quantity
- * times the unit price and the payment step opens.
+ * times the unit price and paid with the password.
  */
 @RunWith(testing.BackendTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class QrQuantityTest {
     @After
     fun tearDown() = stopKoin()
@@ -41,6 +42,7 @@ class QrQuantityTest {
     fun raisedQuantityIsOrderedAtQuantityTimesPrice() {
         val app = RuntimeEnvironment.getApplication()
         P3Env.start(app)
+        AuthRoutes.USERS[P3Env.PHONE]!!.password = P3Env.PIN
         AppSession.setCurrentBank(BankInfo(type = 1, id = "wallet"))
         QrPayRoutes.registerPricedQr("QO-1301", "M1301", 20_000)
         // The scanned code as the QR check answers it: a payment QR, status 01, its unit price.
@@ -64,8 +66,12 @@ class QrQuantityTest {
             ?.also { sheet = it }?.view?.findViewById<View>(R.id.fsdk_detail_paycheck)?.isEnabled == true })
         sheet!!.requireView().findViewById<View>(R.id.fsdk_detail_paycheck).performClick()
 
-        assertTrue(waitFor { activity.supportFragmentManager.fragments.any { it is PaymentWebFragment } })
-        val order = PaymentRoutes.TXNS.values.single { it.merchantCode == "M1301" }
+        val order = P3Env.until { PaymentRoutes.TXNS.values.singleOrNull { it.merchantCode == "M1301" } }
         assertEquals(60_000L, order.amount)
+        // The password prompt comes; with it the order is paid from the wallet.
+        testing.Screens.shot(activity, "qr-quantity")
+        P3Env.enterPin(activity)
+        assertTrue(waitFor { order.status == "success" })
+        assertEquals(940_000L, AuthRoutes.USERS[P3Env.PHONE]!!.balance)
     }
 }

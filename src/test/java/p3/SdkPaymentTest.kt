@@ -20,28 +20,31 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.backend.AuthRoutes
 import stubs.backend.PaymentRoutes
 import ui.bill.WalletPaymentFragment
-import app.bank.linking.PaymentWebFragment
 
 /**
  * J10 SDK payment request: the host's request is read as a bill and offered in the source sheet;
- * its pay button invoices the order to the user; a request the server refuses goes back to the host.
+ * its pay button invoices the order to the user and the password pays it; a request the server refuses
+ * goes back to the host.
  */
 @RunWith(testing.BackendTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class SdkPaymentTest {
     @After
     fun tearDown() = stopKoin()
 
     private fun open(clientId: String): PaymentSdkActivity {
         P3Env.start(RuntimeEnvironment.getApplication())
+        AuthRoutes.USERS[P3Env.PHONE]!!.password = P3Env.PIN
         AppSession.paymentRequest = PaymentRequest(clientId = clientId, terminalId = "T1", orderId = "ORD-7",
             contractNo = "C-7", amount = 55_000, signature = "sig-7")
         return Robolectric.buildActivity(PaymentSdkActivity::class.java).setup().get()
     }
 
     @Test
-    fun hostRequestIsInvoicedToTheUser() {
+    fun hostRequestIsInvoicedAndPaidWithThePin() {
         PaymentRoutes.SDK_CLIENTS["shop-app"] = "SHOP01"
         AppSession.setCurrentBank(BankInfo(type = 1, id = "wallet"))
         val activity = open("shop-app")
@@ -50,8 +53,11 @@ class SdkPaymentTest {
         until { sheet.view?.findViewById<View>(R.id.fsdk_detail_paycheck)?.takeIf { it.isEnabled } }.performClick()
         val invoice = until { PaymentRoutes.TXNS.values.firstOrNull { it.kind == "sdk" } }
         assertEquals(listOf(55_000L, "SHOP01"), listOf(invoice.amount, invoice.merchantCode))
-        // The invoice carries no credential method, so the payment goes on in the payment page.
-        until { activity.supportFragmentManager.fragments.firstOrNull { it is PaymentWebFragment } }
+        // The invoice asks for the password; with it the order is paid from the wallet.
+        testing.Screens.shot(activity, "sdk-payment")
+        P3Env.enterPin(activity)
+        until { invoice.status.takeIf { it == "success" } }
+        assertEquals(945_000L, AuthRoutes.USERS[P3Env.PHONE]!!.balance)
     }
 
     @Test

@@ -15,15 +15,17 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.backend.AuthRoutes
 import stubs.backend.PaymentRoutes
 import ui.bill.PaymentFragment
 
 /**
  * J11 service payment (router PAYMENT_SERVICE): the host's request with student fees in
  * extend_data is shown as the student's fees, the order is read as the bill to pay, and paying from the
- * wallet invoices the fees to the user.
+ * wallet invoices the fees to the user, who confirms them with the password.
  */
 @RunWith(testing.BackendTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class ServicePaymentTest {
     @After
     fun tearDown() = stopKoin()
@@ -31,7 +33,8 @@ class ServicePaymentTest {
     @Test
     fun studentFeesAreShownAndTheOrderRead() {
         val app = RuntimeEnvironment.getApplication()
-        P3Env.start(app)
+        P3Env.start(app, balance = 3_000_000)
+        AuthRoutes.USERS[P3Env.PHONE]!!.password = P3Env.PIN
         PaymentRoutes.SDK_CLIENTS["school-app"] = "SCHOOL01"
         AppSession.paymentRequest = PaymentRequest(clientId = "school-app", terminalId = "T2", orderId = "ORD-11",
             contractNo = "SV011", amount = 2_400_000, signature = "sig-11",
@@ -53,5 +56,10 @@ class ServicePaymentTest {
         until { sheet.view?.findViewById<android.view.View>(com.renlaria.cyvomex.foxsdk.R.id.fsdk_detail_paycheck)?.takeIf { it.isEnabled } }.performClick()
         val invoice = until { PaymentRoutes.TXNS.values.firstOrNull { it.kind == "sdk" } }
         assertEquals(listOf(2_400_000L, "SCHOOL01"), listOf(invoice.amount, invoice.merchantCode))
+        // The password prompt comes; with it the fees are paid from the wallet.
+        testing.Screens.shot(activity, "service-payment")
+        P3Env.enterPin(activity)
+        until { invoice.status.takeIf { it == "success" } }
+        assertEquals(600_000L, AuthRoutes.USERS[P3Env.PHONE]!!.balance)
     }
 }
