@@ -14,9 +14,13 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import app.res.ResourceIds
+import com.renlaria.cyvomex.foxsdk.feature.home.ui.HomeActivity
+import stubs.backend.MenuRoutes
 
 /** J1 router + J2 bill-service grid: the router's default screen shows a category's services; a tap opens the bill lookup. */
 @RunWith(testing.BackendTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class BillGridTest {
     @After
     fun tearDown() = stopKoin()
@@ -46,5 +50,27 @@ class BillGridTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val lookup = activity.supportFragmentManager.fragments.filterIsInstance<PaymentFragment2>().single()
         assertEquals("Electricity", (lookup.requireArguments().getParcelable<app.bill.ProviderItem>("KEY_BUNDLE_DATA"))!!.name)
+    }
+
+    /** A bill menu (code 6) tapped among all services hands its category on: the grid lists that category's services. */
+    @Test
+    fun menuItemOpensTheGridOfItsCategory() {
+        val app = RuntimeEnvironment.getApplication()
+        P3Env.start(app)
+        MenuRoutes.MENUS[1] = listOf(mapOf("id" to "31", "name" to "Power and water", "code" to "6", "data" to 1))
+        MenuRoutes.MENUS[2] = MenuRoutes.MENUS[1]!!
+        val home = Robolectric.buildActivity(HomeActivity::class.java,
+            Intent(app, HomeActivity::class.java).putExtra("KEY_BUNDLE_SCREEN", "TYPE_SCREEN_ALL_SERVICE")).setup().get()
+        val services = home.findViewById<RecyclerView>(ResourceIds.pageBottomList)
+        P3Env.until { services.adapter?.itemCount?.takeIf { it > 0 } }
+        services.measure(1080, 1920); services.layout(0, 0, 1080, 1920)
+        services.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val next = shadowOf(home).nextStartedActivity
+        val activity = Robolectric.buildActivity(PaymentActivity::class.java, next).setup().get()
+        val grid = P3Env.until { grids(activity.window.decorView).firstOrNull()?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        testing.Screens.shot(activity, "bill-grid")
+        val adapter = grid.adapter as app.adapter3.ProviderAdapter
+        assertEquals(listOf("Electricity", "Water"), adapter.listData.map { (it as app.bill.ProviderItem).name })
     }
 }

@@ -6,6 +6,10 @@ import app.bill.CredentialRequest
 import app.order.model.Product
 import cardmodels.PurchasedCardResponse
 import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.Fragment
+import com.google.android.material.tabs.TabLayout
+import com.renlaria.cyvomex.foxsdk.feature.cardcode.ui.CardCodeFragment
+import com.renlaria.cyvomex.foxsdk.feature.cardcode.ui.PurchasedCardCodeFragment
 import com.renlaria.cyvomex.foxsdk.R
 import com.renlaria.cyvomex.foxsdk.feature.cardcode.ui.CardCodeActivity
 import org.junit.After
@@ -26,6 +30,7 @@ import stubs.backend.PaymentRoutes
 
 /** J21 card codes: a bought card shows under its purchase day and can be marked used or deleted. */
 @RunWith(testing.BackendTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class CardCodesTest {
     @After
     fun tearDown() = stopKoin()
@@ -58,6 +63,28 @@ class CardCodesTest {
         val first = vm.deleteResult.value
         vm.deleteCard(bought.id)
         assertEquals("card_not_found", P3Env.await(vm.deleteResult, first).error)
+    }
+
+    /** The purchased tab draws the bought cards as rows. */
+    @Test
+    fun purchasedTabDrawsTheBoughtCards() {
+        val app = RuntimeEnvironment.getApplication()
+        val api = P3Env.start(app, balance = 100_000)
+        val card = PaymentRoutes.PRODUCTS.values.first { it.kind == "card" && it.price == 50_000L }
+        val order = api.createEcommerceInvoice(BillInfoRequest(products = listOf(Product(productId = card.id)))).execute().body()!!
+        api.authenticateEcommerce(CredentialRequest(order.transactionId!!, credential = P3Env.PASSWORD)).execute()
+
+        val activity = Robolectric.buildActivity(CardCodeActivity::class.java).setup().get()
+        fun Fragment.all(): List<Fragment> = listOf(this) + childFragmentManager.fragments.flatMap { it.all() }
+        val tabs = P3Env.until { activity.supportFragmentManager.fragments.flatMap { it.all() }.filterIsInstance<CardCodeFragment>().firstOrNull()?.view }
+        P3Env.until { tabs.findViewById<TabLayout>(R.id.tabMobileCardCode)?.getTabAt(1) }.view.performClick()
+        val list = P3Env.until {
+            activity.supportFragmentManager.fragments.flatMap { it.all() }.filterIsInstance<PurchasedCardCodeFragment>().firstOrNull()
+                ?.view?.findViewById<RecyclerView>(R.id.rvPurchasedCards)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
+        }
+        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+        testing.Screens.shot(activity, "card-codes")
+        assertTrue(list.childCount > 0)
     }
 
     /** The buy tab lists the card providers and the first one's denominations. */

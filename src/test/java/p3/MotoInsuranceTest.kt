@@ -1,53 +1,77 @@
 package p3
 
-import app.bill.BillInfoRequest
-import app.bill.CredentialRequest
-import app.billing.InsuranceItem
-import app.cartype.MotoProductsResponse
-import app.order.model.PaymentDetail
-import app.order.model.Product
-import insurance.InsuranceRepository
-import insurance.InsuranceViewModel
+import p3.P3Env.until
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import app.billing.BankInfo
+import app.payment.ui.PviMotoFragment
+import app.ui.binding.MainScreenBinding
+import app.ui.binding.RadioBinding
+import app.ui.binding.ScrollFormBinding2
+import app.util2.AppSession
+import app.util2.PrefsStore
+import com.renlaria.cyvomex.foxsdk.R
+import com.renlaria.cyvomex.foxsdk.feature.pvi.ui.PviInfoFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import recharge.PhoneRechargeRepository
-import recharge.PhoneRechargeViewModel
+import org.robolectric.annotation.GraphicsMode
 import stubs.backend.AuthRoutes
+import stubs.backend.PaymentRoutes
 
 /**
- * J23 motorbike insurance, as PviInfoFragment and PviMotoFragment call it: the form's products,
- * the invoice for the chosen policy with the vehicle, the password confirm by the invoice's
- * request id; the policy is then among the user's insurances.
+ * J23 motorbike insurance: the form takes the owner, plate, engine number, model and a product;
+ * continue goes on to the policy's payment, where the confirmed box, the sheet and the password
+ * pay it; the policy carries the vehicle.
  */
 @RunWith(testing.BackendTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MotoInsuranceTest {
     @After
     fun tearDown() = stopKoin()
 
+    private fun Fragment.all(): List<Fragment> = listOf(this) + childFragmentManager.fragments.flatMap { it.all() }
+    private inline fun <reified T : Fragment> AppCompatActivity.screen(): T? =
+        supportFragmentManager.fragments.flatMap { it.all() }.filterIsInstance<T>().firstOrNull { it.view != null }
+
     @Test
-    fun boughtPolicyCarriesTheVehicle() {
+    fun formContinuesToThePaymentAndThePolicyIsPaid() {
         val app = RuntimeEnvironment.getApplication()
-        val api = P3Env.start(app, balance = 100_000)
-        val insurance = InsuranceViewModel(InsuranceRepository(api))
-        insurance.loadOptions(app)
-        val product = (P3Env.await(insurance.options()).data as List<*>).first() as MotoProductsResponse
-        assertEquals(66_000L, product.amount)
+        P3Env.start(app, balance = 100_000)
+        AuthRoutes.USERS[P3Env.PHONE]!!.password = P3Env.PIN
+        PrefsStore(app).setBalance(100_000)
+        AppSession.setCurrentBank(BankInfo(type = 1, id = "wallet"))
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName("com.renlaria.cyvomex.foxsdk.feature.pvi.ui.PviActivity") as Class<AppCompatActivity>
+        val activity = Robolectric.buildActivity(cls).setup().get()
+        val form = ScrollFormBinding2.bind(until { activity.screen<PviInfoFragment>() }.requireView())
 
-        val pay = PhoneRechargeViewModel(PhoneRechargeRepository(api))
-        pay.fetchBillInfo(BillInfoRequest(products = listOf(Product(idPolicy = product.idPolicy, quantity = 1,
-            orderInfo = PaymentDetail().apply { licensePlate = "29B-30123"; ownerName = "Tran Binh" }))))
-        val invoice = P3Env.await(pay.paymentRequest)!!
-        pay.confirmCredential(CredentialRequest(invoice.requestId!!, invoice.authType, P3Env.PASSWORD))
-        assertNull(P3Env.await(pay.cardResult)!!.errorCode)
+        form.noteInput.setText("Tran Binh")
+        form.codeInput.setText("29B-30123")
+        form.amountInput.setText("E0323")
+        form.addressInput.setText("Wave Alpha")
+        val product = until { form.itemList.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        product.measure(1080, 1920); product.layout(0, 0, 1080, 1920)
+        RadioBinding.bind(product.findViewHolderForAdapterPosition(0)!!.itemView).radioButton.performClick()
+        testing.Screens.shot(activity, "moto-form")
+        form.btnContinue.performClick()
+
+        val payment = MainScreenBinding.bind(until { activity.screen<PviMotoFragment>() }.requireView())
+        payment.cbConfirmInfoPvi.performClick()
+        payment.btnOK.performClick()
+        val owner = activity.screen<PviMotoFragment>()!!
+        val sheet = until { owner.childFragmentManager.findFragmentByTag("CONFIRM_TRANSACTION") as? DialogFragment }
+        until { sheet.view?.findViewById<View>(R.id.fsdk_detail_paycheck)?.takeIf { it.isEnabled } }.performClick()
+        P3Env.enterPin(activity)
+
+        val policy = until { PaymentRoutes.TXNS.values.firstOrNull { it.kind.startsWith("insurance") && it.status == "success" } }
+        assertEquals("29B-30123", policy.plate)
         assertEquals(34_000L, AuthRoutes.USERS[P3Env.PHONE]!!.balance)
-
-        insurance.fetchInsurances(app, isUseCache = false, partnerId = 14)
-        val mine = (P3Env.await(insurance.insurances).data as List<*>).map { it as InsuranceItem }
-        assertEquals("29B-30123", mine.single { it.code() == invoice.transactionId }.detail.vehicle.code)
     }
 }

@@ -9,6 +9,19 @@ import app.bill.ProviderItem
 import app.repository.service.ServiceRepository
 import app.transaction.TransactionInfo
 import feature.service.ServiceViewModel
+import p3.P3Env.until
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.billing.BankInfo
+import app.res.ResourceIds
+import app.ui.binding.SettingsPanelBinding
+import app.ui.binding.SettingsPanelBinding2
+import app.util2.AppSession
+import app.util2.PrefsStore
+import com.renlaria.cyvomex.foxsdk.R
+import com.renlaria.cyvomex.foxsdk.feature.payment.ui.BillPaymentFragment
+import com.renlaria.cyvomex.foxsdk.feature.payment.ui.PaymentFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,6 +38,7 @@ import stubs.backend.PaymentRoutes
  * gets its answer in the LiveData it observes.
  */
 @RunWith(testing.BackendTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class MyBillsTest {
     @After
     fun tearDown() = stopKoin()
@@ -56,6 +70,34 @@ class MyBillsTest {
         val mine = P3Env.await(vm.sendOtpResult) as ResponseCommon
         val row = (mine.data as List<*>).map { it as BillData }.single { it.contract == "PE0301" }
         assertTrue(row.paid)
+    }
+
+    /** My bills: the bill's pay button looks the new period up and goes on to its payment, paid with the password. */
+    @Test
+    fun myBillsPayButtonGoesOnToThePayment() {
+        val app = RuntimeEnvironment.getApplication()
+        P3Env.start(app, balance = 300_000)
+        AuthRoutes.USERS[P3Env.PHONE]!!.password = P3Env.PIN
+        PrefsStore(app).setBalance(300_000)
+        AppSession.setCurrentBank(BankInfo(type = 1, id = "wallet"))
+        // Paid before (so among my bills); the biller has issued the next period.
+        PaymentRoutes.MY_BILLS[P3Env.PHONE] = arrayListOf("1|PE0331")
+        val bill = PaymentRoutes.issueBill("1", "PE0331", "Tran Binh", 110_000)
+        val activity = Robolectric.buildActivity(com.renlaria.cyvomex.foxsdk.feature.payment.ui.MyBillActivity::class.java).setup().get()
+        val list = until { activity.findViewById<RecyclerView>(ResourceIds.recyclerList)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val detail = until { activity.supportFragmentManager.fragments.filterIsInstance<BillPaymentFragment>().firstOrNull { it.view != null } }
+        testing.Screens.shot(activity, "my-bill")
+        SettingsPanelBinding.bind(detail.requireView()).btnOK.performClick()
+        val payment = until { activity.supportFragmentManager.fragments.filterIsInstance<PaymentFragment>().firstOrNull { it.view != null } }
+        SettingsPanelBinding2.bind(payment.requireView()).actionButton.performClick()
+        val sheet = until { payment.childFragmentManager.findFragmentByTag("CONFIRM_TRANSACTION") as? DialogFragment }
+        until { sheet.view?.findViewById<View>(R.id.fsdk_detail_paycheck)?.takeIf { it.isEnabled } }.performClick()
+        P3Env.enterPin(activity)
+        until { bill.paid.takeIf { it } }
+        assertEquals(190_000L, AuthRoutes.USERS[P3Env.PHONE]!!.balance)
     }
 
     @Test

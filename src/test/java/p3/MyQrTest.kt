@@ -11,12 +11,37 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
+import org.junit.Assert.assertTrue
+import app.qr2.QrCodeFragment
+import app.ui.binding.BalanceDetailBinding
+import app.ui.binding.MoneyBinding
+import com.renlaria.cyvomex.foxsdk.feature.scanqr.ui.MyQRActivity
+import stubs.backend.PaymentRoutes
 
 /** J17 my QR: the QR without an amount, then with one; a payer who scans it reaches this wallet. */
 @RunWith(testing.BackendTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class MyQrTest {
     @After
     fun tearDown() = stopKoin()
+
+    /** The first tap on "create QR with amount" opens the amount dialog; its amount makes the amount QR. */
+    @Test
+    fun firstTapOpensTheAmountDialog() {
+        val app = RuntimeEnvironment.getApplication()
+        P3Env.start(app)
+        val activity = Robolectric.buildActivity(MyQRActivity::class.java).setup().get()
+        val screen = P3Env.until { activity.supportFragmentManager.fragments.filterIsInstance<QrCodeFragment>().firstOrNull { it.view != null } }
+        val view = BalanceDetailBinding.bind(screen.requireView())
+        P3Env.until { PaymentRoutes.WALLET_QRS["WALLET:" + P3Env.PHONE] }
+        view.btnCreateQRTransfer.performClick()
+        val dialog = P3Env.until { screen.childFragmentManager.findFragmentByTag("INPUT_AMOUNT")?.view }
+        MoneyBinding.bind(dialog).apply { moneyInput.setText("40000"); button.performClick() }
+        P3Env.until { PaymentRoutes.WALLET_QRS["WALLET:" + P3Env.PHONE + ":40000"] }
+        assertTrue(view.balanceText.isShown)
+        testing.Screens.shot(activity, "my-qr")
+    }
 
     @Test
     fun qrWithAndWithoutAmountLeadToThisWallet() {

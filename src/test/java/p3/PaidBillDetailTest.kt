@@ -11,6 +11,7 @@ import app.repository.service.ServiceRepository
 import app.transaction.TransactionInfo
 import app.ui.binding.ListScreenBinding
 import com.renlaria.cyvomex.foxsdk.R
+import com.renlaria.cyvomex.foxsdk.feature.payment.ui.BillPaymentFragment2
 import com.renlaria.cyvomex.foxsdk.feature.payment.ui.GroupDetail
 import com.renlaria.cyvomex.foxsdk.feature.payment.ui.PaymentActivity
 import com.renlaria.cyvomex.foxsdk.feature.payment.ui.PaymentDetailFragment
@@ -27,6 +28,7 @@ import stubs.backend.PaymentRoutes
 
 /** J6 paid-bill detail: the looked-up bill, once paid, is shown as label/value rows. */
 @RunWith(testing.BackendTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class PaidBillDetailTest {
     @After
     fun tearDown() = stopKoin()
@@ -58,10 +60,28 @@ class PaidBillDetailTest {
         val (title, rows) = rowsOf(bill)
         // The lookup's bill_title (the service's name) heads the screen.
         assertEquals("Electricity", title)
-        assertEquals(listOf(app.getString(R.string.bill_provider) to null,
+        assertEquals(listOf(app.getString(R.string.bill_provider) to "Electricity",
             app.getString(R.string.bill_fullname) to "Tran Binh",
             app.getString(R.string.bill_contact) to "PE0306",
             app.getString(R.string.bill_stage) to app.getString(R.string.bill_stage_paid)), rows)
+    }
+
+    /** "Next" opens the several-bills screen with this bill. */
+    @Test
+    fun nextOpensTheSeveralBillsScreenWithTheBill() {
+        val app = RuntimeEnvironment.getApplication()
+        P3Env.start(app)
+        val intent = Intent(app, PaymentActivity::class.java).putExtra("KEY_BUNDLE_DATA", "1")
+        val activity = Robolectric.buildActivity(PaymentActivity::class.java, intent).setup().get()
+        val info = TransactionInfo(contract = "PE0307", fullName = "Tran Binh", amount = 90_000)
+        activity.addFragment(PaymentDetailFragment(), Bundle().apply { putParcelable("KEY_BUNDLE_DATA", info) })
+        shadowOf(Looper.getMainLooper()).idle()
+        val detail = activity.supportFragmentManager.fragments.filterIsInstance<PaymentDetailFragment>().single()
+        testing.Screens.shot(activity, "paid-bill")
+        ListScreenBinding.bind(detail.requireView()).button.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = activity.supportFragmentManager.fragments.filterIsInstance<BillPaymentFragment2>().single()
+        assertEquals("PE0307", next.requireArguments().getParcelable<TransactionInfo>("KEY_BUNDLE_DATA")!!.contract)
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.renlaria.cyvomex.foxsdk.feature.phonerecharge.ui.PhoneDataFragment
 import com.renlaria.cyvomex.foxsdk.feature.phonerecharge.ui.PhoneRechargeFragment3
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -24,10 +25,11 @@ import stubs.backend.AuthRoutes
 import stubs.backend.PaymentRoutes
 
 /**
- * J18 airtime top-up: the screen lists the operators and the first one's amounts, the confirm
+ * J18 airtime top-up: the screen draws the operators and the first one's amounts, the confirm
  * sheet prices the order, and paying with the password takes the amount from the wallet.
  */
 @RunWith(testing.BackendTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class TopUpTest {
     @After
     fun tearDown() = stopKoin()
@@ -55,6 +57,12 @@ class TopUpTest {
         // The operators, and the amounts of the first (10 000 selected first).
         until { root.findViewById<RecyclerView>(R.id.item_list).adapter?.itemCount?.takeIf { it == 3 } }
         until { root.findViewById<RecyclerView>(R.id.secondRecyclerView).adapter?.itemCount?.takeIf { it == 4 } }
+        // Both lists are drawn with their rows.
+        for (list in listOf(R.id.item_list, R.id.secondRecyclerView).map { root.findViewById<RecyclerView>(it) }) {
+            list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+            assertTrue(list.childCount > 0)
+        }
+        testing.Screens.shot(activity, "top-up")
 
         root.findViewById<EditText>(R.id.search_input).setText("0961234567")
         settle()

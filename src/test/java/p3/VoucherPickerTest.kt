@@ -2,6 +2,7 @@ package p3
 
 import androidx.recyclerview.widget.RecyclerView
 import action.ActionData
+import app.ui.binding.TicketBinding
 import app.base2.BaseActivity
 import com.renlaria.cyvomex.foxsdk.R
 import com.renlaria.cyvomex.foxsdk.feature.phonerecharge.ui.PhoneRechargeSearchFragment
@@ -19,6 +20,7 @@ import java.util.concurrent.ConcurrentHashMap
 
 /** J20 voucher picker: it lists the user's vouchers for the chosen product; the confirmed pick reaches the listener. */
 @RunWith(testing.BackendTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class VoucherPickerTest {
     @After
     fun tearDown() = stopKoin()
@@ -48,6 +50,9 @@ class VoucherPickerTest {
         assertEquals(1, list()!!.adapter!!.itemCount)
 
         list()!!.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+        // The row shows the voucher's title.
+        assertEquals("Top-up 2k off", TicketBinding.bind(list()!!.findViewHolderForAdapterPosition(0)!!.itemView).dateText.text.toString())
+        testing.Screens.shot(activity, "voucher-picker")
         list()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         picker.requireView().findViewById<android.view.View>(R.id.search_list_button).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()

@@ -44,10 +44,10 @@ class WebStoreTest {
     @Test
     fun packageBoughtOnThePageIsPaidFromTheWallet() {
         val app = RuntimeEnvironment.getApplication()
-        P3Env.start(app, balance = 100_000)
+        P3Env.start(app, balance = 300_000)
         AuthRoutes.USERS[P3Env.PHONE]!!.password = "301301"
         PrefsStore(app).setUserInfo(UserInfo(userId = "U301"))
-        PrefsStore(app).setBalance(100_000)
+        PrefsStore(app).setBalance(300_000)
         AppSession.setCurrentBank(BankInfo(type = 1, id = "wallet"))
 
         val activity = Robolectric.buildActivity(FptPlayActivity::class.java).setup().get()
@@ -58,20 +58,28 @@ class WebStoreTest {
         val url = shadowOf(web).lastLoadedUrl
         assertTrue(url, url.startsWith("http://localhost:8089/tv_play?") && "p=U301&token=tok-p3" in url)
 
-        // The page's first package button: what its onclick hands to the bridge.
+        // The page's package buttons: what their onclick hands to the bridge.
         val page = URL(url).readText()
-        val order = Regex("payOrder\\('([^']*)'\\)").find(page)!!.groupValues[1].replace("&quot;", "\"")
-        (shadowOf(web).getJavascriptInterface("Cyvomex") as PaymentWebFragment.PayOrderBridge).payOrder(order)
+        val orders = Regex("payOrder\\('([^']*)'\\)").findAll(page).map { it.groupValues[1].replace("&quot;", "\"") }.toList()
+        testing.Screens.shot(activity, "web-store")
 
-        var sheet: TransactionSourceSheet? = null
-        assertTrue(waitFor { (screen!!.childFragmentManager.findFragmentByTag("CONFIRM_TRANSACTION") as? TransactionSourceSheet)
-            ?.also { sheet = it }?.view?.findViewById<View>(R.id.fsdk_detail_paycheck)?.isEnabled == true })
-        sheet!!.requireView().findViewById<View>(R.id.fsdk_detail_paycheck).performClick()
-
-        assertTrue(waitFor { activity.supportFragmentManager.findFragmentByTag("TAG_PASS") != null })
-        (activity.supportFragmentManager.findFragmentByTag("TAG_PASS") as PasswordDialog)
-            .dialog!!.findViewById<EditText>(ResourceIds.edittext_pass).setText("301301")
-        assertTrue(waitFor { AuthRoutes.USERS[P3Env.PHONE]!!.balance == 30_000L })
-        assertEquals("success", PaymentRoutes.TXNS.values.single { it.kind == "tv-play" }.status)
+        /** Buys one package on the page: the bridge, the sheet's pay button, the password. */
+        fun buy(order: String, balanceAfter: Long) {
+            val before = activity.supportFragmentManager.findFragmentByTag("TAG_PASS")
+            (shadowOf(web).getJavascriptInterface("Cyvomex") as PaymentWebFragment.PayOrderBridge).payOrder(order)
+            var sheet: TransactionSourceSheet? = null
+            assertTrue(waitFor { (screen!!.childFragmentManager.findFragmentByTag("CONFIRM_TRANSACTION") as? TransactionSourceSheet)
+                ?.also { sheet = it }?.view?.findViewById<View>(R.id.fsdk_detail_paycheck)?.isEnabled == true })
+            sheet!!.requireView().findViewById<View>(R.id.fsdk_detail_paycheck).performClick()
+            assertTrue(waitFor { activity.supportFragmentManager.findFragmentByTag("TAG_PASS").let { it != null && it !== before } })
+            (activity.supportFragmentManager.findFragmentByTag("TAG_PASS") as PasswordDialog)
+                .dialog!!.findViewById<EditText>(ResourceIds.edittext_pass).setText("301301")
+            assertTrue(waitFor { AuthRoutes.USERS[P3Env.PHONE]!!.balance == balanceAfter })
+        }
+        // The second package (190 000), then the first (70 000): each is charged its own price.
+        buy(orders[1], 110_000L)
+        buy(orders[0], 40_000L)
+        assertEquals(listOf(190_000L, 70_000L), PaymentRoutes.TXNS.values.filter { it.kind == "tv-play" && it.status == "success" }
+            .sortedBy { it.transactionId.drop(1).toLong() }.map { it.amount })
     }
 }

@@ -537,6 +537,8 @@ public final class PaymentRoutes {
             m.put("products", out);
             m.put("items", out);
             m.put("options", out);
+            // The motorbike insurance's payment reads its policy from policy_list.
+            m.put("policy_list", out);
             m.put("amount", amount);
             m.put("price", last.price);
             m.put("merchant", Map.of("code", last.kind.toUpperCase(), "name", last.name));
@@ -730,6 +732,7 @@ public final class PaymentRoutes {
         m.put("amount", p.price);
         m.put("price", p.price);
         m.put("policy_id", Long.parseLong(p.id.substring(p.id.lastIndexOf('-') + 1)));
+        m.put("id_policy", m.get("policy_id"));
         return m;
     }
 
