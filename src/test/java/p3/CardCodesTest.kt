@@ -78,12 +78,13 @@ class CardCodesTest {
         fun Fragment.all(): List<Fragment> = listOf(this) + childFragmentManager.fragments.flatMap { it.all() }
         val tabs = P3Env.until { activity.supportFragmentManager.fragments.flatMap { it.all() }.filterIsInstance<CardCodeFragment>().firstOrNull()?.view }
         P3Env.until { tabs.findViewById<TabLayout>(R.id.tabMobileCardCode)?.getTabAt(1) }.view.performClick()
+        // Drawn once, so the pager puts the purchased page in.
+        testing.Screens.shot(activity, "card-codes")
         val list = P3Env.until {
             activity.supportFragmentManager.fragments.flatMap { it.all() }.filterIsInstance<PurchasedCardCodeFragment>().firstOrNull()
                 ?.view?.findViewById<RecyclerView>(R.id.rvPurchasedCards)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
         }
         list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
-        testing.Screens.shot(activity, "card-codes")
         assertTrue(list.childCount > 0)
     }
 

@@ -66,6 +66,8 @@ class WebStoreTest {
         /** Buys one package on the page: the bridge, the sheet's pay button, the password. */
         fun buy(order: String, balanceAfter: Long) {
             val before = activity.supportFragmentManager.findFragmentByTag("TAG_PASS")
+            // The page's next tap comes a while after the last one (the bridge takes one a second).
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
             (shadowOf(web).getJavascriptInterface("Cyvomex") as PaymentWebFragment.PayOrderBridge).payOrder(order)
             var sheet: TransactionSourceSheet? = null
             assertTrue(waitFor { (screen!!.childFragmentManager.findFragmentByTag("CONFIRM_TRANSACTION") as? TransactionSourceSheet)
