@@ -7,8 +7,6 @@ import app.order.model.Product
 import cardmodels.PurchasedCardResponse
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
-import com.google.android.material.tabs.TabLayout
-import com.renlaria.cyvomex.foxsdk.feature.cardcode.ui.CardCodeFragment
 import com.renlaria.cyvomex.foxsdk.feature.cardcode.ui.PurchasedCardCodeFragment
 import com.renlaria.cyvomex.foxsdk.R
 import com.renlaria.cyvomex.foxsdk.feature.cardcode.ui.CardCodeActivity
@@ -76,9 +74,7 @@ class CardCodesTest {
 
         val activity = Robolectric.buildActivity(CardCodeActivity::class.java).setup().get()
         fun Fragment.all(): List<Fragment> = listOf(this) + childFragmentManager.fragments.flatMap { it.all() }
-        val tabs = P3Env.until { activity.supportFragmentManager.fragments.flatMap { it.all() }.filterIsInstance<CardCodeFragment>().firstOrNull()?.view }
-        P3Env.until { tabs.findViewById<TabLayout>(R.id.tabMobileCardCode)?.getTabAt(1) }.view.performClick()
-        // Drawn once, so the pager puts the purchased page in.
+        // Drawn once, so the pager puts both pages in (the purchased one is kept alongside).
         testing.Screens.shot(activity, "card-codes")
         val list = P3Env.until {
             activity.supportFragmentManager.fragments.flatMap { it.all() }.filterIsInstance<PurchasedCardCodeFragment>().firstOrNull()
