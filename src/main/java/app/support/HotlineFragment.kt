@@ -109,10 +109,6 @@ class HotlineFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
         }
         if (selectedItem!= null){
             bindSupportData(selectedItem!!)
-        } else {
-            // No transaction yet: the send button starts disabled, and the description watcher
-            // re-checks it only while it is disabled.
-            validateData()
         }
 
         binding.toolbar.imvToolbarRight.setImageResource(DrawableRes.ic_filter)
