@@ -30,10 +30,8 @@ import org.junit.Assert.assertFalse
 class TransferTest {
     @After fun tearDown() { stopKoin() }
 
-    @Test
-    fun sendScreenOrdersAndThePinMovesTheAmount() {
-        val from = P4Env.user(100_000)
-        val to = P4Env.user(0)
+    /** The send screen of [from] (signed in) for the receiver [to], once its view is up. */
+    private fun openSendScreen(from: AuthRoutes.User, to: AuthRoutes.User): Pair<TransferActivity, View> {
         P4Env.api(from)
         val intent = Intent(P4Env.context(), TransferActivity::class.java)
             .putExtra("KEY_BUNDLE_SCREEN", "TYPE_SCREEN_TRANSFER_INPUT_FRIEND")
@@ -41,7 +39,14 @@ class TransferTest {
         val activity = Robolectric.buildActivity(TransferActivity::class.java, intent).setup().get()
         var screen: TransferFragment? = null
         assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<TransferFragment>().firstOrNull()?.also { screen = it }?.view != null })
-        val view = screen!!.requireView()
+        return activity to screen!!.requireView()
+    }
+
+    @Test
+    fun sendScreenOrdersAndThePinMovesTheAmount() {
+        val from = P4Env.user(100_000)
+        val to = P4Env.user(0)
+        val (activity, view) = openSendScreen(from, to)
         view.findViewById<EditText>(R.id.edit_amount).setText("30000")
         // The fee check runs a second after the last edit and enables continue.
         assertTrue(P4Env.waitFor { view.findViewById<View>(R.id.btnContinueTransfer).isEnabled })
@@ -58,14 +63,7 @@ class TransferTest {
     fun amountAboveBalanceIsRefusedWithTheServersReason() {
         val from = P4Env.user(20_500)
         val to = P4Env.user(0)
-        P4Env.api(from)
-        val intent = Intent(P4Env.context(), TransferActivity::class.java)
-            .putExtra("KEY_BUNDLE_SCREEN", "TYPE_SCREEN_TRANSFER_INPUT_FRIEND")
-            .putParcelableArrayListExtra("KEY_BUNDLE_DATA", arrayListOf(UserInfo(phone = to.phone, name = to.name)))
-        val activity = Robolectric.buildActivity(TransferActivity::class.java, intent).setup().get()
-        var screen: TransferFragment? = null
-        assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<TransferFragment>().firstOrNull()?.also { screen = it }?.view != null })
-        val view = screen!!.requireView()
+        val (activity, view) = openSendScreen(from, to)
         view.findViewById<EditText>(R.id.edit_amount).setText("75000")
         // The fee check's refusal (not enough money) is shown and leaves continue on; the order is refused the same way.
         val reason = "not enough money"
