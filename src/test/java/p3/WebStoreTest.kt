@@ -35,6 +35,7 @@ import java.net.URL
  * is looked up, priced, invoiced and paid with the password.
  */
 @RunWith(testing.BackendTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class WebStoreTest {
     @After
     fun tearDown() = stopKoin()

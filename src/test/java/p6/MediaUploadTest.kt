@@ -39,6 +39,7 @@ import java.io.File
  * file's link), and a liveness clip uploaded and then checked (verify-liveness-video).
  */
 @RunWith(testing.BackendTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class MediaUploadTest {
     @After fun tearDown() { stopKoin() }
 
