@@ -50,11 +50,15 @@ class SdkPaymentTest {
         val activity = open("shop-app")
         val screen = activity.supportFragmentManager.fragments.filterIsInstance<WalletPaymentFragment>().single()
         val sheet = until { screen.childFragmentManager.findFragmentByTag("CONFIRM_TRANSACTION") as? DialogFragment }
-        until { sheet.view?.findViewById<View>(R.id.fsdk_detail_paycheck)?.takeIf { it.isEnabled } }.performClick()
+        val pay = until { sheet.view?.findViewById<View>(R.id.fsdk_detail_paycheck)?.takeIf { it.isEnabled } }
+        // The confirm sheet, pulled up whole as a user would, is what the screen shows before the password.
+        (sheet.dialog as com.google.android.material.bottomsheet.BottomSheetDialog).behavior.state = com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        testing.Screens.shot(activity, "sdk-payment")
+        pay.performClick()
         val invoice = until { PaymentRoutes.TXNS.values.firstOrNull { it.kind == "sdk" } }
         assertEquals(listOf(55_000L, "SHOP01"), listOf(invoice.amount, invoice.merchantCode))
         // The invoice asks for the password; with it the order is paid from the wallet.
-        testing.Screens.shot(activity, "sdk-payment")
         P3Env.enterPin(activity)
         until { invoice.status.takeIf { it == "success" } }
         assertEquals(945_000L, AuthRoutes.USERS[P3Env.PHONE]!!.balance)
