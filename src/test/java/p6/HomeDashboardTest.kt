@@ -10,11 +10,13 @@ import app.model3.MenuItem2
 import app.res.ResourceIds
 import app.ui.binding.HomeBinding
 import app.ui.binding.MenuItemBinding
+import app.ui.binding.ViewPagerBinding
 import com.renlaria.cyvomex.foxsdk.R
 import com.renlaria.cyvomex.foxsdk.feature.home.ui.HomeActivity
 import com.renlaria.cyvomex.foxsdk.feature.notification.ui.NotificaionActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -82,6 +84,21 @@ class HomeDashboardTest {
         popups[0].findViewById<View>(ResourceIds.secondImage).performClick()
         waitFor<Any> { HomeRoutes.SHOWN[me.phone]?.takeIf { "7" in it } }
         assertEquals(setOf("7"), HomeRoutes.SHOWN[me.phone])
+    }
+
+    @Test
+    fun theBottomTabsShowTheirWordsAndATappedOneTurnsThePage() {
+        P6Env.signIn(me)
+        val (activity, _) = open()
+        val host = ViewPagerBinding.bind(activity.supportFragmentManager.fragments.first { it is app.friend.search.HomeFragment }.requireView())
+        val bar = host.linearLayout
+        val words = listOf("Home", "Vouchers", "Scan QR", "Friends", "History")
+        val labels = words.map { word -> ArrayList<View>().also { bar.findViewsWithText(it, word, View.FIND_VIEWS_WITH_TEXT) }.single() }
+        assertEquals((0 until bar.childCount).map { bar.getChildAt(it) }, labels.map { it.parent.parent })
+        assertTrue(waitFor<Boolean?> { labels.all { it.isShown && it.width > 0 }.takeIf { it } } == true)
+
+        (labels[4].parent.parent as View).performClick()
+        assertEquals(4, host.viewPager.currentItem)
     }
 
     @Test

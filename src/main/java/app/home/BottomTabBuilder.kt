@@ -62,7 +62,7 @@ class BottomTabBuilder {
         tabViews = ArrayList()
         container.removeAllViews()
         items.forEachIndexed { index, menuResponse ->
-            val tab1 = TabItemView(container)
+            val tab1 = TabItemView(container, menuResponse.title ?: menuResponse.name)
             if (index == selectedIndex) {
                 tab1.setSelected(true)
                 tab1.setImageResource(iconActive[index])
@@ -92,7 +92,7 @@ class BottomTabBuilder {
         tabViews = ArrayList()
         container.removeAllViews()
         items.forEachIndexed { index, menuResponse ->
-            val tab1 = TabItemView(container)
+            val tab1 = TabItemView(container, menuResponse.title ?: menuResponse.name)
             // The first tab is always the selected one here.
             if (index == 0) {
                 tab1.setSelected(true)
@@ -134,7 +134,7 @@ class BottomTabBuilder {
             tabViews = ArrayList()
             container.removeAllViews()
             items.forEachIndexed { index, menuResponse ->
-                val tab1 = TabItemView(container)
+                val tab1 = TabItemView(container, menuResponse.title ?: menuResponse.name)
 
                 if (index == 0) {
                     tab1.setSelected(true)

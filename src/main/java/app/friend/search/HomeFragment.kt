@@ -218,11 +218,11 @@ class HomeFragment : BaseFragment(), BackPressHandler {
         // This order fixes the tab and page positions. The QR entry has no icon and gets an
         // EmptyFragment page.
         val b = ArrayList<MenuItem2>()
-        b.add(MenuItem2(iconRes = R.drawable.ic_menu_home, keyword = MenuKeywords.home()))
-        b.add(MenuItem2(iconRes = R.drawable.ic_menu_promotion, keyword = MenuKeywords.promotion()))
-        b.add(MenuItem2(keyword = menuTag))
-        b.add(MenuItem2(iconRes = R.drawable.ic_menu_friends, keyword = MenuKeywords.friends()))
-        b.add(MenuItem2(iconRes = R.drawable.ic_menu_history, keyword = MenuKeywords.history()))
+        b.add(MenuItem2(iconRes = R.drawable.ic_menu_home, keyword = MenuKeywords.home(), title = getString(R.string.layout_word_home)))
+        b.add(MenuItem2(iconRes = R.drawable.ic_menu_promotion, keyword = MenuKeywords.promotion(), title = getString(R.string.title_promotion)))
+        b.add(MenuItem2(keyword = menuTag, title = getString(R.string.scanner_title)))
+        b.add(MenuItem2(iconRes = R.drawable.ic_menu_friends, keyword = MenuKeywords.friends(), title = getString(R.string.txt_friend_list)))
+        b.add(MenuItem2(iconRes = R.drawable.ic_menu_history, keyword = MenuKeywords.history(), title = getString(R.string.layout_word_history)))
         setupMenus(b)
         // Subscriptions start after setupMenus, so bottomBar is already set when events arrive.
         observeGotoEvents()

@@ -4,18 +4,23 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
 
 /**
- * One tab of the home screen's bottom bar: its icon and a badge with a count (hidden at 0). The
- * caller adds it to the bar.
+ * One tab of the home screen's bottom bar: its icon above its word, and a badge with a count
+ * (hidden at 0). The caller adds it to the bar.
  */
-class TabItemView(parent: ViewGroup) : FrameLayout(parent.context) {
+class TabItemView(parent: ViewGroup, word: CharSequence?) : FrameLayout(parent.context) {
     private val icon = ImageView(context)
     private val badge = TextView(context)
+    private val label = TextView(context).apply { text = word; textSize = 12f }
 
     init {
-        addView(icon, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        val column = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL; gravity = Gravity.CENTER_HORIZONTAL }
+        column.addView(icon)
+        column.addView(label)
+        addView(column, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         addView(badge, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.END))
         badge.visibility = GONE
     }
