@@ -193,6 +193,11 @@ class OutgoingCallWakeupTest {
         chat.send(Message().apply { type = Message.Type.normal
             addExtension(StandardExtensionElement.builder("video-chat", "com.webrtc.video").addAttribute("type", "show-call").build()) })
         assertTrue(idleUntil { call.showCallStarted })
+        // The shown call's speaker button, tapped, flips the speaker the video call started with.
+        shadowOf(Looper.getMainLooper()).idle()
+        call.findViewById<android.view.View>(R.id.speakerButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("T\u1eaft loa ngo\u00e0i", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         partner.disconnect()
         service.destroy()
         assertEquals(org.webrtc.PeerConnection.IceConnectionState.CONNECTED,
