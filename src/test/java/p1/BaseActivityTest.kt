@@ -226,8 +226,9 @@ class BaseActivityTest {
 
         // No user stored: the message is kept and the tap opens the splash instead.
         prefs.clearSession()
+        manager.cancelAll()  // notification ids are the posting second, so two may share one or not
         AppUtils.pushNotification(app, """{"title":"Promo","desc":"New voucher"}""")
-        val splash = shadowOf(shadowOf(manager).allNotifications.last().contentIntent).savedIntent
+        val splash = shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntent
         assertEquals(SplashActivity::class.java.name, splash.component!!.className)
         assertEquals("TYPE_SCREEN_FROM_NOTIFY", splash.getStringExtra("KEY_BUNDLE_SCREEN"))
     }
