@@ -7,14 +7,11 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.billing.BankInfo
-import app.dialog.PasswordDialog
 import app.dialog.TransactionSourceSheet
 import app.payment.ui.PviPaymentFragment
 import app.payment.ui.VehicleInfoFragment
 import app.res.ResourceIds
 import app.res.StringResIds
-import app.util2.AppSession
 import app.util2.PrefsStore
 import com.renlaria.cyvomex.foxsdk.R
 import com.renlaria.cyvomex.foxsdk.feature.pvi.ui.PviActivity
@@ -48,9 +45,8 @@ class CarInsuranceTest {
     fun quotedPolicyIsBoughtForTheCar() {
         val app = RuntimeEnvironment.getApplication()
         P3Env.start(app, balance = 1_000_000)
-        AuthRoutes.USERS[P3Env.PHONE]!!.password = "301301"
+        P3Env.payFromWallet()
         PrefsStore(app).setBalance(1_000_000)
-        AppSession.setCurrentBank(BankInfo(type = 1, id = "wallet"))
         val activity = Robolectric.buildActivity(PviActivity::class.java).setup().get()
         val fm = activity.supportFragmentManager
 
@@ -78,8 +74,7 @@ class CarInsuranceTest {
             ?.also { sheet = it }?.view?.findViewById<View>(R.id.fsdk_detail_paycheck)?.isEnabled == true })
         sheet!!.requireView().findViewById<View>(R.id.fsdk_detail_paycheck).performClick()
 
-        assertTrue(waitFor { fm.findFragmentByTag("TAG_PASS") != null })
-        (fm.findFragmentByTag("TAG_PASS") as PasswordDialog).dialog!!.findViewById<EditText>(ResourceIds.edittext_pass).setText("301301")
+        P3Env.enterPin(activity)
         assertTrue(waitFor { AuthRoutes.USERS[P3Env.PHONE]!!.balance == 563_000L })
         val policy = PaymentRoutes.TXNS.values.single { it.kind == "insurance-car" }
         assertEquals("30A-123.45", policy.plate)

@@ -4,14 +4,11 @@ import p3.P3Env.waitFor
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import app.billing.BankInfo
 import app.dialog.TransactionSourceSheet
 import app.qr.QrData
 import app.qr2.QrPaymentFragment
 import app.res.ResourceIds
-import app.util2.AppSession
 import app.util2.PrefsStore
 import com.renlaria.cyvomex.foxsdk.R
 import com.renlaria.cyvomex.foxsdk.feature.payment.ui.PaymentActivity
@@ -40,10 +37,8 @@ class InterbankQrTest {
     fun scannedInterbankQrIsPaidWithThePassword() {
         val app = RuntimeEnvironment.getApplication()
         P3Env.start(app, balance = 100_000)
-        // The password sheet takes six digits.
-        AuthRoutes.USERS[P3Env.PHONE]!!.password = "301301"
+        P3Env.payFromWallet()
         PrefsStore(app).setBalance(100_000)
-        AppSession.setCurrentBank(BankInfo(type = 1, id = "wallet"))
         val entity = """{"qrType":"01","merchantName":"Pho Hanoi","terminalName":"Quay 1","terminalCode":"T01","amount":"45000",
             "items":[{"quantity":"1","qrInfor":"00020101021238570010A000000727","note":"Lunch"}]}"""
         val intent = Intent(app, PaymentActivity::class.java).putExtra("KEY_BUNDLE_SCREEN", "TYPE_SCREEN_QR_VNPAY")
@@ -62,9 +57,7 @@ class InterbankQrTest {
             ?.also { sheet = it }?.view?.findViewById<View>(R.id.fsdk_detail_paycheck)?.isEnabled == true })
         sheet!!.requireView().findViewById<View>(R.id.fsdk_detail_paycheck).performClick()
 
-        assertTrue(waitFor { activity.supportFragmentManager.findFragmentByTag("TAG_PASS") != null })
-        val pass = activity.supportFragmentManager.findFragmentByTag("TAG_PASS") as app.dialog.PasswordDialog
-        pass.dialog!!.findViewById<EditText>(ResourceIds.edittext_pass).setText("301301")
+        P3Env.enterPin(activity)
         assertTrue(waitFor { AuthRoutes.USERS[P3Env.PHONE]!!.balance == 55_000L })
         assertEquals("Pho Hanoi", PaymentRoutes.TXNS.values.single { it.kind == "vnpay-qr" }.merchantCode)
     }

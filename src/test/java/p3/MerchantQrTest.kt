@@ -5,9 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import app.billing.BankInfo
 import app.qr.QrData
-import app.util2.AppSession
 import com.google.gson.Gson
 import com.renlaria.cyvomex.foxsdk.R
 import com.renlaria.cyvomex.foxsdk.feature.payment.ui.PaymentActivity
@@ -37,8 +35,7 @@ class MerchantQrTest {
     fun scannedMerchantIsPaidTheTypedAmount() {
         val app = RuntimeEnvironment.getApplication()
         P3Env.start(app, balance = 100_000)
-        AuthRoutes.USERS[P3Env.PHONE]!!.password = P3Env.PIN
-        AppSession.setCurrentBank(BankInfo(type = 1, id = "wallet"))
+        P3Env.payFromWallet()
         PaymentRoutes.registerMerchantQr("SHOP-0312", "M0312")
         // The scanned code as the QR check answered it (QrPaymentHandler hands both on).
         val data = Gson().fromJson("""{"is_valid":true,"type":"payment","merchant_code":"M0312","provider":"cyvomex",

@@ -5,12 +5,10 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import app.billing.BankInfo
 import app.payment.ui.PviMotoFragment
 import app.ui.binding.MainScreenBinding
 import app.ui.binding.RadioBinding
 import app.ui.binding.ScrollFormBinding2
-import app.util2.AppSession
 import app.util2.PrefsStore
 import com.renlaria.cyvomex.foxsdk.R
 import com.renlaria.cyvomex.foxsdk.feature.pvi.ui.PviInfoFragment
@@ -44,9 +42,8 @@ class MotoInsuranceTest {
     fun formContinuesToThePaymentAndThePolicyIsPaid() {
         val app = RuntimeEnvironment.getApplication()
         P3Env.start(app, balance = 100_000)
-        AuthRoutes.USERS[P3Env.PHONE]!!.password = P3Env.PIN
+        P3Env.payFromWallet()
         PrefsStore(app).setBalance(100_000)
-        AppSession.setCurrentBank(BankInfo(type = 1, id = "wallet"))
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName("com.renlaria.cyvomex.foxsdk.feature.pvi.ui.PviActivity") as Class<AppCompatActivity>
         val activity = Robolectric.buildActivity(cls).setup().get()

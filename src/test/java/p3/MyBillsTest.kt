@@ -13,11 +13,9 @@ import p3.P3Env.until
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.billing.BankInfo
 import app.res.ResourceIds
 import app.ui.binding.SettingsPanelBinding
 import app.ui.binding.SettingsPanelBinding2
-import app.util2.AppSession
 import app.util2.PrefsStore
 import com.renlaria.cyvomex.foxsdk.R
 import com.renlaria.cyvomex.foxsdk.feature.payment.ui.BillPaymentFragment
@@ -77,9 +75,8 @@ class MyBillsTest {
     fun myBillsPayButtonGoesOnToThePayment() {
         val app = RuntimeEnvironment.getApplication()
         P3Env.start(app, balance = 300_000)
-        AuthRoutes.USERS[P3Env.PHONE]!!.password = P3Env.PIN
+        P3Env.payFromWallet()
         PrefsStore(app).setBalance(300_000)
-        AppSession.setCurrentBank(BankInfo(type = 1, id = "wallet"))
         // Paid before (so among my bills); the biller has issued the next period.
         PaymentRoutes.MY_BILLS[P3Env.PHONE] = arrayListOf("1|PE0331")
         val bill = PaymentRoutes.issueBill("1", "PE0331", "Tran Binh", 110_000)

@@ -8,6 +8,8 @@ import app.dialog.PasswordDialog
 import app.res.ResourceIds
 import androidx.lifecycle.LiveData
 import app.api2.ApiService
+import app.billing.BankInfo
+import app.util2.AppSession
 import android.provider.Settings
 import app.util2.PrefsStore
 import network.provideRetrofit
@@ -31,6 +33,12 @@ object P3Env {
         val prefs = PrefsStore(app)
         prefs.setAccessToken("tok-p3")
         return provideRetrofit(app, prefs, "http://localhost:${Backend.PORT}/").create(ApiService::class.java)
+    }
+
+    /** The user pays from the wallet, confirming with [PIN] as the password. */
+    fun payFromWallet() {
+        AuthRoutes.USERS[PHONE]!!.password = PIN
+        AppSession.setCurrentBank(BankInfo(type = 1, id = "wallet"))
     }
 
     /** Runs the main looper until the LiveData holds a value other than [previous] (at most 10 s). */

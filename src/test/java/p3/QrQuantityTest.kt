@@ -5,11 +5,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import app.billing.BankInfo
 import app.dialog.TransactionSourceSheet
 import app.qr.QrData
 import app.qr2.QrPaymentFragment2
-import app.util2.AppSession
 import app.util2.AppUtils
 import com.google.gson.Gson
 import com.renlaria.cyvomex.foxsdk.R
@@ -42,8 +40,7 @@ class QrQuantityTest {
     fun raisedQuantityIsOrderedAtQuantityTimesPrice() {
         val app = RuntimeEnvironment.getApplication()
         P3Env.start(app)
-        AuthRoutes.USERS[P3Env.PHONE]!!.password = P3Env.PIN
-        AppSession.setCurrentBank(BankInfo(type = 1, id = "wallet"))
+        P3Env.payFromWallet()
         QrPayRoutes.registerPricedQr("QO-1301", "M1301", 20_000)
         // The scanned code as the QR check answers it: a payment QR, status 01, its unit price.
         val data = Gson().fromJson("""{"is_valid":true,"type":"payment","status":"01","amount":20000,"quantity":1,

@@ -6,12 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
-import app.billing.BankInfo
 import app.dialog.PasswordDialog
 import app.dialog.TransactionSourceSheet
 import app.model3.UserInfo
 import app.res.ResourceIds
-import app.util2.AppSession
 import app.util2.PrefsStore
 import com.renlaria.cyvomex.foxsdk.R
 import com.renlaria.cyvomex.foxsdk.feature.fptplay.ui.FptPlayActivity
@@ -46,10 +44,9 @@ class WebStoreTest {
     fun packageBoughtOnThePageIsPaidFromTheWallet() {
         val app = RuntimeEnvironment.getApplication()
         P3Env.start(app, balance = 300_000)
-        AuthRoutes.USERS[P3Env.PHONE]!!.password = "301301"
+        P3Env.payFromWallet()
         PrefsStore(app).setUserInfo(UserInfo(userId = "U301"))
         PrefsStore(app).setBalance(300_000)
-        AppSession.setCurrentBank(BankInfo(type = 1, id = "wallet"))
 
         val activity = Robolectric.buildActivity(FptPlayActivity::class.java).setup().get()
         var screen: PaymentWebFragment? = null
