@@ -50,6 +50,9 @@ import java.io.File
 @RunWith(testing.BackendTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PortraitCaptureTest {
+    /** The device's shared camera folder, where the screen saves: on a device its parents exist, here each test makes it. */
+    private val saved = File("/storage/emulated/0/DCIM/Camera").apply { mkdirs() }
+
     @After
     fun tearDown() = stopKoin()
 
@@ -89,8 +92,6 @@ class PortraitCaptureTest {
         BankRoutes.kycOf(u).status = BankRoutes.KYC_DONE
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val saved = File("/storage/emulated/0/DCIM/Camera") // the device's shared camera folder, where the screen saves
-        saved.mkdirs()
         saved.listFiles()?.forEach { it.delete() }
         val activity = Robolectric.buildActivity(KycTpbActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.actionButton).performClick()

@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.FrameLayout;
@@ -54,7 +55,8 @@ import java.util.regex.Pattern;
  * inflate(LayoutInflater) inflates its own layout. A missing view, one of the wrong class or a
  * view field left unbound (a data binding's slot whose view has no id or tag) fails.
  * Each layout is then laid out on a 1080x1920 screen and written to target/layouts/NAME.png: two
- * shown text views (buttons and fields included) that overlap, or a shown button without a word, fail.
+ * shown text views (buttons and fields included) that overlap, a shown button without a word, or a
+ * shown clickable view without a size (width or height 0), fail.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = "w360dp-h640dp-xxhdpi")
@@ -157,8 +159,14 @@ public class BindingLayoutsTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         List<TextView> texts = new ArrayList<>();
-        collectShownTexts(root, texts);
+        List<View> clickables = new ArrayList<>();
+        collectShown(root, texts, clickables);
         List<String> problems = new ArrayList<>();
+        for (View view : clickables) {
+            if (view.getWidth() == 0 || view.getHeight() == 0) {
+                problems.add(name + ": clickable " + idName(view) + " is " + view.getWidth() + "x" + view.getHeight());
+            }
+        }
         List<Rect> boxes = new ArrayList<>();
         for (TextView text : texts) {
             if (text instanceof Button && !(text instanceof CompoundButton) && text.getText().toString().trim().isEmpty()) {
@@ -178,15 +186,18 @@ public class BindingLayoutsTest {
         return problems;
     }
 
-    private static void collectShownTexts(View view, List<TextView> texts) {
+    private static void collectShown(View view, List<TextView> texts, List<View> clickables) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
+        }
+        if (view.isClickable() && !(view instanceof AdapterView)) { // a list is clickable for its rows, which come with its data
+            clickables.add(view);
         }
         if (view instanceof TextView) {
             texts.add((TextView) view);
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectShownTexts(((ViewGroup) view).getChildAt(i), texts);
+                collectShown(((ViewGroup) view).getChildAt(i), texts, clickables);
             }
         }
     }
