@@ -65,7 +65,7 @@ class FriendActionsTest {
         P6Env.signIn(me)
 
         val activity = Robolectric.buildActivity(FriendRequestActivity::class.java).setup().get()
-        val requests = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RecyclerView
+        val requests = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(1) as RecyclerView
         waitFor<Any> { requests.adapter!!.itemCount.takeIf { it > 0 } }
         requests.measure(0, 0); requests.layout(0, 0, 1080, 1920)
         val row = ProfileBinding2.bind(requests.findViewHolderForAdapterPosition(0)!!.itemView)

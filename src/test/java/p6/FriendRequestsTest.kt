@@ -3,6 +3,7 @@ package p6
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ProfileBinding2
 import com.renlaria.cyvomex.foxsdk.feature.friend.ui.FriendRequestActivity
@@ -14,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import p6.P6Env.waitFor
 import stubs.backend.SocialRoutes
@@ -31,9 +33,11 @@ class FriendRequestsTest {
     private val me = P6Env.user("An")
     private val binh = P6Env.user("Binh")
 
-    /** The screen's list (0 the requests, 1 the suggestions) once it has rows, with its rows by phone. */
+    private fun screen(activity: Activity) = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+
+    /** The screen's list (0 the requests, 1 the suggestions, each under its heading) once it has rows, with its rows by phone. */
     private fun rows(activity: Activity, index: Int): Pair<RecyclerView, Map<String, ProfileBinding2>> {
-        val list = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(index) as RecyclerView
+        val list = screen(activity).getChildAt(2 * index + 1) as RecyclerView
         waitFor<Any> { list.adapter!!.itemCount.takeIf { it > 0 } }
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         return list to (0 until list.adapter!!.itemCount).map { ProfileBinding2.bind(list.findViewHolderForAdapterPosition(it)!!.itemView) }
@@ -65,7 +69,12 @@ class FriendRequestsTest {
         val activity = Robolectric.buildActivity(FriendRequestActivity::class.java).setup().get()
         val (requests, rows) = rows(activity, 0)
         rows(activity, 1)
+        // The screen laid out again as the window shows it (rows() laid each list out alone, over its heading).
+        screen(activity).requestLayout()
+        shadowOf(activity.mainLooper).idle()
         testing.Screens.shot(activity, "p6-friend-requests")
+        assertEquals(listOf("Friend requests", "Suggested friends"), listOf(0, 2).map { (screen(activity).getChildAt(it) as TextView).text.toString() })
+        rows.getValue(binh.phone).run { assertTrue(listOf(iconLeft, iconRight, iconExtra).all { it.drawable != null }) }
         assertEquals(View.VISIBLE, rows.getValue(binh.phone).iconExtra.visibility)
         rows.getValue(binh.phone).iconExtra.performClick()
         waitFor<Any> { id.takeUnless { SocialRoutes.REQUESTS.containsKey(it) } }

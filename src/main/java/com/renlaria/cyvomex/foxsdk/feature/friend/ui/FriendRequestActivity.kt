@@ -3,6 +3,7 @@ package com.renlaria.cyvomex.foxsdk.feature.friend.ui
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter4.FriendRequestAdapter
@@ -11,6 +12,7 @@ import app.base2.ResponseCommon
 import app.friend.FriendQuery
 import app.model3.UserInfo
 import app.social.SocialViewModel
+import com.renlaria.cyvomex.foxsdk.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -39,10 +41,14 @@ class FriendRequestActivity : BaseActivity() {
         })
         return LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
+            addView(heading(R.string.label_approval_1))
             addView(list(requestAdapter))
+            addView(heading(R.string.title_friend_suggestions))
             addView(list(suggestAdapter))
         }
     }
+
+    private fun heading(text: Int) = TextView(this).apply { setText(text) }
 
     private fun list(adapter: FriendRequestAdapter) = RecyclerView(this).apply {
         layoutManager = LinearLayoutManager(context)
