@@ -3,9 +3,12 @@ package p6
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.res.ResourceIds
 import app.ui.binding.DetailTopBinding
+import com.renlaria.cyvomex.foxsdk.R
+import com.renlaria.cyvomex.foxsdk.feature.friend.ui.FriendsActivity
 import com.renlaria.cyvomex.foxsdk.feature.home.ui.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,16 +16,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import p6.P6Env.waitFor
 import stubs.backend.SocialRoutes
 
-/** J13: the home's search icon (HomeActivity, TYPE_SCREEN_SEARCH_SERVICE) finds friends by name and an account by its phone. */
+/** J13: the home's search icon (HomeActivity, TYPE_SCREEN_SEARCH_SERVICE) finds friends by name and an account by its phone, whose profile a tap opens. */
 @RunWith(testing.BackendTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GlobalSearchTest {
     @After fun tearDown() { stopKoin() }
 
     @Test
-    fun typingFindsAFriendByNameAndAStrangerByPhone() {
+    fun typingFindsAFriendByNameAndAStrangerByPhoneWhoseProfileOpens() {
         val me = P6Env.user("An")
         val binh = P6Env.user("Binh")
         val stranger = P6Env.user("Dung")
@@ -50,5 +56,14 @@ class GlobalSearchTest {
         input.setText(stranger.phone)
         waitFor<Any> { firstRow()?.takeIf { it == "Dung" } }
         assertEquals(3 to "Dung", results.adapter!!.itemCount to firstRow())
+
+        // Tapping the stranger opens their profile: their name, and that the two are not friends.
+        results.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        val profile = Robolectric.buildActivity(FriendsActivity::class.java, opened).create().visible().start().postCreate(null).resume().get()
+        val name = profile.findViewById<TextView>(R.id.tvName)
+        waitFor<Any> { name.text.toString().ifEmpty { null } }
+        testing.Screens.shot(profile, "p6-stranger-profile")
+        assertEquals("Dung" to "Not friends yet", name.text.toString() to profile.findViewById<TextView>(R.id.tvStatus).text.toString())
     }
 }

@@ -60,7 +60,7 @@ public final class SocialRoutes {
         return phone == null ? null : AuthRoutes.USERS.get(phone);
     }
 
-    /** A user as the viewer sees them: is_friend when the phone is in the viewer's friends. */
+    /** A user as the viewer sees them: is_friend when the phone is in the viewer's friends, is_request_received when they asked the viewer. */
     static Map<String, Object> user(String viewer, String phone, String name, String remark, String id) {
         AuthRoutes.User u = userByPhone(phone);
         Map<String, Object> m = new LinkedHashMap<>();
@@ -73,6 +73,7 @@ public final class SocialRoutes {
         m.put("avatar_url", u != null ? u.avatarUrl : null);
         m.put("account_id", phone);
         m.put("is_friend", friendsOf(viewer).containsKey(phone));
+        m.put("is_request_received", requestsTo(viewer).stream().anyMatch(q -> q.from.equals(phone)));
         return m;
     }
 
@@ -224,11 +225,12 @@ public final class SocialRoutes {
             if (friendsOf(me.phone).remove(String.valueOf(r.field("phone") != null ? r.field("phone") : r.field("friend_phone"))) == null) return AuthRoutes.error("friend_not_found", "Not in your friends");
             return done();
         });
-        // A friend's profile and the done transfers between the two (type=transactions: those alone, as a list).
+        // A registered user's profile (a friend's as named in the friend list) and the done transfers between the two (type=transactions: those alone, as a list).
         b.route("GET", "profile/friends/detail/{id}", r -> {
             AuthRoutes.User me = AuthRoutes.userOf(r);
             Friend f = friendsOf(me.phone).get(r.pathParams.get("id"));
-            if (f == null) return AuthRoutes.error("friend_not_found", "Not in your friends");
+            if (f == null && userByPhone(r.pathParams.get("id")) != null) f = selfAsFriend(userByPhone(r.pathParams.get("id")));
+            if (f == null) return AuthRoutes.error("user_not_found", "No such account");
             List<Object> transactions = new ArrayList<>();
             for (TransferRoutes.Transfer t : TransferRoutes.TRANSFERS.values()) {
                 boolean between = (me.phone.equals(t.from) && f.phone.equals(t.to)) || (f.phone.equals(t.from) && me.phone.equals(t.to));
