@@ -60,7 +60,10 @@ class IdCaptureTest {
         activity.replaceFragment(IdentityCaptureFragment(), Bundle().apply { putString("KEY_BUNDLE_SCREEN", "UPLOAD_IMAGE_IDENTITY_NEW") })
         P5Env.waitFor { activity.supportFragmentManager.fragments.any { it is IdentityCaptureFragment && it.view != null } }
         val form = activity.supportFragmentManager.fragments.filterIsInstance<IdentityCaptureFragment>().single().requireView()
-        form.findViewById<View>(R.id.imvCaptureIdentityFront).performClick()
+        Screens.shot(activity, "p5-id-capture")
+        val capture = form.findViewById<View>(R.id.imvCaptureIdentityFront) // the user finds the front's capture button and taps it
+        assertTrue(P5Env.reachable(capture))
+        P5Env.tap(capture)
         assertTrue(P5Env.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOk).performClick() // the guide, then the camera
 
@@ -100,7 +103,6 @@ class IdCaptureTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val activity = Robolectric.buildActivity(AuthentAccountActivity::class.java).setup().get()
         val next = captureBothSides(activity)
-        Screens.shot(activity, "p5-id-capture")
         next.performClick()
         val chip = shadowOf(activity).nextStartedActivity
         assertEquals(ReadCardActivity::class.java.name, chip.component!!.className)

@@ -2,7 +2,10 @@ package p5
 
 import app.api.ApiHolder
 import android.app.Activity
+import android.graphics.Rect
 import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.provider.Settings
@@ -44,4 +47,19 @@ object P5Env {
     /** The text of the message bar on the screen (the bar adds itself last to the content view), or null. */
     fun messageBar(activity: Activity): String? =
         activity.findViewById<ViewGroup>(android.R.id.content).let { (it.getChildAt(it.childCount - 1) as? TextView)?.text?.toString() }
+
+    /** Brings the view into sight as a user would, by its scroll view; true when all of it then shows in the window. */
+    fun reachable(view: View): Boolean {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        val shown = Rect()
+        return view.isShown && view.height > 0 && view.getGlobalVisibleRect(shown) && shown.width() == view.width && shown.height() == view.height
+    }
+
+    /** A finger's tap on the middle of the view, given to the window: whatever lies there on top takes it. */
+    fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+    }
 }
