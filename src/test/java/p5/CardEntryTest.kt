@@ -15,7 +15,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BankRoutes
+import testing.Screens
 import view.EventBus
 
 /**
@@ -24,6 +26,7 @@ import view.EventBus
  * not yet effective is refused and the form stays open for another try.
  */
 @RunWith(testing.BackendTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CardEntryTest {
     @After
     fun tearDown() = stopKoin()
@@ -38,12 +41,13 @@ class CardEntryTest {
         activity.replaceFragment(CardInputFragment(), Bundle().apply { putParcelable("KEY_BUNDLE_BANK_CODE", bank) })
         P5Env.waitFor { activity.supportFragmentManager.fragments.any { it is CardInputFragment && it.view != null } }
         val form = activity.supportFragmentManager.fragments.filterIsInstance<CardInputFragment>().single().requireView()
+        Screens.shot(activity, "p5-card-entry")
         form.findViewById<EditText>(R.id.input_phone).setText("4111111111111111")
         form.findViewById<EditText>(R.id.input_code).setText(" NGUYEN LAN ")
         form.findViewById<EditText>(R.id.input_address).setText("12/99")
         form.findViewById<EditText>(R.id.input_name).setText("123")
         val send = form.findViewById<View>(R.id.submit_button)
-        assertTrue(send.isEnabled)
+        assertTrue(send.isEnabled && P5Env.reachable(send))
 
         // Effective only from December 2099: the server refuses it.
         send.performClick()

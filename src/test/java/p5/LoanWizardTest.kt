@@ -111,7 +111,8 @@ class LoanWizardTest {
         addresses.findViewById<View>(R.id.submitButton).performClick()
 
         // The loan form: two references, income and a note.
-        val loan = screen<LendingFormFragment>(activity) { it.findViewById<Spinner>(R.id.provinceSpinner).count > 1 }
+        val loan = screen<LendingFormFragment>(activity) { it.findViewById<Spinner>(R.id.provinceSpinner).count > 1 && P5Env.messageBar(activity) == null }
+        Screens.shot(activity, "p5-loan-form")
         loan.choose(R.id.districtSpinner)
         loan.choose(R.id.wardSpinner)
         loan.choose(R.id.bankSpinner)
@@ -122,8 +123,9 @@ class LoanWizardTest {
         loan.type(R.id.noteInput, "7 Kim Ma")
         loan.type(R.id.codeInput, "A new phone")
         loan.type(R.id.edtIncome, "15000000")
-        Screens.shot(activity, "p5-loan-form")
-        loan.findViewById<View>(R.id.submitButton).performClick()
+        val confirm = loan.findViewById<View>(R.id.submitButton) // below the window: the form scrolls to it
+        assertTrue(P5Env.reachable(confirm))
+        P5Env.tap(confirm)
 
         assertTrue(P5Env.waitFor { (ShadowDialog.getLatestDialog() as? ActionDialog)?.isShowing == true })
         assertEquals(activity.getString(StringResIds.msg_lending_success),

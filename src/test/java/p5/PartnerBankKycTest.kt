@@ -73,12 +73,15 @@ class PartnerBankKycTest {
         val activity = Robolectric.buildActivity(KycTpbActivity::class.java, intent).setup().get()
         assertTrue(P5Env.waitFor { activity.findViewById<EditText>(R.id.field3).text.toString() == u.phone })
         Screens.shot(activity, "p5-tpb-register")
-        activity.findViewById<View>(R.id.actionButton).performClick()
+        val register = activity.findViewById<View>(R.id.actionButton)
+        assertTrue(P5Env.reachable(register))
+        register.performClick()
         var confirm: KycTpbFragment? = null
         assertTrue(P5Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<KycTpbFragment>().firstOrNull()?.also { confirm = it }?.view != null })
         Screens.shot(activity, "p5-tpb-confirm")
-
-        confirm!!.requireView().findViewById<View>(R.id.formSubmitButton).performClick()
+        val submit = confirm!!.requireView().findViewById<View>(R.id.formSubmitButton) // below the window: the form scrolls to it
+        assertTrue(P5Env.reachable(submit))
+        P5Env.tap(submit)
         var page: WebPaymentFragment? = null
         assertTrue(P5Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<WebPaymentFragment>().firstOrNull()?.also { page = it }?.view != null })
         val account = BankRoutes.BANK_ACCOUNTS[u.phone + "/tpbank"]!!
