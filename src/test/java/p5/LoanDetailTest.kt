@@ -31,5 +31,8 @@ class LoanDetailTest {
         val found = ArrayList<View>()
         rows.findViewsWithText(found, "review", View.FIND_VIEWS_WITH_TEXT)
         assertTrue(found.isNotEmpty())
+        found.clear()
+        rows.findViewsWithText(found, "Stage", View.FIND_VIEWS_WITH_TEXT) // the row of the loan's stage says so
+        assertTrue(found.isNotEmpty())
     }
 }
