@@ -86,6 +86,18 @@ class HomeDashboardTest {
         assertEquals(setOf("7"), HomeRoutes.SHOWN[me.phone])
     }
 
+    /** A token the server no longer knows: the home's loads answer invalid_token, and the session's dialog shows (its Close only). */
+    @Test
+    fun aRejectedTokenShowsTheInvalidTokenDialogWithoutPay() {
+        P6Env.signIn(me).accessToken = "token-the-server-rejects"
+        val (activity, _) = open()
+        val dialog = waitFor<app.dialog.ActionDialog> { ShadowDialog.getShownDialogs().filterIsInstance<app.dialog.ActionDialog>().firstOrNull() }
+        testing.Screens.shot(activity, "p6-home-invalid-token")
+        assertEquals(activity.getString(R.string.msg_error_invalid_token), dialog.findViewById<TextView>(ResourceIds.text_pay_less_hint).text.toString())
+        assertEquals(listOf(true, false), listOf(ResourceIds.btn_launch, ResourceIds.btn_pay).map { dialog.findViewById<View>(it).isShown })
+        assertTrue(!activity.isFinishing)
+    }
+
     @Test
     fun theBottomTabsShowTheirWordsAndATappedOneTurnsThePage() {
         P6Env.signIn(me)

@@ -3,6 +3,7 @@ package app.wallet
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.api2.ApiService
+import app.base2.ApiCallHandler
 import app.base2.BaseActivity
 import app.base2.ResponseCommon
 import com.google.gson.Gson
@@ -26,6 +27,7 @@ import java.util.TreeMap
 class WalletViewModel(private val api: ApiService) : ViewModel() {
 
     private val gson = Gson()
+    private val calls = object : ApiCallHandler() {}
     val transactions = MutableLiveData<ResponseCommon?>()
     val filteredTransactions = MutableLiveData<ResponseCommon?>()
     val filterTypes = MutableLiveData<HistoryFilter?>()
@@ -44,7 +46,12 @@ class WalletViewModel(private val api: ApiService) : ViewModel() {
     fun loadWallet(activity: BaseActivity) {
         api.getTransactionUseCases().enqueue(object : Callback<Any> {
             override fun onResponse(call: Call<Any>, response: Response<Any>) {
-                filterTypes.postValue(gson.fromJson(gson.toJsonTree(response.body() ?: JsonObject()), HistoryFilter::class.java))
+                // An error answer (an expired session's invalid_token among them) is no filter: the
+                // session's own dialog takes over.
+                val body = gson.toJsonTree(response.body() ?: JsonObject())
+                val error = (if (body.isJsonObject) body.asJsonObject else JsonObject()).get("error")?.takeIf { !it.isJsonNull }?.asString
+                if (!error.isNullOrEmpty()) calls.shouldProceed(response.body())
+                else filterTypes.postValue(gson.fromJson(body, HistoryFilter::class.java))
             }
 
             override fun onFailure(call: Call<Any>, t: Throwable) {
