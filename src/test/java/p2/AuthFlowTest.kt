@@ -163,7 +163,9 @@ class AuthFlowTest {
         val user = AuthRoutes.User().apply { phone = "0912300006"; password = "111222"; identityCard = "079123456" }
         AuthRoutes.USERS[user.phone] = user
         val activity = signIn(user.phone)
-        activity.top()!!.requireView().findViewById<View>(ResourceIds.footerText2).performClick()
+        val link = activity.top()!!.requireView().findViewById<TextView>(ResourceIds.footerText2)
+        assertTrue(link.text.toString() == "Forgotten PIN" && link.isShown && link.width > 0)
+        link.performClick()
         ShadowDialog.getLatestDialog()!!.findViewById<View>(ResourceIds.btn_pay).performClick() // confirm
         assertTrue(P2Env.waitFor { activity.top() is ForgotPasswordFragment })
         activity.top()!!.requireView().findViewById<EditText>(ResourceIds.inputText).setText("079123456")
@@ -200,7 +202,8 @@ class AuthFlowTest {
     fun fiveWrongPinsLockTheAccount() {
         val user = AuthRoutes.User().apply { phone = "0912300008"; password = "909090" }
         AuthRoutes.USERS[user.phone] = user
-        val login = signIn(user.phone).top()!!.requireView()
+        val activity = signIn(user.phone)
+        val login = activity.top()!!.requireView()
         val pin = login.findViewById<UnderlineNumberPassword>(ResourceIds.passwordField)
         val progress = login.findViewById<View>(ResourceIds.progressBar)
         repeat(AuthRoutes.MAX_FAILED_LOGINS - 1) { tries ->
@@ -215,6 +218,8 @@ class AuthFlowTest {
         val dialog = ShadowDialog.getLatestDialog()!!
         val text = { id: Int -> dialog.findViewById<TextView>(id).text.toString() }
         assertEquals("Too many wrong PINs, try again later", text(ResourceIds.detailStatusText))
+        assertEquals("Call hotline", text(ResourceIds.detailActionButton))
+        Screens.shot(activity, "p2-pin-locked")
         val left = text(ResourceIds.detailNoteText).toInt() * 60 + text(ResourceIds.detailFooterText).toInt()
         assertTrue("$left s left", left in 290..300)
     }

@@ -32,6 +32,7 @@ import stubs.backend.NotificationRoutes
 
 /** Jobs 14-15: the notifications list (personal tab) and the router of a tapped push (HandleNotification). */
 @RunWith(BackendTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class NotificationTest {
     @Before
     fun setUp() = P2Env.start()
@@ -54,6 +55,7 @@ class NotificationTest {
         assertTrue(P2Env.waitFor { lists().any { (it.adapter?.itemCount ?: 0) == 2 } })
         // The newest, a link, opens its page when tapped.
         val list = lists().first { it.adapter?.itemCount == 2 }.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        testing.Screens.shot(activity, "p2-notifications")
         ItemHeaderBinding.bind(list.findViewHolderForAdapterPosition(0)!!.itemView).contentLayout.performClick()
         assertEquals("https://wallet.example/offers/9", shadowOf(activity).nextStartedActivity.dataString)
         activity.findViewById<android.view.View>(ResourceIds.rowIconThird).performClick()

@@ -26,9 +26,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.AuthRoutes
 import testing.BackendTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /** Job 12: the settings screen - the change-PIN row behind a PIN check, and turning fingerprint sign-in off. */
 @RunWith(BackendTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsTest {
     @Before
     fun setUp() = P2Env.start()
@@ -76,6 +78,9 @@ class SettingsTest {
     @Test
     fun fingerprintIsTurnedOffOnlyAfterConfirming() {
         val activity = settings("0912300023", fingerprint = true)
+        testing.Screens.shot(activity, "p2-settings")
+        assertEquals(listOf("Dark theme", "Light theme", "Automatic theme", "Fingerprint sign-in"),
+            activity.binding.run { listOf(firstRadio, secondRadio, firstSwitch, secondSwitch) }.map { it.text.toString() })
         assertTrue(activity.binding.secondSwitch.isChecked)
         activity.binding.secondSwitch.isChecked = false
         assertTrue(activity.binding.secondSwitch.isChecked) // kept on until confirmed
