@@ -9,12 +9,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import testing.BackendTestRunner
 
 /** Job 23: the three-page guide that the home screen shows to signed-out users. */
 @RunWith(BackendTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GuideTest {
     @Before
     fun setUp() = P2Env.start()
@@ -32,7 +34,10 @@ class GuideTest {
         val guide = GuideFragment(host) { closed = true }
         guide.show(host.supportFragmentManager, "guide")
         assertTrue(P2Env.waitFor { guide.view != null })
-        val next = guide.requireView().findViewById<View>(app.res.ResourceIds.btnBack) // the continue button
+        val next = guide.requireView().findViewById<android.widget.TextView>(app.res.ResourceIds.btnBack) // the continue button
+        val art = guide.childFragmentManager.fragments[0].requireView().findViewById<View>(app.res.ResourceIds.detailTopImage)
+        assertTrue(next.text.toString() == "Next" && art.isShown && art.width > 0)
+        testing.Screens.shot(host, "p2-guide-1")
         next.performClick()
         next.performClick()
         assertFalse(closed)
