@@ -139,6 +139,9 @@ class CallScreenDeclineTest {
         val activity = Robolectric.buildActivity(VideoCallActivity::class.java, answer).setup().get()
         assertEquals("Caller Four", activity.contentBinding!!.footerText.text.toString())
         testing.Screens.shot(activity, "p8-incoming-call")
+        // Both red circles decline the call, and each reads so beside it.
+        val declines = ArrayList<android.view.View>().also { activity.window.decorView.findViewsWithText(it, "Decline", android.view.View.FIND_VIEWS_WITH_TEXT) }
+        assertEquals(2, declines.count { it.isShown && it.height > 0 })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
 
         activity.contentBinding!!.declineIcon.performClick()
