@@ -50,10 +50,15 @@ class CashInTest {
         assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<OtpFragment>().firstOrNull()?.view != null })
         val order = WalletRoutes.CASH_INS.values.single { it.phone == u.phone }
         val otp = activity.supportFragmentManager.fragments.filterIsInstance<OtpFragment>().single().requireView()
+        // It names the bank that sent the OTP (the linked bank's bank_name).
+        assertEquals(activity.getString(R.string.msg_otp_sent_by_bank, "TPBank"), otp.findViewById<TextView>(ResourceIds.keypadTitleText).text.toString())
+        testing.Screens.shot(activity, "p4-cash-in-otp")
         otp.findViewById<UnderlineNumberView>(R.id.amountView).getEdittextOTP()!!.setText(order.bankOtp)
         assertTrue(P4Env.waitFor { AuthRoutes.USERS[u.phone]!!.balance == 25_000L })
         assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.any { it is CashInResultFragment && it.view != null } })
         val result = activity.supportFragmentManager.fragments.filterIsInstance<CashInResultFragment>().single().requireView()
         assertEquals(activity.getString(R.string.success_text), result.findViewById<TextView>(R.id.txtStatus).text.toString())
+        // The result covers the OTP step under it: the whole screen, opaque.
+        testing.Screens.shot(activity, "p4-cash-in-result")
     }
 }

@@ -68,6 +68,9 @@ class CashInResultFragment : BaseFragment() {
         root.orientation = LinearLayout.VERTICAL
         root.gravity = Gravity.CENTER_HORIZONTAL
         root.id = R.id.layoutResult
+        // It is added over the flow's form: it fills the screen in the theme's background.
+        root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        root.setBackgroundColor(android.util.TypedValue().also { inflater.context.theme.resolveAttribute(android.R.attr.colorBackground, it, true) }.data)
         statusView = TextView(inflater.context).also { it.id = R.id.txtStatus; root.addView(it) }
         amountView = TextView(inflater.context).also { it.id = R.id.txtAmount; root.addView(it) }
         codeView = TextView(inflater.context).also { it.id = R.id.txtTransactionCode; root.addView(it) }
