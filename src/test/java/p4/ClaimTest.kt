@@ -19,7 +19,9 @@ import com.renlaria.cyvomex.foxsdk.feature.cashIn.ui.CashInResultFragment
 import com.renlaria.cyvomex.foxsdk.feature.claim.ui.ClaimActivity
 import app.repository.request.RequestRepository
 import feature.request.RequestViewModel
-import history.HistoryViewModel
+import app.util2.AppUtils
+import feature.transactiondetail.TransactionDetailFragment
+import com.renlaria.cyvomex.foxsdk.feature.support.ui.SupportActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -77,10 +79,16 @@ class ClaimTest {
         assertEquals(friends.map { it.phone }.toSet(), asked.keys)
         assertEquals(setOf(15_001L, 15_000L), asked.values.toSet())
 
-        val history = HistoryViewModel(P4Env.api(me))
-        history.loadHistory(id)
-        P4Env.waitFor { history.cardDetail.value != null }
-        assertEquals("Lunch", history.cardDetail.value?.data?.description)
+        // Its detail (screen type 8, as a history row opens it) shows the amount; a tap on the receivers' row lists both of them.
+        val shown = Robolectric.buildActivity(SupportActivity::class.java).setup().get()
+        shown.replaceFragment(TransactionDetailFragment(), android.os.Bundle().apply { putString("KEY_BUNDLE_DATA", id); putInt("KEY_BUNDLE_SCREEN", 8) })
+        var detail: View? = null
+        assertTrue(P4Env.waitFor { shown.supportFragmentManager.fragments.filterIsInstance<TransactionDetailFragment>().firstOrNull()?.view?.also { detail = it }
+            ?.let { v -> texts(v).any { it.text.toString() == AppUtils.formatMoneyText("30001") } } == true })
+        testing.Screens.shot(shown, "p4-claim-detail")
+        texts(detail!!.findViewById(ResourceIds.detailSecondList)).first { it.text.toString() == activity.getString(R.string.type_num_phone) }.performClick()
+        assertTrue(P4Env.waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { v -> texts(v).map { it.text.toString() }.containsAll(listOf("Binh", "Bao") + friends.map { it.phone }) } == true })
+        testing.Screens.shot(shown, "p4-claim-detail-receivers")
     }
 
     private fun texts(v: View): List<TextView> =

@@ -1,6 +1,8 @@
 package p4
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.bank.linking.BankLinkFragment
 import app.res.ResourceIds
@@ -57,6 +59,9 @@ class WalletScreensTest {
         val grid = choice!!.requireView().findViewById<RecyclerView>(ResourceIds.historyList)
         assertTrue(P4Env.waitFor { grid.adapter?.itemCount == 2 })
         assertEquals(1, choice!!.requireView().findViewById<RecyclerView>(ResourceIds.promoList).adapter?.itemCount)
+        // Each bank's tile shows its logo (logo_url, served by the stand-in): a loaded bitmap, not the placeholder.
+        val logos = { (0 until grid.childCount).map { grid.getChildAt(it).findViewById<ImageView>(R.id.avatar_image).drawable } }
+        assertTrue(P4Env.waitFor { logos().size == 2 && logos().all { it is BitmapDrawable } })
         testing.Screens.shot(activity, "p4-bank-chooser")
         choice!!.requireView().findViewById<View>(R.id.llMyWalletInfo).performClick()
         P4Env.waitFor { bankLink.selectedBankLink != null }

@@ -72,6 +72,14 @@ public final class BankRoutes {
 
     public static Kyc kycOf(AuthRoutes.User u) { return KYC.computeIfAbsent(u.phone, p -> new Kyc()); }
 
+    /** The banks one can link here: id, code, name, id_pi_type (none: TPBank's card page), its logo's colour. A createLink link's code is "bank-" + id. */
+    private static final String[][] BANKS = {{"5", "tpbank", "TPBank", null, "7b1fa2"}, {"13", "bidv", "BIDV", "13", "00796b"}, {"2", "visa", "Visa", "2", "1a237e"}};
+
+    private static String[] bankOf(String code) {
+        for (String[] bank : BANKS) if (bank[1].equals(code) || ("bank-" + bank[0]).equals(code)) return bank;
+        return null;
+    }
+
     private static List<BankLink> linksOf(AuthRoutes.User u) { return LINKS.computeIfAbsent(u.phone, p -> new ArrayList<>()); }
 
     private static List<Loan> loansOf(AuthRoutes.User u) { return LOANS.computeIfAbsent(u.phone, p -> new ArrayList<>()); }
@@ -123,6 +131,8 @@ public final class BankRoutes {
         m.put("bank_acc", l.cardNumber);
         m.put("bank_token", l.idPi);
         m.put("bank_link_id", l.idPi);
+        // The OTP step names the bank (BankInfo.bankName).
+        m.put("bank_name", bankOf(l.bankCode) == null ? null : bankOf(l.bankCode)[2]);
         return m;
     }
 
@@ -244,13 +254,15 @@ public final class BankRoutes {
         b.route("GET", "wallet/get-banks", r -> {
             List<BankLink> links = linksOf(AuthRoutes.userOf(r));
             List<Map<String, Object>> inOut = new ArrayList<>(), cards = new ArrayList<>();
-            for (String[] bank : new String[][] {{"5", "tpbank", "TPBank", null}, {"13", "bidv", "BIDV", "13"}, {"2", "visa", "Visa", "2"}}) {
+            for (String[] bank : BANKS) {
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("bank_id", bank[0]);
                 m.put("bank_code", bank[1]);
                 m.put("bank_name", bank[2]);
                 m.put("short_name", bank[2]);
                 if (bank[3] != null) m.put("id_pi_type", Integer.parseInt(bank[3]));
+                // The chooser shows each bank by its logo (BankInfo.logoUrl), served below on the host the app asked.
+                m.put("logo_url", "http://" + r.header("Host") + "/wallet/banks/logo/" + bank[1]);
                 for (BankLink l : links) if (l.bankCode.equals(bank[1])) m.put("linked_id", l.idPi);
                 ("visa".equals(bank[1]) ? cards : inOut).add(m);
             }
@@ -259,6 +271,19 @@ public final class BankRoutes {
             m.put("list_bank_support_only_in", new ArrayList<>());
             m.put("list_international_card", cards);
             return m;
+        });
+        // A bank's logo: a plain placeholder, a disc in the bank's colour (PNG).
+        b.route("GET", "wallet/banks/logo/{code}", r -> {
+            String[] bank = bankOf(r.pathParams.get("code"));
+            if (bank == null) throw new Backend.Failure(404, "no bank " + r.pathParams.get("code"));
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(96, 96, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+            java.awt.Graphics2D g = img.createGraphics();
+            g.setColor(new java.awt.Color(Integer.parseInt(bank[4], 16)));
+            g.fillOval(0, 0, 96, 96);
+            g.dispose();
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", png);
+            return png.toByteArray();
         });
         b.route("GET", "wallet/bank-link/{id_pi}", r -> {
             for (BankLink l : linksOf(AuthRoutes.userOf(r)))

@@ -156,6 +156,20 @@ public final class TransferRoutes {
                 r.json().getAsJsonObject("data").entrySet().forEach(e -> data.put(e.getKey(), e.getValue().getAsLong()));
             if (data.isEmpty()) return error("receiver_not_found");
             c.put("data", data);
+            // The detail's names (InsuranceItem): the amount, and each receiver as a row with the amount asked of them.
+            c.put("amount", amount(r));
+            List<Map<String, Object>> cards = new ArrayList<>();
+            data.forEach((phone, asked) -> {
+                AuthRoutes.User to = AuthRoutes.USERS.get(phone);
+                Map<String, Object> card = new LinkedHashMap<>();
+                card.put("transaction_id", id + "-" + phone);
+                card.put("name", to == null ? phone : to.name);
+                card.put("holder_name", phone);
+                card.put("image", to == null ? null : to.avatarUrl);
+                card.put("amount", asked);
+                cards.add(card);
+            });
+            c.put("cards", cards);
             c.put("success", 1);
             CLAIMS.put(String.valueOf(id), c);
             return c;
