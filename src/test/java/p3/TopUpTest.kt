@@ -2,6 +2,11 @@ package p3
 
 import p3.P3Env.until
 import android.widget.EditText
+import android.widget.TextView
+import app.friends.FriendsFragment
+import app.res.ResourceIds
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.SocialRoutes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -14,6 +19,7 @@ import com.renlaria.cyvomex.foxsdk.feature.phonerecharge.ui.PhoneDataFragment
 import com.renlaria.cyvomex.foxsdk.feature.phonerecharge.ui.PhoneRechargeFragment3
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,6 +85,33 @@ class TopUpTest {
         until { AuthRoutes.USERS[P3Env.PHONE]!!.balance.takeIf { it == 90_000L } }
         val paid = PaymentRoutes.TXNS.values.filter { it.kind == "topup" && it.status == "success" }.maxBy { it.time }
         assertEquals("0961234567", paid.mobile)
+    }
+
+    /** The top-up opens with no error dialog; a friend picked from the contacts shows by name. */
+    @Test
+    fun opensWithoutErrorAndNamesThePickedFriend() {
+        val app = RuntimeEnvironment.getApplication()
+        P3Env.start(app)
+        val lan = AuthRoutes.User().apply { phone = "0961230304"; name = "Lan Pham"; token = "tok-lan" }
+        AuthRoutes.USERS[lan.phone] = lan
+        SocialRoutes.befriend(P3Env.PHONE, lan.phone)
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName("com.renlaria.cyvomex.foxsdk.feature.phonerecharge.ui.PhoneRechargeActivity") as Class<AppCompatActivity>
+        val activity = Robolectric.buildActivity(cls).setup().get()
+        val screen = until {
+            activity.supportFragmentManager.fragments.flatMap { it.all() }.filterIsInstance<PhoneRechargeFragment3>().firstOrNull()
+        }
+        until { screen.requireView().findViewById<RecyclerView>(R.id.item_list).adapter?.itemCount?.takeIf { it == 3 } }
+        settle()
+        assertNull(ShadowDialog.getLatestDialog())
+
+        screen.requireView().findViewById<android.view.View>(R.id.search_icon).performClick()
+        val picker = until { activity.supportFragmentManager.fragments.filterIsInstance<FriendsFragment>().firstOrNull() }
+        val list = until { picker.view?.findViewById<RecyclerView>(ResourceIds.primaryList)?.takeIf { (it.adapter?.itemCount ?: 0) > 1 } }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        settle()
+        assertEquals("Lan Pham", screen.requireView().findViewById<TextView>(R.id.empty_text).text.toString())
     }
 
     /** J19 data packs: the data tab lists the operators and the first one's packs. */

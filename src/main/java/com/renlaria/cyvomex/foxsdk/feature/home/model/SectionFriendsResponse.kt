@@ -1,7 +1,9 @@
 package com.renlaria.cyvomex.foxsdk.feature.home.model
 
+import app.model3.FriendSection
+
 /**
- * The friends section that the top-up screen caches for its contact picker (the "friend" part of
- * the contacts answer). Nothing reads its fields here, so it declares none; Gson skips the keys.
+ * The "friend" part of the contacts answer as the top-up screen reads it: the list of letter
+ * sections, which it caches for its contact picker (read back as FriendSection).
  */
-class SectionFriendsResponse
+class SectionFriendsResponse : ArrayList<FriendSection>()
