@@ -18,6 +18,14 @@ import com.renlaria.cyvomex.foxsdk.feature.payment.ui.PaymentDetailFragment
 import feature.service.ServiceViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.robolectric.shadows.ShadowDialog
+import p3.P3Env.until
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import app.ui.binding.MainPanelBinding
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -66,14 +74,19 @@ class PaidBillDetailTest {
             app.getString(R.string.bill_stage) to app.getString(R.string.bill_stage_paid)), rows)
     }
 
-    /** "Next" opens the several-bills screen with this bill. */
+    private fun texts(v: View): String = (v as? TextView)?.text?.toString()
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).joinToString(" ") { texts(g.getChildAt(it)) } } ?: ""
+
+    /** "Next" opens the several-bills screen with this bill; paying it again shows the refusal and opens no page. */
     @Test
     fun nextOpensTheSeveralBillsScreenWithTheBill() {
         val app = RuntimeEnvironment.getApplication()
         P3Env.start(app)
+        P3Env.payFromWallet()
+        PaymentRoutes.issueBill("1", "PE0307", "Tran Binh", 90_000).paid = true
         val intent = Intent(app, PaymentActivity::class.java).putExtra("KEY_BUNDLE_DATA", "1")
         val activity = Robolectric.buildActivity(PaymentActivity::class.java, intent).setup().get()
-        val info = TransactionInfo(contract = "PE0307", fullName = "Tran Binh", amount = 90_000)
+        val info = TransactionInfo(contract = "PE0307", fullName = "Tran Binh", amount = 90_000).apply { serviceCode = "EVN" }
         activity.addFragment(PaymentDetailFragment(), Bundle().apply { putParcelable("KEY_BUNDLE_DATA", info) })
         shadowOf(Looper.getMainLooper()).idle()
         val detail = activity.supportFragmentManager.fragments.filterIsInstance<PaymentDetailFragment>().single()
@@ -82,6 +95,12 @@ class PaidBillDetailTest {
         shadowOf(Looper.getMainLooper()).idle()
         val next = activity.supportFragmentManager.fragments.filterIsInstance<BillPaymentFragment2>().single()
         assertEquals("PE0307", next.requireArguments().getParcelable<TransactionInfo>("KEY_BUNDLE_DATA")!!.contract)
+
+        MainPanelBinding.bind(next.requireView()).btnOK.performClick()
+        val sheet = until { next.childFragmentManager.findFragmentByTag("CONFIRM_TRANSACTION") as? DialogFragment }
+        until { sheet.view?.findViewById<View>(R.id.fsdk_detail_paycheck)?.takeIf { it.isEnabled } }.performClick()
+        until { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && "The bill is already paid" in texts(it.window!!.decorView) } }
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test

@@ -326,7 +326,13 @@ public final class PaymentRoutes {
             for (Object[] s : SERVICES) if (serviceId == null && s[3].equals(r.field("service_code"))) serviceId = (String) s[1];
             Bill bill = BILLS.get(serviceId + "|" + r.field("contract"));
             if (bill == null) return error("bill_not_found", "No bill for this contract");
-            if (bill.paid) return error("bill_paid", "The bill is already paid");
+            // The bill's payment (PaymentRequest) reads a refusal under error_code and error_message.
+            if (bill.paid) {
+                Map<String, Object> m = error("bill_paid", "The bill is already paid");
+                m.put("error_code", "bill_paid");
+                m.put("error_message", "The bill is already paid");
+                return m;
+            }
             // The ticked earlier periods are paid with it.
             long amount = bill.amount;
             var ticked = r.json().get("list_additional_bill");
