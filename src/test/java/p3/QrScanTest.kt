@@ -15,6 +15,11 @@ import com.renlaria.cyvomex.foxsdk.feature.transfer.ui.TransferActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import androidx.lifecycle.ViewModelProvider
+import app.feedback.viewmodel.FeedbackViewModel
+import app.util2.PrefsStore
+import com.renlaria.cyvomex.foxsdk.feature.home.ui.HomeActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -94,5 +99,18 @@ class QrScanTest {
             Thread.sleep(20)
         }
         assertNull(shadowOf(scanner).nextStartedActivity)
+    }
+
+    /** A code the server does not know, brought to the home by a link, opens no payment. */
+    @Test
+    fun unknownQrOnTheHomeOpensNoPayment() {
+        val app = RuntimeEnvironment.getApplication()
+        P3Env.start(app)
+        PrefsStore(app).putString("KEY_QR_CODE_FROM_WEB", "not a known code")
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals("qr_invalid", P3Env.await(ViewModelProvider(home)[FeedbackViewModel::class.java].qrData)!!.errorCode)
+        val started = generateSequence { shadowOf(home).nextStartedActivity }.toList()
+        assertTrue(started.none { it.component?.className == PaymentActivity::class.java.name })
     }
 }

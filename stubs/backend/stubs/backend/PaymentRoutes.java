@@ -663,7 +663,12 @@ public final class PaymentRoutes {
                 return Map.of("is_valid", true, "type", "payment", "merchant_code", merchant, "provider", "cyvomex",
                         "payment_type", "01", "qr_content", qr);
             }
-            return Map.of("is_valid", false);
+            // An unknown code is refused as QrData reads it (the home opens a payment when error_code is empty).
+            Map<String, Object> m = QrPayRoutes.refuse("qr_invalid", "This QR code is not supported");
+            m.put("is_valid", false);
+            m.put("message", m.get("error_description"));
+            m.put("error_message", m.get("error_description"));
+            return m;
         });
         b.route("POST", "ecom-payment/validate", ecom(r -> {
             if (QrPayRoutes.isPriced(r)) return QrPayRoutes.checkPriced(r);
