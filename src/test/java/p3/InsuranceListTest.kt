@@ -3,7 +3,15 @@ package p3
 import android.app.Application
 import app.bill.BillInfoRequest
 import app.bill.CredentialRequest
-import app.billing.InsuranceItem
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import app.ui.binding.EmptyStateBinding
+import app.ui.binding.RefreshListBinding
+import app.ui.binding.TabPagerBinding
+import com.renlaria.cyvomex.foxsdk.feature.pvi.ui.InsuranceListFragment
+import com.renlaria.cyvomex.foxsdk.feature.pvi.ui.PviTabsFragment
+import org.robolectric.Robolectric
+import p3.P3Env.until
 import app.order.model.PaymentDetail
 import app.order.model.Product
 import insurance.InsuranceRepository
@@ -17,36 +25,39 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 import stubs.backend.PaymentRoutes
 
-/** J25 my insurances: the policies the user paid for come back in the list, by transaction type. */
+/** J25 my insurances: the policies the user paid for come back in their tab's list. */
 @RunWith(testing.BackendTestRunner::class)
 class InsuranceListTest {
     @After
     fun tearDown() = stopKoin()
 
+    /** My insurances: each tab lists its own policy, bought as the app orders them (the motorbike order names no type). */
     @Test
-    fun paidPolicyIsListedUnderItsType() {
+    fun eachTabListsItsOwnPolicy() {
         val app = RuntimeEnvironment.getApplication()
         val api = P3Env.start(app)
-        // A motorbike policy bought through the store's order chain (type 14), paid with the password.
-        val moto = PaymentRoutes.PRODUCTS.values.first { it.kind == "insurance-moto" }
-        val order = api.createEcommerceInvoice(BillInfoRequest(
-            idTxnType = 14,
-            products = listOf(Product(productId = moto.id,
-                orderInfo = PaymentDetail().apply { licensePlate = "29A-12345"; ownerName = "Tran Binh" }))
-        )).execute().body()!!
-        api.authenticateEcommerce(CredentialRequest(order.transactionId!!, credential = P3Env.PASSWORD)).execute()
-
-        val vm = InsuranceViewModel(InsuranceRepository(api))
-        vm.fetchInsurances(app, isUseCache = false, partnerId = 14)
-        val list = P3Env.await(vm.insurances)
-        assertEquals(200, list.code)
-        val item = (list.data as List<*>).map { it as InsuranceItem }.single { it.code() == order.transactionId }
-        assertEquals(order.transactionId, item.code())
-        assertEquals("29A-12345", item.detail.vehicle.code)
-
-        // The car list (type 15) does not show the motorbike policy.
-        vm.fetchList(app, isShowLoading = false, number = 15)
-        assertTrue((P3Env.await(vm.listResponse).data as List<*>).none { (it as InsuranceItem).code() == order.transactionId })
+        val n = System.nanoTime() % 100_000
+        val plates = mapOf("insurance-moto" to "M$n", "insurance-car" to "C$n")
+        for ((kind, plate) in plates) {
+            val product = PaymentRoutes.PRODUCTS.values.first { it.kind == kind }
+            val order = api.createEcommerceInvoice(BillInfoRequest(products = listOf(Product(productId = product.id,
+                orderInfo = PaymentDetail().apply { licensePlate = plate; ownerName = "Tran Binh" })))).execute().body()!!
+            api.authenticateEcommerce(CredentialRequest(order.transactionId!!, credential = P3Env.PASSWORD)).execute()
+        }
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName("com.renlaria.cyvomex.foxsdk.feature.pvi.ui.MyPviActivity") as Class<AppCompatActivity>
+        val activity = Robolectric.buildActivity(cls).setup().get()
+        val tabs = activity.supportFragmentManager.fragments.filterIsInstance<PviTabsFragment>().single()
+        fun rows(page: Fragment): List<String> {
+            val list = until { RefreshListBinding.bind(page.requireView()).primaryList.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+            list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+            return (0 until list.childCount).map { EmptyStateBinding.bind(list.getChildAt(it)).tvErrorText.text.toString().substringBefore("-") }
+        }
+        val moto = rows(until { tabs.childFragmentManager.fragments.firstOrNull { it is InsuranceListFragment } })
+        assertTrue(plates["insurance-moto"] in moto && plates["insurance-car"] !in moto)
+        TabPagerBinding.bind(tabs.requireView()).tabPhoneService.getTabAt(1)!!.view.performClick()
+        val car = rows(tabs.childFragmentManager.fragments.first { it !is InsuranceListFragment })
+        assertTrue(plates["insurance-car"] in car && plates["insurance-moto"] !in car)
     }
 
     @Test

@@ -702,11 +702,12 @@ public final class PaymentRoutes {
         b.route("GET", "insurance/asset/{idTxnType}", r -> {
             AuthRoutes.User u = AuthRoutes.userOf(r);
             List<Object> out = new ArrayList<>();
-            // The user's paid insurance policies of one transaction type (all types when none was sent).
+            // The user's paid insurance policies of one transaction type.
             int type = Integer.parseInt(r.pathParams.get("idTxnType"));
             for (Txn t : TXNS.values()) {
                 if (!u.phone.equals(t.phone) || !t.kind.startsWith("insurance") || !"success".equals(t.status)) continue;
-                if (t.idTxnType != 0 && t.idTxnType != type) continue;
+                // Motorbike policies are type 14, car policies 15, as the two tabs ask; the kind comes from the product sold.
+                if ((t.kind.equals("insurance-moto") ? 14 : 15) != type) continue;
                 Map<String, Object> m = txnJson(t);
                 m.put("status", 1);
                 String title = t.productIds.isEmpty() ? t.kind : PRODUCTS.get(t.productIds.get(0)).name;
