@@ -1,13 +1,16 @@
 package p3
 
-import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import app.bill.BillInfoRequest
 import app.bill.PaymentRequest2
 import app.repository.service.ServiceRepository
 import app.transaction.TransactionInfo
 import com.renlaria.cyvomex.foxsdk.R
-import com.renlaria.cyvomex.foxsdk.feature.payment.ui.PaymentActivity
+import app.res.ResourceIds
+import app.ui.binding.SettingsPanelBinding
+import com.renlaria.cyvomex.foxsdk.feature.payment.ui.AutoPaymentFragment
+import com.renlaria.cyvomex.foxsdk.feature.payment.ui.BillPaymentFragment
+import com.renlaria.cyvomex.foxsdk.feature.payment.ui.MyBillActivity
 import feature.service.ServiceViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.PaymentRoutes
 
-/** J8 auto-payments: the router's auto-payment screen lists the user's registrations; removing one drops it. */
+/** J8 auto-payments: opened from a bill of my bills, the screen lists the user's registrations; removing one drops it. */
 @RunWith(testing.BackendTestRunner::class)
 class AutoPayTest {
     @After
@@ -36,9 +39,16 @@ class AutoPayTest {
         api.createSubscription(TransactionInfo(contract = "PE0311", serviceId = "1")).execute()
         api.createSubscription(TransactionInfo(contract = "WA0311", serviceId = "2")).execute()
 
-        val intent = Intent(app, PaymentActivity::class.java).putExtra("KEY_BUNDLE_SCREEN", "TYPE_SCREEN_AUTO_PAYMENT")
-        val activity = Robolectric.buildActivity(PaymentActivity::class.java, intent).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.detail_list)
+        // My bills: the bill's screen opens the auto-payments under its auto-pay word.
+        PaymentRoutes.MY_BILLS[P3Env.PHONE] = arrayListOf("1|PE0311")
+        val activity = Robolectric.buildActivity(MyBillActivity::class.java).setup().get()
+        val bills = P3Env.until { activity.findViewById<RecyclerView>(ResourceIds.recyclerList)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        bills.measure(1080, 1920); bills.layout(0, 0, 1080, 1920)
+        bills.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = P3Env.until { activity.supportFragmentManager.fragments.filterIsInstance<BillPaymentFragment>().firstOrNull { it.view != null } }
+        SettingsPanelBinding.bind(detail.requireView()).txtAutoPay.performClick()
+        val list = P3Env.until { activity.supportFragmentManager.fragments.filterIsInstance<AutoPaymentFragment>().firstOrNull { it.view != null } }
+            .requireView().findViewById<RecyclerView>(R.id.detail_list)
         val end = System.currentTimeMillis() + 10_000
         while ((list.adapter?.itemCount ?: 0) < 2 && System.currentTimeMillis() < end) {
             shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(20)

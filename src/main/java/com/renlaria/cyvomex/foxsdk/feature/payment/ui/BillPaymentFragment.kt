@@ -280,6 +280,8 @@ class BillPaymentFragment : BaseFragment(),
                 bundle.putString("KEY_BILL_INVOICE_ID", bill?.contract)
                 addFragmentToBackStack(BillInvoiceFragment(), bundle)
             }
+
+            R.id.txtAutoPay -> addFragmentToBackStack(AutoPaymentFragment(), Bundle())
         }
 
     }
