@@ -53,6 +53,8 @@ class QrQuantityTest {
         val view = screen!!.requireView()
         assertEquals("Tea Shop", view.findViewById<TextView>(R.id.tvName).text.toString())
 
+        // Plus and minus show their placeholders.
+        assertTrue(listOf(R.id.ivPlusAmountQR, R.id.ivMinusAmountQR).all { view.findViewById<android.widget.ImageView>(it).drawable != null })
         view.findViewById<View>(R.id.ivPlusAmountQR).performClick()
         view.findViewById<View>(R.id.ivPlusAmountQR).performClick()
         assertEquals(AppUtils.formatMoneyWithUnit(activity, 60_000L), view.findViewById<TextView>(R.id.tvTotalAmount).text.toString())

@@ -63,12 +63,13 @@ class TopUpTest {
         // The operators, and the amounts of the first (10 000 selected first).
         until { root.findViewById<RecyclerView>(R.id.item_list).adapter?.itemCount?.takeIf { it == 3 } }
         until { root.findViewById<RecyclerView>(R.id.secondRecyclerView).adapter?.itemCount?.takeIf { it == 4 } }
+        settle()
+        testing.Screens.shot(activity, "top-up")
         // Both lists are drawn with their rows.
         for (list in listOf(R.id.item_list, R.id.secondRecyclerView).map { root.findViewById<RecyclerView>(it) }) {
             list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
             assertTrue(list.childCount > 0)
         }
-        testing.Screens.shot(activity, "top-up")
 
         root.findViewById<EditText>(R.id.search_input).setText("0961234567")
         settle()

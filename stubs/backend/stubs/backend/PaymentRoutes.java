@@ -728,9 +728,26 @@ public final class PaymentRoutes {
     private static Map<String, Object> providers() {
         List<Object> out = new ArrayList<>();
         for (Object[] op : OPERATORS) {
-            out.add(Map.of("id", op[0], "provider_id", op[0], "name", op[1], "image_url", "", "required", false));
+            out.add(Map.of("id", op[0], "provider_id", op[0], "name", op[1], "image_url", logo((Integer) op[0]), "required", false));
         }
         return Map.of("data", out);
+    }
+
+    /** An operator's logo: a plain square in the operator's own colour, served at upload/files/logo-{id}. */
+    private static String logo(int id) {
+        SocialRoutes.FILES.computeIfAbsent("logo-" + id, k -> {
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(96, 96, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            int colour = new int[]{0xC62828, 0x1565C0, 0x2E7D32}[(id - 1) % 3];
+            for (int x = 0; x < 96; x++) for (int y = 0; y < 96; y++) image.setRGB(x, y, colour);
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            try {
+                javax.imageio.ImageIO.write(image, "png", png);
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+            return png.toByteArray();
+        });
+        return "http://localhost:" + Backend.PORT + "/upload/files/logo-" + id;
     }
 
     /** A product as a picker row reads it: its store id, code, amount and (numeric) policy id. */
