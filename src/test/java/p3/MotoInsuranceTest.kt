@@ -54,9 +54,12 @@ class MotoInsuranceTest {
         form.amountInput.setText("E0323")
         form.addressInput.setText("Wave Alpha")
         val product = until { form.itemList.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        testing.Screens.shot(activity, "moto-form")
+        // The form scrolls down to its last button.
+        form.scrollContainer.scrollTo(0, form.btnContinue.bottom)
+        testing.Screens.shot(activity, "moto-form-end")
         product.measure(1080, 1920); product.layout(0, 0, 1080, 1920)
         RadioBinding.bind(product.findViewHolderForAdapterPosition(0)!!.itemView).radioButton.performClick()
-        testing.Screens.shot(activity, "moto-form")
         form.btnContinue.performClick()
 
         val payment = MainScreenBinding.bind(until { activity.screen<PviMotoFragment>() }.requireView())
