@@ -326,7 +326,13 @@ public final class PaymentRoutes {
             for (Object[] s : SERVICES) if (serviceId == null && s[3].equals(r.field("service_code"))) serviceId = (String) s[1];
             Bill bill = BILLS.get(serviceId + "|" + r.field("contract"));
             if (bill == null) return error("bill_not_found", "No bill for this contract");
-            if (bill.paid) return error("bill_paid", "The bill is already paid");
+            // The bill's payment (PaymentRequest) reads a refusal under error_code and error_message.
+            if (bill.paid) {
+                Map<String, Object> m = error("bill_paid", "The bill is already paid");
+                m.put("error_code", "bill_paid");
+                m.put("error_message", "The bill is already paid");
+                return m;
+            }
             // The ticked earlier periods are paid with it.
             long amount = bill.amount;
             var ticked = r.json().get("list_additional_bill");
@@ -657,7 +663,12 @@ public final class PaymentRoutes {
                 return Map.of("is_valid", true, "type", "payment", "merchant_code", merchant, "provider", "cyvomex",
                         "payment_type", "01", "qr_content", qr);
             }
-            return Map.of("is_valid", false);
+            // An unknown code is refused as QrData reads it (the home opens a payment when error_code is empty).
+            Map<String, Object> m = QrPayRoutes.refuse("qr_invalid", "This QR code is not supported");
+            m.put("is_valid", false);
+            m.put("message", m.get("error_description"));
+            m.put("error_message", m.get("error_description"));
+            return m;
         });
         b.route("POST", "ecom-payment/validate", ecom(r -> {
             if (QrPayRoutes.isPriced(r)) return QrPayRoutes.checkPriced(r);
@@ -691,11 +702,12 @@ public final class PaymentRoutes {
         b.route("GET", "insurance/asset/{idTxnType}", r -> {
             AuthRoutes.User u = AuthRoutes.userOf(r);
             List<Object> out = new ArrayList<>();
-            // The user's paid insurance policies of one transaction type (all types when none was sent).
+            // The user's paid insurance policies of one transaction type.
             int type = Integer.parseInt(r.pathParams.get("idTxnType"));
             for (Txn t : TXNS.values()) {
                 if (!u.phone.equals(t.phone) || !t.kind.startsWith("insurance") || !"success".equals(t.status)) continue;
-                if (t.idTxnType != 0 && t.idTxnType != type) continue;
+                // Motorbike policies are type 14, car policies 15, as the two tabs ask; the kind comes from the product sold.
+                if ((t.kind.equals("insurance-moto") ? 14 : 15) != type) continue;
                 Map<String, Object> m = txnJson(t);
                 m.put("status", 1);
                 String title = t.productIds.isEmpty() ? t.kind : PRODUCTS.get(t.productIds.get(0)).name;
@@ -716,9 +728,26 @@ public final class PaymentRoutes {
     private static Map<String, Object> providers() {
         List<Object> out = new ArrayList<>();
         for (Object[] op : OPERATORS) {
-            out.add(Map.of("id", op[0], "provider_id", op[0], "name", op[1], "image_url", "", "required", false));
+            out.add(Map.of("id", op[0], "provider_id", op[0], "name", op[1], "image_url", logo((Integer) op[0]), "required", false));
         }
         return Map.of("data", out);
+    }
+
+    /** An operator's logo: a plain square in the operator's own colour, served at upload/files/logo-{id}. */
+    private static String logo(int id) {
+        SocialRoutes.FILES.computeIfAbsent("logo-" + id, k -> {
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(96, 96, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            int colour = new int[]{0xC62828, 0x1565C0, 0x2E7D32}[(id - 1) % 3];
+            for (int x = 0; x < 96; x++) for (int y = 0; y < 96; y++) image.setRGB(x, y, colour);
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            try {
+                javax.imageio.ImageIO.write(image, "png", png);
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+            return png.toByteArray();
+        });
+        return "http://localhost:" + Backend.PORT + "/upload/files/logo-" + id;
     }
 
     /** A product as a picker row reads it: its store id, code, amount and (numeric) policy id. */
