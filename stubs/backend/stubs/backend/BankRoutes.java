@@ -261,8 +261,8 @@ public final class BankRoutes {
                 m.put("bank_name", bank[2]);
                 m.put("short_name", bank[2]);
                 if (bank[3] != null) m.put("id_pi_type", Integer.parseInt(bank[3]));
-                // The chooser shows each bank by its logo (BankInfo.logoUrl), served below on the host the app asked.
-                m.put("logo_url", "http://" + r.header("Host") + "/wallet/banks/logo/" + bank[1]);
+                // The chooser shows each bank by its logo (BankInfo.logoUrl): a plain square in the bank's colour.
+                m.put("logo_url", SocialRoutes.placeholder("logo-" + bank[1], Integer.parseInt(bank[4], 16)));
                 for (BankLink l : links) if (l.bankCode.equals(bank[1])) m.put("linked_id", l.idPi);
                 ("visa".equals(bank[1]) ? cards : inOut).add(m);
             }
@@ -271,19 +271,6 @@ public final class BankRoutes {
             m.put("list_bank_support_only_in", new ArrayList<>());
             m.put("list_international_card", cards);
             return m;
-        });
-        // A bank's logo: a plain placeholder, a disc in the bank's colour (PNG).
-        b.route("GET", "wallet/banks/logo/{code}", r -> {
-            String[] bank = bankOf(r.pathParams.get("code"));
-            if (bank == null) throw new Backend.Failure(404, "no bank " + r.pathParams.get("code"));
-            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(96, 96, java.awt.image.BufferedImage.TYPE_INT_ARGB);
-            java.awt.Graphics2D g = img.createGraphics();
-            g.setColor(new java.awt.Color(Integer.parseInt(bank[4], 16)));
-            g.fillOval(0, 0, 96, 96);
-            g.dispose();
-            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-            javax.imageio.ImageIO.write(img, "png", png);
-            return png.toByteArray();
         });
         b.route("GET", "wallet/bank-link/{id_pi}", r -> {
             for (BankLink l : linksOf(AuthRoutes.userOf(r)))

@@ -733,21 +733,9 @@ public final class PaymentRoutes {
         return Map.of("data", out);
     }
 
-    /** An operator's logo: a plain square in the operator's own colour, served at upload/files/logo-{id}. */
+    /** An operator's logo: a plain square in the operator's own colour. */
     private static String logo(int id) {
-        SocialRoutes.FILES.computeIfAbsent("logo-" + id, k -> {
-            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(96, 96, java.awt.image.BufferedImage.TYPE_INT_RGB);
-            int colour = new int[]{0xC62828, 0x1565C0, 0x2E7D32}[(id - 1) % 3];
-            for (int x = 0; x < 96; x++) for (int y = 0; y < 96; y++) image.setRGB(x, y, colour);
-            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-            try {
-                javax.imageio.ImageIO.write(image, "png", png);
-            } catch (java.io.IOException e) {
-                throw new java.io.UncheckedIOException(e);
-            }
-            return png.toByteArray();
-        });
-        return "http://localhost:" + Backend.PORT + "/upload/files/logo-" + id;
+        return SocialRoutes.placeholder("logo-" + id, new int[]{0xC62828, 0x1565C0, 0x2E7D32}[(id - 1) % 3]);
     }
 
     /** A product as a picker row reads it: its store id, code, amount and (numeric) policy id. */

@@ -48,6 +48,22 @@ public final class SocialRoutes {
     public static final Map<String, String> UPLOADS = new ConcurrentHashMap<>();
     /** Uploaded files' contents by id, served at upload/files/{id}. */
     static final Map<String, byte[]> FILES = new ConcurrentHashMap<>();
+
+    /** A plain placeholder picture (a square of one colour, PNG) kept among the files: its address at upload/files/{name}. */
+    static String placeholder(String name, int colour) {
+        FILES.computeIfAbsent(name, k -> {
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(96, 96, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 96; x++) for (int y = 0; y < 96; y++) image.setRGB(x, y, colour);
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            try {
+                javax.imageio.ImageIO.write(image, "png", png);
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+            return png.toByteArray();
+        });
+        return "http://localhost:" + Backend.PORT + "/upload/files/" + name;
+    }
     private static final AtomicInteger IDS = new AtomicInteger(1);
 
     private SocialRoutes() { }
