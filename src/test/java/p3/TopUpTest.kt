@@ -98,13 +98,18 @@ class TopUpTest {
         SocialRoutes.befriend(P3Env.PHONE, lan.phone)
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName("com.renlaria.cyvomex.foxsdk.feature.phonerecharge.ui.PhoneRechargeActivity") as Class<AppCompatActivity>
+        // The top-up keeps the contacts' answer; its phone screen reads the kept friends as it opens, so the user
+        // comes back to it once the first opening has kept them.
+        val first = Robolectric.buildActivity(cls).setup()
+        until { PrefsStore(app).getSectionFriends()?.takeIf { it.isNotEmpty() } }
+        settle()
+        assertNull(ShadowDialog.getLatestDialog())
+        first.pause().stop().destroy()
         val activity = Robolectric.buildActivity(cls).setup().get()
         val screen = until {
             activity.supportFragmentManager.fragments.flatMap { it.all() }.filterIsInstance<PhoneRechargeFragment3>().firstOrNull()
         }
         until { screen.requireView().findViewById<RecyclerView>(R.id.item_list).adapter?.itemCount?.takeIf { it == 3 } }
-        settle()
-        assertNull(ShadowDialog.getLatestDialog())
 
         screen.requireView().findViewById<android.view.View>(R.id.search_icon).performClick()
         val picker = until { activity.supportFragmentManager.fragments.filterIsInstance<FriendsFragment>().firstOrNull() }
