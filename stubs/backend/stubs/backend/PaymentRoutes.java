@@ -328,9 +328,8 @@ public final class PaymentRoutes {
             if (bill == null) return error("bill_not_found", "No bill for this contract");
             // The bill's payment (PaymentRequest) reads a refusal under error_code and error_message.
             if (bill.paid) {
-                Map<String, Object> m = error("bill_paid", "The bill is already paid");
-                m.put("error_code", "bill_paid");
-                m.put("error_message", "The bill is already paid");
+                Map<String, Object> m = QrPayRoutes.refuse("bill_paid", "The bill is already paid");
+                m.put("error_message", m.get("error_description"));
                 return m;
             }
             // The ticked earlier periods are paid with it.

@@ -49,8 +49,7 @@ class WalletViewModel(private val api: ApiService) : ViewModel() {
                 // An error answer (an expired session's invalid_token among them) is no filter: the
                 // session's own dialog takes over.
                 val body = gson.toJsonTree(response.body() ?: JsonObject())
-                val error = (if (body.isJsonObject) body.asJsonObject else JsonObject()).get("error")?.takeIf { !it.isJsonNull }?.asString
-                if (!error.isNullOrEmpty()) calls.shouldProceed(response.body())
+                if (!errorOf(body).isNullOrEmpty()) calls.shouldProceed(response.body())
                 else filterTypes.postValue(gson.fromJson(body, HistoryFilter::class.java))
             }
 
@@ -60,14 +59,16 @@ class WalletViewModel(private val api: ApiService) : ViewModel() {
         })
     }
 
+    /** The answer's "error" (an error answer's name), or null. */
+    private fun errorOf(body: JsonElement) = if (body.isJsonObject) body.asJsonObject.get("error")?.takeIf { !it.isJsonNull }?.asString else null
+
     private fun pageCallback(activity: BaseActivity, result: MutableLiveData<ResponseCommon?>) = object : Callback<Any> {
         override fun onResponse(call: Call<Any>, response: Response<Any>) {
             activity.runOnUiThread { activity.hideLoading() }
             val body = gson.toJsonTree(response.body() ?: JsonObject())
             val json = if (body.isJsonObject) body.asJsonObject else JsonObject()
-            val error = json.get("error")?.takeIf { !it.isJsonNull }?.asString
             result.postValue(
-                if (!response.isSuccessful || !error.isNullOrEmpty()) {
+                if (!response.isSuccessful || !errorOf(body).isNullOrEmpty()) {
                     ResponseCommon(code = 201, message = json.get("error_description")?.takeIf { !it.isJsonNull }?.asString ?: response.message())
                 } else {
                     val data: JsonElement = json.get("data")?.takeIf { it.isJsonObject } ?: json
