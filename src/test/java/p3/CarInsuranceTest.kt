@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.AuthRoutes
 import stubs.backend.PaymentRoutes
@@ -33,6 +34,7 @@ import stubs.backend.PaymentRoutes
  * the vehicle screen takes the car, and the payment screen buys the policy with the password.
  */
 @RunWith(testing.BackendTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CarInsuranceTest {
     @After
     fun tearDown() = stopKoin()
@@ -50,9 +52,13 @@ class CarInsuranceTest {
         val activity = Robolectric.buildActivity(PviActivity::class.java).setup().get()
         val fm = activity.supportFragmentManager
 
-        // The form's purpose, usage, car type and seat spinners fill in turn; the first seat row (4 seats) is quoted for one year.
+        // The user picks the car tab; the form's purpose, usage, car type and seat spinners fill in turn, and the first seat
+        // row (4 seats) is quoted for one year before Confirm is enabled.
+        val tabs = activity.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)
+        (tabs.getChildAt(0) as android.view.ViewGroup).getChildAt(1).performClick()
         var form: PviFormFragment? = null
         assertTrue(waitFor { find<PviFormFragment>(fm)?.also { form = it }?.view?.findViewById<View>(ResourceIds.submitButton)?.isEnabled == true })
+        testing.Screens.shot(activity, "p3-car-form")
         form!!.requireView().findViewById<View>(ResourceIds.submitButton).performClick()
 
         var vehicle: VehicleInfoFragment? = null
