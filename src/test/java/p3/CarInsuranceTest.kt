@@ -59,7 +59,11 @@ class CarInsuranceTest {
         var form: PviFormFragment? = null
         assertTrue(waitFor { find<PviFormFragment>(fm)?.also { form = it }?.view?.findViewById<View>(ResourceIds.submitButton)?.isEnabled == true })
         testing.Screens.shot(activity, "p3-car-form")
-        form!!.requireView().findViewById<View>(ResourceIds.submitButton).performClick()
+        val confirm = form!!.requireView().findViewById<View>(ResourceIds.submitButton)
+        // The form scrolls in its tab until Confirm shows whole.
+        assertTrue(p5.P5Env.reachable(confirm))
+        testing.Screens.shot(activity, "p3-car-form-end")
+        confirm.performClick()
 
         var vehicle: VehicleInfoFragment? = null
         assertTrue(waitFor { find<VehicleInfoFragment>(fm)?.also { vehicle = it }?.view != null })
