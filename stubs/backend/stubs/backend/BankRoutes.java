@@ -132,7 +132,8 @@ public final class BankRoutes {
         m.put("bank_token", l.idPi);
         m.put("bank_link_id", l.idPi);
         // The OTP step names the bank (BankInfo.bankName).
-        m.put("bank_name", bankOf(l.bankCode) == null ? null : bankOf(l.bankCode)[2]);
+        String[] bank = bankOf(l.bankCode);
+        m.put("bank_name", bank == null ? null : bank[2]);
         return m;
     }
 
