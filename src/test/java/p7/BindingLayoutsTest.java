@@ -14,8 +14,17 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.ScrollView;
 import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.textfield.TextInputLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -54,12 +63,15 @@ import java.util.regex.Pattern;
  * to the binding's bind(View) (a data binding's constructor), and a binding that has
  * inflate(LayoutInflater) inflates its own layout. A missing view, one of the wrong class or a
  * view field left unbound (a data binding's slot whose view has no id or tag) fails.
- * Each layout is then laid out on a 1080x1920 screen and written to target/layouts/NAME.png: two
- * shown text views (buttons and fields included) that overlap, a shown button without a word, or a
- * shown clickable view without a size (width or height 0), fail.
+ * Each layout is then laid out in the program's window (Robolectric's 320x470 dp, mdpi) and written to
+ * target/layouts/NAME.png. Fails, among its shown views: two text views (buttons and fields included) that
+ * overlap; a control (a clickable view, a field, a check box, radio or switch, a button, an image with an id)
+ * without a size or cut to none by its parents; an image with an id and no picture; a button or clickable
+ * text without a word; a field without a hint or a label beside it; a box without a word or a label beside it;
+ * a control that lies outside the window and in no view that scrolls.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, qualifiers = "w360dp-h640dp-xxhdpi")
+@Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BindingLayoutsTest {
 
@@ -146,14 +158,14 @@ public class BindingLayoutsTest {
         assertTrue("no binding was bound", bound.size() > 100);
     }
 
-    /** Lays the layout out on a 1080x1920 screen, writes its picture and says what can't be read. */
+    /** Lays the layout out in the program's window, writes its picture and says what can't be read or reached. */
     private List<String> readable(String name, View root) throws Exception {
         FrameLayout screen = new FrameLayout(context);
         screen.addView(root);
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 1080, 1920);
-        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        screen.measure(View.MeasureSpec.makeMeasureSpec(WIDTH, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(HEIGHT, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, WIDTH, HEIGHT);
+        Bitmap bitmap = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
         try (OutputStream out = new FileOutputStream("target/layouts/" + name + ".png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -163,19 +175,39 @@ public class BindingLayoutsTest {
         collectShown(root, texts, clickables);
         List<String> problems = new ArrayList<>();
         for (View view : clickables) {
-            if (view.getWidth() == 0 || view.getHeight() == 0) {
-                problems.add(name + ": clickable " + idName(view) + " is " + view.getWidth() + "x" + view.getHeight());
+            Rect box = box(view, screen);
+            Rect seen = new Rect(box);
+            View scroller = null;
+            for (View v = (View) view.getParent(); v != screen && scroller == null; v = (View) v.getParent()) {
+                scroller = scrolls(v) ? v : null; // what lies past a view that scrolls can be scrolled to
+                if (!seen.intersect(box(v, screen))) {
+                    seen.setEmpty();
+                }
+            }
+            boolean scrolls = scroller != null;
+            if (scrolls && !Rect.intersects(box(scroller, screen), new Rect(0, 0, WIDTH, HEIGHT))) {
+                problems.add(name + ": control " + idName(view) + " scrolls in a view outside the window");
+            } else if (seen.isEmpty()) {
+                problems.add(name + ": control " + idName(view) + " is " + view.getWidth() + "x" + view.getHeight() + (box.isEmpty() ? "" : ", cut to none by its parents"));
+            } else if (!scrolls && !new Rect(0, 0, WIDTH, HEIGHT).contains(box)) {
+                problems.add(name + ": control " + idName(view) + " at " + box.toShortString() + " lies outside the window and scrolls in nothing");
+            }
+            if (view instanceof ImageView && ((ImageView) view).getDrawable() == null) {
+                problems.add(name + ": image " + idName(view) + " has no picture");
+            } else if (view instanceof EditText) {
+                if (blank(((TextView) view).getHint()) && !labelled(view)) {
+                    problems.add(name + ": field " + idName(view) + " has no hint or label");
+                }
+            } else if (view instanceof CompoundButton && blank(((TextView) view).getText()) && !labelled(view)) {
+                problems.add(name + ": box " + idName(view) + " has no word or label");
+            } else if (view instanceof TextView && !(view instanceof CompoundButton) && (view instanceof Button || view.isClickable())
+                    && blank(((TextView) view).getText()) && blank(((TextView) view).getHint())) {
+                problems.add(name + ": button " + idName(view) + " has no word");
             }
         }
         List<Rect> boxes = new ArrayList<>();
         for (TextView text : texts) {
-            if (text instanceof Button && !(text instanceof CompoundButton) && text.getText().toString().trim().isEmpty()) {
-                problems.add(name + ": button " + idName(text) + " has no text");
-            }
-            Rect box = new Rect(0, 0, text.getWidth(), text.getHeight());
-            for (View v = text; v != screen; v = (View) v.getParent()) {
-                box.offset(v.getLeft() - ((View) v.getParent()).getScrollX(), v.getTop() - ((View) v.getParent()).getScrollY());
-            }
+            Rect box = box(text, screen);
             for (int i = 0; i < boxes.size(); i++) {
                 if (!box.isEmpty() && Rect.intersects(box, boxes.get(i))) {
                     problems.add(name + ": " + idName(text) + " overlaps " + idName(texts.get(i)) + " at " + box.toShortString());
@@ -186,11 +218,51 @@ public class BindingLayoutsTest {
         return problems;
     }
 
+    private static final int WIDTH = 320;
+    private static final int HEIGHT = 470;
+
+    /** A view's box in the window, where its parents' scrolling puts it. */
+    private static Rect box(View view, View screen) {
+        Rect box = new Rect(0, 0, view.getWidth(), view.getHeight());
+        for (View v = view; v != screen; v = (View) v.getParent()) {
+            box.offset(v.getLeft() - ((View) v.getParent()).getScrollX(), v.getTop() - ((View) v.getParent()).getScrollY());
+        }
+        return box;
+    }
+
+    private static boolean scrolls(View view) {
+        return view instanceof ScrollView || view instanceof NestedScrollView || view instanceof HorizontalScrollView
+                || view instanceof AdapterView || view instanceof RecyclerView || view instanceof ViewPager;
+    }
+
+    private static boolean blank(CharSequence text) {
+        return text == null || text.toString().trim().isEmpty();
+    }
+
+    /** A field or box with a word beside it: a shown text of its parent, or its text input layout's hint. */
+    private static boolean labelled(View view) {
+        ViewGroup parent = (ViewGroup) view.getParent();
+        if (parent instanceof FrameLayout && parent.getParent() instanceof TextInputLayout) {
+            return !blank(((TextInputLayout) parent.getParent()).getHint());
+        }
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View child = parent.getChildAt(i);
+            if (child != view && child instanceof TextView && !(child instanceof EditText) && child.getVisibility() == View.VISIBLE
+                    && !blank(((TextView) child).getText())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Shown text views, and shown controls: clickable views, fields, boxes, buttons and images with an id. */
     private static void collectShown(View view, List<TextView> texts, List<View> clickables) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view.isClickable() && !(view instanceof AdapterView)) { // a list is clickable for its rows, which come with its data
+        // a list is clickable for its rows, which come with its data
+        if (!(view instanceof AdapterView) && (view.isClickable() || view instanceof EditText || view instanceof CompoundButton
+                || view instanceof Button || (view instanceof ImageView && view.getId() != View.NO_ID))) {
             clickables.add(view);
         }
         if (view instanceof TextView) {
