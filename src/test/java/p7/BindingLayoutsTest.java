@@ -180,7 +180,7 @@ public class BindingLayoutsTest {
             View scroller = null;
             for (View v = (View) view.getParent(); v != screen && scroller == null; v = (View) v.getParent()) {
                 scroller = scrolls(v) ? v : null; // what lies past a view that scrolls can be scrolled to
-                if (!seen.intersect(box(v, screen))) {
+                if (scroller == null && !seen.intersect(box(v, screen))) {
                     seen.setEmpty();
                 }
             }
@@ -198,7 +198,8 @@ public class BindingLayoutsTest {
                 if (blank(((TextView) view).getHint()) && !labelled(view)) {
                     problems.add(name + ": field " + idName(view) + " has no hint or label");
                 }
-            } else if (view instanceof CompoundButton && blank(((TextView) view).getText()) && !labelled(view)) {
+            } else if (view instanceof CompoundButton && view != root && ((ViewGroup) view.getParent()).getChildCount() > 1 // a row that is one box gets its word from its adapter
+                    && blank(((TextView) view).getText()) && !labelled(view)) {
                 problems.add(name + ": box " + idName(view) + " has no word or label");
             } else if (view instanceof TextView && !(view instanceof CompoundButton) && (view instanceof Button || view.isClickable())
                     && blank(((TextView) view).getText()) && blank(((TextView) view).getHint())) {
@@ -239,8 +240,14 @@ public class BindingLayoutsTest {
         return text == null || text.toString().trim().isEmpty();
     }
 
-    /** A field or box with a word beside it: a shown text of its parent, or its text input layout's hint. */
+    /**
+     * A field or box with a word beside it: a shown text of its parent (for a box, also one that the code fills,
+     * as a row's name), its text input layout's hint, or its description (a hidden input under drawn boxes).
+     */
     private static boolean labelled(View view) {
+        if (!blank(view.getContentDescription())) {
+            return true;
+        }
         ViewGroup parent = (ViewGroup) view.getParent();
         if (parent instanceof FrameLayout && parent.getParent() instanceof TextInputLayout) {
             return !blank(((TextInputLayout) parent.getParent()).getHint());
@@ -248,7 +255,7 @@ public class BindingLayoutsTest {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
             if (child != view && child instanceof TextView && !(child instanceof EditText) && child.getVisibility() == View.VISIBLE
-                    && !blank(((TextView) child).getText())) {
+                    && (!blank(((TextView) child).getText()) || view instanceof CompoundButton && child.getId() != View.NO_ID)) {
                 return true;
             }
         }
