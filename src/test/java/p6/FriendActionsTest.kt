@@ -1,6 +1,7 @@
 package p6
 
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.friend.FriendQuery
 import app.model3.UserInfo
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import p6.P6Env.waitFor
 import stubs.backend.SocialRoutes
@@ -43,10 +45,18 @@ class FriendActionsTest {
         val screen = ShimmerLoadingBinding.bind(tab.requireView())
         waitFor<Any> { screen.llTabFriend.rcvFriendList.adapter?.itemCount?.takeIf { it > 0 } }
         testing.Screens.shot(activity, "p6-contacts-tab")
+        // The add icon shows inside the window; its menu names each corner's job (indexes 0-3 run down each column).
+        val at = IntArray(2).also { screen.imageView.getLocationInWindow(it) }
+        assertTrue(screen.imageView.isShown && screen.imageView.width > 0 && at[1] + screen.imageView.height <= activity.window.decorView.height)
         screen.imageView.performClick()
-        // The add menu: add friend is its first corner.
         val menu = waitFor<DialogFragment> { tab.childFragmentManager.findFragmentByTag("ACTION_FRIEND") }
-        menu.requireView().findViewById<android.view.View>(ResourceIds.cardTopStart).performClick()
+        shadowOf(activity.mainLooper).idle()
+        val corners = listOf(ResourceIds.cardTopStart, ResourceIds.cardBottomStart, ResourceIds.cardTopEnd, ResourceIds.cardBottomEnd)
+            .map { menu.requireView().findViewById<ViewGroup>(it) }
+        assertEquals(listOf("Add friend", "Scan QR", "Create group", "Sync contacts"), corners.map { (it.getChildAt(0) as? TextView)?.text?.toString() })
+        assertTrue(corners.all { it.isShown && it.width > 0 && it.height > 0 })
+        testing.Screens.shot(activity, "p6-add-menu")
+        corners[0].performClick()
         val add = waitFor<FriendDetailFragment> { activity.supportFragmentManager.fragments.filterIsInstance<FriendDetailFragment>().firstOrNull() }
         val form = TransferFormBinding.bind(add.requireView())
         form.noteInput.setText(chi.phone)
