@@ -1,6 +1,7 @@
 package p6
 
 import android.content.Intent
+import android.os.Bundle
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.model3.UserInfo
@@ -8,12 +9,18 @@ import app.friends.FriendDetailFragment
 import app.friends.FriendDetailFragment2
 import app.friends.SelectReceiverFragment
 import app.ui.binding.FragmentFriendDetailBinding
+import app.ui.binding.FragmentFriendProfileBinding
+import app.ui.binding.TransferFormBinding
+import app.friends.FriendProfileFragment
+import app.models.ClaimGroup
+import com.renlaria.cyvomex.foxsdk.feature.support.ui.SupportActivity
 import android.view.View
 import com.renlaria.cyvomex.foxsdk.feature.transfer.ui.TransferActivity
 import com.renlaria.cyvomex.foxsdk.R
 import com.renlaria.cyvomex.foxsdk.feature.friend.ui.FriendsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -57,6 +64,10 @@ class FriendProfileTest {
         assertEquals("You and Binh are friends", profile.tvTitle.text.toString())
         assertEquals(View.GONE, profile.layoutFriendActions.visibility)
         testing.Screens.shot(activity, "p6-friend-profile")
+        // The actions and the edit icon show inside the window.
+        for (v in listOf(profile.imvEditFriend, profile.btnDetailTransfer, profile.btnDetailSendRequest, profile.btnDetailGift, profile.btnDetailCreateGroup)) {
+            assertTrue(v.isShown && v.width > 0 && IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height <= activity.window.decorView.height)
+        }
 
         profile.btnDetailTransfer.performClick()
         val transfer = shadowOf(activity).nextStartedActivity
@@ -64,11 +75,42 @@ class FriendProfileTest {
         assertEquals(binh.phone, transfer.getParcelableArrayListExtra<UserInfo>("KEY_BUNDLE_DATA")!!.single().phone)
         profile.imvEditFriend.performClick()
         shadowOf(activity.mainLooper).idle()
-        assertEquals(binh.phone, activity.supportFragmentManager.fragments.filterIsInstance<FriendDetailFragment>().single().friend?.phone)
+        val edit = activity.supportFragmentManager.fragments.filterIsInstance<FriendDetailFragment>().single()
+        assertEquals(binh.phone, edit.friend?.phone)
+        // The edit screen's delete icon has its picture (it shows for a verified friend).
+        assertTrue(TransferFormBinding.bind(edit.requireView()).includedHeader.icon2.drawable != null)
         activity.supportFragmentManager.popBackStackImmediate()
         profile.btnDetailCreateGroup.performClick()
         shadowOf(activity.mainLooper).idle()
         val group = activity.supportFragmentManager.fragments.filterIsInstance<SelectReceiverFragment>().single()
         assertEquals(binh.phone, group.requireArguments().getParcelable<UserInfo>("KEY_BUNDLE_DATA_FRIEND")?.phone)
+    }
+
+    @Test
+    fun theGroupProfileShowsItsActionsAndAddsMembers() {
+        val me = P6Env.user("An")
+        val binh = P6Env.user("Binh")
+        val group = SocialRoutes.Group().apply { id = (100_000..999_999).random(); owner = me.phone; name = "Team"; members.add(binh.phone) }
+        SocialRoutes.GROUPS[group.id] = group
+        P6Env.signIn(me).userInfo = UserInfo(phone = me.phone, name = "An")
+
+        val activity = Robolectric.buildActivity(SupportActivity::class.java).setup().get()
+        activity.addFragment(FriendProfileFragment(), Bundle().apply {
+            putParcelable("KEY_BUNDLE_DATA", ClaimGroup(groupName = "Team", groupId = group.id, members = arrayListOf(UserInfo(phone = binh.phone))))
+        })
+        val profile = FragmentFriendProfileBinding.bind(waitFor<FriendProfileFragment> { activity.supportFragmentManager.fragments.filterIsInstance<FriendProfileFragment>().firstOrNull() }.requireView())
+        waitFor<Any> { profile.tvGroupName.text.toString().ifEmpty { null } }
+        shadowOf(activity.mainLooper).idle()
+        testing.Screens.shot(activity, "p6-group-profile")
+        val actions = listOf(profile.btnDetailTransfer, profile.btnDetailSendRequest, profile.btnDetailGift, profile.btnDetailAddMember)
+        assertEquals(listOf("Transfer", "Ask for money", "Send a gift", "Add member"), actions.map { (it.getChildAt(1) as TextView).text.toString() })
+        for (v in actions + profile.imvEditGroup) {
+            assertTrue(v.isShown && v.width > 0 && IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height <= activity.window.decorView.height)
+        }
+
+        profile.btnDetailAddMember.performClick()
+        shadowOf(activity.mainLooper).idle()
+        val pick = activity.supportFragmentManager.fragments.filterIsInstance<SelectReceiverFragment>().single()
+        assertEquals(group.id, pick.requireArguments().getInt("KEY_BUNDLE_UPDATE"))
     }
 }
