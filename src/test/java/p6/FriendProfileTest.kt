@@ -87,6 +87,24 @@ class FriendProfileTest {
     }
 
     @Test
+    fun aReceivedRequestIsAcceptedFromTheProfile() {
+        val me = P6Env.user("An")
+        val binh = P6Env.user("Binh")
+        SocialRoutes.REQUESTS["r-${binh.phone}"] = SocialRoutes.FriendRequest().apply { id = "r-${binh.phone}"; from = binh.phone; to = me.phone }
+        P6Env.signIn(me).userInfo = UserInfo(phone = me.phone, name = "An")
+
+        val intent = Intent(P6Env.context, FriendsActivity::class.java).putExtra("KEY_BUNDLE_SCREEN", "TYPE_SCREEN_DETAIL")
+            .putExtra("KEY_BUNDLE_DATA", UserInfo(phone = binh.phone))
+        val activity = Robolectric.buildActivity(FriendsActivity::class.java, intent).create().visible().start().postCreate(null).resume().get()
+        val accept = activity.findViewById<TextView>(R.id.btnSendInvite)
+        waitFor<Any> { accept.takeIf { it.isShown } }
+        assertTrue(activity.findViewById<View>(R.id.vlRefuse).isShown && accept.height > 0)
+        accept.performClick()
+        waitFor<Any> { SocialRoutes.FRIENDS[me.phone]?.get(binh.phone) }
+        assertTrue(SocialRoutes.FRIENDS[binh.phone]!!.containsKey(me.phone))
+    }
+
+    @Test
     fun theGroupProfileShowsItsActionsAndAddsMembers() {
         val me = P6Env.user("An")
         val binh = P6Env.user("Binh")

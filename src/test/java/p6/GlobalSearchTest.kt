@@ -12,6 +12,7 @@ import com.renlaria.cyvomex.foxsdk.feature.friend.ui.FriendsActivity
 import com.renlaria.cyvomex.foxsdk.feature.home.ui.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -65,5 +66,13 @@ class GlobalSearchTest {
         waitFor<Any> { name.text.toString().ifEmpty { null } }
         testing.Screens.shot(profile, "p6-stranger-profile")
         assertEquals("Dung" to "Not friends yet", name.text.toString() to profile.findViewById<TextView>(R.id.tvStatus).text.toString())
+
+        // Send invite, inside the window, sends them a friend request.
+        val invite = profile.findViewById<View>(R.id.btnSendInvite)
+        val at = IntArray(2).also { invite.getLocationInWindow(it) }
+        assertTrue(invite.isShown && invite.height > 0 && at[1] + invite.height <= profile.window.decorView.height)
+        invite.performClick()
+        waitFor<Any> { SocialRoutes.REQUESTS.values.firstOrNull { it.from == me.phone && it.to == stranger.phone } }
+        assertTrue(SocialRoutes.REQUESTS.values.any { it.from == me.phone && it.to == stranger.phone })
     }
 }

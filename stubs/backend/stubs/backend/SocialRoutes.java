@@ -261,7 +261,11 @@ public final class SocialRoutes {
             }
             if ("transactions".equals(r.query.get("type"))) return transactions;
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("detail", user(me.phone, f.phone, f.name, f.remark, null));
+            Map<String, Object> detail = user(me.phone, f.phone, f.name, f.remark, null);
+            // The profile answers the request they sent me by its id (user_id); without one, its Send invite sends a new request by phone.
+            detail.remove("user_id");
+            for (FriendRequest q : requestsTo(me.phone)) if (q.from.equals(f.phone)) detail.put("user_id", q.id);
+            m.put("detail", detail);
             m.put("transactions", transactions);
             return m;
         });

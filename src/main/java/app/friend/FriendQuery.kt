@@ -27,6 +27,7 @@ data class FriendQuery(
     @SerializedName("phone_number") var phoneNumber: String? = null,
     @SerializedName("full_name") var fullName: String? = null,
     @SerializedName("query") var query: String? = null,
-    @SerializedName("request_id") var requestId: String? = null,
-    @SerializedName("accept") var status: Boolean? = null
+    // The answer to a friend request; the profile screen (FriendDetailFragment2) gives them as userId and isAccepted.
+    @SerializedName("request_id") var requestId: String? = userId,
+    @SerializedName("accept") var status: Boolean? = isAccepted
 )
