@@ -61,6 +61,33 @@ class FriendRequestsTest {
     }
 
     @Test
+    fun underTwoRequestsTheSuggestionsShowWithoutThoseWhoAsked() {
+        val chi = P6Env.user("Chi")
+        val dung = P6Env.user("Dung")
+        for (u in listOf(binh, chi)) SocialRoutes.REQUESTS["r-${u.phone}"] = SocialRoutes.FriendRequest().apply { id = "r-${u.phone}"; from = u.phone; to = me.phone }
+        P6Env.signIn(me)
+
+        val activity = Robolectric.buildActivity(FriendRequestActivity::class.java).setup().get()
+        val requests = screen(activity).getChildAt(1) as RecyclerView
+        val suggested = screen(activity).getChildAt(3) as RecyclerView
+        waitFor<Any> { requests.adapter!!.itemCount.takeIf { it == 2 } }
+        waitFor<Any> { suggested.adapter!!.itemCount.takeIf { it > 0 } }
+        shadowOf(activity.mainLooper).idle()
+        testing.Screens.shot(activity, "p6-friend-requests-two")
+        // The suggestions list shows inside the window under the two requests, and a request's accept is in reach.
+        assertTrue(suggested.isShown && suggested.height > 0 && IntArray(2).also { suggested.getLocationInWindow(it) }[1] < activity.window.decorView.height)
+        val accept = ProfileBinding2.bind(requests.findViewHolderForAdapterPosition(0)!!.itemView).iconRight
+        assertTrue(accept.isShown && IntArray(2).also { accept.getLocationInWindow(it) }[1] + accept.height <= activity.window.decorView.height)
+        val asker = ProfileBinding2.bind(requests.findViewHolderForAdapterPosition(0)!!.itemView).labelFour.text.toString()
+        accept.performClick()
+        waitFor<Any> { SocialRoutes.FRIENDS[me.phone]?.get(asker) }
+
+        val (_, suggestions) = rows(activity, 1)
+        assertTrue(dung.phone in suggestions)
+        assertFalse(binh.phone in suggestions || chi.phone in suggestions)
+    }
+
+    @Test
     fun aDeclinedRequestIsGoneAndMakesNoFriends() {
         val id = "r-${binh.phone}"
         SocialRoutes.REQUESTS[id] = SocialRoutes.FriendRequest().apply { this.id = id; from = binh.phone; to = me.phone }

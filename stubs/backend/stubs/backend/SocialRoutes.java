@@ -223,8 +223,9 @@ public final class SocialRoutes {
         b.route("GET", "profile/friend/recommend", r -> {
             AuthRoutes.User me = AuthRoutes.userOf(r);
             List<Object> data = new ArrayList<>();
+            // Neither oneself, nor friends, nor anyone with a pending request either way.
             for (AuthRoutes.User u : AuthRoutes.USERS.values()) {
-                if (!u.phone.equals(me.phone) && !friendsOf(me.phone).containsKey(u.phone)) data.add(user(me.phone, u.phone, null, null, null));
+                if (!u.phone.equals(me.phone) && !friendsOf(me.phone).containsKey(u.phone) && requestBetween(me.phone, u.phone) == null) data.add(user(me.phone, u.phone, null, null, null));
             }
             return data;
         });
@@ -394,6 +395,12 @@ public final class SocialRoutes {
         Friend f = new Friend();
         f.phone = me.phone;
         return f;
+    }
+
+    /** A pending request between the two, sent by either. */
+    static FriendRequest requestBetween(String a, String b) {
+        for (FriendRequest q : REQUESTS.values()) if ((q.from.equals(a) && q.to.equals(b)) || (q.from.equals(b) && q.to.equals(a))) return q;
+        return null;
     }
 
     static List<FriendRequest> requestsTo(String phone) {

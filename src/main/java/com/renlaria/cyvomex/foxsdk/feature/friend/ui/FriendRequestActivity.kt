@@ -50,9 +50,11 @@ class FriendRequestActivity : BaseActivity() {
 
     private fun heading(text: Int) = TextView(this).apply { setText(text) }
 
+    /** Each list takes half of the window under the headings and scrolls in it, so both are in reach. */
     private fun list(adapter: FriendRequestAdapter) = RecyclerView(this).apply {
         layoutManager = LinearLayoutManager(context)
         this.adapter = adapter
+        layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f)
     }
 
     private fun answer(user: UserInfo, accept: Boolean) {
