@@ -51,4 +51,22 @@ class ContactsTabSyncTest {
         assertTrue(row.isShown && IntArray(2).also { row.getLocationInWindow(it) }[1] < activity.window.decorView.height)
         assertEquals(View.GONE, ItemSelectionBinding.bind(row).actionButton.visibility)
     }
+
+    @Test
+    fun theTabsSearchFindsAFriendByName() {
+        val me = P6Env.user("An")
+        SocialRoutes.befriend(me.phone, P6Env.user("Binh").phone)
+        SocialRoutes.befriend(me.phone, P6Env.user("Chi").phone)
+        P6Env.signIn(me)
+
+        val activity = Robolectric.buildActivity(FriendsActivity::class.java).create().visible().start().postCreate(null).resume().get()
+        val tab = ShimmerLoadingBinding.bind(activity.supportFragmentManager.fragments.filterIsInstance<FriendFragment>().single().requireView())
+        val list = tab.llTabFriend.rcvFriendList
+        waitFor<Any> { list.adapter!!.itemCount.takeIf { it == 4 } }
+        tab.headerBinding.edtSearch.setText("chi")
+        // The letter, then Chi alone.
+        waitFor<Any> { list.adapter!!.itemCount.takeIf { it == 2 } }
+        shadowOf(activity.mainLooper).idle()
+        assertEquals("Chi", ItemSelectionBinding.bind(list.findViewHolderForAdapterPosition(1)!!.itemView).priceText.text.toString())
+    }
 }

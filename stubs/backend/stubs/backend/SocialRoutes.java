@@ -85,6 +85,8 @@ public final class SocialRoutes {
         m.put("phone", phone);
         m.put("display_name", name != null ? name : (u != null ? u.name : phone));
         m.put("name", m.get("display_name"));
+        // The contacts tab's search matches a friend's name as nickname.
+        m.put("nickname", m.get("display_name"));
         m.put("remark", remark);
         m.put("avatar_url", u != null ? u.avatarUrl : null);
         m.put("account_id", phone);
