@@ -2,6 +2,7 @@ package p6
 
 import android.Manifest
 import android.provider.ContactsContract
+import android.graphics.Color
 import android.view.View
 import app.friends.FriendFragment
 import app.ui.binding.ItemSelectionBinding
@@ -50,6 +51,12 @@ class ContactsTabSyncTest {
         val row = list.findViewHolderForAdapterPosition(1)!!.itemView
         assertTrue(row.isShown && IntArray(2).also { row.getLocationInWindow(it) }[1] < activity.window.decorView.height)
         assertEquals(View.GONE, ItemSelectionBinding.bind(row).actionButton.visibility)
+
+        // Group selected: its word reads white on its blue button.
+        tab.secondButton.performClick()
+        shadowOf(activity.mainLooper).idle()
+        assertEquals(Color.WHITE, tab.secondButton.currentTextColor)
+        testing.Screens.shot(activity, "p6-contacts-group-tab")
     }
 
     @Test
