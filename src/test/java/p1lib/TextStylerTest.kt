@@ -20,7 +20,7 @@ class TextStylerTest {
         val button = Button(RuntimeEnvironment.getApplication())
 
         TextStyler.applyStyle(button, DimenResIds.tab_selected)
-        assertEquals(0xFF1565C0.toInt(), button.currentTextColor)
+        assertEquals(0xFFFFFFFF.toInt(), button.currentTextColor)
 
         TextStyler.applyStyle(button, DimenResIds.tab_unselected)
         assertEquals(0xFF757575.toInt(), button.currentTextColor)
