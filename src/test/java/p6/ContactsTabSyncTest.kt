@@ -2,6 +2,7 @@ package p6
 
 import android.Manifest
 import android.provider.ContactsContract
+import android.graphics.Color
 import android.view.View
 import app.friends.FriendFragment
 import app.ui.binding.ItemSelectionBinding
@@ -50,5 +51,29 @@ class ContactsTabSyncTest {
         val row = list.findViewHolderForAdapterPosition(1)!!.itemView
         assertTrue(row.isShown && IntArray(2).also { row.getLocationInWindow(it) }[1] < activity.window.decorView.height)
         assertEquals(View.GONE, ItemSelectionBinding.bind(row).actionButton.visibility)
+
+        // Group selected: its word reads white on its blue button.
+        tab.secondButton.performClick()
+        shadowOf(activity.mainLooper).idle()
+        assertEquals(Color.WHITE, tab.secondButton.currentTextColor)
+        testing.Screens.shot(activity, "p6-contacts-group-tab")
+    }
+
+    @Test
+    fun theTabsSearchFindsAFriendByName() {
+        val me = P6Env.user("An")
+        SocialRoutes.befriend(me.phone, P6Env.user("Binh").phone)
+        SocialRoutes.befriend(me.phone, P6Env.user("Chi").phone)
+        P6Env.signIn(me)
+
+        val activity = Robolectric.buildActivity(FriendsActivity::class.java).create().visible().start().postCreate(null).resume().get()
+        val tab = ShimmerLoadingBinding.bind(activity.supportFragmentManager.fragments.filterIsInstance<FriendFragment>().single().requireView())
+        val list = tab.llTabFriend.rcvFriendList
+        waitFor<Any> { list.adapter!!.itemCount.takeIf { it == 4 } }
+        tab.headerBinding.edtSearch.setText("chi")
+        // The letter, then Chi alone.
+        waitFor<Any> { list.adapter!!.itemCount.takeIf { it == 2 } }
+        shadowOf(activity.mainLooper).idle()
+        assertEquals("Chi", ItemSelectionBinding.bind(list.findViewHolderForAdapterPosition(1)!!.itemView).priceText.text.toString())
     }
 }

@@ -85,6 +85,8 @@ public final class SocialRoutes {
         m.put("phone", phone);
         m.put("display_name", name != null ? name : (u != null ? u.name : phone));
         m.put("name", m.get("display_name"));
+        // The contacts tab's search matches a friend's name as nickname.
+        m.put("nickname", m.get("display_name"));
         m.put("remark", remark);
         m.put("avatar_url", u != null ? u.avatarUrl : null);
         m.put("account_id", phone);
@@ -223,8 +225,9 @@ public final class SocialRoutes {
         b.route("GET", "profile/friend/recommend", r -> {
             AuthRoutes.User me = AuthRoutes.userOf(r);
             List<Object> data = new ArrayList<>();
+            // Neither oneself, nor friends, nor anyone with a pending request either way.
             for (AuthRoutes.User u : AuthRoutes.USERS.values()) {
-                if (!u.phone.equals(me.phone) && !friendsOf(me.phone).containsKey(u.phone)) data.add(user(me.phone, u.phone, null, null, null));
+                if (!u.phone.equals(me.phone) && !friendsOf(me.phone).containsKey(u.phone) && requestBetween(me.phone, u.phone) == null) data.add(user(me.phone, u.phone, null, null, null));
             }
             return data;
         });
@@ -261,7 +264,11 @@ public final class SocialRoutes {
             }
             if ("transactions".equals(r.query.get("type"))) return transactions;
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("detail", user(me.phone, f.phone, f.name, f.remark, null));
+            Map<String, Object> detail = user(me.phone, f.phone, f.name, f.remark, null);
+            // The profile answers the request they sent me by its id (user_id); without one, its Send invite sends a new request by phone.
+            detail.remove("user_id");
+            for (FriendRequest q : requestsTo(me.phone)) if (q.from.equals(f.phone)) detail.put("user_id", q.id);
+            m.put("detail", detail);
             m.put("transactions", transactions);
             return m;
         });
@@ -390,6 +397,12 @@ public final class SocialRoutes {
         Friend f = new Friend();
         f.phone = me.phone;
         return f;
+    }
+
+    /** A pending request between the two, sent by either. */
+    static FriendRequest requestBetween(String a, String b) {
+        for (FriendRequest q : REQUESTS.values()) if ((q.from.equals(a) && q.to.equals(b)) || (q.from.equals(b) && q.to.equals(a))) return q;
+        return null;
     }
 
     static List<FriendRequest> requestsTo(String phone) {
