@@ -50,8 +50,8 @@ import java.io.File
 @RunWith(testing.BackendTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PortraitCaptureTest {
-    /** The device's shared camera folder, where the screen saves: on a device its parents exist, here each test makes it. */
-    private val saved = File("/storage/emulated/0/DCIM/Camera").apply { mkdirs() }
+    /** The device's shared camera folder, where the screen saves (the host, testing.BackendTestRunner, provides it). */
+    private val saved = File("/storage/emulated/0/DCIM/Camera")
 
     @After
     fun tearDown() = stopKoin()
