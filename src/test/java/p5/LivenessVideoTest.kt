@@ -20,6 +20,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import testing.Screens
 import java.time.Duration
 
 /**
@@ -28,6 +30,7 @@ import java.time.Duration
  * passes, Continue opens the data-confirm screen with the liveness code in the KYC data.
  */
 @RunWith(testing.BackendTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LivenessVideoTest {
     @After
     fun tearDown() = stopKoin()
@@ -50,6 +53,12 @@ class LivenessVideoTest {
         val record = activity.findViewById<TextView>(R.id.cameraButtonTwo)
         val next = activity.findViewById<TextView>(R.id.cameraButtonOne)
         val count = activity.findViewById<TextView>(R.id.cameraTitleText)
+        // Record and Continue under their words, below the preview and inside the window; Continue waits for the check.
+        assertEquals("Record", record.text.toString())
+        assertEquals("Continue", next.text.toString())
+        assertTrue(P5Env.reachable(record) && P5Env.reachable(next))
+        assertFalse(next.isEnabled)
+        Screens.shot(activity, "p5-liveness")
         record.performClick()
         assertEquals("6", count.text.toString())
         looper.idleFor(Duration.ofSeconds(3))
@@ -58,6 +67,7 @@ class LivenessVideoTest {
         assertFalse(record.isEnabled) // the clip is being sent
 
         assertTrue(P5Env.waitFor { next.isEnabled })
+        assertTrue(P5Env.reachable(next))
         next.performClick()
         var info: KycInfoFragment? = null
         assertTrue(P5Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<KycInfoFragment>().firstOrNull()?.also { info = it } != null })

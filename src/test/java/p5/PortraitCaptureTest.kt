@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.Vibrator
 import android.util.Size
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.address.PagedListFragment
 import app.address.PortraitCaptureFragment
@@ -72,8 +73,8 @@ class PortraitCaptureTest {
         }
     }
 
-    /** The camera delivers the picture it took; the user sends it. */
-    private fun takeAndSend(screen: PortraitCaptureFragment) {
+    /** The camera delivers the picture it took; the user sends it (shot: the screenshot's name, taken as the photo waits). */
+    private fun takeAndSend(screen: PortraitCaptureFragment, shot: String? = null) {
         val view = screen.requireView()
         val camera = view.findViewById<CameraView>(R.id.camera_view)
         val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
@@ -83,7 +84,14 @@ class PortraitCaptureTest {
         @Suppress("UNCHECKED_CAST")
         (CameraView::class.java.getDeclaredField("mListeners").apply { isAccessible = true }.get(camera) as List<CameraListener>).forEach { it.onPictureTaken(picture) }
         assertTrue(P5Env.waitFor { view.findViewById<View>(R.id.camera_left_label).visibility == View.INVISIBLE })
-        view.findViewById<View>(R.id.camera_status).performClick()
+        // The photo waits for review: Retake and Continue show, each under its word, inside the window.
+        val retake = view.findViewById<TextView>(R.id.camera_title)
+        val send = view.findViewById<TextView>(R.id.camera_status)
+        assertEquals("Retake", retake.text.toString())
+        assertEquals("Continue", send.text.toString())
+        assertTrue(P5Env.reachable(retake) && P5Env.reachable(send))
+        shot?.let { Screens.shot(screen.requireActivity(), it) }
+        send.performClick()
     }
 
     @Test
@@ -124,9 +132,8 @@ class PortraitCaptureTest {
         activity.replaceFragment(PortraitCaptureFragment(), Bundle().apply { putParcelable("KEY_BUNDLE_DATA_LENDING", LendingData(lendingId = loan.lendingId)) })
         var screen: PortraitCaptureFragment? = null
         assertTrue(P5Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<PortraitCaptureFragment>().firstOrNull()?.also { screen = it }?.view != null })
-        Screens.shot(activity, "p5-portrait-loan")
         frames(screen!!)(0f)
-        takeAndSend(screen!!)
+        takeAndSend(screen!!, "p5-portrait-loan")
 
         // The request, with its portrait, is in review; the screen offers the user's requests.
         assertTrue(P5Env.waitFor { loan.stage == "review" && (ShadowDialog.getLatestDialog() as? ActionDialog)?.isShowing == true })
