@@ -62,6 +62,13 @@ class LoanWizardTest {
 
     private fun View.choose(id: Int) = findViewById<Spinner>(id).setSelection(1)
 
+    /** The texts a row shows, in order. */
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString()).filter { it.isNotEmpty() }
+        is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
     @Test
     fun qrAccountCheckedThenEachStepReachesTheServer() {
         val u = P5Env.user()
@@ -86,7 +93,19 @@ class LoanWizardTest {
         assertTrue(P5Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<LoanCalculatorFragment>().firstOrNull()?.also { calc = it }?.view != null })
         val form = calc!!.requireView()
         form.findViewById<Spinner>(R.id.form_spinner).setSelection(3) // "6 tháng"
-        form.findViewById<View>(R.id.form_action_button).performClick()
+        // The rows say what they are worth: the monthly rate and the insurance fee.
+        val rows = form.findViewById<RecyclerView>(R.id.form_recycler)
+        assertTrue(P5Env.waitFor { rows.childCount == 3 })
+        assertEquals(listOf("Interest", "3.17% a month"), rows.getChildAt(0).texts())
+        assertEquals(listOf("Insurance fee", "0₫"), rows.getChildAt(1).texts())
+        val agree = form.findViewById<TextView>(R.id.form_check_box)
+        val term = form.findViewById<TextView>(R.id.form_action_button)
+        assertEquals("Continue", term.text.toString())
+        assertTrue(P5Env.reachable(agree) && P5Env.reachable(term))
+        Screens.shot(activity, "p5-loan-term")
+        agree.performClick() // Continue waits for the agreement
+        assertTrue(term.isEnabled)
+        term.performClick()
         // The personal step, once the KYC and the choices have come.
         val personal = screen<KycFormFragment>(activity) { it.findViewById<Spinner>(R.id.country_spinner).count > 1 && it.findViewById<TextView>(R.id.postal_input).text.isNotEmpty() }
         assertEquals(6, BankRoutes.LOANS[u.phone]!!.single().period)
@@ -101,14 +120,22 @@ class LoanWizardTest {
         personal.type(R.id.address_input, "lan@example.com")
         personal.choose(R.id.region_spinner)
         personal.choose(R.id.country_spinner)
-        personal.findViewById<View>(R.id.submit_button).performClick()
+        assertEquals("ID number", personal.findViewById<TextView>(R.id.title_label).hint.toString())
+        assertEquals("Email", personal.findViewById<TextView>(R.id.address_input).hint.toString())
+        Screens.shot(activity, "p5-loan-personal")
+        val personalNext = personal.findViewById<View>(R.id.submit_button) // below the window: the form scrolls to it
+        assertTrue(P5Env.reachable(personalNext))
+        personalNext.performClick()
 
         // The addresses: home (with its province) and work.
         val addresses = screen<AddressFragment>(activity) { it.findViewById<Spinner>(R.id.spinnerThree).count > 1 }
         addresses.type(R.id.inputOne, "12 Hang Bac")
         addresses.type(R.id.inputTwo, "5 Ly Thuong Kiet")
         addresses.choose(R.id.spinnerThree)
-        addresses.findViewById<View>(R.id.submitButton).performClick()
+        Screens.shot(activity, "p5-loan-address")
+        val addressNext = addresses.findViewById<View>(R.id.submitButton)
+        assertTrue(P5Env.reachable(addressNext))
+        addressNext.performClick()
 
         // The loan form: two references, income and a note.
         val loan = screen<LendingFormFragment>(activity) { it.findViewById<Spinner>(R.id.provinceSpinner).count > 1 && P5Env.messageBar(activity) == null }
