@@ -14,8 +14,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BankRoutes
+import testing.Screens
 
 /**
  * J10 linked-account list (account screen) and J11 linked bank detail and unlink: the list comes
@@ -23,6 +25,7 @@ import stubs.backend.BankRoutes
  * goes through the sheet and the confirmation to wallet/bank/unlink.
  */
 @RunWith(testing.BackendTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LinkedBankTest {
     @After
     fun tearDown() = stopKoin()
@@ -38,6 +41,13 @@ class LinkedBankTest {
         val activity = Robolectric.buildActivity(ManageAccountActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recycleTwo)
         assertTrue(P5Env.waitFor { list.childCount == 2 })
+        // The screen's title row is on top, its back arrow shown at a size.
+        val title = activity.findViewById<TextView>(R.id.tvToolbarTitle)
+        val back = activity.findViewById<View>(R.id.imvToolbarLeft)
+        assertTrue(title.text.isNotEmpty() && P5Env.reachable(title) && IntArray(2).also { title.getLocationInWindow(it) }[1] < 120)
+        assertTrue(P5Env.reachable(back) && back.width > 0)
+        Screens.shot(activity, "p5-manage-account")
+        assertTrue(P5Env.reachable(list.getChildAt(1)))
         list.getChildAt(1).performClick()
 
         var detail: AddBankLinkFragment? = null
@@ -51,7 +61,10 @@ class LinkedBankTest {
         view.findViewById<View>(R.id.imvToolbarRight).performClick()
         P5Env.waitFor { detail!!.childFragmentManager.fragments.any { it is RemoveSheet } }
         val sheet = detail!!.childFragmentManager.fragments.filterIsInstance<RemoveSheet>().single()
-        sheet.requireView().findViewById<View>(R.id.heading).performClick()
+        val unlink = sheet.requireView().findViewById<TextView>(R.id.heading)
+        assertEquals("Unlink", unlink.text.toString())
+        assertTrue(unlink.isShown && unlink.width > 0 && unlink.height > 0)
+        unlink.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_pay).performClick()
         assertTrue(P5Env.waitFor { BankRoutes.LINKS[u.phone]!!.size == 1 })
         assertEquals("a1", BankRoutes.LINKS[u.phone]!!.single().idPi)
