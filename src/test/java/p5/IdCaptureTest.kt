@@ -109,5 +109,14 @@ class IdCaptureTest {
         assertEquals("001099012345", chip.getStringExtra("CARD_NUMBER"))
         assertEquals("12/03/1995", chip.getStringExtra("CARD_DOB"))
         assertEquals("12/03/2035", chip.getStringExtra("CARD_EXPIRY_DATE"))
+        // The chip read's sheet tells what to do, with its close icon at a size.
+        val reader = Robolectric.buildActivity(ReadCardActivity::class.java, chip).setup().get()
+        var sheet: View? = null
+        assertTrue(P5Env.waitFor { reader.supportFragmentManager.findFragmentByTag("SCAN_NFC")?.view?.also { sheet = it } != null })
+        val hold = sheet!!.findViewById<android.widget.TextView>(R.id.primaryText)
+        assertEquals("Hold your ID card against the back of the phone to read its chip.", hold.text.toString())
+        assertTrue(hold.isShown && hold.height > 0)
+        assertTrue(sheet!!.findViewById<View>(R.id.loadingIcon).width > 0)
+        Screens.shot(reader, "p5-chip-sheet")
     }
 }
