@@ -20,8 +20,16 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
+import app.bank.linking.BankLinkFragment
+import app.bank.linking.LinkBankTabsFragment
+import app.res.ResourceIds
+import app.wallet.transfer.TransferFragment
 import stubs.backend.AuthRoutes
 import stubs.backend.BankRoutes
+import testing.Screens
 
 /**
  * J12 link a new card or account: the holder must be the profile's name (without accents); the
@@ -29,6 +37,7 @@ import stubs.backend.BankRoutes
  * (createLink) sends an OTP whose entry (confirmLink) links the account, a wrong one is refused.
  */
 @RunWith(testing.BackendTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LinkNewBankTest {
     @After
     fun tearDown() = stopKoin()
@@ -40,11 +49,21 @@ class LinkNewBankTest {
             putParcelable("KEY_BUNDLE_DATA", bank)
         })
         P5Env.waitFor { activity.supportFragmentManager.fragments.any { it is LinkBankFragment && it.view != null } }
-        val form = activity.supportFragmentManager.fragments.filterIsInstance<LinkBankFragment>().single().requireView()
-        form.findViewById<EditText>(R.id.pin_input_first).setText("9704001122334455")
-        form.findViewById<EditText>(R.id.pin_input_second).setText("1228")
-        form.findViewById<EditText>(R.id.pin_input_third).setText(holderName)
-        form.findViewById<View>(R.id.submit_button).performClick()
+        return fill(activity.supportFragmentManager.fragments.filterIsInstance<LinkBankFragment>().single().requireView(), holderName)
+    }
+
+    /** The card form filled as a person would (each field found by its hint) and Confirm tapped, once scrolled into sight. */
+    private fun fill(form: View, holderName: String): View {
+        for ((id, hint, text) in listOf(Triple(R.id.pin_input_first, "Card number", "9704001122334455"),
+                Triple(R.id.pin_input_second, "Card date (MM/YY)", "1228"), Triple(R.id.pin_input_third, "Cardholder name", holderName))) {
+            val field = form.findViewById<EditText>(id)
+            assertEquals(hint, field.hint.toString())
+            assertTrue(P5Env.waitFor { P5Env.reachable(field) })
+            field.setText(text)
+        }
+        val confirm = form.findViewById<View>(R.id.submit_button)
+        assertTrue(P5Env.waitFor { P5Env.reachable(confirm) })
+        confirm.performClick()
         return form
     }
 
@@ -77,6 +96,9 @@ class LinkNewBankTest {
         assertTrue(P5Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<LinkBankOtpFragment>().firstOrNull()?.also { otp = it }?.view != null })
         val page = otp!!.requireView()
         val code = page.findViewById<UnderlineNumberView>(R.id.amountInput).getTextBox()!!
+        // The OTP keypad spans the screen; Pay scrolls into sight.
+        assertTrue(page.findViewById<View>(R.id.keyboard).width > 0)
+        assertTrue(P5Env.reachable(page.findViewById(R.id.payButton)))
         code.setText("00000" + (AuthRoutes.OTPS[u.phone]!!.last() - '0' + 1) % 10)
         page.findViewById<View>(R.id.payButton).performClick()
         assertTrue(P5Env.waitFor { code.text.isEmpty() })
@@ -86,5 +108,33 @@ class LinkNewBankTest {
         page.findViewById<View>(R.id.payButton).performClick()
         assertTrue(P5Env.waitFor { BankRoutes.LINKS[u.phone]?.size == 1 })
         assertEquals("NGUYEN LAN", BankRoutes.LINKS[u.phone]!!.single().holder)
+    }
+
+    @Test
+    fun otpStepNamesTheCardsLabel() {
+        signedIn()
+        val activity = Robolectric.buildActivity(ManageAccountActivity::class.java).setup().get()
+        // The linked accounts, then "Choose bank": the banks the stand-in can link, BIDV among them.
+        var accounts: BankLinkFragment? = null
+        assertTrue(P5Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<BankLinkFragment>().firstOrNull()?.also { accounts = it }?.view != null })
+        val choose = accounts!!.requireView().findViewById<View>(R.id.btnChooseBank)
+        assertTrue(P5Env.reachable(choose))
+        choose.performClick()
+        var chooser: TransferFragment? = null
+        assertTrue(P5Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<TransferFragment>().firstOrNull()?.also { chooser = it }?.view != null })
+        val grid = chooser!!.requireView().findViewById<RecyclerView>(ResourceIds.historyList)
+        assertTrue(P5Env.waitFor { grid.childCount == 2 })
+        grid.getChildAt(1).findViewById<View>(R.id.avatar_image).performClick() // BIDV
+        var tabs: LinkBankTabsFragment? = null
+        assertTrue(P5Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<LinkBankTabsFragment>().firstOrNull()?.also { tabs = it }
+            ?.childFragmentManager?.fragments?.firstOrNull { it is LinkBankFragment }?.view != null })
+        fill(tabs!!.childFragmentManager.fragments.first { it is LinkBankFragment }.requireView(), "NGUYEN LAN")
+
+        var otp: LinkBankOtpFragment? = null
+        assertTrue(P5Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<LinkBankOtpFragment>().firstOrNull()?.also { otp = it }?.view != null })
+        val hint = otp!!.requireView().findViewById<TextView>(R.id.hintText)
+        assertEquals("Enter the OTP sent to the phone number registered with your BIDV card", hint.text.toString())
+        assertTrue(P5Env.reachable(hint))
+        Screens.shot(activity, "p5-link-otp")
     }
 }

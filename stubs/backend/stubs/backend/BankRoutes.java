@@ -261,6 +261,9 @@ public final class BankRoutes {
                 m.put("bank_code", bank[1]);
                 m.put("bank_name", bank[2]);
                 m.put("short_name", bank[2]);
+                // What the bank's OTP step names as where its code goes (BankInfo.accountLabel / cardLabel).
+                m.put("account_label", "the phone number registered for your " + bank[2] + " account");
+                m.put("card_label", "the phone number registered with your " + bank[2] + " card");
                 if (bank[3] != null) m.put("id_pi_type", Integer.parseInt(bank[3]));
                 // The chooser shows each bank by its logo (BankInfo.logoUrl): a plain square in the bank's colour.
                 m.put("logo_url", SocialRoutes.placeholder("logo-" + bank[1], Integer.parseInt(bank[4], 16)));
