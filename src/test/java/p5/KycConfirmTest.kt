@@ -15,7 +15,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BankRoutes
+import testing.Screens
 import java.time.Duration
 
 /**
@@ -23,6 +25,7 @@ import java.time.Duration
  * another length than 9 or 12 is refused, a valid form goes to profile/kyc and the result screen.
  */
 @RunWith(testing.BackendTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class KycConfirmTest {
     @After
     fun tearDown() = stopKoin()
@@ -38,10 +41,23 @@ class KycConfirmTest {
         val form = activity.supportFragmentManager.fragments.filterIsInstance<KycInfoFragment>().single().requireView()
         val send = form.findViewById<TextView>(R.id.paymentSubmitButton)
         assertTrue(send.isEnabled)
+        Screens.shot(activity, "p5-kyc-confirm")
+        // Each field says what it holds; the gender choice and the e-mail, below the window, scroll into sight.
+        val email = form.findViewById<EditText>(R.id.paymentInputEleven)
+        assertEquals("Email", email.hint.toString())
+        assertEquals("lan@example.com", email.text.toString())
+        assertEquals("Male", form.findViewById<TextView>(R.id.paymentRadioTwo).text.toString())
+        assertTrue(P5Env.reachable(form.findViewById(R.id.paymentRadioTwo)) && P5Env.reachable(email))
 
+        assertTrue(P5Env.reachable(send))
         send.performClick()
-        assertTrue(form.findViewById<TextView>(R.id.paymentLabelFive).text.isNotEmpty())
-        form.findViewById<EditText>(R.id.paymentInputFive).setText("001099012345")
+        val error = form.findViewById<TextView>(R.id.paymentLabelFive)
+        assertTrue(error.text.isNotEmpty() && P5Env.waitFor { P5Env.reachable(error) })
+        val idNumber = form.findViewById<EditText>(R.id.paymentInputFive)
+        assertEquals("ID number", idNumber.hint.toString())
+        assertTrue(P5Env.reachable(idNumber))
+        idNumber.setText("001099012345")
+        assertTrue(P5Env.reachable(send))
         send.performClick()
         assertTrue(P5Env.waitFor { shadowOf(activity).nextStartedActivity?.component?.className == ResultKycActivity::class.java.name })
         assertEquals(BankRoutes.KYC_PENDING, BankRoutes.kycOf(u).status)
