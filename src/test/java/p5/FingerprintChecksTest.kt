@@ -12,12 +12,22 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import android.content.pm.PackageManager
+import android.hardware.fingerprint.FingerprintManager
+import android.view.View
+import android.widget.TextView
+import com.renlaria.cyvomex.foxsdk.R
+import org.junit.Assert.assertTrue
+import testing.Screens
 
 /**
  * J17 fingerprint confirmation: a screen's prompt first checks the device; the first failed check
  * is reported once and neither the sensor nor the dialog is started.
  */
 @RunWith(testing.BackendTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FingerprintChecksTest {
     @After
     fun tearDown() = stopKoin()
@@ -37,5 +47,27 @@ class FingerprintChecksTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.USE_FINGERPRINT)
         activity.showBiometricPrompt(activity, callback)
         assertEquals(listOf(BiometricPrompt.BIOMETRIC_ERROR_NO_FINGERPRINTS), errors)
+    }
+
+    @Test
+    fun withAFingerprintTheDialogAsksForIt() {
+        P5Env.user()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
+        org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java))
+            .apply { setIsHardwareDetected(true); setDefaultFingerprints(1) }
+        val activity = Robolectric.buildActivity(AuthentAccountActivity::class.java).setup().get()
+        val errors = mutableListOf<Int>()
+        activity.showBiometricPrompt(activity, object : AuthCallback {
+            override fun onAuthError(errorCode: Int, errString: String?) { errors += errorCode }
+        })
+        assertEquals(emptyList<Int>(), errors)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals("Fingerprint sign-in", dialog.findViewById<TextView>(R.id.animation_title).text.toString())
+        assertEquals("Touch the fingerprint sensor", dialog.findViewById<TextView>(R.id.animation_subtitle).text.toString())
+        assertTrue(P5Env.waitFor { dialog.findViewById<View>(R.id.animation_view).height > 0 })
+        Screens.shot(activity, "p5-fingerprint")
     }
 }
