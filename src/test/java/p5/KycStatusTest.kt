@@ -12,7 +12,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BankRoutes
+import testing.Screens
 import viewmodel.KycViewModel
 
 /**
@@ -20,6 +22,7 @@ import viewmodel.KycViewModel
  * backend stand-in; a review can be requested once, and only for a pending KYC.
  */
 @RunWith(testing.BackendTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class KycStatusTest {
     @After
     fun tearDown() = stopKoin()
@@ -29,6 +32,13 @@ class KycStatusTest {
         val u = P5Env.user()
         var activity = Robolectric.buildActivity(AuthentAccountActivity::class.java).setup().get()
         assertTrue(activity.supportFragmentManager.fragments.any { it is KycFragment })
+        // No KYC yet: the title on top, and the button that starts the verification says so.
+        val start = activity.findViewById<TextView>(R.id.buttonImageAction)
+        assertTrue(P5Env.waitFor { start.isShown })
+        assertEquals("Start verification", start.text.toString())
+        assertTrue(P5Env.reachable(start))
+        assertTrue(IntArray(2).also { activity.findViewById<View>(R.id.rowTitleText).getLocationInWindow(it) }[1] < 120)
+        Screens.shot(activity, "p5-kyc-start")
 
         val vm = KycViewModel(org.koin.java.KoinJavaComponent.get(app.api2.ApiService::class.java))
         vm.refreshKyc()
@@ -47,6 +57,8 @@ class KycStatusTest {
         assertTrue(P5Env.waitFor { status.text.toString() == "KYC pending" })
         assertEquals(u.name, activity.findViewById<TextView>(R.id.tvFullName).text.toString())
         assertEquals(View.VISIBLE, refresh.visibility)
+        Screens.shot(activity, "p5-kyc-status")
+        assertTrue(P5Env.reachable(refresh)) // below the details: the screen scrolls to it
         refresh.performClick()
         assertTrue(P5Env.waitFor { refresh.visibility != View.VISIBLE })
         assertTrue(BankRoutes.kycOf(u).reviewRequested)
