@@ -38,6 +38,7 @@ class KycStatusTest {
         assertEquals("Start verification", start.text.toString())
         assertTrue(P5Env.reachable(start))
         assertTrue(IntArray(2).also { activity.findViewById<View>(R.id.rowTitleText).getLocationInWindow(it) }[1] < 120)
+        assertTrue(activity.findViewById<View>(R.id.rowIconFirst).width > 0) // back, which the screen binds as ivBack
         Screens.shot(activity, "p5-kyc-start")
 
         val vm = KycViewModel(org.koin.java.KoinJavaComponent.get(app.api2.ApiService::class.java))
