@@ -56,7 +56,9 @@ class NotificationTest {
         // The newest, a link, opens its page when tapped.
         val list = lists().first { it.adapter?.itemCount == 2 }.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
         testing.Screens.shot(activity, "p2-notifications")
-        ItemHeaderBinding.bind(list.findViewHolderForAdapterPosition(0)!!.itemView).contentLayout.performClick()
+        val row = ItemHeaderBinding.bind(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertTrue(row.subtitleText.text.matches(Regex("\\d{2}/\\d{2}/\\d{4} \\d{2}:\\d{2}"))) // the row's date line
+        row.contentLayout.performClick()
         assertEquals("https://wallet.example/offers/9", shadowOf(activity).nextStartedActivity.dataString)
         activity.findViewById<android.view.View>(ResourceIds.rowIconThird).performClick()
         assertTrue(P2Env.waitFor { NotificationRoutes.PERSONAL[user.phone]!!.all { it["is_read"] == true } })

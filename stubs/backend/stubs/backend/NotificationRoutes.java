@@ -41,7 +41,9 @@ public final class NotificationRoutes {
         n.put("router", router);
         if (router != null && router.contains("://")) n.put("url", router); // the link a tap in the list opens
         n.put("is_read", false);
-        n.put("created_time_stamp", System.currentTimeMillis());
+        long now = System.currentTimeMillis();
+        n.put("created_time_stamp", now);
+        n.put("created_time", new java.text.SimpleDateFormat("dd/MM/yyyy HH:mm").format(new java.util.Date(now))); // the row's date line
         return n;
     }
 
