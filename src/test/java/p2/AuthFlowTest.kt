@@ -224,6 +224,23 @@ class AuthFlowTest {
         assertTrue("$left s left", left in 290..300)
     }
 
+    /** The error dialog (fingerprint tapped while it is off): its only button says that a tap closes it, and closes it. */
+    @Test
+    fun errorDialogsOnlyButtonClosesIt() {
+        val user = AuthRoutes.User().apply { phone = "0912300009"; password = "565656" }
+        AuthRoutes.USERS[user.phone] = user
+        val activity = signIn(user.phone)
+        val finger = activity.top()!!.requireView().findViewById<View>(ResourceIds.pinLogo)
+        assertTrue(P2Env.inWindow(finger))
+        finger.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as app.dialog.ActionDialog
+        val close = dialog.findViewById<TextView>(ResourceIds.btn_launch)
+        assertTrue(close.text.toString() == "Close" && P2Env.inWindow(close))
+        Screens.shot(activity, "p2-error-dialog")
+        close.performClick()
+        assertTrue(!dialog.isShowing)
+    }
+
     /** The splash keeps the phone and hands a known user to the PIN screen. */
     private fun signIn(phone: String): AuthActivity {
         val app = RuntimeEnvironment.getApplication()

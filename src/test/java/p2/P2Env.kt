@@ -37,6 +37,13 @@ object P2Env {
         return true
     }
 
+    /** Shown with a size, whole inside the program's 320x470 window: a person can see and tap it. */
+    fun inWindow(v: android.view.View): Boolean {
+        shadowOf(Looper.getMainLooper()).idle() // the pending layout pass
+        val at = IntArray(2).also { v.getLocationOnScreen(it) }
+        return v.isShown && v.width > 0 && v.height > 0 && at[0] >= 0 && at[1] >= 0 && at[0] + v.width <= 320 && at[1] + v.height <= 470
+    }
+
     /** The next activity that the given one starts, waiting for it. */
     fun nextStarted(activity: Activity): Intent? {
         var next: Intent? = null
