@@ -168,7 +168,10 @@ class AuthFlowTest {
         link.performClick()
         ShadowDialog.getLatestDialog()!!.findViewById<View>(ResourceIds.btn_pay).performClick() // confirm
         assertTrue(P2Env.waitFor { activity.top() is ForgotPasswordFragment })
-        activity.top()!!.requireView().findViewById<EditText>(ResourceIds.inputText).setText("079123456")
+        val idCard = activity.top()!!.requireView().findViewById<EditText>(ResourceIds.inputText)
+        assertTrue(idCard.hint == "ID card number" && idCard.isShown && idCard.height > 0)
+        Screens.shot(activity, "p2-forgot-pin-id-card")
+        idCard.setText("079123456")
         activity.top()!!.requireView().findViewById<View>(ResourceIds.submitButton).performClick()
         assertTrue(P2Env.waitFor { activity.top() is OtpFragment })
         activity.top()!!.requireView().findViewById<UnderlineNumberView>(ResourceIds.keypadAmountInput)
