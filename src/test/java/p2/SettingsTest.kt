@@ -9,6 +9,7 @@ import com.renlaria.cyvomex.foxsdk.common.view.UnderlineNumberPassword
 import com.renlaria.cyvomex.foxsdk.feature.auth.ui.AuthActivity
 import com.renlaria.cyvomex.foxsdk.feature.setting.ui.SettingActivity
 import com.renlaria.cyvomex.foxsdk.feature.setting.ui.titleChangePass
+import com.renlaria.cyvomex.foxsdk.feature.setting.ui.imvChangePass
 import com.renlaria.cyvomex.foxsdk.feature.setting.ui.toolbar
 import app.forgotpassword.ChangePasswordFragment
 import org.junit.After
@@ -57,12 +58,16 @@ class SettingsTest {
     @Test
     fun changePinRowChecksThePinThenOpensTheChangeScreen() {
         val activity = settings("0912300021")
-        activity.binding.titleChangePass.performClick()
+        val row = activity.binding.titleChangePass
+        assertTrue(row.text == "Change PIN" && P2Env.inWindow(row) && P2Env.inWindow(activity.binding.imvChangePass))
+        row.performClick()
         activity.typePin("121212")
         val next = P2Env.nextStarted(activity)!!
         assertEquals(AuthActivity::class.java.name, next.component!!.className)
         assertEquals("TYPE_SCREEN_CHANGE_PASS", next.getStringExtra("KEY_BUNDLE_SCREEN"))
         assertEquals("121212", next.getStringExtra("KEY_BUNDLE_DATA"))
+        val auth = Robolectric.buildActivity(AuthActivity::class.java, next).setup().get()
+        assertTrue(P2Env.waitFor { auth.supportFragmentManager.fragments.any { it is ChangePasswordFragment && it.view != null } })
     }
 
     @Test
