@@ -50,9 +50,20 @@ class HomeDashboardTest {
 
     /** The service row's items as their row bindings, by name. */
     private fun rows(list: RecyclerView): Map<String, MenuItemBinding> {
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         return (0 until list.adapter!!.itemCount).filter { list.adapter!!.getItemViewType(it) == 0 }
             .map { MenuItemBinding.bind(list.findViewHolderForAdapterPosition(it)!!.itemView) }.associateBy { it.labelView.text.toString() }
+    }
+
+    /** Scrolls the home page to a view as a person would; it then shows whole inside the 320x470 window. */
+    private fun reach(v: View): View {
+        val page = generateSequence(v.parent) { it.parent }.filterIsInstance<androidx.core.widget.NestedScrollView>().first()
+        val at = IntArray(2).also { v.getLocationOnScreen(it) }
+        val top = IntArray(2).also { page.getLocationOnScreen(it) }
+        page.scrollBy(0, at[1] - top[1])
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(p2.P2Env.inWindow(v))
+        return v
     }
 
     @Test
@@ -109,8 +120,27 @@ class HomeDashboardTest {
         assertEquals((0 until bar.childCount).map { bar.getChildAt(it) }, labels.map { it.parent.parent })
         assertTrue(waitFor<Boolean?> { labels.all { it.isShown && it.width > 0 }.takeIf { it } } == true)
 
-        (labels[4].parent.parent as View).performClick()
+        val tabs = labels.map { it.parent.parent as View }
+        assertEquals(listOf(true, false, false, false, false), tabs.map { it.isSelected })
+        tabs[4].performClick()
         assertEquals(4, host.viewPager.currentItem)
+        assertEquals(listOf(false, false, false, false, true), tabs.map { it.isSelected }) // the tapped tab shows as the selected one
+        assertTrue((labels[4] as TextView).currentTextColor != (labels[0] as TextView).currentTextColor)
+    }
+
+    /** A linked account's first visit: the notice reads its words, and its Continue opens the bank account verification. */
+    @Test
+    fun theFirstVisitsNoticeReadsItsWordsAndContinues() {
+        stubs.backend.WalletRoutes.accountOf(me).linked = true
+        P6Env.signIn(me)
+        val (activity, _) = open()
+        val notice = waitFor<app.dialog.ConfirmDialog> { ShadowDialog.getShownDialogs().filterIsInstance<app.dialog.ConfirmDialog>().firstOrNull() }
+        val views = listOf(R.id.cardTitleText, R.id.messageText, R.id.cardLabel, R.id.actionView).map { notice.findViewById<TextView>(it) }
+        assertEquals(listOf("Bank account verification", "Open a bank account linked to your wallet.", "Close", "Continue"), views.map { it.text.toString() })
+        assertTrue(views.all { p2.P2Env.inWindow(it) })
+        testing.Screens.shot(activity, "p2-home-first-notice")
+        views[3].performClick()
+        assertEquals(com.renlaria.cyvomex.foxsdk.feature.kyctpb.ui.KycTpbActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
     @Test
@@ -123,6 +153,9 @@ class HomeDashboardTest {
         home.badgeEighth.performClick()
         assertEquals(View.GONE, home.dividerFourth.visibility)
         assertEquals(NotificaionActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        // The balance starts hidden, as the eye's flag does, so the first tap shows it.
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(home.amountFirst.visibility, home.titleText.visibility))
+        assertTrue(home.titleText.text.toString() == "******" && p2.P2Env.inWindow(home.titleText) && p2.P2Env.inWindow(home.badgeFourth))
         home.badgeFourth.performClick()
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(home.amountFirst.visibility, home.titleText.visibility))
         home.badgeFourth.performClick()
@@ -137,7 +170,12 @@ class HomeDashboardTest {
         val (activity, home) = open()
         waitFor<Any> { prefs.getHomeServices()?.takeIf { it.size == 4 } }
 
-        home.badgeSeventh.performClick()
+        reach(home.badgeSeventh).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val add = home.secondaryList.findViewHolderForAdapterPosition(4)!!.itemView
+        assertTrue(app.ui.binding.IconRowBinding.bind(add).iconView.drawable != null) // the add tile's picture
+        reach(rows(home.secondaryList).getValue("POWER").contentLayout)
+        testing.Screens.shot(activity, "p2-home-services-edit")
         rows(home.secondaryList).getValue("POWER").contentLayout.performClick()
         val chooser = shadowOf(activity).nextStartedActivityForResult
         assertEquals(1021, chooser.requestCode)
@@ -149,7 +187,7 @@ class HomeDashboardTest {
         assertEquals(listOf("topup", "gas", "water", "bank"), MenuRoutes.HOME_ROWS[me.phone])
         waitFor<Any> { prefs.getHomeServices()?.takeIf { (it[1] as MenuItem2).id == "gas" } }
 
-        rows(home.secondaryList).getValue("TOPUP").deleteButton.performClick()
+        reach(rows(home.secondaryList).getValue("TOPUP").deleteButton).performClick()
         waitFor<Any> { prefs.getHomeServices()?.takeIf { it.size == 3 } }
         assertEquals(listOf("gas", "water", "bank"), MenuRoutes.HOME_ROWS[me.phone])
         rows(home.secondaryList).getValue("GAS").deleteButton.performClick()

@@ -32,7 +32,20 @@ class TabItemView(parent: ViewGroup, word: CharSequence?) : FrameLayout(parent.c
         badge.visibility = if ((count ?: 0) > 0) VISIBLE else GONE
     }
 
+    /** The word's colour as the theme gives it, for the tabs that are not selected. */
+    private val wordColor = label.textColors
+
+    /** The selected tab shows its icon and word in the primary colour; the others, a grey icon and the plain word. */
+    override fun setSelected(selected: Boolean) {
+        super.setSelected(selected)
+        val primary = context.getColor(com.renlaria.cyvomex.foxsdk.R.color.ph_primary)
+        icon.setColorFilter(if (selected) primary else context.getColor(com.renlaria.cyvomex.foxsdk.R.color.ph_grey))
+        if (selected) label.setTextColor(primary) else label.setTextColor(wordColor)
+    }
+
+    /** Called on the tapped tab as its page opens: it becomes the bar's selected tab and the others are deselected. */
     fun deselect() {
-        isSelected = false
+        val bar = parent as? ViewGroup ?: return
+        for (i in 0 until bar.childCount) bar.getChildAt(i).isSelected = bar.getChildAt(i) === this
     }
 }
