@@ -143,6 +143,25 @@ class HomeDashboardTest {
         assertEquals(com.renlaria.cyvomex.foxsdk.feature.kyctpb.ui.KycTpbActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
+    /** The KYC gate: an unverified user taps the Transfer tile (code 3); the notice shows whole, and Verify now goes on to verification. */
+    @Test
+    fun anUnverifiedUsersTransferTileAsksToVerifyFirst() {
+        MenuRoutes.MENUS[1] = listOf("power", "water", "bank").map { mapOf("id" to it, "name" to it.uppercase()) } + mapOf("id" to "send", "name" to "Transfer", "code" to "3")
+        MenuRoutes.HOME_ROWS[me.phone] = mutableListOf("send", "power", "water", "bank")
+        val prefs = P6Env.signIn(me)
+        val (activity, home) = open()
+        waitFor<Any> { prefs.getHomeServices()?.takeIf { it.size == 4 } }
+        reach(rows(home.secondaryList).getValue("Transfer").contentLayout).performClick()
+        val gate = waitFor<app.dialog.ToggleDialog> { ShadowDialog.getShownDialogs().filterIsInstance<app.dialog.ToggleDialog>().firstOrNull() }
+        val verify = gate.findViewById<TextView>(ResourceIds.actionButton)
+        assertTrue(verify.text.toString() == "Verify now" && p2.P2Env.inWindow(verify) && verify.width > 200)
+        testing.Screens.shot(activity, "p2-kyc-gate")
+        verify.performClick()
+        var next: Intent? = null
+        waitFor<Any> { shadowOf(activity).nextStartedActivity?.also { next = it } }
+        assertEquals(com.renlaria.cyvomex.foxsdk.feature.kyc.AuthentAccountActivity::class.java.name, next?.component?.className)
+    }
+
     @Test
     fun theBellShowsUnreadNoticesAndTheEyeRevealsTheBalance() {
         NotificationRoutes.notify(me, "Paid", "Your bill is paid", 1, null)
