@@ -99,4 +99,39 @@ class FilterDialogsTest {
         button.performClick()
         assertEquals(250000L, amount)
     }
+
+    /** The e-mail dialog from the KYC status screen's e-mail: its label says Close, its field is hinted, and a typed address is saved. */
+    @Test
+    fun emailDialogIsLabelledAndSavesTheAddress() {
+        val u = p5.P5Env.user()
+        stubs.backend.BankRoutes.kycOf(u).status = stubs.backend.BankRoutes.KYC_PENDING
+        val activity = Robolectric.buildActivity(com.renlaria.cyvomex.foxsdk.feature.kyc.AuthentAccountActivity::class.java).setup().get()
+        val email = activity.findViewById<TextView>(com.renlaria.cyvomex.foxsdk.R.id.tvEmail)
+        assertTrue(P2Env.waitFor { email.isShown })
+        email.performClick()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as app.dialog.InputTextDialog
+        val label = dialog.findViewById<TextView>(com.renlaria.cyvomex.foxsdk.R.id.formLabelText)
+        val field = dialog.findViewById<android.widget.EditText>(com.renlaria.cyvomex.foxsdk.R.id.formInputField)
+        assertTrue(label.text.toString() == "Close" && P2Env.inWindow(label) && field.hint == "Email" && P2Env.inWindow(field))
+        field.setText("lan@example.com")
+        dialog.findViewById<View>(com.renlaria.cyvomex.foxsdk.R.id.formSubmitButton).performClick()
+        assertTrue(P2Env.waitFor { stubs.backend.BankRoutes.kycOf(u).let { it.javaClass.getField("data").get(it).toString() }.contains("\"email\":\"lan@example.com\"") })
+    }
+
+    /** The card form's tutorial icon opens the status dialog: its close and confirm images show at a size, and close closes it. */
+    @Test
+    fun statusDialogShowsItsImagesAndCloses() {
+        p5.P5Env.user()
+        val activity = Robolectric.buildActivity(com.renlaria.cyvomex.foxsdk.feature.profile.ui.ManageAccountActivity::class.java).setup().get()
+        activity.replaceFragment(app.bank.linking.CardInputFragment(), android.os.Bundle().apply {
+            putParcelable("KEY_BUNDLE_BANK_CODE", app.billing.BankInfo(type = 2, bankId = "2", bankCode = "visa", bankName = "Visa")) })
+        assertTrue(P2Env.waitFor { activity.findViewById<View>(com.renlaria.cyvomex.foxsdk.R.id.icon_note) != null })
+        activity.findViewById<View>(com.renlaria.cyvomex.foxsdk.R.id.icon_note).performClick()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as app.dialog.StatusDialog
+        val close = dialog.findViewById<android.widget.ImageView>(com.renlaria.cyvomex.foxsdk.R.id.info_image_first)
+        val confirm = dialog.findViewById<android.widget.ImageView>(com.renlaria.cyvomex.foxsdk.R.id.info_image_second)
+        assertTrue(listOf(close, confirm).all { it.drawable != null && P2Env.inWindow(it) })
+        close.performClick()
+        assertFalse(dialog.isShowing)
+    }
 }

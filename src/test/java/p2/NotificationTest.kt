@@ -95,7 +95,12 @@ class NotificationTest {
         val screen = route(NotificationRoutes.notify(user, "Sign-in", "Confirm the sign-in on a new device", 3, "otp"))
         val dialog = ShadowDialog.getLatestDialog()!!
         assertTrue(dialog.isShowing)
-        dialog.findViewById<android.view.View>(ResourceIds.messageText).performClick()
+        // The message is the dialog's button: a tap on it confirms.
+        val confirm = dialog.findViewById<android.widget.TextView>(ResourceIds.messageText)
+        val density = screen.resources.displayMetrics.density
+        assertTrue(confirm.text == "Confirm the sign-in on a new device" && P2Env.inWindow(confirm) && confirm.height >= 48 * density)
+        testing.Screens.shot(screen, "p2-otp-push")
+        confirm.performClick()
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(SplashActivity::class.java.name, next.component!!.className)
         assertEquals("KEY_SCREEN_CONFIRM_OTP", next.getStringExtra("KEY_BUNDLE_TYPE_ACTION"))

@@ -113,6 +113,22 @@ class SettingsTest {
         assertTrue(activity.binding.secondSwitch.isChecked)
     }
 
+    /** Losing the network on settings: the notice says so, inside the window, and a tap on it closes it. */
+    @Test
+    fun losingTheNetworkShowsTheNoticeWithItsWords() {
+        val activity = settings("0912300026")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(android.net.ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        app.sendBroadcast(android.content.Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION))
+        assertTrue(P2Env.waitFor { activity.supportFragmentManager.findFragmentByTag("NO_INTERNET")?.view != null })
+        val notice = activity.supportFragmentManager.findFragmentByTag("NO_INTERNET") as androidx.fragment.app.DialogFragment
+        val label = notice.requireView().findViewById<AppCompatTextView>(com.renlaria.cyvomex.foxsdk.R.id.text_frame_label)
+        assertTrue(label.text == "No network connection. Please check it and try again." && P2Env.inWindow(label))
+        testing.Screens.shot(activity, "p2-no-network")
+        notice.requireView().performClick()
+        assertTrue(P2Env.waitFor { notice.dialog?.isShowing != true })
+    }
+
     @Test
     fun changePinScreenBackArrowClosesIt() {
         settings("0912300024")
