@@ -29,6 +29,7 @@ import java.io.File
  * (FileDescriptorInterceptor), the save reports onError, and the screen never returns its result.
  */
 @RunWith(BackendTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class CropImageTest {
     @Before
     fun setUp() = P2Env.start()
@@ -48,7 +49,14 @@ class CropImageTest {
         val activity = Robolectric.buildActivity(CropImageActivity::class.java, intent).setup().get()
         val crop = activity.findViewById<CropImageView>(R.id.crop_view)
         assertTrue(P2Env.waitFor { crop.drawable != null })
-        activity.findViewById<View>(R.id.crop_image_two).performClick() // Done
+        // Back, Done and both rotations show their picture at a size inside the window.
+        val (back, done, left, right) = listOf(R.id.crop_image_one, R.id.crop_image_two, R.id.crop_image_three, R.id.crop_image_four)
+            .map { activity.findViewById<android.widget.ImageView>(it) }
+        assertTrue(listOf(back, done, left, right).all { it.drawable != null && P2Env.inWindow(it) })
+        testing.Screens.shot(activity, "p2-crop")
+        right.performClick()
+        left.performClick()
+        done.performClick()
         assertTrue(P2Env.waitFor { activity.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val saved = File(shadowOf(activity).resultIntent.getStringExtra("KEY_BUNDLE_DATA")!!)
