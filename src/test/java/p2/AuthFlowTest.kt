@@ -168,7 +168,10 @@ class AuthFlowTest {
         link.performClick()
         ShadowDialog.getLatestDialog()!!.findViewById<View>(ResourceIds.btn_pay).performClick() // confirm
         assertTrue(P2Env.waitFor { activity.top() is ForgotPasswordFragment })
-        activity.top()!!.requireView().findViewById<EditText>(ResourceIds.inputText).setText("079123456")
+        val idCard = activity.top()!!.requireView().findViewById<EditText>(ResourceIds.inputText)
+        assertTrue(idCard.hint == "ID card number" && idCard.isShown && idCard.height > 0)
+        Screens.shot(activity, "p2-forgot-pin-id-card")
+        idCard.setText("079123456")
         activity.top()!!.requireView().findViewById<View>(ResourceIds.submitButton).performClick()
         assertTrue(P2Env.waitFor { activity.top() is OtpFragment })
         activity.top()!!.requireView().findViewById<UnderlineNumberView>(ResourceIds.keypadAmountInput)
@@ -222,6 +225,23 @@ class AuthFlowTest {
         Screens.shot(activity, "p2-pin-locked")
         val left = text(ResourceIds.detailNoteText).toInt() * 60 + text(ResourceIds.detailFooterText).toInt()
         assertTrue("$left s left", left in 290..300)
+    }
+
+    /** The error dialog (fingerprint tapped while it is off): its only button says that a tap closes it, and closes it. */
+    @Test
+    fun errorDialogsOnlyButtonClosesIt() {
+        val user = AuthRoutes.User().apply { phone = "0912300009"; password = "565656" }
+        AuthRoutes.USERS[user.phone] = user
+        val activity = signIn(user.phone)
+        val finger = activity.top()!!.requireView().findViewById<View>(ResourceIds.pinLogo)
+        assertTrue(P2Env.inWindow(finger))
+        finger.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as app.dialog.ActionDialog
+        val close = dialog.findViewById<TextView>(ResourceIds.btn_launch)
+        assertTrue(close.text.toString() == "Close" && P2Env.inWindow(close))
+        Screens.shot(activity, "p2-error-dialog")
+        close.performClick()
+        assertTrue(!dialog.isShowing)
     }
 
     /** The splash keeps the phone and hands a known user to the PIN screen. */

@@ -56,7 +56,9 @@ class NotificationTest {
         // The newest, a link, opens its page when tapped.
         val list = lists().first { it.adapter?.itemCount == 2 }.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
         testing.Screens.shot(activity, "p2-notifications")
-        ItemHeaderBinding.bind(list.findViewHolderForAdapterPosition(0)!!.itemView).contentLayout.performClick()
+        val row = ItemHeaderBinding.bind(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertTrue(row.subtitleText.text.matches(Regex("\\d{2}/\\d{2}/\\d{4} \\d{2}:\\d{2}"))) // the row's date line
+        row.contentLayout.performClick()
         assertEquals("https://wallet.example/offers/9", shadowOf(activity).nextStartedActivity.dataString)
         activity.findViewById<android.view.View>(ResourceIds.rowIconThird).performClick()
         assertTrue(P2Env.waitFor { NotificationRoutes.PERSONAL[user.phone]!!.all { it["is_read"] == true } })
@@ -93,7 +95,12 @@ class NotificationTest {
         val screen = route(NotificationRoutes.notify(user, "Sign-in", "Confirm the sign-in on a new device", 3, "otp"))
         val dialog = ShadowDialog.getLatestDialog()!!
         assertTrue(dialog.isShowing)
-        dialog.findViewById<android.view.View>(ResourceIds.messageText).performClick()
+        // The message is the dialog's button: a tap on it confirms.
+        val confirm = dialog.findViewById<android.widget.TextView>(ResourceIds.messageText)
+        val density = screen.resources.displayMetrics.density
+        assertTrue(confirm.text == "Confirm the sign-in on a new device" && P2Env.inWindow(confirm) && confirm.height >= 48 * density)
+        testing.Screens.shot(screen, "p2-otp-push")
+        confirm.performClick()
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(SplashActivity::class.java.name, next.component!!.className)
         assertEquals("KEY_SCREEN_CONFIRM_OTP", next.getStringExtra("KEY_BUNDLE_TYPE_ACTION"))
