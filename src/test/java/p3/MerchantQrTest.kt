@@ -11,6 +11,7 @@ import com.renlaria.cyvomex.foxsdk.R
 import com.renlaria.cyvomex.foxsdk.feature.payment.ui.PaymentActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -44,11 +45,18 @@ class MerchantQrTest {
             .putExtra("KEY_BUNDLE_DATA", data).putExtra("KEY_BUNDLE_DATA_QR", "SHOP-0312")
         val activity = Robolectric.buildActivity(PaymentActivity::class.java, intent).setup().get()
 
-        val amount = until { activity.findViewById<EditText>(R.id.edtMoneyQr) }
+        val amount = until { activity.findViewById<com.renlaria.cyvomex.foxsdk.common.money.EdittextMoneyView>(R.id.edtMoneyQr) }
         // The balance and the code's second reading arrive first.
         repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
-        amount.setText("30000")
+        // The amount is typed on the screen's number keyboard, under it Continue: both in the 320x470 window.
+        for (key in listOf(R.id.buttonThree, R.id.buttonZero, R.id.buttonZero, R.id.buttonZero, R.id.buttonZero)) {
+            val button = activity.findViewById<View>(key)
+            assertTrue(P3Env.reachable(button))
+            button.performClick()
+        }
+        assertEquals(30_000L, amount.value)
         val pay = until { activity.findViewById<View>(R.id.btnContinuePayment)?.takeIf { it.isEnabled } }
+        assertTrue(P3Env.reachable(pay))
         testing.Screens.shot(activity, "merchant-qr")
         pay.performClick()
 

@@ -11,6 +11,8 @@ import app.api2.ApiService
 import app.billing.BankInfo
 import app.util2.AppSession
 import android.provider.Settings
+import android.graphics.Rect
+import android.view.View
 import app.util2.PrefsStore
 import network.provideRetrofit
 import org.robolectric.Shadows.shadowOf
@@ -79,5 +81,21 @@ object P3Env {
             Thread.sleep(20)
         }
         return false
+    }
+
+    /** Brings the view into sight as a user would, by its scroll view; true when all of it then shows in the window. */
+    fun reachable(view: View): Boolean {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = Rect()
+        return view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(shown) &&
+            shown.width() == view.width && shown.height() == view.height
+    }
+
+    /** True when a shown text of the activity's window reads [text] (the message bar's too). */
+    fun shows(activity: android.app.Activity, text: String): Boolean {
+        fun find(v: View): Boolean = (v is android.widget.TextView && v.isShown && v.text.toString() == text) ||
+            (v is android.view.ViewGroup && (0 until v.childCount).any { find(v.getChildAt(it)) })
+        return find(activity.window.decorView)
     }
 }
