@@ -14,6 +14,8 @@ import com.renlaria.cyvomex.foxsdk.R
 import com.renlaria.cyvomex.foxsdk.feature.pvi.ui.PviInfoFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -73,5 +75,30 @@ class MotoInsuranceTest {
         val policy = until { PaymentRoutes.TXNS.values.firstOrNull { it.kind.startsWith("insurance") && it.status == "success" } }
         assertEquals("29B-30123", policy.plate)
         assertEquals(34_000L, AuthRoutes.USERS[P3Env.PHONE]!!.balance)
+    }
+
+    @Test
+    fun plateOrChassisIsAChoiceAndEachModeShowsItsFields() {
+        val app = RuntimeEnvironment.getApplication()
+        P3Env.start(app)
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName("com.renlaria.cyvomex.foxsdk.feature.pvi.ui.PviActivity") as Class<AppCompatActivity>
+        val activity = Robolectric.buildActivity(cls).setup().get()
+        val form = ScrollFormBinding2.bind(until { activity.screen<PviInfoFragment>() }.requireView())
+        val plate = form.txtEditLicensePlate
+        val chassis = form.txtEditChassis
+        assertEquals(listOf("Plate number", "Chassis number"), listOf(plate, chassis).map { it.text.toString() })
+        // Each is a choice a tap picks: no typing goes into it.
+        assertFalse(plate.onCheckIsTextEditor() || chassis.onCheckIsTextEditor() || plate.isFocusable || chassis.isFocusable)
+
+        assertTrue(P3Env.reachable(chassis))
+        chassis.performClick()
+        assertTrue(form.phoneInput.isShown && form.nameInput.isShown && !form.addressInput.isShown)
+        testing.Screens.shot(activity, "moto-chassis-mode")
+        assertTrue(P3Env.reachable(plate))
+        plate.performClick()
+        // Plate mode: the model shows; chassis and secondary ID are hidden.
+        assertTrue(form.addressInput.isShown && !form.phoneInput.isShown && !form.nameInput.isShown)
+        testing.Screens.shot(activity, "moto-plate-mode")
     }
 }
