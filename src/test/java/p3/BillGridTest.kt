@@ -50,6 +50,13 @@ class BillGridTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val lookup = activity.supportFragmentManager.fragments.filterIsInstance<PaymentFragment2>().single()
         assertEquals("Electricity", (lookup.requireArguments().getParcelable<app.bill.ProviderItem>("KEY_BUNDLE_DATA"))!!.name)
+        // The lookup asks the tapped service's bill kind: its provider shows, and its bill is found.
+        val screen = app.ui.binding.FragmentPayment2Binding.bind(lookup.requireView())
+        P3Env.until { screen.txtProvider.text.toString().takeIf { it == "Electricity" } }
+        stubs.backend.PaymentRoutes.issueBill("1", "PE0313", "Tran Binh", 90_000)
+        screen.txtContact.setText("PE0313")
+        screen.mncBtnContinue.performClick()
+        P3Env.until { activity.supportFragmentManager.fragments.filterIsInstance<com.renlaria.cyvomex.foxsdk.feature.payment.ui.PaymentFragment>().firstOrNull() }
     }
 
     /** A bill menu (code 6) tapped among all services hands its category on: the grid lists that category's services. */

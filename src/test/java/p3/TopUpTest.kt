@@ -70,6 +70,11 @@ class TopUpTest {
             list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
             assertTrue(list.childCount > 0)
         }
+        // The selected operator (the first) carries the selection mark; the others do not.
+        val operators = root.findViewById<RecyclerView>(R.id.item_list)
+        assertEquals(listOf(true, false, false), (0 until 3).map {
+            operators.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<android.view.View>(R.id.secondaryImage).isShown
+        })
 
         root.findViewById<EditText>(R.id.search_input).setText("0961234567")
         settle()
@@ -86,6 +91,39 @@ class TopUpTest {
         until { AuthRoutes.USERS[P3Env.PHONE]!!.balance.takeIf { it == 90_000L } }
         val paid = PaymentRoutes.TXNS.values.filter { it.kind == "topup" && it.status == "success" }.maxBy { it.time }
         assertEquals("0961234567", paid.mobile)
+    }
+
+    /** A number typed, then cleared: Confirm stays on, but the order is refused with its message and nothing is charged. */
+    @Test
+    fun emptiedNumberIsRefusedAndNothingCharged() {
+        val app = RuntimeEnvironment.getApplication()
+        P3Env.start(app, balance = 100_000)
+        PrefsStore(app).setBalance(100_000)
+        AppSession.setCurrentBank(BankInfo(type = 1, id = "wallet"))
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName("com.renlaria.cyvomex.foxsdk.feature.phonerecharge.ui.PhoneRechargeActivity") as Class<AppCompatActivity>
+        val activity = Robolectric.buildActivity(cls).setup().get()
+        val screen = until {
+            activity.supportFragmentManager.fragments.flatMap { it.all() }.filterIsInstance<PhoneRechargeFragment3>().firstOrNull()
+        }
+        val root = screen.requireView()
+        until { root.findViewById<RecyclerView>(R.id.item_list).adapter?.itemCount?.takeIf { it == 3 } }
+        val phone = root.findViewById<EditText>(R.id.search_input)
+        phone.setText("0961234567")
+        settle()
+        val ok = until { root.findViewById<android.view.View>(R.id.submitButton).takeIf { it.isEnabled } }
+        phone.setText("")
+        settle()
+        assertTrue(P3Env.reachable(ok))
+        ok.performClick()
+        val sheet = until { screen.childFragmentManager.findFragmentByTag("CONFIRM_TRANSACTION") as? DialogFragment }
+        until { sheet.view?.findViewById<android.view.View>(R.id.fsdk_detail_paycheck)?.takeIf { it.isEnabled } }
+        settle()
+        sheet.requireView().findViewById<android.view.View>(R.id.fsdk_detail_paycheck).performClick()
+        assertTrue(P3Env.waitFor { P3Env.shows(activity, "The phone number is not valid") })
+        assertNull(activity.supportFragmentManager.findFragmentByTag("TAG_PASS"))
+        assertTrue(PaymentRoutes.TXNS.values.none { it.kind == "topup" && it.mobile.isNullOrEmpty() })
+        assertEquals(100_000L, AuthRoutes.USERS[P3Env.PHONE]!!.balance)
     }
 
     /** The top-up opens with no error dialog; a friend picked from the contacts shows by name. */
@@ -132,5 +170,15 @@ class TopUpTest {
             activity.supportFragmentManager.fragments.flatMap { it.all() }.filterIsInstance<PhoneDataFragment>().firstOrNull()
         }
         until { (packs.view as? RecyclerView)?.adapter?.itemCount?.takeIf { it == 2 } }
+        // A tap on the data tab shows its packs, and its Confirm lies in the 320x470 window.
+        fun tabs(v: android.view.View): List<com.google.android.material.tabs.TabLayout> =
+            (if (v is com.google.android.material.tabs.TabLayout) listOf(v) else emptyList()) +
+                ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tabs(g.getChildAt(it)) } } ?: emptyList())
+        tabs(activity.window.decorView).first { it.isShown && it.tabCount == 2 }.getTabAt(1)!!.view.performClick()
+        settle()
+        val data = activity.supportFragmentManager.fragments.flatMap { it.all() }
+            .filterIsInstance<com.renlaria.cyvomex.foxsdk.feature.phonerecharge.ui.PhoneRechargeFragment2>().first().requireView()
+        assertTrue(packs.requireView().let { it.isShown && it.height > 0 } && P3Env.reachable(data.findViewById(R.id.btnSubmit)))
+        testing.Screens.shot(activity, "data-packs")
     }
 }

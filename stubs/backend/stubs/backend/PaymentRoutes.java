@@ -305,7 +305,10 @@ public final class PaymentRoutes {
             List<Object> out = new ArrayList<>();
             for (Object[] s : SERVICES) {
                 if (String.valueOf(s[0]).equals(r.pathParams.get("category_id"))) {
-                    out.add(Map.of("id", s[1], "service_id", s[1], "name", s[2], "service_code", s[3]));
+                    Map<String, Object> m = new LinkedHashMap<>(Map.of("id", s[1], "service_id", s[1], "name", s[2], "service_code", s[3]));
+                    // The bill kind the lookup opened from this item asks by (type 5, 7 or 8, as listed above).
+                    for (Object[] kind : SERVICES) if ((Integer) kind[0] >= 5 && kind[1].equals(s[1])) m.put("type", kind[0]);
+                    out.add(m);
                 }
             }
             return Map.of("data", out);
@@ -562,10 +565,18 @@ public final class PaymentRoutes {
             }
             if (ids.isEmpty()) amount = num(r, "amount", 0);
             if (amount <= 0) return error("invalid_amount", "Nothing to pay");
+            // A top-up or data pack goes to a phone number: any other is refused, in the fields the
+            // payment screens read (error_code, error_message), and no order is made.
+            String mobile = orderPhone(r);
+            if (("topup".equals(kind) || "data".equals(kind)) && (mobile == null || !mobile.matches("(0|84|\\+84)\\d{9}"))) {
+                Map<String, Object> m = QrPayRoutes.refuse("invalid_phone", "The phone number is not valid");
+                m.put("error_message", m.get("error_description"));
+                return m;
+            }
             Txn t = newTxn(u, kind, amount);
             t.productIds.addAll(ids);
             t.target = r.field("contract");
-            t.mobile = orderPhone(r);
+            t.mobile = mobile;
             t.discount = discount(r.field("voucher"), amount);
             t.idTxnType = (int) num(r, "id_txn_type", 0);
             // An insurance order carries its vehicle in the first product's order_info.
