@@ -53,11 +53,16 @@ class QrQuantityTest {
         val view = screen!!.requireView()
         assertEquals("Tea Shop", view.findViewById<TextView>(R.id.tvName).text.toString())
 
-        // Plus and minus show their placeholders.
-        assertTrue(listOf(R.id.ivPlusAmountQR, R.id.ivMinusAmountQR).all { view.findViewById<android.widget.ImageView>(it).drawable != null })
+        // Minus and plus show their signs, one either side of the quantity, in the window.
+        val (minus, quantity, plus) = listOf(R.id.ivMinusAmountQR, R.id.edtAmount, R.id.ivPlusAmountQR).map { view.findViewById<View>(it) }
+        assertEquals(listOf("−", "+"), listOf(minus, plus).map { it.contentDescription.toString() })
+        assertTrue(listOf(minus, quantity, plus).all { P3Env.reachable(it) } && (minus as android.widget.ImageView).drawable != null)
+        val x = listOf(minus, quantity, plus).map { IntArray(2).also { at -> it.getLocationInWindow(at) } }
+        assertTrue(x[0][0] + minus.width <= x[1][0] && x[1][0] + quantity.width <= x[2][0] && plus.top < quantity.bottom && minus.bottom > quantity.top)
         view.findViewById<View>(R.id.ivPlusAmountQR).performClick()
         view.findViewById<View>(R.id.ivPlusAmountQR).performClick()
         assertEquals(AppUtils.formatMoneyWithUnit(activity, 60_000L), view.findViewById<TextView>(R.id.tvTotalAmount).text.toString())
+        testing.Screens.shot(activity, "qr-quantity")
 
         view.findViewById<View>(R.id.btnContinueQR).performClick()
         var sheet: TransactionSourceSheet? = null
@@ -68,7 +73,6 @@ class QrQuantityTest {
         val order = P3Env.until { PaymentRoutes.TXNS.values.singleOrNull { it.merchantCode == "M1301" } }
         assertEquals(60_000L, order.amount)
         // The password prompt comes; with it the order is paid from the wallet.
-        testing.Screens.shot(activity, "qr-quantity")
         P3Env.enterPin(activity)
         assertTrue(waitFor { order.status == "success" })
         assertEquals(940_000L, AuthRoutes.USERS[P3Env.PHONE]!!.balance)
