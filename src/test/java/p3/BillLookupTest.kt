@@ -1,5 +1,9 @@
 package p3
 
+import android.view.inputmethod.EditorInfo
+
+import android.view.View
+
 import p3.P3Env.until
 import android.content.Intent
 import android.os.Looper
@@ -26,6 +30,7 @@ import stubs.backend.PaymentRoutes
  * looked up; an unpaid bill opens its payment, a paid one (offered among the suggestions) its detail.
  */
 @RunWith(testing.BackendTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class BillLookupTest {
     @After
     fun tearDown() = stopKoin()
@@ -66,5 +71,28 @@ class BillLookupTest {
         screen.mncBtnContinue.performClick()
         until { activity.supportFragmentManager.fragments.filterIsInstance<PaymentDetailFragment>().firstOrNull() }
         assertTrue(activity.supportFragmentManager.fragments.none { it is PaymentFragment })
+    }
+
+    /** The contract is typed into its hinted field; a blank one shows the error row's words instead of a lookup. */
+    @Test
+    fun contractIsTypedInItsFieldAndABlankOneIsNamed() {
+        P3Env.start(RuntimeEnvironment.getApplication())
+        PaymentRoutes.issueBill("1", "PE0314", "Tran Binh", 60_000)
+        val (activity, screen) = open()
+        // The lookup fills its place: the grid under it does not show through.
+        assertEquals((screen.root.parent as View).height, screen.root.height)
+        val field = screen.txtContact
+        assertEquals("Contract number", field.hint.toString())
+        assertTrue(P3Env.reachable(field) && field.onCheckIsTextEditor())
+        fun type(text: String) = field.onCreateInputConnection(EditorInfo())!!.commitText(text, 1)
+        field.requestFocus()
+        type("  ")
+        assertTrue(P3Env.reachable(screen.mncBtnContinue))
+        screen.mncBtnContinue.performClick()
+        assertTrue(P3Env.shows(activity, "Please enter the contract number."))
+        testing.Screens.shot(activity, "bill-lookup")
+        type("PE0314")
+        screen.mncBtnContinue.performClick()
+        until { activity.supportFragmentManager.fragments.filterIsInstance<PaymentFragment>().firstOrNull() }
     }
 }
