@@ -82,6 +82,17 @@ class CardCodesTest {
         }
         list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
         assertTrue(list.childCount > 0)
+
+        // The card's info icon opens the card dialog in share mode: its rows show the card, a tap shares the top-up code.
+        list.findViewById<android.view.View>(R.id.purchasedCardInfo).performClick()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!
+        val code = dialog.findViewById<android.widget.TextView>(R.id.detail_label_9)
+        assertTrue(code.isShown && code.text.startsWith("Top-up code: "))
+        testing.Screens.shot(activity, "recharge-card-dialog")
+        dialog.findViewById<android.view.View>(R.id.detail_row_three).performClick()
+        val shared = shadowOf(activity).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_CHOOSER, shared.action)
+        assertEquals(code.text.toString(), shared.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!.getStringExtra(android.content.Intent.EXTRA_TEXT))
     }
 
     /** The buy tab lists the card providers and the first one's denominations. */
