@@ -29,6 +29,7 @@ import stubs.backend.PaymentRoutes
  * order check fills the rows, the source sheet orders it and the password pays it.
  */
 @RunWith(testing.BackendTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class InterbankQrTest {
     @After
     fun tearDown() = stopKoin()
@@ -51,7 +52,11 @@ class InterbankQrTest {
         assertTrue(waitFor { (view.findViewById<RecyclerView>(ResourceIds.listRecyclerView).adapter?.itemCount ?: 0) > 0 })
         assertEquals(7, view.findViewById<RecyclerView>(ResourceIds.listRecyclerView).adapter!!.itemCount)
 
-        view.findViewById<View>(ResourceIds.listButton).performClick()
+        // The rows shown, pay is scrolled into the 320x470 window and tapped.
+        val pay = view.findViewById<View>(ResourceIds.listButton)
+        assertTrue(P3Env.reachable(pay))
+        testing.Screens.shot(activity, "interbank-qr")
+        pay.performClick()
         var sheet: TransactionSourceSheet? = null
         assertTrue(waitFor { (screen!!.childFragmentManager.findFragmentByTag("CONFIRM_TRANSACTION") as? TransactionSourceSheet)
             ?.also { sheet = it }?.view?.findViewById<View>(R.id.fsdk_detail_paycheck)?.isEnabled == true })

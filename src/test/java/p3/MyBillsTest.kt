@@ -87,11 +87,19 @@ class MyBillsTest {
 
         val detail = until { activity.supportFragmentManager.fragments.filterIsInstance<BillPaymentFragment>().firstOrNull { it.view != null } }
         testing.Screens.shot(activity, "my-bill")
-        SettingsPanelBinding.bind(detail.requireView()).btnOK.performClick()
+        val mine = SettingsPanelBinding.bind(detail.requireView())
+        // Pay, the automatic-payment switch and the history row are reached in the 320x470 window, each with its word.
+        assertEquals(listOf("Automatic payment", "History"), listOf(mine.swAutoPay.text, mine.tvHistory.text).map { it.toString() })
+        assertTrue(listOf(mine.btnOK, mine.swAutoPay, mine.tvHistory, mine.imgNextHistory).all { P3Env.reachable(it) })
+        mine.btnOK.performClick()
         val payment = until { activity.supportFragmentManager.fragments.filterIsInstance<PaymentFragment>().firstOrNull { it.view != null } }
-        SettingsPanelBinding2.bind(payment.requireView()).actionButton.performClick()
+        val pay = SettingsPanelBinding2.bind(payment.requireView()).actionButton
+        assertTrue(P3Env.reachable(pay))
+        pay.performClick()
         val sheet = until { payment.childFragmentManager.findFragmentByTag("CONFIRM_TRANSACTION") as? DialogFragment }
-        until { sheet.view?.findViewById<View>(R.id.fsdk_detail_paycheck)?.takeIf { it.isEnabled } }.performClick()
+        val paycheck = until { sheet.view?.findViewById<View>(R.id.fsdk_detail_paycheck)?.takeIf { it.isEnabled } }
+        assertTrue(P3Env.reachable(paycheck))
+        paycheck.performClick()
         P3Env.enterPin(activity)
         until { bill.paid.takeIf { it } }
         assertEquals(190_000L, AuthRoutes.USERS[P3Env.PHONE]!!.balance)

@@ -41,6 +41,9 @@ class MyQrTest {
         P3Env.until { PaymentRoutes.WALLET_QRS["WALLET:" + P3Env.PHONE + ":40000"] }
         assertTrue(view.balanceText.isShown)
         testing.Screens.shot(activity, "my-qr")
+        // Save and Share are reached in the 320x470 window by the screen's scroll, each with its word.
+        assertEquals(listOf("Save image", "Share image"), listOf(view.txtSaveImage, view.txtShareImage).map { it.text.toString() })
+        assertTrue(P3Env.reachable(view.txtSaveImage) && P3Env.reachable(view.txtShareImage))
     }
 
     @Test

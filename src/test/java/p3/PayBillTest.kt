@@ -16,6 +16,7 @@ import com.renlaria.cyvomex.foxsdk.feature.payment.ui.PaymentFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -30,6 +31,7 @@ import stubs.backend.PaymentRoutes
  * creates the payment and the password confirms it; a wrong password leaves the bill unpaid.
  */
 @RunWith(testing.BackendTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class PayBillTest {
     @After
     fun tearDown() = stopKoin()
@@ -44,9 +46,21 @@ class PayBillTest {
             .putExtra("KEY_BUNDLE_DATA", info)
         val activity = Robolectric.buildActivity(PaymentActivity::class.java, intent).setup().get()
         val screen = activity.supportFragmentManager.fragments.filterIsInstance<PaymentFragment>().single()
-        SettingsPanelBinding2.bind(screen.requireView()).actionButton.performClick()
+        val form = SettingsPanelBinding2.bind(screen.requireView())
+        // The automatic-payment switch says what it is; pay is reached in the 320x470 window.
+        assertEquals("Automatic payment", form.toggleSwitch.text.toString())
+        assertTrue(P3Env.reachable(form.toggleSwitch) && P3Env.reachable(form.actionButton))
+        testing.Screens.shot(activity, "one-bill")
+        form.actionButton.performClick()
         val sheet = until { screen.childFragmentManager.findFragmentByTag("CONFIRM_TRANSACTION") as? DialogFragment }
-        until { sheet.view?.findViewById<View>(R.id.fsdk_detail_paycheck)?.takeIf { it.isEnabled } }.performClick()
+        val pay = until { sheet.view?.findViewById<View>(R.id.fsdk_detail_paycheck)?.takeIf { it.isEnabled } }
+        // The sheet's voucher entry and source row show their words; pay is in the window.
+        val rows = sheet.requireView()
+        assertEquals("Choose a voucher", rows.findViewById<android.widget.TextView>(R.id.fsdk_detail_titlewaiting).text.toString())
+        assertTrue(listOf(R.id.fsdk_detail_titlewaiting, R.id.fsdk_detail_pay_group).all { P3Env.reachable(rows.findViewById(it)) })
+        assertTrue(P3Env.reachable(pay))
+        testing.Screens.shot(activity, "pay-sheet")
+        pay.performClick()
         val prompt = until { activity.supportFragmentManager.findFragmentByTag("TAG_PASS") }
         val listener = prompt.javaClass.getDeclaredField("inputListener").apply { isAccessible = true }.get(prompt)
         (listener as callback.CredentialCallback).onPasswordResult(password)
