@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import app.res.ResourceIds
+import app.ui.binding.FragmentPayment2Binding
 import com.renlaria.cyvomex.foxsdk.feature.home.ui.HomeActivity
 import stubs.backend.MenuRoutes
 
@@ -51,7 +52,7 @@ class BillGridTest {
         val lookup = activity.supportFragmentManager.fragments.filterIsInstance<PaymentFragment2>().single()
         assertEquals("Electricity", (lookup.requireArguments().getParcelable<app.bill.ProviderItem>("KEY_BUNDLE_DATA"))!!.name)
         // The lookup asks the tapped service's bill kind: its provider shows, and its bill is found.
-        val screen = app.ui.binding.FragmentPayment2Binding.bind(lookup.requireView())
+        val screen = FragmentPayment2Binding.bind(lookup.requireView())
         P3Env.until { screen.txtProvider.text.toString().takeIf { it == "Electricity" } }
         stubs.backend.PaymentRoutes.issueBill("1", "PE0313", "Tran Binh", 90_000)
         screen.txtContact.setText("PE0313")
