@@ -34,6 +34,7 @@ import stubs.backend.PaymentRoutes
  * screen for it.
  */
 @RunWith(testing.BackendTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class QrScanTest {
     @After
     fun tearDown() = stopKoin()
@@ -99,6 +100,15 @@ class QrScanTest {
             Thread.sleep(20)
         }
         assertNull(shadowOf(scanner).nextStartedActivity)
+        // The notice says so; its OK reads on the notice (the drawn button is not one colour).
+        val ok = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()!!.getButton(android.content.DialogInterface.BUTTON_POSITIVE)
+        assertEquals("OK", ok.text.toString())
+        val drawn = Bitmap.createBitmap(ok.width, ok.height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+        ok.draw(android.graphics.Canvas(drawn))
+        val light = IntArray(ok.width * ok.height).also { drawn.getPixels(it, 0, ok.width, 0, 0, ok.width, ok.height) }
+            .map { (Color.red(it) * 299 + Color.green(it) * 587 + Color.blue(it) * 114) / 1000 }
+        testing.Screens.shot(scanner, "qr-unknown-notice")
+        assertTrue(light.max() - light.min() > 90)
     }
 
     /** A code the server does not know, brought to the home by a link, opens no payment. */
