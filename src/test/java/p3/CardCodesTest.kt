@@ -84,10 +84,16 @@ class CardCodesTest {
         assertTrue(list.childCount > 0)
 
         // The card's info icon opens the card dialog in share mode: its rows show the card, a tap shares the top-up code.
-        list.findViewById<android.view.View>(R.id.purchasedCardInfo).performClick()
+        fun tabs(v: android.view.View): List<com.google.android.material.tabs.TabLayout> =
+            (if (v is com.google.android.material.tabs.TabLayout) listOf(v) else emptyList()) +
+                ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tabs(g.getChildAt(it)) } } ?: emptyList())
+        tabs(activity.window.decorView).first { it.isShown && it.tabCount == 2 }.getTabAt(1)!!.view.performClick()
+        val info = list.findViewById<android.view.View>(R.id.purchasedCardInfo)
+        assertTrue(P3Env.reachable(info))
+        info.performClick()
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!
         val code = dialog.findViewById<android.widget.TextView>(R.id.detail_label_9)
-        assertTrue(code.isShown && code.text.startsWith("Top-up code: "))
+        assertTrue(P3Env.reachable(code) && code.text.startsWith("Top-up code: "))
         testing.Screens.shot(activity, "recharge-card-dialog")
         dialog.findViewById<android.view.View>(R.id.detail_row_three).performClick()
         val shared = shadowOf(activity).nextStartedActivity

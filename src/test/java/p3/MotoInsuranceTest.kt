@@ -93,10 +93,12 @@ class MotoInsuranceTest {
 
         assertTrue(P3Env.reachable(chassis))
         chassis.performClick()
+        P3Env.frames()
         assertTrue(form.phoneInput.isShown && form.nameInput.isShown && !form.addressInput.isShown)
         testing.Screens.shot(activity, "moto-chassis-mode")
         assertTrue(P3Env.reachable(plate))
         plate.performClick()
+        P3Env.frames()
         // Plate mode: the model shows; chassis and secondary ID are hidden.
         assertTrue(form.addressInput.isShown && !form.phoneInput.isShown && !form.nameInput.isShown)
         testing.Screens.shot(activity, "moto-plate-mode")

@@ -98,6 +98,7 @@ class MyBillsTest {
         pay.performClick()
         val sheet = until { payment.childFragmentManager.findFragmentByTag("CONFIRM_TRANSACTION") as? DialogFragment }
         val paycheck = until { sheet.view?.findViewById<View>(R.id.fsdk_detail_paycheck)?.takeIf { it.isEnabled } }
+        P3Env.expand(sheet)
         assertTrue(P3Env.reachable(paycheck))
         paycheck.performClick()
         P3Env.enterPin(activity)

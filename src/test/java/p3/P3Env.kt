@@ -85,8 +85,9 @@ object P3Env {
 
     /** Brings the view into sight as a user would, by its scroll view; true when all of it then shows in the window. */
     fun reachable(view: View): Boolean {
+        frames()
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        shadowOf(Looper.getMainLooper()).idle()
+        frames()
         val shown = Rect()
         return view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(shown) &&
             shown.width() == view.width && shown.height() == view.height
@@ -94,8 +95,19 @@ object P3Env {
 
     /** True when a shown text of the activity's window reads [text] (the message bar's too). */
     fun shows(activity: android.app.Activity, text: String): Boolean {
-        fun find(v: View): Boolean = (v is android.widget.TextView && v.isShown && v.text.toString() == text) ||
+        frames()
+        fun find(v: View): Boolean = (v is android.widget.TextView && v.isShown && v.height > 0 && v.text.toString() == text) ||
             (v is android.view.ViewGroup && (0 until v.childCount).any { find(v.getChildAt(it)) })
         return find(activity.window.decorView)
+    }
+
+    /** Lets the window draw its next frames (layout passes), as the screen would before a person looks. */
+    fun frames() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+
+    /** Drags the payment sheet up to its full height, as a person does to see all of it. */
+    fun expand(sheet: androidx.fragment.app.DialogFragment) {
+        (sheet.dialog as com.google.android.material.bottomsheet.BottomSheetDialog).behavior.state =
+            com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
+        frames()
     }
 }

@@ -54,7 +54,8 @@ class PayBillTest {
         form.actionButton.performClick()
         val sheet = until { screen.childFragmentManager.findFragmentByTag("CONFIRM_TRANSACTION") as? DialogFragment }
         val pay = until { sheet.view?.findViewById<View>(R.id.fsdk_detail_paycheck)?.takeIf { it.isEnabled } }
-        // The sheet's voucher entry and source row show their words; pay is in the window.
+        // The sheet's voucher entry and source row show their words; pay is in the window once the sheet is drawn up.
+        P3Env.expand(sheet)
         val rows = sheet.requireView()
         assertEquals("Choose a voucher", rows.findViewById<android.widget.TextView>(R.id.fsdk_detail_titlewaiting).text.toString())
         assertTrue(listOf(R.id.fsdk_detail_titlewaiting, R.id.fsdk_detail_pay_group).all { P3Env.reachable(rows.findViewById(it)) })

@@ -178,6 +178,7 @@ class TopUpTest {
         settle()
         val data = activity.supportFragmentManager.fragments.flatMap { it.all() }
             .filterIsInstance<com.renlaria.cyvomex.foxsdk.feature.phonerecharge.ui.PhoneRechargeFragment2>().first().requireView()
+        P3Env.frames()
         assertTrue(packs.requireView().let { it.isShown && it.height > 0 } && P3Env.reachable(data.findViewById(R.id.btnSubmit)))
         testing.Screens.shot(activity, "data-packs")
     }

@@ -60,6 +60,7 @@ class WebStoreTest {
         val page = URL(url).readText()
         val orders = Regex("payOrder\\('([^']*)'\\)").findAll(page).map { it.groupValues[1].replace("&quot;", "\"") }.toList()
         // The page fills the window under the header.
+        P3Env.frames()
         assertTrue(web!!.isShown && web!!.width == activity.window.decorView.width && web!!.height > 200)
         testing.Screens.shot(activity, "web-store")
 
