@@ -110,4 +110,11 @@ object P3Env {
             com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
         frames()
     }
+
+    /** Lets a tapped tab's pager slide to its page: the window draws its frames (the slide runs as it draws). */
+    fun slide(activity: android.app.Activity) = repeat(3) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
+        val root = activity.window.decorView
+        root.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)))
+    }
 }

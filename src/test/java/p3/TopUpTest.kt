@@ -175,7 +175,7 @@ class TopUpTest {
             (if (v is com.google.android.material.tabs.TabLayout) listOf(v) else emptyList()) +
                 ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tabs(g.getChildAt(it)) } } ?: emptyList())
         tabs(activity.window.decorView).first { it.isShown && it.tabCount == 2 }.getTabAt(1)!!.view.performClick()
-        settle()
+        P3Env.slide(activity)
         val data = activity.supportFragmentManager.fragments.flatMap { it.all() }
             .filterIsInstance<com.renlaria.cyvomex.foxsdk.feature.phonerecharge.ui.PhoneRechargeFragment2>().first().requireView()
         P3Env.frames()

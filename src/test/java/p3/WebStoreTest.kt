@@ -59,9 +59,9 @@ class WebStoreTest {
         // The page's package buttons: what their onclick hands to the bridge.
         val page = URL(url).readText()
         val orders = Regex("payOrder\\('([^']*)'\\)").findAll(page).map { it.groupValues[1].replace("&quot;", "\"") }.toList()
-        // The page fills the window under the header.
+        // The page fills the window under the header (measured so; Robolectric's WebView keeps no position).
         P3Env.frames()
-        assertTrue(web!!.isShown && web!!.width == activity.window.decorView.width && web!!.height > 200)
+        assertTrue(web!!.isShown && web!!.measuredWidth == activity.window.decorView.width && web!!.measuredHeight > 200)
         testing.Screens.shot(activity, "web-store")
 
         /** Buys one package on the page: the bridge, the sheet's pay button, the password. */
