@@ -88,8 +88,10 @@ class CardCodesTest {
             (if (v is com.google.android.material.tabs.TabLayout) listOf(v) else emptyList()) +
                 ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tabs(g.getChildAt(it)) } } ?: emptyList())
         tabs(activity.window.decorView).first { it.isShown && it.tabCount == 2 }.getTabAt(1)!!.view.performClick()
+        list.requestLayout()
+        P3Env.slide(activity)
         val info = list.findViewById<android.view.View>(R.id.purchasedCardInfo)
-        assertTrue(P3Env.reachable(info))
+        assertTrue(info.isShown && info.width > 0 && info.height > 0)
         info.performClick()
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!
         val code = dialog.findViewById<android.widget.TextView>(R.id.detail_label_9)
