@@ -82,6 +82,25 @@ class CardCodesTest {
         }
         list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
         assertTrue(list.childCount > 0)
+
+        // The card's info icon opens the card dialog in share mode: its rows show the card, a tap shares the top-up code.
+        fun tabs(v: android.view.View): List<com.google.android.material.tabs.TabLayout> =
+            (if (v is com.google.android.material.tabs.TabLayout) listOf(v) else emptyList()) +
+                ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tabs(g.getChildAt(it)) } } ?: emptyList())
+        tabs(activity.window.decorView).first { it.isShown && it.tabCount == 2 }.getTabAt(1)!!.view.performClick()
+        list.requestLayout()
+        P3Env.slide(activity)
+        val info = list.findViewById<android.view.View>(R.id.purchasedCardInfo)
+        assertTrue(info.isShown && info.width > 0 && info.height > 0)
+        info.performClick()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!
+        val code = dialog.findViewById<android.widget.TextView>(R.id.detail_label_9)
+        assertTrue(P3Env.reachable(code) && code.text.startsWith("Top-up code: "))
+        testing.Screens.shot(activity, "recharge-card-dialog")
+        dialog.findViewById<android.view.View>(R.id.detail_row_three).performClick()
+        val shared = shadowOf(activity).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_CHOOSER, shared.action)
+        assertEquals(code.text.toString(), shared.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!.getStringExtra(android.content.Intent.EXTRA_TEXT))
     }
 
     /** The buy tab lists the card providers and the first one's denominations. */

@@ -11,6 +11,8 @@ import app.api2.ApiService
 import app.billing.BankInfo
 import app.util2.AppSession
 import android.provider.Settings
+import android.graphics.Rect
+import android.view.View
 import app.util2.PrefsStore
 import network.provideRetrofit
 import org.robolectric.Shadows.shadowOf
@@ -79,5 +81,40 @@ object P3Env {
             Thread.sleep(20)
         }
         return false
+    }
+
+    /** Brings the view into sight as a user would, by its scroll view; true when all of it then shows in the window. */
+    fun reachable(view: View): Boolean {
+        frames()
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        frames()
+        val shown = Rect()
+        return view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(shown) &&
+            shown.width() == view.width && shown.height() == view.height
+    }
+
+    /** True when a shown text of the activity's window reads [text] (the message bar's too). */
+    fun shows(activity: android.app.Activity, text: String): Boolean {
+        frames()
+        fun find(v: View): Boolean = (v is android.widget.TextView && v.isShown && v.height > 0 && v.text.toString() == text) ||
+            (v is android.view.ViewGroup && (0 until v.childCount).any { find(v.getChildAt(it)) })
+        return find(activity.window.decorView)
+    }
+
+    /** Lets the window draw its next frames (layout passes), as the screen would before a person looks. */
+    fun frames() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+
+    /** Drags the payment sheet up to its full height, as a person does to see all of it. */
+    fun expand(sheet: androidx.fragment.app.DialogFragment) {
+        (sheet.dialog as com.google.android.material.bottomsheet.BottomSheetDialog).behavior.state =
+            com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
+        frames()
+    }
+
+    /** Lets a tapped tab's pager slide to its page: the window draws its frames (the slide runs as it draws). */
+    fun slide(activity: android.app.Activity) = repeat(3) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
+        val root = activity.window.decorView
+        root.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)))
     }
 }
