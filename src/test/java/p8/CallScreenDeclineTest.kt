@@ -35,8 +35,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Jobs 4 and 3, callee side without media: an incoming voice call from hc_user4 arrives as the
- * API's wake-up push; its notification reads voice, Answer opens VideoCallActivity showing the
- * caller, whose Decline sends `video-deny` over XMPP and closes the screen; the notification's own
+ * API's wake-up push; its notification reads voice, its full-screen intent opens VideoCallActivity
+ * showing the caller, whose Decline sends `video-deny` over XMPP and closes the screen; the notification's own
  * Decline sends `video-deny` too. Both report `deny_call` for the call.
  */
 @RunWith(testing.BackendTestRunner::class)
@@ -127,16 +127,16 @@ class CallScreenDeclineTest {
     }
 
     @Test
-    fun incomingVoiceCallNotificationAnswerShowsCallerAndDeclineSendsVideoDeny() {
+    fun incomingVoiceCallScreenShowsCallerAndDeclineSendsVideoDeny() {
         val (caller, push, signals) = incomingVoiceCall()
         val notifier = Robolectric.buildService(StartActivityService::class.java, push).create().startCommand(0, 1)
         val notification = shadowOf(notifier.get()).lastForegroundNotification
         assertEquals("Caller Four", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertEquals(CallNotificationConfig.INSTANCE.voiceCallContentText, notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
 
-        // Answer opens the call screen with the caller's data.
-        val answer = shadowOf(notification.actions[0].actionIntent).savedIntent
-        val activity = Robolectric.buildActivity(VideoCallActivity::class.java, answer).setup().get()
+        // The notification's full-screen intent opens the incoming call's screen with the caller's data.
+        val incoming = shadowOf(notification.fullScreenIntent).savedIntent
+        val activity = Robolectric.buildActivity(VideoCallActivity::class.java, incoming).setup().get()
         assertEquals("Caller Four", activity.contentBinding!!.footerText.text.toString())
         testing.Screens.shot(activity, "p8-incoming-call")
         // Both red circles decline the call, and each reads so beside it.

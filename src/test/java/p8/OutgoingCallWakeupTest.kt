@@ -131,7 +131,9 @@ class OutgoingCallWakeupTest {
     /**
      * Jobs 2 and 3 with a partner on prosody: startCall wakes the partner and invites them, the call
      * screen waits with the partner's name; on the partner's video-agree the offer goes to the
-     * partner's bare JID, and with the partner's answer and candidate the call is shown.
+     * partner's bare JID, and with the partner's answer and candidate the voice call is shown: its
+     * timer counts under the partner's name, the speaker button flips the speaker, and End call
+     * tells the partner the call ended and opens the call's rating.
      */
     @Test
     fun startCallThatThePartnerAnswersShowsTheCall() {
@@ -162,7 +164,7 @@ class OutgoingCallWakeupTest {
         }
 
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        BelreRiaFacade.startCall(host, "Partner", partnerAccount.xmppId, "call-token", "call_video", "support")
+        BelreRiaFacade.startCall(host, "Partner", partnerAccount.xmppId, "call-token", "call_voice", "support")
         val permission = Robolectric.buildActivity(CallerRequirePermissionActivity::class.java,
             shadowOf(host).nextStartedActivity).setup().get()
         val service = Robolectric.buildService(XMPPSocketService::class.java).create().startCommand(0, 1)
@@ -193,14 +195,36 @@ class OutgoingCallWakeupTest {
         chat.send(Message().apply { type = Message.Type.normal
             addExtension(StandardExtensionElement.builder("video-chat", "com.webrtc.video").addAttribute("type", "show-call").build()) })
         assertTrue(idleUntil { call.showCallStarted })
-        // The shown call's speaker button, tapped, flips the speaker the video call started with.
-        shadowOf(Looper.getMainLooper()).idle()
-        call.findViewById<android.view.View>(R.id.speakerButton).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("T\u1eaft loa ngo\u00e0i", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
-        partner.disconnect()
-        service.destroy()
         assertEquals(org.webrtc.PeerConnection.IceConnectionState.CONNECTED,
             app.call.WebRtcCallManager.getInstance()?.getConnectionState()?.value)
+        val timer = call.findViewById<android.widget.TextView>(R.id.callDurationText)
+        assertTrue(idleUntil { timer.text.isNotEmpty() })
+        assertTrue(insideWindow(timer))
+        assertTrue(timer.text.toString(), timer.text.matches(Regex("00:0[1-9]")))
+        testing.Screens.shot(call, "p8-voice-call")
+        // The speaker button, tapped, turns on the speaker the voice call started without.
+        val speaker = call.findViewById<android.view.View>(R.id.speakerButton)
+        assertTrue(insideWindow(speaker))
+        speaker.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(app.videocall.VideoCallLiterals.INSTANCE.speakerOnMessage, org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        // The running call's red button reads End call (the screen takes one tap a second).
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        val end = call.findViewById<android.view.View>(R.id.endCallButton)
+        assertTrue(insideWindow(end))
+        assertEquals("End call", call.findViewById<android.widget.TextView>(R.id.endCallWord).text.toString())
+        signals.clear()
+        end.performClick()
+        assertTrue(idleUntil { signals.any { (it.getExtensionElement("video-chat", "com.webrtc.video") as? StandardExtensionElement)?.getAttributeValue("type") == "video-ended" } })
+        assertTrue(idleUntil { shadowOf(call).peekNextStartedActivity() != null })
+        assertEquals(com.alrebex.hifptcallmodule.altetia.activity.rate_call.JalviVoActivity::class.java.name,
+            shadowOf(call).nextStartedActivity.component!!.className)
+        partner.disconnect()
+        service.destroy()
+    }
+
+    private fun insideWindow(view: android.view.View): Boolean {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        return view.isShown && view.width > 0 && view.height > 0 && at[1] + view.height <= view.rootView.height
     }
 }
