@@ -120,8 +120,17 @@ class ChatTest {
 
         val chat = Robolectric.buildActivity(ChatNActivity::class.java, started).setup().get()
         val page = chat.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as LinearLayout
-        (page.getChildAt(1) as EditText).setText("hi from N")
-        (page.getChildAt(2) as Button).performClick()
+        // The field says what it takes and the button what it does, both inside the 320x470 window.
+        val field = page.getChildAt(1) as EditText
+        val send = page.getChildAt(2) as Button
+        assertEquals("Message", field.hint.toString())
+        assertEquals("Send", send.text.toString())
+        for (view in listOf(field, send)) {
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            assertTrue(view.isShown && view.width > 0 && at[1] + view.height <= chat.window.decorView.height)
+        }
+        field.setText("hi from N")
+        send.performClick()
         assertTrue(arrived("hi from N"))
 
         // The partner's reply shows on the open chat.

@@ -157,9 +157,9 @@ class ChatNActivity : ParentActivity() {
     private fun initView() {
         adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, mutableListOf())
         listView = ListView(this).apply { adapter = this@ChatNActivity.adapter }
-        input = EditText(this)
+        input = EditText(this).apply { hint = getString(com.renlaria.cyvomex.foxsdk.R.string.p8_hint_message) }
         sendButton = Button(this).apply {
-            text = getString(android.R.string.ok)
+            text = getString(com.renlaria.cyvomex.foxsdk.R.string.txt_btn_send)
             setOnClickListener { onSend() }
         }
         setContentView(LinearLayout(this).apply {
