@@ -27,6 +27,7 @@ import java.util.concurrent.TimeUnit
 /** Job 9: the ticket history screen replaces its placeholder chats with the signed-in user's tickets. */
 @RunWith(testing.BackendTestRunner::class)
 @Config(application = android.app.Application::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class TicketHistoryTest {
     private val context = RuntimeEnvironment.getApplication()
     private val suffix = (100000..999999).random().toString()
@@ -70,5 +71,27 @@ class TicketHistoryTest {
         assertEquals("t-$suffix", row.sessionId)
         assertEquals("partner_$suffix", row.extra)
         assertEquals(listOf(row), activity.chatItems)
+
+        // On screen the row reads its ticket's title (not its picture's URL); back and the tabs read their words.
+        val binding = activity.contentBinding as app.binding.DetailContentBinding
+        val shownBy = System.currentTimeMillis() + 10_000
+        while (binding.recyclerView.childCount == 0 && System.currentTimeMillis() < shownBy) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        val shown = ArrayList<android.view.View>().also { binding.recyclerView.getChildAt(0).findViewsWithText(it, "call_voice", android.view.View.FIND_VIEWS_WITH_TEXT) }
+        assertTrue(shown.single().isShown)
+        testing.Screens.shot(activity, "p8-ticket-history")
+        val words = listOf(binding.rootView, binding.divider2, binding.divider1).map { it as android.widget.TextView }
+        assertEquals(listOf("Back", "Messages", "Calls"), words.map { it.text.toString() })
+        for (word in words) {
+            val at = IntArray(2).also { word.getLocationInWindow(it) }
+            assertTrue(word.isShown && word.width > 0 && at[1] + word.height <= activity.window.decorView.height)
+        }
+        // The Calls tab shows the call rows; Back closes the screen.
+        binding.divider1.performClick()
+        assertEquals(activity.callItems, items.value)
+        binding.rootView.performClick()
+        assertTrue(activity.isFinishing)
     }
 }

@@ -25,13 +25,15 @@ fun UserProfile(
     message: String? = null
 ): HistoryChatItem = HistoryChatItem(
     sessionId = id,
-    title = description,
+    // As CallStatusBindingImpl shows a row: title is its picture's URL, status its presence icon,
+    // note its name, summary its last message, answer (duration) its time.
+    title = avatar_url,
     question = description,
-    answer = location,
-    note = avatar_url,
-    status = status,
-    summary = nickname,
-    tag = title ?: message,
+    answer = title ?: message,
+    note = description,
+    status = nickname,
+    summary = location,
+    tag = status,
     extra = email,
     viewType = ChatCallKind.CHAT.value,
     // The history adapter takes a row's count as its layout (image, the view type, is 1 for every row here).
