@@ -20,6 +20,7 @@ import stubs.backend.SocialRoutes
 
 /** J3 choose receivers: TransferActivity opens the receiver tabs; the friends tab lists the user's friends, a tap picks one and continue opens the send screen for them. */
 @RunWith(testing.BackendTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class ChooseReceiverTest {
     @After fun tearDown() { stopKoin() }
 
@@ -38,12 +39,12 @@ class ChooseReceiverTest {
         val list = view.findViewById<RecyclerView>(ResourceIds.listScreenListC)
         // One letter section ("B") and its friend.
         assertTrue(P4Env.waitFor { (list.adapter?.itemCount ?: 0) == 2 })
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        // The friend shows in the window beside the letter index, and Continue under them.
+        P4Env.tap(list.findViewHolderForAdapterPosition(1)!!.itemView)
         val next = view.findViewById<View>(ResourceIds.btnContinue)
         assertTrue(next.isEnabled)
-        next.performClick()
+        testing.Screens.shot(activity, "p4-friend-picker")
+        P4Env.tap(next)
         var send: TransferFragment? = null
         assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<TransferFragment>().firstOrNull()?.also { send = it } != null })
         val receivers = send!!.requireArguments().getParcelableArrayList<UserInfo>("KEY_BUNDLE_DATA")!!

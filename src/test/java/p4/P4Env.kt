@@ -1,6 +1,10 @@
 package p4
 
+import android.graphics.Rect
 import android.os.Looper
+import android.view.View
+import android.widget.ScrollView
+import androidx.core.widget.NestedScrollView
 import android.provider.Settings
 import app.api2.ApiService
 import app.util2.PrefsStore
@@ -45,5 +49,27 @@ object P4Env {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
         return true
+    }
+
+    /**
+     * Taps [v] as a person does at the 320x470 window: first brought into view by the scroll view that holds it (if any),
+     * then it must show with a size (whole, or at least 40 px of it: a row the list scrolls), inside the window; fails otherwise.
+     */
+    fun tap(v: View) {
+        fun whole(): Boolean {
+            shadowOf(Looper.getMainLooper()).idle()
+            val r = Rect()
+            return v.isShown && v.width > 0 && v.height > 0 && v.getGlobalVisibleRect(r) && r.width() >= minOf(v.width, 40) && r.height() >= minOf(v.height, 40) &&
+                v.rootView.width <= 320 && v.rootView.height <= 470
+        }
+        if (!whole()) {
+            var p = v.parent as? View
+            var top = v.top
+            while (p != null && p !is ScrollView && p !is NestedScrollView) { top += p.top; p = p.parent as? View }
+            p?.scrollTo(0, maxOf(0, top - (p.height - v.height)))
+        }
+        check(whole()) { "$v is not shown in the window" }
+        v.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
