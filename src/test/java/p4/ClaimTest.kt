@@ -91,6 +91,28 @@ class ClaimTest {
         testing.Screens.shot(shown, "p4-claim-detail-receivers")
     }
 
+    @Test
+    fun aRequestsRowInTheHistoryOpensItsDetail() {
+        val me = P4Env.user(0)
+        val friend = P4Env.user(0).apply { name = "Binh" }
+        P4Env.api(me).createClaim(ClaimRequest().apply { setData(hashMapOf(friend.phone to 20_000L)); setAmount(20_000L) }).execute()
+        // The wallet history (J9) lists the request among the user's transactions; its header's icons show.
+        val activity = Robolectric.buildActivity(SupportActivity::class.java).setup().get()
+        activity.replaceFragment(feature.transactiondetail.LuckyMoneyHistoryFragment(), null)
+        var months: RecyclerView? = null
+        assertTrue(P4Env.waitFor { months = activity.supportFragmentManager.fragments.filterIsInstance<feature.transactiondetail.LuckyMoneyHistoryFragment>()
+            .firstOrNull()?.view?.findViewById(R.id.rcv_list_order); (months?.adapter?.itemCount ?: 0) > 0 })
+        val header = app.ui.binding.ImageTextRowBinding.bind(activity.findViewById(R.id.fsdk_header))
+        P4Env.tap(header.selectAllButton)
+        assertTrue(header.backButton.isShown && header.backButton.width > 0 && header.filterButton.isShown && header.filterButton.width > 0)
+        testing.Screens.shot(activity, "p4-history-request")
+        P4Env.tap(months!!.getChildAt(0).findViewById<RecyclerView>(R.id.statementTransactionList).getChildAt(0))
+        // Its detail (type 8) shows the amount and the one receiver's phone.
+        assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<TransactionDetailFragment>().firstOrNull()?.view
+            ?.let { v -> texts(v).map { it.text.toString() }.containsAll(listOf(AppUtils.formatMoneyText("20000"), friend.phone)) } == true })
+        testing.Screens.shot(activity, "p4-history-request-detail")
+    }
+
     private fun texts(v: View): List<TextView> =
         if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull(v as? TextView)
 

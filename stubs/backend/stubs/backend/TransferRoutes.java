@@ -46,6 +46,7 @@ public final class TransferRoutes {
     /** Fee per transfer, the same for every amount. */
     public static volatile long transferFee = 0;
 
+    @SuppressWarnings("unchecked")
     static void register(Backend b) {
         b.route("POST", "wallet/transfer/validate", r -> fee(AuthRoutes.userOf(r), r));
         b.route("POST", "wallet/transfer/order", r -> {
@@ -150,6 +151,7 @@ public final class TransferRoutes {
             c.put("total_amount", amount(r));
             c.put("description", r.field("description"));
             c.put("sender", u.phone);
+            c.put("time", System.currentTimeMillis());
             // ClaimRequest.data: each receiver's mobile -> the amount asked of them.
             Map<String, Long> data = new LinkedHashMap<>();
             if (r.json().get("data") != null && r.json().get("data").isJsonObject())
@@ -192,7 +194,20 @@ public final class TransferRoutes {
         });
         b.route("GET", "support/faq/question", r -> {
             AuthRoutes.userOf(r);
-            return Backend.ok(FAQ);
+            // The app's CategoryItem2 / CategoryItem: a question's row shows its "title", the FAQ search matches its "name".
+            List<Map<String, Object>> categories = new ArrayList<>();
+            for (Map<String, Object> c : FAQ) {
+                Map<String, Object> category = new LinkedHashMap<>(c);
+                List<Map<String, Object>> questions = new ArrayList<>();
+                for (Object q : (List<?>) c.getOrDefault("children", List.of())) {
+                    Map<String, Object> question = new LinkedHashMap<>((Map<String, Object>) q);
+                    question.put("title", question.get("name"));
+                    questions.add(question);
+                }
+                category.put("children", questions);
+                categories.add(category);
+            }
+            return Backend.ok(categories);
         });
         b.route("POST", "support/ticket/add", r -> {
             AuthRoutes.User u = AuthRoutes.userOf(r);
@@ -236,22 +251,50 @@ public final class TransferRoutes {
         });
     }
 
-    /** The user's done and failed transfers (only lucky money ones when asked), newest first, paged. */
+    /**
+     * The user's done and failed transfers (only lucky money ones when asked) and, in the whole history, the money requests
+     * asked by or of them; newest first, paged.
+     */
     private static Map<String, Object> history(AuthRoutes.User u, Backend.Request r, boolean luckyMoney) {
-        List<Transfer> done = new ArrayList<>();
+        List<Map.Entry<Long, Map<String, Object>>> done = new ArrayList<>();
         for (Transfer t : TRANSFERS.values())
-            if (t.status != 0 && (t.from.equals(u.phone) || t.to.equals(u.phone)) && (!luckyMoney || "lucky_money".equals(t.type))) done.add(t);
-        done.sort((x, y) -> Long.compare(y.time, x.time));
+            if (t.status != 0 && (t.from.equals(u.phone) || t.to.equals(u.phone)) && (!luckyMoney || "lucky_money".equals(t.type))) done.add(Map.entry(t.time, row(t, u.phone)));
+        if (!luckyMoney) for (Map<String, Object> c : CLAIMS.values()) {
+            Map<String, Object> claim = claimRow(c, u.phone);
+            if (claim != null) done.add(Map.entry((Long) c.get("time"), claim));
+        }
+        done.sort((x, y) -> Long.compare(y.getKey(), x.getKey()));
         int size = r.query.containsKey("page_size") ? Integer.parseInt(r.query.get("page_size")) : 20;
         int from = (r.query.containsKey("page") ? Integer.parseInt(r.query.get("page")) - 1 : 0) * size;
         done = done.subList(Math.min(from, done.size()), Math.min(from + size, done.size()));
         // The app's shape (WalletViewModel): data = month heading "Tháng M/YYYY" -> that month's rows.
         Map<String, List<Map<String, Object>>> months = new LinkedHashMap<>();
-        for (Transfer t : done) {
-            java.time.LocalDate d = java.time.Instant.ofEpochMilli(t.time).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
-            months.computeIfAbsent("Tháng " + d.getMonthValue() + "/" + d.getYear(), k -> new ArrayList<>()).add(row(t, u.phone));
+        for (Map.Entry<Long, Map<String, Object>> e : done) {
+            java.time.LocalDate d = java.time.Instant.ofEpochMilli(e.getKey()).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+            months.computeIfAbsent("Tháng " + d.getMonthValue() + "/" + d.getYear(), k -> new ArrayList<>()).add(e.getValue());
         }
         return Backend.ok(months);
+    }
+
+    /**
+     * A money request's history row as the given user sees it (null when neither asked by nor of them): type 8, the
+     * screen type whose detail loads `wallet/claim/detail/{id}`; the asker sees the total ("+", to come in), one asked the share asked of them ("-").
+     */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> claimRow(Map<String, Object> c, String phone) {
+        Map<String, Long> asked = (Map<String, Long>) c.get("data");
+        boolean mine = phone.equals(c.get("sender"));
+        if (!mine && !asked.containsKey(phone)) return null;
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", c.get("id_claim"));
+        m.put("order_code", c.get("id_claim"));
+        m.put("amount", mine ? c.get("total_amount") : asked.get(phone));
+        m.put("amount_action", mine ? "+" : "-");
+        m.put("description", c.get("description"));
+        m.put("status", 0);
+        m.put("type", 8);
+        m.put("created_at", new java.text.SimpleDateFormat("dd/MM/yyyy HH:mm").format(new java.util.Date((Long) c.get("time"))));
+        return m;
     }
 
     /**
