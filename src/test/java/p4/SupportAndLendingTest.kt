@@ -28,19 +28,26 @@ class SupportAndLendingTest {
     @After fun tearDown() { stopKoin() }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun faqRowOpensTheCategories() {
         P4Env.api(P4Env.user(0))
         TransferRoutes.FAQ.clear()
         TransferRoutes.FAQ.add(mapOf("id" to "1", "name" to "Wallet", "children" to listOf(mapOf("id" to "11", "name" to "Top up?", "answer" to "<p>Bank</p>"))))
         val activity = Robolectric.buildActivity(SupportActivity::class.java).setup().get()
         assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.any { it is SupportFragment && it.view != null } })
-        activity.supportFragmentManager.fragments.filterIsInstance<SupportFragment>().single().requireView().findViewById<View>(R.id.footer_layout).performClick()
+        P4Env.tap(activity.supportFragmentManager.fragments.filterIsInstance<SupportFragment>().single().requireView().findViewById<View>(R.id.footer_layout))
         var list: RecyclerView? = null
         assertTrue(P4Env.waitFor {
             list = activity.supportFragmentManager.fragments.filterIsInstance<CategorySearchFragment>().firstOrNull()?.view?.findViewById(R.id.recyclerList)
             (list?.adapter?.itemCount ?: 0) > 0
         })
         assertEquals(1, list!!.adapter!!.itemCount)
+        // The category's toggle expands its questions, each row reading its question.
+        P4Env.tap(list!!.getChildAt(0).findViewById(R.id.layout_card_content))
+        val question = list!!.getChildAt(0).findViewById<RecyclerView>(R.id.rv_list).getChildAt(0).findViewById<android.widget.TextView>(R.id.rowTitleText)
+        assertEquals("Top up?", question.text.toString())
+        assertTrue(question.isShown)
+        testing.Screens.shot(activity, "p4-support-faq")
     }
 
     @Test
@@ -64,7 +71,8 @@ class SupportAndLendingTest {
         P4Env.api(u)
         val activity = Robolectric.buildActivity(SupportActivity::class.java).setup().get()
         assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.any { it is SupportFragment && it.view != null } })
-        activity.supportFragmentManager.fragments.filterIsInstance<SupportFragment>().single().requireView().findViewById<View>(R.id.body_layout).performClick()
+        testing.Screens.shot(activity, "p4-support-menu")
+        P4Env.tap(activity.supportFragmentManager.fragments.filterIsInstance<SupportFragment>().single().requireView().findViewById<View>(R.id.body_layout))
         var hotline: HotlineFragment? = null
         assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<HotlineFragment>().firstOrNull()?.also { hotline = it }?.view != null })
         val form = hotline!!.requireView()
@@ -75,7 +83,7 @@ class SupportAndLendingTest {
         TransferRoutes.TRANSFERS["S" + u.phone] = TransferRoutes.Transfer().apply {
             id = "S" + u.phone; from = u.phone; to = P4Env.user(0).phone; amount = 10_000; time = System.currentTimeMillis(); status = 200
         }
-        form.findViewById<View>(R.id.llChooseTransaction).performClick()
+        P4Env.tap(form.findViewById<View>(R.id.llChooseTransaction))
         var row: View? = null
         assertTrue(P4Env.waitFor {
             val months = activity.supportFragmentManager.fragments.filterIsInstance<LuckyMoneyHistoryFragment>().firstOrNull()
@@ -84,10 +92,10 @@ class SupportAndLendingTest {
                 ?.findViewHolderForAdapterPosition(0)?.itemView
             row != null
         })
-        row!!.performClick()
+        P4Env.tap(row!!)
         assertTrue(P4Env.waitFor { send.isEnabled })
         testing.Screens.shot(activity, "support-request")
-        send.performClick()
+        P4Env.tap(send)
         assertTrue(P4Env.waitFor { TransferRoutes.TICKETS.any { it["owner"] == u.phone } })
         assertEquals("Money not received", TransferRoutes.TICKETS.single { it["owner"] == u.phone }["description"])
         assertEquals("S" + u.phone, TransferRoutes.TICKETS.single { it["owner"] == u.phone }["title"])
