@@ -20,6 +20,7 @@ import stubs.backend.VoucherRoutes
 
 /** J12 voucher detail (PromotionActivity by voucher id): save takes one of the voucher's quantity, then use shows its code; a voucher with none left is not saved. */
 @RunWith(testing.BackendTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class VoucherDetailTest {
     @After fun tearDown() { stopKoin() }
 
@@ -43,22 +44,28 @@ class VoucherDetailTest {
         val me = P4Env.user(0)
         P4Env.api(me)
         val voucher = voucher(4201, 5, 0)
-        val (_, screen) = open(4201)
+        val (activity, screen) = open(4201)
         val dialogs = ShadowDialog.getShownDialogs().size
 
         // Save: the server takes one of the quantity; the confirm then offers "use".
-        screen.findViewById<View>(R.id.btnPromotionDetail).performClick()
+        P4Env.tap(screen.findViewById<View>(R.id.btnPromotionDetail))
         assertTrue(P4Env.waitFor { ShadowDialog.getShownDialogs().size > dialogs })
         ShadowDialog.getLatestDialog().findViewById<View>(ResourceIds.button_row_button).performClick()
         assertEquals(1, voucher.received)
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.llReceiverVoucher).visibility)
 
         // Use: the code the server issues is shown.
-        screen.findViewById<View>(R.id.llReceiverVoucher).performClick()
+        P4Env.tap(screen.findViewById<View>(R.id.llReceiverVoucher))
         assertTrue(P4Env.waitFor { ShadowDialog.getShownDialogs().size > dialogs + 1 })
         ShadowDialog.getLatestDialog().findViewById<View>(ResourceIds.button_row_button).performClick()
         assertTrue(P4Env.waitFor { screen.findViewById<TextView>(R.id.tvVoucherCode).text == "V4201-${me.phone}" })
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.llVoucherCode).visibility)
+        // Its copy icon puts the code on the clipboard.
+        P4Env.tap(screen.findViewById<View>(R.id.ivCopyVoucherCode))
+        val clipboard = P4Env.context().getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals("V4201-${me.phone}", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        testing.Screens.shot(activity, "p4-voucher-detail")
+        assertTrue(screen.findViewById<View>(R.id.imvToolbarLeft).let { it.isShown && it.width > 0 })
     }
 
     @Test

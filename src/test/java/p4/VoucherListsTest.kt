@@ -8,6 +8,7 @@ import app.promotion.PromotionFragment2
 import app.promotion.VoucherListFragment
 import app.res.ResourceIds
 import app.ui.binding.ItemCardBinding2
+import com.renlaria.cyvomex.foxsdk.R
 import com.renlaria.cyvomex.foxsdk.feature.home.ui.HomeActivity
 import com.renlaria.cyvomex.foxsdk.feature.promotion.PromotionActivity
 import org.junit.After
@@ -22,6 +23,7 @@ import stubs.backend.VoucherRoutes
 
 /** J11 voucher lists (the home's promotion tab, PromotionFragment2): tab 0 lists every voucher, tab 1 the user's own; a row opens the voucher's detail. */
 @RunWith(testing.BackendTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class VoucherListsTest {
     @After fun tearDown() { stopKoin() }
 
@@ -48,5 +50,33 @@ class VoucherListsTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(PromotionActivity::class.java.name, next.component!!.className)
         assertEquals(4102, next.getParcelableExtra<ActionData>("KEY_BUNDLE_DATA")!!.id)
+    }
+
+    @Test
+    fun sortAndSearchIconsOpenTheirChoices() {
+        P4Env.api(P4Env.user(0))
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        // The home's bottom tab "Vouchers".
+        fun find(v: android.view.View): android.view.View? = if (v is android.widget.TextView && v.text.toString() == "Vouchers" && v.getGlobalVisibleRect(android.graphics.Rect())) v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var tab = find(activity.window.decorView)!!
+        while (!tab.isClickable) tab = tab.parent as android.view.View
+        P4Env.tap(tab)
+        val tabs = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<PromotionFragment2>().single()
+        val sort = tabs.requireView().findViewById<android.view.View>(ResourceIds.imvSort)
+        P4Env.waitFor { sort.getGlobalVisibleRect(android.graphics.Rect()) }
+        // Sort: the sheet's two boxes read their order; "Oldest" confirmed is the stored order.
+        P4Env.tap(sort)
+        var sheet: android.view.View? = null
+        assertTrue(P4Env.waitFor { sheet = (tabs.childFragmentManager.findFragmentByTag("PROMOTION_SORT") as? androidx.fragment.app.DialogFragment)?.view; sheet != null })
+        val oldest = sheet!!.findViewById<android.widget.CheckBox>(R.id.cbOldest)
+        assertEquals(listOf("Latest", "Oldest"), listOf(sheet!!.findViewById<android.widget.CheckBox>(R.id.cbLatest).text.toString(), oldest.text.toString()))
+        testing.Screens.shot(activity, "p4-voucher-sort")
+        P4Env.tap(oldest)
+        P4Env.tap(sheet!!.findViewById(ResourceIds.confirmButton))
+        assertTrue(app.util2.PrefsStore(P4Env.context()).getBoolean("KEY_SORT_VOUCHER"))
+        // Search: the icon opens the search field.
+        P4Env.tap(tabs.requireView().findViewById(ResourceIds.imvToolbarRight))
+        assertEquals(android.view.View.VISIBLE, tabs.requireView().findViewById<android.view.View>(R.id.layoutSearch).visibility)
     }
 }
