@@ -56,4 +56,21 @@ class LuckyMoneyHubTest {
         })
         assertEquals(1, list!!.adapter!!.itemCount)
     }
+
+    @Test
+    fun rainGuideAsksItsQuestionAndItsButtonOpensTheRain() {
+        P4Env.api(P4Env.user(100_000))
+        val intent = Intent(RuntimeEnvironment.getApplication(), TransferActivity::class.java).putExtra("KEY_BUNDLE_SCREEN", "TYPE_SCREEN_LUCKY_MONEY")
+        val activity = Robolectric.buildActivity(TransferActivity::class.java, intent).setup().get()
+        fun <T : Fragment> shown(cls: Class<T>): T? = activity.supportFragmentManager.fragments.filterIsInstance(cls).lastOrNull()
+        assertTrue(P4Env.waitFor { shown(LuckyMoneyFragment::class.java)?.view != null })
+        P4Env.tap(shown(LuckyMoneyFragment::class.java)!!.requireView().findViewById(R.id.secondIcon))
+        // The guide (first time only): the question is its message, its button reads Continue.
+        val guide = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
+        fun texts(v: View): List<android.widget.TextView> = if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull(v as? android.widget.TextView)
+        assertTrue(texts(guide).any { it.text.toString() == activity.getString(R.string.H3) && it !is android.widget.Button })
+        P4Env.tap(texts(guide).single { it.text.toString() == "Continue" })
+        assertTrue(P4Env.waitFor { shown(TransferReceiverFragment::class.java) != null })
+        assertEquals("TYPE_SCREEN_LUCKY_MONEY_TRANSFER_RAIN", shown(TransferReceiverFragment::class.java)!!.requireArguments().getString("KEY_BUNDLE_SCREEN"))
+    }
 }
