@@ -42,7 +42,8 @@ class CashOutTest {
         screen.requireView().findViewById<EditText>(ResourceIds.edit_amount).setText("35000")
         assertTrue(P4Env.waitFor { next.isEnabled })
         testing.Screens.shot(activity, "p4-cash-out")
-        next.performClick()
+        // Done lies in the screen's scroll view, under the keypad.
+        P4Env.tap(next)
         assertTrue(P4Env.waitFor { activity.supportFragmentManager.findFragmentByTag("TAG_PASS") != null })
         (activity.supportFragmentManager.findFragmentByTag("TAG_PASS") as PasswordDialog).dialog!!.findViewById<EditText>(ResourceIds.edittext_pass).setText("123456")
         assertTrue(P4Env.waitFor { AuthRoutes.USERS[u.phone]!!.balance == 65_000L })
