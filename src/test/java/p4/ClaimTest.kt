@@ -113,6 +113,35 @@ class ClaimTest {
         testing.Screens.shot(activity, "p4-history-request-detail")
     }
 
+    @Test
+    fun splitEditorEditsAShareWithTheKeypadAndConfirms() {
+        P4Env.api(P4Env.user(0))
+        val friends = arrayListOf(app.model3.UserInfo(name = "Binh", amount = 15_000L), app.model3.UserInfo(name = "Bao", amount = 15_000L))
+        // The split editor of a request to two friends (ClaimMoneyFragment's receivers row opens it with these).
+        val activity = Robolectric.buildActivity(SupportActivity::class.java).setup().get()
+        activity.addFragment(app.ui.money.ChooseReceiverFragment(), android.os.Bundle().apply {
+            putParcelableArrayList("KEY_BUNDLE_DATA_FRIEND", friends); putLong("KEY_BUNDLE_DATA", 30_000L); putInt("KEY_BUNDLE_DATA_GROUP", -1); putString("KEY_BUNDLE_SCREEN", "TYPE_SCREEN_CLAIM")
+        })
+        var rows: RecyclerView? = null
+        assertTrue(P4Env.waitFor { rows = activity.findViewById(R.id.rv_payment); rows?.getChildAt(1) != null })
+        val edit = rows!!.getChildAt(0).findViewById<TextView>(R.id.leftButton)
+        assertEquals(listOf("Edit", "Remove"), listOf(edit.text.toString(), rows!!.getChildAt(0).findViewById<TextView>(R.id.rightButton).text.toString()))
+        testing.Screens.shot(activity, "p4-split-editor")
+        // Edit opens the amount sheet: 2, 0, 0, 0, 0 on its keypad, then OK.
+        P4Env.tap(edit)
+        var sheet: View? = null
+        assertTrue(P4Env.waitFor { sheet = (activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .firstOrNull { it.tag == "EDIT_MONEY" } as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView; sheet != null })
+        sheet!!.findViewById<EditText>(R.id.money_input).setText("")
+        P4Env.tap(sheet!!.findViewById(ResourceIds.buttonTwo))
+        repeat(4) { P4Env.tap(sheet!!.findViewById(ResourceIds.buttonZero)) }
+        testing.Screens.shot(activity, "p4-split-amount")
+        P4Env.tap(sheet!!.findViewById(R.id.money_button))
+        assertEquals(20_000L, friends[0].amount)
+        P4Env.tap(activity.findViewById(R.id.btnConfirmMoney))
+        assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.none { it is app.ui.money.ChooseReceiverFragment } })
+    }
+
     private fun texts(v: View): List<TextView> =
         if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull(v as? TextView)
 
