@@ -46,6 +46,32 @@ class WalletScreensTest {
     }
 
     @Test
+    fun historyFilterPicksAStartDateWithTheCalendarsOk() {
+        val me = P4Env.user(100_000)
+        P4Env.api(me)
+        TransferRoutes.TRANSFERS["F" + me.phone] = TransferRoutes.Transfer().apply {
+            id = "F" + me.phone; from = me.phone; to = P4Env.user(0).phone; amount = 30_000; time = System.currentTimeMillis(); status = 200
+        }
+        val activity = Robolectric.buildActivity(SupportActivity::class.java).setup().get()
+        activity.replaceFragment(LuckyMoneyHistoryFragment(), null)
+        var history: LuckyMoneyHistoryFragment? = null
+        assertTrue(P4Env.waitFor { history = activity.supportFragmentManager.fragments.filterIsInstance<LuckyMoneyHistoryFragment>().firstOrNull()
+            ((history?.view?.findViewById<RecyclerView>(R.id.rcv_list_order))?.adapter?.itemCount ?: 0) > 0 })
+        // The header's filter icon opens the filter sheet; its start date opens the calendar, whose OK sets the date.
+        P4Env.tap(app.ui.binding.ImageTextRowBinding.bind(history!!.requireView().findViewById(R.id.fsdk_header)).filterButton)
+        var filter: View? = null
+        assertTrue(P4Env.waitFor { filter = history!!.childFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().firstOrNull()?.dialog?.window?.decorView; filter != null })
+        val start = filter!!.findViewById<android.widget.TextView>(ResourceIds.cardListSubtitleText)
+        P4Env.tap(start)
+        var calendar: View? = null
+        assertTrue(P4Env.waitFor { calendar = history!!.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<androidx.fragment.app.DialogFragment>().firstOrNull()?.dialog?.window?.decorView; calendar != null })
+        testing.Screens.shot(activity, "p4-history-calendar")
+        P4Env.tap(calendar!!.findViewById(R.id.action_button))
+        assertTrue(P4Env.waitFor { start.text.isNotEmpty() })
+    }
+
+    @Test
     fun walletRowReturnsTheWalletToTheBankLink() {
         P4Env.api(P4Env.user(100_000))
         val activity = Robolectric.buildActivity(ManageAccountActivity::class.java).setup().get()
