@@ -64,7 +64,9 @@ class VoucherListsTest {
         P4Env.tap(tab)
         val tabs = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<PromotionFragment2>().single()
         val sort = tabs.requireView().findViewById<android.view.View>(ResourceIds.imvSort)
-        P4Env.waitFor { sort.getGlobalVisibleRect(android.graphics.Rect()) }
+        // The pager slides to the tab as frames are drawn (its scroll runs in draw): a second passes, and a frame is drawn.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        testing.Screens.shot(activity, "p4-voucher-tab")
         // Sort: the sheet's two boxes read their order; "Oldest" confirmed is the stored order.
         P4Env.tap(sort)
         var sheet: android.view.View? = null
