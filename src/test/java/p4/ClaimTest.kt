@@ -91,6 +91,57 @@ class ClaimTest {
         testing.Screens.shot(shown, "p4-claim-detail-receivers")
     }
 
+    @Test
+    fun aRequestsRowInTheHistoryOpensItsDetail() {
+        val me = P4Env.user(0)
+        val friend = P4Env.user(0).apply { name = "Binh" }
+        P4Env.api(me).createClaim(ClaimRequest().apply { setData(hashMapOf(friend.phone to 20_000L)); setAmount(20_000L) }).execute()
+        // The wallet history (J9) lists the request among the user's transactions; its header's icons show.
+        val activity = Robolectric.buildActivity(SupportActivity::class.java).setup().get()
+        activity.replaceFragment(feature.transactiondetail.LuckyMoneyHistoryFragment(), null)
+        var months: RecyclerView? = null
+        assertTrue(P4Env.waitFor { months = activity.supportFragmentManager.fragments.filterIsInstance<feature.transactiondetail.LuckyMoneyHistoryFragment>()
+            .firstOrNull()?.view?.findViewById(R.id.rcv_list_order); (months?.adapter?.itemCount ?: 0) > 0 })
+        val header = app.ui.binding.ImageTextRowBinding.bind(activity.findViewById(R.id.fsdk_header))
+        P4Env.tap(header.selectAllButton)
+        assertTrue(header.backButton.isShown && header.backButton.width > 0 && header.filterButton.isShown && header.filterButton.width > 0)
+        testing.Screens.shot(activity, "p4-history-request")
+        P4Env.tap(months!!.getChildAt(0).findViewById<RecyclerView>(R.id.statementTransactionList).getChildAt(0))
+        // Its detail (type 8) shows the amount and the one receiver's phone.
+        assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<TransactionDetailFragment>().firstOrNull()?.view
+            ?.let { v -> texts(v).map { it.text.toString() }.containsAll(listOf(AppUtils.formatMoneyText("20000"), friend.phone)) } == true })
+        testing.Screens.shot(activity, "p4-history-request-detail")
+    }
+
+    @Test
+    fun splitEditorEditsAShareWithTheKeypadAndConfirms() {
+        P4Env.api(P4Env.user(0))
+        val friends = arrayListOf(app.model3.UserInfo(name = "Binh", amount = 15_000L), app.model3.UserInfo(name = "Bao", amount = 15_000L))
+        // The split editor of a request to two friends (ClaimMoneyFragment's receivers row opens it with these).
+        val activity = Robolectric.buildActivity(SupportActivity::class.java).setup().get()
+        activity.addFragment(app.ui.money.ChooseReceiverFragment(), android.os.Bundle().apply {
+            putParcelableArrayList("KEY_BUNDLE_DATA_FRIEND", friends); putLong("KEY_BUNDLE_DATA", 30_000L); putInt("KEY_BUNDLE_DATA_GROUP", -1); putString("KEY_BUNDLE_SCREEN", "TYPE_SCREEN_CLAIM")
+        })
+        var rows: RecyclerView? = null
+        assertTrue(P4Env.waitFor { rows = activity.findViewById(R.id.rv_payment); rows?.getChildAt(1) != null })
+        val edit = rows!!.getChildAt(0).findViewById<TextView>(R.id.leftButton)
+        assertEquals(listOf("Edit", "Remove"), listOf(edit.text.toString(), rows!!.getChildAt(0).findViewById<TextView>(R.id.rightButton).text.toString()))
+        testing.Screens.shot(activity, "p4-split-editor")
+        // Edit opens the amount sheet: 2, 0, 0, 0, 0 on its keypad, then OK.
+        P4Env.tap(edit)
+        var sheet: View? = null
+        assertTrue(P4Env.waitFor { sheet = (activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .firstOrNull { it.tag == "EDIT_MONEY" } as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView; sheet != null })
+        sheet!!.findViewById<EditText>(R.id.money_input).setText("")
+        P4Env.tap(sheet!!.findViewById(ResourceIds.buttonTwo))
+        repeat(4) { P4Env.tap(sheet!!.findViewById(ResourceIds.buttonZero)) }
+        testing.Screens.shot(activity, "p4-split-amount")
+        P4Env.tap(sheet!!.findViewById(R.id.money_button))
+        assertEquals(20_000L, friends[0].amount)
+        P4Env.tap(activity.findViewById(R.id.btnConfirmMoney))
+        assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.none { it is app.ui.money.ChooseReceiverFragment } })
+    }
+
     private fun texts(v: View): List<TextView> =
         if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull(v as? TextView)
 
