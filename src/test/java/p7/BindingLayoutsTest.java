@@ -208,7 +208,12 @@ public class BindingLayoutsTest {
         }
         List<Rect> boxes = new ArrayList<>();
         for (TextView text : texts) {
-            Rect box = box(text, screen);
+            Rect box = box(text, screen); // what of it its parents show: a text scrolled out of its scroll view overlaps nothing
+            for (View v = (View) text.getParent(); v != screen; v = (View) v.getParent()) {
+                if (!box.intersect(box(v, screen))) {
+                    box.setEmpty();
+                }
+            }
             for (int i = 0; i < boxes.size(); i++) {
                 if (!box.isEmpty() && Rect.intersects(box, boxes.get(i))) {
                     problems.add(name + ": " + idName(text) + " overlaps " + idName(texts.get(i)) + " at " + box.toShortString());
