@@ -202,6 +202,8 @@ class OutgoingCallWakeupTest {
         assertTrue(insideWindow(timer))
         assertTrue(timer.text.toString(), timer.text.matches(Regex("00:0[1-9]")))
         testing.Screens.shot(call, "p8-voice-call")
+        // The mic lies in the window under End call (a voice call hides camera and switch camera).
+        assertTrue(insideWindow(call.findViewById(R.id.micButton)))
         // The speaker button, tapped, turns on the speaker the voice call started without.
         val speaker = call.findViewById<android.view.View>(R.id.speakerButton)
         assertTrue(insideWindow(speaker))
