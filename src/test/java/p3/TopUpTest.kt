@@ -47,8 +47,8 @@ class TopUpTest {
 
     private fun Fragment.all(): List<Fragment> = listOf(this) + childFragmentManager.fragments.flatMap { it.all() }
 
-    @Test
-    fun topUpThroughTheScreen() {
+    /** The top-up screen of a signed-in user with 100 000 in the wallet, and its phone form. */
+    private fun openTopUp(): Pair<AppCompatActivity, PhoneRechargeFragment3> {
         val app = RuntimeEnvironment.getApplication()
         P3Env.start(app, balance = 100_000)
         PrefsStore(app).setBalance(100_000)
@@ -56,9 +56,14 @@ class TopUpTest {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName("com.renlaria.cyvomex.foxsdk.feature.phonerecharge.ui.PhoneRechargeActivity") as Class<AppCompatActivity>
         val activity = Robolectric.buildActivity(cls).setup().get()
-        val screen = until {
+        return activity to until {
             activity.supportFragmentManager.fragments.flatMap { it.all() }.filterIsInstance<PhoneRechargeFragment3>().firstOrNull()
         }
+    }
+
+    @Test
+    fun topUpThroughTheScreen() {
+        val (activity, screen) = openTopUp()
         val root = screen.requireView()
         // The operators, and the amounts of the first (10 000 selected first).
         until { root.findViewById<RecyclerView>(R.id.item_list).adapter?.itemCount?.takeIf { it == 3 } }
@@ -96,16 +101,7 @@ class TopUpTest {
     /** A number typed, then cleared: Confirm stays on, but the order is refused with its message and nothing is charged. */
     @Test
     fun emptiedNumberIsRefusedAndNothingCharged() {
-        val app = RuntimeEnvironment.getApplication()
-        P3Env.start(app, balance = 100_000)
-        PrefsStore(app).setBalance(100_000)
-        AppSession.setCurrentBank(BankInfo(type = 1, id = "wallet"))
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName("com.renlaria.cyvomex.foxsdk.feature.phonerecharge.ui.PhoneRechargeActivity") as Class<AppCompatActivity>
-        val activity = Robolectric.buildActivity(cls).setup().get()
-        val screen = until {
-            activity.supportFragmentManager.fragments.flatMap { it.all() }.filterIsInstance<PhoneRechargeFragment3>().firstOrNull()
-        }
+        val (activity, screen) = openTopUp()
         val root = screen.requireView()
         until { root.findViewById<RecyclerView>(R.id.item_list).adapter?.itemCount?.takeIf { it == 3 } }
         val phone = root.findViewById<EditText>(R.id.search_input)
