@@ -108,6 +108,8 @@ class TransferTest {
         val quantity = view.findViewById<EditText>(ResourceIds.input_screen_edit_text2)
         assertEquals("Quantity", quantity.hint.toString())
         val theme = view.findViewById<View>(R.id.imvChooseThemeTransfer)
+        theme.requestRectangleOnScreen(android.graphics.Rect(0, 0, theme.width, theme.height), true) // scrolled to, as a person would
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         assertTrue(theme.isShown && theme.width > 0 && theme.getGlobalVisibleRect(android.graphics.Rect()))
         quantity.setText("3")
         testing.Screens.shot(activity, "p4-rain-form")
