@@ -140,6 +140,11 @@ public final class Backend {
         routes.add(new Route(method, trim(path).split("/"), handler));
     }
 
+    /** A moment as the app's rows show a date and time (dd/MM/yyyy HH:mm). */
+    static String dateTime(long millis) {
+        return new java.text.SimpleDateFormat("dd/MM/yyyy HH:mm").format(new java.util.Date(millis));
+    }
+
     /** The wallet's usual envelope around a result. */
     public static Map<String, Object> ok(Object data) {
         Map<String, Object> m = new LinkedHashMap<>();

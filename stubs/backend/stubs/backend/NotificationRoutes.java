@@ -43,7 +43,7 @@ public final class NotificationRoutes {
         n.put("is_read", false);
         long now = System.currentTimeMillis();
         n.put("created_time_stamp", now);
-        n.put("created_time", new java.text.SimpleDateFormat("dd/MM/yyyy HH:mm").format(new java.util.Date(now))); // the row's date line
+        n.put("created_time", Backend.dateTime(now)); // the row's date line
         return n;
     }
 

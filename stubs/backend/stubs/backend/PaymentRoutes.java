@@ -148,6 +148,13 @@ public final class PaymentRoutes {
         MERCHANT_QRS.put(qr, merchantCode);
     }
 
+    /** A refusal that the payment screens read under error_code and error_message too. */
+    static Map<String, Object> refusal(String error, String message) {
+        Map<String, Object> m = QrPayRoutes.refuse(error, message);
+        m.put("error_message", message);
+        return m;
+    }
+
     static Map<String, Object> error(String error, String description) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("error", error);
@@ -330,11 +337,7 @@ public final class PaymentRoutes {
             Bill bill = BILLS.get(serviceId + "|" + r.field("contract"));
             if (bill == null) return error("bill_not_found", "No bill for this contract");
             // The bill's payment (PaymentRequest) reads a refusal under error_code and error_message.
-            if (bill.paid) {
-                Map<String, Object> m = QrPayRoutes.refuse("bill_paid", "The bill is already paid");
-                m.put("error_message", m.get("error_description"));
-                return m;
-            }
+            if (bill.paid) return refusal("bill_paid", "The bill is already paid");
             // The ticked earlier periods are paid with it.
             long amount = bill.amount;
             var ticked = r.json().get("list_additional_bill");
@@ -393,7 +396,7 @@ public final class PaymentRoutes {
                 if (u.phone.equals(t.phone) && t.bill != null && "success".equals(t.status)
                         && t.bill.contract.equals(r.pathParams.get("invoice_id"))) {
                     Map<String, Object> m = txnJson(t);
-                    m.put("pay_date", new java.text.SimpleDateFormat("dd/MM/yyyy HH:mm").format(new java.util.Date(t.time)));
+                    m.put("pay_date", Backend.dateTime(t.time));
                     m.put("description", serviceName(t.bill.serviceId) + " " + t.bill.contract);
                     out.add(m);
                 }
@@ -568,11 +571,8 @@ public final class PaymentRoutes {
             // A top-up or data pack goes to a phone number: any other is refused, in the fields the
             // payment screens read (error_code, error_message), and no order is made.
             String mobile = orderPhone(r);
-            if (("topup".equals(kind) || "data".equals(kind)) && (mobile == null || !mobile.matches("(0|84|\\+84)\\d{9}"))) {
-                Map<String, Object> m = QrPayRoutes.refuse("invalid_phone", "The phone number is not valid");
-                m.put("error_message", m.get("error_description"));
-                return m;
-            }
+            if (("topup".equals(kind) || "data".equals(kind)) && (mobile == null || !mobile.matches("(0|84|\\+84)\\d{9}")))
+                return refusal("invalid_phone", "The phone number is not valid");
             Txn t = newTxn(u, kind, amount);
             t.productIds.addAll(ids);
             t.target = r.field("contract");
@@ -674,10 +674,9 @@ public final class PaymentRoutes {
                         "payment_type", "01", "qr_content", qr);
             }
             // An unknown code is refused as QrData reads it (the home opens a payment when error_code is empty).
-            Map<String, Object> m = QrPayRoutes.refuse("qr_invalid", "This QR code is not supported");
+            Map<String, Object> m = refusal("qr_invalid", "This QR code is not supported");
             m.put("is_valid", false);
             m.put("message", m.get("error_description"));
-            m.put("error_message", m.get("error_description"));
             return m;
         });
         b.route("POST", "ecom-payment/validate", ecom(r -> {

@@ -293,7 +293,7 @@ public final class TransferRoutes {
         m.put("description", c.get("description"));
         m.put("status", 0);
         m.put("type", 8);
-        m.put("created_at", new java.text.SimpleDateFormat("dd/MM/yyyy HH:mm").format(new java.util.Date((Long) c.get("time"))));
+        m.put("created_at", Backend.dateTime((Long) c.get("time")));
         return m;
     }
 
@@ -383,7 +383,7 @@ public final class TransferRoutes {
         m.put("status", t.status);
         // 3: a transfer (the detail's screen type, and what its retry opens).
         m.put("type", 3);
-        m.put("created_at", new java.text.SimpleDateFormat("dd/MM/yyyy HH:mm").format(new java.util.Date(t.time)));
+        m.put("created_at", Backend.dateTime(t.time));
         return m;
     }
 }
