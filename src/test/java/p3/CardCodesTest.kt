@@ -84,10 +84,7 @@ class CardCodesTest {
         assertTrue(list.childCount > 0)
 
         // The card's info icon opens the card dialog in share mode: its rows show the card, a tap shares the top-up code.
-        fun tabs(v: android.view.View): List<com.google.android.material.tabs.TabLayout> =
-            (if (v is com.google.android.material.tabs.TabLayout) listOf(v) else emptyList()) +
-                ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tabs(g.getChildAt(it)) } } ?: emptyList())
-        tabs(activity.window.decorView).first { it.isShown && it.tabCount == 2 }.getTabAt(1)!!.view.performClick()
+        P3Env.tapSecondTab(activity)
         list.requestLayout()
         P3Env.slide(activity)
         val info = list.findViewById<android.view.View>(R.id.purchasedCardInfo)

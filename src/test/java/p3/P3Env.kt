@@ -111,6 +111,14 @@ object P3Env {
         frames()
     }
 
+    /** Taps the second tab of the window's shown two-tab bar, as a person picks it. */
+    fun tapSecondTab(activity: android.app.Activity) {
+        fun tabs(v: View): List<com.google.android.material.tabs.TabLayout> =
+            (if (v is com.google.android.material.tabs.TabLayout) listOf(v) else emptyList()) +
+                ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tabs(g.getChildAt(it)) } } ?: emptyList())
+        tabs(activity.window.decorView).first { it.isShown && it.tabCount == 2 }.getTabAt(1)!!.view.performClick()
+    }
+
     /** Lets a tapped tab's pager slide to its page: the window draws its frames (the slide runs as it draws). */
     fun slide(activity: android.app.Activity) = repeat(3) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))

@@ -167,10 +167,7 @@ class TopUpTest {
         }
         until { (packs.view as? RecyclerView)?.adapter?.itemCount?.takeIf { it == 2 } }
         // A tap on the data tab shows its packs, and its Confirm lies in the 320x470 window.
-        fun tabs(v: android.view.View): List<com.google.android.material.tabs.TabLayout> =
-            (if (v is com.google.android.material.tabs.TabLayout) listOf(v) else emptyList()) +
-                ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tabs(g.getChildAt(it)) } } ?: emptyList())
-        tabs(activity.window.decorView).first { it.isShown && it.tabCount == 2 }.getTabAt(1)!!.view.performClick()
+        P3Env.tapSecondTab(activity)
         P3Env.slide(activity)
         val data = activity.supportFragmentManager.fragments.flatMap { it.all() }
             .filterIsInstance<com.renlaria.cyvomex.foxsdk.feature.phonerecharge.ui.PhoneRechargeFragment2>().first().requireView()
