@@ -142,8 +142,17 @@ class CallScreenDeclineTest {
         // Both red circles decline the call, and each reads so beside it.
         val declines = ArrayList<android.view.View>().also { activity.window.decorView.findViewsWithText(it, "Decline", android.view.View.FIND_VIEWS_WITH_TEXT) }
         assertEquals(2, declines.count { it.isShown && it.height > 0 })
+        // While it rings, Decline is the only way to refuse it: the running call's End call, Speaker
+        // and Microphone show no part in the window.
+        fun top(view: android.view.View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
+        fun inWindow(view: android.view.View) = view.isShown && view.height > 0 && top(view) + view.height <= view.rootView.height
+        for (id in listOf(R.id.endCallButton, R.id.speakerButton, R.id.micButton)) {
+            val control = activity.findViewById<android.view.View>(id)
+            assertTrue(!control.isShown || top(control) >= control.rootView.height)
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
 
+        assertTrue(inWindow(activity.contentBinding!!.declineIcon))
         activity.contentBinding!!.declineIcon.performClick()
         awaitSignal(signals)
         caller.disconnect()
