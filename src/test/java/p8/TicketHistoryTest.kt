@@ -4,9 +4,11 @@ import android.os.Looper
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.arch.core.executor.TaskExecutor
 import app.chat.history.HistoryChatViewModel
+import com.alrebex.hifptcallmodule.altetia.activity.ChatNActivity
 import com.alrebex.hifptcallmodule.altetia.activity.history.HistoryChatActivity
 import com.alrebex.hifptcallmodule.altetia.manager.api.BelreRiaApiManager
 import com.alrebex.hifptcallmodule.altetia.manager.data.BelreRiaSharePrefManager
+import com.alrebex.hifptcallmodule.altetia.service.xmpp.XMPPSocketService
 import com.renlaria.cyvomex.foxsdk.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,6 +31,14 @@ import java.util.concurrent.TimeUnit
 @Config(application = android.app.Application::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class TicketHistoryTest {
+    companion object {
+        @org.junit.BeforeClass
+        @JvmStatic
+        fun trustLocalServer() {
+            trustLocalProsody()
+        }
+    }
+
     private val context = RuntimeEnvironment.getApplication()
     private val suffix = (100000..999999).random().toString()
 
@@ -88,9 +98,32 @@ class TicketHistoryTest {
             val at = IntArray(2).also { word.getLocationInWindow(it) }
             assertTrue(word.isShown && word.width > 0 && at[1] + word.height <= activity.window.decorView.height)
         }
-        // The Calls tab shows the call rows; Back closes the screen.
+        // The Calls tab shows the call rows; back on the Messages tab, the ticket's row opens its chat
+        // (over the module's XMPP session, as initSdk leaves it); Back closes the screen.
         binding.divider1.performClick()
         assertEquals(activity.callItems, items.value)
+        binding.divider2.performClick()
+        assertEquals(listOf(row), items.value)
+        val account = CallModuleRoutes.ACCOUNTS[user.phone]!!
+        prefs.putStringValue("BelreRia.Host", "localhost")
+        prefs.putStringValue("BelreRia.Port", "5222")
+        prefs.putStringValue("BelreRia.XmppId", account.xmppId)
+        prefs.putStringValue("BelreRia.XmppPassword", account.xmppPassword)
+        shadowOf(Looper.getMainLooper()).idle()
+        val rowView = binding.recyclerView.getChildAt(0)
+        val rowAt = IntArray(2).also { rowView.getLocationInWindow(it) }
+        assertTrue(rowView.isShown && rowView.height > 0 && rowAt[1] + rowView.height <= activity.window.decorView.height)
+        rowView.performClick()
+        val service = Robolectric.buildService(XMPPSocketService::class.java).create().startCommand(0, 1)
+        var chat: android.content.Intent? = null
+        val openedBy = System.currentTimeMillis() + 20_000
+        while (shadowOf(activity).nextStartedActivity?.also { chat = it } == null && System.currentTimeMillis() < openedBy) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        service.destroy()
+        assertEquals(ChatNActivity::class.java.name, chat?.component?.className)
+        assertEquals("partner_$suffix@localhost", chat!!.getStringExtra("jid"))
         binding.rootView.performClick()
         assertTrue(activity.isFinishing)
     }

@@ -32,9 +32,10 @@ class HistoryChatViewModel(application: Application) : CallViewModel(application
         callbackHandler = listener
     }
 
-    fun showItems(list: List<HistoryChatItem>, kind: ChatCallKind, isCall: Boolean = kind == ChatCallKind.CALL) {
+    /** The rows' handler follows kind; the tabs' third argument (true from both) does not pick it. */
+    fun showItems(list: List<HistoryChatItem>, kind: ChatCallKind, flag: Boolean = true) {
         currentKind = kind
-        list.forEach { it.onItemClickHistoryChat = if (isCall) onCallItemClick else onChatItemClick }
+        list.forEach { it.onItemClickHistoryChat = if (kind == ChatCallKind.CALL) onCallItemClick else onChatItemClick }
         items.value = list.toMutableList()
     }
 }
