@@ -141,6 +141,13 @@ class ChatTest {
         idleUntil { lastShown().startsWith("Ok Trang, da nhan") }
         assertTrue(lastShown(), lastShown().startsWith("Ok Trang, da nhan"))
         testing.Screens.shot(chat, "p8-chat-n")
+        // A person tells who wrote what: my message stands at the end of its row, the partner's at the start.
+        fun row(text: String) = (0 until list.childCount).map { list.getChildAt(it) as android.widget.TextView }.last { it.text.startsWith(text) }
+        val mine = row("hi from N")
+        val theirs = row("Ok Trang, da nhan")
+        assertEquals(0f, theirs.layout.getLineLeft(0))
+        assertTrue(mine.layout.getLineLeft(0) > 0f)
+        assertEquals(mine.layout.width.toFloat(), mine.layout.getLineRight(0))
 
         // The partner, offline to the chat's ping, is woken by a push naming the sender; it shows as a
         // chat notification with a reply field.

@@ -1,12 +1,15 @@
 package com.alrebex.hifptcallmodule.altetia.activity
 
 import android.os.Bundle
+import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.ListView
+import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import app.chat.ChatItemType
@@ -155,7 +158,14 @@ class ChatNActivity : ParentActivity() {
     }
 
     private fun initView() {
-        adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, mutableListOf())
+        adapter = object : ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, mutableListOf()) {
+            // My messages (their type says so) stand at the end of the row, the partner's at the start.
+            override fun getView(position: Int, convertView: View?, parent: ViewGroup): View =
+                (super.getView(position, convertView, parent) as TextView).apply {
+                    val mine = messages.getOrNull(position)?.type in setOf(ChatItemType.CONTENT_MY_CHAT.value, ChatItemType.CONTENT_MY_CHAT_IMAGE.value)
+                    gravity = (if (mine) Gravity.END else Gravity.START) or Gravity.CENTER_VERTICAL
+                }
+        }
         listView = ListView(this).apply { adapter = this@ChatNActivity.adapter }
         input = EditText(this).apply { hint = getString(com.renlaria.cyvomex.foxsdk.R.string.p8_hint_message) }
         sendButton = Button(this).apply {
