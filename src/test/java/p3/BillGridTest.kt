@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import app.res.ResourceIds
 import app.ui.binding.FragmentPayment2Binding
+import app.ui.binding.ImageTextRowBinding
 import com.renlaria.cyvomex.foxsdk.feature.home.ui.HomeActivity
 import stubs.backend.MenuRoutes
 
@@ -80,5 +81,12 @@ class BillGridTest {
         testing.Screens.shot(activity, "bill-grid")
         val adapter = grid.adapter as app.adapter3.ProviderAdapter
         assertEquals(listOf("Electricity", "Water"), adapter.listData.map { (it as app.bill.ProviderItem).name })
+        // A person picks a provider by its name: the name shows whole in its cell in the window, and a tap on it opens that service's lookup.
+        val name = ImageTextRowBinding.bind(grid.findViewHolderForAdapterPosition(1)!!.itemView).label
+        assertEquals("Water", name.text.toString())
+        org.junit.Assert.assertTrue(P3Env.reachable(name))
+        p5.P5Env.tap(name)
+        val lookup = P3Env.until { activity.supportFragmentManager.fragments.filterIsInstance<PaymentFragment2>().firstOrNull() }
+        assertEquals("Water", lookup.requireArguments().getParcelable<app.bill.ProviderItem>("KEY_BUNDLE_DATA")!!.name)
     }
 }
