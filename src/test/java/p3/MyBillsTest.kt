@@ -30,6 +30,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import stubs.backend.AuthRoutes
 import stubs.backend.PaymentRoutes
+import stubs.backend.MenuRoutes
+import org.robolectric.Shadows.shadowOf
+import app.ui.binding.FragmentPayment2Binding
+import app.adapter3.ProviderAdapter
+import com.renlaria.cyvomex.foxsdk.feature.home.ui.HomeActivity
+import com.renlaria.cyvomex.foxsdk.feature.payment.ui.PaymentActivity
+import com.renlaria.cyvomex.foxsdk.feature.payment.ui.PaymentFragment2
 
 /**
  * J2 bill-service grid, J3/J9 bill lookup and J7 my bills, through ServiceViewModel: each screen
@@ -104,6 +111,48 @@ class MyBillsTest {
         P3Env.enterPin(activity)
         until { bill.paid.takeIf { it } }
         assertEquals(190_000L, AuthRoutes.USERS[P3Env.PHONE]!!.balance)
+    }
+
+    /** My bills with more bills than the window holds: All services stays in the window; through it a new bill is paid and added. */
+    @Test
+    fun allServicesUnderAFullListAddsABill() {
+        val app = RuntimeEnvironment.getApplication()
+        P3Env.start(app, balance = 300_000)
+        P3Env.payFromWallet()
+        PrefsStore(app).setBalance(300_000)
+        PaymentRoutes.MY_BILLS[P3Env.PHONE] = (1..8).mapTo(ArrayList()) { "1|" + PaymentRoutes.issueBill("1", "PE035$it", "Tran Binh", 10_000).contract }
+        MenuRoutes.MENUS[1] = listOf(mapOf("id" to "31", "name" to "Power and water", "code" to "6", "data" to 1))
+        MenuRoutes.MENUS[2] = MenuRoutes.MENUS[1]!!
+        val bill = PaymentRoutes.issueBill("1", "PE0359", "Tran Binh", 70_000)
+        val mine = Robolectric.buildActivity(com.renlaria.cyvomex.foxsdk.feature.payment.ui.MyBillActivity::class.java).setup().get()
+        until { mine.findViewById<RecyclerView>(ResourceIds.recyclerList)?.takeIf { (it.adapter?.itemCount ?: 0) == 8 } }
+        val add = mine.findViewById<android.widget.Button>(ResourceIds.listActionButton)
+        testing.Screens.shot(mine, "my-bills")
+        assertEquals("All services", add.text.toString())
+        assertTrue(P3Env.reachable(add))
+        p5.P5Env.tap(add)
+        until { shadowOf(mine).nextStartedActivity }.let { next ->
+            assertEquals("TYPE_SCREEN_ALL_SERVICE", next.getStringExtra("KEY_BUNDLE_SCREEN"))
+            val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+            val services = until { home.findViewById<RecyclerView>(ResourceIds.pageBottomList)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+            services.measure(1080, 1920); services.layout(0, 0, 1080, 1920)
+            services.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            val pay = Robolectric.buildActivity(PaymentActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+            fun grid(v: View): RecyclerView? = (v as? RecyclerView)?.takeIf { it.adapter is ProviderAdapter }
+                ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { grid(g.getChildAt(it)) } }
+            val grid = until { grid(pay.window.decorView)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+            grid.measure(1080, 1920); grid.layout(0, 0, 1080, 1920)
+            grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            val lookup = until { pay.supportFragmentManager.fragments.filterIsInstance<PaymentFragment2>().firstOrNull { it.view != null } }
+            FragmentPayment2Binding.bind(lookup.requireView()).apply { txtContact.setText("PE0359"); mncBtnContinue.performClick() }
+            val payment = until { pay.supportFragmentManager.fragments.filterIsInstance<PaymentFragment>().firstOrNull { it.view != null } }
+            SettingsPanelBinding2.bind(payment.requireView()).actionButton.performClick()
+            val sheet = until { payment.childFragmentManager.findFragmentByTag("CONFIRM_TRANSACTION") as? DialogFragment }
+            until { sheet.view?.findViewById<View>(R.id.fsdk_detail_paycheck)?.takeIf { it.isEnabled } }.performClick()
+            P3Env.enterPin(pay)
+        }
+        until { bill.paid.takeIf { it } }
+        assertTrue("1|PE0359" in PaymentRoutes.MY_BILLS[P3Env.PHONE]!!)
     }
 
     @Test
