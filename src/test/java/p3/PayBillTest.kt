@@ -25,6 +25,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.AuthRoutes
 import stubs.backend.PaymentRoutes
+import stubs.backend.VoucherRoutes
+import java.util.concurrent.ConcurrentHashMap
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.TicketBinding
+import com.renlaria.cyvomex.foxsdk.feature.phonerecharge.ui.PhoneRechargeSearchFragment
 
 /**
  * J4 pay one bill (router NOT_PAID): the sheet books the bill against the wallet, its pay button
@@ -37,7 +42,7 @@ class PayBillTest {
     fun tearDown() = stopKoin()
 
     /** Opens the unpaid bill, presses pay on the sheet and answers the password prompt with [password]. */
-    private fun pay(bill: PaymentRoutes.Bill, password: String): PaymentActivity {
+    private fun pay(bill: PaymentRoutes.Bill, password: String, voucher: String? = null): PaymentActivity {
         val app = RuntimeEnvironment.getApplication()
         PrefsStore(app).setBalance(500_000)
         AppSession.setCurrentBank(BankInfo(type = 1, id = "wallet"))
@@ -52,13 +57,16 @@ class PayBillTest {
         assertTrue(P3Env.reachable(form.toggleSwitch) && P3Env.reachable(form.actionButton))
         testing.Screens.shot(activity, "one-bill")
         form.actionButton.performClick()
-        val sheet = until { screen.childFragmentManager.findFragmentByTag("CONFIRM_TRANSACTION") as? DialogFragment }
+        var sheet = until { screen.childFragmentManager.findFragmentByTag("CONFIRM_TRANSACTION") as? DialogFragment }
+        if (voucher != null) sheet = pickVoucher(activity, screen, sheet, voucher)
         val pay = until { sheet.view?.findViewById<View>(R.id.fsdk_detail_paycheck)?.takeIf { it.isEnabled } }
         // The sheet's voucher entry and source row show their words; pay is in the window once the sheet is drawn up.
         P3Env.expand(sheet)
         val rows = sheet.requireView()
-        assertEquals("Choose a voucher", rows.findViewById<android.widget.TextView>(R.id.fsdk_detail_titlewaiting).text.toString())
-        assertTrue(listOf(R.id.fsdk_detail_titlewaiting, R.id.fsdk_detail_pay_group).all { P3Env.reachable(rows.findViewById(it)) })
+        if (voucher == null) {
+            assertEquals("Choose a voucher", rows.findViewById<android.widget.TextView>(R.id.fsdk_detail_titlewaiting).text.toString())
+            assertTrue(listOf(R.id.fsdk_detail_titlewaiting, R.id.fsdk_detail_pay_group).all { P3Env.reachable(rows.findViewById(it)) })
+        }
         assertTrue(P3Env.reachable(pay))
         testing.Screens.shot(activity, "pay-sheet")
         pay.performClick()
@@ -66,6 +74,45 @@ class PayBillTest {
         val listener = prompt.javaClass.getDeclaredField("inputListener").apply { isAccessible = true }.get(prompt)
         (listener as callback.CredentialCallback).onPasswordResult(password)
         return activity
+    }
+
+    /** Taps the sheet's "Choose a voucher", picks the voucher titled [title] and confirms: the sheet comes back showing it. */
+    private fun pickVoucher(activity: PaymentActivity, screen: PaymentFragment, sheet: DialogFragment, title: String): DialogFragment {
+        until { sheet.view?.findViewById<View>(R.id.fsdk_detail_paycheck)?.takeIf { it.isEnabled } }
+        P3Env.expand(sheet)
+        val choose = sheet.requireView().findViewById<View>(R.id.fsdk_detail_titlewaiting)
+        assertTrue(P3Env.reachable(choose))
+        p5.P5Env.tap(choose)
+        val picker = until { activity.supportFragmentManager.fragments.filterIsInstance<PhoneRechargeSearchFragment>().firstOrNull { it.view != null } }
+        val list = until { picker.view?.findViewById<RecyclerView>(R.id.search_list_recycler)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        P3Env.frames()
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(title, TicketBinding.bind(row).dateText.text.toString())
+        p5.P5Env.tap(row)
+        P3Env.frames()
+        p5.P5Env.tap(picker.requireView().findViewById(R.id.search_list_button))
+        val again = until { (screen.childFragmentManager.findFragmentByTag("CONFIRM_TRANSACTION") as? DialogFragment)?.takeIf { it !== sheet && it.view != null } }
+        until { again.view?.findViewById<View>(R.id.fsdk_detail_paycheck)?.takeIf { it.isEnabled } }
+        P3Env.expand(again)
+        testing.Screens.shot(activity, "pay-sheet-voucher")
+        // The sheet reads the chosen voucher where it read "Choose a voucher".
+        val chosen = again.requireView().findViewById<android.widget.TextView>(R.id.fsdk_detail_name_tv)
+        assertEquals(title, chosen.text.toString())
+        assertTrue(P3Env.reachable(chosen))
+        assertFalse(again.requireView().findViewById<View>(R.id.fsdk_detail_titlewaiting).isShown)
+        return again
+    }
+
+    /** A saved voucher picked on the sheet takes its value off the bill. */
+    @Test
+    fun pickedVoucherTakesItsValueOff() {
+        P3Env.start(RuntimeEnvironment.getApplication(), balance = 500_000)
+        VoucherRoutes.VOUCHERS[9321] = VoucherRoutes.Voucher().apply { id = 9321; name = "Electricity 20k off"; quantity = 5; value = 20_000; serviceIds.add("1") }
+        VoucherRoutes.SAVED.getOrPut(P3Env.PHONE) { ConcurrentHashMap() }[9321] = ""
+        val bill = PaymentRoutes.issueBill("1", "PE0323", "Tran Binh", 130_000)
+        pay(bill, P3Env.PASSWORD, "Electricity 20k off")
+        until { bill.paid.takeIf { it } }
+        assertEquals(390_000L, AuthRoutes.USERS[P3Env.PHONE]!!.balance)
     }
 
     @Test

@@ -232,14 +232,10 @@ public final class PaymentRoutes {
         return t;
     }
 
-    /** A voucher code "SALE<n>" takes n off (at most the amount); anything else takes nothing. */
+    /** The voucher the app sends (its id) takes its value off (at most the amount); none, or an unknown one, takes nothing. */
     static long discount(String voucher, long amount) {
-        if (voucher == null || !voucher.startsWith("SALE")) return 0;
-        try {
-            return Math.min(amount, Long.parseLong(voucher.substring(4)));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+        VoucherRoutes.Voucher v = VoucherRoutes.VOUCHERS.get(SocialRoutes.intOf(voucher, -1));
+        return v == null ? 0 : Math.min(amount, v.value);
     }
 
     /**

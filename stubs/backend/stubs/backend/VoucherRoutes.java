@@ -24,6 +24,8 @@ public final class VoucherRoutes {
         public String useType = "PARTNER_FREE";
         public boolean expired;
         public final List<String> serviceIds = new ArrayList<>();
+        /** What the voucher takes off a payment it is used on. */
+        public long value;
     }
 
     public static final Map<Integer, Voucher> VOUCHERS = new ConcurrentHashMap<>();
