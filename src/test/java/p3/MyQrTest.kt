@@ -37,7 +37,13 @@ class MyQrTest {
         P3Env.until { PaymentRoutes.WALLET_QRS["WALLET:" + P3Env.PHONE] }
         view.btnCreateQRTransfer.performClick()
         val dialog = P3Env.until { screen.childFragmentManager.findFragmentByTag("INPUT_AMOUNT")?.view }
-        MoneyBinding.bind(dialog).apply { moneyInput.setText("40000"); button.performClick() }
+        MoneyBinding.bind(dialog).apply {
+            // The amount field says what it takes.
+            assertEquals("Amount", moneyInput.hint?.toString())
+            assertTrue(P3Env.reachable(moneyInput))
+            testing.Screens.shot(activity, "amount-dialog")
+            moneyInput.setText("40000"); button.performClick()
+        }
         P3Env.until { PaymentRoutes.WALLET_QRS["WALLET:" + P3Env.PHONE + ":40000"] }
         assertTrue(view.balanceText.isShown)
         testing.Screens.shot(activity, "my-qr")
