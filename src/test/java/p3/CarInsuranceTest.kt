@@ -89,6 +89,13 @@ class CarInsuranceTest {
         val policy = PaymentRoutes.TXNS.values.single { it.kind == "insurance-car" }
         assertEquals("30A-123.45", policy.plate)
         assertEquals(15, policy.idTxnType)
+        // My insurances' car tab titles the policy by its product's name.
+        @Suppress("UNCHECKED_CAST")
+        val mine = Robolectric.buildActivity(Class.forName("com.renlaria.cyvomex.foxsdk.feature.pvi.ui.MyPviActivity") as Class<androidx.appcompat.app.AppCompatActivity>).setup().get()
+        P3Env.tapSecondTab(mine)
+        P3Env.slide(mine)
+        assertTrue(waitFor { P3Env.shows(mine, "Car liability") })
+        testing.Screens.shot(mine, "my-car-insurances")
     }
 
     @Test

@@ -57,6 +57,12 @@ class MotoInsuranceTest {
         form.addressInput.setText("Wave Alpha")
         val product = until { form.itemList.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
         testing.Screens.shot(activity, "moto-form")
+        // The terms line shows whole in the window, and no image lies over it.
+        val terms = form.root.findViewById<View>(R.id.label_fifteen)
+        assertTrue(P3Env.reachable(terms))
+        testing.Screens.shot(activity, "moto-form-terms")
+        val (t, i) = listOf(terms, form.iconImage).map { v -> android.graphics.Rect().also { v.getGlobalVisibleRect(it) } }
+        assertFalse(android.graphics.Rect.intersects(t, i))
         // The form scrolls down to its last button.
         form.scrollContainer.scrollTo(0, form.btnContinue.bottom)
         testing.Screens.shot(activity, "moto-form-end")
@@ -65,6 +71,9 @@ class MotoInsuranceTest {
         form.btnContinue.performClick()
 
         val payment = MainScreenBinding.bind(until { activity.screen<PviMotoFragment>() }.requireView())
+        // The payment screen labels the owner's name as such.
+        assertTrue(P3Env.waitFor { P3Env.shows(activity, "Owner's name") })
+        testing.Screens.shot(activity, "moto-payment")
         payment.cbConfirmInfoPvi.performClick()
         payment.btnOK.performClick()
         val owner = activity.screen<PviMotoFragment>()!!

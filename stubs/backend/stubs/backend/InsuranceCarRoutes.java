@@ -18,6 +18,8 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class InsuranceCarRoutes {
     /** Yearly fee by car type code. */
     public static final Map<Integer, Long> YEARLY_FEE = Map.of(101, 437_000L, 102, 480_700L, 103, 794_000L, 201, 756_000L);
+    /** The product the car form sells (its inv_type_name). */
+    static final String PRODUCT_NAME = "Car liability";
     /** The fees each user was quoted (phone -> totals). */
     public static final Map<String, Set<Long>> QUOTES = new ConcurrentHashMap<>();
 
@@ -111,7 +113,7 @@ public final class InsuranceCarRoutes {
         b.route("GET", "insurance/pvi/car", r -> {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("id_inv_type", "CAR_TNDS");
-            m.put("inv_type_name", "Car liability");
+            m.put("inv_type_name", PRODUCT_NAME);
             m.put("usage_purpose_list", List.of(
                     purpose("Non-commercial", "KKD", List.of(usage("Passenger car", "XCN", List.of(
                             carType("Sedan / SUV", List.of(seat(4, 101), seat(5, 102), seat(7, 103))))))),

@@ -715,7 +715,8 @@ public final class PaymentRoutes {
                 if ((t.kind.equals("insurance-moto") ? 14 : 15) != type) continue;
                 Map<String, Object> m = txnJson(t);
                 m.put("status", 1);
-                String title = t.productIds.isEmpty() ? t.kind : PRODUCTS.get(t.productIds.get(0)).name;
+                // A car policy bought through the car form has no store product: it is the car form's product.
+                String title = t.productIds.isEmpty() ? InsuranceCarRoutes.PRODUCT_NAME : PRODUCTS.get(t.productIds.get(0)).name;
                 m.put("name", title);
                 Map<String, Object> vehicle = new LinkedHashMap<>();
                 vehicle.put("code", t.plate);
