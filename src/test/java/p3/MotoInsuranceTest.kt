@@ -40,6 +40,9 @@ class MotoInsuranceTest {
     private inline fun <reified T : Fragment> AppCompatActivity.screen(): T? =
         supportFragmentManager.fragments.flatMap { it.all() }.filterIsInstance<T>().firstOrNull { it.view != null }
 
+    private fun texts(v: View): List<android.widget.TextView> = (if (v is android.widget.TextView) listOf(v) else emptyList()) +
+        ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
+
     @Test
     fun formContinuesToThePaymentAndThePolicyIsPaid() {
         val app = RuntimeEnvironment.getApplication()
@@ -72,7 +75,8 @@ class MotoInsuranceTest {
 
         val payment = MainScreenBinding.bind(until { activity.screen<PviMotoFragment>() }.requireView())
         // The payment screen labels the owner's name as such.
-        assertTrue(P3Env.waitFor { P3Env.shows(activity, "Owner's name") })
+        val label = until { texts(activity.window.decorView).firstOrNull { it.text.toString() == "Owner's name" } }
+        assertTrue(P3Env.reachable(label))
         testing.Screens.shot(activity, "moto-payment")
         payment.cbConfirmInfoPvi.performClick()
         payment.btnOK.performClick()
