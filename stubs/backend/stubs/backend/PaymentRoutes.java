@@ -232,14 +232,10 @@ public final class PaymentRoutes {
         return t;
     }
 
-    /** A voucher code "SALE<n>" takes n off (at most the amount); anything else takes nothing. */
+    /** The voucher the app sends (its id) takes its value off (at most the amount); none, or an unknown one, takes nothing. */
     static long discount(String voucher, long amount) {
-        if (voucher == null || !voucher.startsWith("SALE")) return 0;
-        try {
-            return Math.min(amount, Long.parseLong(voucher.substring(4)));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+        VoucherRoutes.Voucher v = VoucherRoutes.VOUCHERS.get(SocialRoutes.intOf(voucher, -1));
+        return v == null ? 0 : Math.min(amount, v.value);
     }
 
     /**
@@ -719,7 +715,8 @@ public final class PaymentRoutes {
                 if ((t.kind.equals("insurance-moto") ? 14 : 15) != type) continue;
                 Map<String, Object> m = txnJson(t);
                 m.put("status", 1);
-                String title = t.productIds.isEmpty() ? t.kind : PRODUCTS.get(t.productIds.get(0)).name;
+                // A car policy bought through the car form has no store product: it is the car form's product.
+                String title = t.productIds.isEmpty() ? InsuranceCarRoutes.PRODUCT_NAME : PRODUCTS.get(t.productIds.get(0)).name;
                 m.put("name", title);
                 Map<String, Object> vehicle = new LinkedHashMap<>();
                 vehicle.put("code", t.plate);
