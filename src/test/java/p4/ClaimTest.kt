@@ -39,28 +39,31 @@ import stubs.backend.TransferRoutes
 class ClaimTest {
     @After fun tearDown() { stopKoin() }
 
-    @Test
-    fun requestToTwoPickedFriendsAsksEachAndItsDetailLoads() {
-        val me = P4Env.user(0)
-        val friends = listOf(P4Env.user(50_000).apply { name = "Binh" }, P4Env.user(50_000).apply { name = "Bao" })
+    /** The request form for [friends] as ClaimActivity opens it: the receiver picker (TYPE_SCREEN_CLAIM), a tap on each friend, then continue. */
+    private fun openRequestForm(me: stubs.backend.AuthRoutes.User, friends: List<stubs.backend.AuthRoutes.User>): Pair<ClaimActivity, View> {
         friends.forEach { SocialRoutes.befriend(me.phone, it.phone) }
         P4Env.api(me)
-        // The receiver picker (TYPE_SCREEN_CLAIM): a tap on each friend, then continue opens the request form for them.
         val activity = Robolectric.buildActivity(ClaimActivity::class.java, Intent(P4Env.context(), ClaimActivity::class.java)).setup().get()
         assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.any { it is TransferReceiverFragment } })
         val tabs = activity.supportFragmentManager.fragments.filterIsInstance<TransferReceiverFragment>().first()
         var pick: SelectReceiverFragment? = null
         assertTrue(P4Env.waitFor { tabs.childFragmentManager.fragments.filterIsInstance<SelectReceiverFragment>().firstOrNull()?.also { pick = it }?.view != null })
         val list = pick!!.requireView().findViewById<RecyclerView>(ResourceIds.listScreenListC)
-        // One letter section ("B") and its two friends.
-        assertTrue(P4Env.waitFor { (list.adapter?.itemCount ?: 0) == 3 })
+        // One letter section ("B") and its friends.
+        assertTrue(P4Env.waitFor { (list.adapter?.itemCount ?: 0) == friends.size + 1 })
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        for (i in friends.indices) list.findViewHolderForAdapterPosition(i + 1)!!.itemView.performClick()
         pick!!.requireView().findViewById<View>(ResourceIds.btnContinue).performClick()
         assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.any { it is ClaimMoneyFragment && it.view != null } })
-        val form = activity.supportFragmentManager.fragments.filterIsInstance<ClaimMoneyFragment>().single().requireView()
+        return activity to activity.supportFragmentManager.fragments.filterIsInstance<ClaimMoneyFragment>().single().requireView()
+    }
+
+    @Test
+    fun requestToTwoPickedFriendsAsksEachAndItsDetailLoads() {
+        val me = P4Env.user(0)
+        val friends = listOf(P4Env.user(50_000).apply { name = "Binh" }, P4Env.user(50_000).apply { name = "Bao" })
+        val (activity, form) = openRequestForm(me, friends)
         form.findViewById<EditText>(R.id.edit_amount).setText("30001")
         form.findViewById<EditText>(R.id.input_screen_edit_text).setText("Lunch")
         // The amount is split among the receivers a second after the last edit.
@@ -115,13 +118,20 @@ class ClaimTest {
 
     @Test
     fun splitEditorEditsAShareWithTheKeypadAndConfirms() {
-        P4Env.api(P4Env.user(0))
-        val friends = arrayListOf(app.model3.UserInfo(name = "Binh", amount = 15_000L), app.model3.UserInfo(name = "Bao", amount = 15_000L))
-        // The split editor of a request to two friends (ClaimMoneyFragment's receivers row opens it with these).
-        val activity = Robolectric.buildActivity(SupportActivity::class.java).setup().get()
-        activity.addFragment(app.ui.money.ChooseReceiverFragment(), android.os.Bundle().apply {
-            putParcelableArrayList("KEY_BUNDLE_DATA_FRIEND", friends); putLong("KEY_BUNDLE_DATA", 30_000L); putInt("KEY_BUNDLE_DATA_GROUP", -1); putString("KEY_BUNDLE_SCREEN", "TYPE_SCREEN_CLAIM")
-        })
+        // The split editor of a request to two friends: the request form's receivers row opens it.
+        val (activity, form) = openRequestForm(P4Env.user(0), listOf(P4Env.user(0).apply { name = "Binh" }, P4Env.user(0).apply { name = "Bao" }))
+        form.findViewById<EditText>(R.id.edit_amount).setText("30000")
+        Thread.sleep(1500)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        // The receivers row is a finger tall and reads a word.
+        val opener = form.findViewById<View>(R.id.llInfoReceivers)
+        testing.Screens.shot(activity, "p4-claim-form")
+        assertTrue(opener.height >= 40 && (opener as? TextView)?.text?.isNotEmpty() == true)
+        P4Env.tap(opener)
+        var editor: app.ui.money.ChooseReceiverFragment? = null
+        assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<app.ui.money.ChooseReceiverFragment>().firstOrNull()?.also { editor = it }?.view != null })
+        val friends = editor!!.requireArguments().getParcelableArrayList<app.model3.UserInfo>("KEY_BUNDLE_DATA_FRIEND")!!
+        assertEquals(listOf(15_000L, 15_000L), friends.map { it.amount })
         var rows: RecyclerView? = null
         assertTrue(P4Env.waitFor { rows = activity.findViewById(R.id.rv_payment); rows?.getChildAt(1) != null })
         val edit = rows!!.getChildAt(0).findViewById<TextView>(R.id.leftButton)

@@ -21,6 +21,7 @@ import stubs.backend.TransferRoutes
 
 /** J2 the lucky-money hub: its tiles open the traditional send (receiver choice) and the lucky-money history (J9), which lists only lucky money. */
 @RunWith(testing.BackendTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class LuckyMoneyHubTest {
     @After fun tearDown() { stopKoin() }
 
@@ -72,5 +73,41 @@ class LuckyMoneyHubTest {
         P4Env.tap(texts(guide).single { it.text.toString() == "Continue" })
         assertTrue(P4Env.waitFor { shown(TransferReceiverFragment::class.java) != null })
         assertEquals("TYPE_SCREEN_LUCKY_MONEY_TRANSFER_RAIN", shown(TransferReceiverFragment::class.java)!!.requireArguments().getString("KEY_BUNDLE_SCREEN"))
+    }
+
+    @Test
+    fun traditionalSendsFormLiesOverThePickerAndSends() {
+        val me = P4Env.user(100_000)
+        val friend = P4Env.user(0).apply { name = "Binh" }
+        stubs.backend.SocialRoutes.befriend(me.phone, friend.phone)
+        stubs.backend.WalletRoutes.accountOf(me).apply { verified = true; linked = true }
+        app.util2.AppSession.setAppConfig(app.model.response.AppConfigResponse(isLuckyMoney = true, luckyMoneyDefaultTheme = "tet"))
+        P4Env.api(me)
+        val intent = Intent(RuntimeEnvironment.getApplication(), TransferActivity::class.java).putExtra("KEY_BUNDLE_SCREEN", "TYPE_SCREEN_LUCKY_MONEY")
+        val activity = Robolectric.buildActivity(TransferActivity::class.java, intent).setup().get()
+        fun <T : Fragment> shown(cls: Class<T>): T? = activity.supportFragmentManager.fragments.filterIsInstance(cls).lastOrNull()
+        assertTrue(P4Env.waitFor { shown(LuckyMoneyFragment::class.java)?.view != null })
+        // A finger's tap: whatever lies on top at the view's middle takes it (the picker over the hub, the form over the picker).
+        fun finger(v: View) { assertTrue(p3.P3Env.reachable(v)); p5.P5Env.tap(v); org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle() }
+        // Hub -> traditional -> the friend picker: a tap on the friend, then Continue.
+        P4Env.tap(shown(LuckyMoneyFragment::class.java)!!.requireView().findViewById(R.id.firstIcon))
+        var pick: app.friends.SelectReceiverFragment? = null
+        assertTrue(P4Env.waitFor { shown(TransferReceiverFragment::class.java)?.childFragmentManager?.fragments?.filterIsInstance<app.friends.SelectReceiverFragment>()?.firstOrNull()?.also { pick = it }?.view != null })
+        val list = pick!!.requireView().findViewById<RecyclerView>(app.res.ResourceIds.listScreenListC)
+        assertTrue(P4Env.waitFor { (list.adapter?.itemCount ?: 0) == 2 })
+        P4Env.tap(list.findViewHolderForAdapterPosition(1)!!.itemView)
+        finger(pick!!.requireView().findViewById(app.res.ResourceIds.btnContinue))
+        var form: View? = null
+        assertTrue(P4Env.waitFor { shown(com.renlaria.cyvomex.foxsdk.feature.transfer.ui.TransferFragment::class.java)?.view?.also { form = it } != null })
+        form!!.findViewById<android.widget.EditText>(R.id.edit_amount).setText("20000")
+        val next = form!!.findViewById<View>(R.id.btnContinueTransfer)
+        assertTrue(P4Env.waitFor { next.isEnabled })
+        testing.Screens.shot(activity, "p4-lucky-money-form")
+        // The form lies on top: a finger on its Continue reaches it (not the picker), and the PIN moves the money.
+        finger(next)
+        assertTrue(P4Env.waitFor { activity.supportFragmentManager.findFragmentByTag("TAG_PASS") != null })
+        (activity.supportFragmentManager.findFragmentByTag("TAG_PASS") as app.dialog.PasswordDialog).dialog!!
+            .findViewById<android.widget.EditText>(app.res.ResourceIds.edittext_pass).setText("123456")
+        assertTrue(P4Env.waitFor { stubs.backend.AuthRoutes.USERS[friend.phone]!!.balance == 20_000L })
     }
 }

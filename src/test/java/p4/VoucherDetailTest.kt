@@ -81,6 +81,34 @@ class VoucherDetailTest {
         assertTrue(VoucherRoutes.SAVED[me.phone].isNullOrEmpty())
     }
 
+    @Test
+    fun aSavedVoucherIsGivenToAFriend() {
+        val me = P4Env.user(0)
+        val friend = P4Env.user(0).apply { name = "Binh" }
+        stubs.backend.SocialRoutes.befriend(me.phone, friend.phone)
+        P4Env.api(me)
+        voucher(4203, 5, 1)
+        VoucherRoutes.SAVED[me.phone] = java.util.concurrent.ConcurrentHashMap(mapOf(4203 to ""))
+        val (activity, screen) = open(4203)
+        testing.Screens.shot(activity, "p4-voucher-saved")
+        // Give: the friend picker, a tap on the friend, Continue, and the question's confirm.
+        P4Env.tap(screen.findViewById(R.id.ivGiveVoucher))
+        var pick: app.friends.SelectReceiverFragment? = null
+        assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<app.ui.money.TransferReceiverFragment>().firstOrNull()
+            ?.childFragmentManager?.fragments?.filterIsInstance<app.friends.SelectReceiverFragment>()?.firstOrNull()?.also { pick = it }?.view != null })
+        val list = pick!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(ResourceIds.listScreenListC)
+        assertTrue(P4Env.waitFor { (list.adapter?.itemCount ?: 0) == 2 })
+        P4Env.tap(list.findViewHolderForAdapterPosition(1)!!.itemView)
+        P4Env.tap(pick!!.requireView().findViewById(ResourceIds.btnContinue))
+        assertTrue(P4Env.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        testing.Screens.shot(activity, "p4-voucher-give")
+        P4Env.tap(ShadowDialog.getLatestDialog().findViewById(ResourceIds.button_row_button))
+        // The friend has the voucher, the giver no longer; the screen closes.
+        assertTrue(P4Env.waitFor { VoucherRoutes.SAVED[friend.phone]?.containsKey(4203) == true })
+        assertTrue(VoucherRoutes.SAVED[me.phone]!!.isEmpty())
+        assertTrue(P4Env.waitFor { activity.isFinishing })
+    }
+
     private fun texts(v: View): List<TextView> =
         if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull(v as? TextView)
 }

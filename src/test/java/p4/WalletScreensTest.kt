@@ -62,13 +62,25 @@ class WalletScreensTest {
         var filter: View? = null
         assertTrue(P4Env.waitFor { filter = history!!.childFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().firstOrNull()?.dialog?.window?.decorView; filter != null })
         val start = filter!!.findViewById<android.widget.TextView>(ResourceIds.cardListSubtitleText)
+        // The dates read From and To beside them, the type check box its word.
+        fun texts(v: View): List<android.widget.TextView> = if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull(v as? android.widget.TextView)
+        fun shownText(root: View, word: String) = texts(root).single { it.text.toString() == word && it.isShown && it.width > 0 }
+        assertTrue(shownText(filter!!, "From").bottom <= start.top)
+        assertTrue(shownText(filter!!, "To").bottom <= filter!!.findViewById<View>(ResourceIds.cardListTitleText).top)
+        assertEquals("All", filter!!.findViewById<android.widget.CheckBox>(ResourceIds.cardListAgreeCheckBox).text.toString())
+        testing.Screens.shot(activity, "p4-history-filter")
         P4Env.tap(start)
         var calendar: View? = null
         assertTrue(P4Env.waitFor { calendar = history!!.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<androidx.fragment.app.DialogFragment>().firstOrNull()?.dialog?.window?.decorView; calendar != null })
         testing.Screens.shot(activity, "p4-history-calendar")
+        // The month's first day takes a seventh of the calendar's width; a tap on it and OK make it the start.
+        val first = texts(calendar!!).single { it.text.toString() == "1" && it.getGlobalVisibleRect(android.graphics.Rect()) }
+        assertTrue(first.width * 7 >= calendar!!.findViewById<View>(R.id.calendar_view).width - 7)
+        P4Env.tap(first)
         P4Env.tap(calendar!!.findViewById(R.id.action_button))
-        assertTrue(P4Env.waitFor { start.text.isNotEmpty() })
+        val day = java.util.Calendar.getInstance().apply { set(java.util.Calendar.DAY_OF_MONTH, 1) }
+        assertTrue(P4Env.waitFor { start.text.toString() == app.util2.DateUtils.formatTimestamp(day.timeInMillis) })
     }
 
     @Test

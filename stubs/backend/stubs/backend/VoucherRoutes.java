@@ -53,6 +53,8 @@ public final class VoucherRoutes {
         String code = savedOf(phone).get(v.id);
         m.put("use_status", code != null && !code.isEmpty() ? "USED" : "NOT_USE");
         if (code != null && !code.isEmpty()) m.put("voucher_code", code);
+        // A saved, unused voucher can be given (voucher/give-voucher).
+        if (code != null && code.isEmpty()) m.put("gift_permission", "ALLOW");
         m.put("use_type", v.useType);
         return m;
     }

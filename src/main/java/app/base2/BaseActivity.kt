@@ -1051,8 +1051,10 @@ abstract class BaseActivity : AppCompatActivity(),
         val transaction = supportFragmentManager.beginTransaction()
         bundle?.let { fragment.arguments = it }
         // This replaces what is in the container, despite the name. The replace goes on the back
-        // stack and may commit after state is saved.
+        // stack and may commit after state is saved. A step shown in frame_container (raised above
+        // this container, e.g. the friend picker) is hidden with it, so the new screen shows on top.
         transaction.replace(R.id.fragment_container, fragment, tag)
+        supportFragmentManager.fragments.filter { it.id == R.id.frame_container && !it.isHidden }.forEach { transaction.hide(it) }
         transaction.addToBackStack(null)
         transaction.commitAllowingStateLoss()
     }
