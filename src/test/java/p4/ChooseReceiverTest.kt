@@ -39,9 +39,14 @@ class ChooseReceiverTest {
         val list = view.findViewById<RecyclerView>(ResourceIds.listScreenListC)
         // One letter section ("B") and its friend.
         assertTrue(P4Env.waitFor { (list.adapter?.itemCount ?: 0) == 2 })
-        // The friend shows in the window beside the letter index, and Continue under them.
-        P4Env.tap(list.findViewHolderForAdapterPosition(1)!!.itemView)
+        // The friend shows in the window beside the letter index, and Continue under them: the friend's name above Continue, not under it.
         val next = view.findViewById<View>(ResourceIds.btnContinue)
+        val name = app.ui.binding.ItemSelectionBinding.bind(list.findViewHolderForAdapterPosition(1)!!.itemView).priceText
+        assertEquals("Binh", name.text.toString())
+        assertEquals(friend.phone, app.ui.binding.ItemSelectionBinding.bind(list.findViewHolderForAdapterPosition(1)!!.itemView).statusText.text.toString())
+        val seen = android.graphics.Rect()
+        assertTrue(name.isShown && name.getGlobalVisibleRect(seen) && seen.height() == name.height && seen.bottom <= IntArray(2).also { next.getLocationInWindow(it) }[1])
+        P4Env.tap(list.findViewHolderForAdapterPosition(1)!!.itemView)
         assertTrue(next.isEnabled)
         testing.Screens.shot(activity, "p4-friend-picker")
         P4Env.tap(next)

@@ -3,13 +3,23 @@ package p6
 import android.Manifest
 import android.provider.ContactsContract
 import android.graphics.Color
+import android.graphics.Rect
 import android.view.View
+import android.widget.TextView
+import app.dialog.ConfirmDialog
+import app.util2.PrefsStore
+import com.karumi.dexter.DexterActivity
+import app.friends.FriendDetailFragment2
+import com.renlaria.cyvomex.foxsdk.R
+import org.robolectric.shadows.ShadowDialog
 import app.friends.FriendFragment
 import app.ui.binding.ItemSelectionBinding
 import app.ui.binding.ShimmerLoadingBinding
 import com.renlaria.cyvomex.foxsdk.feature.friend.ui.FriendsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +70,36 @@ class ContactsTabSyncTest {
     }
 
     @Test
+    fun fromContactsAsksBeforeThePermissionInItsOwnWords() {
+        val me = P6Env.user("An")
+        SocialRoutes.befriend(me.phone, P6Env.user("Binh").phone)
+        P6Env.signIn(me)
+
+        val activity = Robolectric.buildActivity(FriendsActivity::class.java).create().visible().start().postCreate(null).resume().get()
+        val tab = ShimmerLoadingBinding.bind(activity.supportFragmentManager.fragments.filterIsInstance<FriendFragment>().single().requireView())
+        waitFor<Any> { tab.llTabFriend.rcvFriendList.adapter!!.itemCount.takeIf { it == 2 } }
+        val fromContacts = tab.llTabFriend.btnUpdateFromContact
+        assertTrue(fromContacts.isShown && IntArray(2).also { fromContacts.getLocationInWindow(it) }[1] + fromContacts.height <= activity.window.decorView.height)
+        p5.P5Env.tap(fromContacts)
+        // The question before the permission: no other screen's words (the home's bank notice).
+        val question = waitFor<ConfirmDialog> { ShadowDialog.getShownDialogs().filterIsInstance<ConfirmDialog>().firstOrNull() }
+        shadowOf(activity.mainLooper).idle()
+        testing.Screens.shot(activity, "p6-contacts-question")
+        val words = listOf(R.id.cardTitleText, R.id.messageText, R.id.cardLabel, R.id.actionView).map { question.findViewById<TextView>(it).text.toString() }
+        assertEquals(listOf("Confirm", "", "Close", "Continue"), words)
+        // Continue goes on to the system's permission prompt (Dexter's screen); granted there, the tab keeps syncing on open.
+        p5.P5Env.tap(question.findViewById(R.id.actionView))
+        shadowOf(activity.mainLooper).idle()
+        assertFalse(question.isShowing)
+        val prompt = shadowOf(P6Env.context).nextStartedActivity
+        assertEquals(DexterActivity::class.java.name, prompt?.component?.className)
+        shadowOf(P6Env.context).grantPermissions(Manifest.permission.READ_CONTACTS)
+        Robolectric.buildActivity(DexterActivity::class.java, prompt).setup()
+        shadowOf(activity.mainLooper).idle()
+        assertTrue(PrefsStore(P6Env.context).getBoolean("KEY_ACCEPT_AUTO_SYNC"))
+    }
+
+    @Test
     fun theTabsSearchFindsAFriendByName() {
         val me = P6Env.user("An")
         SocialRoutes.befriend(me.phone, P6Env.user("Binh").phone)
@@ -70,10 +110,22 @@ class ContactsTabSyncTest {
         val tab = ShimmerLoadingBinding.bind(activity.supportFragmentManager.fragments.filterIsInstance<FriendFragment>().single().requireView())
         val list = tab.llTabFriend.rcvFriendList
         waitFor<Any> { list.adapter!!.itemCount.takeIf { it == 4 } }
+        shadowOf(activity.mainLooper).idle()
+        // The first row reads as a row: Binh's name is seen whole inside the window (not pushed down by placeholders).
+        val first = ItemSelectionBinding.bind(list.findViewHolderForAdapterPosition(1)!!.itemView).priceText
+        val seen = Rect()
+        assertTrue(first.isShown && first.getGlobalVisibleRect(seen) && seen.height() == first.height && seen.bottom <= activity.window.decorView.height)
+        assertEquals("Binh", first.text.toString())
+        testing.Screens.shot(activity, "p6-contacts-tab-rows")
         tab.headerBinding.edtSearch.setText("chi")
         // The letter, then Chi alone.
         waitFor<Any> { list.adapter!!.itemCount.takeIf { it == 2 } }
         shadowOf(activity.mainLooper).idle()
-        assertEquals("Chi", ItemSelectionBinding.bind(list.findViewHolderForAdapterPosition(1)!!.itemView).priceText.text.toString())
+        val chi = ItemSelectionBinding.bind(list.findViewHolderForAdapterPosition(1)!!.itemView).priceText
+        assertEquals("Chi", chi.text.toString())
+        // A tap on the name opens Chi's profile.
+        assertTrue(chi.getGlobalVisibleRect(seen) && seen.height() == chi.height)
+        p5.P5Env.tap(chi)
+        assertNotNull(waitFor<Any> { activity.supportFragmentManager.fragments.firstOrNull { it is FriendDetailFragment2 } })
     }
 }

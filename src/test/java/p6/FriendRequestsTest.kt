@@ -103,7 +103,10 @@ class FriendRequestsTest {
         assertEquals(listOf("Friend requests", "Suggested friends"), listOf(0, 2).map { (screen(activity).getChildAt(it) as TextView).text.toString() })
         rows.getValue(binh.phone).run { assertTrue(listOf(iconLeft, iconRight, iconExtra).all { it.drawable != null }) }
         assertEquals(View.VISIBLE, rows.getValue(binh.phone).iconExtra.visibility)
-        rows.getValue(binh.phone).iconExtra.performClick()
+        // The row's word Refuse takes the tap as its icon does: a finger on the word, inside the window.
+        val refuse = rows.getValue(binh.phone).root.findViewById<TextView>(com.renlaria.cyvomex.foxsdk.R.id.refuseWord)
+        assertTrue(refuse.isShown && IntArray(2).also { refuse.getLocationInWindow(it) }[1] + refuse.height <= activity.window.decorView.height)
+        p5.P5Env.tap(refuse)
         waitFor<Any> { id.takeUnless { SocialRoutes.REQUESTS.containsKey(it) } }
         assertEquals(0, requests.adapter!!.itemCount)
         assertFalse(SocialRoutes.FRIENDS[me.phone]?.containsKey(binh.phone) == true || SocialRoutes.FRIENDS[binh.phone]?.containsKey(me.phone) == true)

@@ -83,6 +83,8 @@ public final class SocialRoutes {
         m.put("id", id != null ? id : phone);
         m.put("user_id", phone);
         m.put("phone", phone);
+        // The friend picker's rows read the phone as phone_number.
+        m.put("phone_number", phone);
         m.put("display_name", name != null ? name : (u != null ? u.name : phone));
         m.put("name", m.get("display_name"));
         // The contacts tab's search matches a friend's name as nickname.

@@ -20,7 +20,7 @@ class ConfirmDialog(context: Context, private val listener: DialogCallback?) :
     private var message: String? = null
     private var buttonText: String? = null
 
-    /** With its own title, message and confirm text (the purchased card's delete confirmation). */
+    /** With its own title, message and confirm text (the purchased card's delete confirmation, the home's bank notice). */
     constructor(context: Context, title: String?, message: String?, buttonText: String?, listener: DialogCallback?) :
         this(context, listener) {
         this.title = title

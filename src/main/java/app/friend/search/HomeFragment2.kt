@@ -406,7 +406,7 @@ class HomeFragment2 : BaseFragment(), View.OnClickListener,
                 activity?.startActivity(intent)
             }
         }
-        ConfirmDialog(context, callback).show()
+        ConfirmDialog(context, getString(R.string.kyc_tpb_title), getString(R.string.tpb_register_message), null, callback).show()
     }
 
     fun showGuide() {
