@@ -20,6 +20,7 @@ import com.renlaria.cyvomex.foxsdk.R
 import com.renlaria.cyvomex.foxsdk.feature.friend.ui.FriendsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +28,9 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import p6.P6Env.waitFor
+import stubs.backend.BankRoutes
 import stubs.backend.SocialRoutes
 import stubs.backend.TransferRoutes
 
@@ -45,6 +48,7 @@ class FriendProfileTest {
         val me = P6Env.user("An")
         val binh = P6Env.user("Binh")
         SocialRoutes.befriend(me.phone, binh.phone)
+        BankRoutes.kycOf(binh).status = BankRoutes.KYC_DONE
         TransferRoutes.TRANSFERS["t-${binh.phone}"] = TransferRoutes.Transfer().apply {
             id = "t-${binh.phone}"; from = binh.phone; to = me.phone; amount = 50_000; status = 200
         }
@@ -73,17 +77,27 @@ class FriendProfileTest {
         val transfer = shadowOf(activity).nextStartedActivity
         assertEquals(TransferActivity::class.java.name, transfer.component?.className)
         assertEquals(binh.phone, transfer.getParcelableArrayListExtra<UserInfo>("KEY_BUNDLE_DATA")!!.single().phone)
-        profile.imvEditFriend.performClick()
-        shadowOf(activity.mainLooper).idle()
-        val edit = activity.supportFragmentManager.fragments.filterIsInstance<FriendDetailFragment>().single()
-        assertEquals(binh.phone, edit.friend?.phone)
-        // The edit screen's delete icon has its picture (it shows for a verified friend).
-        assertTrue(TransferFormBinding.bind(edit.requireView()).includedHeader.icon2.drawable != null)
-        activity.supportFragmentManager.popBackStackImmediate()
         profile.btnDetailCreateGroup.performClick()
         shadowOf(activity.mainLooper).idle()
         val group = activity.supportFragmentManager.fragments.filterIsInstance<SelectReceiverFragment>().single()
         assertEquals(binh.phone, group.requireArguments().getParcelable<UserInfo>("KEY_BUNDLE_DATA_FRIEND")?.phone)
+        activity.supportFragmentManager.popBackStackImmediate()
+        profile.imvEditFriend.performClick()
+        shadowOf(activity.mainLooper).idle()
+        val edit = activity.supportFragmentManager.fragments.filterIsInstance<FriendDetailFragment>().single()
+        assertEquals(binh.phone, edit.friend?.phone)
+        // Binh's identity is verified (his own KYC): the edit screen's delete icon shows inside the window, and Yes deletes him.
+        val delete = TransferFormBinding.bind(edit.requireView()).includedHeader.icon2
+        shadowOf(activity.mainLooper).idle()
+        testing.Screens.shot(activity, "p6-edit-friend-delete")
+        assertTrue(delete.isShown && delete.width > 0 && IntArray(2).also { delete.getLocationInWindow(it) }[1] + delete.height <= activity.window.decorView.height)
+        p5.P5Env.tap(delete)
+        val ask = waitFor<app.dialog.ActionDialog> { ShadowDialog.getShownDialogs().filterIsInstance<app.dialog.ActionDialog>().firstOrNull() }
+        fun shown(v: View, word: String): View? = if (v is TextView && v.isShown && v.text.toString() == word) v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { shown(g.getChildAt(it), word) } }
+        p5.P5Env.tap(shown(ask.window!!.decorView, "Yes")!!)
+        waitFor<Any> { binh.phone.takeUnless { SocialRoutes.FRIENDS[me.phone]!!.containsKey(it) } }
+        assertFalse(SocialRoutes.FRIENDS[me.phone]!!.containsKey(binh.phone))
     }
 
     @Test
@@ -108,6 +122,8 @@ class FriendProfileTest {
     fun theGroupProfileShowsItsActionsAndAddsMembers() {
         val me = P6Env.user("An")
         val binh = P6Env.user("Binh")
+        val chi = P6Env.user("Chi")
+        SocialRoutes.befriend(me.phone, binh.phone); SocialRoutes.befriend(me.phone, chi.phone)
         val group = SocialRoutes.Group().apply { id = (100_000..999_999).random(); owner = me.phone; name = "Team"; members.add(binh.phone) }
         SocialRoutes.GROUPS[group.id] = group
         P6Env.signIn(me).userInfo = UserInfo(phone = me.phone, name = "An")
@@ -130,5 +146,18 @@ class FriendProfileTest {
         shadowOf(activity.mainLooper).idle()
         val pick = activity.supportFragmentManager.fragments.filterIsInstance<SelectReceiverFragment>().single()
         assertEquals(group.id, pick.requireArguments().getInt("KEY_BUNDLE_UPDATE"))
+        // Chi picked in the friend picker, then Continue: she joins this group, and no other group is made.
+        val list = pick.requireView().findViewById<RecyclerView>(app.res.ResourceIds.listScreenListC)
+        waitFor<Any> { list.adapter?.itemCount?.takeIf { it == 4 } }
+        shadowOf(activity.mainLooper).idle()
+        val chiRow = (0 until 4).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
+            .single { it.findViewById<TextView>(R.id.itemPriceText)?.text?.toString() == "Chi" }
+        assertTrue(chiRow.isShown && IntArray(2).also { chiRow.getLocationInWindow(it) }[1] + chiRow.height <= activity.window.decorView.height)
+        p5.P5Env.tap(chiRow)
+        testing.Screens.shot(activity, "p6-group-add-member")
+        p5.P5Env.tap(pick.requireView().findViewById(app.res.ResourceIds.btnContinue))
+        waitFor<Any> { group.members.takeIf { chi.phone in it } }
+        assertEquals(listOf(binh.phone, chi.phone), group.members)
+        assertEquals(listOf(group.id), SocialRoutes.GROUPS.values.filter { it.owner == me.phone }.map { it.id })
     }
 }

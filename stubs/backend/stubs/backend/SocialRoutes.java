@@ -92,6 +92,9 @@ public final class SocialRoutes {
         m.put("remark", remark);
         m.put("avatar_url", u != null ? u.avatarUrl : null);
         m.put("account_id", phone);
+        // Verified: that user's own KYC is done (the friend's edit screen offers delete only then).
+        BankRoutes.Kyc kyc = BankRoutes.KYC.get(phone);
+        m.put("is_verified", kyc != null && kyc.status == BankRoutes.KYC_DONE);
         m.put("is_friend", friendsOf(viewer).containsKey(phone));
         m.put("is_request_received", requestsTo(viewer).stream().anyMatch(q -> q.from.equals(phone)));
         return m;

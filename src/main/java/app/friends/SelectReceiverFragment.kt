@@ -553,7 +553,7 @@ class SelectReceiverFragment : BaseFragment(), View.OnClickListener, SwipeRefres
                         }
                     } else {
                         logScreenEvent("friends_create_group")
-                        if ("TYPE_SCREEN_CREATE_GROUP" == screenType) {
+                        if ("TYPE_SCREEN_CREATE_GROUP" == screenType && updateIndex == -1) {
                             createGroup(receiverList)
                         } else {
                             if (updateIndex != -1) {
