@@ -83,6 +83,8 @@ public final class SocialRoutes {
         m.put("id", id != null ? id : phone);
         m.put("user_id", phone);
         m.put("phone", phone);
+        // The friend picker's rows read the phone as phone_number.
+        m.put("phone_number", phone);
         m.put("display_name", name != null ? name : (u != null ? u.name : phone));
         m.put("name", m.get("display_name"));
         // The contacts tab's search matches a friend's name as nickname.
@@ -90,6 +92,9 @@ public final class SocialRoutes {
         m.put("remark", remark);
         m.put("avatar_url", u != null ? u.avatarUrl : null);
         m.put("account_id", phone);
+        // Verified: that user's own KYC is done (the friend's edit screen offers delete only then).
+        BankRoutes.Kyc kyc = BankRoutes.KYC.get(phone);
+        m.put("is_verified", kyc != null && kyc.status == BankRoutes.KYC_DONE);
         m.put("is_friend", friendsOf(viewer).containsKey(phone));
         m.put("is_request_received", requestsTo(viewer).stream().anyMatch(q -> q.from.equals(phone)));
         return m;
