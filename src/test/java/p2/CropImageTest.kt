@@ -53,6 +53,8 @@ class CropImageTest {
         val (back, done, left, right) = listOf(R.id.crop_image_one, R.id.crop_image_two, R.id.crop_image_three, R.id.crop_image_four)
             .map { activity.findViewById<android.widget.ImageView>(it) }
         assertTrue(listOf(back, done, left, right).all { it.drawable != null && P2Env.inWindow(it) })
+        // Each says what it does.
+        assertEquals(listOf("Back", "Done", "Rotate left", "Rotate right"), listOf(back, done, left, right).map { it.contentDescription?.toString() })
         testing.Screens.shot(activity, "p2-crop")
         right.performClick()
         left.performClick()
