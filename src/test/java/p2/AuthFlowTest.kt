@@ -177,10 +177,11 @@ class AuthFlowTest {
         activity.top()!!.requireView().findViewById<UnderlineNumberView>(ResourceIds.keypadAmountInput)
             .edittextOTP!!.setText(AuthRoutes.OTPS[user.phone])
         assertTrue(P2Env.waitFor { activity.top() is PinInputFragment })
-        val pins = activity.top()!!.requireView()
-        pins.findViewById<UnderlineNumberPassword>(ResourceIds.confirm_input).edittextPass!!.setText("333444")
-        pins.findViewById<UnderlineNumberPassword>(ResourceIds.password_input).edittextPass!!.setText("333444")
-        pins.findViewById<View>(ResourceIds.keypad_submit_button).performClick()
+        // "Set your PIN": the new PIN twice on the screen's own keypad, then Confirm, inside the window.
+        activity.top()!!.typePin("333444333444")
+        val confirm = activity.top()!!.requireView().findViewById<View>(ResourceIds.keypad_submit_button)
+        assertTrue(p3.P3Env.reachable(confirm) && P2Env.inWindow(confirm))
+        confirm.performClick()
         assertTrue(P2Env.waitFor { user.password == "333444" })
     }
 
@@ -255,7 +256,7 @@ class AuthFlowTest {
     }
 
     /** The PIN typed on the screen's own keypad. */
-    private fun LoginFragment.typePin(pin: String) {
+    private fun Fragment.typePin(pin: String) {
         val keys = listOf(R.id.buttonZero, R.id.buttonOne, R.id.buttonTwo, R.id.buttonThree, R.id.buttonFour,
             R.id.buttonFive, R.id.buttonSix, R.id.buttonSeven, R.id.buttonEight, R.id.buttonNine)
         pin.forEach { requireView().findViewById<View>(keys[it - '0']).performClick() }

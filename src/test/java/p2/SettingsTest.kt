@@ -4,6 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import app.dialog.PasswordDialog
 import app.res.ResourceIds
+import com.renlaria.cyvomex.foxsdk.R
 import app.util2.PrefsStore
 import com.renlaria.cyvomex.foxsdk.common.view.UnderlineNumberPassword
 import com.renlaria.cyvomex.foxsdk.feature.auth.ui.AuthActivity
@@ -58,6 +59,7 @@ class SettingsTest {
     @Test
     fun changePinRowChecksThePinThenOpensTheChangeScreen() {
         val activity = settings("0912300021")
+        app.keystore.KeyStoreEncryptor().encrypt(activity, "KEY_USER_NAME", "0912300021") // the phone kept from the last sign-in
         val row = activity.binding.titleChangePass
         assertTrue(row.text == "Change PIN" && P2Env.inWindow(row) && P2Env.inWindow(activity.binding.imvChangePass))
         row.performClick()
@@ -68,7 +70,29 @@ class SettingsTest {
         assertEquals("121212", next.getStringExtra("KEY_BUNDLE_DATA"))
         val auth = Robolectric.buildActivity(AuthActivity::class.java, next).setup().get()
         assertTrue(P2Env.waitFor { auth.supportFragmentManager.fragments.any { it is ChangePasswordFragment && it.view != null } })
+        // The new PIN, twice, on the screen's own keypad under the two labelled fields, then Confirm.
+        val screen = auth.supportFragmentManager.fragments.first { it is ChangePasswordFragment }.requireView()
+        testing.Screens.shot(auth, "p2-change-pin")
+        assertTrue(listOf("New PIN", "Confirm the new PIN").all { word ->
+            ArrayList<View>().also { screen.findViewsWithText(it, word, View.FIND_VIEWS_WITH_TEXT) }.any { (it as? android.widget.TextView)?.text.toString() == word && P2Env.inWindow(it) }
+        })
+        assertTrue(screen.findViewById<View>(R.id.backButton).let { p3.P3Env.reachable(it) && P2Env.inWindow(it) }) // the delete key
+        "565656565656".forEach { screen.keyFor(it).performClick() }
+        val confirm = screen.findViewById<View>(ResourceIds.keypad_submit_button)
+        assertTrue(p3.P3Env.reachable(confirm) && P2Env.inWindow(confirm))
+        confirm.performClick()
+        assertTrue(P2Env.waitFor { AuthRoutes.USERS["0912300021"]!!.password == "565656" })
+        // Then signed in with it: the PIN page that follows opens home.
+        assertTrue(P2Env.waitFor { auth.supportFragmentManager.fragments.any { it is app.forgotpassword.LoginFragment && it.isResumed } })
+        val login = auth.supportFragmentManager.fragments.first { it is app.forgotpassword.LoginFragment }.requireView()
+        "565656".forEach { login.keyFor(it).performClick() }
+        assertEquals(com.renlaria.cyvomex.foxsdk.feature.home.ui.HomeActivity::class.java.name, P2Env.nextStarted(auth)!!.component!!.className)
     }
+
+    /** The key of a digit on a screen's number pad, scrolled to inside the window. */
+    private fun View.keyFor(digit: Char): View = listOf(R.id.buttonZero, R.id.buttonOne, R.id.buttonTwo, R.id.buttonThree, R.id.buttonFour,
+        R.id.buttonFive, R.id.buttonSix, R.id.buttonSeven, R.id.buttonEight, R.id.buttonNine)[digit - '0']
+        .let { findViewById<View>(it) }.also { assertTrue(p3.P3Env.reachable(it) && P2Env.inWindow(it)) }
 
     @Test
     fun wrongPinIsShownInTheDialogAndOpensNothing() {
