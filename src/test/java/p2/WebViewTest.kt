@@ -21,6 +21,7 @@ import testing.BackendTestRunner
 
 /** Job 21: the web page screen links a partner bank by intercepting the bank's redirect and OTP addresses. */
 @RunWith(BackendTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class WebViewTest {
     private val host = "http://localhost:8089/vpbank"
 
@@ -53,6 +54,11 @@ class WebViewTest {
     fun bankSignInAndOtpLinkTheAccount() {
         val (activity, link) = open("0912300051")
         val web = activity.findViewById<WebView>(ResourceIds.web_view)
+        // The bank's page shows: the layout gives its view the window's width and the height under the header. (Robolectric's
+        // WebView takes no frame of its own, its provider being a stand-in: the size it is given is its measured size.)
+        P2Env.waitFor { !web.isLayoutRequested }
+        assertTrue(web.isShown && web.measuredWidth == 320 && web.measuredHeight > 200)
+        testing.Screens.shot(activity, "p2-web-page")
         activity.bankPageGoesTo("$host/inbound/oauth/redirect?code=c51&link_id=${link.id}")
         assertTrue(P2Env.waitFor { shadowOf(web).lastLoadedUrl == "$host/otp?link_id=${link.id}" }) // the bank's OTP page
         activity.bankPageGoesTo("$host/inbound/otp/confirm?otp=246810&link_id=${link.id}")

@@ -48,6 +48,20 @@ class SupportAndLendingTest {
         assertEquals("Top up?", question.text.toString())
         assertTrue(question.isShown)
         testing.Screens.shot(activity, "p4-support-faq")
+        // The list stands under its header's search field.
+        val search = activity.supportFragmentManager.fragments.filterIsInstance<CategorySearchFragment>().single().requireView().findViewById<View>(R.id.searchEdit)
+        val y = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[1] }
+        assertTrue(P4Env.waitFor { search.isShown && y(search) + search.height <= y(list!!) })
+        // The question opens its answer's page over the list: the page's web view fills the window under its header.
+        P4Env.tap(list!!.getChildAt(0).findViewById<RecyclerView>(R.id.rv_list).getChildAt(0))
+        var answer: View? = null
+        assertTrue(P4Env.waitFor { answer = activity.supportFragmentManager.fragments.filterIsInstance<app.support.SupportDetailFragment>().firstOrNull()?.view; answer != null })
+        val web = answer!!.findViewById<android.webkit.WebView>(R.id.webView)
+        // (Robolectric's WebView takes no frame of its own, its provider being a stand-in: the size it is given is its measured size.)
+        assertTrue(P4Env.waitFor { web.isShown && web.measuredWidth == answer!!.width && web.measuredHeight > 200 })
+        assertTrue(org.robolectric.Shadows.shadowOf(web).lastLoadDataWithBaseURL.data == "<p>Bank</p>")
+        assertEquals(activity.findViewById<View>(android.R.id.content).height, answer!!.height)
+        testing.Screens.shot(activity, "p4-support-faq-answer")
     }
 
     @Test
