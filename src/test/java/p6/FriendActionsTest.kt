@@ -1,5 +1,6 @@
 package p6
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -8,6 +9,8 @@ import app.model3.UserInfo
 import app.models.ActionResult
 import app.friends.FriendDetailFragment
 import app.friends.FriendFragment
+import app.friends.SelectReceiverFragment
+import app.ui.binding.ListScreenBinding2
 import app.res.ResourceIds
 import app.ui.binding.ProfileBinding2
 import app.ui.binding.ShimmerLoadingBinding
@@ -17,6 +20,7 @@ import com.renlaria.cyvomex.foxsdk.feature.friend.ui.FriendsActivity
 import com.renlaria.cyvomex.foxsdk.feature.friend.ui.FriendRequestActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,12 +63,43 @@ class FriendActionsTest {
         corners[0].performClick()
         val add = waitFor<FriendDetailFragment> { activity.supportFragmentManager.fragments.filterIsInstance<FriendDetailFragment>().firstOrNull() }
         val form = TransferFormBinding.bind(add.requireView())
+        // The title on top, then the three fields, each saying what it takes, then Confirm: all inside the window.
+        assertEquals(listOf("Phone number", "Name", "Remark"), listOf(form.noteInput, form.amountInput, form.nameInput).map { it.hint?.toString() })
+        val fields = listOf(form.includedHeader.text, form.noteInput, form.amountInput, form.nameInput, form.submitButton)
+        assertTrue(form.includedHeader.text.text.toString() == "Add friend" && fields.all { p2.P2Env.inWindow(it) })
+        assertEquals(fields, fields.sortedBy { IntArray(2).also { at -> it.getLocationOnScreen(at) }[1] })
         form.noteInput.setText(chi.phone)
         waitFor<Any> { form.amountInput.text.toString().takeIf { it == "Chi" } }
         testing.Screens.shot(activity, "p6-add-friend")
 
         form.submitButton.performClick()
         waitFor<Any> { SocialRoutes.REQUESTS.values.firstOrNull { it.from == me.phone && it.to == chi.phone } }
+    }
+
+    /** The add menu's Create group opens the group picker, whose search field has room for a name and finds the friend. */
+    @Test
+    fun theGroupPickersSearchFindsAFriend() {
+        val me = P6Env.user("An")
+        SocialRoutes.befriend(me.phone, P6Env.user("Binh").phone)
+        SocialRoutes.befriend(me.phone, P6Env.user("Chi").phone)
+        P6Env.signIn(me)
+        val activity = Robolectric.buildActivity(FriendsActivity::class.java).create().visible().start().postCreate(null).resume().get()
+        val tab = activity.supportFragmentManager.fragments.filterIsInstance<FriendFragment>().single()
+        ShimmerLoadingBinding.bind(tab.requireView()).imageView.performClick()
+        val menu = waitFor<DialogFragment> { tab.childFragmentManager.findFragmentByTag("ACTION_FRIEND") }
+        shadowOf(activity.mainLooper).idle()
+        menu.requireView().findViewById<View>(ResourceIds.cardTopEnd).performClick() // Create group
+        val picker = waitFor<SelectReceiverFragment> { activity.supportFragmentManager.fragments.filterIsInstance<SelectReceiverFragment>().firstOrNull() }
+        val screen = ListScreenBinding2.bind(picker.requireView())
+        assertNotNull(waitFor<Any?> { screen.listC.adapter?.itemCount?.takeIf { it > 2 } })
+        val bar = screen.footerPanel
+        testing.Screens.shot(activity, "p6-group-picker-search")
+        assertTrue(p2.P2Env.inWindow(bar.fsdkSearch) && bar.fsdkSearch.width >= 120)
+        bar.fsdkSearch.setText("Chi")
+        assertNotNull(waitFor<Any?> { screen.listC.adapter!!.itemCount.takeIf { it == 2 } }) // the letter, then Chi's row
+        shadowOf(activity.mainLooper).idle()
+        val row = screen.listC.findViewHolderForAdapterPosition(1)!!.itemView
+        assertTrue(ArrayList<View>().also { row.findViewsWithText(it, "Chi", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty())
     }
 
     @Test
