@@ -1,6 +1,10 @@
 package p2
 
 import android.content.Intent
+import android.view.View
+import app.bank.linking.LinkBankFragment
+import app.billing.BankInfo
+import com.renlaria.cyvomex.foxsdk.feature.profile.ui.ManageAccountActivity
 import android.webkit.WebView
 import app.res.ResourceIds
 import app.util2.PrefsStore
@@ -19,7 +23,7 @@ import stubs.backend.AuthRoutes
 import stubs.backend.VpbRoutes
 import testing.BackendTestRunner
 
-/** Job 21: the web page screen links a partner bank by intercepting the bank's redirect and OTP addresses. */
+/** Job 21: the web page screen shows the bank guide's tutorial, and links a partner bank by intercepting the bank's redirect and OTP addresses. */
 @RunWith(BackendTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class WebViewTest {
@@ -54,16 +58,36 @@ class WebViewTest {
     fun bankSignInAndOtpLinkTheAccount() {
         val (activity, link) = open("0912300051")
         val web = activity.findViewById<WebView>(ResourceIds.web_view)
-        // The bank's page shows: the layout gives its view the window's width and the height under the header. (Robolectric's
-        // WebView takes no frame of its own, its provider being a stand-in: the size it is given is its measured size.)
-        P2Env.waitFor { !web.isLayoutRequested }
-        assertTrue(web.isShown && web.measuredWidth == 320 && web.measuredHeight > 200)
-        testing.Screens.shot(activity, "p2-web-page")
         activity.bankPageGoesTo("$host/inbound/oauth/redirect?code=c51&link_id=${link.id}")
         assertTrue(P2Env.waitFor { shadowOf(web).lastLoadedUrl == "$host/otp?link_id=${link.id}" }) // the bank's OTP page
         activity.bankPageGoesTo("$host/inbound/otp/confirm?otp=246810&link_id=${link.id}")
         assertTrue(P2Env.waitFor { link.linked })
         assertTrue(P2Env.waitFor { activity.isFinishing })
+    }
+
+    /** The bank guide's tutorial (the link form's tutorial link) opens the guide's page, which fills the window under its header. */
+    @Test
+    fun bankGuidesTutorialShowsItsPage() {
+        val user = AuthRoutes.User().apply { phone = "0912300053"; password = "111111"; token = "token-0912300053" }
+        AuthRoutes.USERS[user.phone] = user
+        PrefsStore(RuntimeEnvironment.getApplication()).setAccessToken(user.token)
+        val accounts = Robolectric.buildActivity(ManageAccountActivity::class.java).setup().get()
+        accounts.replaceFragment(LinkBankFragment(), android.os.Bundle().apply {
+            putString("KEY_BUNDLE_SCREEN", "TYPE_SCREEN_ACCOUNT_PAYMENT")
+            putParcelable("KEY_BUNDLE_DATA", BankInfo(bankId = "5", bankCode = "tpbank", bankName = "TPBank"))
+        })
+        assertTrue(P2Env.waitFor { accounts.supportFragmentManager.fragments.any { it is LinkBankFragment && it.view != null } })
+        val tutorial = accounts.supportFragmentManager.fragments.first { it is LinkBankFragment }.requireView().findViewById<View>(ResourceIds.btnTutorial)
+        assertTrue(p3.P3Env.reachable(tutorial) && P2Env.inWindow(tutorial))
+        tutorial.performClick()
+        val page = Robolectric.buildActivity(WebViewActivity::class.java, P2Env.nextStarted(accounts)).setup().get()
+        val web = page.findViewById<WebView>(ResourceIds.web_view)
+        assertTrue(shadowOf(web).lastLoadedUrl.contains("/manual/index.html"))
+        // The layout gives the page's view the window's width and the height under the header. (Robolectric's WebView takes
+        // no frame of its own, its provider being a stand-in: the size it is given is its measured size.)
+        P2Env.waitFor { !web.isLayoutRequested }
+        assertTrue(web.isShown && web.measuredWidth == 320 && web.measuredHeight > 200)
+        testing.Screens.shot(page, "p2-web-page")
     }
 
     @Test
