@@ -181,6 +181,7 @@ class AuthFlowTest {
         activity.top()!!.typePin("333444333444")
         val confirm = activity.top()!!.requireView().findViewById<View>(ResourceIds.keypad_submit_button)
         assertTrue(p3.P3Env.reachable(confirm) && P2Env.inWindow(confirm))
+        Screens.shot(activity, "p2-set-pin")
         confirm.performClick()
         assertTrue(P2Env.waitFor { user.password == "333444" })
     }
