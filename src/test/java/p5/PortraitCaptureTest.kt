@@ -73,8 +73,11 @@ class PortraitCaptureTest {
         }
     }
 
-    /** The camera delivers the picture it took; the user sends it (shot: the screenshot's name, taken as the photo waits). */
-    private fun takeAndSend(screen: PortraitCaptureFragment, shot: String? = null) {
+    /**
+     * The camera delivers the picture it took; the user sends it (shot: the screenshot's name, taken as the photo waits;
+     * retakeFirst: the user first taps Retake, and the camera's next picture is sent).
+     */
+    private fun takeAndSend(screen: PortraitCaptureFragment, shot: String? = null, retakeFirst: Boolean = false) {
         val view = screen.requireView()
         val camera = view.findViewById<CameraView>(R.id.camera_view)
         val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
@@ -84,14 +87,20 @@ class PortraitCaptureTest {
         @Suppress("UNCHECKED_CAST")
         (CameraView::class.java.getDeclaredField("mListeners").apply { isAccessible = true }.get(camera) as List<CameraListener>).forEach { it.onPictureTaken(picture) }
         assertTrue(P5Env.waitFor { view.findViewById<View>(R.id.camera_left_label).visibility == View.INVISIBLE })
-        // The photo waits for review: Retake and Continue show, each under its word, inside the window.
+        // The photo waits for review: Retake and Continue show, each under its word, inside the window, clear of the frame.
         val retake = view.findViewById<TextView>(R.id.camera_title)
         val send = view.findViewById<TextView>(R.id.camera_status)
         assertEquals("Retake", retake.text.toString())
         assertEquals("Continue", send.text.toString())
-        assertTrue(P5Env.reachable(retake) && P5Env.reachable(send))
+        val frame = Rect().also { view.findViewById<View>(R.id.camera_circle_indicator).getGlobalVisibleRect(it) }
+        assertTrue(listOf(retake, send).all { P5Env.reachable(it) && !Rect.intersects(frame, Rect().apply { it.getGlobalVisibleRect(this) }) })
         shot?.let { Screens.shot(screen.requireActivity(), it) }
-        send.performClick()
+        if (retakeFirst) {
+            P5Env.tap(retake)
+            assertTrue(P5Env.waitFor { send.visibility == View.GONE && view.findViewById<View>(R.id.camera_left_label).isShown })
+            return takeAndSend(screen)
+        }
+        P5Env.tap(send)
     }
 
     @Test
@@ -132,8 +141,9 @@ class PortraitCaptureTest {
         activity.replaceFragment(PortraitCaptureFragment(), Bundle().apply { putParcelable("KEY_BUNDLE_DATA_LENDING", LendingData(lendingId = loan.lendingId)) })
         var screen: PortraitCaptureFragment? = null
         assertTrue(P5Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<PortraitCaptureFragment>().firstOrNull()?.also { screen = it }?.view != null })
+        assertEquals("Auto capture", screen!!.requireView().findViewById<TextView>(R.id.camera_toggle_switch).text.toString())
         frames(screen!!)(0f)
-        takeAndSend(screen!!, "p5-portrait-loan")
+        takeAndSend(screen!!, "p5-portrait-loan", retakeFirst = true)
 
         // The request, with its portrait, is in review; the screen offers the user's requests.
         assertTrue(P5Env.waitFor { loan.stage == "review" && (ShadowDialog.getLatestDialog() as? ActionDialog)?.isShowing == true })
