@@ -52,10 +52,11 @@ class LinkNewBankTest {
         return fill(activity.supportFragmentManager.fragments.filterIsInstance<LinkBankFragment>().single().requireView(), holderName)
     }
 
-    /** The card form filled as a person would (each field found by its hint) and Confirm tapped, once scrolled into sight. */
-    private fun fill(form: View, holderName: String): View {
-        for ((id, hint, text) in listOf(Triple(R.id.pin_input_first, "Card number", "9704001122334455"),
-                Triple(R.id.pin_input_second, "Card date (MM/YY)", "1228"), Triple(R.id.pin_input_third, "Cardholder name", holderName))) {
+    /** The card (or account) form filled as a person would (each field found by its hint) and Confirm tapped, once scrolled into sight. */
+    private fun fill(form: View, holderName: String, account: Boolean = false): View {
+        for ((id, hint, text) in listOf(Triple(R.id.pin_input_first, if (account) "Account number" else "Card number", "9704001122334455"),
+                Triple(R.id.pin_input_second, if (account) "Account opening date (MM/YY)" else "Card date (MM/YY)", "1228"),
+                Triple(R.id.pin_input_third, "Cardholder name", holderName))) {
             val field = form.findViewById<EditText>(id)
             assertEquals(hint, field.hint.toString())
             assertTrue(P5Env.waitFor { P5Env.reachable(field) })
@@ -96,8 +97,9 @@ class LinkNewBankTest {
         assertTrue(P5Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<LinkBankOtpFragment>().firstOrNull()?.also { otp = it }?.view != null })
         val page = otp!!.requireView()
         val code = page.findViewById<UnderlineNumberView>(R.id.amountInput).getTextBox()!!
-        // The OTP keypad spans the screen; Pay scrolls into sight.
+        // The OTP keypad spans the screen; Confirm scrolls into sight.
         assertTrue(page.findViewById<View>(R.id.keyboard).width > 0)
+        assertEquals("Confirm", page.findViewById<TextView>(R.id.payButton).text.toString())
         assertTrue(P5Env.reachable(page.findViewById(R.id.payButton)))
         code.setText("00000" + (AuthRoutes.OTPS[u.phone]!!.last() - '0' + 1) % 10)
         page.findViewById<View>(R.id.payButton).performClick()
@@ -111,7 +113,7 @@ class LinkNewBankTest {
     }
 
     @Test
-    fun otpStepNamesTheCardsLabel() {
+    fun otpStepNamesTheCardsOrTheAccountsLabel() {
         signedIn()
         val activity = Robolectric.buildActivity(ManageAccountActivity::class.java).setup().get()
         // The linked accounts, then "Choose bank": the banks the stand-in can link, BIDV among them.
@@ -136,5 +138,20 @@ class LinkNewBankTest {
         assertEquals("Enter the OTP sent to the phone number registered with your BIDV card", hint.text.toString())
         assertTrue(P5Env.reachable(hint))
         Screens.shot(activity, "p5-link-otp")
+
+        // Back to the tabs, the Account tab: its form asks for the account, and its OTP step names the account's label.
+        val cardOtp = otp!!
+        P5Env.tap(cardOtp.requireView().findViewById(R.id.imvToolbarLeft))
+        assertTrue(P5Env.waitFor { tabs!!.view?.isShown == true })
+        p3.P3Env.tapSecondTab(activity)
+        p3.P3Env.slide(activity)
+        val accountForm = tabs!!.childFragmentManager.fragments.filterIsInstance<LinkBankFragment>()[1].requireView()
+        Screens.shot(activity, "p5-link-account")
+        fill(accountForm, "NGUYEN LAN", account = true)
+        assertTrue(P5Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<LinkBankOtpFragment>().firstOrNull()?.also { otp = it }?.let { it !== cardOtp && it.view != null } == true })
+        val page = otp!!.requireView()
+        assertEquals("Account number", page.findViewById<TextView>(R.id.subtitleText).text.toString())
+        assertEquals("Enter the OTP sent to the phone number registered for your BIDV account", page.findViewById<TextView>(R.id.hintText).text.toString())
+        Screens.shot(activity, "p5-link-account-otp")
     }
 }

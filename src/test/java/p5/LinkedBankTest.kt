@@ -57,8 +57,35 @@ class LinkedBankTest {
         })
         val view = detail!!.requireView()
         assertEquals("NGUYEN LAN", view.findViewById<TextView>(R.id.textSeven).text.toString())
+        // The page's title row is on top.
+        val pageTitle = view.findViewById<TextView>(R.id.tvToolbarTitle)
+        assertTrue(P5Env.reachable(pageTitle) && IntArray(2).also { pageTitle.getLocationInWindow(it) }[1] < 120)
+        Screens.shot(activity, "p5-linked-bank")
 
-        view.findViewById<View>(R.id.imvToolbarRight).performClick()
+        // The default-account switch opens the picker: the wallet's row, then the two accounts; the second is made default.
+        val switch = view.findViewById<View>(R.id.switchControl)
+        assertTrue(P5Env.reachable(switch))
+        P5Env.tap(switch)
+        assertTrue(P5Env.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val picker = ShadowDialog.getLatestDialog()
+        val rows = picker.findViewById<RecyclerView>(R.id.rvDefaultBank)
+        assertTrue(P5Env.waitFor { rows.childCount == 3 })
+        Screens.shot(activity, "p5-default-bank")
+        assertTrue(picker.window!!.decorView.width > 240)
+        val first = rows.getChildAt(0).findViewById<TextView>(R.id.vlBankName)
+        assertEquals("My wallet", first.text.toString())
+        assertTrue(P5Env.reachable(first))
+        P5Env.tap(rows.getChildAt(2))
+        val ok = picker.findViewById<View>(R.id.btnOK)
+        assertTrue(P5Env.reachable(ok))
+        P5Env.tap(ok)
+        assertTrue(P5Env.waitFor { BankRoutes.LINKS[u.phone]!!.single { it.isDefault }.idPi == "a2" })
+
+        // The title row's right icon opens the sheet of what can be done with the account.
+        val more = view.findViewById<View>(R.id.imvToolbarRight)
+        assertEquals("Options", more.contentDescription.toString())
+        assertTrue(P5Env.reachable(more))
+        P5Env.tap(more)
         P5Env.waitFor { detail!!.childFragmentManager.fragments.any { it is RemoveSheet } }
         val sheet = detail!!.childFragmentManager.fragments.filterIsInstance<RemoveSheet>().single()
         val unlink = sheet.requireView().findViewById<TextView>(R.id.heading)

@@ -244,6 +244,7 @@ public final class BankRoutes {
             Map<String, Object> wallet = new LinkedHashMap<>();
             wallet.put("id_pi_type", 1);
             wallet.put("id_pi_from", AuthRoutes.userOf(r).phone);
+            wallet.put("bank_name", "My wallet");
             m.put("banks", new ArrayList<>(List.of(wallet)));
             m.put("linked_banks", rows);
             m.put("card_banks", new ArrayList<>());

@@ -858,6 +858,7 @@ public abstract class StringResIds {
 	public static int labelTelco = R.string.labelTelco;
 	public static int labelTotalPayment = R.string.labelTotalPayment;
 	public static int labelTransactionCode = R.string.labelTransactionCode;
+	public static int label_account_date = R.string.label_account_date;
 	public static int label_account_number = R.string.label_account_number;
 	public static int label_card_info_vcb = R.string.label_card_info_vcb;
 	public static int label_card_number = R.string.label_card_number;

@@ -151,6 +151,10 @@ class LinkBankFragment : BaseFragment(), View.OnClickListener {
         if (bankInfo?.getBankId() == 8) {
             binding.secondText.text = getString(StringResIds.label_card_info_vcb)
         }
+        if (arguments?.getInt("KEY_LINK_BANK_BIDV") == 1) {
+            binding.edtCardNumber.hint = getString(StringResIds.label_account_number)
+            binding.edtCardDate.hint = getString(StringResIds.label_account_date)
+        }
     }
 
     override fun setupData() {
@@ -359,10 +363,11 @@ class LinkBankFragment : BaseFragment(), View.OnClickListener {
             putString("KEY_BUNDLE_ACTION", screen)
             // The OTP screen must read these same keys. The holder name goes under
             // KEY_BUNDLE_DATA, the card number under KEY_BUNDLE_SCREEN, and idPi under
-            // KEY_BUNDLE_UPDATE.
+            // KEY_BUNDLE_UPDATE; KEY_LINK_BANK_BIDV says whether it is an account (1) or a card.
             putString("KEY_BUNDLE_DATA", getHolderName)
             putString("KEY_BUNDLE_SCREEN", getCardNumber)
             putString("KEY_BUNDLE_UPDATE", idPi)
+            putInt("KEY_LINK_BANK_BIDV", arguments?.getInt("KEY_LINK_BANK_BIDV") ?: 0)
         }
         addFragmentToBackStack(verifyFragment, bundle)
     }

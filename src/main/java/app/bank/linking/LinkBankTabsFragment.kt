@@ -1,6 +1,7 @@
 package app.bank.linking
 
 import app.adapter4.TabPagerAdapter
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -27,7 +28,7 @@ class LinkBankTabsFragment : BaseFragment(), View.OnClickListener {
 
     private fun setupPager(viewPager: ViewPager) {
         cardArgs = LinkBankFragment.fromArguments(arguments)
-        accountArgs = AccountArgs.fromArguments(arguments)
+        accountArgs = AccountArgs.fromArguments(Bundle(arguments ?: Bundle()).apply { putInt("KEY_LINK_BANK_BIDV", 1) })
         // pager
         pagerAdapter = TabPagerAdapter(requireBaseActivity(), childFragmentManager)
         pagerAdapter!!.addFragment(cardArgs!!, getString(StringResIds.txt_card))
@@ -97,6 +98,7 @@ class LinkBankTabsFragment : BaseFragment(), View.OnClickListener {
 
 /**
  * The account tab of the BIDV/MB link screen: the same link form as the card tab (its request
- * already carries the account fields), built from the screen's arguments.
+ * already carries the account fields), built from the screen's arguments with KEY_LINK_BANK_BIDV 1,
+ * the account mode that the form's words and its OTP step read.
  */
 typealias AccountArgs = LinkBankFragment
