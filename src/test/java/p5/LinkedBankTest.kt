@@ -75,6 +75,7 @@ class LinkedBankTest {
         val first = rows.getChildAt(0).findViewById<TextView>(R.id.vlBankName)
         assertEquals("My wallet", first.text.toString())
         assertTrue(P5Env.reachable(first))
+        assertEquals("****6655", rows.getChildAt(2).findViewById<TextView>(R.id.vlBankNo).text.toString())
         P5Env.tap(rows.getChildAt(2))
         val ok = picker.findViewById<View>(R.id.btnOK)
         assertTrue(P5Env.reachable(ok))

@@ -120,6 +120,8 @@ public final class BankRoutes {
         m.put("bank_code", l.bankCode);
         String n = l.cardNumber == null ? "" : l.cardNumber;
         m.put("card_number", n.length() > 4 ? "****" + n.substring(n.length() - 4) : n);
+        // The default-account picker's rows show the account's number (BankInfo.accountNumber).
+        m.put("account_number", m.get("card_number"));
         m.put("card_holder", l.holder);
         m.put("is_default", l.isDefault);
         // The detail screen's names (BankDetailResponse).
