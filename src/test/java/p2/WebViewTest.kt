@@ -90,6 +90,34 @@ class WebViewTest {
         testing.Screens.shot(page, "p2-web-page")
     }
 
+    /** The link form's "View the policy" opens the policy dialog, whose page fills it; its Open in browser stays hidden (the page has no address). */
+    @Test
+    fun linkFormsPolicyShowsItsPage() {
+        val user = AuthRoutes.User().apply { phone = "0912300054"; password = "111111"; token = "token-0912300054" }
+        AuthRoutes.USERS[user.phone] = user
+        PrefsStore(RuntimeEnvironment.getApplication()).setAccessToken(user.token)
+        val accounts = Robolectric.buildActivity(ManageAccountActivity::class.java).setup().get()
+        accounts.replaceFragment(LinkBankFragment(), android.os.Bundle().apply {
+            putString("KEY_BUNDLE_SCREEN", "TYPE_SCREEN_ACCOUNT_PAYMENT")
+            putParcelable("KEY_BUNDLE_DATA", BankInfo(bankId = "5", bankCode = "tpbank", bankName = "TPBank"))
+        })
+        assertTrue(P2Env.waitFor { accounts.supportFragmentManager.fragments.any { it is LinkBankFragment && it.view != null } })
+        val form = accounts.supportFragmentManager.fragments.first { it is LinkBankFragment }
+        val policy = form.requireView().findViewById<View>(ResourceIds.vlPolicyCyvomex)
+        assertTrue(p3.P3Env.reachable(policy))
+        policy.performClick()
+        var dialog: app.dialog.PolicyWebDialog? = null
+        assertTrue(P2Env.waitFor { form.childFragmentManager.fragments.filterIsInstance<app.dialog.PolicyWebDialog>().firstOrNull()?.also { dialog = it }?.view != null })
+        val page = dialog!!.requireView()
+        val web = page.findViewById<WebView>(com.renlaria.cyvomex.foxsdk.R.id.webViewPolicy)
+        assertTrue(shadowOf(web).lastLoadedUrl.endsWith("/article/detail/dieu-khoan-va-dieu-kien-su-dung-dich-vu-vivawallet"))
+        P2Env.waitFor { !web.isLayoutRequested }
+        assertTrue(web.isShown && web.measuredWidth > 240 && web.measuredHeight > 200)
+        assertFalse(page.findViewById<View>(com.renlaria.cyvomex.foxsdk.R.id.openInBrowserButton).isShown)
+        assertTrue(P2Env.inWindow(page.findViewById(com.renlaria.cyvomex.foxsdk.R.id.closeButton)))
+        testing.Screens.shot(accounts, "p2-policy-page")
+    }
+
     @Test
     fun cancelledBankSignInClosesThePageWithoutLinking() {
         val (activity, link) = open("0912300052")
