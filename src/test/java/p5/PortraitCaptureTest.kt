@@ -73,6 +73,13 @@ class PortraitCaptureTest {
         }
     }
 
+    /** The shown text view that reads [word], as a person finds a button by its word. */
+    private fun worded(view: View, word: String): TextView? = when {
+        view is TextView && view.isShown && view.text.toString() == word -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { worded(view.getChildAt(it), word) }
+        else -> null
+    }
+
     /**
      * The camera delivers the picture it took; the user sends it (shot: the screenshot's name, taken as the photo waits;
      * retakeFirst: the user first taps Retake, and the camera's next picture is sent).
@@ -89,9 +96,10 @@ class PortraitCaptureTest {
         assertTrue(P5Env.waitFor { view.findViewById<View>(R.id.camera_left_label).visibility == View.INVISIBLE })
         // The photo waits for review: Retake and Continue show, each under its word, inside the window, clear of the frame.
         val retake = view.findViewById<TextView>(R.id.camera_title)
-        val send = view.findViewById<TextView>(R.id.camera_status)
         assertEquals("Retake", retake.text.toString())
-        assertEquals("Continue", send.text.toString())
+        val send = worded(view, "Continue")
+        assertTrue(send != null) // still worded, whatever the auto-capture switch said
+        send!!
         val frame = Rect().also { view.findViewById<View>(R.id.camera_circle_indicator).getGlobalVisibleRect(it) }
         assertTrue(listOf(retake, send).all { P5Env.reachable(it) && !Rect.intersects(frame, Rect().apply { it.getGlobalVisibleRect(this) }) })
         shot?.let { Screens.shot(screen.requireActivity(), it) }
@@ -141,7 +149,16 @@ class PortraitCaptureTest {
         activity.replaceFragment(PortraitCaptureFragment(), Bundle().apply { putParcelable("KEY_BUNDLE_DATA_LENDING", LendingData(lendingId = loan.lendingId)) })
         var screen: PortraitCaptureFragment? = null
         assertTrue(P5Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<PortraitCaptureFragment>().firstOrNull()?.also { screen = it }?.view != null })
-        assertEquals("Auto capture", screen!!.requireView().findViewById<TextView>(R.id.camera_toggle_switch).text.toString())
+        val page = screen!!.requireView()
+        assertEquals("Auto capture", page.findViewById<TextView>(R.id.camera_toggle_switch).text.toString())
+        // No photo waits yet: Retake and Continue are hidden. The switch, used off and on again, says so in its own line.
+        assertTrue(worded(page, "Retake") == null && worded(page, "Continue") == null)
+        val switch = page.findViewById<View>(R.id.camera_toggle_switch)
+        assertTrue(P5Env.reachable(switch))
+        P5Env.tap(switch)
+        assertTrue(P5Env.waitFor { worded(page, "Auto capture off") != null })
+        P5Env.tap(switch)
+        assertTrue(P5Env.waitFor { worded(page, "Auto capture on") != null })
         frames(screen!!)(0f)
         takeAndSend(screen!!, "p5-portrait-loan", retakeFirst = true)
 

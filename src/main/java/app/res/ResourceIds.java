@@ -1611,6 +1611,7 @@ public abstract class ResourceIds
 	public static int camera_icon = R.id.camera_icon;
 	public static int camera_left_label = R.id.camera_left_label;
 	public static int camera_overlay_image = R.id.camera_overlay_image;
+	public static int camera_continue = R.id.camera_continue;
 	public static int camera_status = R.id.camera_status;
 	public static int camera_title = R.id.camera_title;
 	public static int camera_toggle_switch = R.id.camera_toggle_switch;

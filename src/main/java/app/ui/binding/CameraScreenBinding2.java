@@ -85,7 +85,7 @@ public final class CameraScreenBinding2 implements ViewBinding {
             @NonNull HeaderBinding includedBinding, @NonNull TextView statusView,
             @NonNull AppCompatTextView titleView, @NonNull TextView captionText,
             @NonNull TextView leftLabel, @NonNull CardView cardContainer,
-            @NonNull CircleView circleIndicator, @NonNull View divider) {
+            @NonNull CircleView circleIndicator, @NonNull View divider, @NonNull TextView btContinue) {
         this.root = root;
         this.iconView = iconView;
         this.actionButton = actionButton;
@@ -98,7 +98,7 @@ public final class CameraScreenBinding2 implements ViewBinding {
         this.includedBinding = includedBinding;
         this.toolbar = this.includedBinding;
         this.statusView = statusView;
-        this.btContinue = this.statusView;
+        this.btContinue = btContinue;
         this.titleView = titleView;
         this.tvRecapture = this.titleView;
         this.captionText = captionText;
@@ -222,10 +222,16 @@ public final class CameraScreenBinding2 implements ViewBinding {
                 break missingId;
             }
 
-            // Reached only when all thirteen lookups succeeded and the header bound.
+            id = ResourceIds.camera_continue;
+            TextView btContinue = ViewBindings.findChildViewById(rootView, id);
+            if (btContinue == null) {
+                break missingId;
+            }
+
+            // Reached only when all fourteen lookups succeeded and the header bound.
             return new CameraScreenBinding2((ConstraintLayout) rootView, iconView, actionButton,
                     cameraView, overlayImage, toggleSwitch, binding_includedBinding, statusView,
-                    titleView, captionText, leftLabel, cardContainer, circleIndicator, divider);
+                    titleView, captionText, leftLabel, cardContainer, circleIndicator, divider, btContinue);
         }
         // The resource name of the failed id goes into the message.
         String missingId = rootView.getResources().getResourceName(id);
