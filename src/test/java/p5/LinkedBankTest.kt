@@ -76,6 +76,9 @@ class LinkedBankTest {
         assertEquals("My wallet", first.text.toString())
         assertTrue(P5Env.reachable(first))
         assertEquals("****6655", rows.getChildAt(2).findViewById<TextView>(R.id.vlBankNo).text.toString())
+        // The default account's row (a1) is marked apart from the other account's: its mark's colour differs.
+        fun mark(row: Int) = (rows.getChildAt(row).findViewById<android.widget.ImageView>(R.id.imvArrow).drawable as android.graphics.drawable.GradientDrawable).color!!.defaultColor
+        assertTrue(mark(1) != mark(2))
         P5Env.tap(rows.getChildAt(2))
         val ok = picker.findViewById<View>(R.id.btnOK)
         assertTrue(P5Env.reachable(ok))
