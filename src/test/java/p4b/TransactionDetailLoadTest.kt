@@ -1,6 +1,13 @@
 package p4b
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.os.Bundle
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -23,19 +30,25 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import app.support.HotlineFragment
+import app.support.SupportFragment
+import com.renlaria.cyvomex.foxsdk.feature.base.CropImageActivity
+import stubs.backend.SocialRoutes
+import java.io.File
 import com.renlaria.cyvomex.foxsdk.feature.support.ui.SupportActivity
 import p4.P4Env
 import payment.PaymentRepository
 import payment.PaymentViewModel
 
-/** J10 the transaction detail (as a history row opens it): a finished transfer shows as paid; a failed one shows its failure and its retry sends it again; an unknown id comes back as an error. */
+/** J10 the transaction detail (as a history row opens it): a finished transfer shows as paid, and its support request takes a photo; a failed one shows its failure and its retry sends it again; an unknown id comes back as an error. */
 @RunWith(testing.BackendTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class TransactionDetailLoadTest {
     @After fun tearDown() { stopKoin() }
 
     @Test
-    fun finishedTransferShowsAsPaid() {
+    fun finishedTransferShowsAsPaidAndItsSupportRequestTakesAPhoto() {
         val from = P4Env.user(100_000)
         val pay = PaymentViewModel(PaymentRepository(P4Env.api(from)))
         val activity = Robolectric.buildActivity(SupportActivity::class.java).setup().get()
@@ -54,6 +67,33 @@ class TransactionDetailLoadTest {
             activity.supportFragmentManager.fragments.filterIsInstance<TransactionDetailFragment>().firstOrNull()
                 ?.view?.findViewById<TextView>(R.id.detailFinalText)?.text?.toString() == paid
         })
+
+        // Its support button opens support; there the request form (over the menu), whose camera icon picks a photo
+        // from the gallery: the photo is cropped, uploaded and attached to the request.
+        val detail = activity.supportFragmentManager.fragments.filterIsInstance<TransactionDetailFragment>().single().requireView()
+        P4Env.tap(detail.findViewById(R.id.btnDetailFail))
+        val started = generateSequence { shadowOf(activity).nextStartedActivityForResult }.toList()
+        val support = Robolectric.buildActivity(SupportActivity::class.java, started.last { it.intent.component?.className == SupportActivity::class.java.name }.intent).setup().get()
+        assertTrue(P4Env.waitFor { support.supportFragmentManager.fragments.any { it is SupportFragment && it.view != null } })
+        P4Env.tap(support.supportFragmentManager.fragments.filterIsInstance<SupportFragment>().single().requireView().findViewById(R.id.body_layout))
+        var hotline: HotlineFragment? = null
+        assertTrue(P4Env.waitFor { support.supportFragmentManager.fragments.filterIsInstance<HotlineFragment>().firstOrNull()?.also { hotline = it }?.view != null })
+        shadowOf(P4Env.context()).grantPermissions(Manifest.permission.CAMERA)
+        val gallery = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "gallery.app"; name = "Pick" } }
+        shadowOf(P4Env.context().packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), gallery)
+        P4Env.tap(hotline!!.requireView().findViewById(R.id.imvCaptureImage))
+        val picker = shadowOf(support).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CHOOSER, picker.intent.action)
+        shadowOf(support).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://gallery.app/images/7")))
+        val crop = shadowOf(support).nextStartedActivityForResult
+        assertEquals(CropImageActivity::class.java.name, crop?.intent?.component?.className)
+        assertEquals("content://gallery.app/images/7", crop.intent.getStringExtra("KEY_BUNDLE_DATA"))
+        val cropped = File.createTempFile("cropped", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        shadowOf(support).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra("KEY_BUNDLE_DATA", cropped.path))
+        val images = hotline!!.requireView().findViewById<RecyclerView>(R.id.rvImages)
+        assertTrue(P4Env.waitFor { images.isShown && images.adapter?.itemCount == 2 }) // the add tile, then the photo
+        assertTrue(SocialRoutes.UPLOADS.values.contains("support_detail"))
+        testing.Screens.shot(support, "p4-support-photo")
     }
 
     @Test

@@ -1198,9 +1198,11 @@ abstract class BaseActivity : AppCompatActivity(),
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // A fragment's own request goes back to that fragment (through the result registry). Other
-        // results go to the fragment in the container when there is one. super is then not called.
+        // results go to the step shown in frame_container (raised above the screen), else to the
+        // fragment in the container, when there is one. super is then not called.
         if (activityResultRegistry.dispatchResult(requestCode, resultCode, data)) return
-        val fragment = supportFragmentManager.findFragmentById(R.id.fragment_container)
+        val fragment = supportFragmentManager.findFragmentById(R.id.frame_container)?.takeIf { it.isAdded && !it.isHidden }
+            ?: supportFragmentManager.findFragmentById(R.id.fragment_container)
         if (fragment != null) {
             fragment.onActivityResult(requestCode, resultCode, data)
         } else {
