@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.TransferRoutes
 
-/** J13 support FAQ (SupportActivity's FAQ row), J14 support request and its history, J15 lending providers (LendingActivity). */
+/** J13 support FAQ (SupportActivity's FAQ row, a question's answer closed by its Back icon), J14 support request and its history, J15 lending providers (LendingActivity). */
 @RunWith(testing.BackendTestRunner::class)
 class SupportAndLendingTest {
     @After fun tearDown() { stopKoin() }
@@ -62,6 +62,11 @@ class SupportAndLendingTest {
         assertTrue(org.robolectric.Shadows.shadowOf(web).lastLoadDataWithBaseURL.data == "<p>Bank</p>")
         assertEquals(activity.findViewById<View>(android.R.id.content).height, answer!!.height)
         testing.Screens.shot(activity, "p4-support-faq-answer")
+        // The answer's Back icon closes it: the questions show again.
+        val back = app.ui.binding.WebPageBinding.bind(answer!!).headerBinding.imvToolbarLeft
+        assertEquals("Back", back.contentDescription)
+        P4Env.tap(back)
+        assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.none { it is app.support.SupportDetailFragment } && list!!.isShown })
     }
 
     @Test

@@ -37,7 +37,7 @@ class SupportDetailFragment : BaseFragment(), View.OnClickListener {
 
     override fun onClick(view: View?) {
         when {
-            view?.id == R.id.imv_toolbar_left -> navigateBack()
+            view?.id == binding.toolbar.imvToolbarLeft.id -> navigateBack()
         }
     }
 
