@@ -229,7 +229,7 @@ class AuthFlowTest {
         assertTrue("$left s left", left in 290..300)
     }
 
-    /** The error dialog (fingerprint tapped while it is off): its only button says that a tap closes it, and closes it. */
+    /** The error dialog (fingerprint tapped while it is off): its message reads inside it, and its only button says that a tap closes it, and closes it. */
     @Test
     fun errorDialogsOnlyButtonClosesIt() {
         val user = AuthRoutes.User().apply { phone = "0912300009"; password = "565656" }
@@ -242,6 +242,13 @@ class AuthFlowTest {
         val close = dialog.findViewById<TextView>(ResourceIds.btn_launch)
         assertTrue(close.text.toString() == "Close" && P2Env.inWindow(close))
         Screens.shot(activity, "p2-error-dialog")
+        // Its message reads whole inside the dialog's box, which is wider than the message (not cut to its width).
+        val message = dialog.findViewById<TextView>(ResourceIds.text_pay_less_hint)
+        val box = dialog.window!!.decorView
+        val x = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[0] }
+        assertEquals("Fingerprint sign-in is not enabled.", message.text.toString())
+        val end = x(message) + message.totalPaddingLeft + (0 until message.lineCount).maxOf { message.layout.getLineRight(it) }
+        assertTrue(message.isShown && x(message) >= x(box) && end < x(box) + box.width)
         close.performClick()
         assertTrue(!dialog.isShowing)
     }
