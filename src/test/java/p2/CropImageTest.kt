@@ -55,6 +55,8 @@ class CropImageTest {
         assertTrue(listOf(back, done, left, right).all { it.drawable != null && P2Env.inWindow(it) })
         // Each says what it does.
         assertEquals(listOf("Back", "Done", "Rotate left", "Rotate right"), listOf(back, done, left, right).map { it.contentDescription?.toString() })
+        // And each shows a picture of its own: no two alike, so a person tells them apart (the two rotations too).
+        assertEquals(4, listOf(back, done, left, right).map { P2Env.pixels(it) }.distinct().size)
         testing.Screens.shot(activity, "p2-crop")
         right.performClick()
         left.performClick()

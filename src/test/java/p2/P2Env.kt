@@ -44,6 +44,13 @@ object P2Env {
         return v.isShown && v.width > 0 && v.height > 0 && at[0] >= 0 && at[1] >= 0 && at[0] + v.width <= 320 && at[1] + v.height <= 470
     }
 
+    /** The picture an image view shows, drawn at 48x48: two views that look alike give equal lists. */
+    fun pixels(v: android.widget.ImageView): List<Int> {
+        val b = android.graphics.Bitmap.createBitmap(48, 48, android.graphics.Bitmap.Config.ARGB_8888)
+        v.drawable.constantState!!.newDrawable().apply { setBounds(0, 0, 48, 48); draw(android.graphics.Canvas(b)) }
+        return IntArray(48 * 48).also { b.getPixels(it, 0, 48, 0, 0, 48, 48) }.toList()
+    }
+
     /** The next activity that the given one starts, waiting for it. */
     fun nextStarted(activity: Activity): Intent? {
         var next: Intent? = null

@@ -76,8 +76,14 @@ class SettingsTest {
         assertTrue(listOf("New PIN", "Confirm the new PIN").all { word ->
             ArrayList<View>().also { screen.findViewsWithText(it, word, View.FIND_VIEWS_WITH_TEXT) }.any { (it as? android.widget.TextView)?.text.toString() == word && P2Env.inWindow(it) }
         })
-        assertTrue(screen.findViewById<View>(R.id.backButton).let { p3.P3Env.reachable(it) && P2Env.inWindow(it) }) // the delete key
-        "565656565656".forEach { screen.keyFor(it).performClick() }
+        val delete = screen.findViewById<android.widget.ImageView>(R.id.backButton)
+        assertTrue(p3.P3Env.reachable(delete) && P2Env.inWindow(delete))
+        // The delete key is described and looks unlike the pad's other picture key; it takes back a digit typed wrong.
+        assertEquals("Delete", delete.contentDescription?.toString())
+        assertTrue(P2Env.pixels(delete) != P2Env.pixels(screen.findViewById(R.id.keypadImage)))
+        "56567".forEach { screen.keyFor(it).performClick() }
+        delete.performClick()
+        "56565656".forEach { screen.keyFor(it).performClick() }
         val confirm = screen.findViewById<View>(ResourceIds.keypad_submit_button)
         assertTrue(p3.P3Env.reachable(confirm) && P2Env.inWindow(confirm))
         confirm.performClick()
