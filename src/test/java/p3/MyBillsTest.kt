@@ -135,6 +135,12 @@ class MyBillsTest {
             assertEquals("TYPE_SCREEN_ALL_SERVICE", next.getStringExtra("KEY_BUNDLE_SCREEN"))
             val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
             val services = until { home.findViewById<RecyclerView>(ResourceIds.pageBottomList)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+            // Its two tabs name what they list.
+            P3Env.frames()
+            testing.Screens.shot(home, "all-services")
+            val tabs = listOf(R.id.pagePrimaryButton, R.id.pageSecondaryButton).map { home.findViewById<android.widget.Button>(it) }
+            assertEquals(listOf("Services", "Merchants"), tabs.map { it.text.toString() })
+            assertTrue(tabs.all { P3Env.reachable(it) })
             services.measure(1080, 1920); services.layout(0, 0, 1080, 1920)
             services.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
             val pay = Robolectric.buildActivity(PaymentActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
