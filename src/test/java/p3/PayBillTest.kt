@@ -29,6 +29,7 @@ import stubs.backend.VoucherRoutes
 import java.util.concurrent.ConcurrentHashMap
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.TicketBinding
+import app.ui.binding.SearchListBinding
 import com.renlaria.cyvomex.foxsdk.feature.phonerecharge.ui.PhoneRechargeSearchFragment
 
 /**
@@ -84,8 +85,11 @@ class PayBillTest {
         assertTrue(P3Env.reachable(choose))
         p5.P5Env.tap(choose)
         val picker = until { activity.supportFragmentManager.fragments.filterIsInstance<PhoneRechargeSearchFragment>().firstOrNull { it.view != null } }
+        // The picker's title says what it picks.
+        assertEquals("Choose a voucher", SearchListBinding.bind(picker.requireView()).includedBinding.titleText.text.toString())
         val list = until { picker.view?.findViewById<RecyclerView>(R.id.search_list_recycler)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
         P3Env.frames()
+        testing.Screens.shot(activity, "bill-voucher-picker")
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(title, TicketBinding.bind(row).dateText.text.toString())
         p5.P5Env.tap(row)
