@@ -42,8 +42,8 @@ class PayBillTest {
     @After
     fun tearDown() = stopKoin()
 
-    /** Opens the unpaid bill, presses pay on the sheet and answers the password prompt with [password]. */
-    private fun pay(bill: PaymentRoutes.Bill, password: String, voucher: String? = null): PaymentActivity {
+    /** Opens the unpaid bill and presses its pay button: the screen and the sheet that books it. */
+    private fun open(bill: PaymentRoutes.Bill): Triple<PaymentActivity, PaymentFragment, DialogFragment> {
         val app = RuntimeEnvironment.getApplication()
         PrefsStore(app).setBalance(500_000)
         AppSession.setCurrentBank(BankInfo(type = 1, id = "wallet"))
@@ -58,7 +58,12 @@ class PayBillTest {
         assertTrue(P3Env.reachable(form.toggleSwitch) && P3Env.reachable(form.actionButton))
         testing.Screens.shot(activity, "one-bill")
         form.actionButton.performClick()
-        var sheet = until { screen.childFragmentManager.findFragmentByTag("CONFIRM_TRANSACTION") as? DialogFragment }
+        return Triple(activity, screen, until { screen.childFragmentManager.findFragmentByTag("CONFIRM_TRANSACTION") as? DialogFragment })
+    }
+
+    /** Opens the unpaid bill, presses pay on the sheet and answers the password prompt with [password]. */
+    private fun pay(bill: PaymentRoutes.Bill, password: String, voucher: String? = null): PaymentActivity {
+        var (activity, screen, sheet) = open(bill)
         if (voucher != null) sheet = pickVoucher(activity, screen, sheet, voucher)
         val pay = until { sheet.view?.findViewById<View>(R.id.fsdk_detail_paycheck)?.takeIf { it.isEnabled } }
         // The sheet's voucher entry and source row show their words; pay is in the window once the sheet is drawn up.
@@ -104,19 +109,38 @@ class PayBillTest {
         assertEquals(title, chosen.text.toString())
         assertTrue(P3Env.reachable(chosen))
         assertFalse(again.requireView().findViewById<View>(R.id.fsdk_detail_titlewaiting).isShown)
+        // The sheet's total is the bill less the voucher (130.000 less 20.000).
+        val total = again.requireView().findViewById<View>(R.id.fsdk_detail_total)
+        until { total.findViewById<android.widget.TextView>(R.id.tvMoney).takeIf { total.isShown && it.text.startsWith("110") } }
         return again
     }
 
-    /** A saved voucher picked on the sheet takes its value off the bill. */
+    /** A saved voucher picked on the sheet takes its value off the bill, once: the next bill's picker no longer offers it. */
     @Test
     fun pickedVoucherTakesItsValueOff() {
         P3Env.start(RuntimeEnvironment.getApplication(), balance = 500_000)
         VoucherRoutes.VOUCHERS[9321] = VoucherRoutes.Voucher().apply { id = 9321; name = "Electricity 20k off"; quantity = 5; value = 20_000; serviceIds.add("1") }
         VoucherRoutes.SAVED.getOrPut(P3Env.PHONE) { ConcurrentHashMap() }[9321] = ""
         val bill = PaymentRoutes.issueBill("1", "PE0323", "Tran Binh", 130_000)
-        pay(bill, P3Env.PASSWORD, "Electricity 20k off")
+        val activity = pay(bill, P3Env.PASSWORD, "Electricity 20k off")
         until { bill.paid.takeIf { it } }
         assertEquals(390_000L, AuthRoutes.USERS[P3Env.PHONE]!!.balance)
+        // The result shows what left the wallet.
+        val result = until { activity.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "CashInResultFragment" && it.view != null } }
+        P3Env.frames()
+        testing.Screens.shot(activity, "bill-paid-voucher")
+        assertTrue(result.requireView().findViewById<android.widget.TextView>(R.id.txtAmount).text.startsWith("110"))
+
+        // A second bill of the same service: the used voucher is not offered.
+        val (next, _, sheet) = open(PaymentRoutes.issueBill("1", "PE0324", "Tran Binh", 90_000))
+        until { sheet.view?.findViewById<View>(R.id.fsdk_detail_paycheck)?.takeIf { it.isEnabled } }
+        P3Env.expand(sheet)
+        p5.P5Env.tap(sheet.requireView().findViewById(R.id.fsdk_detail_titlewaiting))
+        val picker = until { next.supportFragmentManager.fragments.filterIsInstance<PhoneRechargeSearchFragment>().firstOrNull { it.view != null } }
+        val words = SearchListBinding.bind(picker.requireView())
+        until { words.emptyText.takeIf { it.isShown } }
+        testing.Screens.shot(next, "voucher-picker-used")
+        assertEquals(0, words.recyclerView.adapter!!.itemCount)
     }
 
     @Test

@@ -60,6 +60,8 @@ public final class PaymentRoutes {
         public String owner;
         /** The phone number a top-up or data pack goes to. */
         public String mobile;
+        /** The saved voucher a bill's payment takes off: used once the payment is confirmed. */
+        public Integer voucher;
         public long time = System.currentTimeMillis();
     }
 
@@ -238,6 +240,13 @@ public final class PaymentRoutes {
         return v == null ? 0 : Math.min(amount, v.value);
     }
 
+    /** On a bill, only the user's saved, unused voucher for the bill's service takes its value off. */
+    static long discount(AuthRoutes.User u, String serviceId, String voucher, long amount) {
+        VoucherRoutes.Voucher v = VoucherRoutes.VOUCHERS.get(SocialRoutes.intOf(voucher, -1));
+        boolean usable = v != null && v.serviceIds.contains(serviceId) && "".equals(VoucherRoutes.savedOf(u.phone).get(v.id));
+        return usable ? discount(voucher, amount) : 0;
+    }
+
     /**
      * Confirms a pending transaction: the credential must be the user's password or the OTP issued
      * for the phone; the balance must cover the total. Then money moves and the bill is paid.
@@ -265,6 +274,8 @@ public final class PaymentRoutes {
         if (u.balance < total) return error("not_enough_money", "Balance not enough");
         if (otp != null && otp.equals(credential)) AuthRoutes.OTPS.remove(u.phone);
         u.balance -= total;
+        // The voucher taken off is used: it has its code, as voucher/{id}/token gives it.
+        if (t.voucher != null) VoucherRoutes.savedOf(u.phone).put(t.voucher, "V" + t.voucher + "-" + u.phone);
         if (t.target != null) {
             AuthRoutes.User to = AuthRoutes.USERS.get(t.target);
             if (to != null) to.balance += t.amount;
@@ -290,6 +301,8 @@ public final class PaymentRoutes {
         }
         t.status = "success";
         Map<String, Object> m = txnJson(t);
+        // The result screen shows the amount: what left the wallet.
+        m.put("amount", total);
         m.put("balance", u.balance);
         return m;
     }
@@ -318,11 +331,16 @@ public final class PaymentRoutes {
         });
         b.route("POST", "bill-payment/bill/validate", r -> {
             if (InsuranceCarRoutes.isCarBill(r)) return InsuranceCarRoutes.check(r);
-            AuthRoutes.userOf(r);
+            AuthRoutes.User u = AuthRoutes.userOf(r);
             Bill bill = BILLS.get(r.field("service_id") + "|" + r.field("contract"));
             if (bill == null) return error("bill_not_found", "No bill for this contract");
-            // A paid bill is answered too: the app shows it as paid ("paid").
-            return billJson(bill);
+            // A paid bill is answered too: the app shows it as paid ("paid"). The pay sheet shows
+            // the total, less the voucher the app sends.
+            Map<String, Object> m = billJson(bill);
+            long discount = discount(u, bill.serviceId, r.field("voucher"), bill.amount);
+            m.put("discount_amount", discount);
+            m.put("total_amount", bill.amount - discount);
+            return m;
         });
         b.route("POST", "bill-payment/bill/create", r -> {
             if (InsuranceCarRoutes.isCarBill(r)) return InsuranceCarRoutes.create(r);
@@ -345,7 +363,8 @@ public final class PaymentRoutes {
             }
             Txn t = newTxn(u, "bill", amount);
             t.bill = bill;
-            t.discount = discount(r.field("voucher"), bill.amount);
+            t.discount = discount(u, bill.serviceId, r.field("voucher"), bill.amount);
+            if (t.discount > 0) t.voucher = SocialRoutes.intOf(r.field("voucher"), -1);
             if (Boolean.parseBoolean(r.field("auto_pay"))) {
                 AUTO_PAY.computeIfAbsent(u.phone, k -> new ArrayList<>()).add(bill.serviceId + "|" + bill.contract);
             }

@@ -169,18 +169,18 @@ public final class VoucherRoutes {
             m.put("voucher_code", code);
             return m;
         });
-        // The user's saved vouchers that pay for a product, optionally by code.
+        // The user's saved, unused vouchers that pay for a product, optionally by code.
         b.route("GET", "voucher/voucher-payment", r -> {
             AuthRoutes.User me = AuthRoutes.userOf(r);
             List<Voucher> out = new ArrayList<>();
-            for (Voucher v : mine(me.phone)) if (r.query.get("product_id") == null || v.serviceIds.contains(r.query.get("product_id"))) out.add(v);
+            for (Voucher v : mine(me.phone)) if ((r.query.get("product_id") == null || v.serviceIds.contains(r.query.get("product_id"))) && "".equals(savedOf(me.phone).get(v.id))) out.add(v);
             return list(out, r.query.get("sort"), me.phone);
         });
         b.route("GET", "voucher/search", r -> {
             AuthRoutes.User me = AuthRoutes.userOf(r);
             String q = r.query.get("search_code");
             List<Voucher> out = new ArrayList<>();
-            for (Voucher v : mine(me.phone)) if (q == null || v.name.toLowerCase().contains(q.toLowerCase())) out.add(v);
+            for (Voucher v : mine(me.phone)) if ((q == null || v.name.toLowerCase().contains(q.toLowerCase())) && "".equals(savedOf(me.phone).get(v.id))) out.add(v);
             return list(out, "ASC", me.phone);
         });
     }
