@@ -120,12 +120,14 @@ class ChatTest {
 
         val chat = Robolectric.buildActivity(ChatNActivity::class.java, started).setup().get()
         val page = chat.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as LinearLayout
-        // The field says what it takes and the button what it does, both inside the 320x470 window.
-        val field = page.getChildAt(1) as EditText
-        val send = page.getChildAt(2) as Button
+        // The partner's name heads the page, the field says what it takes and the button what it does, all inside the 320x470 window.
+        val partner = page.getChildAt(0) as android.widget.TextView
+        val field = page.getChildAt(2) as EditText
+        val send = page.getChildAt(3) as Button
+        assertEquals("Binh", partner.text.toString())
         assertEquals("Message", field.hint.toString())
         assertEquals("Send", send.text.toString())
-        for (view in listOf(field, send)) {
+        for (view in listOf(partner, field, send)) {
             val at = IntArray(2).also { view.getLocationInWindow(it) }
             assertTrue(view.isShown && view.width > 0 && at[1] + view.height <= chat.window.decorView.height)
         }
@@ -134,7 +136,7 @@ class ChatTest {
         assertTrue(arrived("hi from N"))
 
         // The partner's reply shows on the open chat.
-        val list = page.getChildAt(0) as android.widget.ListView
+        val list = page.getChildAt(1) as android.widget.ListView
         org.jivesoftware.smack.chat2.ChatManager.getInstanceFor(peer).chatWith(org.jxmpp.jid.impl.JidCreate.entityBareFrom("hc_user1@localhost"))
             .send(Message().apply { type = Message.Type.chat; body = "Ok Trang, da nhan" })
         fun lastShown() = list.adapter.getItem(list.adapter.count - 1).toString()

@@ -174,6 +174,12 @@ class ChatNActivity : ParentActivity() {
         }
         setContentView(LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
+            // The partner's name heads the page (the theme has no action bar to show the title).
+            addView(TextView(this@ChatNActivity).apply {
+                text = friendName
+                setTextAppearance(android.R.style.TextAppearance_Material_Title)
+                (16 * resources.displayMetrics.density).toInt().let { setPadding(it, it / 2, it, it / 2) }
+            })
             addView(listView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
             addView(input, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             addView(sendButton, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
