@@ -37,7 +37,7 @@ fun RatingContent(
     Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
         StarRatingBarComponent(rating) { rating = it }
         detail.firstOrNull { it.Rate == rating }?.RateText?.let { Text(text = it) }
-        TextField(value = note, onValueChange = { note = it })
+        TextField(value = note, onValueChange = { note = it }, label = { Text(text = "Note") })
         Row {
             TextButton(onClick = onSkip) { Text(text = "Skip") }
             Button(

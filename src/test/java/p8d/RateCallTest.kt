@@ -35,6 +35,7 @@ import java.time.Duration
  */
 @RunWith(testing.BackendTestRunner::class)
 @Config(application = android.app.Application::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class RateCallTest {
     private val context = RuntimeEnvironment.getApplication()
     private val suffix = (100000..999999).random().toString()
@@ -75,6 +76,13 @@ class RateCallTest {
         // Ten clickable star nodes: the base row (which ignores taps), then the overlay row that takes them.
         click(nodes().filter { SemanticsActions.OnClick in it.config && it.text() == null }[5 + 3])
         assertTrue(nodes().any { it.text() == "4 stars" })
+        // The note field says what it takes; a typed note shows in it.
+        val note = nodes().single { SemanticsActions.SetText in it.config }
+        assertEquals("Note", note.text())
+        note.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("clear line"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("clear line", nodes().single { SemanticsActions.SetText in it.config }.config[SemanticsProperties.EditableText].text)
+        testing.Screens.shot(activity, "p8d-rate-call")
         click(nodes().first { it.text() == "Send" })
         idleUntil { call.rate != null }
         assertEquals(4, call.rate)
