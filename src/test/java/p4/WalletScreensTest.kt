@@ -52,6 +52,10 @@ class WalletScreensTest {
         TransferRoutes.TRANSFERS["F" + me.phone] = TransferRoutes.Transfer().apply {
             id = "F" + me.phone; from = me.phone; to = P4Env.user(0).phone; amount = 30_000; time = System.currentTimeMillis(); status = 200
         }
+        // One more, 40 days ago: before the start date picked below.
+        TransferRoutes.TRANSFERS["G" + me.phone] = TransferRoutes.Transfer().apply {
+            id = "G" + me.phone; from = me.phone; to = P4Env.user(0).phone; amount = 20_000; time = System.currentTimeMillis() - 40L * 86_400_000; status = 200
+        }
         val activity = Robolectric.buildActivity(SupportActivity::class.java).setup().get()
         activity.replaceFragment(LuckyMoneyHistoryFragment(), null)
         var history: LuckyMoneyHistoryFragment? = null
@@ -81,6 +85,12 @@ class WalletScreensTest {
         P4Env.tap(calendar!!.findViewById(R.id.action_button))
         val day = java.util.Calendar.getInstance().apply { set(java.util.Calendar.DAY_OF_MONTH, 1) }
         assertTrue(P4Env.waitFor { start.text.toString() == app.util2.DateUtils.formatTimestamp(day.timeInMillis) })
+        // The filter's Confirm: only this month's transfer is left (the month of the older one is gone).
+        val list = history!!.requireView().findViewById<RecyclerView>(R.id.rcv_list_order)
+        assertEquals(2, list.adapter!!.itemCount)
+        P4Env.tap(filter!!.findViewById(ResourceIds.cardListConfirmButton))
+        assertTrue(P4Env.waitFor { list.adapter!!.itemCount == 1 })
+        testing.Screens.shot(activity, "p4-history-filtered")
     }
 
     @Test

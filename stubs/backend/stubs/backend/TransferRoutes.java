@@ -253,7 +253,7 @@ public final class TransferRoutes {
 
     /**
      * The user's done and failed transfers (only lucky money ones when asked) and, in the whole history, the money requests
-     * asked by or of them; newest first, paged.
+     * asked by or of them; those of the days from from_date to to_date (epoch seconds) when the filter sends them; newest first, paged.
      */
     private static Map<String, Object> history(AuthRoutes.User u, Backend.Request r, boolean luckyMoney) {
         List<Map.Entry<Long, Map<String, Object>>> done = new ArrayList<>();
@@ -263,6 +263,9 @@ public final class TransferRoutes {
             Map<String, Object> claim = claimRow(c, u.phone);
             if (claim != null) done.add(Map.entry((Long) c.get("time"), claim));
         }
+        String fromDate = r.query.get("from_date"), toDate = r.query.get("to_date");
+        done.removeIf(e -> fromDate != null && day(e.getKey()).isBefore(day(Long.parseLong(fromDate) * 1000))
+            || toDate != null && day(e.getKey()).isAfter(day(Long.parseLong(toDate) * 1000)));
         done.sort((x, y) -> Long.compare(y.getKey(), x.getKey()));
         int size = r.query.containsKey("page_size") ? Integer.parseInt(r.query.get("page_size")) : 20;
         int from = (r.query.containsKey("page") ? Integer.parseInt(r.query.get("page")) - 1 : 0) * size;
@@ -274,6 +277,11 @@ public final class TransferRoutes {
             months.computeIfAbsent("Tháng " + d.getMonthValue() + "/" + d.getYear(), k -> new ArrayList<>()).add(e.getValue());
         }
         return Backend.ok(months);
+    }
+
+    /** The day (on this machine's clock) of a time in milliseconds. */
+    private static java.time.LocalDate day(long millis) {
+        return java.time.Instant.ofEpochMilli(millis).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
     }
 
     /**
