@@ -159,5 +159,11 @@ class FriendProfileTest {
         waitFor<Any> { group.members.takeIf { chi.phone in it } }
         assertEquals(listOf(binh.phone, chi.phone), group.members)
         assertEquals(listOf(group.id), SocialRoutes.GROUPS.values.filter { it.owner == me.phone }.map { it.id })
+        // Back on the group's profile, the members' names end with Chi's.
+        waitFor<Any> { profile.tvMemberNames.text.toString().takeIf { it != "Binh" } }
+        shadowOf(activity.mainLooper).idle()
+        testing.Screens.shot(activity, "p6-group-member-added")
+        assertTrue(profile.tvMemberNames.isShown)
+        assertEquals("Binh, Chi", profile.tvMemberNames.text.toString())
     }
 }

@@ -87,6 +87,8 @@ public final class SocialRoutes {
         m.put("phone_number", phone);
         m.put("display_name", name != null ? name : (u != null ? u.name : phone));
         m.put("name", m.get("display_name"));
+        // The account's own name, as full_name (the group's profile adds a picked member by its last word).
+        m.put("full_name", u != null ? u.name : null);
         // The contacts tab's search matches a friend's name as nickname.
         m.put("nickname", m.get("display_name"));
         m.put("remark", remark);
