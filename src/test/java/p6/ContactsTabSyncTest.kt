@@ -81,12 +81,12 @@ class ContactsTabSyncTest {
         val fromContacts = tab.llTabFriend.btnUpdateFromContact
         assertTrue(fromContacts.isShown && IntArray(2).also { fromContacts.getLocationInWindow(it) }[1] + fromContacts.height <= activity.window.decorView.height)
         p5.P5Env.tap(fromContacts)
-        // The question before the permission: no other screen's words (the home's bank notice).
+        // The question before the permission, in its own words: it asks to read the contacts.
         val question = waitFor<ConfirmDialog> { ShadowDialog.getShownDialogs().filterIsInstance<ConfirmDialog>().firstOrNull() }
         shadowOf(activity.mainLooper).idle()
         testing.Screens.shot(activity, "p6-contacts-question")
         val words = listOf(R.id.cardTitleText, R.id.messageText, R.id.cardLabel, R.id.actionView).map { question.findViewById<TextView>(it).text.toString() }
-        assertEquals(listOf("Confirm", "", "Close", "Continue"), words)
+        assertEquals(listOf("Allow access to your contacts", "The wallet reads your phone's contacts to find your friends who use it.", "Close", "Continue"), words)
         // Continue goes on to the system's permission prompt (Dexter's screen); granted there, the tab keeps syncing on open.
         p5.P5Env.tap(question.findViewById(R.id.actionView))
         shadowOf(activity.mainLooper).idle()
