@@ -20,6 +20,7 @@ import com.renlaria.cyvomex.foxsdk.feature.friend.ui.FriendsActivity
 import com.renlaria.cyvomex.foxsdk.feature.friend.ui.FriendRequestActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -68,6 +69,8 @@ class FriendActionsTest {
         val fields = listOf(form.includedHeader.text, form.noteInput, form.amountInput, form.nameInput, form.submitButton)
         assertTrue(form.includedHeader.text.text.toString() == "Add friend" && fields.all { p2.P2Env.inWindow(it) })
         assertEquals(fields, fields.sortedBy { IntArray(2).also { at -> it.getLocationOnScreen(at) }[1] })
+        // No one to delete yet: the header has no delete icon.
+        assertFalse(form.includedHeader.icon2.isShown)
         form.noteInput.setText(chi.phone)
         waitFor<Any> { form.amountInput.text.toString().takeIf { it == "Chi" } }
         testing.Screens.shot(activity, "p6-add-friend")

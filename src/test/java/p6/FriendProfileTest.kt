@@ -91,6 +91,7 @@ class FriendProfileTest {
         shadowOf(activity.mainLooper).idle()
         testing.Screens.shot(activity, "p6-edit-friend-delete")
         assertTrue(delete.isShown && delete.width > 0 && IntArray(2).also { delete.getLocationInWindow(it) }[1] + delete.height <= activity.window.decorView.height)
+        assertEquals("Delete friend", delete.contentDescription?.toString())
         p5.P5Env.tap(delete)
         val ask = waitFor<app.dialog.ActionDialog> { ShadowDialog.getShownDialogs().filterIsInstance<app.dialog.ActionDialog>().firstOrNull() }
         fun shown(v: View, word: String): View? = if (v is TextView && v.isShown && v.text.toString() == word) v
@@ -98,6 +99,8 @@ class FriendProfileTest {
         p5.P5Env.tap(shown(ask.window!!.decorView, "Yes")!!)
         waitFor<Any> { binh.phone.takeUnless { SocialRoutes.FRIENDS[me.phone]!!.containsKey(it) } }
         assertFalse(SocialRoutes.FRIENDS[me.phone]!!.containsKey(binh.phone))
+        // Gone on Binh's side too.
+        assertFalse(SocialRoutes.FRIENDS[binh.phone]!!.containsKey(me.phone))
     }
 
     @Test

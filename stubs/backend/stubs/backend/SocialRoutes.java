@@ -248,7 +248,10 @@ public final class SocialRoutes {
         });
         b.route("POST", "profile/friend/delete", r -> {
             AuthRoutes.User me = AuthRoutes.userOf(r);
-            if (friendsOf(me.phone).remove(String.valueOf(r.field("phone") != null ? r.field("phone") : r.field("friend_phone"))) == null) return AuthRoutes.error("friend_not_found", "Not in your friends");
+            String phone = String.valueOf(r.field("phone") != null ? r.field("phone") : r.field("friend_phone"));
+            if (friendsOf(me.phone).remove(phone) == null) return AuthRoutes.error("friend_not_found", "Not in your friends");
+            // The friendship goes on both sides.
+            friendsOf(phone).remove(me.phone);
             return done();
         });
         // A registered user's profile (a friend's as named in the friend list) and the done transfers between the two (type=transactions: those alone, as a list).
