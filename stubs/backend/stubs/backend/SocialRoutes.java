@@ -87,6 +87,8 @@ public final class SocialRoutes {
         m.put("phone_number", phone);
         m.put("display_name", name != null ? name : (u != null ? u.name : phone));
         m.put("name", m.get("display_name"));
+        // The account's own name, as full_name (the group's profile adds a picked member by its last word).
+        m.put("full_name", u != null ? u.name : null);
         // The contacts tab's search matches a friend's name as nickname.
         m.put("nickname", m.get("display_name"));
         m.put("remark", remark);
@@ -246,7 +248,10 @@ public final class SocialRoutes {
         });
         b.route("POST", "profile/friend/delete", r -> {
             AuthRoutes.User me = AuthRoutes.userOf(r);
-            if (friendsOf(me.phone).remove(String.valueOf(r.field("phone") != null ? r.field("phone") : r.field("friend_phone"))) == null) return AuthRoutes.error("friend_not_found", "Not in your friends");
+            String phone = String.valueOf(r.field("phone") != null ? r.field("phone") : r.field("friend_phone"));
+            if (friendsOf(me.phone).remove(phone) == null) return AuthRoutes.error("friend_not_found", "Not in your friends");
+            // The friendship goes on both sides.
+            friendsOf(phone).remove(me.phone);
             return done();
         });
         // A registered user's profile (a friend's as named in the friend list) and the done transfers between the two (type=transactions: those alone, as a list).
