@@ -23,10 +23,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import stubs.backend.PaymentRoutes
 
 /** J25 my insurances: the policies the user paid for come back in their tab's list. */
 @RunWith(testing.BackendTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class InsuranceListTest {
     @After
     fun tearDown() = stopKoin()
@@ -58,6 +60,35 @@ class InsuranceListTest {
         TabPagerBinding.bind(tabs.requireView()).tabPhoneService.getTabAt(1)!!.view.performClick()
         val car = rows(tabs.childFragmentManager.fragments.first { it !is InsuranceListFragment })
         assertTrue(plates["insurance-car"] in car && plates["insurance-moto"] !in car)
+    }
+
+    /** My insurances -> a policy: the row's View details opens that policy's own page, with its owner, plate and product. */
+    @Test
+    fun aPolicyRowOpensItsOwnDetail() {
+        val api = P3Env.start(RuntimeEnvironment.getApplication())
+        val moto = PaymentRoutes.PRODUCTS.values.first { it.kind == "insurance-moto" }
+        val order = api.createEcommerceInvoice(BillInfoRequest(products = listOf(Product(productId = moto.id,
+            orderInfo = PaymentDetail().apply { licensePlate = "29B-30777"; ownerName = "Le Hoa" })))).execute().body()!!
+        api.authenticateEcommerce(CredentialRequest(order.transactionId!!, credential = P3Env.PASSWORD)).execute()
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName("com.renlaria.cyvomex.foxsdk.feature.pvi.ui.MyPviActivity") as Class<AppCompatActivity>
+        val activity = Robolectric.buildActivity(cls).setup().get()
+        val tabs = activity.supportFragmentManager.fragments.filterIsInstance<PviTabsFragment>().single()
+        val page = until { tabs.childFragmentManager.fragments.firstOrNull { it is InsuranceListFragment } }
+        val list = until { RefreshListBinding.bind(page.requireView()).primaryList.takeIf { it.isShown && it.childCount > 0 } }
+        val row = (0 until list.childCount).map { EmptyStateBinding.bind(list.getChildAt(it)) }.single { it.tvErrorText.text.startsWith("29B-30777") }
+        assertEquals("View details", row.tvErrorReload.text.toString())
+        testing.Screens.shot(activity, "my-insurance-rows")
+        // A finger on the row's View details.
+        p5.P5Env.tap(row.tvErrorReload)
+        val shown = P3Env.waitFor { listOf("Le Hoa", "29B-30777", moto.name).all { P3Env.shows(activity, it) } }
+        testing.Screens.shot(activity, "my-insurance-policy")
+        assertTrue(shown && P3Env.shows(activity, "Motorbike insurance"))
+        // Scrolled down to the policy's rows.
+        fun text(v: android.view.View, s: String): android.view.View? = if (v is android.widget.TextView && v.text.toString() == s) v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { text(g.getChildAt(it), s) } }
+        assertTrue(P3Env.reachable(text(activity.window.decorView, moto.name)!!))
+        testing.Screens.shot(activity, "my-insurance-policy-rows")
     }
 
     @Test

@@ -387,6 +387,9 @@ public final class PaymentRoutes {
         });
         b.route("GET", "bill-payment/bill/history/{invoice_id}", r -> {
             AuthRoutes.User u = AuthRoutes.userOf(r);
+            // A policy's detail asks by its transaction id.
+            Txn policy = TXNS.get(r.pathParams.get("invoice_id"));
+            if (policy != null && u.phone.equals(policy.phone) && policy.kind.startsWith("insurance")) return policyJson(policy, u);
             List<Object> out = new ArrayList<>();
             for (Txn t : TXNS.values()) {
                 if (u.phone.equals(t.phone) && t.bill != null && "success".equals(t.status)
@@ -711,24 +714,42 @@ public final class PaymentRoutes {
             int type = Integer.parseInt(r.pathParams.get("idTxnType"));
             for (Txn t : TXNS.values()) {
                 if (!u.phone.equals(t.phone) || !t.kind.startsWith("insurance") || !"success".equals(t.status)) continue;
+                Map<String, Object> m = policyJson(t, u);
                 // Motorbike policies are type 14, car policies 15, as the two tabs ask; the kind comes from the product sold.
-                if ((t.kind.equals("insurance-moto") ? 14 : 15) != type) continue;
-                Map<String, Object> m = txnJson(t);
-                m.put("status", 1);
-                // A car policy bought through the car form has no store product: it is the car form's product.
-                String title = t.productIds.isEmpty() ? InsuranceCarRoutes.PRODUCT_NAME : PRODUCTS.get(t.productIds.get(0)).name;
-                m.put("name", title);
-                Map<String, Object> vehicle = new LinkedHashMap<>();
-                vehicle.put("code", t.plate);
-                vehicle.put("name", t.owner);
-                Map<String, Object> detail = new LinkedHashMap<>();
-                detail.put("title", title);
-                detail.put("vehicle", vehicle);
-                m.put("detail", detail);
+                if (!m.get("screen_type").equals(type)) continue;
                 out.add(m);
             }
             return Map.of("data", out);
         });
+    }
+
+    /**
+     * One of the user's paid policies, as my insurances lists it and as its detail (the screen type's
+     * bill-payment/bill/history/{id}) reads it: the screen type of its kind, its row and its policy.
+     */
+    private static Map<String, Object> policyJson(Txn t, AuthRoutes.User u) {
+        Map<String, Object> m = txnJson(t);
+        m.put("status", 1);
+        m.put("screen_type", t.kind.equals("insurance-moto") ? 14 : 15);
+        // A car policy bought through the car form has no store product: it is the car form's product.
+        String title = t.productIds.isEmpty() ? InsuranceCarRoutes.PRODUCT_NAME : PRODUCTS.get(t.productIds.get(0)).name;
+        m.put("name", title);
+        Map<String, Object> vehicle = new LinkedHashMap<>();
+        vehicle.put("code", t.plate);
+        vehicle.put("name", t.owner);
+        Map<String, Object> detail = new LinkedHashMap<>();
+        detail.put("title", title);
+        detail.put("vehicle", vehicle);
+        m.put("detail", detail);
+        Map<String, Object> insured = new LinkedHashMap<>();
+        insured.put("owner_name", t.owner);
+        insured.put("plate_number", t.plate);
+        Map<String, Object> policy = new LinkedHashMap<>();
+        policy.put("customer_name", u.name);
+        policy.put("package_name", title);
+        policy.put("vehicle_info", insured);
+        m.put("insurance_detail", policy);
+        return m;
     }
 
     private static Map<String, Object> providers() {

@@ -479,7 +479,7 @@ interface ApiService {
             value = "invoice_id",
             encoded = false
         ) invoiceId: String?
-    ): Call<ResponseCommon>
+    ): b_2
 
     @GET("bill-payment/bill/recent") fun getRecentBills(
         @Query("page") page: Int,
