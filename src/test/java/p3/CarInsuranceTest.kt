@@ -2,7 +2,9 @@ package p3
 
 import p3.P3Env.waitFor
 import android.os.Looper
+import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -12,6 +14,8 @@ import app.payment.ui.PviPaymentFragment
 import app.payment.ui.VehicleInfoFragment
 import app.res.ResourceIds
 import app.res.StringResIds
+import app.ui.binding.DetailBinding
+import app.ui.binding.VehicleInfoBinding
 import app.util2.PrefsStore
 import com.renlaria.cyvomex.foxsdk.R
 import com.renlaria.cyvomex.foxsdk.feature.pvi.ui.PviActivity
@@ -67,6 +71,21 @@ class CarInsuranceTest {
 
         var vehicle: VehicleInfoFragment? = null
         assertTrue(waitFor { find<VehicleInfoFragment>(fm)?.also { vehicle = it }?.view != null })
+        // Each of the vehicle's fields says what it takes; the plate-or-chassis choice reads its two words, and each
+        // choice shows its own fields.
+        val car = VehicleInfoBinding.bind(vehicle!!.requireView())
+        assertEquals(emptyList<EditText>(), listOf(car.edtChassis, car.edtEngine, car.edtPlate, car.edtRegistrationNumber,
+            car.edtSecondaryNumber, car.edtSecondaryCode, car.edtModel, car.edtNote).filter { it.hint.isNullOrEmpty() })
+        assertEquals(listOf("Plate number", "Chassis number"), listOf(car.txtEditLicensePlate, car.txtEditChassis).map { it.text.toString() })
+        assertTrue(P3Env.reachable(car.txtEditChassis))
+        p5.P5Env.tap(car.txtEditChassis)
+        P3Env.frames()
+        assertTrue(car.edtSecondaryNumber.isShown && car.edtSecondaryCode.isShown && !car.edtRegistrationNumber.isShown)
+        testing.Screens.shot(activity, "p3-car-vehicle-chassis")
+        p5.P5Env.tap(car.txtEditLicensePlate)
+        P3Env.frames()
+        assertTrue(car.edtRegistrationNumber.isShown && !car.edtSecondaryNumber.isShown)
+        testing.Screens.shot(activity, "p3-car-vehicle")
         vehicle!!.requireView().apply {
             findViewById<EditText>(R.id.edtChassis).setText("RLHCH1234")
             findViewById<EditText>(R.id.edtEngine).setText("EN-5566")
@@ -77,6 +96,21 @@ class CarInsuranceTest {
 
         var payment: PviPaymentFragment? = null
         assertTrue(waitFor { find<PviPaymentFragment>(fm)?.also { payment = it }?.view != null })
+        // The payment screen reads top down: the fee stands clear of the car's rows, and no two words lie on each other.
+        val pay = DetailBinding.bind(payment!!.requireView())
+        P3Env.frames()
+        testing.Screens.shot(activity, "p3-car-payment")
+        fun box(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        val rows = (0 until pay.listFirst.childCount).map { pay.listFirst.getChildAt(it) }
+        assertEquals(3, rows.size)
+        assertTrue(rows.none { Rect.intersects(box(it), box(pay.amountView)) })
+        fun texts(v: View): List<TextView> = (if (v is TextView && v.isShown && v.text.isNotEmpty()) listOf(v) else emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
+        val words = texts(pay.root)
+        assertEquals(emptyList<String>(), words.flatMap { a -> words.filter { b -> a !== b && Rect.intersects(box(a), box(b)) }
+            .map { b -> "${a.text} / ${b.text}" } })
+        assertTrue(P3Env.reachable(rows.last()))
+        testing.Screens.shot(activity, "p3-car-payment-rows")
         payment!!.requireView().findViewById<View>(R.id.detailAgreeCheckBox).performClick()
         payment!!.requireView().findViewById<View>(R.id.detailSubmitButton).performClick()
         var sheet: TransactionSourceSheet? = null
