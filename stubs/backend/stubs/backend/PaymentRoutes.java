@@ -243,8 +243,7 @@ public final class PaymentRoutes {
     /** On a bill, only the user's saved, unused voucher for the bill's service takes its value off. */
     static long discount(AuthRoutes.User u, String serviceId, String voucher, long amount) {
         VoucherRoutes.Voucher v = VoucherRoutes.VOUCHERS.get(SocialRoutes.intOf(voucher, -1));
-        boolean usable = v != null && v.serviceIds.contains(serviceId) && "".equals(VoucherRoutes.savedOf(u.phone).get(v.id));
-        return usable ? discount(voucher, amount) : 0;
+        return v != null && v.serviceIds.contains(serviceId) && VoucherRoutes.unused(u.phone, v.id) ? Math.min(amount, v.value) : 0;
     }
 
     /**
@@ -275,7 +274,7 @@ public final class PaymentRoutes {
         if (otp != null && otp.equals(credential)) AuthRoutes.OTPS.remove(u.phone);
         u.balance -= total;
         // The voucher taken off is used: it has its code, as voucher/{id}/token gives it.
-        if (t.voucher != null) VoucherRoutes.savedOf(u.phone).put(t.voucher, "V" + t.voucher + "-" + u.phone);
+        if (t.voucher != null) VoucherRoutes.use(u.phone, t.voucher);
         if (t.target != null) {
             AuthRoutes.User to = AuthRoutes.USERS.get(t.target);
             if (to != null) to.balance += t.amount;

@@ -38,6 +38,16 @@ public final class VoucherRoutes {
         return SAVED.computeIfAbsent(phone, k -> new ConcurrentHashMap<>());
     }
 
+    /** Whether the user holds the voucher saved and not yet used (its code still empty). */
+    static boolean unused(String phone, int id) {
+        return "".equals(savedOf(phone).get(id));
+    }
+
+    /** Uses the user's saved voucher: it gets its code, the same on every later call. */
+    static String use(String phone, int id) {
+        return savedOf(phone).computeIfPresent(id, (k, code) -> code.isEmpty() ? "V" + id + "-" + phone : code);
+    }
+
     static Map<String, Object> item(Voucher v, String phone) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", v.id);
@@ -162,9 +172,8 @@ public final class VoucherRoutes {
         b.route("GET", "voucher/{id}/token", r -> {
             AuthRoutes.User me = AuthRoutes.userOf(r);
             Voucher v = voucherOf(r.pathParams.get("id"));
-            String code = savedOf(me.phone).get(v.id);
+            String code = use(me.phone, v.id);
             if (code == null) return AuthRoutes.error("voucher_not_owned", "Save this voucher first");
-            if (code.isEmpty()) { code = "V" + v.id + "-" + me.phone; savedOf(me.phone).put(v.id, code); }
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("voucher_code", code);
             return m;
@@ -173,14 +182,14 @@ public final class VoucherRoutes {
         b.route("GET", "voucher/voucher-payment", r -> {
             AuthRoutes.User me = AuthRoutes.userOf(r);
             List<Voucher> out = new ArrayList<>();
-            for (Voucher v : mine(me.phone)) if ((r.query.get("product_id") == null || v.serviceIds.contains(r.query.get("product_id"))) && "".equals(savedOf(me.phone).get(v.id))) out.add(v);
+            for (Voucher v : mine(me.phone)) if ((r.query.get("product_id") == null || v.serviceIds.contains(r.query.get("product_id"))) && unused(me.phone, v.id)) out.add(v);
             return list(out, r.query.get("sort"), me.phone);
         });
         b.route("GET", "voucher/search", r -> {
             AuthRoutes.User me = AuthRoutes.userOf(r);
             String q = r.query.get("search_code");
             List<Voucher> out = new ArrayList<>();
-            for (Voucher v : mine(me.phone)) if ((q == null || v.name.toLowerCase().contains(q.toLowerCase())) && "".equals(savedOf(me.phone).get(v.id))) out.add(v);
+            for (Voucher v : mine(me.phone)) if ((q == null || v.name.toLowerCase().contains(q.toLowerCase())) && unused(me.phone, v.id)) out.add(v);
             return list(out, "ASC", me.phone);
         });
     }
