@@ -65,10 +65,9 @@ class WebViewTest {
         assertTrue(P2Env.waitFor { activity.isFinishing })
     }
 
-    /** The bank guide's tutorial (the link form's tutorial link) opens the guide's page, which fills the window under its header. */
-    @Test
-    fun bankGuidesTutorialShowsItsPage() {
-        val user = AuthRoutes.User().apply { phone = "0912300053"; password = "111111"; token = "token-0912300053" }
+    /** A signed-in user's bank link form (TPBank, by card) in the accounts screen, as the bank list opens it. */
+    private fun openLinkForm(phone: String): Pair<ManageAccountActivity, LinkBankFragment> {
+        val user = AuthRoutes.User().apply { this.phone = phone; password = "111111"; token = "token-$phone" }
         AuthRoutes.USERS[user.phone] = user
         PrefsStore(RuntimeEnvironment.getApplication()).setAccessToken(user.token)
         val accounts = Robolectric.buildActivity(ManageAccountActivity::class.java).setup().get()
@@ -77,7 +76,14 @@ class WebViewTest {
             putParcelable("KEY_BUNDLE_DATA", BankInfo(bankId = "5", bankCode = "tpbank", bankName = "TPBank"))
         })
         assertTrue(P2Env.waitFor { accounts.supportFragmentManager.fragments.any { it is LinkBankFragment && it.view != null } })
-        val tutorial = accounts.supportFragmentManager.fragments.first { it is LinkBankFragment }.requireView().findViewById<View>(ResourceIds.btnTutorial)
+        return accounts to accounts.supportFragmentManager.fragments.first { it is LinkBankFragment } as LinkBankFragment
+    }
+
+    /** The bank guide's tutorial (the link form's tutorial link) opens the guide's page, which fills the window under its header. */
+    @Test
+    fun bankGuidesTutorialShowsItsPage() {
+        val (accounts, form) = openLinkForm("0912300053")
+        val tutorial = form.requireView().findViewById<View>(ResourceIds.btnTutorial)
         assertTrue(p3.P3Env.reachable(tutorial) && P2Env.inWindow(tutorial))
         tutorial.performClick()
         val page = Robolectric.buildActivity(WebViewActivity::class.java, P2Env.nextStarted(accounts)).setup().get()
@@ -93,16 +99,7 @@ class WebViewTest {
     /** The link form's "View the policy" opens the policy dialog, whose page fills it; its Open in browser stays hidden (the page has no address). */
     @Test
     fun linkFormsPolicyShowsItsPage() {
-        val user = AuthRoutes.User().apply { phone = "0912300054"; password = "111111"; token = "token-0912300054" }
-        AuthRoutes.USERS[user.phone] = user
-        PrefsStore(RuntimeEnvironment.getApplication()).setAccessToken(user.token)
-        val accounts = Robolectric.buildActivity(ManageAccountActivity::class.java).setup().get()
-        accounts.replaceFragment(LinkBankFragment(), android.os.Bundle().apply {
-            putString("KEY_BUNDLE_SCREEN", "TYPE_SCREEN_ACCOUNT_PAYMENT")
-            putParcelable("KEY_BUNDLE_DATA", BankInfo(bankId = "5", bankCode = "tpbank", bankName = "TPBank"))
-        })
-        assertTrue(P2Env.waitFor { accounts.supportFragmentManager.fragments.any { it is LinkBankFragment && it.view != null } })
-        val form = accounts.supportFragmentManager.fragments.first { it is LinkBankFragment }
+        val (accounts, form) = openLinkForm("0912300054")
         val policy = form.requireView().findViewById<View>(ResourceIds.vlPolicyCyvomex)
         assertTrue(p3.P3Env.reachable(policy))
         policy.performClick()
