@@ -7,9 +7,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.address.AddressFragment
+import app.address.BankLinkFragment
 import app.address.KycFormFragment
 import app.address.LendingFormFragment
 import app.address.LoanCalculatorFragment
+import app.address.LoanDetailFragment
+import app.address.PagedListFragment
 import app.dialog.ActionDialog
 import app.model3.UserInfo
 import app.qr.QrData
@@ -172,5 +175,21 @@ class LoanWizardTest {
         assertEquals(2, profile.get("province_id").asInt) // the second province of the list (no hint entry there)
         assertEquals("lan@example.com", profile.get("email").asString)
         assertEquals("12/03/1995", profile.get("date_of_birth").asString)
+
+        // The request opened later from the lending screen: its lender, Continue (no QR: the user's requests), its row.
+        val again = Robolectric.buildActivity(LendingActivity::class.java).setup().get()
+        val lenders = again.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(P5Env.waitFor { lenders.childCount == 1 })
+        lenders.getChildAt(0).performClick()
+        screen<BankLinkFragment>(again).findViewById<View>(R.id.imageCardActionButton).performClick()
+        val requests = screen<PagedListFragment>(again) { it.findViewById<RecyclerView>(R.id.section_recycler).childCount == 1 }
+        P5Env.tap(requests.findViewById<RecyclerView>(R.id.section_recycler).getChildAt(0))
+        val detail = screen<LoanDetailFragment>(again) { it.findViewById<RecyclerView>(R.id.secondList).childCount == 3 }
+        Screens.shot(again, "p5-loan-detail")
+        // The Loan row names the lender it was applied with; a request in review takes type 2's branch.
+        assertEquals(listOf("Loan", "MB Shinsei"), detail.findViewById<RecyclerView>(R.id.secondList).getChildAt(0).texts())
+        assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.cardTextOne).visibility)
+        assertEquals(View.GONE, detail.findViewById<View>(R.id.cardTextFour).visibility)
+        assertEquals(View.GONE, detail.findViewById<View>(R.id.cardFirstList).visibility)
     }
 }

@@ -53,6 +53,8 @@ public final class BankRoutes {
         public long amount;
         public int period;
         public String stage = "init";
+        /** The lender it was applied with: the title of lending/provider's entry that lending/init names (id_provider). */
+        public String name;
         public JsonObject profile = new JsonObject();
     }
 
@@ -145,6 +147,9 @@ public final class BankRoutes {
         m.put("loan_amount", l.amount);
         m.put("period_months", l.period);
         m.put("stage", l.stage);
+        m.put("loan_name", l.name);
+        // The detail's branch (LendingItem.type): 2, a request sent for review with its amount, monthly payment and term.
+        if ("review".equals(l.stage)) m.put("type", 2);
         // Annuity at 3.17 % a month, as the calculator screen shows it.
         if (l.period > 0) {
             double r = 0.0317;
@@ -541,6 +546,8 @@ public final class BankRoutes {
             l.lendingId = UUID.randomUUID().toString();
             JsonObject body = r.json();
             l.amount = body.has("amount") && !body.get("amount").isJsonNull() ? body.get("amount").getAsLong() : 0;
+            for (Map<String, Object> p : TransferRoutes.PROVIDERS)
+                if (body.has("id_provider") && body.get("id_provider").getAsString().equals(p.get("id"))) l.name = (String) p.get("title");
             loansOf(u).add(l);
             Map<String, Object> m = loanJson(l);
             return m;
