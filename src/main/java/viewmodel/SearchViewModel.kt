@@ -20,7 +20,9 @@ class SearchViewModel(private val repository: ApiHandler) : BaseViewModel() {
         repository.fetchActivityResult(baseActivity, 2, merchants)
     }
 
-    fun serviceResults() = services
+    // ServicePickerFragment fills its Services grid from merchantResults() and its Merchants list from
+    // serviceResults(), so each hands out the menu of the tab that shows it.
+    fun serviceResults() = merchants
 
-    fun merchantResults() = merchants
+    fun merchantResults() = services
 }

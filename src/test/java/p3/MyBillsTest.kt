@@ -122,7 +122,7 @@ class MyBillsTest {
         PrefsStore(app).setBalance(300_000)
         PaymentRoutes.MY_BILLS[P3Env.PHONE] = (1..8).mapTo(ArrayList()) { "1|" + PaymentRoutes.issueBill("1", "PE035$it", "Tran Binh", 10_000).contract }
         MenuRoutes.MENUS[1] = listOf(mapOf("id" to "31", "name" to "Power and water", "code" to "6", "data" to 1))
-        MenuRoutes.MENUS[2] = MenuRoutes.MENUS[1]!!
+        MenuRoutes.MENUS[2] = listOf(mapOf("id" to "41", "name" to "Corner shop"))
         val bill = PaymentRoutes.issueBill("1", "PE0359", "Tran Binh", 70_000)
         val mine = Robolectric.buildActivity(com.renlaria.cyvomex.foxsdk.feature.payment.ui.MyBillActivity::class.java).setup().get()
         until { mine.findViewById<RecyclerView>(ResourceIds.recyclerList)?.takeIf { (it.adapter?.itemCount ?: 0) == 8 } }
@@ -135,15 +135,26 @@ class MyBillsTest {
             assertEquals("TYPE_SCREEN_ALL_SERVICE", next.getStringExtra("KEY_BUNDLE_SCREEN"))
             val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
             val services = until { home.findViewById<RecyclerView>(ResourceIds.pageBottomList)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
-            // Its two tabs name what they list.
+            val merchants = until { home.findViewById<RecyclerView>(ResourceIds.pageTopList)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+            // Its two tabs name what they list and stand above the lists; each shows only its own list, of its own menu.
             P3Env.frames()
             testing.Screens.shot(home, "all-services")
             val tabs = listOf(R.id.pagePrimaryButton, R.id.pageSecondaryButton).map { home.findViewById<android.widget.Button>(it) }
             assertEquals(listOf("Services", "Merchants"), tabs.map { it.text.toString() })
             assertTrue(tabs.all { P3Env.reachable(it) })
-            services.measure(1080, 1920); services.layout(0, 0, 1080, 1920)
-            services.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-            val pay = Robolectric.buildActivity(PaymentActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+            fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+            fun shown(list: RecyclerView) = listOf(services, merchants).filter { it.isShown } == listOf(list) &&
+                tabs.all { top(it) + it.height <= top(list) } &&
+                (0 until list.childCount).map { list.getChildAt(it).findViewById<android.widget.TextView>(R.id.row_label).text.toString() }
+                    .single() == (if (list === services) "Power and water" else "Corner shop")
+            assertTrue(shown(services))
+            p5.P5Env.tap(tabs[1]); P3Env.frames()
+            testing.Screens.shot(home, "all-services-merchants")
+            assertTrue(shown(merchants))
+            p5.P5Env.tap(tabs[0]); P3Env.frames()
+            assertTrue(shown(services))
+            p5.P5Env.tap(services.getChildAt(0))
+            val pay = Robolectric.buildActivity(PaymentActivity::class.java, until { shadowOf(home).nextStartedActivity }).setup().get()
             fun grid(v: View): RecyclerView? = (v as? RecyclerView)?.takeIf { it.adapter is ProviderAdapter }
                 ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { grid(g.getChildAt(it)) } }
             val grid = until { grid(pay.window.decorView)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }

@@ -1443,8 +1443,8 @@ public abstract class ResourceIds
 	public static int D7 = R.id.D7;
 	public static int Do = R.id.Do;
 	public static int E7 = R.id.E7;
-	public static int M = R.id.M;
-	public static int N = R.id.N;
+	public static int M = R.id.pageSecondaryButton;
+	public static int N = R.id.pagePrimaryButton;
 	public static int P6 = R.id.P6;
 	public static int U = R.id.U;
 	public static int V5 = R.id.V5;
