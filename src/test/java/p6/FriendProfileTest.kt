@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.model3.UserInfo
 import app.friends.FriendDetailFragment
 import app.friends.FriendDetailFragment2
+import app.friends.GroupDetailFragment
+import app.ui.binding.ProfileFormBinding
 import app.friends.SelectReceiverFragment
 import app.ui.binding.FragmentFriendDetailBinding
 import app.ui.binding.FragmentFriendProfileBinding
@@ -92,6 +94,11 @@ class FriendProfileTest {
         testing.Screens.shot(activity, "p6-edit-friend-delete")
         assertTrue(delete.isShown && delete.width > 0 && IntArray(2).also { delete.getLocationInWindow(it) }[1] + delete.height <= activity.window.decorView.height)
         assertEquals("Delete friend", delete.contentDescription?.toString())
+        // Its picture is its own: at its middle it is not the red of the error marks beside it (the locked fields' ends).
+        fun middle(d: android.graphics.drawable.Drawable) = android.graphics.Bitmap.createBitmap(48, 48, android.graphics.Bitmap.Config.ARGB_8888)
+            .also { d.constantState!!.newDrawable().mutate().apply { setBounds(0, 0, 48, 48) }.draw(android.graphics.Canvas(it)) }.getPixel(24, 24)
+        val mark = TransferFormBinding.bind(edit.requireView()).noteInput.compoundDrawables[2]
+        assertTrue(middle(delete.drawable) != middle(mark))
         p5.P5Env.tap(delete)
         val ask = waitFor<app.dialog.ActionDialog> { ShadowDialog.getShownDialogs().filterIsInstance<app.dialog.ActionDialog>().firstOrNull() }
         fun shown(v: View, word: String): View? = if (v is TextView && v.isShown && v.text.toString() == word) v
@@ -127,7 +134,9 @@ class FriendProfileTest {
         val binh = P6Env.user("Binh")
         val chi = P6Env.user("Chi")
         SocialRoutes.befriend(me.phone, binh.phone); SocialRoutes.befriend(me.phone, chi.phone)
-        val group = SocialRoutes.Group().apply { id = (100_000..999_999).random(); owner = me.phone; name = "Team"; members.add(binh.phone) }
+        val dung = P6Env.user("Dung")
+        val em = P6Env.user("Em")
+        val group = SocialRoutes.Group().apply { id = (100_000..999_999).random(); owner = me.phone; name = "Team"; members.addAll(listOf(binh.phone, dung.phone, em.phone)) }
         SocialRoutes.GROUPS[group.id] = group
         P6Env.signIn(me).userInfo = UserInfo(phone = me.phone, name = "An")
 
@@ -160,13 +169,33 @@ class FriendProfileTest {
         testing.Screens.shot(activity, "p6-group-add-member")
         p5.P5Env.tap(pick.requireView().findViewById(app.res.ResourceIds.btnContinue))
         waitFor<Any> { group.members.takeIf { chi.phone in it } }
-        assertEquals(listOf(binh.phone, chi.phone), group.members)
+        assertEquals(listOf(binh.phone, dung.phone, em.phone, chi.phone), group.members)
         assertEquals(listOf(group.id), SocialRoutes.GROUPS.values.filter { it.owner == me.phone }.map { it.id })
         // Back on the group's profile, the members' names end with Chi's.
-        waitFor<Any> { profile.tvMemberNames.text.toString().takeIf { it != "Binh" } }
+        waitFor<Any> { profile.tvMemberNames.text.toString().takeIf { it.endsWith("Chi") } }
         shadowOf(activity.mainLooper).idle()
         testing.Screens.shot(activity, "p6-group-member-added")
         assertTrue(profile.tvMemberNames.isShown)
-        assertEquals("Binh, Chi", profile.tvMemberNames.text.toString())
+        assertEquals("Binh, Dung, Em, Chi", profile.tvMemberNames.text.toString())
+
+        // Its edit icon opens the group's edit screen with the four members: the name field is hinted, each member's row
+        // and the submit button are reached by scrolling inside the window, and the new name is saved.
+        p5.P5Env.tap(profile.imvEditGroup)
+        shadowOf(activity.mainLooper).idle()
+        val edit = ProfileFormBinding.bind(activity.supportFragmentManager.fragments.filterIsInstance<GroupDetailFragment>().single().requireView())
+        waitFor<Any> { edit.itemList.adapter?.itemCount?.takeIf { it == 4 } }
+        shadowOf(activity.mainLooper).idle()
+        testing.Screens.shot(activity, "p6-group-edit-four")
+        assertEquals("Group name", edit.inputField.hint?.toString())
+        assertEquals(listOf("Binh", "Dung", "Em", "Chi"), (0 until 4).map { i ->
+            edit.itemList.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { p5.P5Env.reachable(it) }?.let { app.ui.binding.ProfileBinding2.bind(it).labelThree.text.toString() }
+        })
+        edit.inputField.setText("Team of four")
+        assertTrue(p5.P5Env.reachable(edit.submitButton))
+        shadowOf(activity.mainLooper).idle()
+        testing.Screens.shot(activity, "p6-group-edit-submit")
+        p5.P5Env.tap(edit.submitButton)
+        waitFor<Any> { group.name.takeIf { it == "Team of four" } }
+        assertEquals("Team of four", group.name)
     }
 }
