@@ -82,6 +82,16 @@ class CarInsuranceTest {
         P3Env.frames()
         assertTrue(car.edtSecondaryNumber.isShown && car.edtSecondaryCode.isShown && !car.edtRegistrationNumber.isShown)
         testing.Screens.shot(activity, "p3-car-vehicle-chassis")
+        // Continue with the chassis choice's fields empty: each message names the field it checks, in its hint's words.
+        car.edtChassis.setText("RLHCH1234"); car.edtEngine.setText("EN-5566"); car.edtPlate.setText("30A-123.45")
+        for (field in listOf(car.edtSecondaryNumber, car.edtSecondaryCode)) {
+            assertTrue(P3Env.reachable(car.btnContinue))
+            p5.P5Env.tap(car.btnContinue)
+            P3Env.frames()
+            assertEquals("Please enter the ${field.hint.toString().replaceFirstChar { it.lowercase() }}.", car.txtError.text.toString())
+            testing.Screens.shot(activity, "p3-car-vehicle-chassis-error")
+            field.setText("X-1")
+        }
         p5.P5Env.tap(car.txtEditLicensePlate)
         P3Env.frames()
         assertTrue(car.edtRegistrationNumber.isShown && !car.edtSecondaryNumber.isShown)

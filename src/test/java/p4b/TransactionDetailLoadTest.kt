@@ -71,7 +71,11 @@ class TransactionDetailLoadTest {
         // Its support button opens support; there the request form (over the menu), whose camera icon picks a photo
         // from the gallery: the photo is cropped, uploaded and attached to the request.
         val detail = activity.supportFragmentManager.fragments.filterIsInstance<TransactionDetailFragment>().single().requireView()
+        // Each button it shows does something, and the support button says so.
+        assertEquals(emptyList<String>(), deadButtons(detail))
+        assertEquals("Support", detail.findViewById<TextView>(R.id.btnDetailFail).text.toString())
         P4Env.tap(detail.findViewById(R.id.btnDetailFail))
+        testing.Screens.shot(activity, "p4-detail-paid")
         val started = generateSequence { shadowOf(activity).nextStartedActivityForResult }.toList()
         val support = Robolectric.buildActivity(SupportActivity::class.java, started.last { it.intent.component?.className == SupportActivity::class.java.name }.intent).setup().get()
         assertTrue(P4Env.waitFor { support.supportFragmentManager.fragments.any { it is SupportFragment && it.view != null } })
@@ -140,6 +144,12 @@ class TransactionDetailLoadTest {
         (activity.supportFragmentManager.findFragmentByTag("TAG_PASS") as PasswordDialog).dialog!!.findViewById<EditText>(ResourceIds.edittext_pass).setText("123456")
         assertTrue(P4Env.waitFor { AuthRoutes.USERS[to.phone]!!.balance == 30_000L })
         assertEquals(70_000L, AuthRoutes.USERS[from.phone]!!.balance)
+    }
+
+    companion object {
+        /** The words of the shown buttons under [v] that no tap handler answers. */
+        fun deadButtons(v: View): List<String> = if (v is android.widget.Button) listOfNotNull(v.text.toString().takeIf { v.isShown && !v.hasOnClickListeners() })
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { deadButtons(g.getChildAt(it)) } } ?: emptyList()
     }
 
     private fun layOut(v: View) {
