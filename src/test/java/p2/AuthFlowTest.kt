@@ -229,14 +229,18 @@ class AuthFlowTest {
         assertTrue("$left s left", left in 290..300)
     }
 
-    /** The error dialog (fingerprint tapped while it is off): its message reads inside it, and its only button says that a tap closes it, and closes it. */
+    /** The PIN screen's fingerprint icon says what it is and is its own picture, not the blue dot; tapped while fingerprint sign-in is off, the error dialog: its message reads inside it, and its only button says that a tap closes it, and closes it. */
     @Test
     fun errorDialogsOnlyButtonClosesIt() {
         val user = AuthRoutes.User().apply { phone = "0912300009"; password = "565656" }
         AuthRoutes.USERS[user.phone] = user
         val activity = signIn(user.phone)
-        val finger = activity.top()!!.requireView().findViewById<View>(ResourceIds.pinLogo)
+        val finger = activity.top()!!.requireView().findViewById<android.widget.ImageView>(ResourceIds.pinLogo)
         assertTrue(P2Env.inWindow(finger))
+        assertEquals("Fingerprint sign-in", finger.contentDescription?.toString())
+        val dot = android.widget.ImageView(activity).apply { setImageResource(R.drawable.ph_icon_primary) }
+        assertTrue(P2Env.pixels(finger) != P2Env.pixels(dot))
+        Screens.shot(activity, "p2-pin-fingerprint")
         finger.performClick()
         val dialog = ShadowDialog.getLatestDialog() as app.dialog.ActionDialog
         val close = dialog.findViewById<TextView>(ResourceIds.btn_launch)

@@ -121,6 +121,9 @@ class PayBillTest {
         P3Env.start(RuntimeEnvironment.getApplication(), balance = 500_000)
         VoucherRoutes.VOUCHERS[9321] = VoucherRoutes.Voucher().apply { id = 9321; name = "Electricity 20k off"; quantity = 5; value = 20_000; serviceIds.add("1") }
         VoucherRoutes.SAVED.getOrPut(P3Env.PHONE) { ConcurrentHashMap() }[9321] = ""
+        // The user also holds a saved voucher of another service, not to be offered on this service's bills.
+        VoucherRoutes.VOUCHERS[9322] = VoucherRoutes.Voucher().apply { id = 9322; name = "Water 15k off"; quantity = 5; value = 15_000; serviceIds.add("2") }
+        VoucherRoutes.SAVED.getValue(P3Env.PHONE)[9322] = ""
         val bill = PaymentRoutes.issueBill("1", "PE0323", "Tran Binh", 130_000)
         val activity = pay(bill, P3Env.PASSWORD, "Electricity 20k off")
         until { bill.paid.takeIf { it } }
@@ -131,16 +134,25 @@ class PayBillTest {
         testing.Screens.shot(activity, "bill-paid-voucher")
         assertTrue(result.requireView().findViewById<android.widget.TextView>(R.id.txtAmount).text.startsWith("110"))
 
-        // A second bill of the same service: the used voucher is not offered.
+        // A second bill of the same service: the used voucher is not offered, nor the other service's, by the list or its search.
         val (next, _, sheet) = open(PaymentRoutes.issueBill("1", "PE0324", "Tran Binh", 90_000))
         until { sheet.view?.findViewById<View>(R.id.fsdk_detail_paycheck)?.takeIf { it.isEnabled } }
         P3Env.expand(sheet)
         p5.P5Env.tap(sheet.requireView().findViewById(R.id.fsdk_detail_titlewaiting))
         val picker = until { next.supportFragmentManager.fragments.filterIsInstance<PhoneRechargeSearchFragment>().firstOrNull { it.view != null } }
         val words = SearchListBinding.bind(picker.requireView())
-        until { words.emptyText.takeIf { it.isShown } }
+        // Its list is empty, so it falls back to the search, which finds none either.
+        until { words.emptyText.takeIf { it.text.toString() == "No results found" || words.recyclerView.adapter!!.itemCount > 0 } }
         testing.Screens.shot(next, "voucher-picker-used")
         assertEquals(0, words.recyclerView.adapter!!.itemCount)
+        assertTrue(words.emptyText.isShown)
+        // Nor when the user searches by the other service's voucher's name.
+        p5.P5Env.tap(words.includedBinding.searchEditText)
+        words.includedBinding.searchEditText.setText("Water")
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+        testing.Screens.shot(next, "voucher-picker-search")
+        assertEquals(0, words.recyclerView.adapter!!.itemCount)
+        assertEquals("No results found", words.emptyText.text.toString())
     }
 
     @Test

@@ -185,11 +185,12 @@ public final class VoucherRoutes {
             for (Voucher v : mine(me.phone)) if ((r.query.get("product_id") == null || v.serviceIds.contains(r.query.get("product_id"))) && unused(me.phone, v.id)) out.add(v);
             return list(out, r.query.get("sort"), me.phone);
         });
+        // The picker's fallback search by name: the same rule as its list (unused, of the product when it is named).
         b.route("GET", "voucher/search", r -> {
             AuthRoutes.User me = AuthRoutes.userOf(r);
-            String q = r.query.get("search_code");
+            String q = r.query.get("search_code"), product = r.query.get("product_id");
             List<Voucher> out = new ArrayList<>();
-            for (Voucher v : mine(me.phone)) if ((q == null || v.name.toLowerCase().contains(q.toLowerCase())) && unused(me.phone, v.id)) out.add(v);
+            for (Voucher v : mine(me.phone)) if ((q == null || v.name.toLowerCase().contains(q.toLowerCase())) && (product == null || v.serviceIds.contains(product)) && unused(me.phone, v.id)) out.add(v);
             return list(out, "ASC", me.phone);
         });
     }
