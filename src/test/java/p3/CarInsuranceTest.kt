@@ -43,9 +43,7 @@ class CarInsuranceTest {
     @After
     fun tearDown() = stopKoin()
 
-    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments + fm.fragments.flatMap { all(it.childFragmentManager) }
-
-    private inline fun <reified T : Fragment> find(fm: FragmentManager): T? = all(fm).filterIsInstance<T>().firstOrNull()
+    private inline fun <reified T : Fragment> find(fm: FragmentManager): T? = P3Env.all(fm).filterIsInstance<T>().firstOrNull()
 
     @Test
     fun quotedPolicyIsBoughtForTheCar() {

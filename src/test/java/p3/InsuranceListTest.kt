@@ -90,8 +90,7 @@ class InsuranceListTest {
         assertTrue(P3Env.reachable(text(activity.window.decorView, moto.name)!!))
         testing.Screens.shot(activity, "my-insurance-policy-rows")
         // Each button the policy's page shows does something; at its foot, its support button.
-        fun all(fm: androidx.fragment.app.FragmentManager): List<Fragment> = fm.fragments + fm.fragments.flatMap { all(it.childFragmentManager) }
-        val detail = all(activity.supportFragmentManager).filterIsInstance<feature.transactiondetail.TransactionDetailFragment>().single().requireView()
+        val detail = P3Env.all(activity.supportFragmentManager).filterIsInstance<feature.transactiondetail.TransactionDetailFragment>().single().requireView()
         assertEquals(emptyList<String>(), p4b.TransactionDetailLoadTest.deadButtons(detail))
         assertTrue(P3Env.reachable(detail.findViewById(com.renlaria.cyvomex.foxsdk.R.id.btnSupport)))
         testing.Screens.shot(activity, "my-insurance-policy-buttons")

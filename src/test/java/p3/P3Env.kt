@@ -101,6 +101,9 @@ object P3Env {
         return find(activity.window.decorView)
     }
 
+    /** The fragments under [fm], their children's too. */
+    fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments + fm.fragments.flatMap { all(it.childFragmentManager) }
+
     /** Lets the window draw its next frames (layout passes), as the screen would before a person looks. */
     fun frames() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
 

@@ -91,6 +91,13 @@ public final class VoucherRoutes {
         return out;
     }
 
+    /** The picker's rule: the user's saved, unused vouchers that pay for the product (any, when none is named). */
+    static List<Voucher> offered(String phone, String product) {
+        List<Voucher> out = new ArrayList<>();
+        for (Voucher v : mine(phone)) if ((product == null || v.serviceIds.contains(product)) && unused(phone, v.id)) out.add(v);
+        return out;
+    }
+
     static void register(Backend b) {
         // All vouchers of a category (0: all), paged from 1.
         b.route("GET", "voucher", r -> {
@@ -181,16 +188,14 @@ public final class VoucherRoutes {
         // The user's saved, unused vouchers that pay for a product, optionally by code.
         b.route("GET", "voucher/voucher-payment", r -> {
             AuthRoutes.User me = AuthRoutes.userOf(r);
-            List<Voucher> out = new ArrayList<>();
-            for (Voucher v : mine(me.phone)) if ((r.query.get("product_id") == null || v.serviceIds.contains(r.query.get("product_id"))) && unused(me.phone, v.id)) out.add(v);
-            return list(out, r.query.get("sort"), me.phone);
+            return list(offered(me.phone, r.query.get("product_id")), r.query.get("sort"), me.phone);
         });
         // The picker's fallback search by name: the same rule as its list (unused, of the product when it is named).
         b.route("GET", "voucher/search", r -> {
             AuthRoutes.User me = AuthRoutes.userOf(r);
-            String q = r.query.get("search_code"), product = r.query.get("product_id");
+            String q = r.query.get("search_code");
             List<Voucher> out = new ArrayList<>();
-            for (Voucher v : mine(me.phone)) if ((q == null || v.name.toLowerCase().contains(q.toLowerCase())) && (product == null || v.serviceIds.contains(product)) && unused(me.phone, v.id)) out.add(v);
+            for (Voucher v : offered(me.phone, r.query.get("product_id"))) if (q == null || v.name.toLowerCase().contains(q.toLowerCase())) out.add(v);
             return list(out, "ASC", me.phone);
         });
     }
