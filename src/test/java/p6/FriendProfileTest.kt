@@ -70,6 +70,10 @@ class FriendProfileTest {
         assertEquals("You and Binh are friends", profile.tvTitle.text.toString())
         assertEquals(View.GONE, profile.layoutFriendActions.visibility)
         testing.Screens.shot(activity, "p6-friend-profile")
+        // The edit icon is described Edit and is its own picture, neither the grey dot (back) nor the blue dot.
+        assertEquals("Edit", profile.imvEditFriend.contentDescription?.toString())
+        val dot = androidx.appcompat.widget.AppCompatImageView(activity).apply { setImageResource(R.drawable.ph_icon_primary) }
+        assertFalse(p2.P2Env.pixels(profile.imvEditFriend) in listOf(profile.imvBack, dot).map { p2.P2Env.pixels(it) })
         // The actions and the edit icon show inside the window.
         for (v in listOf(profile.imvEditFriend, profile.btnDetailTransfer, profile.btnDetailSendRequest, profile.btnDetailGift, profile.btnDetailCreateGroup)) {
             assertTrue(v.isShown && v.width > 0 && IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height <= activity.window.decorView.height)
@@ -84,7 +88,7 @@ class FriendProfileTest {
         val group = activity.supportFragmentManager.fragments.filterIsInstance<SelectReceiverFragment>().single()
         assertEquals(binh.phone, group.requireArguments().getParcelable<UserInfo>("KEY_BUNDLE_DATA_FRIEND")?.phone)
         activity.supportFragmentManager.popBackStackImmediate()
-        profile.imvEditFriend.performClick()
+        p5.P5Env.tap(profile.imvEditFriend)
         shadowOf(activity.mainLooper).idle()
         val edit = activity.supportFragmentManager.fragments.filterIsInstance<FriendDetailFragment>().single()
         assertEquals(binh.phone, edit.friend?.phone)
@@ -153,6 +157,9 @@ class FriendProfileTest {
         for (v in actions + profile.imvEditGroup) {
             assertTrue(v.isShown && v.width > 0 && IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height <= activity.window.decorView.height)
         }
+        // The edit icon is described Edit and is its own picture, neither the grey dot (back) nor the blue dot (add member).
+        assertEquals("Edit", profile.imvEditGroup.contentDescription?.toString())
+        assertFalse(p2.P2Env.pixels(profile.imvEditGroup) in listOf(profile.imvBack, profile.btnDetailAddMember.getChildAt(0) as android.widget.ImageView).map { p2.P2Env.pixels(it) })
 
         profile.btnDetailAddMember.performClick()
         shadowOf(activity.mainLooper).idle()
