@@ -108,7 +108,7 @@ class TransactionDetailLoadTest {
         val pay = PaymentViewModel(PaymentRepository(P4Env.api(from)))
         val activity = Robolectric.buildActivity(SupportActivity::class.java).setup().get()
         // Ordered, then the balance falls short before the PIN: the transfer fails.
-        pay.sendDirectTransfer(activity, ApiRequest(amount = 30_000, phone = to.phone))
+        pay.sendDirectTransfer(activity, ApiRequest(amount = 30_000, phone = to.phone, content = "Lunch"))
         P4Env.waitFor { pay.transferResult.value != null }
         AuthRoutes.USERS[from.phone]!!.balance = 10_000
         pay.confirmSingleTransfer(ApiRequest(credential = "123456", transactionId = pay.transferResult.value?.transactionId))
@@ -132,6 +132,13 @@ class TransactionDetailLoadTest {
                 ?.view?.findViewById<TextView>(R.id.detailFinalText)?.text?.toString() == activity.getString(R.string.failure_payment)
         })
         testing.Screens.shot(activity, "p4-detail-failed")
+        // Its receiver's name, phone and message each read in one row with a label that says what it holds.
+        val footer = detail!!.requireView().findViewById<RecyclerView>(R.id.detailSecondList)
+        footer.requestRectangleOnScreen(android.graphics.Rect(0, 0, footer.width, footer.height), true) // scrolled to, as a person would
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        testing.Screens.shot(activity, "p4-detail-failed-rows")
+        assertEquals(listOf(to.name to "Receiver", to.phone to "Phone number", "Lunch" to "Description"), (0 until footer.childCount).map { i ->
+            footer.getChildAt(i).let { it.findViewById<TextView>(R.id.textPairOne).text.toString() to it.findViewById<TextView>(R.id.textPairTwo).text.toString() } })
 
         // Its retry opens the send screen for the same receiver and amount; continue and the PIN send it.
         detail!!.requireView().findViewById<View>(R.id.btnDetailAction).performClick()

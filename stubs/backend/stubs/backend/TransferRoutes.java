@@ -306,7 +306,7 @@ public final class TransferRoutes {
     }
 
     /**
-     * A transfer's own fields in its result (the lucky-money page that a notification opens reads them): id, message, receiver;
+     * A transfer's own fields in its result (the lucky-money page that a notification opens reads them): id, message (also as the detail's memo), receiver;
      * screen type 3 (a transfer, TransactionDetailFragment). A failed one names the other side as "partner" instead, which the detail offers to send to again.
      */
     static void addTransferDetail(String id, Map<String, Object> m) {
@@ -316,6 +316,7 @@ public final class TransferRoutes {
         m.put("id", t.id);
         m.put("screen_type", 3);
         m.put("message", t.content);
+        m.put("memo", t.content);
         Map<String, Object> receiver = new LinkedHashMap<>();
         receiver.put("user_id", t.to);
         receiver.put("name", to == null ? null : to.name);
