@@ -173,6 +173,47 @@ class MyBillsTest {
     }
 
     @Test
+    fun allServicesHeaderIconsSearchAndClose() {
+        P3Env.start(RuntimeEnvironment.getApplication())
+        PaymentRoutes.MY_BILLS[P3Env.PHONE] = arrayListOf("1|" + PaymentRoutes.issueBill("1", "PE0351", "Tran Binh", 10_000).contract)
+        MenuRoutes.MENUS[1] = listOf(mapOf("id" to "31", "name" to "Power and water", "code" to "6", "data" to 1))
+        val mine = Robolectric.buildActivity(com.renlaria.cyvomex.foxsdk.feature.payment.ui.MyBillActivity::class.java).setup().get()
+        p5.P5Env.tap(until { mine.findViewById<View>(ResourceIds.listActionButton)?.takeIf { P3Env.reachable(it) } })
+        val next = until { shadowOf(mine).nextStartedActivity }
+        var home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        until { home.findViewById<RecyclerView>(ResourceIds.pageBottomList)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        P3Env.frames()
+        val icons = listOf(R.id.pageIconImage, R.id.imvToolbarBack, R.id.imvToolbarRight, R.id.imvLeft, R.id.imvClearText)
+        fun icon(i: Int) = home.findViewById<View>(icons[i])
+        fun shown() = icons.indices.filter { icon(it).isShown }
+        val title = home.findViewById<View>(R.id.titleLabel)
+        val edit = home.findViewById<android.widget.EditText>(R.id.searchEdit)
+        // At open: close, back and search (not leave-search nor clear), each described.
+        testing.Screens.shot(home, "all-services-header")
+        assertEquals(listOf(0, 1, 2), shown())
+        assertTrue(title.isShown && (0..2).all { P3Env.reachable(icon(it)) })
+        assertEquals(listOf("Close", "Back", "Search", "Cancel", "Clear"), icons.indices.map { icon(it).contentDescription?.toString() })
+        // Search enters search; a typed name shows clear, which empties it; leave-search comes back.
+        p5.P5Env.tap(icon(2)); P3Env.frames()
+        assertTrue(edit.isShown && !title.isShown && 3 in shown() && 1 !in shown() && 2 !in shown())
+        edit.setText("Power"); P3Env.frames()
+        testing.Screens.shot(home, "all-services-search")
+        assertTrue(4 in shown())
+        p5.P5Env.tap(icon(4)); P3Env.frames()
+        assertEquals("", edit.text.toString())
+        p5.P5Env.tap(icon(3)); P3Env.frames()
+        assertTrue(title.isShown && shown() == listOf(0, 1, 2))
+        // Back closes the screen; reopened, close closes it.
+        p5.P5Env.tap(icon(1)); P3Env.frames()
+        assertTrue(home.isFinishing)
+        home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        until { home.findViewById<RecyclerView>(ResourceIds.pageBottomList)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        P3Env.frames()
+        p5.P5Env.tap(icon(0)); P3Env.frames()
+        assertTrue(home.isFinishing)
+    }
+
+    @Test
     fun unknownContractComesBackAsError() {
         val app = RuntimeEnvironment.getApplication()
         val vm = ServiceViewModel(ServiceRepository(P3Env.start(app)))

@@ -1437,7 +1437,7 @@ public abstract class ResourceIds
 	 * entry can go at any position without affecting the others.
 	 */
 	public static int ID_2131364204=2131364204;
-	public static int B6 = R.id.B6;
+	public static int B6 = R.id.pageIconImage;
 	public static int B7 = R.id.B7;
 	public static int C7 = R.id.C7;
 	public static int D7 = R.id.D7;
@@ -2440,7 +2440,7 @@ public abstract class ResourceIds
 	public static int options_value_text = R.id.options_value_text;
 	public static int overlay = R.id.overlay;
 	public static int overlayLayout = R.id.overlayLayout;
-	public static int p8 = R.id.p8;
+	public static int p8 = R.id.imvToolbarBack;
 	public static int pageBottomList = R.id.pageBottomList;
 	public static int pageIconImage = R.id.pageIconImage;
 	public static int pageLabelText = R.id.pageLabelText;
@@ -2746,7 +2746,7 @@ public abstract class ResourceIds
 	public static int switchTextOne = R.id.switchTextOne;
 	public static int switchTextThree = R.id.switchTextThree;
 	public static int switchTextTwo = R.id.switchTextTwo;
-	public static int t8 = R.id.t8;
+	public static int t8 = R.id.imvToolbarRight;
 	public static int tabBadge = R.id.tabBadge;
 	public static int tabButton = R.id.tabButton;
 	public static int tabLayout = R.id.tabLayout;
@@ -2871,7 +2871,7 @@ public abstract class ResourceIds
 	public static int txtOne = R.id.txtOne;
 	public static int txtPaymentDescription = R.id.txtPaymentDescription;
 	public static int txtPaymentName = R.id.txtPaymentName;
-	public static int u7 = R.id.u7;
+	public static int u7 = R.id.imvLeft;
 	public static int underline = R.id.underline;
 	public static int v1 = R.id.v1;
 	public static int value = R.id.value;
@@ -2917,6 +2917,6 @@ public abstract class ResourceIds
 	public static int webView = R.id.webView;
 	public static int web_button = R.id.web_button;
 	public static int web_view = R.id.web_view;
-	public static int y6 = R.id.y6;
+	public static int y6 = R.id.imvClearText;
 	public static int zipInput = R.id.zipInput;
 }
