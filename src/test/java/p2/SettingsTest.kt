@@ -73,6 +73,8 @@ class SettingsTest {
         // The new PIN, twice, on the screen's own keypad under the two labelled fields, then Confirm.
         val screen = auth.supportFragmentManager.fragments.first { it is ChangePasswordFragment }.requireView()
         testing.Screens.shot(auth, "p2-change-pin")
+        // Nothing here searches: the header shows no search field.
+        assertFalse(screen.findViewById<View>(R.id.edtSearch).isShown)
         assertTrue(listOf("New PIN", "Confirm the new PIN").all { word ->
             ArrayList<View>().also { screen.findViewsWithText(it, word, View.FIND_VIEWS_WITH_TEXT) }.any { (it as? android.widget.TextView)?.text.toString() == word && P2Env.inWindow(it) }
         })

@@ -13,6 +13,7 @@ import com.renlaria.cyvomex.foxsdk.feature.home.ui.HomeActivity
 import com.renlaria.cyvomex.foxsdk.feature.promotion.PromotionActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,6 +56,8 @@ class VoucherListsTest {
     @Test
     fun sortAndSearchIconsOpenTheirChoices() {
         P4Env.api(P4Env.user(0))
+        voucher(4101, "Coffee 20%"); voucher(4102, "Cinema 50k")
+        app.util2.PrefsStore(P4Env.context()).putBoolean("KEY_SHOW_GUIDE_HOME", true) // the home's guide was seen before
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         // The home's bottom tab "Vouchers".
         fun find(v: android.view.View): android.view.View? = if (v is android.widget.TextView && v.text.toString() == "Vouchers" && v.getGlobalVisibleRect(android.graphics.Rect())) v
@@ -77,8 +80,17 @@ class VoucherListsTest {
         P4Env.tap(oldest)
         P4Env.tap(sheet!!.findViewById(ResourceIds.confirmButton))
         assertTrue(app.util2.PrefsStore(P4Env.context()).getBoolean("KEY_SORT_VOUCHER"))
-        // Search: the icon opens the search field.
+        // Search: no field shows until the icon opens it; a typed name leaves its voucher alone in the list.
+        val search = tabs.requireView().findViewById<android.widget.EditText>(R.id.edtSearch)
+        assertFalse(search.isShown)
         P4Env.tap(tabs.requireView().findViewById(ResourceIds.imvToolbarRight))
         assertEquals(android.view.View.VISIBLE, tabs.requireView().findViewById<android.view.View>(R.id.layoutSearch).visibility)
+        val all = tabs.childFragmentManager.fragments.filterIsInstance<VoucherListFragment>().single().requireView().findViewById<RecyclerView>(ResourceIds.refreshPrimaryList)
+        assertTrue(P4Env.waitFor { all.adapter!!.itemCount == 2 })
+        assertTrue(search.isShown && search.getGlobalVisibleRect(android.graphics.Rect()))
+        search.setText("cinema")
+        assertTrue(P4Env.waitFor { all.adapter!!.itemCount == 1 })
+        assertEquals("Cinema 50k", ItemCardBinding2.bind(all.findViewHolderForAdapterPosition(0)!!.itemView).subtitle.text.toString())
+        testing.Screens.shot(activity, "p4-voucher-search")
     }
 }
