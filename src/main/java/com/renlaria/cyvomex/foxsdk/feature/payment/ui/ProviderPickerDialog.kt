@@ -83,6 +83,7 @@ class ProviderPickerDialog(
 
     override fun onResume() {
         super.onResume()
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         binding.layoutSearch.edtSearch.clearFocus()
     }
 
