@@ -14,6 +14,11 @@ import com.renlaria.cyvomex.foxsdk.feature.payment.ui.PaymentActivity
 import com.renlaria.cyvomex.foxsdk.feature.payment.ui.PaymentDetailFragment
 import com.renlaria.cyvomex.foxsdk.feature.payment.ui.PaymentFragment
 import com.renlaria.cyvomex.foxsdk.feature.payment.ui.PaymentFragment2
+import com.renlaria.cyvomex.foxsdk.feature.payment.ui.ProviderPickerDialog
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter3.SelectableAdapter
+import app.bill.SelectableItem
+import com.renlaria.cyvomex.foxsdk.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -71,6 +76,29 @@ class BillLookupTest {
         screen.mncBtnContinue.performClick()
         until { activity.supportFragmentManager.fragments.filterIsInstance<PaymentDetailFragment>().firstOrNull() }
         assertTrue(activity.supportFragmentManager.fragments.none { it is PaymentFragment })
+    }
+
+    /** The provider row opens the picker: a typed part of a name leaves its provider alone in the list, and a tap picks it. */
+    @Test
+    fun providerIsPickedBySearchingItsName() {
+        P3Env.start(RuntimeEnvironment.getApplication())
+        val (activity, screen) = open()
+        assertTrue(P3Env.reachable(screen.txtProvider))
+        p5.P5Env.tap(screen.txtProvider)
+        val picker = until { P3Env.all(activity.supportFragmentManager).filterIsInstance<ProviderPickerDialog>().firstOrNull()?.view }
+        val list = picker.findViewById<RecyclerView>(R.id.rvProvider)
+        fun names() = (0 until list.adapter!!.itemCount).map { ((list.adapter as SelectableAdapter).listData[it] as SelectableItem).name }
+        until { names().takeIf { it == listOf("Electricity", "Southern Power") } }
+        val search = picker.findViewById<android.widget.EditText>(R.id.edtSearch)
+        assertTrue(P3Env.reachable(search))
+        search.requestFocus()
+        search.onCreateInputConnection(EditorInfo())!!.commitText("south", 1)
+        until { names().takeIf { it == listOf("Southern Power") } }
+        testing.Screens.shot(activity, "provider-picker-search")
+        P3Env.frames()
+        p5.P5Env.tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        P3Env.frames()
+        assertEquals("Southern Power", screen.txtProvider.text.toString())
     }
 
     /** The contract is typed into its hinted field; a blank one shows the error row's words instead of a lookup. */

@@ -101,6 +101,8 @@ public final class PaymentRoutes {
             {2, "3", "Internet", "INTERNET"}, {2, "4", "Television", "TV"},
             // The bill lookup asks by bill kind: electricity 5, internet 7, water 8.
             {5, "1", "Electricity", "EVN"}, {7, "3", "Internet", "INTERNET"}, {8, "2", "Water", "WATER"},
+            // A second electricity provider, for the lookup's provider picker to choose among.
+            {5, "5", "Southern Power", "EVNSPC"},
     };
     /** Mobile operators: id, name. */
     static final Object[][] OPERATORS = {{1, "Viettel"}, {2, "Vinaphone"}, {3, "Mobifone"}};
@@ -321,6 +323,9 @@ public final class PaymentRoutes {
             for (Object[] s : SERVICES) {
                 if (String.valueOf(s[0]).equals(r.pathParams.get("category_id"))) {
                     Map<String, Object> m = new LinkedHashMap<>(Map.of("id", s[1], "service_id", s[1], "name", s[2], "service_code", s[3]));
+                    // The provider picker reads the provider's id (its preselected row) and logo.
+                    m.put("provider_id", s[1]);
+                    m.put("icon_url", SocialRoutes.placeholder("service-" + s[1], new int[]{0xF9A825, 0x0277BD, 0x6A1B9A, 0x00838F, 0xD84315}[Integer.parseInt((String) s[1]) % 5]));
                     // The bill kind the lookup opened from this item asks by (type 5, 7 or 8, as listed above).
                     for (Object[] kind : SERVICES) if ((Integer) kind[0] >= 5 && kind[1].equals(s[1])) m.put("type", kind[0]);
                     out.add(m);

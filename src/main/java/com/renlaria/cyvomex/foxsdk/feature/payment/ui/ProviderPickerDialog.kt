@@ -100,6 +100,7 @@ class ProviderPickerDialog(
             StatusBarHelper.applyStatusBarStyle(activity)
         }
 
+        ViewUtils.visible(binding.layoutSearch.layoutSearch)
         binding.layoutSearch.ivClose.setOnClickListener {
             dismiss()
         }
