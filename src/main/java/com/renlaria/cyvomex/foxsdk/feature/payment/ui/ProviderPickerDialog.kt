@@ -83,6 +83,7 @@ class ProviderPickerDialog(
 
     override fun onResume() {
         super.onResume()
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         binding.layoutSearch.edtSearch.clearFocus()
     }
 
@@ -99,6 +100,7 @@ class ProviderPickerDialog(
             StatusBarHelper.applyStatusBarStyle(activity)
         }
 
+        ViewUtils.visible(binding.layoutSearch.layoutSearch)
         binding.layoutSearch.ivClose.setOnClickListener {
             dismiss()
         }
