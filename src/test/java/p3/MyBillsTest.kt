@@ -180,9 +180,11 @@ class MyBillsTest {
         val mine = Robolectric.buildActivity(com.renlaria.cyvomex.foxsdk.feature.payment.ui.MyBillActivity::class.java).setup().get()
         p5.P5Env.tap(until { mine.findViewById<View>(ResourceIds.listActionButton)?.takeIf { P3Env.reachable(it) } })
         val next = until { shadowOf(mine).nextStartedActivity }
-        var home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
-        until { home.findViewById<RecyclerView>(ResourceIds.pageBottomList)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
-        P3Env.frames()
+        fun open() = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get().also { h ->
+            until { h.findViewById<RecyclerView>(ResourceIds.pageBottomList)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+            P3Env.frames()
+        }
+        var home = open()
         val icons = listOf(R.id.pageIconImage, R.id.imvToolbarBack, R.id.imvToolbarRight, R.id.imvLeft, R.id.imvClearText)
         fun icon(i: Int) = home.findViewById<View>(icons[i])
         fun shown() = icons.indices.filter { icon(it).isShown }
@@ -206,9 +208,7 @@ class MyBillsTest {
         // Back closes the screen; reopened, close closes it.
         p5.P5Env.tap(icon(1)); P3Env.frames()
         assertTrue(home.isFinishing)
-        home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
-        until { home.findViewById<RecyclerView>(ResourceIds.pageBottomList)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
-        P3Env.frames()
+        home = open()
         p5.P5Env.tap(icon(0)); P3Env.frames()
         assertTrue(home.isFinishing)
     }

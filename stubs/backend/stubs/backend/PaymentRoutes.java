@@ -325,7 +325,7 @@ public final class PaymentRoutes {
                     Map<String, Object> m = new LinkedHashMap<>(Map.of("id", s[1], "service_id", s[1], "name", s[2], "service_code", s[3]));
                     // The provider picker reads the provider's id (its preselected row) and logo.
                     m.put("provider_id", s[1]);
-                    m.put("icon_url", SocialRoutes.placeholder("service-" + s[1], new int[]{0xF9A825, 0x0277BD, 0x6A1B9A, 0x00838F, 0xD84315}[Integer.parseInt((String) s[1]) % 5]));
+                    m.put("icon_url", logo(Integer.parseInt((String) s[1])));
                     // The bill kind the lookup opened from this item asks by (type 5, 7 or 8, as listed above).
                     for (Object[] kind : SERVICES) if ((Integer) kind[0] >= 5 && kind[1].equals(s[1])) m.put("type", kind[0]);
                     out.add(m);
@@ -783,7 +783,7 @@ public final class PaymentRoutes {
         return Map.of("data", out);
     }
 
-    /** An operator's logo: a plain square in the operator's own colour. */
+    /** An operator's or a bill service's logo: a plain square in its own colour. */
     private static String logo(int id) {
         return SocialRoutes.placeholder("logo-" + id, new int[]{0xC62828, 0x1565C0, 0x2E7D32}[(id - 1) % 3]);
     }
