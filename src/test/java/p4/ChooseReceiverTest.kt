@@ -39,6 +39,11 @@ class ChooseReceiverTest {
         val list = view.findViewById<RecyclerView>(ResourceIds.listScreenListC)
         // One letter section ("B") and its friend.
         assertTrue(P4Env.waitFor { (list.adapter?.itemCount ?: 0) == 2 })
+        // One search field shows on the screen: the list header's.
+        fun fields(v: View): List<View> = if (v is android.widget.EditText) listOf(v).filter { it.isShown }
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { fields(g.getChildAt(it)) } }.orEmpty()
+        val search = app.ui.binding.WalletTabsBinding.bind(tabs.requireView()).toolbar.searchEdit
+        assertEquals(listOf<View>(search), fields(activity.window.decorView))
         // The friend shows in the window beside the letter index, and Continue under them: the friend's name above Continue, not under it.
         val next = view.findViewById<View>(ResourceIds.btnContinue)
         val name = app.ui.binding.ItemSelectionBinding.bind(list.findViewHolderForAdapterPosition(1)!!.itemView).priceText

@@ -53,7 +53,8 @@ class FriendActionsTest {
         // The add icon shows inside the window; its menu names each corner's job (indexes 0-3 run down each column).
         val at = IntArray(2).also { screen.imageView.getLocationInWindow(it) }
         assertTrue(screen.imageView.isShown && screen.imageView.width > 0 && at[1] + screen.imageView.height <= activity.window.decorView.height)
-        screen.imageView.performClick()
+        assertEquals("Add", screen.imageView.contentDescription?.toString())
+        p5.P5Env.tap(screen.imageView)
         val menu = waitFor<DialogFragment> { tab.childFragmentManager.findFragmentByTag("ACTION_FRIEND") }
         shadowOf(activity.mainLooper).idle()
         val corners = listOf(ResourceIds.cardTopStart, ResourceIds.cardBottomStart, ResourceIds.cardTopEnd, ResourceIds.cardBottomEnd)
@@ -103,6 +104,35 @@ class FriendActionsTest {
         shadowOf(activity.mainLooper).idle()
         val row = screen.listC.findViewHolderForAdapterPosition(1)!!.itemView
         assertTrue(ArrayList<View>().also { row.findViewsWithText(it, "Chi", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty())
+    }
+
+    /** A friend's edit screen (from their profile) with Update tapped and nothing typed: back on the list, the friend keeps their name (issue 50). */
+    @Test
+    fun anUnchangedEditKeepsTheFriendsName() {
+        val me = P6Env.user("An")
+        val binh = P6Env.user("Binh")
+        SocialRoutes.befriend(me.phone, binh.phone)
+        P6Env.signIn(me)
+        val activity = Robolectric.buildActivity(FriendsActivity::class.java).create().visible().start().postCreate(null).resume().get()
+        val list = ShimmerLoadingBinding.bind(activity.supportFragmentManager.fragments.filterIsInstance<FriendFragment>().single().requireView()).llTabFriend.rcvFriendList
+        waitFor<Any> { list.adapter!!.itemCount.takeIf { it == 2 } }
+        shadowOf(activity.mainLooper).idle()
+        fun name() = app.ui.binding.ItemSelectionBinding.bind(list.findViewHolderForAdapterPosition(1)!!.itemView).priceText
+        p5.P5Env.tap(name())
+        val profile = app.ui.binding.FragmentFriendDetailBinding.bind(waitFor<app.friends.FriendDetailFragment2> { activity.supportFragmentManager.fragments.filterIsInstance<app.friends.FriendDetailFragment2>().firstOrNull() }.requireView())
+        waitFor<Any> { profile.tvName.text.toString().ifEmpty { null } }
+        p5.P5Env.tap(profile.imvEditFriend)
+        val form = TransferFormBinding.bind(waitFor<FriendDetailFragment> { activity.supportFragmentManager.fragments.filterIsInstance<FriendDetailFragment>().firstOrNull() }.requireView())
+        shadowOf(activity.mainLooper).idle()
+        assertTrue(p5.P5Env.reachable(form.submitButton))
+        p5.P5Env.tap(form.submitButton)
+        // The edit screen closes on its own; the profile's back leads to the list.
+        waitFor<Any> { activity.supportFragmentManager.fragments.none { it is FriendDetailFragment }.takeIf { it } }
+        p5.P5Env.tap(profile.imvBack)
+        waitFor<Any> { activity.supportFragmentManager.fragments.none { it is app.friends.FriendDetailFragment2 }.takeIf { it } }
+        waitFor<Any> { name().text.toString().takeIf { it == "Binh" } }
+        testing.Screens.shot(activity, "p6-friend-edit-unchanged")
+        assertEquals("Binh", name().text.toString())
     }
 
     @Test

@@ -114,6 +114,43 @@ class FriendProfileTest {
         assertFalse(SocialRoutes.FRIENDS[binh.phone]!!.containsKey(me.phone))
     }
 
+    /** The friend's and the group's profiles, opened from the friends list, close by their back icons (described Back). */
+    @Test
+    fun theProfilesBackIconsCloseThem() {
+        val me = P6Env.user("An")
+        val binh = P6Env.user("Binh")
+        SocialRoutes.befriend(me.phone, binh.phone)
+        val group = SocialRoutes.Group().apply { id = (100_000..999_999).random(); owner = me.phone; name = "Team"; members.add(binh.phone) }
+        SocialRoutes.GROUPS[group.id] = group
+        P6Env.signIn(me).userInfo = UserInfo(phone = me.phone, name = "An")
+        val activity = Robolectric.buildActivity(FriendsActivity::class.java).create().visible().start().postCreate(null).resume().get()
+        val tab = app.ui.binding.ShimmerLoadingBinding.bind(activity.supportFragmentManager.fragments.filterIsInstance<app.friends.FriendFragment>().single().requireView())
+        val friends = tab.llTabFriend.rcvFriendList
+        waitFor<Any> { friends.adapter!!.itemCount.takeIf { it == 2 } }
+        shadowOf(activity.mainLooper).idle()
+        p5.P5Env.tap(app.ui.binding.ItemSelectionBinding.bind(friends.findViewHolderForAdapterPosition(1)!!.itemView).priceText)
+        val friend = FragmentFriendDetailBinding.bind(waitFor<FriendDetailFragment2> { activity.supportFragmentManager.fragments.filterIsInstance<FriendDetailFragment2>().firstOrNull() }.requireView())
+        shadowOf(activity.mainLooper).idle()
+        testing.Screens.shot(activity, "p6-friend-profile-back")
+        assertEquals("Back", friend.imvBack.contentDescription?.toString())
+        p5.P5Env.tap(friend.imvBack)
+        shadowOf(activity.mainLooper).idle()
+        assertTrue(activity.supportFragmentManager.fragments.none { it is FriendDetailFragment2 } && tab.root.isShown)
+
+        p5.P5Env.tap(tab.secondButton)
+        val groups = tab.llTabGroup.rcvGroup
+        waitFor<Any> { groups.adapter?.itemCount?.takeIf { it == 1 } }
+        shadowOf(activity.mainLooper).idle()
+        p5.P5Env.tap(groups.findViewHolderForAdapterPosition(0)!!.itemView)
+        val profile = FragmentFriendProfileBinding.bind(waitFor<FriendProfileFragment> { activity.supportFragmentManager.fragments.filterIsInstance<FriendProfileFragment>().firstOrNull() }.requireView())
+        shadowOf(activity.mainLooper).idle()
+        testing.Screens.shot(activity, "p6-group-profile-back")
+        assertEquals("Back", profile.imvBack.contentDescription?.toString())
+        p5.P5Env.tap(profile.imvBack)
+        shadowOf(activity.mainLooper).idle()
+        assertTrue(activity.supportFragmentManager.fragments.none { it is FriendProfileFragment } && tab.root.isShown)
+    }
+
     @Test
     fun aReceivedRequestIsAcceptedFromTheProfile() {
         val me = P6Env.user("An")
@@ -194,6 +231,12 @@ class FriendProfileTest {
         shadowOf(activity.mainLooper).idle()
         testing.Screens.shot(activity, "p6-group-edit-four")
         assertEquals("Group name", edit.inputField.hint?.toString())
+        // The name cleared, Update turns grey (it takes no tap) and the words under the name field ask for the group's name.
+        edit.inputField.setText("")
+        assertFalse(edit.submitButton.isEnabled)
+        assertEquals("Please enter the group's name.", edit.footerText.text.toString())
+        assertTrue(p2.P2Env.inWindow(edit.footerText))
+        testing.Screens.shot(activity, "p6-group-edit-no-name")
         assertEquals(listOf("Binh", "Dung", "Em", "Chi"), (0 until 4).map { i ->
             edit.itemList.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { p5.P5Env.reachable(it) }?.let { app.ui.binding.ProfileBinding2.bind(it).labelThree.text.toString() }
         })

@@ -242,7 +242,8 @@ public final class SocialRoutes {
             AuthRoutes.User me = AuthRoutes.userOf(r);
             Friend f = friendsOf(me.phone).get(String.valueOf(r.field("phone") != null ? r.field("phone") : r.field("friend_phone")));
             if (f == null) return AuthRoutes.error("friend_not_found", "Not in your friends");
-            if (r.field("name") != null) f.name = r.field("name");
+            // A blank name (the edit screen sends its empty remark field as the name) clears the name given to the friend.
+            if (r.field("name") != null) f.name = r.field("name").trim().isEmpty() ? null : r.field("name");
             if (r.field("remark") != null) f.remark = r.field("remark");
             return done();
         });

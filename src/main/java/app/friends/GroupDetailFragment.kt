@@ -500,6 +500,7 @@ class GroupDetailFragment : BaseFragment(), View.OnClickListener, BackPressHandl
 
                     // The button is enabled only for a trimmed, non-empty name that differs from
                     // the group's current name. With no groupInfo, any non-empty name enables it.
+                    // The grey button takes no tap, so an empty name's message shows here, under the field.
                     val currentText =
                         s?.toString()?.trim()
 
@@ -507,6 +508,7 @@ class GroupDetailFragment : BaseFragment(), View.OnClickListener, BackPressHandl
 
                         (currentText?.length ?: 0) >= 1 -> {
 
+                            binding.footerText.text = ""
                             if (groupInfo?.name == currentText) {
                                 setContinueButtonEnabled(false)
                             } else {
@@ -516,6 +518,7 @@ class GroupDetailFragment : BaseFragment(), View.OnClickListener, BackPressHandl
 
                         else -> {
                             setContinueButtonEnabled(false)
+                            binding.footerText.text = getString(R.string.create_group_short)
                         }
                     }
                 }
