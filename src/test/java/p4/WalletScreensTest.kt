@@ -18,6 +18,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import feature.transactiondetail.TransactionDetailFragment
+import stubs.backend.PaymentRoutes
 import stubs.backend.TransferRoutes
 
 /** J9 the wallet history (the home tab) and J16 the bank choice: the banks to link and the wallet row. */
@@ -88,9 +91,79 @@ class WalletScreensTest {
         // The filter's Confirm: only this month's transfer is left (the month of the older one is gone).
         val list = history!!.requireView().findViewById<RecyclerView>(R.id.rcv_list_order)
         assertEquals(2, list.adapter!!.itemCount)
+        // The sheet dragged up to its Confirm, under the list of types.
+        p3.P3Env.expand(history!!.childFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().single())
         P4Env.tap(filter!!.findViewById(ResourceIds.cardListConfirmButton))
         assertTrue(P4Env.waitFor { list.adapter!!.itemCount == 1 })
         testing.Screens.shot(activity, "p4-history-filtered")
+    }
+
+    /** Issue 50 item 1: a paid bill, a top-up and a cash in are listed with a transfer, newest first; the filter keeps the chosen types within its dates; the bill's row opens its detail. */
+    @Test
+    fun historyListsPaymentsNewestFirstFiltersThemAndOpensABillsDetail() {
+        val me = P4Env.user(100_000)
+        P4Env.api(me)
+        val now = System.currentTimeMillis()
+        // Done as the stand-in records them: a cash in 40 days ago, then a transfer, a top-up and an electricity bill.
+        fun paid(kind: String, amount: Long, ago: Long) = PaymentRoutes.Txn().also {
+            it.transactionId = "P$kind${me.phone}"; it.phone = me.phone; it.kind = kind; it.amount = amount; it.status = "success"; it.time = now - ago
+            PaymentRoutes.TXNS[it.transactionId] = it
+        }
+        paid("cashin", 50_000, 40L * 86_400_000)
+        TransferRoutes.TRANSFERS["T" + me.phone] = TransferRoutes.Transfer().apply {
+            id = "T" + me.phone; from = me.phone; to = P4Env.user(0).phone; content = "Lunch"; amount = 30_000; time = now - 180_000; status = 200
+        }
+        val topUp = PaymentRoutes.PRODUCTS.values.first { it.kind == "topup" && it.providerId == 1 && it.price == 10_000L }
+        paid("topup", 10_000, 120_000).apply { productIds.add(topUp.id); mobile = me.phone }
+        val bill = paid("bill", 90_000, 60_000).apply { bill = PaymentRoutes.issueBill("1", "PE0306", "Tran Binh", 90_000).also { b -> b.paid = true } }
+
+        val activity = Robolectric.buildActivity(SupportActivity::class.java).setup().get()
+        activity.replaceFragment(LuckyMoneyHistoryFragment(), null)
+        var history: LuckyMoneyHistoryFragment? = null
+        fun notes(): List<String> = history!!.requireView().findViewById<RecyclerView>(R.id.rcv_list_order).let { months ->
+            (0 until months.childCount).flatMap { i -> months.getChildAt(i).findViewById<RecyclerView>(ResourceIds.statementTransactionList).let { rows ->
+                (0 until rows.childCount).map { rows.getChildAt(it).findViewById<android.widget.TextView>(ResourceIds.noteText).text.toString() } } } }
+        assertTrue(P4Env.waitFor { history = activity.supportFragmentManager.fragments.filterIsInstance<LuckyMoneyHistoryFragment>().firstOrNull()
+            history?.view != null && notes().size == 4 })
+        assertEquals(listOf("Electricity PE0306", topUp.name, "Lunch", ""), notes())
+        testing.Screens.shot(activity, "p4-history-payments")
+
+        // The filter: from this month's first day, only bills and cash ins ("All" ticked and unticked clears the types).
+        P4Env.tap(app.ui.binding.ImageTextRowBinding.bind(history!!.requireView().findViewById(R.id.fsdk_header)).filterButton)
+        var filter: View? = null
+        assertTrue(P4Env.waitFor { filter = history!!.childFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().firstOrNull()?.dialog?.window?.decorView; filter != null })
+        p3.P3Env.expand(history!!.childFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().single())
+        fun choice(name: String): View { val grid = filter!!.findViewById<RecyclerView>(ResourceIds.cardListHistoryList)
+            return (0 until grid.childCount).map { grid.getChildAt(it) as android.widget.CheckBox }.single { it.text.toString() == name } }
+        P4Env.tap(filter!!.findViewById(ResourceIds.cardListAgreeCheckBox))
+        P4Env.tap(filter!!.findViewById(ResourceIds.cardListAgreeCheckBox))
+        P4Env.tap(choice("Bill"))
+        P4Env.tap(choice("Cash in"))
+        P4Env.tap(filter!!.findViewById(ResourceIds.cardListSubtitleText))
+        var calendar: View? = null
+        assertTrue(P4Env.waitFor { calendar = history!!.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<androidx.fragment.app.DialogFragment>().firstOrNull()?.dialog?.window?.decorView; calendar != null })
+        fun texts(v: View): List<android.widget.TextView> = if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull(v as? android.widget.TextView)
+        P4Env.tap(texts(calendar!!).single { it.text.toString() == "1" && it.getGlobalVisibleRect(android.graphics.Rect()) })
+        P4Env.tap(calendar!!.findViewById(R.id.action_button))
+        p3.P3Env.frames()
+        testing.Screens.shot(activity, "p4-history-filter-types")
+        P4Env.tap(filter!!.findViewById(ResourceIds.cardListConfirmButton))
+        assertTrue(P4Env.waitFor { notes() == listOf("Electricity PE0306") })
+
+        // The bill's row opens its detail: amount and code, then the biller, contract, service and customer, each labelled.
+        P4Env.tap(history!!.requireView().findViewById<RecyclerView>(R.id.rcv_list_order).getChildAt(0).findViewById<RecyclerView>(ResourceIds.statementTransactionList).getChildAt(0))
+        var detail: TransactionDetailFragment? = null
+        assertTrue(P4Env.waitFor { detail = activity.supportFragmentManager.fragments.filterIsInstance<TransactionDetailFragment>().firstOrNull()
+            detail?.view?.findViewById<android.widget.TextView>(R.id.detailFinalText)?.text?.toString() == activity.getString(R.string.payment_success) })
+        fun rows(id: Int) = detail!!.requireView().findViewById<RecyclerView>(id).let { list -> (0 until list.childCount).map { i -> list.getChildAt(i).let {
+            it.findViewById<android.widget.TextView>(R.id.textPairTwo).text.toString() to it.findViewById<android.widget.TextView>(R.id.textPairOne).text.toString() } } }
+        assertEquals(listOf("Amount" to app.util2.AppUtils.formatMoneyStringWithUnit(activity, "90000"), "Code" to bill.transactionId), rows(R.id.detailFirstList))
+        val footer = detail!!.requireView().findViewById<RecyclerView>(R.id.detailSecondList)
+        footer.requestRectangleOnScreen(android.graphics.Rect(0, 0, footer.width, footer.height), true) // scrolled to, as a person would
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        testing.Screens.shot(activity, "p4-bill-detail")
+        assertEquals(listOf("Merchant" to "EVN", "Contract number" to "PE0306", "Service" to "Electricity", "Full name" to "Tran Binh"), rows(R.id.detailSecondList))
     }
 
     @Test

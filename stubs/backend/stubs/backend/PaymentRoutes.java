@@ -104,6 +104,12 @@ public final class PaymentRoutes {
             // A second electricity provider, for the lookup's provider picker to choose among.
             {5, "5", "Southern Power", "EVNSPC"},
     };
+    /**
+     * The screen type of each kind of payment that the wallet history lists (its row's type, the detail's branch and what
+     * its retry opens): a bill 6, a top-up 5, a data pack 52, a card 51, a QR payment 11, a cash in 1, a cash out 2.
+     */
+    static final Map<String, Integer> SCREEN_TYPES = Map.of("bill", 6, "topup", 5, "data", 52, "card", 51, "qr", 11, "vnpay-qr", 11,
+            "cashin", 1, "cashout", 2);
     /** Mobile operators: id, name. */
     static final Object[][] OPERATORS = {{1, "Viettel"}, {2, "Vinaphone"}, {3, "Mobifone"}};
 
@@ -410,9 +416,11 @@ public final class PaymentRoutes {
         });
         b.route("GET", "bill-payment/bill/history/{invoice_id}", r -> {
             AuthRoutes.User u = AuthRoutes.userOf(r);
-            // A policy's detail asks by its transaction id.
-            Txn policy = TXNS.get(r.pathParams.get("invoice_id"));
-            if (policy != null && u.phone.equals(policy.phone) && policy.kind.startsWith("insurance")) return policyJson(policy, u);
+            // A policy's detail asks by its transaction id, and so does a paid bill's, top-up's or card's (its history row's).
+            Txn txn = TXNS.get(r.pathParams.get("invoice_id"));
+            if (txn != null && u.phone.equals(txn.phone) && txn.kind.startsWith("insurance")) return policyJson(txn, u);
+            if (txn != null && u.phone.equals(txn.phone) && List.of(5, 6, 51, 52).contains(SCREEN_TYPES.get(txn.kind))) return paymentJson(txn);
+            // Else the payments of the contract (my bills' payment history).
             List<Object> out = new ArrayList<>();
             for (Txn t : TXNS.values()) {
                 if (u.phone.equals(t.phone) && t.bill != null && "success".equals(t.status)
@@ -772,6 +780,53 @@ public final class PaymentRoutes {
         policy.put("package_name", title);
         policy.put("vehicle_info", insured);
         m.put("insurance_detail", policy);
+        return m;
+    }
+
+    /**
+     * A paid bill, top-up, data pack or card as its detail (bill-payment/bill/history/{id}) reads it: done (status 1), its
+     * screen type, the amount and code rows, and the bill (its biller, under which the detail lists the contract, service
+     * and customer) or the product (phone, name, quantity, price).
+     */
+    private static Map<String, Object> paymentJson(Txn t) {
+        Map<String, Object> m = txnJson(t);
+        m.put("status", 1);
+        m.put("screen_type", SCREEN_TYPES.get(t.kind));
+        m.put("received_amount", t.amount);
+        m.put("reference", t.transactionId);
+        Map<String, Object> paid = new LinkedHashMap<>();
+        if (t.bill != null) {
+            paid.put("merchant_name", serviceCode(t.bill.serviceId));
+            paid.put("contract_number", t.bill.contract);
+            paid.put("service_name", serviceName(t.bill.serviceId));
+            paid.put("full_name", t.bill.fullName);
+            m.put("bill_info", paid);
+        } else {
+            Product p = PRODUCTS.get(t.productIds.get(0));
+            paid.put("mobile", t.mobile);
+            paid.put("product_name", p.name);
+            paid.put("quantity", t.productIds.size());
+            paid.put("unit_price", p.price);
+            m.put("partner", paid);
+        }
+        return m;
+    }
+
+    /**
+     * A done payment's wallet history row (the app's HistoryElement): its screen type and id, which the row's tap hands to
+     * the detail; "+" for a cash in, "-" otherwise; described by the bill's service and contract, the product or the merchant.
+     */
+    static Map<String, Object> historyRow(Txn t) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", t.transactionId);
+        m.put("order_code", t.transactionId);
+        m.put("amount", t.amount);
+        m.put("amount_action", "cashin".equals(t.kind) ? "+" : "-");
+        m.put("description", t.bill != null ? serviceName(t.bill.serviceId) + " " + t.bill.contract
+                : !t.productIds.isEmpty() ? PRODUCTS.get(t.productIds.get(0)).name : t.merchantCode);
+        m.put("status", 200);
+        m.put("type", SCREEN_TYPES.get(t.kind));
+        m.put("created_at", Backend.dateTime(t.time));
         return m;
     }
 

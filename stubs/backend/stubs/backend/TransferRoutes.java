@@ -186,9 +186,11 @@ public final class TransferRoutes {
         b.route("GET", "wallet/transactions/lucky-money", r -> history(AuthRoutes.userOf(r), r, true));
         b.route("GET", "wallet/transactions/use-case", r -> {
             AuthRoutes.userOf(r);
-            // The history filter's choices (q7.HistoryFilter): the transfer types by id, the statuses by name.
+            // The history filter's choices (q7.HistoryFilter): the rows' types by id (the ids a chosen type sends back), the
+            // statuses by name. The types have no key: a tap on one then clears the sheet's "All" (FilterAdapter).
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("type", List.of(choice(1, "normal", "Transfer"), choice(2, "bonus", "Bonus"), choice(3, "lucky_money", "Lucky money")));
+            m.put("type", List.of(choice(3, null, "Transfer"), choice(8, null, "Money request"), choice(6, null, "Bill"), choice(5, null, "Top-up"),
+                choice(52, null, "Data"), choice(51, null, "Card"), choice(1, null, "Cash in"), choice(2, null, "Cash out"), choice(11, null, "QR payment")));
             m.put("status", List.of(choice(200, "200", "Success"), choice(0, "0", "Processing")));
             return m;
         });
@@ -253,7 +255,8 @@ public final class TransferRoutes {
 
     /**
      * The user's done and failed transfers (only lucky money ones when asked) and, in the whole history, the money requests
-     * asked by or of them; those of the days from from_date to to_date (epoch seconds) when the filter sends them; newest first, paged.
+     * asked by or of them and their done payments (PaymentRoutes.historyRow); those of the types (row types, comma-separated)
+     * and of the days from from_date to to_date (epoch seconds) when the filter sends them; newest first, paged.
      */
     private static Map<String, Object> history(AuthRoutes.User u, Backend.Request r, boolean luckyMoney) {
         List<Map.Entry<Long, Map<String, Object>>> done = new ArrayList<>();
@@ -263,6 +266,10 @@ public final class TransferRoutes {
             Map<String, Object> claim = claimRow(c, u.phone);
             if (claim != null) done.add(Map.entry((Long) c.get("time"), claim));
         }
+        if (!luckyMoney) for (PaymentRoutes.Txn t : PaymentRoutes.TXNS.values())
+            if (u.phone.equals(t.phone) && "success".equals(t.status) && PaymentRoutes.SCREEN_TYPES.containsKey(t.kind)) done.add(Map.entry(t.time, PaymentRoutes.historyRow(t)));
+        String types = r.query.get("type");
+        if (types != null) done.removeIf(e -> !List.of(types.split(",")).contains(String.valueOf(e.getValue().get("type"))));
         String fromDate = r.query.get("from_date"), toDate = r.query.get("to_date");
         done.removeIf(e -> fromDate != null && day(e.getKey()).isBefore(day(Long.parseLong(fromDate) * 1000))
             || toDate != null && day(e.getKey()).isAfter(day(Long.parseLong(toDate) * 1000)));

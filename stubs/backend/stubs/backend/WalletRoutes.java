@@ -120,6 +120,7 @@ public final class WalletRoutes {
                 u.balance += c.amount;
                 c.done = true;
             }
+            record(c.id, u, "cashin", c.amount, 0);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("transaction_id", c.id);
             m.put("amount", c.amount);
@@ -167,6 +168,7 @@ public final class WalletRoutes {
                 u.balance -= c.amount + c.fee;
                 c.done = true;
             }
+            record(c.id, u, "cashout", c.amount, c.fee);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("transaction_id", c.id);
             m.put("amount", c.amount);
@@ -175,6 +177,13 @@ public final class WalletRoutes {
             m.put("status", "success");
             return m;
         });
+    }
+
+    /** A done cash in or out, kept as a transaction (as a transfer is): the history lists it, wallet/transactions/result/{id} answers for it. */
+    private static void record(String id, AuthRoutes.User u, String kind, long amount, long fee) {
+        PaymentRoutes.Txn done = new PaymentRoutes.Txn();
+        done.transactionId = id; done.phone = u.phone; done.kind = kind; done.amount = amount; done.fee = fee; done.status = "success";
+        PaymentRoutes.TXNS.put(id, done);
     }
 
     /** Why a cash out can't go ahead (no amount, not the user's linked account, balance short), or null. */

@@ -34,7 +34,7 @@ class WalletViewModel(private val api: ApiService) : ViewModel() {
 
     fun loadTransactions(activity: BaseActivity, request: HistoryRequest, isShowLoading: Boolean) {
         if (isShowLoading) activity.showLoading()
-        api.getWalletTransactions(20, request.page, request.types?.joinToString(","), request.fromDate, request.toDate, null)
+        api.getWalletTransactions(20, request.page, request.ids?.joinToString(","), request.fromDate, request.toDate, null)
             .enqueue(pageCallback(activity, transactions))
     }
 
