@@ -51,6 +51,15 @@ object P2Env {
         return IntArray(48 * 48).also { b.getPixels(it, 0, 48, 0, 0, 48, 48) }.toList()
     }
 
+    /** The shared header's (header.xml) icons that show, by id name: each described and no two drawn alike, else fails. */
+    fun headerIcons(header: android.view.ViewGroup): Map<String, android.widget.ImageView> {
+        val shown = (0 until header.childCount).map { header.getChildAt(it) }.filterIsInstance<android.widget.ImageView>().filter { it.isShown }
+            .associateBy { it.resources.getResourceEntryName(it.id) }
+        org.junit.Assert.assertEquals(emptyList<String>(), shown.filterValues { it.contentDescription.isNullOrEmpty() }.keys.toList())
+        org.junit.Assert.assertEquals(shown.size, shown.values.map { pixels(it) }.toSet().size)
+        return shown
+    }
+
     /** The next activity that the given one starts, waiting for it. */
     fun nextStarted(activity: Activity): Intent? {
         var next: Intent? = null

@@ -94,6 +94,11 @@ class InsuranceListTest {
         assertEquals(emptyList<String>(), p4b.TransactionDetailLoadTest.deadButtons(detail))
         assertTrue(P3Env.reachable(detail.findViewById(com.renlaria.cyvomex.foxsdk.R.id.btnSupport)))
         testing.Screens.shot(activity, "my-insurance-policy-buttons")
+        // Its header's shown icons are described and drawn apart, not the eye (the page hides it); Back leads to the list.
+        val icons = p2.P2Env.headerIcons(detail.findViewById(com.renlaria.cyvomex.foxsdk.R.id.detailHeader))
+        assertTrue("imvEye" !in icons && icons["imvToolbarLeft"]!!.contentDescription == "Back")
+        p5.P5Env.tap(icons["imvToolbarLeft"]!!)
+        assertTrue(P3Env.waitFor { detail.parent == null && list.isShown })
     }
 
     @Test

@@ -70,6 +70,10 @@ class VoucherListsTest {
         // The pager slides to the tab as frames are drawn (its scroll runs in draw): a second passes, and a frame is drawn.
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         testing.Screens.shot(activity, "p4-voucher-tab")
+        // The header's shown icons are described and drawn apart: Sort and search among them, not leave-search nor clear.
+        val header = sort.parent as android.view.ViewGroup
+        val icons = p2.P2Env.headerIcons(header)
+        assertTrue(icons["imvSort"]!!.contentDescription == "Sort" && "imvToolbarRight" in icons && "imvToolbarBack" !in icons && "imvClearText" !in icons)
         // Sort: the sheet's two boxes read their order; "Oldest" confirmed is the stored order.
         P4Env.tap(sort)
         var sheet: android.view.View? = null
@@ -92,5 +96,12 @@ class VoucherListsTest {
         assertTrue(P4Env.waitFor { all.adapter!!.itemCount == 1 })
         assertEquals("Cinema 50k", ItemCardBinding2.bind(all.findViewHolderForAdapterPosition(0)!!.itemView).subtitle.text.toString())
         testing.Screens.shot(activity, "p4-voucher-search")
+        // Searching a typed name, clear and leave-search show, each described and drawn apart; clear empties the field, leave-search closes it.
+        val searching = p2.P2Env.headerIcons(header)
+        assertTrue(searching["imvClearText"]!!.contentDescription == "Clear" && searching["imvToolbarBack"]!!.contentDescription == "Cancel")
+        P4Env.tap(searching["imvClearText"]!!)
+        assertEquals("", search.text.toString())
+        P4Env.tap(searching["imvToolbarBack"]!!)
+        assertTrue(!search.isShown && icons["imvToolbarRight"]!!.isShown)
     }
 }
