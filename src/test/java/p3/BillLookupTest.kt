@@ -29,6 +29,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.PaymentRoutes
+import stubs.backend.AuthRoutes
+import androidx.fragment.app.DialogFragment
+import app.res.ResourceIds
+import app.ui.binding.SettingsPanelBinding2
+import app.util2.PrefsStore
 
 /**
  * J3 bill lookup (router SEARCH_BILL): the kind's provider is preselected, the contract code is
@@ -40,12 +45,19 @@ class BillLookupTest {
     @After
     fun tearDown() = stopKoin()
 
-    private fun open(): Pair<PaymentActivity, FragmentPayment2Binding> {
+    /** The lookup of electricity, as the router opens it or, [fromGrid], as the category's grid does when its first service is tapped. */
+    private fun open(fromGrid: Boolean = false): Pair<PaymentActivity, FragmentPayment2Binding> {
         val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(app, PaymentActivity::class.java).putExtra("KEY_BUNDLE_SCREEN", "TYPE_SCREEN_SEARCH_BILL")
+        val intent = if (fromGrid) Intent(app, PaymentActivity::class.java).putExtra("KEY_BUNDLE_DATA", "1")
+        else Intent(app, PaymentActivity::class.java).putExtra("KEY_BUNDLE_SCREEN", "TYPE_SCREEN_SEARCH_BILL")
             .putExtra("KEY_BUNDLE_DATA", ProviderItem(type = 5, name = "Electricity"))
         val activity = Robolectric.buildActivity(PaymentActivity::class.java, intent).setup().get()
-        val lookup = activity.supportFragmentManager.fragments.filterIsInstance<PaymentFragment2>().single()
+        if (fromGrid) {
+            val grid = until { activity.findViewById<RecyclerView>(ResourceIds.listRecyclerView)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+            P3Env.frames()
+            p5.P5Env.tap(grid.findViewHolderForAdapterPosition(0)!!.itemView)
+        }
+        val lookup = until { activity.supportFragmentManager.fragments.filterIsInstance<PaymentFragment2>().singleOrNull() }
         val screen = FragmentPayment2Binding.bind(lookup.requireView())
         until { screen.txtProvider.text.toString().takeIf { it == "Electricity" } }
         return activity to screen
@@ -78,11 +90,14 @@ class BillLookupTest {
         assertTrue(activity.supportFragmentManager.fragments.none { it is PaymentFragment })
     }
 
-    /** The provider row opens the picker: a typed part of a name leaves its provider alone in the list, and a tap picks it. */
+    /**
+     * The provider row of the lookup opened from the grid opens the picker: a typed part of a name leaves its provider
+     * alone in the list, and a tap picks it. The lookup stays, showing it, and a bill of that provider is paid there.
+     */
     @Test
     fun providerIsPickedBySearchingItsName() {
         P3Env.start(RuntimeEnvironment.getApplication())
-        val (activity, screen) = open()
+        val (activity, screen) = open(fromGrid = true)
         assertTrue(P3Env.reachable(screen.txtProvider))
         p5.P5Env.tap(screen.txtProvider)
         val picker = until { P3Env.all(activity.supportFragmentManager).filterIsInstance<ProviderPickerDialog>().firstOrNull()?.view }
@@ -99,6 +114,31 @@ class BillLookupTest {
         p5.P5Env.tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         P3Env.frames()
         assertEquals("Southern Power", screen.txtProvider.text.toString())
+        // Past the pick's delayed back step the person is still on the lookup, not the grid.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        assertTrue(P3Env.reachable(screen.txtProvider))
+        testing.Screens.shot(activity, "bill-lookup-picked")
+        val bill = PaymentRoutes.issueBill("5", "SP0101", "Tran Binh", 150_000)
+        P3Env.payFromWallet()
+        PrefsStore(activity).setBalance(1_000_000)
+        screen.txtContact.setText("SP0101")
+        assertTrue(P3Env.reachable(screen.mncBtnContinue))
+        p5.P5Env.tap(screen.mncBtnContinue)
+        val payment = until { activity.supportFragmentManager.fragments.filterIsInstance<PaymentFragment>().firstOrNull { it.view != null } }
+        val pay = SettingsPanelBinding2.bind(payment.requireView()).actionButton
+        assertTrue(P3Env.reachable(pay))
+        p5.P5Env.tap(pay)
+        val sheet = until { payment.childFragmentManager.findFragmentByTag("CONFIRM_TRANSACTION") as? DialogFragment }
+        val paycheck = until { sheet.view?.findViewById<View>(R.id.fsdk_detail_paycheck)?.takeIf { it.isEnabled } }
+        P3Env.expand(sheet)
+        assertTrue(P3Env.reachable(paycheck))
+        p5.P5Env.tap(paycheck)
+        P3Env.enterPin(activity)
+        until { bill.paid.takeIf { it } }
+        assertEquals(850_000L, AuthRoutes.USERS[P3Env.PHONE]!!.balance)
+        until { activity.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "CashInResultFragment" && it.view != null } }
+        P3Env.frames()
+        testing.Screens.shot(activity, "bill-paid-picked")
     }
 
     /** The contract is typed into its hinted field; a blank one shows the error row's words instead of a lookup. */

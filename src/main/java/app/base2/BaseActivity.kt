@@ -1029,7 +1029,10 @@ abstract class BaseActivity : AppCompatActivity(),
         if (!supportFragmentManager.isStateSaved) supportFragmentManager.popBackStack()
     }
     fun closeCurrentFragment() = popFragment()
-    fun popBackIfVisible() = popFragment()
+    /** Pops the top fragment only while it is a shown dialog (a picker put on the back stack); else nothing is popped. */
+    fun popBackIfVisible() {
+        if ((supportFragmentManager.fragments.lastOrNull() as? DialogFragment)?.dialog?.isShowing == true) popFragment()
+    }
     fun goBack() = popFragment()
 
     var setPendingReload: Boolean
