@@ -159,6 +159,25 @@ class AuthFlowTest {
     }
 
     @Test
+    fun referralCodesCloseIconGoesHome() {
+        val user = AuthRoutes.User().apply { phone = "0912300016"; password = "135791"; token = "token-p2-16" }
+        AuthRoutes.USERS[user.phone] = user
+        val activity = auth()
+        assertTrue(P2Env.waitFor { activity.top() is HomeScreen })
+        // As a new account's PIN step opens the referral intro (RegisterPasswordFragment), signed in, then its button the code screen.
+        PrefsStore(activity).setAccessToken(user.token)
+        activity.replaceFragment(ReferralIntroFragment(), android.os.Bundle().apply { putString("KEY_BUNDLE_SCREEN", "KEY_SCREEN_REGISTER") })
+        assertTrue(P2Env.waitFor { activity.top() is ReferralIntroFragment && activity.top()!!.view != null })
+        activity.top()!!.requireView().findViewById<View>(ResourceIds.btnPlay).performClick()
+        assertTrue(P2Env.waitFor { activity.top() is ReferralCodeFragment && activity.top()!!.view != null })
+        val close = activity.top()!!.requireView().findViewById<View>(ResourceIds.closeIcon)
+        assertTrue(p3.P3Env.reachable(close))
+        Screens.shot(activity, "p2-referral-code")
+        p5.P5Env.tap(close)
+        assertTrue(P2Env.waitFor { shadowOf(activity).nextStartedActivity?.component?.className == HomeActivity::class.java.name })
+    }
+
+    @Test
     fun forgottenPinIsResetWithTheIdCardAndAnOtp() {
         val user = AuthRoutes.User().apply { phone = "0912300006"; password = "111222"; identityCard = "079123456" }
         AuthRoutes.USERS[user.phone] = user

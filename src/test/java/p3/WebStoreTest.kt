@@ -85,4 +85,20 @@ class WebStoreTest {
         assertEquals(listOf(190_000L, 70_000L), PaymentRoutes.TXNS.values.filter { it.kind == "tv-play" && it.status == "success" }
             .sortedBy { it.transactionId.drop(1).toLong() }.map { it.amount })
     }
+
+    @Test
+    fun bottomButtonReloadsThePage() {
+        val app = RuntimeEnvironment.getApplication()
+        P3Env.start(app)
+        PrefsStore(app).setUserInfo(UserInfo(userId = "U301"))
+        val activity = Robolectric.buildActivity(FptPlayActivity::class.java).setup().get()
+        var web: WebView? = null
+        assertTrue(waitFor { activity.supportFragmentManager.fragments.filterIsInstance<PaymentWebFragment>().firstOrNull()?.view?.let { find(it) }?.also { web = it } != null })
+        val button = activity.findViewById<View>(ResourceIds.webActionButton)
+        assertTrue(P3Env.reachable(button))
+        testing.Screens.shot(activity, "web-store-button")
+        p5.P5Env.tap(button)
+        P3Env.frames()
+        assertEquals(1, shadowOf(web).reloadInvocations)
+    }
 }

@@ -5,12 +5,15 @@ import android.widget.EditText
 import android.widget.TextView
 import app.dialog.PasswordDialog
 import app.res.ResourceIds
+import app.transaction.TransactionInfo
+import app.util2.PrefsStore
 import com.renlaria.cyvomex.foxsdk.R
 import com.renlaria.cyvomex.foxsdk.common.view.UnderlineNumberView
 import com.renlaria.cyvomex.foxsdk.feature.cashIn.ui.CashInActivity
 import com.renlaria.cyvomex.foxsdk.feature.cashIn.ui.CashInFragment
 import com.renlaria.cyvomex.foxsdk.feature.cashIn.ui.CashInResultFragment
 import com.renlaria.cyvomex.foxsdk.feature.cashIn.ui.OtpFragment
+import com.renlaria.cyvomex.foxsdk.feature.phonerecharge.ui.PhoneRechargeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,5 +63,20 @@ class CashInTest {
         assertEquals(activity.getString(R.string.success_text), result.findViewById<TextView>(R.id.txtStatus).text.toString())
         // The result covers the OTP step under it: the whole screen, opaque.
         testing.Screens.shot(activity, "p4-cash-in-result")
+    }
+
+    @Test
+    fun leftIconGoesOnToTheRechargeKeptForAfterTheTopUp() {
+        P4Env.api(P4Env.user(0))
+        // As a recharge short of balance keeps itself and opens cash in (BaseActivity.openTopUp).
+        PrefsStore(P4Env.context()).setTransactionInfo(TransactionInfo(amount = 50_000, mobile = "0912345678"))
+        val activity = Robolectric.buildActivity(CashInActivity::class.java).setup().get()
+        assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<CashInFragment>().firstOrNull()?.view != null })
+        testing.Screens.shot(activity, "p4-cash-in-left-icon")
+        P4Env.tap(activity.supportFragmentManager.fragments.filterIsInstance<CashInFragment>().single().requireView().findViewById(R.id.rowIconFirst))
+        val next = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        assertEquals(PhoneRechargeActivity::class.java.name, next?.component?.className)
+        assertEquals("0912345678", next.extras?.getParcelable<TransactionInfo>("KEY_BUNDLE_DATA")?.mobile)
+        assertTrue(activity.isFinishing)
     }
 }

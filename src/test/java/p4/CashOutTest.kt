@@ -57,4 +57,14 @@ class CashOutTest {
         P4Env.waitFor { fee.typedRequestResult.value != null }
         assertEquals("bank_not_linked", fee.typedRequestResult.value?.errorCode())
     }
+
+    @Test
+    fun leftIconClosesCashOut() {
+        P4Env.api(P4Env.user(100_000))
+        val activity = Robolectric.buildActivity(CashOutActivity::class.java).setup().get()
+        assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<CashOutFragment>().firstOrNull()?.view != null })
+        testing.Screens.shot(activity, "p4-cash-out-left-icon")
+        P4Env.tap(activity.supportFragmentManager.fragments.filterIsInstance<CashOutFragment>().single().requireView().findViewById(com.renlaria.cyvomex.foxsdk.R.id.rowIconFirst))
+        assertTrue(activity.isFinishing)
+    }
 }

@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
+import app.bank.linking.BankGuideFragment
 import app.bank.linking.BankLinkFragment
 import app.bank.linking.LinkBankTabsFragment
 import app.res.ResourceIds
@@ -153,5 +154,29 @@ class LinkNewBankTest {
         assertEquals("Account number", page.findViewById<TextView>(R.id.subtitleText).text.toString())
         assertEquals("Enter the OTP sent to the phone number registered for your BIDV account", page.findViewById<TextView>(R.id.hintText).text.toString())
         Screens.shot(activity, "p5-link-account-otp")
+    }
+
+    @Test
+    fun bankGuidesButtonOpensTheLinkForm() {
+        signedIn()
+        val activity = Robolectric.buildActivity(ManageAccountActivity::class.java).setup().get()
+        var accounts: BankLinkFragment? = null
+        assertTrue(P5Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<BankLinkFragment>().firstOrNull()?.also { accounts = it }?.view != null })
+        accounts!!.requireView().findViewById<View>(R.id.btnChooseBank).also { assertTrue(P5Env.reachable(it)) }.performClick()
+        var chooser: TransferFragment? = null
+        assertTrue(P5Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<TransferFragment>().firstOrNull()?.also { chooser = it }?.view != null })
+        // The cards: Visa, whose guide comes before its link form.
+        val cards = chooser!!.requireView().findViewById<RecyclerView>(ResourceIds.promoList)
+        assertTrue(P5Env.waitFor { cards.childCount == 1 })
+        cards.getChildAt(0).findViewById<View>(R.id.avatar_image).performClick()
+        var guide: BankGuideFragment? = null
+        assertTrue(P5Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<BankGuideFragment>().firstOrNull()?.also { guide = it }?.view?.isShown == true })
+        val button = guide!!.requireView().findViewById<View>(ResourceIds.cardActionButton)
+        assertTrue(P5Env.reachable(button))
+        Screens.shot(activity, "p5-bank-guide")
+        P5Env.tap(button)
+        var form: LinkBankFragment? = null
+        assertTrue(P5Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<LinkBankFragment>().firstOrNull()?.also { form = it }?.view != null })
+        assertEquals("visa", (form!!.requireArguments().getParcelable<BankInfo>("KEY_BUNDLE_DATA"))?.bankCode)
     }
 }

@@ -1,5 +1,6 @@
 package p5
 
+import android.os.Bundle
 import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
@@ -23,6 +24,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.renlaria.cyvomex.foxsdk.R
 import com.renlaria.cyvomex.foxsdk.feature.lending.ui.LendingActivity
+import lending.model.LendingData
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -191,5 +193,29 @@ class LoanWizardTest {
         assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.cardTextOne).visibility)
         assertEquals(View.GONE, detail.findViewById<View>(R.id.cardTextFour).visibility)
         assertEquals(View.GONE, detail.findViewById<View>(R.id.cardFirstList).visibility)
+    }
+
+    @Test
+    fun addressSwitchesLockAndFillTheirRows() {
+        P5Env.user()
+        val activity = Robolectric.buildActivity(LendingActivity::class.java).setup().get()
+        // As the personal step opens it (KycFormFragment), with the request's lending data: its permanent address.
+        activity.replaceFragment(AddressFragment(), Bundle().apply {
+            putParcelable("KEY_BUNDLE_DATA_LENDING", LendingData(address = "12 Hang Bac", provinceId = 2, districtId = 12, wardId = 112))
+        })
+        val form = screen<AddressFragment>(activity) { it.findViewById<Spinner>(R.id.spinnerThree).count > 1 }
+        val home = form.findViewById<TextView>(R.id.inputOne).apply { text = "" }
+        fun rows(vararg ids: Int) = ids.map { form.findViewById<Spinner>(it).let { s -> s.isEnabled to s.selectedView?.texts() } }
+        val same = form.findViewById<View>(R.id.toggleOne)
+        assertTrue(P5Env.reachable(same))
+        P5Env.tap(same)
+        assertTrue(P5Env.waitFor { home.text.toString() == "12 Hang Bac" && rows(R.id.spinnerFive)[0].second == listOf("Ward 2") })
+        assertEquals(listOf(false to listOf("Ho Chi Minh"), false to listOf("District 2"), false to listOf("Ward 2")), rows(R.id.spinnerThree, R.id.spinnerOne, R.id.spinnerFive))
+        val work = form.findViewById<View>(R.id.toggleTwo)
+        assertTrue(P5Env.reachable(work))
+        P5Env.tap(work)
+        assertTrue(P5Env.waitFor { form.findViewById<TextView>(R.id.inputTwo).text.toString() == "12 Hang Bac" })
+        assertEquals(listOf(false to listOf("Ho Chi Minh"), false to listOf("District 2"), false to listOf("Ward 2")), rows(R.id.spinnerFour, R.id.spinnerTwo, R.id.spinnerSix))
+        Screens.shot(activity, "p5-loan-address-switches")
     }
 }

@@ -528,9 +528,18 @@ public final class BankRoutes {
         b.route("GET", "lending/address", r -> {
             AuthRoutes.userOf(r);
             Map<String, Object> m = new LinkedHashMap<>();
-            if (r.query.get("location_id") == null) m.put("locations", List.of(place(1, "Ha Noi"), place(2, "Ho Chi Minh")));
-            else if (r.query.get("district_id") == null) m.put("districts", List.of(place(11, "District 1"), place(12, "District 2")));
-            else m.put("wards", List.of(place(111, "Ward 1"), place(112, "Ward 2")));
+            List<Map<String, Object>> locations = List.of(place(1, "Ha Noi"), place(2, "Ho Chi Minh")),
+                    districts = List.of(place(11, "District 1"), place(12, "District 2")), wards = List.of(place(111, "Ward 1"), place(112, "Ward 2"));
+            if (r.query.get("location_id") == null) m.put("locations", locations);
+            else if (r.query.get("district_id") == null) m.put("districts", districts);
+            else if (r.query.get("ward_id") == null) m.put("wards", wards);
+            else {
+                // An address's own ids (the permanent address the address form asks for): its province, district and ward,
+                // each alone in its list, all three at once (AddressFragment keeps such an answer as that address).
+                m.put("locations", locations.stream().filter(x -> x.get("id").toString().equals(r.query.get("location_id"))).toList());
+                m.put("districts", districts.stream().filter(x -> x.get("id").toString().equals(r.query.get("district_id"))).toList());
+                m.put("wards", wards.stream().filter(x -> x.get("id").toString().equals(r.query.get("ward_id"))).toList());
+            }
             return m;
         });
         b.route("POST", "lending/init", r -> {

@@ -138,7 +138,7 @@ class ReferralCodeFragment : BaseFragment(), View.OnClickListener, BackPressHand
     override fun onClick(v: View?) {
         ClickTracker.trackClick(v)
         when (v?.id) {
-            ResourceIds.imvBack -> {
+            binding.imvGotoHomeScreen.id -> {
                 finishReferenceFlow(isUpdate = false)
             }
             ResourceIds.confirmButton -> {

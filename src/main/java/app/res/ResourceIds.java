@@ -1683,8 +1683,8 @@ public abstract class ResourceIds
 	public static int card_view = R.id.card_view;
 	public static int categoryButtonId = R.id.categoryButtonId;
 	public static int cbConfirmInfoPvi = R.id.cbConfirmInfoPvi;
-	public static int cbSamePermanent = R.id.cbSamePermanent;
-	public static int cbWorkAddress = R.id.cbWorkAddress;
+	public static int cbSamePermanent = R.id.toggleOne;
+	public static int cbWorkAddress = R.id.toggleTwo;
 	public static int checkAmount = R.id.checkAmount;
 	public static int checkBox = R.id.checkBox;
 	public static int checkDetail = R.id.checkDetail;

@@ -218,7 +218,7 @@ class BankGuideFragment : TransactionFragment(), View.OnClickListener {
                 goBack()
             }
 
-            R.id.btnUnderstand -> {
+            binding.btnUnderstand.id -> {
                 val bundle = Bundle()
                 // Types 5 and 7 go to card entry. Other types either start the Napas link request
                 // (which leads to the credential flow) or move to LinkBankFragment.

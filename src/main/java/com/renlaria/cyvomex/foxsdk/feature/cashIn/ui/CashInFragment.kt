@@ -423,7 +423,7 @@ class CashInFragment : TransactionFragment(), View.OnClickListener, BackPressHan
                 }
             }
 
-            R.id.imvToolbarLeft -> {
+            binding.toolbar.imvToolbarLeft.id -> {
                 navigateToNextScreen()
             }
 

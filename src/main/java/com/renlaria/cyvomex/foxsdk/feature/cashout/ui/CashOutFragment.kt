@@ -405,7 +405,7 @@ class CashOutFragment : TransactionFragment(), View.OnClickListener, BackPressHa
                     )
                 }
             }
-            id == R.id.imvToolbarLeft -> finishIfNotProcessing()
+            id == binding.toolbar.imvToolbarLeft.id -> finishIfNotProcessing()
             else -> {
             }
         }

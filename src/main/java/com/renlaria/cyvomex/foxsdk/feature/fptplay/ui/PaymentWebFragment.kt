@@ -474,7 +474,7 @@ class PaymentWebFragment : TransactionFragment(), BackPressHandler, View.OnClick
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.imvToolbarLeft -> navigateBack()
-            R.id.btnSupportBankLink -> binding.webview.reload()
+            binding.btnSupportBankLink.id -> binding.webview.reload()
         }
     }
 }
