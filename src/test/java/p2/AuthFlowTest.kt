@@ -139,6 +139,14 @@ class AuthFlowTest {
         names.findViewById<EditText>(ResourceIds.secondInput).setText("An")
         names.findViewById<View>(ResourceIds.submitButton).performClick()
         assertTrue(P2Env.waitFor { activity.top() is RegisterPasswordFragment })
+        // The PIN step's back arrow returns to the names; Continue comes back to it.
+        val back = app.ui.binding.PasscodeBinding.bind(activity.top()!!.requireView()).headerPanel.imvToolbarLeft
+        Screens.shot(activity, "p2-sign-up-pin")
+        assertTrue(P2Env.inWindow(back))
+        p5.P5Env.tap(back)
+        assertTrue(P2Env.waitFor { activity.top() is NameInputFragment })
+        names.findViewById<View>(ResourceIds.submitButton).performClick()
+        assertTrue(P2Env.waitFor { activity.top() is RegisterPasswordFragment })
         val pins = activity.top()!!.requireView()
         pins.findViewById<UnderlineNumberPassword>(ResourceIds.passcodePasswordField).edittextPass!!.setText("246802")
         pins.findViewById<UnderlineNumberPassword>(ResourceIds.passcodeConfirmPasswordField).edittextPass!!.setText("246802")

@@ -96,6 +96,22 @@ class InsuranceListTest {
         testing.Screens.shot(activity, "my-insurance-policy-buttons")
     }
 
+    /** My insurances' back arrow closes the tabs. */
+    @Test
+    fun tabsBackArrowClosesMyInsurances() {
+        P3Env.start(RuntimeEnvironment.getApplication())
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName("com.renlaria.cyvomex.foxsdk.feature.pvi.ui.MyPviActivity") as Class<AppCompatActivity>
+        val activity = Robolectric.buildActivity(cls).setup().get()
+        val tabs = activity.supportFragmentManager.fragments.filterIsInstance<PviTabsFragment>().single()
+        until { tabs.childFragmentManager.fragments.firstOrNull { it is InsuranceListFragment }?.view }
+        val back = TabPagerBinding.bind(tabs.requireView()).toolbar.imvToolbarLeft
+        testing.Screens.shot(activity, "my-insurance-tabs")
+        assertTrue(P3Env.reachable(back))
+        p5.P5Env.tap(back)
+        assertTrue(P3Env.waitFor { activity.isFinishing })
+    }
+
     @Test
     fun cachedLoadKeepsTheLastListUntilARefresh() {
         val app = RuntimeEnvironment.getApplication()

@@ -27,9 +27,8 @@ import stubs.backend.TransferRoutes
 class SupportAndLendingTest {
     @After fun tearDown() { stopKoin() }
 
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun faqRowOpensTheCategories() {
+    /** Support's menu, then its FAQ row: the categories, once listed. */
+    private fun openFaq(): Pair<SupportActivity, RecyclerView> {
         P4Env.api(P4Env.user(0))
         TransferRoutes.FAQ.clear()
         TransferRoutes.FAQ.add(mapOf("id" to "1", "name" to "Wallet", "children" to listOf(mapOf("id" to "11", "name" to "Top up?", "answer" to "<p>Bank</p>"))))
@@ -41,19 +40,26 @@ class SupportAndLendingTest {
             list = activity.supportFragmentManager.fragments.filterIsInstance<CategorySearchFragment>().firstOrNull()?.view?.findViewById(R.id.recyclerList)
             (list?.adapter?.itemCount ?: 0) > 0
         })
-        assertEquals(1, list!!.adapter!!.itemCount)
+        return activity to list!!
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun faqRowOpensTheCategories() {
+        val (activity, list) = openFaq()
+        assertEquals(1, list.adapter!!.itemCount)
         // The category's toggle expands its questions, each row reading its question.
-        P4Env.tap(list!!.getChildAt(0).findViewById(R.id.layout_card_content))
-        val question = list!!.getChildAt(0).findViewById<RecyclerView>(R.id.rv_list).getChildAt(0).findViewById<android.widget.TextView>(R.id.rowTitleText)
+        P4Env.tap(list.getChildAt(0).findViewById(R.id.layout_card_content))
+        val question = list.getChildAt(0).findViewById<RecyclerView>(R.id.rv_list).getChildAt(0).findViewById<android.widget.TextView>(R.id.rowTitleText)
         assertEquals("Top up?", question.text.toString())
         assertTrue(question.isShown)
         testing.Screens.shot(activity, "p4-support-faq")
         // The list stands under its header's search field.
         val search = activity.supportFragmentManager.fragments.filterIsInstance<CategorySearchFragment>().single().requireView().findViewById<View>(R.id.searchEdit)
         val y = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[1] }
-        assertTrue(P4Env.waitFor { search.isShown && y(search) + search.height <= y(list!!) })
+        assertTrue(P4Env.waitFor { search.isShown && y(search) + search.height <= y(list) })
         // The question opens its answer's page over the list: the page's web view fills the window under its header.
-        P4Env.tap(list!!.getChildAt(0).findViewById<RecyclerView>(R.id.rv_list).getChildAt(0))
+        P4Env.tap(list.getChildAt(0).findViewById<RecyclerView>(R.id.rv_list).getChildAt(0))
         var answer: View? = null
         assertTrue(P4Env.waitFor { answer = activity.supportFragmentManager.fragments.filterIsInstance<app.support.SupportDetailFragment>().firstOrNull()?.view; answer != null })
         val web = answer!!.findViewById<android.webkit.WebView>(R.id.webView)
@@ -66,11 +72,35 @@ class SupportAndLendingTest {
         val back = app.ui.binding.WebPageBinding.bind(answer!!).headerBinding.imvToolbarLeft
         assertEquals("Back", back.contentDescription)
         P4Env.tap(back)
-        assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.none { it is app.support.SupportDetailFragment } && list!!.isShown })
+        assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.none { it is app.support.SupportDetailFragment } && list.isShown })
     }
 
+    /** The FAQ categories' header: search enters search, clear empties what was typed, leave-search restores the header, back closes the FAQ. */
     @Test
-    fun lendingProvidersListed() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun faqHeaderSearchClearLeaveSearchAndBack() {
+        val activity = openFaq().first
+        val header = activity.supportFragmentManager.fragments.filterIsInstance<CategorySearchFragment>().single().requireView()
+        val (back, search, clear, leave) = listOf(R.id.imvToolbarBack, R.id.imvToolbarRight, R.id.imvClearText, R.id.imvLeft).map { header.findViewById<View>(it) }
+        val edit = header.findViewById<EditText>(R.id.searchEdit)
+        fun press(v: View) { assertTrue(P4Env.waitFor { v.isShown && v.width > 0 && v.getGlobalVisibleRect(android.graphics.Rect()) }); p5.P5Env.tap(v); org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle() }
+        press(search)
+        assertTrue(leave.isShown && !back.isShown && !search.isShown && edit.hasFocus())
+        edit.setText("Wal")
+        assertTrue(P4Env.waitFor { clear.width > 0 })
+        testing.Screens.shot(activity, "p4-support-faq-search")
+        press(clear)
+        assertTrue(edit.text.isEmpty() && leave.isShown)
+        press(leave)
+        assertTrue(back.isShown && search.isShown && !leave.isShown)
+        press(back)
+        assertTrue(activity.isFinishing)
+    }
+
+    /** The loan providers are listed; the list's back arrow closes it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun lendingProvidersListedAndBackArrowCloses() {
         P4Env.api(P4Env.user(0))
         TransferRoutes.PROVIDERS.clear()
         TransferRoutes.PROVIDERS.add(mapOf("id" to "p1", "title" to "Bank A", "icon_url" to "a.png"))
@@ -81,6 +111,11 @@ class SupportAndLendingTest {
             (list?.adapter?.itemCount ?: 0) > 0
         })
         assertEquals(1, list!!.adapter!!.itemCount)
+        testing.Screens.shot(activity, "p4-lending-list")
+        val back = app.ui.binding.RecyclerContentBinding.bind(activity.supportFragmentManager.fragments.filterIsInstance<LendingListFragment>().single().requireView()).content.imvToolbarLeft
+        assertTrue(back.isShown)
+        p5.P5Env.tap(back)
+        assertTrue(P4Env.waitFor { activity.isFinishing })
     }
 
     @Test

@@ -9,6 +9,7 @@ import app.camera.CameraController
 import app.camera.IdCaptureFragment
 import app.kyc.identity.IdentityCaptureFragment
 import app.kyc.identity.LivenessCheckFragment
+import app.ui.binding.FragmentIdCaptureBinding
 import com.google.gson.JsonParser
 import com.renlaria.cyvomex.foxsdk.R
 import com.renlaria.cyvomex.foxsdk.feature.kyc.AuthentAccountActivity
@@ -55,8 +56,8 @@ class IdCaptureTest {
         return capture!!
     }
 
-    /** The new card's capture: the guide, the front (cropped, its QR read), then the back; answers the Continue button once it is on. */
-    private fun captureBothSides(activity: AuthentAccountActivity): View {
+    /** The new card's form, its front's capture button tapped and the guide passed: answers the form, the camera opening over it. */
+    private fun openFrontCamera(activity: AuthentAccountActivity): View {
         activity.replaceFragment(IdentityCaptureFragment(), Bundle().apply { putString("KEY_BUNDLE_SCREEN", "UPLOAD_IMAGE_IDENTITY_NEW") })
         P5Env.waitFor { activity.supportFragmentManager.fragments.any { it is IdentityCaptureFragment && it.view != null } }
         val form = activity.supportFragmentManager.fragments.filterIsInstance<IdentityCaptureFragment>().single().requireView()
@@ -66,6 +67,12 @@ class IdCaptureTest {
         P5Env.tap(capture)
         assertTrue(P5Env.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOk).performClick() // the guide, then the camera
+        return form
+    }
+
+    /** The new card's capture: the guide, the front (cropped, its QR read), then the back; answers the Continue button once it is on. */
+    private fun captureBothSides(activity: AuthentAccountActivity): View {
+        val form = openFrontCamera(activity)
 
         // The front: its QR is read next, then the back's capture opens by itself.
         val front = shoot(activity)
@@ -92,6 +99,22 @@ class IdCaptureTest {
         assertEquals("001099012345|Nguyen Lan", kyc.get("qr_data").asString)
         assertTrue(kyc.get("front_image").asString.endsWith("national_front.jpg"))
         assertTrue(kyc.get("back_image").asString.endsWith("national_back.jpg"))
+    }
+
+    /** The camera's back arrow closes it: the capture form shows again. */
+    @Test
+    fun cameraBackArrowReturnsToTheForm() {
+        P5Env.user()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val activity = Robolectric.buildActivity(AuthentAccountActivity::class.java).setup().get()
+        val form = openFrontCamera(activity)
+        var camera: IdCaptureFragment? = null
+        assertTrue(P5Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<IdCaptureFragment>().firstOrNull { it.chelper != null }?.also { camera = it } != null })
+        val back = FragmentIdCaptureBinding.bind(camera!!.requireView()).toolbar.imvToolbarLeft
+        Screens.shot(activity, "p5-id-camera")
+        assertTrue(P5Env.reachable(back))
+        P5Env.tap(back)
+        assertTrue(P5Env.waitFor { activity.supportFragmentManager.fragments.none { it is IdCaptureFragment } && form.isShown })
     }
 
     @Test

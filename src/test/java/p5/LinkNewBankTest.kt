@@ -112,11 +112,8 @@ class LinkNewBankTest {
         assertEquals("NGUYEN LAN", BankRoutes.LINKS[u.phone]!!.single().holder)
     }
 
-    @Test
-    fun otpStepNamesTheCardsOrTheAccountsLabel() {
-        signedIn()
-        val activity = Robolectric.buildActivity(ManageAccountActivity::class.java).setup().get()
-        // The linked accounts, then "Choose bank": the banks the stand-in can link, BIDV among them.
+    /** The linked accounts, then "Choose bank": the grid of the banks the stand-in can link (TPBank, BIDV). */
+    private fun openBanks(activity: ManageAccountActivity): RecyclerView {
         var accounts: BankLinkFragment? = null
         assertTrue(P5Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<BankLinkFragment>().firstOrNull()?.also { accounts = it }?.view != null })
         val choose = accounts!!.requireView().findViewById<View>(R.id.btnChooseBank)
@@ -126,11 +123,47 @@ class LinkNewBankTest {
         assertTrue(P5Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<TransferFragment>().firstOrNull()?.also { chooser = it }?.view != null })
         val grid = chooser!!.requireView().findViewById<RecyclerView>(ResourceIds.historyList)
         assertTrue(P5Env.waitFor { grid.childCount == 2 })
+        return grid
+    }
+
+    /** BIDV's card and account tabs, opened from the grid. */
+    private fun openBidvTabs(activity: ManageAccountActivity, grid: RecyclerView = openBanks(activity)): LinkBankTabsFragment {
         grid.getChildAt(1).findViewById<View>(R.id.avatar_image).performClick() // BIDV
         var tabs: LinkBankTabsFragment? = null
         assertTrue(P5Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<LinkBankTabsFragment>().firstOrNull()?.also { tabs = it }
             ?.childFragmentManager?.fragments?.firstOrNull { it is LinkBankFragment }?.view != null })
-        fill(tabs!!.childFragmentManager.fragments.first { it is LinkBankFragment }.requireView(), "NGUYEN LAN")
+        return tabs!!
+    }
+
+    /** The back arrows of TPBank's card form and of BIDV's tabs each close their screen: the banks show again. */
+    @Test
+    fun linkFormAndTabsBackArrowsReturnToTheBanks() {
+        signedIn()
+        val activity = Robolectric.buildActivity(ManageAccountActivity::class.java).setup().get()
+        val grid = openBanks(activity)
+        val banksShown = { activity.supportFragmentManager.fragments.none { it is LinkBankFragment || it is LinkBankTabsFragment } && grid.isShown }
+        grid.getChildAt(0).findViewById<View>(R.id.avatar_image).performClick() // TPBank
+        var form: LinkBankFragment? = null
+        assertTrue(P5Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<LinkBankFragment>().firstOrNull()?.also { form = it }?.view != null })
+        val formBack = app.ui.binding.PinPasswordBinding.bind(form!!.requireView()).toolbar.imvToolbarLeft
+        Screens.shot(activity, "p5-link-form")
+        assertTrue(P5Env.reachable(formBack))
+        P5Env.tap(formBack)
+        assertTrue(P5Env.waitFor(banksShown))
+        val tabs = openBidvTabs(activity, grid)
+        val back = app.ui.binding.TabsPagerBinding.bind(tabs.requireView()).toolbar.imvToolbarLeft
+        Screens.shot(activity, "p5-link-tabs")
+        assertTrue(P5Env.reachable(back))
+        P5Env.tap(back)
+        assertTrue(P5Env.waitFor(banksShown))
+    }
+
+    @Test
+    fun otpStepNamesTheCardsOrTheAccountsLabel() {
+        signedIn()
+        val activity = Robolectric.buildActivity(ManageAccountActivity::class.java).setup().get()
+        val tabs = openBidvTabs(activity)
+        fill(tabs.childFragmentManager.fragments.first { it is LinkBankFragment }.requireView(), "NGUYEN LAN")
 
         var otp: LinkBankOtpFragment? = null
         assertTrue(P5Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<LinkBankOtpFragment>().firstOrNull()?.also { otp = it }?.view != null })
@@ -142,10 +175,10 @@ class LinkNewBankTest {
         // Back to the tabs, the Account tab: its form asks for the account, and its OTP step names the account's label.
         val cardOtp = otp!!
         P5Env.tap(cardOtp.requireView().findViewById(R.id.imvToolbarLeft))
-        assertTrue(P5Env.waitFor { tabs!!.view?.isShown == true })
+        assertTrue(P5Env.waitFor { tabs.view?.isShown == true })
         p3.P3Env.tapSecondTab(activity)
         p3.P3Env.slide(activity)
-        val accountForm = tabs!!.childFragmentManager.fragments.filterIsInstance<LinkBankFragment>()[1].requireView()
+        val accountForm = tabs.childFragmentManager.fragments.filterIsInstance<LinkBankFragment>()[1].requireView()
         Screens.shot(activity, "p5-link-account")
         fill(accountForm, "NGUYEN LAN", account = true)
         assertTrue(P5Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<LinkBankOtpFragment>().firstOrNull()?.also { otp = it }?.let { it !== cardOtp && it.view != null } == true })

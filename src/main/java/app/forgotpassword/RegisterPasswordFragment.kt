@@ -161,7 +161,7 @@ class RegisterPasswordFragment : BaseFragment(), View.OnClickListener, BackPress
 
             // Each session value is cleared before leaving, so a later visit does not take a stale
             // path. mobipayData is checked first, then userRequest.
-            ResourceIds.imvToolbarLeft -> {
+            binding.headerPanel.toolbarLeftImage.id -> {
                 if (AppSession.mobipayData != null) {
                     AppSession.mobipayData = null
                     replaceFragment(HomeScreen(), null)

@@ -1489,7 +1489,7 @@ public abstract class ResourceIds
 	public static int avatarSmall = R.id.avatarSmall;
 	public static int avatar_image = R.id.avatar_image;
 	public static int backButton = R.id.backButton;
-	public static int backButtonId = R.id.backButtonId;
+	public static int backButtonId = R.id.imvToolbarBack;
 	public static int backCapture = R.id.backCapture;
 	public static int backImage = R.id.backImage;
 	public static int backWrapper = R.id.backWrapper;
@@ -1568,7 +1568,7 @@ public abstract class ResourceIds
 	public static int btnTabRequest = R.id.btnTabRequest;
 	public static int btnTutorial = R.id.btnTutorial;
 	public static int btnUpdateFromContact = R.id.btnUpdateFromContact;
-	public static int btn_back = R.id.btn_back;
+	public static int btn_back = R.id.imvToolbarLeft;
 	public static int btn_camera_capture = R.id.btn_camera_capture;
 	public static int btn_continue = R.id.btn_continue;
 	public static int btn_launch = R.id.btn_launch;
@@ -1616,7 +1616,7 @@ public abstract class ResourceIds
 	public static int camera_title = R.id.camera_title;
 	public static int camera_toggle_switch = R.id.camera_toggle_switch;
 	public static int camera_view = R.id.camera_view;
-	public static int cancelId = R.id.cancelId;
+	public static int cancelId = R.id.imvLeft;
 	public static int caption = R.id.caption;
 	public static int captionText = R.id.captionText;
 	public static int caption_label = R.id.caption_label;
@@ -1693,7 +1693,7 @@ public abstract class ResourceIds
 	public static int chipLayout = R.id.chipLayout;
 	public static int cityInput = R.id.cityInput;
 	public static int city_input = R.id.city_input;
-	public static int clearTextId = R.id.clearTextId;
+	public static int clearTextId = R.id.imvClearText;
 	public static int closeButton = R.id.closeButton;
 	public static int closeButtonId = R.id.closeButtonId;
 	public static int closeIcon = R.id.closeIcon;
@@ -2141,7 +2141,7 @@ public abstract class ResourceIds
 	public static int imvTutorialDate = R.id.imvTutorialDate;
 	public static int imvTutorialEffect = R.id.imvTutorialEffect;
 	public static int imvTutorialName = R.id.imvTutorialName;
-	public static int imv_toolbar_left = R.id.imv_toolbar_left;
+	public static int imv_toolbar_left = R.id.imvToolbarLeft;
 	public static int includHeardId = R.id.includHeardId;
 	public static int include_header = R.id.include_header;
 	public static int includedFooter = R.id.includedFooter;
@@ -2617,7 +2617,7 @@ public abstract class ResourceIds
 	public static int searchBackButton = R.id.searchBackButton;
 	public static int searchClearButton = R.id.searchClearButton;
 	public static int searchEmptyText = R.id.searchEmptyText;
-	public static int searchFieldId = R.id.searchFieldId;
+	public static int searchFieldId = R.id.imvToolbarRight;
 	public static int searchFilterButton = R.id.searchFilterButton;
 	public static int searchHistoryList = R.id.searchHistoryList;
 	public static int searchIconStart = R.id.searchIconStart;

@@ -189,7 +189,7 @@ class LinkBankFragment : BaseFragment(), View.OnClickListener {
         ClickTracker.log(view)
 
         when (view?.id) {
-            ResourceIds.imvToolbarLeft -> {
+            binding.toolbar.imvToolbarLeft.id -> {
                 goBack()
             }
 

@@ -54,7 +54,7 @@ class LendingListFragment : BaseFragment(), View.OnClickListener, BackPressHandl
 
     override fun onClick(view: View?) {
         ClickTracker.clickLogger.logClick(view)
-        if (view?.id == R.id.imv_toolbar_left) {
+        if (view?.id == R.id.imvToolbarLeft) {
             handleBack()
         }
     }
