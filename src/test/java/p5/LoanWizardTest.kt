@@ -1,6 +1,5 @@
 package p5
 
-import android.os.Bundle
 import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
@@ -24,7 +23,6 @@ import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.renlaria.cyvomex.foxsdk.R
 import com.renlaria.cyvomex.foxsdk.feature.lending.ui.LendingActivity
-import lending.model.LendingData
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import stubs.backend.AuthRoutes
 import stubs.backend.BankRoutes
 import stubs.backend.TransferRoutes
 import testing.Screens
@@ -74,9 +73,8 @@ class LoanWizardTest {
         else -> emptyList()
     }
 
-    @Test
-    fun qrAccountCheckedThenEachStepReachesTheServer() {
-        val u = P5Env.user()
+    /** From the lending list to the address step as a person walks it: the QR checked, a term, the personal form. */
+    private fun walkToAddresses(u: AuthRoutes.User): LendingActivity {
         BankRoutes.kycOf(u).status = BankRoutes.KYC_DONE
         PrefsStore(RuntimeEnvironment.getApplication())
             .setUserInfo(Gson().fromJson("""{"full_name":"Nguyễn Lan","address":"0913000111"}""", UserInfo::class.java))
@@ -131,7 +129,13 @@ class LoanWizardTest {
         val personalNext = personal.findViewById<View>(R.id.submit_button) // below the window: the form scrolls to it
         assertTrue(P5Env.reachable(personalNext))
         personalNext.performClick()
+        return activity
+    }
 
+    @Test
+    fun qrAccountCheckedThenEachStepReachesTheServer() {
+        val u = P5Env.user()
+        val activity = walkToAddresses(u)
         // The addresses: home (with its province) and work.
         val addresses = screen<AddressFragment>(activity) { it.findViewById<Spinner>(R.id.spinnerThree).count > 1 }
         addresses.type(R.id.inputOne, "12 Hang Bac")
@@ -197,24 +201,20 @@ class LoanWizardTest {
 
     @Test
     fun addressSwitchesLockAndFillTheirRows() {
-        P5Env.user()
-        val activity = Robolectric.buildActivity(LendingActivity::class.java).setup().get()
-        // As the personal step opens it (KycFormFragment), with the request's lending data: its permanent address.
-        activity.replaceFragment(AddressFragment(), Bundle().apply {
-            putParcelable("KEY_BUNDLE_DATA_LENDING", LendingData(address = "12 Hang Bac", provinceId = 2, districtId = 12, wardId = 112))
-        })
+        // Walked to from the lending list: the request's lending data (lending/init's answer) carries the permanent address.
+        val activity = walkToAddresses(P5Env.user())
         val form = screen<AddressFragment>(activity) { it.findViewById<Spinner>(R.id.spinnerThree).count > 1 }
         val home = form.findViewById<TextView>(R.id.inputOne).apply { text = "" }
         fun rows(vararg ids: Int) = ids.map { form.findViewById<Spinner>(it).let { s -> s.isEnabled to s.selectedView?.texts() } }
         val same = form.findViewById<View>(R.id.toggleOne)
         assertTrue(P5Env.reachable(same))
         P5Env.tap(same)
-        assertTrue(P5Env.waitFor { home.text.toString() == "12 Hang Bac" && rows(R.id.spinnerFive)[0].second == listOf("Ward 2") })
+        assertTrue(P5Env.waitFor { home.text.toString() == "25 Tran Nao" && rows(R.id.spinnerFive)[0].second == listOf("Ward 2") })
         assertEquals(listOf(false to listOf("Ho Chi Minh"), false to listOf("District 2"), false to listOf("Ward 2")), rows(R.id.spinnerThree, R.id.spinnerOne, R.id.spinnerFive))
         val work = form.findViewById<View>(R.id.toggleTwo)
         assertTrue(P5Env.reachable(work))
         P5Env.tap(work)
-        assertTrue(P5Env.waitFor { form.findViewById<TextView>(R.id.inputTwo).text.toString() == "12 Hang Bac" })
+        assertTrue(P5Env.waitFor { form.findViewById<TextView>(R.id.inputTwo).text.toString() == "25 Tran Nao" })
         assertEquals(listOf(false to listOf("Ho Chi Minh"), false to listOf("District 2"), false to listOf("Ward 2")), rows(R.id.spinnerFour, R.id.spinnerTwo, R.id.spinnerSix))
         Screens.shot(activity, "p5-loan-address-switches")
     }

@@ -148,6 +148,12 @@ public final class BankRoutes {
         m.put("period_months", l.period);
         m.put("stage", l.stage);
         m.put("loan_name", l.name);
+        // The user's permanent address, which the address step offers (LendingData.permanentAddress): the KYC keeps
+        // none, so a fixed one from lending/address's lists (Ho Chi Minh, District 2, Ward 2).
+        m.put("address", "25 Tran Nao");
+        m.put("province_id", 2);
+        m.put("district_id", 12);
+        m.put("ward_id", 112);
         // The detail's branch (LendingItem.type): 2, a request sent for review with its amount, monthly payment and term.
         if ("review".equals(l.stage)) m.put("type", 2);
         // Annuity at 3.17 % a month, as the calculator screen shows it.
