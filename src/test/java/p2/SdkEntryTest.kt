@@ -97,7 +97,7 @@ class SdkEntryTest {
         val screen = Robolectric.buildActivity(com.renlaria.cyvomex.foxsdk.feature.base.HandleAPIActivity::class.java,
             shadowOf(app).nextStartedActivity).setup().get()
         assertTrue(P2Env.waitFor { results.isNotEmpty() })
-        assertTrue(results.single()!!.type!!.any { it.name == "Lucky money" })
+        assertTrue(results.single()!!.type!!.any { it.name == "Transfer" })
         assertTrue(screen.isFinishing)
     }
 

@@ -255,8 +255,9 @@ public final class TransferRoutes {
 
     /**
      * The user's done and failed transfers (only lucky money ones when asked) and, in the whole history, the money requests
-     * asked by or of them and their done payments (PaymentRoutes.historyRow); those of the types (row types, comma-separated)
-     * and of the days from from_date to to_date (epoch seconds) when the filter sends them; newest first, paged.
+     * asked by or of them and their done payments (PaymentRoutes.historyRow); in the whole history those of the types (row
+     * types, comma-separated), and those of the days from from_date to to_date (epoch seconds) when the filter sends them;
+     * newest first, paged.
      */
     private static Map<String, Object> history(AuthRoutes.User u, Backend.Request r, boolean luckyMoney) {
         List<Map.Entry<Long, Map<String, Object>>> done = new ArrayList<>();
@@ -269,7 +270,7 @@ public final class TransferRoutes {
         if (!luckyMoney) for (PaymentRoutes.Txn t : PaymentRoutes.TXNS.values())
             if (u.phone.equals(t.phone) && "success".equals(t.status) && PaymentRoutes.SCREEN_TYPES.containsKey(t.kind)) done.add(Map.entry(t.time, PaymentRoutes.historyRow(t)));
         String types = r.query.get("type");
-        if (types != null) done.removeIf(e -> !List.of(types.split(",")).contains(String.valueOf(e.getValue().get("type"))));
+        if (types != null && !luckyMoney) done.removeIf(e -> !List.of(types.split(",")).contains(String.valueOf(e.getValue().get("type"))));
         String fromDate = r.query.get("from_date"), toDate = r.query.get("to_date");
         done.removeIf(e -> fromDate != null && day(e.getKey()).isBefore(day(Long.parseLong(fromDate) * 1000))
             || toDate != null && day(e.getKey()).isAfter(day(Long.parseLong(toDate) * 1000)));
