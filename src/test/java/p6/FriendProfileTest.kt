@@ -129,13 +129,17 @@ class FriendProfileTest {
         waitFor<Any> { friends.adapter!!.itemCount.takeIf { it == 2 } }
         shadowOf(activity.mainLooper).idle()
         p5.P5Env.tap(app.ui.binding.ItemSelectionBinding.bind(friends.findViewHolderForAdapterPosition(1)!!.itemView).priceText)
+        // The profile's back icon, described Back, closes it: the friends tab shows again.
+        fun backClosesIt(back: android.view.View, shot: String, profile: Class<*>) {
+            shadowOf(activity.mainLooper).idle()
+            testing.Screens.shot(activity, shot)
+            assertEquals("Back", back.contentDescription?.toString())
+            p5.P5Env.tap(back)
+            shadowOf(activity.mainLooper).idle()
+            assertTrue(activity.supportFragmentManager.fragments.none { profile.isInstance(it) } && tab.root.isShown)
+        }
         val friend = FragmentFriendDetailBinding.bind(waitFor<FriendDetailFragment2> { activity.supportFragmentManager.fragments.filterIsInstance<FriendDetailFragment2>().firstOrNull() }.requireView())
-        shadowOf(activity.mainLooper).idle()
-        testing.Screens.shot(activity, "p6-friend-profile-back")
-        assertEquals("Back", friend.imvBack.contentDescription?.toString())
-        p5.P5Env.tap(friend.imvBack)
-        shadowOf(activity.mainLooper).idle()
-        assertTrue(activity.supportFragmentManager.fragments.none { it is FriendDetailFragment2 } && tab.root.isShown)
+        backClosesIt(friend.imvBack, "p6-friend-profile-back", FriendDetailFragment2::class.java)
 
         p5.P5Env.tap(tab.secondButton)
         val groups = tab.llTabGroup.rcvGroup
@@ -143,12 +147,7 @@ class FriendProfileTest {
         shadowOf(activity.mainLooper).idle()
         p5.P5Env.tap(groups.findViewHolderForAdapterPosition(0)!!.itemView)
         val profile = FragmentFriendProfileBinding.bind(waitFor<FriendProfileFragment> { activity.supportFragmentManager.fragments.filterIsInstance<FriendProfileFragment>().firstOrNull() }.requireView())
-        shadowOf(activity.mainLooper).idle()
-        testing.Screens.shot(activity, "p6-group-profile-back")
-        assertEquals("Back", profile.imvBack.contentDescription?.toString())
-        p5.P5Env.tap(profile.imvBack)
-        shadowOf(activity.mainLooper).idle()
-        assertTrue(activity.supportFragmentManager.fragments.none { it is FriendProfileFragment } && tab.root.isShown)
+        backClosesIt(profile.imvBack, "p6-group-profile-back", FriendProfileFragment::class.java)
     }
 
     @Test

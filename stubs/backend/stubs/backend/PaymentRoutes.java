@@ -418,8 +418,10 @@ public final class PaymentRoutes {
             AuthRoutes.User u = AuthRoutes.userOf(r);
             // A policy's detail asks by its transaction id, and so does a paid bill's, top-up's or card's (its history row's).
             Txn txn = TXNS.get(r.pathParams.get("invoice_id"));
-            if (txn != null && u.phone.equals(txn.phone) && txn.kind.startsWith("insurance")) return policyJson(txn, u);
-            if (txn != null && u.phone.equals(txn.phone) && List.of(5, 6, 51, 52).contains(SCREEN_TYPES.get(txn.kind))) return paymentJson(txn);
+            if (txn != null && u.phone.equals(txn.phone)) {
+                if (txn.kind.startsWith("insurance")) return policyJson(txn, u);
+                if (List.of(5, 6, 51, 52).contains(SCREEN_TYPES.get(txn.kind))) return paymentJson(txn);
+            }
             // Else the payments of the contract (my bills' payment history).
             List<Object> out = new ArrayList<>();
             for (Txn t : TXNS.values()) {
