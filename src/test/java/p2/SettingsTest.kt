@@ -169,9 +169,9 @@ class SettingsTest {
         val auth = Robolectric.buildActivity(AuthActivity::class.java, intent).setup().get()
         assertTrue(P2Env.waitFor { auth.supportFragmentManager.fragments.any { it is ChangePasswordFragment && it.view != null } })
         val screen = auth.supportFragmentManager.fragments.first { it is ChangePasswordFragment }.requireView()
-        // The header's shown icons are described and drawn apart, the clear icon not among them; its Back closes the screen.
+        // The header shows only its Back, described, which closes the screen.
         val icons = P2Env.headerIcons(screen.findViewById(ResourceIds.header))
-        assertTrue("imvClearText" !in icons && icons["imvToolbarLeft"]!!.contentDescription == "Back")
+        assertEquals(mapOf("imvToolbarLeft" to "Back"), icons.mapValues { it.value.contentDescription.toString() })
         p5.P5Env.tap(icons["imvToolbarLeft"]!!)
         assertTrue(P2Env.waitFor { auth.isFinishing })
     }

@@ -100,7 +100,16 @@ class BillLookupTest {
         val (activity, screen) = open(fromGrid = true)
         assertTrue(P3Env.reachable(screen.txtProvider))
         p5.P5Env.tap(screen.txtProvider)
-        val picker = until { P3Env.all(activity.supportFragmentManager).filterIsInstance<ProviderPickerDialog>().firstOrNull()?.view }
+        fun openPicker() = until { P3Env.all(activity.supportFragmentManager).filterIsInstance<ProviderPickerDialog>().firstOrNull()?.view }
+        // Its header shows only its Close, described, which closes it back to the lookup.
+        fun icons(v: View) = p2.P2Env.headerIcons(v.findViewById<View>(R.id.ivClose).parent as android.view.ViewGroup)
+        val first = icons(openPicker())
+        assertEquals(mapOf("ivClose" to "Close"), first.mapValues { it.value.contentDescription.toString() })
+        p5.P5Env.tap(first["ivClose"]!!)
+        until { P3Env.all(activity.supportFragmentManager).none { it is ProviderPickerDialog }.takeIf { it } }
+        assertTrue(P3Env.reachable(screen.txtProvider))
+        p5.P5Env.tap(screen.txtProvider)
+        val picker = openPicker()
         val list = picker.findViewById<RecyclerView>(R.id.rvProvider)
         fun names() = (0 until list.adapter!!.itemCount).map { ((list.adapter as SelectableAdapter).listData[it] as SelectableItem).name }
         until { names().takeIf { it == listOf("Electricity", "Southern Power") } }
@@ -110,6 +119,12 @@ class BillLookupTest {
         search.onCreateInputConnection(EditorInfo())!!.commitText("south", 1)
         until { names().takeIf { it == listOf("Southern Power") } }
         testing.Screens.shot(activity, "provider-picker-search")
+        // Searching, Close and Clear show; Clear empties the field, the whole list back.
+        assertEquals(setOf("ivClose", "imvClearText"), icons(picker).keys)
+        p5.P5Env.tap(icons(picker)["imvClearText"]!!)
+        until { names().takeIf { search.text.isEmpty() && it.size == 2 } }
+        search.onCreateInputConnection(EditorInfo())!!.commitText("south", 1)
+        until { names().takeIf { it == listOf("Southern Power") } }
         P3Env.frames()
         p5.P5Env.tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         P3Env.frames()

@@ -94,9 +94,9 @@ class InsuranceListTest {
         assertEquals(emptyList<String>(), p4b.TransactionDetailLoadTest.deadButtons(detail))
         assertTrue(P3Env.reachable(detail.findViewById(com.renlaria.cyvomex.foxsdk.R.id.btnSupport)))
         testing.Screens.shot(activity, "my-insurance-policy-buttons")
-        // Its header's shown icons are described and drawn apart, not the eye (the page hides it); Back leads to the list.
+        // Its header shows only its Back, described (not the eye: the page hides it), which leads to the list.
         val icons = p2.P2Env.headerIcons(detail.findViewById(com.renlaria.cyvomex.foxsdk.R.id.detailHeader))
-        assertTrue("imvEye" !in icons && icons["imvToolbarLeft"]!!.contentDescription == "Back")
+        assertEquals(mapOf("imvToolbarLeft" to "Back"), icons.mapValues { it.value.contentDescription.toString() })
         p5.P5Env.tap(icons["imvToolbarLeft"]!!)
         assertTrue(P3Env.waitFor { detail.parent == null && list.isShown })
     }

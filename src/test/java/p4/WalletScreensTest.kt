@@ -164,6 +164,13 @@ class WalletScreensTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         testing.Screens.shot(activity, "p4-bill-detail")
         assertEquals(listOf("Merchant" to "EVN", "Contract number" to "PE0306", "Service" to "Electricity", "Full name" to "Tran Binh"), rows(R.id.detailSecondList))
+        // Its header shows Back and the amount's eye, described; the eye hides the amount, Back leads to the history.
+        val icons = p2.P2Env.headerIcons(detail!!.requireView().findViewById(R.id.detailHeader))
+        assertEquals(mapOf("imvToolbarLeft" to "Back", "imvEye" to "Show or hide the amount"), icons.mapValues { it.value.contentDescription.toString() })
+        P4Env.tap(icons["imvEye"]!!)
+        assertEquals("Amount" to "******", rows(R.id.detailFirstList)[0])
+        P4Env.tap(icons["imvToolbarLeft"]!!)
+        assertTrue(P4Env.waitFor { detail!!.view == null && history!!.requireView().isShown })
     }
 
     @Test

@@ -78,6 +78,8 @@ class IdentityCaptureFragment :BaseFragment(), CaptureResultListener, View.OnCli
         binding.toolbar.backButton.setOnClickListener {
             onCloseClicked(it)
         }
+        show(binding.toolbar.backButton)
+        hide(binding.toolbar.imvToolbarLeft)
         setButtonEnabled(false, binding.btnContinue)
     }
 

@@ -65,6 +65,7 @@ class PurchasedCardCodeFragment : BaseFragment(),
     }
 
     override fun setupViews() {
+        ViewUtils.hide(binding.toolbar.imvToolbarLeft)
         adapter = CardAdapter(purchasedCards, this)
         binding.rvPurchasedCards.adapter = adapter
 

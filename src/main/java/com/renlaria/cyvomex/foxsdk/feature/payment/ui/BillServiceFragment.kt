@@ -19,6 +19,7 @@ import app.res.StringResIds
 import feature.service.ServiceViewModel
 import app.util2.AppUtils
 import app.util2.BackPressHandler
+import view.ViewUtils
 
 internal class BillServiceFragment : BaseFragment(), BackPressHandler {
 
@@ -86,6 +87,8 @@ internal class BillServiceFragment : BaseFragment(), BackPressHandler {
             "KEY_BUNDLE_ACTION"
         )
         binding.header.closeButton.setOnClickListener(this::onCloseClick)
+        ViewUtils.show(binding.header.closeButton)
+        ViewUtils.hide(binding.header.imvToolbarLeft)
 
         adapterBillService = ProviderAdapter(requireBaseActivity(), listBillServiceResponse)
 

@@ -104,6 +104,8 @@ class ProviderPickerDialog(
         binding.layoutSearch.ivClose.setOnClickListener {
             dismiss()
         }
+        ViewUtils.visible(binding.layoutSearch.ivClose)
+        ViewUtils.gone(binding.layoutSearch.imvToolbarLeft)
         binding.rvProvider.layoutManager = LinearLayoutManager(activity)
         binding.rvProvider.adapter = adapter
 
