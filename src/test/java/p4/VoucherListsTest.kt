@@ -70,10 +70,10 @@ class VoucherListsTest {
         // The pager slides to the tab as frames are drawn (its scroll runs in draw): a second passes, and a frame is drawn.
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         testing.Screens.shot(activity, "p4-voucher-tab")
-        // The header's shown icons are described and drawn apart: Sort and search among them, not leave-search nor clear.
+        // The header shows just the icons the vouchers handle, described and drawn apart: Sort and Search.
         val header = sort.parent as android.view.ViewGroup
         val icons = p2.P2Env.headerIcons(header)
-        assertTrue(icons["imvSort"]!!.contentDescription == "Sort" && "imvToolbarRight" in icons && "imvToolbarBack" !in icons && "imvClearText" !in icons)
+        assertEquals(mapOf("imvSort" to "Sort", "imvToolbarRight" to "Search"), icons.mapValues { it.value.contentDescription.toString() })
         // Sort: the sheet's two boxes read their order; "Oldest" confirmed is the stored order.
         P4Env.tap(sort)
         var sheet: android.view.View? = null
@@ -87,7 +87,7 @@ class VoucherListsTest {
         // Search: no field shows until the icon opens it; a typed name leaves its voucher alone in the list.
         val search = tabs.requireView().findViewById<android.widget.EditText>(R.id.edtSearch)
         assertFalse(search.isShown)
-        P4Env.tap(tabs.requireView().findViewById(ResourceIds.imvToolbarRight))
+        P4Env.tap(icons["imvToolbarRight"]!!)
         assertEquals(android.view.View.VISIBLE, tabs.requireView().findViewById<android.view.View>(R.id.layoutSearch).visibility)
         val all = tabs.childFragmentManager.fragments.filterIsInstance<VoucherListFragment>().single().requireView().findViewById<RecyclerView>(ResourceIds.refreshPrimaryList)
         assertTrue(P4Env.waitFor { all.adapter!!.itemCount == 2 })
@@ -96,9 +96,9 @@ class VoucherListsTest {
         assertTrue(P4Env.waitFor { all.adapter!!.itemCount == 1 })
         assertEquals("Cinema 50k", ItemCardBinding2.bind(all.findViewHolderForAdapterPosition(0)!!.itemView).subtitle.text.toString())
         testing.Screens.shot(activity, "p4-voucher-search")
-        // Searching a typed name, clear and leave-search show, each described and drawn apart; clear empties the field, leave-search closes it.
+        // Searching a typed name, Sort, Clear and leave-search (Cancel) show, drawn apart; clear empties the field, leave-search closes it.
         val searching = p2.P2Env.headerIcons(header)
-        assertTrue(searching["imvClearText"]!!.contentDescription == "Clear" && searching["imvToolbarBack"]!!.contentDescription == "Cancel")
+        assertEquals(mapOf("imvSort" to "Sort", "imvClearText" to "Clear", "imvToolbarBack" to "Cancel"), searching.mapValues { it.value.contentDescription.toString() })
         P4Env.tap(searching["imvClearText"]!!)
         assertEquals("", search.text.toString())
         P4Env.tap(searching["imvToolbarBack"]!!)

@@ -149,6 +149,10 @@ class PromotionFragment2 : BaseFragment(), View.OnClickListener {
             binding.toolbar.imvClearText,
             binding.toolbar.imvSort
         )
+        ViewUtils.show(binding.toolbar.imvToolbarRight)
+        binding.toolbar.imvToolbarRight.contentDescription = getString(StringResIds.TITLE_SEARCH)
+        ViewUtils.show(binding.toolbar.imvSort)
+        ViewUtils.gone(binding.toolbar.imvToolbarLeft)
 
         binding.toolbar.edtSearch.addTextChangedListener(object : TextWatcher {
             var timer = Timer()

@@ -36,6 +36,8 @@ class BillInvoiceFragment : BaseFragment(), BackPressHandler {
         super.onViewCreated(view, savedInstanceState)
         binding.rowBinding.titleView.text = getString(StringResIds.bill_invoice_title)
         binding.rowBinding.backButton.setOnClickListener { onBackClick(it) }
+        ViewUtils.show(binding.rowBinding.backButton)
+        ViewUtils.gone(binding.rowBinding.imvToolbarLeft)
         // invoiceId keeps its default when the argument is missing. The request below is still
         // sent.
         arguments?.getString("KEY_BILL_INVOICE_ID")?.let { invoiceId = it }

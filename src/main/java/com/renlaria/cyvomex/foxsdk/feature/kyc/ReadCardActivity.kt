@@ -209,6 +209,8 @@ class ReadCardActivity : BaseActivity() {
                 finish()
             }
         }
+        binding.panel.closeButton.visibility = View.VISIBLE
+        binding.panel.imvToolbarLeft.visibility = View.GONE
         binding.button.setOnClickListener {
             showScanSheet()
         }

@@ -757,6 +757,8 @@ class PaymentFragment2 : BaseFragment(), BackPressHandler {
         }
 
         binding.topBar.tvCancel.setOnClickListener { v -> onCancelClicked(v) }
+        ViewUtils.show(binding.topBar.tvCancel)
+        ViewUtils.gone(binding.topBar.imvToolbarLeft)
     }
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {

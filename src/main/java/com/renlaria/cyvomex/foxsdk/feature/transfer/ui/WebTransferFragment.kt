@@ -60,6 +60,7 @@ class WebTransferFragment : BaseFragment(), BackPressHandler {
             ViewUtils.setupWindow(it)
         }
         baseActivity?.applyLightStatusBar()
+        ViewUtils.hide(binding.toolbar.imvToolbarLeft)
         var screen: String? = null
         arguments?.let { bundle ->
             transferData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
