@@ -139,10 +139,10 @@ class AuthFlowTest {
         names.findViewById<EditText>(ResourceIds.secondInput).setText("An")
         names.findViewById<View>(ResourceIds.submitButton).performClick()
         assertTrue(P2Env.waitFor { activity.top() is RegisterPasswordFragment })
-        // The PIN step's back arrow returns to the names; Continue comes back to it.
+        // The PIN step's back arrow (the back sign, described) returns to the names; Continue comes back to it.
         val back = app.ui.binding.PasscodeBinding.bind(activity.top()!!.requireView()).headerPanel.imvToolbarLeft
         Screens.shot(activity, "p2-sign-up-pin")
-        assertTrue(P2Env.inWindow(back))
+        assertTrue(P2Env.shownAs(back, "Back", R.drawable.sign_back))
         p5.P5Env.tap(back)
         assertTrue(P2Env.waitFor { activity.top() is NameInputFragment })
         names.findViewById<View>(ResourceIds.submitButton).performClick()
@@ -178,8 +178,9 @@ class AuthFlowTest {
         assertTrue(P2Env.waitFor { activity.top() is ReferralIntroFragment && activity.top()!!.view != null })
         activity.top()!!.requireView().findViewById<View>(ResourceIds.btnPlay).performClick()
         assertTrue(P2Env.waitFor { activity.top() is ReferralCodeFragment && activity.top()!!.view != null })
-        val close = activity.top()!!.requireView().findViewById<View>(ResourceIds.closeIcon)
-        assertTrue(p3.P3Env.reachable(close))
+        val close = activity.top()!!.requireView().findViewById<android.widget.ImageView>(ResourceIds.closeIcon)
+        assertTrue(p3.P3Env.reachable(close) && P2Env.shownAs(close, "Close", R.drawable.sign_close))
+        assertEquals("Referral code", activity.top()!!.requireView().findViewById<EditText>(ResourceIds.inputEdit).hint?.toString())
         Screens.shot(activity, "p2-referral-code")
         p5.P5Env.tap(close)
         assertTrue(P2Env.waitFor { shadowOf(activity).nextStartedActivity?.component?.className == HomeActivity::class.java.name })

@@ -51,6 +51,10 @@ object P2Env {
         return IntArray(48 * 48).also { b.getPixels(it, 0, 48, 0, 0, 48, 48) }.toList()
     }
 
+    /** Shown inside the window, described as [word] and drawn as the drawable [sign] (e.g. R.drawable.sign_back). */
+    fun shownAs(v: android.widget.ImageView, word: String, sign: Int): Boolean = inWindow(v) && v.contentDescription?.toString() == word &&
+        pixels(v) == pixels(android.widget.ImageView(v.context).apply { setImageResource(sign) })
+
     /** The shared header's (header.xml) icons that show, by id name: each described and no two drawn alike, else fails. */
     fun headerIcons(header: android.view.ViewGroup): Map<String, android.widget.ImageView> {
         val shown = (0 until header.childCount).map { header.getChildAt(it) }.filterIsInstance<android.widget.ImageView>().filter { it.isShown }

@@ -94,8 +94,8 @@ class WebStoreTest {
         val activity = Robolectric.buildActivity(FptPlayActivity::class.java).setup().get()
         var web: WebView? = null
         assertTrue(waitFor { activity.supportFragmentManager.fragments.filterIsInstance<PaymentWebFragment>().firstOrNull()?.view?.let { find(it) }?.also { web = it } != null })
-        val button = activity.findViewById<View>(ResourceIds.webActionButton)
-        assertTrue(P3Env.reachable(button))
+        val button = activity.findViewById<android.widget.TextView>(ResourceIds.webActionButton)
+        assertTrue(P3Env.reachable(button) && button.text.toString() == "Reload")
         testing.Screens.shot(activity, "web-store-button")
         p5.P5Env.tap(button)
         P3Env.frames()

@@ -64,8 +64,11 @@ class WalletScreensTest {
         var history: LuckyMoneyHistoryFragment? = null
         assertTrue(P4Env.waitFor { history = activity.supportFragmentManager.fragments.filterIsInstance<LuckyMoneyHistoryFragment>().firstOrNull()
             ((history?.view?.findViewById<RecyclerView>(R.id.rcv_list_order))?.adapter?.itemCount ?: 0) > 0 })
-        // The header's filter icon opens the filter sheet; its start date opens the calendar, whose OK sets the date.
-        P4Env.tap(app.ui.binding.ImageTextRowBinding.bind(history!!.requireView().findViewById(R.id.fsdk_header)).filterButton)
+        // The header's filter icon, described and drawn unlike the icons beside it, opens the filter sheet; its start date opens the calendar, whose OK sets the date.
+        val header = app.ui.binding.ImageTextRowBinding.bind(history!!.requireView().findViewById(R.id.fsdk_header))
+        assertTrue(p2.P2Env.shownAs(header.filterButton, "Filter history", R.drawable.sign_sort))
+        assertTrue(listOf(header.backButton, header.selectAllButton).none { p2.P2Env.pixels(it) == p2.P2Env.pixels(header.filterButton) })
+        P4Env.tap(header.filterButton)
         var filter: View? = null
         assertTrue(P4Env.waitFor { filter = history!!.childFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().firstOrNull()?.dialog?.window?.decorView; filter != null })
         val start = filter!!.findViewById<android.widget.TextView>(ResourceIds.cardListSubtitleText)

@@ -136,7 +136,7 @@ class LinkNewBankTest {
         return tabs!!
     }
 
-    /** The back arrows of TPBank's card form and of BIDV's tabs each close their screen: the banks show again. */
+    /** The back arrows of TPBank's card form and of BIDV's tabs, each the back sign described Back, close their screen: the banks show again. */
     @Test
     fun linkFormAndTabsBackArrowsReturnToTheBanks() {
         signedIn()
@@ -148,13 +148,13 @@ class LinkNewBankTest {
         assertTrue(P5Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<LinkBankFragment>().firstOrNull()?.also { form = it }?.view != null })
         val formBack = app.ui.binding.PinPasswordBinding.bind(form!!.requireView()).toolbar.imvToolbarLeft
         Screens.shot(activity, "p5-link-form")
-        assertTrue(P5Env.reachable(formBack))
+        assertTrue(P5Env.reachable(formBack) && p2.P2Env.shownAs(formBack, "Back", R.drawable.sign_back))
         P5Env.tap(formBack)
         assertTrue(P5Env.waitFor(banksShown))
         val tabs = openBidvTabs(activity, grid)
         val back = app.ui.binding.TabsPagerBinding.bind(tabs.requireView()).toolbar.imvToolbarLeft
         Screens.shot(activity, "p5-link-tabs")
-        assertTrue(P5Env.reachable(back))
+        assertTrue(P5Env.reachable(back) && p2.P2Env.shownAs(back, "Back", R.drawable.sign_back))
         P5Env.tap(back)
         assertTrue(P5Env.waitFor(banksShown))
     }
