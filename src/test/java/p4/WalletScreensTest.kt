@@ -5,7 +5,9 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.bank.linking.BankLinkFragment
+import app.model2.CashOutRequest
 import app.res.ResourceIds
+import app.transaction.ApiRequest
 import app.wallet.transfer.TransferFragment
 import com.renlaria.cyvomex.foxsdk.R
 import com.renlaria.cyvomex.foxsdk.feature.profile.ui.ManageAccountActivity
@@ -20,6 +22,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import feature.transactiondetail.TransactionDetailFragment
+import stubs.backend.BankRoutes
 import stubs.backend.PaymentRoutes
 import stubs.backend.TransferRoutes
 
@@ -98,34 +101,39 @@ class WalletScreensTest {
         testing.Screens.shot(activity, "p4-history-filtered")
     }
 
-    /** Issue 50 item 1: a paid bill, a top-up and a cash in are listed with a transfer, newest first; the filter keeps the chosen types within its dates; the bill's row opens its detail. */
+    /** Issue 50 item 1: a paid bill, a top-up and a cash in are listed with a transfer and a cash out, newest first, those two with the balance after them (issue 53 item 4); the filter keeps the chosen types within its dates; the bill's row opens its detail. */
     @Test
     fun historyListsPaymentsNewestFirstFiltersThemAndOpensABillsDetail() {
         val me = P4Env.user(100_000)
-        P4Env.api(me)
+        val api = P4Env.api(me)
         val now = System.currentTimeMillis()
-        // Done as the stand-in records them: a cash in 40 days ago, then a transfer, a top-up and an electricity bill.
+        // Done as the stand-in records them: a cash in 40 days ago, a top-up and an electricity bill; then a transfer and a cash out through it.
         fun paid(kind: String, amount: Long, ago: Long) = PaymentRoutes.Txn().also {
             it.transactionId = "P$kind${me.phone}"; it.phone = me.phone; it.kind = kind; it.amount = amount; it.status = "success"; it.time = now - ago
             PaymentRoutes.TXNS[it.transactionId] = it
         }
         paid("cashin", 50_000, 40L * 86_400_000)
-        TransferRoutes.TRANSFERS["T" + me.phone] = TransferRoutes.Transfer().apply {
-            id = "T" + me.phone; from = me.phone; to = P4Env.user(0).phone; content = "Lunch"; amount = 30_000; time = now - 180_000; status = 200
-        }
         val topUp = PaymentRoutes.PRODUCTS.values.first { it.kind == "topup" && it.providerId == 1 && it.price == 10_000L }
         paid("topup", 10_000, 120_000).apply { productIds.add(topUp.id); mobile = me.phone }
         val bill = paid("bill", 90_000, 60_000).apply { bill = PaymentRoutes.issueBill("1", "PE0306", "Tran Binh", 90_000).also { b -> b.paid = true } }
+        val order = api.createTransferOrder(ApiRequest(amount = 30_000, phone = P4Env.user(0).phone, content = "Lunch")).execute().body() as Map<*, *>
+        api.confirmTransfer(ApiRequest(credential = "123456", transactionId = order["transaction_id"] as String)).execute()
+        BankRoutes.LINKS[me.phone] = arrayListOf(BankRoutes.BankLink().apply { idPi = "L1"; bankCode = "tpbank"; cardNumber = "9704001122334455" })
+        val out = api.createCashoutOrder(CashOutRequest(bankLinkId = "L1", amount = 15_000)).execute().body()!!
+        api.confirmCashout(CashOutRequest(transactionId = out.transactionId, token = out.token, credentical = "123456")).execute()
 
         val activity = Robolectric.buildActivity(SupportActivity::class.java).setup().get()
         activity.replaceFragment(LuckyMoneyHistoryFragment(), null)
         var history: LuckyMoneyHistoryFragment? = null
-        fun notes(): List<String> = history!!.requireView().findViewById<RecyclerView>(R.id.rcv_list_order).let { months ->
+        fun column(id: Int): List<String> = history!!.requireView().findViewById<RecyclerView>(R.id.rcv_list_order).let { months ->
             (0 until months.childCount).flatMap { i -> months.getChildAt(i).findViewById<RecyclerView>(ResourceIds.statementTransactionList).let { rows ->
-                (0 until rows.childCount).map { rows.getChildAt(it).findViewById<android.widget.TextView>(ResourceIds.noteText).text.toString() } } } }
+                (0 until rows.childCount).map { rows.getChildAt(it).findViewById<View>(id).let { v -> (v as? android.widget.TextView ?: v.findViewById<android.widget.TextView>(ResourceIds.tvMoney)).text.toString() } } } } }
+        fun notes() = column(ResourceIds.noteText)
         assertTrue(P4Env.waitFor { history = activity.supportFragmentManager.fragments.filterIsInstance<LuckyMoneyHistoryFragment>().firstOrNull()
-            history?.view != null && notes().size == 4 })
-        assertEquals(listOf("Electricity PE0306", topUp.name, "Lunch", ""), notes())
+            history?.view != null && notes().size == 5 })
+        assertEquals(listOf("TPBank ****4455", "Lunch", "Electricity PE0306", topUp.name, ""), notes())
+        // The cash out's and the transfer's rows each show the wallet's balance after it: 100,000 less 30,000, then less 15,000.
+        assertEquals(listOf("55000", "70000").map { app.util2.AppUtils.formatMoneyText(it) }, column(ResourceIds.amountText).take(2))
         testing.Screens.shot(activity, "p4-history-payments")
 
         // The filter: from this month's first day, only bills and cash ins ("All" ticked and unticked clears the types).

@@ -82,6 +82,13 @@ public final class BankRoutes {
         return null;
     }
 
+    /** A linked account as a cash out to it is described (the history's row): its bank's name and masked number. */
+    static String accountName(String phone, String idPi) {
+        for (BankLink l : LINKS.getOrDefault(phone, List.of()))
+            if (l.idPi.equals(idPi)) return linkJson(l).get("bank_name") + " " + linkJson(l).get("card_number");
+        return null;
+    }
+
     private static List<BankLink> linksOf(AuthRoutes.User u) { return LINKS.computeIfAbsent(u.phone, p -> new ArrayList<>()); }
 
     private static List<Loan> loansOf(AuthRoutes.User u) { return LOANS.computeIfAbsent(u.phone, p -> new ArrayList<>()); }

@@ -63,6 +63,8 @@ public final class PaymentRoutes {
         /** The saved voucher a bill's payment takes off: used once the payment is confirmed. */
         public Integer voucher;
         public long time = System.currentTimeMillis();
+        /** The user's wallet balance once it was done (its history row's wallet_balance). */
+        public long balance;
     }
 
     /** A card code bought by a user. */
@@ -307,6 +309,7 @@ public final class PaymentRoutes {
             }
         }
         t.status = "success";
+        t.balance = u.balance;
         Map<String, Object> m = txnJson(t);
         // The result screen shows the amount: what left the wallet.
         m.put("amount", total);
@@ -816,7 +819,8 @@ public final class PaymentRoutes {
 
     /**
      * A done payment's wallet history row (the app's HistoryElement): its screen type and id, which the row's tap hands to
-     * the detail; "+" for a cash in, "-" otherwise; described by the bill's service and contract, the product or the merchant.
+     * the detail; "+" for a cash in, "-" otherwise; described by the bill's service and contract, the product or the merchant
+     * (a cash out's account); with the wallet's balance once it was done.
      */
     static Map<String, Object> historyRow(Txn t) {
         Map<String, Object> m = new LinkedHashMap<>();
@@ -829,6 +833,7 @@ public final class PaymentRoutes {
         m.put("status", 200);
         m.put("type", SCREEN_TYPES.get(t.kind));
         m.put("created_at", Backend.dateTime(t.time));
+        m.put("wallet_balance", t.balance);
         return m;
     }
 

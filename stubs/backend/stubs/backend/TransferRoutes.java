@@ -23,6 +23,8 @@ public final class TransferRoutes {
         public String type;
         public long amount, fee, time;
         public int status; // 0 ordered, 200 done, -1 failed
+        /** The sender's and the receiver's wallet balances once it was done or failed (their history rows' wallet_balance). */
+        public long fromBalance, toBalance;
     }
 
     public static final Map<String, Transfer> TRANSFERS = new ConcurrentHashMap<>();
@@ -36,6 +38,8 @@ public final class TransferRoutes {
 
     public static final Map<String, MultiTransfer> MULTI_TRANSFERS = new ConcurrentHashMap<>();
     public static final Map<String, Map<String, Object>> CLAIMS = new ConcurrentHashMap<>();
+    /** By claim id, the asker's and those asked's wallet balances when it was made (their history rows' wallet_balance). */
+    static final Map<String, Map<String, Long>> CLAIM_BALANCES = new ConcurrentHashMap<>();
     /** Support requests, newest last; status "1" received, "2" processing, "3" done. */
     public static final List<Map<String, Object>> TICKETS = new CopyOnWriteArrayList<>();
     /** Lending providers (the partner list of `lending/provider`). */
@@ -81,6 +85,7 @@ public final class TransferRoutes {
                 if (u.balance < t.amount + t.fee) {
                     // The balance fell short since the order: the transfer fails (history and detail show it, to be sent again).
                     t.status = -1;
+                    t.fromBalance = u.balance; t.toBalance = AuthRoutes.USERS.get(t.to).balance;
                     done.status = "failed";
                     PaymentRoutes.TXNS.put(t.id, done);
                     return error("not_enough_money");
@@ -88,6 +93,7 @@ public final class TransferRoutes {
                 u.balance -= t.amount + t.fee;
                 AuthRoutes.USERS.get(t.to).balance += t.amount;
                 t.status = 200;
+                t.fromBalance = u.balance; t.toBalance = AuthRoutes.USERS.get(t.to).balance;
             }
             done.status = "success";
             PaymentRoutes.TXNS.put(t.id, done);
@@ -161,8 +167,10 @@ public final class TransferRoutes {
             // The detail's names (InsuranceItem): the amount, and each receiver as a row with the amount asked of them.
             c.put("amount", amount(r));
             List<Map<String, Object>> cards = new ArrayList<>();
+            Map<String, Long> balances = new LinkedHashMap<>(Map.of(u.phone, u.balance));
             data.forEach((phone, asked) -> {
                 AuthRoutes.User to = AuthRoutes.USERS.get(phone);
+                if (to != null) balances.put(phone, to.balance);
                 Map<String, Object> card = new LinkedHashMap<>();
                 card.put("transaction_id", id + "-" + phone);
                 card.put("name", to == null ? phone : to.name);
@@ -174,6 +182,7 @@ public final class TransferRoutes {
             c.put("cards", cards);
             c.put("success", 1);
             CLAIMS.put(String.valueOf(id), c);
+            CLAIM_BALANCES.put(String.valueOf(id), balances);
             return c;
         });
         b.route("GET", "wallet/claim/detail/{claim_id}", r -> {
@@ -310,6 +319,7 @@ public final class TransferRoutes {
         m.put("status", 0);
         m.put("type", 8);
         m.put("created_at", Backend.dateTime((Long) c.get("time")));
+        m.put("wallet_balance", CLAIM_BALANCES.getOrDefault(c.get("id_claim"), Map.of()).get(phone));
         return m;
     }
 
@@ -389,7 +399,7 @@ public final class TransferRoutes {
         return m;
     }
 
-    /** One history row (the app's HistoryElement), as the given user sees it: "-" sent, "+" received. */
+    /** One history row (the app's HistoryElement), as the given user sees it: "-" sent, "+" received, with their balance after it. */
     private static Map<String, Object> row(Transfer t, String phone) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", t.id);
@@ -401,6 +411,7 @@ public final class TransferRoutes {
         // 3: a transfer (the detail's screen type, and what its retry opens).
         m.put("type", 3);
         m.put("created_at", Backend.dateTime(t.time));
+        m.put("wallet_balance", t.from.equals(phone) ? t.fromBalance : t.toBalance);
         return m;
     }
 }

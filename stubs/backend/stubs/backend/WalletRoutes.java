@@ -119,8 +119,8 @@ public final class WalletRoutes {
             synchronized (WalletRoutes.class) {
                 u.balance += c.amount;
                 c.done = true;
+                record(c.id, u, "cashin", c.amount, 0);
             }
-            record(c.id, u, "cashin", c.amount, 0);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("transaction_id", c.id);
             m.put("amount", c.amount);
@@ -167,8 +167,8 @@ public final class WalletRoutes {
                 if (u.balance < c.amount + c.fee) return error("not_enough_money");
                 u.balance -= c.amount + c.fee;
                 c.done = true;
+                record(c.id, u, "cashout", c.amount, c.fee).merchantCode = BankRoutes.accountName(u.phone, c.idPi);
             }
-            record(c.id, u, "cashout", c.amount, c.fee);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("transaction_id", c.id);
             m.put("amount", c.amount);
@@ -179,11 +179,13 @@ public final class WalletRoutes {
         });
     }
 
-    /** A done cash in or out, kept as a transaction (as a transfer is): the history lists it, wallet/transactions/result/{id} answers for it. */
-    private static void record(String id, AuthRoutes.User u, String kind, long amount, long fee) {
+    /** A done cash in or out, kept as a transaction (as a transfer is) with the balance it left: the history lists it, wallet/transactions/result/{id} answers for it. */
+    private static PaymentRoutes.Txn record(String id, AuthRoutes.User u, String kind, long amount, long fee) {
         PaymentRoutes.Txn done = new PaymentRoutes.Txn();
         done.transactionId = id; done.phone = u.phone; done.kind = kind; done.amount = amount; done.fee = fee; done.status = "success";
+        done.balance = u.balance;
         PaymentRoutes.TXNS.put(id, done);
+        return done;
     }
 
     /** Why a cash out can't go ahead (no amount, not the user's linked account, balance short), or null. */
