@@ -204,9 +204,18 @@ class AuthFlowTest {
         activity.top()!!.requireView().findViewById<UnderlineNumberView>(ResourceIds.keypadAmountInput)
             .edittextOTP!!.setText(AuthRoutes.OTPS[user.phone])
         assertTrue(P2Env.waitFor { activity.top() is PinInputFragment })
-        // "Set your PIN": the new PIN twice on the screen's own keypad, then Confirm, inside the window.
-        activity.top()!!.typePin("333444333444")
-        val confirm = activity.top()!!.requireView().findViewById<View>(ResourceIds.keypad_submit_button)
+        // "Set your PIN": two different PINs on the screen's own keypad: by Confirm, which stays off, the mismatch reads inside the window.
+        val pins = activity.top()!!.requireView()
+        val confirm = pins.findViewById<View>(ResourceIds.keypad_submit_button)
+        val hint = pins.findViewById<TextView>(ResourceIds.hint_text)
+        activity.top()!!.typePin("333444555666")
+        val seen = android.graphics.Rect()
+        assertTrue(p3.P3Env.reachable(confirm) && !confirm.isEnabled && hint.text.toString() == "The two PINs do not match.")
+        assertTrue(P2Env.inWindow(hint) && hint.getGlobalVisibleRect(seen) && seen.height() == hint.height)
+        Screens.shot(activity, "p2-set-pin-mismatch")
+        // The repeat deleted on the keypad and typed again: then Confirm, inside the window.
+        repeat(6) { pins.findViewById<View>(R.id.keypad).findViewById<View>(R.id.backButton).performClick() }
+        activity.top()!!.typePin("333444")
         assertTrue(p3.P3Env.reachable(confirm) && P2Env.inWindow(confirm))
         Screens.shot(activity, "p2-set-pin")
         confirm.performClick()
