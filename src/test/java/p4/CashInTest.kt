@@ -72,9 +72,10 @@ class CashInTest {
         PrefsStore(P4Env.context()).setTransactionInfo(TransactionInfo(amount = 50_000, mobile = "0912345678"))
         val activity = Robolectric.buildActivity(CashInActivity::class.java).setup().get()
         assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<CashInFragment>().firstOrNull()?.view != null })
-        // The left icon is the back sign, described, with no placeholder dots beside it.
+        // The left icon is the back sign, described, with no placeholder dots beside it or over it (the activity's loading animation).
         val left = activity.supportFragmentManager.fragments.filterIsInstance<CashInFragment>().single().requireView().findViewById<android.widget.ImageView>(R.id.rowIconFirst)
-        assertTrue(p2.P2Env.shownAs(left, "Back", R.drawable.sign_back) && listOf(R.id.rowIconSecond, R.id.rowIconThird).none { (left.parent as View).findViewById<View>(it).isShown })
+        assertTrue(p2.P2Env.shownAs(left, "Back", R.drawable.sign_back) && listOf(R.id.rowIconSecond, R.id.rowIconThird).none { (left.parent as View).findViewById<View>(it).isShown }
+            && !activity.findViewById<View>(R.id.loading_animation).isShown)
         testing.Screens.shot(activity, "p4-cash-in-left-icon")
         P4Env.tap(left)
         val next = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity

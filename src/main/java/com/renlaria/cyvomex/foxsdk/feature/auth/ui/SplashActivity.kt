@@ -381,6 +381,7 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun startSplashAnimation() {
+        binding.animationView.visibility = View.VISIBLE
         binding.animationView.setAnimation(MiscResIds.splashAnimation)
         binding.animationView.playAnimation()
     }

@@ -351,6 +351,7 @@ class PaymentWebFragment : TransactionFragment(), BackPressHandler, View.OnClick
 
     private fun setupToolbarAndBack() {
         bindSupportButtons(this, binding.toolbar.imvToolbarLeft, binding.btnSupportBankLink)
+        binding.btnSupportBankLink.setText(R.string.layout_word_reload)
 
         activity?.supportFragmentManager?.addOnBackStackChangedListener {
             dismissConfirmDialog()
