@@ -101,7 +101,7 @@ class QrScanTest {
         }
         assertNull(shadowOf(scanner).nextStartedActivity)
         // The notice says so; its OK reads on the notice (the drawn button is not one colour).
-        val ok = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()!!.getButton(android.content.DialogInterface.BUTTON_POSITIVE)
+        val ok = P3Env.until { org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() }.getButton(android.content.DialogInterface.BUTTON_POSITIVE)
         assertEquals("OK", ok.text.toString())
         val drawn = Bitmap.createBitmap(ok.width, ok.height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
         ok.draw(android.graphics.Canvas(drawn))

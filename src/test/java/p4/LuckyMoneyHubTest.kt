@@ -66,8 +66,9 @@ class LuckyMoneyHubTest {
         fun <T : Fragment> shown(cls: Class<T>): T? = activity.supportFragmentManager.fragments.filterIsInstance(cls).lastOrNull()
         assertTrue(P4Env.waitFor { shown(LuckyMoneyFragment::class.java)?.view != null })
         P4Env.tap(shown(LuckyMoneyFragment::class.java)!!.requireView().findViewById(R.id.secondIcon))
-        // The guide (first time only): the question is its message, its button reads Continue.
-        val guide = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
+        // The guide (first time only): the question is its message, its button reads Continue. The screen's own account check may lay its dialog over it.
+        assertTrue(P4Env.waitFor { org.robolectric.shadows.ShadowDialog.getShownDialogs().any { it.isShowing && it is app.dialog.ActionDialog } })
+        val guide = org.robolectric.shadows.ShadowDialog.getShownDialogs().last { it.isShowing && it is app.dialog.ActionDialog }.window!!.decorView
         fun texts(v: View): List<android.widget.TextView> = if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull(v as? android.widget.TextView)
         assertTrue(texts(guide).any { it.text.toString() == activity.getString(R.string.H3) && it !is android.widget.Button })
         P4Env.tap(texts(guide).single { it.text.toString() == "Continue" })
