@@ -85,7 +85,7 @@ public final class BankRoutes {
     /** A linked account as a cash out to it is described (the history's row): its bank's name and masked number. */
     static String accountName(String phone, String idPi) {
         for (BankLink l : LINKS.getOrDefault(phone, List.of()))
-            if (l.idPi.equals(idPi)) return linkJson(l).get("bank_name") + " " + linkJson(l).get("card_number");
+            if (l.idPi.equals(idPi)) { Map<String, Object> j = linkJson(l); return j.get("bank_name") + " " + j.get("card_number"); }
         return null;
     }
 
