@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import app.res.ResourceIds
+import com.renlaria.cyvomex.foxsdk.R
 import app.ui.binding.FragmentPayment2Binding
 import app.ui.binding.ImageTextRowBinding
 import com.renlaria.cyvomex.foxsdk.feature.home.ui.HomeActivity
@@ -79,6 +80,9 @@ class BillGridTest {
         val activity = Robolectric.buildActivity(PaymentActivity::class.java, next).setup().get()
         val grid = P3Env.until { grids(activity.window.decorView).firstOrNull()?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
         testing.Screens.shot(activity, "bill-grid")
+        // Nothing on the grid listens on a Back arrow, an OK or the square under it: none shows.
+        fun shownIds(v: View): List<Int> = (if (v.isShown) listOf(v.id) else emptyList()) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shownIds(g.getChildAt(it)) } } ?: emptyList())
+        assertEquals(emptyList<Int>(), shownIds(activity.window.decorView).filter { it in listOf(R.id.rowIconFirst, R.id.listButton, R.id.listImageView) })
         val adapter = grid.adapter as app.adapter3.ProviderAdapter
         assertEquals(listOf("Electricity", "Water"), adapter.listData.map { (it as app.bill.ProviderItem).name })
         // A person picks a provider by its name: the name shows whole in its cell in the window, and a tap on it opens that service's lookup.

@@ -119,6 +119,11 @@ class BillLookupTest {
         search.onCreateInputConnection(EditorInfo())!!.commitText("south", 1)
         until { names().takeIf { it == listOf("Southern Power") } }
         testing.Screens.shot(activity, "provider-picker-search")
+        // A name that matches none leaves the empty page's words in sight.
+        search.onCreateInputConnection(EditorInfo())!!.commitText("zzz", 1)
+        until { names().takeIf { it.isEmpty() } }
+        assertTrue(P3Env.reachable(ArrayList<View>().also { picker.findViewsWithText(it, "No results found", View.FIND_VIEWS_WITH_TEXT) }.single()))
+        testing.Screens.shot(activity, "provider-picker-empty")
         // Searching, Close and Clear show; Clear empties the field, the whole list back.
         assertEquals(setOf("ivClose", "imvClearText"), icons(picker).keys)
         p5.P5Env.tap(icons(picker)["imvClearText"]!!)
@@ -154,6 +159,27 @@ class BillLookupTest {
         until { activity.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "CashInResultFragment" && it.view != null } }
         P3Env.frames()
         testing.Screens.shot(activity, "bill-paid-picked")
+    }
+
+    /** A contract Southern Power has no bill for, looked up from the grid, is refused: the refusal's words show in the window. */
+    @Test
+    fun unknownContractShowsTheRefusal() {
+        P3Env.start(RuntimeEnvironment.getApplication())
+        val (activity, screen) = open(fromGrid = true)
+        p5.P5Env.tap(screen.txtProvider)
+        val list = until { P3Env.all(activity.supportFragmentManager).filterIsInstance<ProviderPickerDialog>().firstOrNull()?.view }
+            .findViewById<RecyclerView>(R.id.rvProvider)
+        until { list.adapter?.itemCount?.takeIf { it == 2 } }
+        P3Env.frames()
+        p5.P5Env.tap(list.findViewHolderForAdapterPosition(1)!!.itemView)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        assertEquals("Southern Power", screen.txtProvider.text.toString())
+        screen.txtContact.requestFocus()
+        screen.txtContact.onCreateInputConnection(EditorInfo())!!.commitText("PE7716", 1)
+        assertTrue(P3Env.reachable(screen.mncBtnContinue))
+        p5.P5Env.tap(screen.mncBtnContinue)
+        until { P3Env.shows(activity, "No bill for this contract").takeIf { it } }
+        testing.Screens.shot(activity, "bill-lookup-refused")
     }
 
     /** The contract is typed into its hinted field; a blank one shows the error row's words instead of a lookup. */

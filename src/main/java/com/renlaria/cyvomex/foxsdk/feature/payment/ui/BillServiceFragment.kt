@@ -89,6 +89,10 @@ internal class BillServiceFragment : BaseFragment(), BackPressHandler {
         binding.header.closeButton.setOnClickListener(this::onCloseClick)
         ViewUtils.show(binding.header.closeButton)
         ViewUtils.hide(binding.header.imvToolbarLeft)
+        // The list's Back row, OK and image are the QR payment's (list_loading.xml); nothing here listens on them.
+        ViewUtils.hide(binding.content.headerBinding.root)
+        ViewUtils.hide(binding.content.button)
+        ViewUtils.hide(binding.content.imageView)
 
         adapterBillService = ProviderAdapter(requireBaseActivity(), listBillServiceResponse)
 
