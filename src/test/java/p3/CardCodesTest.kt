@@ -87,6 +87,12 @@ class CardCodesTest {
         P3Env.tapSecondTab(activity)
         list.requestLayout()
         P3Env.slide(activity)
+        testing.Screens.shot(activity, "purchased-card-codes")
+        // The bought card's row shows inside the window; "Mark as used" marks it used there and at the server.
+        val use = list.findViewById<android.widget.Button>(R.id.purchasedCardActivate)
+        assertTrue(P3Env.reachable(use))
+        use.performClick()
+        assertTrue(P3Env.waitFor { P3Env.shows(activity, "Used") && PaymentRoutes.CARD_CODES.values.maxBy { it.id }.used })
         val info = list.findViewById<android.view.View>(R.id.purchasedCardInfo)
         assertTrue(info.isShown && info.width > 0 && info.height > 0)
         info.performClick()

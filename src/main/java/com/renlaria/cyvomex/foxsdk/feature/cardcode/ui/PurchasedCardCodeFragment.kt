@@ -66,6 +66,9 @@ class PurchasedCardCodeFragment : BaseFragment(),
 
     override fun setupViews() {
         ViewUtils.hide(binding.toolbar.imvToolbarLeft)
+        // The page shares the pager screen's layout: its own pager and tabs are unused, and hidden so the list sits under the header.
+        ViewUtils.hide(binding.vpMobileCardCode)
+        ViewUtils.hide(binding.tabMobileCardCode)
         adapter = CardAdapter(purchasedCards, this)
         binding.rvPurchasedCards.adapter = adapter
 
