@@ -14,6 +14,7 @@ import com.renlaria.cyvomex.foxsdk.common.view.UnderlineNumberView
 import com.renlaria.cyvomex.foxsdk.feature.profile.ui.ManageAccountActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,7 +83,9 @@ class LinkNewBankTest {
         form.findViewById<View>(R.id.submit_button).performClick()
 
         var web: LinkBankWebFragment? = null
-        assertTrue(P5Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<LinkBankWebFragment>().firstOrNull()?.also { web = it } != null })
+        assertTrue(P5Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<LinkBankWebFragment>().firstOrNull()?.also { web = it }?.view != null })
+        Screens.shot(activity, "p5-link-web")
+        assertFalse(web!!.requireView().findViewById<View>(R.id.webActionButton).isShown) // nothing listens on the bottom OK here
         val link = BankRoutes.LINKS[u.phone]!!.single()
         assertEquals("Nguyen Lan", link.holder)
         assertEquals("9704001122334455", link.cardNumber)

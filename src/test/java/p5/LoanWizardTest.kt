@@ -1,5 +1,6 @@
 package p5
 
+import android.os.Looper
 import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
@@ -25,12 +26,14 @@ import com.renlaria.cyvomex.foxsdk.R
 import com.renlaria.cyvomex.foxsdk.feature.lending.ui.LendingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.AuthRoutes
@@ -217,5 +220,30 @@ class LoanWizardTest {
         assertTrue(P5Env.waitFor { form.findViewById<TextView>(R.id.inputTwo).text.toString() == "25 Tran Nao" })
         assertEquals(listOf(false to listOf("Ho Chi Minh"), false to listOf("District 2"), false to listOf("Ward 2")), rows(R.id.spinnerFour, R.id.spinnerTwo, R.id.spinnerSix))
         Screens.shot(activity, "p5-loan-address-switches")
+    }
+
+    @Test
+    fun loanRequestsBackClosesTheListAndTapsStayOnIt() {
+        val u = P5Env.user()
+        PrefsStore(RuntimeEnvironment.getApplication()).setUserInfo(Gson().fromJson("""{"full_name":"Nguyễn Lan","address":"0913000111"}""", UserInfo::class.java))
+        BankRoutes.LOANS[u.phone] = mutableListOf(BankRoutes.Loan().apply { lendingId = "loan-" + u.phone; amount = 5_000_000; period = 6; stage = "review" })
+        TransferRoutes.PROVIDERS.clear()
+        TransferRoutes.PROVIDERS.add(mapOf("id" to "mbs", "title" to "MB Shinsei", "loan_id" to "mbs"))
+        val activity = Robolectric.buildActivity(LendingActivity::class.java).setup().get()
+        val lenders = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(P5Env.waitFor { lenders.childCount == 1 })
+        lenders.getChildAt(0).performClick()
+        val lender = screen<BankLinkFragment>(activity)
+        lender.findViewById<View>(R.id.imageCardActionButton).performClick() // no QR: the user's requests
+        val list = screen<PagedListFragment>(activity) { it.findViewById<RecyclerView>(R.id.section_recycler).childCount == 1 }
+        Screens.shot(activity, "p5-loan-requests")
+        assertFalse(list.findViewById<View>(R.id.imvToolbarRight).isShown || list.findViewById<View>(R.id.searchEdit).isShown)
+        // Another holder's QR in the session: a tap reaching the lender's Continue or Back beneath would be refused or open the lenders.
+        AppSession.qrData = qr("NGUYEN AN")
+        P5Env.tap(lender.findViewById(R.id.imageCardActionButton)) // the list's empty part lies over it
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, P5Env.messageBar(activity))
+        P5Env.tap(list.findViewById(R.id.imvToolbarBack))
+        assertTrue(P5Env.waitFor { activity.supportFragmentManager.fragments.let { f -> f.none { it is PagedListFragment } && f.last() is BankLinkFragment } && lender.isShown })
     }
 }

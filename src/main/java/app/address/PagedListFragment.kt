@@ -15,6 +15,7 @@ import com.google.gson.reflect.TypeToken
 import lending.model.AddressArgs
 import lending.model.LendingItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import view.ViewUtils
 import viewmodel.LendingViewModel
 
 /**
@@ -35,6 +36,10 @@ class PagedListFragment : BaseFragment() {
     }
 
     override fun setupViews() {
+        binding.root.isClickable = true // taps on the list's empty part stay on this screen
+        binding.headerBinding.imvToolbarBack.setOnClickListener { navigateBack() }
+        ViewUtils.hide(binding.headerBinding.imvToolbarRight) // this screen has no search
+        ViewUtils.hide(binding.headerBinding.searchEdit)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = RowAdapter()
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -65,6 +65,7 @@ class LinkBankWebFragment : BaseFragment(),
 
     override fun setupViews() {
         ViewUtils.show(binding.includedHeader.headerLayout)
+        ViewUtils.hide(binding.actionButton) // nothing listens on the bottom OK here
         logScreenEvent("linkbank_authenticate")
         getBaseActivity()?.let {
             ViewUtils.setupStatusBar(it)
