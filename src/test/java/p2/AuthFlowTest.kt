@@ -148,10 +148,19 @@ class AuthFlowTest {
         names.findViewById<View>(ResourceIds.submitButton).performClick()
         assertTrue(P2Env.waitFor { activity.top() is RegisterPasswordFragment })
         val pins = activity.top()!!.requireView()
+        val user = { AuthRoutes.USERS["0912300005"] }
+        // Two different PINs on the keypad: no account, and the mismatch reads in the window under the header, above the keypad.
+        activity.top()!!.typePin("582713582731")
+        val words = pins.findViewById<TextView>(ResourceIds.passcodeFirstText)
+        val y = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[1] }
+        val (head, keypad) = pins.findViewById<View>(ResourceIds.panelLayout) to pins.findViewById<View>(ResourceIds.passcodeNumberKeyboard)
+        assertTrue(words.text.toString() == "The two PINs do not match." && P2Env.inWindow(words) && keypad.isShown)
+        Screens.shot(activity, "p2-sign-up-pin-mismatch")
+        assertTrue(y(words) >= y(head) + head.height && y(words) + words.height <= y(keypad))
+        assertTrue(user()?.password == null)
         pins.findViewById<UnderlineNumberPassword>(ResourceIds.passcodePasswordField).edittextPass!!.setText("246802")
         pins.findViewById<UnderlineNumberPassword>(ResourceIds.passcodeConfirmPasswordField).edittextPass!!.setText("246802")
         pins.findViewById<View>(ResourceIds.passcodeConfirmButton).performClick()
-        val user = { AuthRoutes.USERS["0912300005"] }
         assertTrue(P2Env.waitFor { user()?.password == "246802" && user()?.name == "Nguyen An" })
         // Then the referral step, as the new user: an inviter's code is saved on the account.
         val inviter = AuthRoutes.User().apply { phone = "0912300015"; password = "111111"; inviteCode = "INVITE0015" }

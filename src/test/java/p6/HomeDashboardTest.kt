@@ -81,6 +81,7 @@ class HomeDashboardTest {
         assertEquals(View.VISIBLE, home.bottomLayout.visibility)
         assertEquals("Power bill", home.captionThird.text.toString())
         assertEquals(View.VISIBLE, home.contentLayout.visibility)
+        assertEquals(View.GONE, home.iconBack.visibility) // the grey dot at the top left that nothing reads
     }
 
     @Test
