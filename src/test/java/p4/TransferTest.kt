@@ -79,6 +79,38 @@ class TransferTest {
         assertEquals(0L, AuthRoutes.USERS[to.phone]!!.balance)
     }
 
+    /** The receivers list's add icon opens the receiver picker: its search icon opens the search (typed words, then clear empties them); its back icon, and the system Back, leave it for the receivers list (issue 57). */
+    @Test
+    fun theReceiverPickersIconsSearchAndLeaveIt() {
+        val from = P4Env.user(100_000)
+        stubs.backend.SocialRoutes.befriend(from.phone, P4Env.user(0).apply { name = "Binh" }.phone)
+        val (activity, view) = openSendScreen(from, P4Env.user(0))
+        P4Env.tap(view.findViewById(R.id.llInfoReceivers))
+        fun <T : androidx.fragment.app.Fragment> shown(c: Class<T>) = activity.supportFragmentManager.fragments.filterIsInstance(c).firstOrNull()?.takeIf { it.isVisible }
+        fun openPicker(): app.ui.binding.SearchBarBinding {
+            assertTrue(P4Env.waitFor { shown(app.ui.money.ChooseReceiverFragment::class.java)?.view != null })
+            P4Env.tap(shown(app.ui.money.ChooseReceiverFragment::class.java)!!.requireView().findViewById(ResourceIds.imvAddMember))
+            assertTrue(P4Env.waitFor { (shown(app.friends.SelectReceiverFragment::class.java)?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(ResourceIds.listScreenListC)?.adapter?.itemCount ?: 0) > 1 })
+            return app.ui.binding.ListScreenBinding2.bind(shown(app.friends.SelectReceiverFragment::class.java)!!.requireView()).footerPanel
+        }
+        val bar = openPicker()
+        testing.Screens.shot(activity, "p4-receiver-picker")
+        assertEquals(listOf("Back", "Search"), listOf(bar.closeButton, bar.searchToggleButton).map { it.contentDescription?.toString() })
+        P4Env.tap(bar.searchToggleButton)
+        assertTrue(bar.fsdkSearch.hasFocus() && !bar.searchToggleButton.isShown)
+        bar.fsdkSearch.setText("Bi")
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        testing.Screens.shot(activity, "p4-receiver-picker-search")
+        P4Env.tap(bar.fsdkSearchX)
+        assertEquals("", bar.fsdkSearch.text.toString())
+        P4Env.tap(bar.clearAllButton) // leaves the search: the back icon shows again
+        P4Env.tap(bar.closeButton)
+        assertTrue(P4Env.waitFor { shown(app.friends.SelectReceiverFragment::class.java) == null && shown(app.ui.money.ChooseReceiverFragment::class.java) != null })
+        openPicker()
+        @Suppress("DEPRECATION") activity.onBackPressed() // the system Back
+        assertTrue(P4Env.waitFor { shown(app.friends.SelectReceiverFragment::class.java) == null && shown(app.ui.money.ChooseReceiverFragment::class.java) != null })
+    }
+
     private fun texts(v: View): List<android.widget.TextView> =
         if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull(v as? android.widget.TextView)
 

@@ -61,6 +61,7 @@ class FriendActionsTest {
             .map { menu.requireView().findViewById<ViewGroup>(it) }
         assertEquals(listOf("Add friend", "Scan QR", "Create group", "Sync contacts"), corners.map { (it.getChildAt(0) as? TextView)?.text?.toString() })
         assertTrue(corners.all { it.isShown && it.width > 0 && it.height > 0 })
+        assertFalse(menu.requireView().findViewById<View>(ResourceIds.cardBadgeImage).isShown) // no one reads the dot above Add friend (issue 57)
         testing.Screens.shot(activity, "p6-add-menu")
         corners[0].performClick()
         val add = waitFor<FriendDetailFragment> { activity.supportFragmentManager.fragments.filterIsInstance<FriendDetailFragment>().firstOrNull() }

@@ -98,6 +98,7 @@ class FriendProfileTest {
         testing.Screens.shot(activity, "p6-edit-friend-delete")
         assertTrue(delete.isShown && delete.width > 0 && IntArray(2).also { delete.getLocationInWindow(it) }[1] + delete.height <= activity.window.decorView.height)
         assertEquals("Delete friend", delete.contentDescription?.toString())
+        assertFalse(TransferFormBinding.bind(edit.requireView()).includedHeader.icon3.isShown) // nothing listens on the third icon (issue 57)
         // Its picture is its own: at its middle it is not the red of the error marks beside it (the locked fields' ends).
         fun middle(d: android.graphics.drawable.Drawable) = android.graphics.Bitmap.createBitmap(48, 48, android.graphics.Bitmap.Config.ARGB_8888)
             .also { d.constantState!!.newDrawable().mutate().apply { setBounds(0, 0, 48, 48) }.draw(android.graphics.Canvas(it)) }.getPixel(24, 24)
@@ -229,6 +230,7 @@ class FriendProfileTest {
         waitFor<Any> { edit.itemList.adapter?.itemCount?.takeIf { it == 4 } }
         shadowOf(activity.mainLooper).idle()
         testing.Screens.shot(activity, "p6-group-edit-four")
+        assertFalse(edit.includedHeader.icon3.isShown) // nothing listens on the third icon (issue 57)
         assertEquals("Group name", edit.inputField.hint?.toString())
         // The name cleared, Update turns grey (it takes no tap) and the words under the name field ask for the group's name.
         edit.inputField.setText("")

@@ -444,7 +444,7 @@ class SelectReceiverFragment : BaseFragment(), View.OnClickListener, SwipeRefres
         AppUtils.hideKeyboard(requireBaseActivity())
         ClickTracker.instance.trackClick(vw)
         when (vw?.id) {
-            ResourceIds.imvToolbarBack -> {
+            binding.llToolBarReceiver.imvToolbarBack.id -> {
                 // In lucky-money flows with no preselected friends, back opens LuckyMoneyFragment
                 // instead of closing.
                 if (screenType == "TYPE_SCREEN_LUCKY_MONEY_TRANSFER_RAIN" ||
@@ -461,7 +461,7 @@ class SelectReceiverFragment : BaseFragment(), View.OnClickListener, SwipeRefres
                 }
             }
 
-            ResourceIds.imvToolbarRight -> {
+            binding.llToolBarReceiver.imvToolbarRight.id -> {
                 ViewUtils.show(binding.llToolBarReceiver.toolbarTitle)
                 binding.llToolBarReceiver.searchInput.setText("")
                 ViewUtils.hide(binding.llToolBarReceiver.imvToolbarRight)
@@ -472,7 +472,7 @@ class SelectReceiverFragment : BaseFragment(), View.OnClickListener, SwipeRefres
                 getBaseActivity()?.let { ViewUtils.showKeyboard(it) }
             }
 
-            ResourceIds.imvLeft -> {
+            binding.llToolBarReceiver.imvLeft.id -> {
                 ViewUtils.hide(binding.llToolBarReceiver.toolbarTitle)
                 ViewUtils.show(binding.llToolBarReceiver.imvToolbarRight)
                 ViewUtils.show(binding.llToolBarReceiver.toolbarHint)
@@ -574,7 +574,7 @@ class SelectReceiverFragment : BaseFragment(), View.OnClickListener, SwipeRefres
                 }
             }
 
-            ResourceIds.imvClearText -> {
+            binding.llToolBarReceiver.imvClearText.id -> {
                 binding.llToolBarReceiver.searchInput.setText("")
             }
         }
