@@ -16,6 +16,7 @@ import feature.transactiondetail.LuckyMoneyHistoryFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -202,6 +203,8 @@ class WalletScreensTest {
         val logos = { (0 until grid.childCount).map { grid.getChildAt(it).findViewById<ImageView>(R.id.avatar_image).drawable } }
         assertTrue(P4Env.waitFor { logos().size == 2 && logos().all { it is BitmapDrawable } })
         testing.Screens.shot(activity, "p4-bank-chooser")
+        // The search bar's icons, which nothing here listens on, don't show.
+        assertFalse(choice!!.requireView().findViewById<View>(ResourceIds.bottomBar).isShown)
         choice!!.requireView().findViewById<View>(R.id.llMyWalletInfo).performClick()
         P4Env.waitFor { bankLink.selectedBankLink != null }
         assertEquals(true, bankLink.selectedBankLink?.isMyWallet)
