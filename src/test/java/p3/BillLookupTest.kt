@@ -92,7 +92,8 @@ class BillLookupTest {
 
     /**
      * The provider row of the lookup opened from the grid opens the picker: a typed part of a name leaves its provider
-     * alone in the list, and a tap picks it. The lookup stays, showing it, and a bill of that provider is paid there.
+     * alone in the list, and a tap picks it. The lookup stays, showing it; a contract with no bill is refused in words, and a
+     * bill of that provider is paid there.
      */
     @Test
     fun providerIsPickedBySearchingItsName() {
@@ -138,6 +139,12 @@ class BillLookupTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
         assertTrue(P3Env.reachable(screen.txtProvider))
         testing.Screens.shot(activity, "bill-lookup-picked")
+        // A contract Southern Power has no bill for is refused: the refusal's words show in the window.
+        screen.txtContact.setText("PE7716")
+        assertTrue(P3Env.reachable(screen.mncBtnContinue))
+        p5.P5Env.tap(screen.mncBtnContinue)
+        until { P3Env.shows(activity, "No bill for this contract").takeIf { it } }
+        testing.Screens.shot(activity, "bill-lookup-refused")
         val bill = PaymentRoutes.issueBill("5", "SP0101", "Tran Binh", 150_000)
         P3Env.payFromWallet()
         PrefsStore(activity).setBalance(1_000_000)
@@ -159,27 +166,6 @@ class BillLookupTest {
         until { activity.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "CashInResultFragment" && it.view != null } }
         P3Env.frames()
         testing.Screens.shot(activity, "bill-paid-picked")
-    }
-
-    /** A contract Southern Power has no bill for, looked up from the grid, is refused: the refusal's words show in the window. */
-    @Test
-    fun unknownContractShowsTheRefusal() {
-        P3Env.start(RuntimeEnvironment.getApplication())
-        val (activity, screen) = open(fromGrid = true)
-        p5.P5Env.tap(screen.txtProvider)
-        val list = until { P3Env.all(activity.supportFragmentManager).filterIsInstance<ProviderPickerDialog>().firstOrNull()?.view }
-            .findViewById<RecyclerView>(R.id.rvProvider)
-        until { list.adapter?.itemCount?.takeIf { it == 2 } }
-        P3Env.frames()
-        p5.P5Env.tap(list.findViewHolderForAdapterPosition(1)!!.itemView)
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
-        assertEquals("Southern Power", screen.txtProvider.text.toString())
-        screen.txtContact.requestFocus()
-        screen.txtContact.onCreateInputConnection(EditorInfo())!!.commitText("PE7716", 1)
-        assertTrue(P3Env.reachable(screen.mncBtnContinue))
-        p5.P5Env.tap(screen.mncBtnContinue)
-        until { P3Env.shows(activity, "No bill for this contract").takeIf { it } }
-        testing.Screens.shot(activity, "bill-lookup-refused")
     }
 
     /** The contract is typed into its hinted field; a blank one shows the error row's words instead of a lookup. */
