@@ -64,8 +64,20 @@ class FriendActionsTest {
         assertFalse(menu.requireView().findViewById<View>(ResourceIds.cardBadgeImage).isShown) // no one reads the dot above Add friend (issue 57)
         testing.Screens.shot(activity, "p6-add-menu")
         corners[0].performClick()
-        val add = waitFor<FriendDetailFragment> { activity.supportFragmentManager.fragments.filterIsInstance<FriendDetailFragment>().firstOrNull() }
-        val form = TransferFormBinding.bind(add.requireView())
+        fun addForm() = TransferFormBinding.bind(waitFor<FriendDetailFragment> { activity.supportFragmentManager.fragments.filterIsInstance<FriendDetailFragment>().firstOrNull() }.requireView())
+        // Its Back, the back sign described Back, closes it onto the contacts tab; the menu's Add friend opens it again.
+        val back = addForm().includedHeader.icon
+        shadowOf(activity.mainLooper).idle()
+        testing.Screens.shot(activity, "p6-add-friend-back")
+        assertTrue(p2.P2Env.shownAs(back, "Back", com.renlaria.cyvomex.foxsdk.R.drawable.sign_back))
+        p5.P5Env.tap(back)
+        waitFor<Any> { activity.supportFragmentManager.fragments.none { it is FriendDetailFragment }.takeIf { it } }
+        assertTrue(screen.root.isShown)
+        p5.P5Env.tap(screen.imageView)
+        waitFor<DialogFragment> { tab.childFragmentManager.findFragmentByTag("ACTION_FRIEND") }
+        shadowOf(activity.mainLooper).idle()
+        tab.childFragmentManager.findFragmentByTag("ACTION_FRIEND")!!.requireView().findViewById<View>(ResourceIds.cardTopStart).performClick()
+        val form = addForm()
         // The title on top, then the three fields, each saying what it takes, then Confirm: all inside the window.
         assertEquals(listOf("Phone number", "Name", "Remark"), listOf(form.noteInput, form.amountInput, form.nameInput).map { it.hint?.toString() })
         val fields = listOf(form.includedHeader.text, form.noteInput, form.amountInput, form.nameInput, form.submitButton)

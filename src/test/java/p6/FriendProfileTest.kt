@@ -130,16 +130,22 @@ class FriendProfileTest {
         waitFor<Any> { friends.adapter!!.itemCount.takeIf { it == 2 } }
         shadowOf(activity.mainLooper).idle()
         p5.P5Env.tap(app.ui.binding.ItemSelectionBinding.bind(friends.findViewHolderForAdapterPosition(1)!!.itemView).priceText)
-        // The profile's back icon, described Back, closes it: the friends tab shows again.
-        fun backClosesIt(back: android.view.View, shot: String, profile: Class<*>) {
+        // The profile's back icon, the back sign described Back, closes it: the friends tab shows again. Its edit screen's
+        // Back (icon_text's icon) is the same sign and word, and leads back to the profile.
+        fun backClosesIt(back: android.widget.ImageView, shot: String, profile: Class<*>, under: View = tab.root) {
             shadowOf(activity.mainLooper).idle()
             testing.Screens.shot(activity, shot)
-            assertEquals("Back", back.contentDescription?.toString())
+            assertTrue(p2.P2Env.shownAs(back, "Back", R.drawable.sign_back))
             p5.P5Env.tap(back)
             shadowOf(activity.mainLooper).idle()
-            assertTrue(activity.supportFragmentManager.fragments.none { profile.isInstance(it) } && tab.root.isShown)
+            assertTrue(activity.supportFragmentManager.fragments.none { profile.isInstance(it) } && under.isShown)
         }
         val friend = FragmentFriendDetailBinding.bind(waitFor<FriendDetailFragment2> { activity.supportFragmentManager.fragments.filterIsInstance<FriendDetailFragment2>().firstOrNull() }.requireView())
+        waitFor<Any> { friend.tvName.text.toString().ifEmpty { null } }
+        p5.P5Env.tap(friend.imvEditFriend)
+        val friendEdit = TransferFormBinding.bind(waitFor<FriendDetailFragment> { activity.supportFragmentManager.fragments.filterIsInstance<FriendDetailFragment>().firstOrNull() }.requireView())
+        waitFor<Any> { friendEdit.amountInput.text.toString().takeIf { it == "Binh" } }
+        backClosesIt(friendEdit.includedHeader.icon, "p6-friend-edit-back", FriendDetailFragment::class.java, friend.root)
         backClosesIt(friend.imvBack, "p6-friend-profile-back", FriendDetailFragment2::class.java)
 
         p5.P5Env.tap(tab.secondButton)
@@ -148,6 +154,11 @@ class FriendProfileTest {
         shadowOf(activity.mainLooper).idle()
         p5.P5Env.tap(groups.findViewHolderForAdapterPosition(0)!!.itemView)
         val profile = FragmentFriendProfileBinding.bind(waitFor<FriendProfileFragment> { activity.supportFragmentManager.fragments.filterIsInstance<FriendProfileFragment>().firstOrNull() }.requireView())
+        waitFor<Any> { profile.tvGroupName.text.toString().ifEmpty { null } }
+        p5.P5Env.tap(profile.imvEditGroup)
+        val groupEdit = ProfileFormBinding.bind(waitFor<GroupDetailFragment> { activity.supportFragmentManager.fragments.filterIsInstance<GroupDetailFragment>().firstOrNull() }.requireView())
+        waitFor<Any> { groupEdit.itemList.adapter?.itemCount?.takeIf { it == 1 } }
+        backClosesIt(groupEdit.includedHeader.icon, "p6-group-edit-back", GroupDetailFragment::class.java, profile.root)
         backClosesIt(profile.imvBack, "p6-group-profile-back", FriendProfileFragment::class.java)
     }
 
@@ -231,6 +242,27 @@ class FriendProfileTest {
         shadowOf(activity.mainLooper).idle()
         testing.Screens.shot(activity, "p6-group-edit-four")
         assertFalse(edit.includedHeader.icon3.isShown) // nothing listens on the third icon (issue 57)
+        // Its add-member and camera icons are signs of their own (the plus, a camera), described, inside the window: the camera
+        // opens the picture's choice, add member the friend picker for this group, whose Back leads back here.
+        assertTrue(p5.P5Env.reachable(edit.coverImage) && p2.P2Env.shownAs(edit.coverImage, "Take photo", R.drawable.sign_camera))
+        assertTrue(p5.P5Env.reachable(edit.iconImage) && p2.P2Env.shownAs(edit.iconImage, "Add member", R.drawable.sign_plus))
+        assertEquals(5, listOf(edit.includedHeader.icon, edit.includedHeader.icon2, edit.iconImage, edit.coverImage,
+            android.widget.ImageView(activity).apply { setImageResource(R.drawable.ph_icon) }).map { p2.P2Env.pixels(it) }.toSet().size)
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.CAMERA)
+        shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
+            android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "gallery.app"; name = "Pick" } })
+        p5.P5Env.reachable(edit.coverImage)
+        p5.P5Env.tap(edit.coverImage)
+        shadowOf(activity.mainLooper).idle()
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivityForResult?.intent?.action)
+        p5.P5Env.reachable(edit.iconImage)
+        p5.P5Env.tap(edit.iconImage)
+        shadowOf(activity.mainLooper).idle()
+        val members = activity.supportFragmentManager.fragments.filterIsInstance<SelectReceiverFragment>().single()
+        assertEquals(group.id, members.requireArguments().getInt("KEY_BUNDLE_UPDATE"))
+        p5.P5Env.tap(app.ui.binding.ListScreenBinding2.bind(members.requireView()).footerPanel.closeButton)
+        shadowOf(activity.mainLooper).idle()
+        assertTrue(activity.supportFragmentManager.fragments.none { it is SelectReceiverFragment } && edit.root.isShown)
         assertEquals("Group name", edit.inputField.hint?.toString())
         // The name cleared, Update turns grey (it takes no tap) and the words under the name field ask for the group's name.
         edit.inputField.setText("")
