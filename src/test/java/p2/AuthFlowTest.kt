@@ -140,8 +140,19 @@ class AuthFlowTest {
         names.findViewById<View>(ResourceIds.submitButton).performClick()
         assertTrue(P2Env.waitFor { activity.top() is RegisterPasswordFragment })
         // The PIN step's back arrow (the back sign, described) returns to the names; Continue comes back to it.
-        val back = app.ui.binding.PasscodeBinding.bind(activity.top()!!.requireView()).headerPanel.imvToolbarLeft
+        val pin = app.ui.binding.PasscodeBinding.bind(activity.top()!!.requireView())
+        val back = pin.headerPanel.imvToolbarLeft
         Screens.shot(activity, "p2-sign-up-pin")
+        // Nothing drawn over another: of the header, the texts and cards under it, the PIN fields, the words, the keypad and Confirm, those shown.
+        fun overlaps(p: app.ui.binding.PasscodeBinding): List<String> {
+            fun box(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+            val shown = listOf(p.headerPanel.root, p.titleText, p.secondText, p.thirdText, p.cardTop, p.cardBottom, p.separator, p.passwordField,
+                p.confirmPasswordField, p.firstText, p.numberKeyboard, p.confirmButton).filter { it.isShown && !box(it).isEmpty && (it !is TextView || it.text.isNotEmpty()) }
+            return shown.flatMap { a -> shown.filter { b -> a !== b && android.graphics.Rect.intersects(box(a), box(b)) }
+                .map { b -> "${a.resources.getResourceEntryName(a.id)} / ${b.resources.getResourceEntryName(b.id)}" } }
+        }
+        assertTrue(P2Env.inWindow(pin.secondText) && P2Env.inWindow(pin.passwordField))
+        assertEquals(emptyList<String>(), overlaps(pin))
         assertTrue(P2Env.shownAs(back, "Back", R.drawable.sign_back))
         p5.P5Env.tap(back)
         assertTrue(P2Env.waitFor { activity.top() is NameInputFragment })
@@ -149,14 +160,15 @@ class AuthFlowTest {
         assertTrue(P2Env.waitFor { activity.top() is RegisterPasswordFragment })
         val pins = activity.top()!!.requireView()
         val user = { AuthRoutes.USERS["0912300005"] }
-        // Two different PINs on the keypad: no account, and the mismatch reads in the window under the header, above the keypad.
+        // Two different PINs on the keypad: no account, and the mismatch reads in the window under the lower PIN field, above the keypad, over nothing.
         activity.top()!!.typePin("582713582731")
         val words = pins.findViewById<TextView>(ResourceIds.passcodeFirstText)
         val y = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[1] }
-        val (head, keypad) = pins.findViewById<View>(ResourceIds.panelLayout) to pins.findViewById<View>(ResourceIds.passcodeNumberKeyboard)
+        val (lower, keypad) = pins.findViewById<View>(ResourceIds.passcodeConfirmPasswordField) to pins.findViewById<View>(ResourceIds.passcodeNumberKeyboard)
         assertTrue(words.text.toString() == "The two PINs do not match." && P2Env.inWindow(words) && keypad.isShown)
         Screens.shot(activity, "p2-sign-up-pin-mismatch")
-        assertTrue(y(words) >= y(head) + head.height && y(words) + words.height <= y(keypad))
+        assertTrue(y(words) >= y(lower) + lower.height && y(words) + words.height <= y(keypad))
+        assertEquals(emptyList<String>(), overlaps(app.ui.binding.PasscodeBinding.bind(pins)))
         assertTrue(user()?.password == null)
         pins.findViewById<UnderlineNumberPassword>(ResourceIds.passcodePasswordField).edittextPass!!.setText("246802")
         pins.findViewById<UnderlineNumberPassword>(ResourceIds.passcodeConfirmPasswordField).edittextPass!!.setText("246802")
