@@ -205,6 +205,23 @@ class WalletScreensTest {
         testing.Screens.shot(activity, "p4-bank-chooser")
         // The search bar's icons, which nothing here listens on, don't show.
         assertFalse(choice!!.requireView().findViewById<View>(ResourceIds.bottomBar).isShown)
+        // Nor the seven placeholder images the binding looks up and nothing here shows (a column of grey dots above the banks).
+        val dots = listOf(R.id.logoImage, R.id.bannerImage, R.id.backImage, R.id.shareImage, R.id.notifyImage, R.id.helpImage, R.id.closeImage)
+        assertEquals(emptyList<String>(), dots.filter { choice!!.requireView().findViewById<View>(it).isShown }.map { activity.resources.getResourceEntryName(it) })
+        // Its header still works by taps: Search opens the field, a name filters the grid and shows Clear, Clear empties it, Cancel leaves search.
+        val head = { id: Int -> choice!!.requireView().findViewById<View>(id) }
+        P4Env.tap(head(R.id.imvToolbarRight))
+        (head(R.id.searchEdit) as android.widget.EditText).setText("BIDV")
+        assertTrue(P4Env.waitFor { grid.adapter?.itemCount == 1 && head(R.id.imvClearText).isShown })
+        P4Env.tap(head(R.id.imvClearText))
+        assertTrue(P4Env.waitFor { grid.adapter?.itemCount == 2 })
+        P4Env.tap(head(R.id.imvLeft))
+        assertTrue(!head(R.id.searchEdit).isShown && (head(R.id.titleLabel) as android.widget.TextView).text.toString() == "Close")
+        // Its Back (beside "Close") closes it; opened again, the wallet row returns the wallet.
+        P4Env.tap(head(R.id.imvToolbarBack))
+        assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.none { it is TransferFragment } && bankLink.requireView().isShown })
+        bankLink.requireView().findViewById<View>(R.id.btnChooseBank).performClick()
+        assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<TransferFragment>().firstOrNull()?.also { choice = it }?.view != null })
         choice!!.requireView().findViewById<View>(R.id.llMyWalletInfo).performClick()
         P4Env.waitFor { bankLink.selectedBankLink != null }
         assertEquals(true, bankLink.selectedBankLink?.isMyWallet)
