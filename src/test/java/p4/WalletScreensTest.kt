@@ -192,9 +192,12 @@ class WalletScreensTest {
         val bankLink = BankLinkFragment()
         activity.replaceFragment(bankLink, android.os.Bundle().apply { putString("KEY_BUNDLE_SCREEN", "transfer") })
         P4Env.waitFor { bankLink.view != null }
-        bankLink.requireView().findViewById<View>(R.id.btnChooseBank).performClick()
         var choice: TransferFragment? = null
-        assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<TransferFragment>().firstOrNull()?.also { choice = it }?.view != null })
+        fun openChooser() {
+            bankLink.requireView().findViewById<View>(R.id.btnChooseBank).performClick()
+            assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<TransferFragment>().firstOrNull()?.also { choice = it }?.view != null })
+        }
+        openChooser()
         // The banks one can link (wallet/get-banks): TPBank and BIDV in the grid, Visa among the cards.
         val grid = choice!!.requireView().findViewById<RecyclerView>(ResourceIds.historyList)
         assertTrue(P4Env.waitFor { grid.adapter?.itemCount == 2 })
@@ -220,8 +223,7 @@ class WalletScreensTest {
         // Its Back (beside "Close") closes it; opened again, the wallet row returns the wallet.
         P4Env.tap(head(R.id.imvToolbarBack))
         assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.none { it is TransferFragment } && bankLink.requireView().isShown })
-        bankLink.requireView().findViewById<View>(R.id.btnChooseBank).performClick()
-        assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<TransferFragment>().firstOrNull()?.also { choice = it }?.view != null })
+        openChooser()
         choice!!.requireView().findViewById<View>(R.id.llMyWalletInfo).performClick()
         P4Env.waitFor { bankLink.selectedBankLink != null }
         assertEquals(true, bankLink.selectedBankLink?.isMyWallet)
