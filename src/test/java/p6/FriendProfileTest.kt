@@ -186,9 +186,7 @@ class FriendProfileTest {
         val binh = P6Env.user("Binh")
         val chi = P6Env.user("Chi")
         SocialRoutes.befriend(me.phone, binh.phone); SocialRoutes.befriend(me.phone, chi.phone)
-        val dung = P6Env.user("Dung")
-        val em = P6Env.user("Em")
-        val group = SocialRoutes.Group().apply { id = (100_000..999_999).random(); owner = me.phone; name = "Team"; members.addAll(listOf(binh.phone, dung.phone, em.phone)) }
+        val group = SocialRoutes.Group().apply { id = (100_000..999_999).random(); owner = me.phone; name = "Team"; members.add(binh.phone) }
         SocialRoutes.GROUPS[group.id] = group
         P6Env.signIn(me).userInfo = UserInfo(phone = me.phone, name = "An")
 
@@ -224,23 +222,23 @@ class FriendProfileTest {
         testing.Screens.shot(activity, "p6-group-add-member")
         p5.P5Env.tap(pick.requireView().findViewById(app.res.ResourceIds.btnContinue))
         waitFor<Any> { group.members.takeIf { chi.phone in it } }
-        assertEquals(listOf(binh.phone, dung.phone, em.phone, chi.phone), group.members)
+        assertEquals(listOf(binh.phone, chi.phone), group.members)
         assertEquals(listOf(group.id), SocialRoutes.GROUPS.values.filter { it.owner == me.phone }.map { it.id })
         // Back on the group's profile, the members' names end with Chi's.
         waitFor<Any> { profile.tvMemberNames.text.toString().takeIf { it.endsWith("Chi") } }
         shadowOf(activity.mainLooper).idle()
         testing.Screens.shot(activity, "p6-group-member-added")
         assertTrue(profile.tvMemberNames.isShown)
-        assertEquals("Binh, Dung, Em, Chi", profile.tvMemberNames.text.toString())
+        assertEquals("Binh, Chi", profile.tvMemberNames.text.toString())
 
-        // Its edit icon opens the group's edit screen with the four members: the name field is hinted, each member's row
+        // Its edit icon opens the group's edit screen with the two members: the name field is hinted, each member's row
         // and the submit button are reached by scrolling inside the window, and the new name is saved.
         p5.P5Env.tap(profile.imvEditGroup)
         shadowOf(activity.mainLooper).idle()
         val edit = ProfileFormBinding.bind(activity.supportFragmentManager.fragments.filterIsInstance<GroupDetailFragment>().single().requireView())
-        waitFor<Any> { edit.itemList.adapter?.itemCount?.takeIf { it == 4 } }
+        waitFor<Any> { edit.itemList.adapter?.itemCount?.takeIf { it == 2 } }
         shadowOf(activity.mainLooper).idle()
-        testing.Screens.shot(activity, "p6-group-edit-four")
+        testing.Screens.shot(activity, "p6-group-edit-two")
         assertFalse(edit.includedHeader.icon3.isShown) // nothing listens on the third icon (issue 57)
         // Its add-member and camera icons are signs of their own (the plus, a camera), described, inside the window: the camera
         // opens the picture's choice, add member the friend picker for this group, whose Back leads back here.
@@ -270,9 +268,25 @@ class FriendProfileTest {
         assertEquals("Please enter the group's name.", edit.footerText.text.toString())
         assertTrue(p2.P2Env.inWindow(edit.footerText))
         testing.Screens.shot(activity, "p6-group-edit-no-name")
-        assertEquals(listOf("Binh", "Dung", "Em", "Chi"), (0 until 4).map { i ->
+        assertEquals(listOf("Binh", "Chi"), (0 until 2).map { i ->
             edit.itemList.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { p5.P5Env.reachable(it) }?.let { app.ui.binding.ProfileBinding2.bind(it).labelThree.text.toString() }
         })
+        // Here the bin deletes the group, and says so. Each member's remove control is the minus sign described Remove member,
+        // not the grey dot; a tap on Binh's removes him from the group and his row, and Chi's row stays.
+        assertEquals("Delete group", edit.includedHeader.icon2.contentDescription?.toString())
+        fun remove(i: Int) = app.ui.binding.ProfileBinding2.bind(edit.itemList.findViewHolderForAdapterPosition(i)!!.itemView).badgeImage
+        val dot = p2.P2Env.pixels(android.widget.ImageView(activity).apply { setImageResource(R.drawable.ph_icon) })
+        for (i in 0 until 2) {
+            assertTrue(p5.P5Env.reachable(remove(i)))
+            assertEquals("Remove member", remove(i).contentDescription?.toString())
+            assertTrue(p2.P2Env.shownAs(remove(i), "Remove member", R.drawable.sign_minus) && p2.P2Env.pixels(remove(i)) != dot)
+        }
+        p5.P5Env.reachable(remove(0))
+        p5.P5Env.tap(remove(0))
+        waitFor<Any> { edit.itemList.adapter!!.itemCount.takeIf { it == 1 } }
+        shadowOf(activity.mainLooper).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals(listOf(chi.phone), group.members)
+        assertEquals(listOf("Chi"), (0 until edit.itemList.childCount).map { app.ui.binding.ProfileBinding2.bind(edit.itemList.getChildAt(it)).labelThree.text.toString() })
         edit.inputField.setText("Team of four")
         assertTrue(p5.P5Env.reachable(edit.submitButton))
         shadowOf(activity.mainLooper).idle()

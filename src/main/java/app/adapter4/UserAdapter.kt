@@ -10,6 +10,7 @@ import app.res.LayoutIds
 import app.ui.binding.ProfileBinding2
 import app.util2.AppUtils
 import app.util2.MiscUtils
+import com.renlaria.cyvomex.foxsdk.R
 import view.ClickTracker
 import view.hide
 import view.inflate
@@ -76,6 +77,8 @@ class UserAdapter(
                 }
 
                 binding.badgeImage.show()
+                binding.badgeImage.setImageResource(R.drawable.sign_minus)
+                binding.badgeImage.contentDescription = mContext.getString(R.string.desc_remove_member)
                 // Rebound on each bind so the tap reports the user now in this recycled row.
                 binding.badgeImage.setOnClickListener { view ->
                     ClickTracker.track(view)

@@ -95,6 +95,7 @@ class GroupDetailFragment : BaseFragment(), View.OnClickListener, BackPressHandl
         ) ?: ""
 
         binding.toolbar.imvToolbarDelete.show()
+        binding.toolbar.imvToolbarDelete.contentDescription = getString(R.string.txt_del_group)
 
         // Both lists are created here, before the adapter and validateMembers use them.
         lstIdSelected = ArrayList()
