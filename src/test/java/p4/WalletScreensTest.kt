@@ -211,20 +211,55 @@ class WalletScreensTest {
         // Nor the seven placeholder images the binding looks up and nothing here shows (a column of grey dots above the banks).
         val dots = listOf(R.id.logoImage, R.id.bannerImage, R.id.backImage, R.id.shareImage, R.id.notifyImage, R.id.helpImage, R.id.closeImage)
         assertEquals(emptyList<String>(), dots.filter { choice!!.requireView().findViewById<View>(it).isShown }.map { activity.resources.getResourceEntryName(it) })
-        // Its header still works by taps: Search opens the field, a name filters the grid and shows Clear, Clear empties it, Cancel leaves search.
         val head = { id: Int -> choice!!.requireView().findViewById<View>(id) }
+        val top = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+        // Its header (Back, "Close", Search) stands at its top in the window, with no search field until Search is tapped.
+        assertEquals("the header's top", top(choice!!.requireView()), top(head(R.id.toolbar)))
+        assertTrue("Back, Close and Search in the window", listOf(R.id.imvToolbarBack, R.id.titleLabel, R.id.imvToolbarRight).all { p2.P2Env.inWindow(head(it)) })
+        assertFalse("the search field shows on opening", head(R.id.searchEdit).isShown)
+        // Nor the money card and bank row parts that no code reads (homeHeader, listHeader).
+        assertEquals(emptyList<String>(), listOf(R.id.homeHeader, R.id.listHeader).filter { head(it).isShown }.map { activity.resources.getResourceEntryName(it) })
+        // Each section row names its list and lies right above it: a tap on the row, through the window, shows that list under it and hides the other.
+        fun texts(v: View): List<android.widget.TextView> = if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull(v as? android.widget.TextView)
+        for ((row, list, other, word) in listOf(listOf(R.id.llInternationalCard, ResourceIds.promoList, ResourceIds.historyList, "Card"), listOf(R.id.llBankSupportInOut, ResourceIds.historyList, ResourceIds.promoList, "Bank account"))) {
+            assertEquals(listOf(word), texts(head(row as Int)).filter { it.isShown }.map { it.text.toString() })
+            assertTrue("$word row reachable", p5.P5Env.reachable(head(row)))
+            p5.P5Env.tap(head(row))
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            assertTrue("$word: its list shown, the other hidden", head(list as Int).isShown && !head(other as Int).isShown)
+            assertEquals("$word: its list's top", top(head(row)) + head(row).height, top(head(list)))
+        }
+        // The only-in row (hidden here: the stand-in lists no such bank) carries its word, and its list follows it.
+        val onlyIn = head(R.id.llBankSupportOnlyIn)
+        assertEquals(listOf("Top up"), texts(onlyIn).map { it.text.toString() })
+        assertEquals((onlyIn.parent as android.view.ViewGroup).indexOfChild(onlyIn) + 1, (onlyIn.parent as android.view.ViewGroup).indexOfChild(head(ResourceIds.itemsList)))
+        // Its header still works by taps: Search opens the field, a name filters the grid and shows Clear, Clear empties it, Cancel leaves search.
         P4Env.tap(head(R.id.imvToolbarRight))
         (head(R.id.searchEdit) as android.widget.EditText).setText("BIDV")
         assertTrue(P4Env.waitFor { grid.adapter?.itemCount == 1 && head(R.id.imvClearText).isShown })
         P4Env.tap(head(R.id.imvClearText))
         assertTrue(P4Env.waitFor { grid.adapter?.itemCount == 2 })
+        // A name no bank has leaves the chooser filling the window; a tap where the bank link's "CHOOSE BANK" lies beneath stays on it.
+        (head(R.id.searchEdit) as android.widget.EditText).setText("vietcom")
+        assertTrue(P4Env.waitFor { grid.adapter?.itemCount == 0 && head(ResourceIds.promoList).let { (it as RecyclerView).adapter?.itemCount == 0 } && grid.childCount == 0 })
+        testing.Screens.shot(activity, "p4-bank-chooser-no-match")
+        assertEquals("the chooser's height", activity.findViewById<View>(android.R.id.content).height, choice!!.requireView().height)
+        p5.P5Env.tap(bankLink.requireView().findViewById(R.id.btnChooseBank))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals("choosers open after a tap over CHOOSE BANK", 1, activity.supportFragmentManager.fragments.filterIsInstance<TransferFragment>().size)
         P4Env.tap(head(R.id.imvLeft))
         assertTrue(!head(R.id.searchEdit).isShown && (head(R.id.titleLabel) as android.widget.TextView).text.toString() == "Close")
         // Its Back (beside "Close") closes it; opened again, the wallet row returns the wallet.
         P4Env.tap(head(R.id.imvToolbarBack))
         assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.none { it is TransferFragment } && bankLink.requireView().isShown })
         openChooser()
-        choice!!.requireView().findViewById<View>(R.id.llMyWalletInfo).performClick()
+        // Scrolled to, the wallet row shows "My wallet" in the window, without the bank row's placeholder images.
+        val wallet = app.ui.binding.BalanceItemBinding.bind(head(R.id.llMyWalletInfo))
+        assertTrue("wallet row reachable", p5.P5Env.reachable(wallet.root))
+        assertEquals("My wallet", wallet.titleText.text.toString())
+        assertTrue("My wallet in the window", p2.P2Env.inWindow(wallet.titleText))
+        assertFalse("the wallet row's placeholder images show", wallet.imageIcon.isShown || wallet.avatarImage.isShown)
+        p5.P5Env.tap(wallet.root)
         P4Env.waitFor { bankLink.selectedBankLink != null }
         assertEquals(true, bankLink.selectedBankLink?.isMyWallet)
     }

@@ -68,6 +68,11 @@ class TransferFragment : TransactionFragment(), View.OnClickListener,
         myWalletResponse = BankInfo(type = 1, isMyWallet = true)
 
         binding.toolbar.tvToolbarTitle.text = getString(R.string.close)
+        ViewUtils.hide(binding.toolbar.searchLayout) // until Search (imvToolbarRight) shows it
+        // The wallet row names the wallet, without the bank row's placeholder images.
+        binding.llMyWalletInfo.titleText.text = getString(R.string.myWallet)
+        ViewUtils.hide(binding.llMyWalletInfo.imageIcon)
+        ViewUtils.hide(binding.llMyWalletInfo.avatarImage)
 
         ViewUtils.addClickListeners(
             this, binding.llBankSupportInOut, binding.llBankSupportOnlyIn, binding.llInternationalCard,
