@@ -244,8 +244,8 @@ class FriendProfileTest {
         // opens the picture's choice, add member the friend picker for this group, whose Back leads back here.
         assertTrue(p5.P5Env.reachable(edit.coverImage) && p2.P2Env.shownAs(edit.coverImage, "Take photo", R.drawable.sign_camera))
         assertTrue(p5.P5Env.reachable(edit.iconImage) && p2.P2Env.shownAs(edit.iconImage, "Add member", R.drawable.sign_plus))
-        assertEquals(5, listOf(edit.includedHeader.icon, edit.includedHeader.icon2, edit.iconImage, edit.coverImage,
-            android.widget.ImageView(activity).apply { setImageResource(R.drawable.ph_icon) }).map { p2.P2Env.pixels(it) }.toSet().size)
+        val dot = p2.P2Env.pixels(android.widget.ImageView(activity).apply { setImageResource(R.drawable.ph_icon) })
+        assertEquals(5, (listOf(edit.includedHeader.icon, edit.includedHeader.icon2, edit.iconImage, edit.coverImage).map { p2.P2Env.pixels(it) } + listOf(dot)).toSet().size)
         shadowOf(activity.application).grantPermissions(android.Manifest.permission.CAMERA)
         shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
             android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "gallery.app"; name = "Pick" } })
@@ -275,7 +275,6 @@ class FriendProfileTest {
         // not the grey dot; a tap on Binh's removes him from the group and his row, and Chi's row stays.
         assertEquals("Delete group", edit.includedHeader.icon2.contentDescription?.toString())
         fun remove(i: Int) = app.ui.binding.ProfileBinding2.bind(edit.itemList.findViewHolderForAdapterPosition(i)!!.itemView).badgeImage
-        val dot = p2.P2Env.pixels(android.widget.ImageView(activity).apply { setImageResource(R.drawable.ph_icon) })
         for (i in 0 until 2) {
             assertTrue(p5.P5Env.reachable(remove(i)))
             assertEquals("Remove member", remove(i).contentDescription?.toString())
