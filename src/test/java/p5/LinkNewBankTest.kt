@@ -96,7 +96,9 @@ class LinkNewBankTest {
     fun bankOtpConfirmsTheLink() {
         val u = signedIn()
         val activity = Robolectric.buildActivity(ManageAccountActivity::class.java).setup().get()
-        submit(activity, BankInfo(type = 13, bankId = "13", bankCode = "bidv", bankName = "BIDV"), "NGUYEN LAN")
+        // From the bank-link screen, as a person does: Choose bank, BIDV, its card form.
+        val tabs = openBidvTabs(activity)
+        fill(tabs.childFragmentManager.fragments.first { it is LinkBankFragment }.requireView(), "NGUYEN LAN")
         var otp: LinkBankOtpFragment? = null
         assertTrue(P5Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<LinkBankOtpFragment>().firstOrNull()?.also { otp = it }?.view != null })
         val page = otp!!.requireView()
@@ -114,6 +116,17 @@ class LinkNewBankTest {
         page.findViewById<View>(R.id.payButton).performClick()
         assertTrue(P5Env.waitFor { BankRoutes.LINKS[u.phone]?.size == 1 })
         assertEquals("NGUYEN LAN", BankRoutes.LINKS[u.phone]!!.single().holder)
+
+        // Back on the bank-link screen, the user's banks list BIDV by the name wallet/get-banks gives it, not by its link's code.
+        val accounts = activity.supportFragmentManager.fragments.filterIsInstance<BankLinkFragment>().single()
+        val list = accounts.requireView().findViewById<RecyclerView>(R.id.recycleTwo)
+        assertTrue(P5Env.waitFor { accounts.isVisible && list.isShown && list.childCount == 1 })
+        val row = list.getChildAt(0)
+        assertTrue(P5Env.reachable(row))
+        val name = row.findViewById<TextView>(R.id.balanceSubtitleOne)
+        assertTrue(P5Env.reachable(name))
+        Screens.shot(activity, "p5-bank-link-after-otp")
+        assertEquals("BIDV", name.text.toString())
     }
 
     /** The linked accounts, then "Choose bank": the grid of the banks the stand-in can link (TPBank, BIDV). */

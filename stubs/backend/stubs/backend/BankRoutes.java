@@ -136,15 +136,15 @@ public final class BankRoutes {
         // The detail screen's names (BankDetailResponse).
         m.put("card_name", l.holder);
         m.put("default", l.isDefault);
-        m.put("name", l.bankCode);
         m.put("is_active", true);
         // The cash-in and cash-out screens' names (BankInfo): the account, the link's token and id (sent back as id_pi).
         m.put("bank_acc", l.cardNumber);
         m.put("bank_token", l.idPi);
         m.put("bank_link_id", l.idPi);
-        // The OTP step names the bank (BankInfo.bankName).
+        // The OTP step names the bank (BankInfo.bankName); the bank-link screen's rows and the source sheet show it as name (BankInfo.name).
         String[] bank = bankOf(l.bankCode);
         m.put("bank_name", bank == null ? null : bank[2]);
+        m.put("name", m.get("bank_name"));
         return m;
     }
 
