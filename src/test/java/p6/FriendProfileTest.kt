@@ -152,6 +152,11 @@ class FriendProfileTest {
         val groups = tab.llTabGroup.rcvGroup
         waitFor<Any> { groups.adapter?.itemCount?.takeIf { it == 1 } }
         shadowOf(activity.mainLooper).idle()
+        testing.Screens.shot(activity, "p6-groups-tab")
+        // The group's row is one line in the window: its picture, its name and its members' names.
+        val groupRow = app.ui.binding.ProfileBinding2.bind(groups.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertEquals(listOf("Team", "Binh"), listOf(groupRow.labelThree, groupRow.labelFour).map { it.text.toString() })
+        assertTrue(listOf(groupRow.photoThree, groupRow.labelThree, groupRow.labelFour).all { p2.P2Env.inWindow(it) } && groupRow.root.height <= 72)
         p5.P5Env.tap(groups.findViewHolderForAdapterPosition(0)!!.itemView)
         val profile = FragmentFriendProfileBinding.bind(waitFor<FriendProfileFragment> { activity.supportFragmentManager.fragments.filterIsInstance<FriendProfileFragment>().firstOrNull() }.requireView())
         waitFor<Any> { profile.tvGroupName.text.toString().ifEmpty { null } }
@@ -267,6 +272,15 @@ class FriendProfileTest {
         assertFalse(edit.submitButton.isEnabled)
         assertEquals("Please enter the group's name.", edit.footerText.text.toString())
         assertTrue(p2.P2Env.inWindow(edit.footerText))
+        // Update, scrolled to and tapped through the window, leaves the name field, its message and Update in the window together:
+        // a member's row is one line of a usual height, its name beside its remove control.
+        assertTrue(p5.P5Env.reachable(edit.submitButton))
+        p5.P5Env.tap(edit.submitButton)
+        assertEquals("Please enter the group's name.", edit.footerText.text.toString())
+        assertEquals(listOf(true, true, true), listOf(edit.inputField, edit.footerText, edit.submitButton).map { p2.P2Env.inWindow(it) })
+        val row = app.ui.binding.ProfileBinding2.bind(edit.itemList.findViewHolderForAdapterPosition(0)!!.itemView)
+        fun box(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        assertTrue(row.root.height <= 72 && box(row.labelThree).right <= box(row.badgeImage).left && box(row.labelThree).top < box(row.badgeImage).bottom)
         testing.Screens.shot(activity, "p6-group-edit-no-name")
         assertEquals(listOf("Binh", "Chi"), (0 until 2).map { i ->
             edit.itemList.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { p5.P5Env.reachable(it) }?.let { app.ui.binding.ProfileBinding2.bind(it).labelThree.text.toString() }
