@@ -62,4 +62,20 @@ object P5Env {
             view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
         }
     }
+
+    /** A finger's pull down from near the top of the view, given to the window (whatever lies there takes it). Robolectric
+     *  runs the animations this starts (a pulled spinner's) but tells no view their end, so each is told, as on a device. */
+    fun pull(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val step = 40 * view.resources.displayMetrics.density
+        for ((i, action) in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).withIndex()) {
+            if (i > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 20L * i, action, at[0] + view.width / 2f, at[1] + 4f + step * minOf(i, 4), 0))
+        }
+        fun animated(v: View): List<View> = listOfNotNull(v.takeIf { it.animation != null }) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { animated(g.getChildAt(it)) } } ?: emptyList())
+        val started = animated(view.rootView)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        started.forEach { View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(it) }
+    }
 }

@@ -194,5 +194,40 @@ class FriendActionsTest {
         vm.shareLink(P6Env.context, FriendQuery(friendPhone = chi.phone))
         assertEquals(true, waitFor<ActionResult> { vm.statusState.value }.success)
         assertTrue(SocialRoutes.FRIENDS[me.phone]!!.isEmpty())
+
+        // Through the window: Chi, a friend again and An's only one, from her row on the Friend tab to her profile's edit, its
+        // bin and Yes. Back on the tab no row of her shows (issue 66).
+        SocialRoutes.befriend(me.phone, chi.phone)
+        stubs.backend.BankRoutes.kycOf(chi).status = stubs.backend.BankRoutes.KYC_DONE
+        P6Env.signIn(me)
+        val activity = Robolectric.buildActivity(FriendsActivity::class.java).create().visible().start().postCreate(null).resume().get()
+        val tab = ShimmerLoadingBinding.bind(activity.supportFragmentManager.fragments.filterIsInstance<FriendFragment>().single().requireView())
+        val list = tab.llTabFriend.rcvFriendList
+        waitFor<Any> { list.adapter!!.itemCount.takeIf { it == 2 } }
+        shadowOf(activity.mainLooper).idle()
+        fun shown(v: View, word: String): View? = if (v is TextView && v.isShown && v.text.toString() == word) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { shown(g.getChildAt(it), word) } }
+        assertNotNull(shown(tab.llTabFriend.root, "Chi"))
+        // Renamed meanwhile elsewhere: a pull down on the list reloads it.
+        SocialRoutes.FRIENDS[me.phone]!![chi.phone]!!.name = "Chi Tran"
+        p5.P5Env.pull(list)
+        waitFor<Any> { shown(tab.llTabFriend.root, "Chi Tran") }
+        assertNotNull(shown(tab.llTabFriend.root, "Chi Tran"))
+        assertFalse(tab.llTabFriend.swipeRefreshFriend.isRefreshing)
+        p5.P5Env.tap(shown(tab.llTabFriend.root, "Chi Tran")!!)
+        val profile = app.ui.binding.FragmentFriendDetailBinding.bind(waitFor<app.friends.FriendDetailFragment2> { activity.supportFragmentManager.fragments.filterIsInstance<app.friends.FriendDetailFragment2>().firstOrNull() }.requireView())
+        waitFor<Any> { profile.tvName.text.toString().ifEmpty { null } }
+        p5.P5Env.tap(profile.imvEditFriend)
+        val edit = TransferFormBinding.bind(waitFor<FriendDetailFragment> { activity.supportFragmentManager.fragments.filterIsInstance<FriendDetailFragment>().firstOrNull() }.requireView())
+        shadowOf(activity.mainLooper).idle()
+        p5.P5Env.tap(edit.includedHeader.icon2)
+        val ask = waitFor<app.dialog.ActionDialog> { org.robolectric.shadows.ShadowDialog.getShownDialogs().filterIsInstance<app.dialog.ActionDialog>().firstOrNull() }
+        p5.P5Env.tap(shown(ask.window!!.decorView, "Yes")!!)
+        waitFor<Any> { activity.supportFragmentManager.fragments.none { it is FriendDetailFragment || it is app.friends.FriendDetailFragment2 }.takeIf { it } }
+        waitFor<Any> { (shown(tab.llTabFriend.root, "Chi Tran") == null).takeIf { it } }
+        assertTrue(SocialRoutes.FRIENDS[me.phone]!!.isEmpty())
+        assertTrue(tab.llTabFriend.root.isShown)
+        assertEquals(null, shown(tab.llTabFriend.root, "Chi Tran"))
+        assertTrue((0 until list.childCount).none { list.getChildAt(it).isShown })
     }
 }

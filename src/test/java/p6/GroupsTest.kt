@@ -1,5 +1,9 @@
 package p6
 
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.friend.ContentRequest
 import app.friend.FriendQuery
 import app.models.ActionResult
@@ -10,9 +14,14 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import p6.P6Env.waitFor
 import stubs.backend.SocialRoutes
 
@@ -53,6 +62,7 @@ class GroupsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theGroupProfileShowsMembersAndTheGroupIsRenamedTrimmedAndDeleted() {
         val id = create(binh.phone, chi.phone).id!!
         vm.removeFriend(FriendQuery(page = 1, size = 20, type = "all", groupId = "$id"))
@@ -67,6 +77,80 @@ class GroupsTest {
         vm.updateCount(id)
         assertEquals(true, waitFor<ActionResult> { vm.getRetryState().value }.success)
         assertFalse(SocialRoutes.GROUPS.containsKey(id))
+
+        // Through the window: the Group tab's only group, its profile's edit, the bin and Yes. The tab then shows no row of
+        // it but its Create group, also after the Friend tab and back (issue 66).
+        val last = create(binh.phone).id!!
+        SocialRoutes.GROUPS[last]!!.name = "Old team"
+        val activity = Robolectric.buildActivity(com.renlaria.cyvomex.foxsdk.feature.friend.ui.FriendsActivity::class.java).create().visible().start().postCreate(null).resume().get()
+        val tab = app.ui.binding.ShimmerLoadingBinding.bind(activity.supportFragmentManager.fragments.filterIsInstance<app.friends.FriendFragment>().single().requireView())
+        val groups = tab.llTabGroup.rcvGroup
+        fun rowsShown() = (0 until groups.childCount).map { groups.getChildAt(it) }.filter { it.isShown && it.height > 0 }
+        fun shown(v: View, word: String): View? = if (v is TextView && v.isShown && v.text.toString() == word) v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { shown(g.getChildAt(it), word) } }
+        waitFor<Any> { tab.llTabFriend.rcvFriendList.adapter!!.itemCount.takeIf { it == 4 } }
+        shadowOf(activity.mainLooper).idle()
+        p5.P5Env.tap(tab.secondButton)
+        waitFor<Any> { groups.adapter?.itemCount?.takeIf { it == 1 } }
+        shadowOf(activity.mainLooper).idle()
+        assertTrue(shown(tab.llTabGroup.root, "Old team") != null)
+        p5.P5Env.tap(groups.findViewHolderForAdapterPosition(0)!!.itemView)
+        val profile = app.ui.binding.FragmentFriendProfileBinding.bind(waitFor<app.friends.FriendProfileFragment> { activity.supportFragmentManager.fragments.filterIsInstance<app.friends.FriendProfileFragment>().firstOrNull() }.requireView())
+        waitFor<Any> { profile.tvGroupName.text.toString().ifEmpty { null } }
+        p5.P5Env.tap(profile.imvEditGroup)
+        val edit = app.ui.binding.ProfileFormBinding.bind(waitFor<app.friends.GroupDetailFragment> { activity.supportFragmentManager.fragments.filterIsInstance<app.friends.GroupDetailFragment>().firstOrNull() }.requireView())
+        waitFor<Any> { edit.itemList.adapter?.itemCount?.takeIf { it == 1 } }
+        shadowOf(activity.mainLooper).idle()
+        p5.P5Env.tap(edit.includedHeader.icon2)
+        val ask = waitFor<app.dialog.ActionDialog> { ShadowDialog.getShownDialogs().filterIsInstance<app.dialog.ActionDialog>().firstOrNull() }
+        p5.P5Env.tap(shown(ask.window!!.decorView, "Yes")!!)
+        waitFor<Any> { activity.supportFragmentManager.fragments.none { it is app.friends.FriendProfileFragment || it is app.friends.GroupDetailFragment }.takeIf { it } }
+        waitFor<Any> { rowsShown().isEmpty().takeIf { it } }
+        assertFalse(SocialRoutes.GROUPS.containsKey(last))
+        fun noGroupButCreate() {
+            assertTrue(tab.llTabGroup.root.isShown)
+            assertEquals(emptyList<View>(), rowsShown())
+            assertTrue(shown(tab.llTabGroup.root, "Old team") == null)
+            assertTrue(p2.P2Env.inWindow(tab.llTabGroup.btnCreateGroup))
+        }
+        noGroupButCreate()
+        testing.Screens.shot(activity, "p6-groups-tab-last-deleted")
+        p5.P5Env.tap(tab.firstButton)
+        shadowOf(activity.mainLooper).idle()
+        p5.P5Env.tap(tab.secondButton)
+        shadowOf(activity.mainLooper).idle()
+        noGroupButCreate()
+
+        // A new group (the Friend tab's add menu, Create group, Chi, Continue, then the new group's Back) shows again on the
+        // Group tab, and a pull down on its list reloads it: a group made meanwhile elsewhere shows too.
+        p5.P5Env.tap(tab.firstButton)
+        shadowOf(activity.mainLooper).idle()
+        p5.P5Env.tap(tab.imageView)
+        val menu = waitFor<DialogFragment> { activity.supportFragmentManager.fragments.filterIsInstance<app.friends.FriendFragment>().single().childFragmentManager.findFragmentByTag("ACTION_FRIEND") }
+        shadowOf(activity.mainLooper).idle()
+        p5.P5Env.tap(menu.requireView().findViewById(app.res.ResourceIds.cardTopEnd))
+        val pick = waitFor<app.friends.SelectReceiverFragment> { activity.supportFragmentManager.fragments.filterIsInstance<app.friends.SelectReceiverFragment>().firstOrNull() }
+        val people = pick.requireView().findViewById<RecyclerView>(app.res.ResourceIds.listScreenListC)
+        waitFor<Any> { people.adapter?.itemCount?.takeIf { it == 4 } }
+        shadowOf(activity.mainLooper).idle()
+        p5.P5Env.tap((0 until 4).mapNotNull { people.findViewHolderForAdapterPosition(it)?.itemView }
+            .single { it.findViewById<TextView>(com.renlaria.cyvomex.foxsdk.R.id.itemPriceText)?.text?.toString() == "Chi" })
+        p5.P5Env.tap(pick.requireView().findViewById(app.res.ResourceIds.btnContinue))
+        val made = app.ui.binding.FragmentFriendProfileBinding.bind(waitFor<app.friends.FriendProfileFragment> { activity.supportFragmentManager.fragments.filterIsInstance<app.friends.FriendProfileFragment>().firstOrNull() }.requireView())
+        shadowOf(activity.mainLooper).idle()
+        p5.P5Env.tap(made.imvBack)
+        waitFor<Any> { activity.supportFragmentManager.fragments.none { it is app.friends.FriendProfileFragment || it is app.friends.SelectReceiverFragment }.takeIf { it } }
+        waitFor<Any> { rowsShown().ifEmpty { null } }
+        shadowOf(activity.mainLooper).idle()
+        assertTrue(tab.llTabGroup.root.isShown && groups.adapter!!.itemCount == 1 && rowsShown().isNotEmpty() && p2.P2Env.inWindow(tab.llTabGroup.btnCreateGroup))
+        assertEquals(listOf(chi.phone), SocialRoutes.GROUPS.values.single { it.owner == me.phone }.members)
+        val elsewhere = SocialRoutes.Group().apply { this.id = (100_000..999_999).random(); owner = me.phone; name = "New team"; members.add(binh.phone) }
+        SocialRoutes.GROUPS[elsewhere.id] = elsewhere
+        p5.P5Env.pull(groups)
+        waitFor<Any> { groups.adapter!!.itemCount.takeIf { it == 2 } }
+        shadowOf(activity.mainLooper).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals(2, groups.adapter!!.itemCount)
+        assertFalse(tab.llTabGroup.swipeRefreshGroup.isRefreshing)
     }
 
     @Test

@@ -418,6 +418,7 @@ class FriendFragment : BaseFragment(), View.OnClickListener, BackPressHandler, S
         // Swipe refresh
         binding.llTabFriend.swipeRefreshFriend.setOnRefreshListener(this)
         binding.llTabFriend.swipeRefreshEmpty.setOnRefreshListener(this)
+        binding.llTabGroup.swipeRefreshGroup.setOnRefreshListener(this)
 
         // 1s sau khi ngừng gõ -> lọc danh sách bạn bè & nhóm
         binding.toolbar.edtSearch.addTextChangedListener(object : TextWatcher {
@@ -671,6 +672,7 @@ class FriendFragment : BaseFragment(), View.OnClickListener, BackPressHandler, S
     // ====== Tabs & List visibility ======
 
     private fun setFriendTab(isFriend: Boolean) {
+        isFriendTab = isFriend // onRefresh reloads the tab shown, also when a reload event switched it
         if (isFriend) {
             TextViewCompat.setTextAppearance(binding.btnTabFriend, DimenResIds.tab_selected)
             TextViewCompat.setTextAppearance(binding.btnTabGroup, DimenResIds.tab_unselected)
