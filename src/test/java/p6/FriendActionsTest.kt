@@ -29,6 +29,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import p6.P6Env.shown
 import p6.P6Env.waitFor
 import stubs.backend.SocialRoutes
 
@@ -205,8 +206,6 @@ class FriendActionsTest {
         val list = tab.llTabFriend.rcvFriendList
         waitFor<Any> { list.adapter!!.itemCount.takeIf { it == 2 } }
         shadowOf(activity.mainLooper).idle()
-        fun shown(v: View, word: String): View? = if (v is TextView && v.isShown && v.text.toString() == word) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { shown(g.getChildAt(it), word) } }
         assertNotNull(shown(tab.llTabFriend.root, "Chi"))
         // Renamed meanwhile elsewhere: a pull down on the list reloads it.
         SocialRoutes.FRIENDS[me.phone]!![chi.phone]!!.name = "Chi Tran"

@@ -31,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import p6.P6Env.shown
 import p6.P6Env.waitFor
 import stubs.backend.BankRoutes
 import stubs.backend.SocialRoutes
@@ -106,8 +107,6 @@ class FriendProfileTest {
         assertTrue(middle(delete.drawable) != middle(mark))
         p5.P5Env.tap(delete)
         val ask = waitFor<app.dialog.ActionDialog> { ShadowDialog.getShownDialogs().filterIsInstance<app.dialog.ActionDialog>().firstOrNull() }
-        fun shown(v: View, word: String): View? = if (v is TextView && v.isShown && v.text.toString() == word) v
-            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { shown(g.getChildAt(it), word) } }
         p5.P5Env.tap(shown(ask.window!!.decorView, "Yes")!!)
         waitFor<Any> { binh.phone.takeUnless { SocialRoutes.FRIENDS[me.phone]!!.containsKey(it) } }
         assertFalse(SocialRoutes.FRIENDS[me.phone]!!.containsKey(binh.phone))

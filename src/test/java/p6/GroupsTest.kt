@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import p6.P6Env.shown
 import p6.P6Env.waitFor
 import stubs.backend.SocialRoutes
 
@@ -86,8 +87,6 @@ class GroupsTest {
         val tab = app.ui.binding.ShimmerLoadingBinding.bind(activity.supportFragmentManager.fragments.filterIsInstance<app.friends.FriendFragment>().single().requireView())
         val groups = tab.llTabGroup.rcvGroup
         fun rowsShown() = (0 until groups.childCount).map { groups.getChildAt(it) }.filter { it.isShown && it.height > 0 }
-        fun shown(v: View, word: String): View? = if (v is TextView && v.isShown && v.text.toString() == word) v
-            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { shown(g.getChildAt(it), word) } }
         waitFor<Any> { tab.llTabFriend.rcvFriendList.adapter!!.itemCount.takeIf { it == 4 } }
         shadowOf(activity.mainLooper).idle()
         p5.P5Env.tap(tab.secondButton)

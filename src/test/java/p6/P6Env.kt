@@ -1,6 +1,9 @@
 package p6
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.provider.Settings
 import app.friend.FriendRepository
 import app.social.SocialViewModel
@@ -41,4 +44,8 @@ object P6Env {
         }
         @Suppress("UNCHECKED_CAST") return read() as T
     }
+
+    /** The shown text view under v that reads word, if any. */
+    fun shown(v: View, word: String): View? = if (v is TextView && v.isShown && v.text.toString() == word) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { shown(g.getChildAt(it), word) } }
 }
