@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.annotation.GraphicsMode
+import p5.P5Env
 import stubs.backend.AuthRoutes
 import stubs.backend.BankRoutes
 import stubs.backend.WalletRoutes
@@ -43,21 +44,40 @@ class CashInTest {
         val next = form.findViewById<View>(ResourceIds.numpadButton)
         // The linked bank is chosen once the bank list loads; the fee check follows the amount a second later.
         assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.any { f -> f.childFragmentManager.fragments.any { it is app.ui.text.BaseChildFragment && it.selectedBankLink?.bankAcc != null } } })
-        form.findViewById<EditText>(ResourceIds.edit_amount).setText("25000")
+        val keypad = form.findViewById<View>(R.id.numpadKeyboard)
+        val field = form.findViewById<EditText>(ResourceIds.edit_amount)
+        P4Env.type(keypad, "2650")
         assertTrue(P4Env.waitFor { next.isEnabled })
         testing.Screens.shot(activity, "p4-cash-in")
-        next.performClick()
-        assertTrue(P4Env.waitFor { activity.supportFragmentManager.findFragmentByTag("TAG_PASS") != null })
-        (activity.supportFragmentManager.findFragmentByTag("TAG_PASS") as PasswordDialog).dialog!!.findViewById<EditText>(ResourceIds.edittext_pass).setText("123456")
+        P4Env.tap(next)
+        val pin = { activity.supportFragmentManager.findFragmentByTag("TAG_PASS") as PasswordDialog? }
+        assertTrue(P4Env.waitFor { pin() != null })
+        @Suppress("DEPRECATION") pin()!!.dialog!!.onBackPressed() // the system Back closes the PIN sheet
+        assertTrue(P4Env.waitFor { pin() == null })
+        // A touch on the amount field brings the keypad back with all its keys, after Back and after a touch outside closed it (issue 69).
+        fun touchField(): List<String> { P5Env.reachable(field); P5Env.tap(field); return P4Env.keysOutOfReach(keypad) }
+        assertEquals("keys out of reach after the PIN sheet's Back", emptyList<String>(), touchField())
+        testing.Screens.shot(activity, "p4-cash-in-keypad-again")
+        P4Env.type(keypad, "0")
+        P5Env.tap(form.findViewById(R.id.rowTitleText))
+        assertEquals(View.GONE, keypad.visibility)
+        assertEquals("keys out of reach after a touch outside", emptyList<String>(), touchField())
+        P4Env.type(keypad, "0")
+        // The amount typed on them is the one Done checks and orders.
+        assertTrue(P4Env.waitFor { next.isEnabled })
+        P4Env.tap(next)
+        assertTrue(P4Env.waitFor { pin() != null })
+        pin()!!.dialog!!.findViewById<EditText>(ResourceIds.edittext_pass).setText("123456")
         // The bank's OTP.
         assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<OtpFragment>().firstOrNull()?.view != null })
-        val order = WalletRoutes.CASH_INS.values.single { it.phone == u.phone }
+        val order = WalletRoutes.CASH_INS.values.single { it.phone == u.phone && it.pinOk }
+        assertEquals(265_000L, order.amount)
         val otp = activity.supportFragmentManager.fragments.filterIsInstance<OtpFragment>().single().requireView()
         // It names the bank that sent the OTP (the linked bank's bank_name).
         assertEquals(activity.getString(R.string.msg_otp_sent_by_bank, "TPBank"), otp.findViewById<TextView>(ResourceIds.keypadTitleText).text.toString())
         testing.Screens.shot(activity, "p4-cash-in-otp")
         otp.findViewById<UnderlineNumberView>(R.id.amountView).getEdittextOTP()!!.setText(order.bankOtp)
-        assertTrue(P4Env.waitFor { AuthRoutes.USERS[u.phone]!!.balance == 25_000L })
+        assertTrue(P4Env.waitFor { AuthRoutes.USERS[u.phone]!!.balance == 265_000L })
         assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.any { it is CashInResultFragment && it.view != null } })
         val result = activity.supportFragmentManager.fragments.filterIsInstance<CashInResultFragment>().single().requireView()
         assertEquals(activity.getString(R.string.success_text), result.findViewById<TextView>(R.id.txtStatus).text.toString())

@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.WalletRoutes
 import app.viewmodel.RequestViewModel
+import com.renlaria.cyvomex.foxsdk.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -42,6 +43,12 @@ class CashOutTest {
         screen.requireView().findViewById<EditText>(ResourceIds.edit_amount).setText("35000")
         assertTrue(P4Env.waitFor { next.isEnabled })
         testing.Screens.shot(activity, "p4-cash-out")
+        // A touch outside closes the keypad; a touch on the amount field brings it back with all its keys (issue 69).
+        val keypad = screen.requireView().findViewById<View>(R.id.numpadKeyboard)
+        p5.P5Env.tap(screen.requireView().findViewById(R.id.rowTitleText))
+        assertEquals(View.GONE, keypad.visibility)
+        p5.P5Env.tap(screen.requireView().findViewById(ResourceIds.edit_amount))
+        assertEquals("keys out of reach", emptyList<String>(), P4Env.keysOutOfReach(keypad))
         // Done lies in the screen's scroll view, under the keypad.
         P4Env.tap(next)
         assertTrue(P4Env.waitFor { activity.supportFragmentManager.findFragmentByTag("TAG_PASS") != null })

@@ -8,6 +8,7 @@ import androidx.core.widget.NestedScrollView
 import android.provider.Settings
 import app.api2.ApiService
 import app.util2.PrefsStore
+import com.renlaria.cyvomex.foxsdk.R
 import network.provideRetrofit
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -40,6 +41,19 @@ object P4Env {
     }
 
     fun context() = RuntimeEnvironment.getApplication()
+
+    /** The number keypad's (MyNumberKeyboard's) keys 0 to 9, then delete. */
+    private val KEYS = listOf(R.id.buttonZero, R.id.buttonOne, R.id.buttonTwo, R.id.buttonThree, R.id.buttonFour, R.id.buttonFive, R.id.buttonSix,
+        R.id.buttonSeven, R.id.buttonEight, R.id.buttonNine, R.id.backButton)
+
+    /** The keypad's keys (by id name) that a person cannot bring whole into the window by scrolling: none when all are there to tap. */
+    fun keysOutOfReach(keypad: View): List<String> {
+        shadowOf(Looper.getMainLooper()).idle() // the pending layout pass
+        return KEYS.filterNot { p5.P5Env.reachable(keypad.findViewById(it)) }.map { keypad.resources.getResourceEntryName(it) }
+    }
+
+    /** Types [digits] on the keypad as a person does: each key scrolled into sight and tapped through the window. */
+    fun type(keypad: View, digits: String) = digits.forEach { d -> keypad.findViewById<View>(KEYS[d - '0']).let { p5.P5Env.reachable(it); p5.P5Env.tap(it); shadowOf(Looper.getMainLooper()).idle() } }
 
     fun waitFor(condition: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 10_000

@@ -50,6 +50,12 @@ class TransferTest {
         view.findViewById<EditText>(R.id.edit_amount).setText("30000")
         // The fee check runs a second after the last edit and enables continue.
         assertTrue(P4Env.waitFor { view.findViewById<View>(R.id.btnContinueTransfer).isEnabled })
+        // A touch outside (the receiver's number) closes the keypad; a touch on the amount field brings it back with all its keys (issue 69).
+        val keypad = view.findViewById<View>(R.id.input_screen_keyboard)
+        texts(view).first { it.text.toString() == to.phone }.let { p5.P5Env.reachable(it); p5.P5Env.tap(it) }
+        assertEquals(View.GONE, keypad.visibility)
+        p5.P5Env.tap(view.findViewById(R.id.edit_amount))
+        assertEquals("keys out of reach", emptyList<String>(), P4Env.keysOutOfReach(keypad))
         view.findViewById<View>(R.id.btnContinueTransfer).performClick()
         assertTrue(P4Env.waitFor { activity.supportFragmentManager.findFragmentByTag("TAG_PASS") != null })
         val sheet = activity.supportFragmentManager.findFragmentByTag("TAG_PASS") as PasswordDialog

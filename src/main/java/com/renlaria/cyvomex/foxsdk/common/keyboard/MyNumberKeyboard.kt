@@ -22,6 +22,7 @@ class MyNumberKeyboard @JvmOverloads constructor(
     private var enabledByAttr = false
     @set:JvmName("assignInputConnection")
     var inputConnection: InputConnection? = null
+        set(value) { field = value; setButtonsEnabled(value != null) }
     private var listener: OnKeyboardStateListener? = null
     private lateinit var binding: KeypadBinding
 
@@ -155,11 +156,6 @@ class MyNumberKeyboard @JvmOverloads constructor(
      */
     fun setInputConnection(ic: InputConnection?) {
         inputConnection = ic
-        if (ic == null) {
-            setButtonsEnabled(false)
-        } else {
-            setButtonsEnabled(true)
-        }
     }
     fun setListener(listener: OnKeyboardStateListener?) {
         this.listener = listener
