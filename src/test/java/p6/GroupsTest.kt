@@ -105,6 +105,9 @@ class GroupsTest {
         p5.P5Env.tap(shown(ask.window!!.decorView, "Yes")!!)
         waitFor<Any> { activity.supportFragmentManager.fragments.none { it is app.friends.FriendProfileFragment || it is app.friends.GroupDetailFragment }.takeIf { it } }
         waitFor<Any> { rowsShown().isEmpty().takeIf { it } }
+        // Each look waits past the toolbar search's 1000 ms delay (a Timer's), whose filter reads the kept groups (issue 69).
+        fun pastSearchDelay() { Thread.sleep(1100); shadowOf(activity.mainLooper).idleFor(java.time.Duration.ofMillis(1100)) }
+        pastSearchDelay()
         assertFalse(SocialRoutes.GROUPS.containsKey(last))
         fun noGroupButCreate() {
             assertTrue(tab.llTabGroup.root.isShown)
@@ -117,8 +120,20 @@ class GroupsTest {
         p5.P5Env.tap(tab.firstButton)
         shadowOf(activity.mainLooper).idle()
         p5.P5Env.tap(tab.secondButton)
-        shadowOf(activity.mainLooper).idle()
+        pastSearchDelay()
         noGroupButCreate()
+        // Its name typed into the toolbar search, then cleared by the field's x: no row of it either time.
+        p5.P5Env.tap(tab.headerBinding.imvToolbarRight)
+        shadowOf(activity.mainLooper).idle()
+        tab.headerBinding.searchEdit.setText("Old")
+        pastSearchDelay()
+        noGroupButCreate()
+        assertTrue(p2.P2Env.inWindow(tab.headerBinding.imvClearText))
+        p5.P5Env.tap(tab.headerBinding.imvClearText)
+        pastSearchDelay()
+        assertEquals("", tab.headerBinding.searchEdit.text.toString())
+        noGroupButCreate()
+        testing.Screens.shot(activity, "p6-groups-tab-search-cleared")
 
         // A new group (the Friend tab's add menu, Create group, Chi, Continue, then the new group's Back) shows again on the
         // Group tab, and a pull down on its list reloads it: a group made meanwhile elsewhere shows too.
@@ -140,14 +155,14 @@ class GroupsTest {
         p5.P5Env.tap(made.imvBack)
         waitFor<Any> { activity.supportFragmentManager.fragments.none { it is app.friends.FriendProfileFragment || it is app.friends.SelectReceiverFragment }.takeIf { it } }
         waitFor<Any> { rowsShown().ifEmpty { null } }
-        shadowOf(activity.mainLooper).idle()
+        pastSearchDelay()
         assertTrue(tab.llTabGroup.root.isShown && groups.adapter!!.itemCount == 1 && rowsShown().isNotEmpty() && p2.P2Env.inWindow(tab.llTabGroup.btnCreateGroup))
         assertEquals(listOf(chi.phone), SocialRoutes.GROUPS.values.single { it.owner == me.phone }.members)
         val elsewhere = SocialRoutes.Group().apply { this.id = (100_000..999_999).random(); owner = me.phone; name = "New team"; members.add(binh.phone) }
         SocialRoutes.GROUPS[elsewhere.id] = elsewhere
         p5.P5Env.pull(groups)
         waitFor<Any> { groups.adapter!!.itemCount.takeIf { it == 2 } }
-        shadowOf(activity.mainLooper).idleFor(java.time.Duration.ofSeconds(1))
+        pastSearchDelay()
         assertEquals(2, groups.adapter!!.itemCount)
         assertFalse(tab.llTabGroup.swipeRefreshGroup.isRefreshing)
     }

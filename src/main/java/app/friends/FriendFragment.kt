@@ -348,11 +348,11 @@ class FriendFragment : BaseFragment(), View.OnClickListener, BackPressHandler, S
         response?.let {
             if (it.code == 200) {
                 val groups = it.data as ArrayList<ClaimGroup>
-                // An empty response keeps the previous allGroups and only switches to the empty
-                // state.
+                // An empty response empties allGroups, so no filter brings a deleted group back, and
+                // switches to the empty state.
+                allGroups.clear()
+                allGroups.addAll(groups)
                 if (groups.isNotEmpty()) {
-                    allGroups.clear()
-                    allGroups.addAll(groups)
                     filterGroups()
                 } else {
                     setGroupListVisible(false)
@@ -950,8 +950,14 @@ class FriendFragment : BaseFragment(), View.OnClickListener, BackPressHandler, S
     }
 
     private fun showFriends(lstFriend: List<FriendSection>?) {
-        // An empty or null list only shows the empty state. friendList keeps its previous
-        // contents.
+        // An empty or null list empties friendList and the saved sections, so neither the filter
+        // nor the next open brings a deleted friend back, and shows the empty state.
+        friendList.clear()
+        friendList.addAll(lstFriend.orEmpty())
+
+        // The saved sections are what loadCachedFriends shows on the next open, before the server
+        // answers.
+        sharedPreferences.saveFriendSections(friendList)
         if (lstFriend.isNullOrEmpty()) {
             setFriendListVisible(false)
             return
@@ -959,14 +965,7 @@ class FriendFragment : BaseFragment(), View.OnClickListener, BackPressHandler, S
 
         ViewUtils.show(binding.imvAddNew)
 
-        friendList.clear()
-        friendList.addAll(lstFriend)
-
         setFriendListVisible(true)
-
-        // The saved sections are what loadCachedFriends shows on the next open, before the server
-        // answers.
-        sharedPreferences.saveFriendSections(friendList)
 
         filterFriends()
     }
