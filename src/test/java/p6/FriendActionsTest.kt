@@ -224,14 +224,13 @@ class FriendActionsTest {
         p5.P5Env.tap(shown(ask.window!!.decorView, "Yes")!!)
         waitFor<Any> { activity.supportFragmentManager.fragments.none { it is FriendDetailFragment || it is app.friends.FriendDetailFragment2 }.takeIf { it } }
         waitFor<Any> { (shown(tab.llTabFriend.root, "Chi Tran") == null).takeIf { it } }
-        // Each look waits past the search field's 1000 ms delay (a Timer's), which the delete's reload starts (issue 69).
-        fun pastSearchDelay() { Thread.sleep(1100); shadowOf(activity.mainLooper).idleFor(java.time.Duration.ofMillis(1100)) }
+        // Each look waits past the search field's 1000 ms delay, which the delete's reload starts (issue 69).
         fun noRowOfHer(t: ShimmerLoadingBinding) {
             assertTrue(t.llTabFriend.root.isShown)
             assertEquals(null, shown(t.llTabFriend.root, "Chi Tran"))
             assertTrue(t.llTabFriend.rcvFriendList.let { l -> (0 until l.childCount).none { l.getChildAt(it).isShown } })
         }
-        pastSearchDelay()
+        P6Env.pastSearchDelay()
         assertTrue(SocialRoutes.FRIENDS[me.phone]!!.isEmpty())
         noRowOfHer(tab)
         testing.Screens.shot(activity, "p6-friends-tab-last-deleted")
@@ -239,18 +238,18 @@ class FriendActionsTest {
         p5.P5Env.tap(tab.secondButton)
         shadowOf(activity.mainLooper).idle()
         p5.P5Env.tap(tab.firstButton)
-        pastSearchDelay()
+        P6Env.pastSearchDelay()
         noRowOfHer(tab)
         fun open() = ShimmerLoadingBinding.bind(Robolectric.buildActivity(FriendsActivity::class.java).create().visible().start().postCreate(null).resume().get()
             .supportFragmentManager.fragments.filterIsInstance<FriendFragment>().single().requireView())
         val again = open()
         waitFor<Any> { again.thirdButton.text.toString().takeIf { it != "More" } } // the server's answer: the friend-request count
-        pastSearchDelay()
+        P6Env.pastSearchDelay()
         noRowOfHer(again)
         SocialRoutes.befriend(me.phone, chi.phone)
         val third = open()
         waitFor<Any> { shown(third.llTabFriend.root, "Chi") }
-        pastSearchDelay()
+        P6Env.pastSearchDelay()
         assertNotNull(shown(third.llTabFriend.root, "Chi"))
     }
 }

@@ -105,9 +105,8 @@ class GroupsTest {
         p5.P5Env.tap(shown(ask.window!!.decorView, "Yes")!!)
         waitFor<Any> { activity.supportFragmentManager.fragments.none { it is app.friends.FriendProfileFragment || it is app.friends.GroupDetailFragment }.takeIf { it } }
         waitFor<Any> { rowsShown().isEmpty().takeIf { it } }
-        // Each look waits past the toolbar search's 1000 ms delay (a Timer's), whose filter reads the kept groups (issue 69).
-        fun pastSearchDelay() { Thread.sleep(1100); shadowOf(activity.mainLooper).idleFor(java.time.Duration.ofMillis(1100)) }
-        pastSearchDelay()
+        // Each look waits past the toolbar search's 1000 ms delay, whose filter reads allGroups again (issue 69).
+        P6Env.pastSearchDelay()
         assertFalse(SocialRoutes.GROUPS.containsKey(last))
         fun noGroupButCreate() {
             assertTrue(tab.llTabGroup.root.isShown)
@@ -120,17 +119,17 @@ class GroupsTest {
         p5.P5Env.tap(tab.firstButton)
         shadowOf(activity.mainLooper).idle()
         p5.P5Env.tap(tab.secondButton)
-        pastSearchDelay()
+        P6Env.pastSearchDelay()
         noGroupButCreate()
         // Its name typed into the toolbar search, then cleared by the field's x: no row of it either time.
         p5.P5Env.tap(tab.headerBinding.imvToolbarRight)
         shadowOf(activity.mainLooper).idle()
         tab.headerBinding.searchEdit.setText("Old")
-        pastSearchDelay()
+        P6Env.pastSearchDelay()
         noGroupButCreate()
         assertTrue(p2.P2Env.inWindow(tab.headerBinding.imvClearText))
         p5.P5Env.tap(tab.headerBinding.imvClearText)
-        pastSearchDelay()
+        P6Env.pastSearchDelay()
         assertEquals("", tab.headerBinding.searchEdit.text.toString())
         noGroupButCreate()
         testing.Screens.shot(activity, "p6-groups-tab-search-cleared")
@@ -155,14 +154,14 @@ class GroupsTest {
         p5.P5Env.tap(made.imvBack)
         waitFor<Any> { activity.supportFragmentManager.fragments.none { it is app.friends.FriendProfileFragment || it is app.friends.SelectReceiverFragment }.takeIf { it } }
         waitFor<Any> { rowsShown().ifEmpty { null } }
-        pastSearchDelay()
+        P6Env.pastSearchDelay()
         assertTrue(tab.llTabGroup.root.isShown && groups.adapter!!.itemCount == 1 && rowsShown().isNotEmpty() && p2.P2Env.inWindow(tab.llTabGroup.btnCreateGroup))
         assertEquals(listOf(chi.phone), SocialRoutes.GROUPS.values.single { it.owner == me.phone }.members)
         val elsewhere = SocialRoutes.Group().apply { this.id = (100_000..999_999).random(); owner = me.phone; name = "New team"; members.add(binh.phone) }
         SocialRoutes.GROUPS[elsewhere.id] = elsewhere
         p5.P5Env.pull(groups)
         waitFor<Any> { groups.adapter!!.itemCount.takeIf { it == 2 } }
-        pastSearchDelay()
+        P6Env.pastSearchDelay()
         assertEquals(2, groups.adapter!!.itemCount)
         assertFalse(tab.llTabGroup.swipeRefreshGroup.isRefreshing)
     }

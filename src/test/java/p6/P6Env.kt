@@ -45,6 +45,9 @@ object P6Env {
         @Suppress("UNCHECKED_CAST") return read() as T
     }
 
+    /** Waits past the friends screen's search field's 1000 ms delay, a Timer's on its own thread, then runs what it posted. */
+    fun pastSearchDelay() { Thread.sleep(1100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)) }
+
     /** The shown text view under v that reads word, if any. */
     fun shown(v: View, word: String): View? = if (v is TextView && v.isShown && v.text.toString() == word) v
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { shown(g.getChildAt(it), word) } }
