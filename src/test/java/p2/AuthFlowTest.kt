@@ -327,9 +327,7 @@ class AuthFlowTest {
 
     /** The PIN typed on the screen's own keypad. */
     private fun Fragment.typePin(pin: String) {
-        val keys = listOf(R.id.buttonZero, R.id.buttonOne, R.id.buttonTwo, R.id.buttonThree, R.id.buttonFour,
-            R.id.buttonFive, R.id.buttonSix, R.id.buttonSeven, R.id.buttonEight, R.id.buttonNine)
-        pin.forEach { requireView().findViewById<View>(keys[it - '0']).performClick() }
+        pin.forEach { requireView().findViewById<View>(p4.P4Env.KEYS[it - '0']).performClick() }
     }
 
     @Test

@@ -98,8 +98,7 @@ class SettingsTest {
     }
 
     /** The key of a digit on a screen's number pad, scrolled to inside the window. */
-    private fun View.keyFor(digit: Char): View = listOf(R.id.buttonZero, R.id.buttonOne, R.id.buttonTwo, R.id.buttonThree, R.id.buttonFour,
-        R.id.buttonFive, R.id.buttonSix, R.id.buttonSeven, R.id.buttonEight, R.id.buttonNine)[digit - '0']
+    private fun View.keyFor(digit: Char): View = p4.P4Env.KEYS[digit - '0']
         .let { findViewById<View>(it) }.also { assertTrue(p3.P3Env.reachable(it) && P2Env.inWindow(it)) }
 
     @Test

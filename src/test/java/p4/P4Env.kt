@@ -43,7 +43,7 @@ object P4Env {
     fun context() = RuntimeEnvironment.getApplication()
 
     /** The number keypad's (MyNumberKeyboard's) keys 0 to 9, then delete. */
-    private val KEYS = listOf(R.id.buttonZero, R.id.buttonOne, R.id.buttonTwo, R.id.buttonThree, R.id.buttonFour, R.id.buttonFive, R.id.buttonSix,
+    val KEYS = listOf(R.id.buttonZero, R.id.buttonOne, R.id.buttonTwo, R.id.buttonThree, R.id.buttonFour, R.id.buttonFive, R.id.buttonSix,
         R.id.buttonSeven, R.id.buttonEight, R.id.buttonNine, R.id.backButton)
 
     /** The keypad's keys (by id name) that a person cannot bring whole into the window by scrolling: none when all are there to tap. */

@@ -201,8 +201,10 @@ class FriendActionsTest {
         SocialRoutes.befriend(me.phone, chi.phone)
         stubs.backend.BankRoutes.kycOf(chi).status = stubs.backend.BankRoutes.KYC_DONE
         P6Env.signIn(me)
-        val activity = Robolectric.buildActivity(FriendsActivity::class.java).create().visible().start().postCreate(null).resume().get()
-        val tab = ShimmerLoadingBinding.bind(activity.supportFragmentManager.fragments.filterIsInstance<FriendFragment>().single().requireView())
+        // The Friends screen as its caller opens it, with its tab's binding.
+        fun open() = Robolectric.buildActivity(FriendsActivity::class.java).create().visible().start().postCreate(null).resume().get()
+            .let { it to ShimmerLoadingBinding.bind(it.supportFragmentManager.fragments.filterIsInstance<FriendFragment>().single().requireView()) }
+        val (activity, tab) = open()
         val list = tab.llTabFriend.rcvFriendList
         waitFor<Any> { list.adapter!!.itemCount.takeIf { it == 2 } }
         shadowOf(activity.mainLooper).idle()
@@ -240,14 +242,12 @@ class FriendActionsTest {
         p5.P5Env.tap(tab.firstButton)
         P6Env.pastSearchDelay()
         noRowOfHer(tab)
-        fun open() = ShimmerLoadingBinding.bind(Robolectric.buildActivity(FriendsActivity::class.java).create().visible().start().postCreate(null).resume().get()
-            .supportFragmentManager.fragments.filterIsInstance<FriendFragment>().single().requireView())
-        val again = open()
+        val again = open().second
         waitFor<Any> { again.thirdButton.text.toString().takeIf { it != "More" } } // the server's answer: the friend-request count
         P6Env.pastSearchDelay()
         noRowOfHer(again)
         SocialRoutes.befriend(me.phone, chi.phone)
-        val third = open()
+        val third = open().second
         waitFor<Any> { shown(third.llTabFriend.root, "Chi") }
         P6Env.pastSearchDelay()
         assertNotNull(shown(third.llTabFriend.root, "Chi"))
