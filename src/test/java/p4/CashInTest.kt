@@ -58,11 +58,15 @@ class CashInTest {
         fun touchField(): List<String> { P5Env.reachable(field); P5Env.tap(field); return P4Env.keysOutOfReach(keypad) }
         assertEquals("keys out of reach after the PIN sheet's Back", emptyList<String>(), touchField())
         testing.Screens.shot(activity, "p4-cash-in-keypad-again")
-        P4Env.type(keypad, "0")
+        // The keypad's delete takes the old amount ("265.0") down past its "." to an empty field (issue 72), and a new one is typed.
+        repeat(field.length()) { keypad.findViewById<View>(P4Env.KEYS.last()).let { P5Env.reachable(it); P5Env.tap(it); org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle() } }
+        assertEquals("the amount after the keypad's delete", "", field.text.toString())
+        P4Env.type(keypad, "536")
         P5Env.tap(form.findViewById(R.id.rowTitleText))
         assertEquals(View.GONE, keypad.visibility)
         assertEquals("keys out of reach after a touch outside", emptyList<String>(), touchField())
-        P4Env.type(keypad, "0")
+        P4Env.type(keypad, "00")
+        testing.Screens.shot(activity, "p4-cash-in-new-amount")
         // The amount typed on them is the one Done checks and orders.
         assertTrue(P4Env.waitFor { next.isEnabled })
         P4Env.tap(next)
@@ -71,13 +75,13 @@ class CashInTest {
         // The bank's OTP.
         assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<OtpFragment>().firstOrNull()?.view != null })
         val order = WalletRoutes.CASH_INS.values.single { it.phone == u.phone && it.pinOk }
-        assertEquals(265_000L, order.amount)
+        assertEquals(53_600L, order.amount)
         val otp = activity.supportFragmentManager.fragments.filterIsInstance<OtpFragment>().single().requireView()
         // It names the bank that sent the OTP (the linked bank's bank_name).
         assertEquals(activity.getString(R.string.msg_otp_sent_by_bank, "TPBank"), otp.findViewById<TextView>(ResourceIds.keypadTitleText).text.toString())
         testing.Screens.shot(activity, "p4-cash-in-otp")
         otp.findViewById<UnderlineNumberView>(R.id.amountView).getEdittextOTP()!!.setText(order.bankOtp)
-        assertTrue(P4Env.waitFor { AuthRoutes.USERS[u.phone]!!.balance == 265_000L })
+        assertTrue(P4Env.waitFor { AuthRoutes.USERS[u.phone]!!.balance == 53_600L })
         assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.any { it is CashInResultFragment && it.view != null } })
         val result = activity.supportFragmentManager.fragments.filterIsInstance<CashInResultFragment>().single().requireView()
         assertEquals(activity.getString(R.string.success_text), result.findViewById<TextView>(R.id.txtStatus).text.toString())

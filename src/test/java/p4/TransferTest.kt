@@ -47,7 +47,7 @@ class TransferTest {
         val from = P4Env.user(100_000)
         val to = P4Env.user(0)
         val (activity, view) = openSendScreen(from, to)
-        view.findViewById<EditText>(R.id.edit_amount).setText("30000")
+        P4Env.type(view.findViewById(R.id.input_screen_keyboard), "30000") // typed on the keypad, so the cursor stands after it
         // The fee check runs a second after the last edit and enables continue.
         assertTrue(P4Env.waitFor { view.findViewById<View>(R.id.btnContinueTransfer).isEnabled })
         // A touch outside (the receiver's number) closes the keypad; a touch on the amount field brings it back with all its keys (issue 69).
@@ -56,12 +56,19 @@ class TransferTest {
         assertEquals(View.GONE, keypad.visibility)
         p5.P5Env.tap(view.findViewById(R.id.edit_amount))
         assertEquals("keys out of reach", emptyList<String>(), P4Env.keysOutOfReach(keypad))
+        // The keypad's delete takes the amount ("300.00") down past its "." to an empty field, and the new one typed is sent (issue 72).
+        val amount = view.findViewById<EditText>(R.id.edit_amount)
+        repeat(amount.length()) { keypad.findViewById<View>(P4Env.KEYS.last()).let { p5.P5Env.reachable(it); p5.P5Env.tap(it); org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle() } }
+        assertEquals("the amount after the keypad's delete", "", amount.text.toString())
+        P4Env.type(keypad, "45000")
+        assertTrue(P4Env.waitFor { view.findViewById<View>(R.id.btnContinueTransfer).isEnabled })
         view.findViewById<View>(R.id.btnContinueTransfer).performClick()
         assertTrue(P4Env.waitFor { activity.supportFragmentManager.findFragmentByTag("TAG_PASS") != null })
         val sheet = activity.supportFragmentManager.findFragmentByTag("TAG_PASS") as PasswordDialog
         sheet.dialog!!.findViewById<EditText>(ResourceIds.edittext_pass).setText("123456")
-        assertTrue(P4Env.waitFor { AuthRoutes.USERS[to.phone]!!.balance == 30_000L })
-        assertEquals(70_000L, AuthRoutes.USERS[from.phone]!!.balance)
+        assertTrue(P4Env.waitFor { AuthRoutes.USERS[to.phone]!!.balance == 45_000L })
+        assertEquals(45_000L, stubs.backend.TransferRoutes.TRANSFERS.values.single { it.from == from.phone }.amount)
+        assertEquals(55_000L, AuthRoutes.USERS[from.phone]!!.balance)
         assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.any { it is CashInResultFragment } })
     }
 

@@ -3,7 +3,8 @@
  * registry reached here does not serve. Only what the program calls: the (format, field, listener)
  * constructor, autocomplete, and the ValueListener callback. It applies digit masks such as
  * "[000].[000].[000]": inside brackets '0' takes a digit, outside them characters are literals that
- * are written once a following digit exists (or at once with autocomplete).
+ * are written once a following digit exists (or at once with autocomplete, except on a change that
+ * removed characters, so delete takes the text down past a literal).
  */
 package com.redmadrobot.inputmask
 
@@ -23,10 +24,11 @@ class MaskedTextChangedListener(
 
     var autocomplete: Boolean = false
     private var editing = false
+    private var deleting = false
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { deleting = before > count }
 
     override fun afterTextChanged(s: Editable?) {
         if (editing || s == null) return
@@ -42,7 +44,7 @@ class MaskedTextChangedListener(
                 inGroup -> {
                     if (next < digits.length) out.append(digits[next++]) else { filled = false; break }
                 }
-                next < digits.length || (autocomplete && next > 0) -> out.append(c)
+                next < digits.length || (autocomplete && next > 0 && !deleting) -> out.append(c)
                 else -> { filled = false; break }
             }
         }
