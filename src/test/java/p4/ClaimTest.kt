@@ -64,6 +64,10 @@ class ClaimTest {
         val me = P4Env.user(0)
         val friends = listOf(P4Env.user(50_000).apply { name = "Binh" }, P4Env.user(50_000).apply { name = "Bao" })
         val (activity, form) = openRequestForm(me, friends)
+        // A touch on the amount field leaves it and the keypad's first row in the window; the content field and continue are reachable (issue 72).
+        p5.P5Env.tap(form.findViewById(R.id.edit_amount))
+        assertEquals("not in the window after the touch", emptyList<String>(), (listOf(R.id.edit_amount) + P4Env.KEYS.subList(1, 4)).filterNot { p2.P2Env.inWindow(form.findViewById(it)) }.map { form.resources.getResourceEntryName(it) })
+        assertEquals(listOf(true, true), listOf(R.id.input_screen_edit_text, R.id.btnContinueTransfer).map { p5.P5Env.reachable(form.findViewById(it)) })
         form.findViewById<EditText>(R.id.edit_amount).setText("30001")
         form.findViewById<EditText>(R.id.input_screen_edit_text).setText("Lunch")
         // The amount is split among the receivers a second after the last edit.

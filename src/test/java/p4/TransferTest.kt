@@ -47,6 +47,12 @@ class TransferTest {
         val from = P4Env.user(100_000)
         val to = P4Env.user(0)
         val (activity, view) = openSendScreen(from, to)
+        // The first touch on the amount field leaves it and the keypad's first row (1, 2, 3) in the window together, the other keys and continue reachable (issue 72).
+        p5.P5Env.tap(view.findViewById(R.id.edit_amount))
+        testing.Screens.shot(activity, "p4-transfer-keypad")
+        assertEquals("not in the window after the touch", emptyList<String>(), (listOf(R.id.edit_amount) + P4Env.KEYS.subList(1, 4)).filterNot { p2.P2Env.inWindow(view.findViewById(it)) }.map { view.resources.getResourceEntryName(it) })
+        assertEquals("keys out of reach", emptyList<String>(), P4Env.keysOutOfReach(view.findViewById(R.id.input_screen_keyboard)))
+        assertTrue("continue out of reach", p5.P5Env.reachable(view.findViewById(R.id.btnContinueTransfer)))
         view.findViewById<EditText>(R.id.edit_amount).setText("30000")
         // The fee check runs a second after the last edit and enables continue.
         assertTrue(P4Env.waitFor { view.findViewById<View>(R.id.btnContinueTransfer).isEnabled })
