@@ -59,7 +59,7 @@ class CashInTest {
         assertEquals("keys out of reach after the PIN sheet's Back", emptyList<String>(), touchField())
         testing.Screens.shot(activity, "p4-cash-in-keypad-again")
         // The keypad's delete takes the old amount ("265.0") down past its "." to an empty field (issue 72), and a new one is typed.
-        repeat(field.length()) { keypad.findViewById<View>(P4Env.KEYS.last()).let { P5Env.reachable(it); P5Env.tap(it); org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle() } }
+        P4Env.type(keypad, "<".repeat(field.length()))
         assertEquals("the amount after the keypad's delete", "", field.text.toString())
         P4Env.type(keypad, "536")
         P5Env.tap(form.findViewById(R.id.rowTitleText))

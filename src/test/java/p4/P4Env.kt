@@ -52,8 +52,8 @@ object P4Env {
         return KEYS.filterNot { p5.P5Env.reachable(keypad.findViewById(it)) }.map { keypad.resources.getResourceEntryName(it) }
     }
 
-    /** Types [digits] on the keypad as a person does: each key scrolled into sight and tapped through the window. */
-    fun type(keypad: View, digits: String) = digits.forEach { d -> keypad.findViewById<View>(KEYS[d - '0']).let { p5.P5Env.reachable(it); p5.P5Env.tap(it); shadowOf(Looper.getMainLooper()).idle() } }
+    /** Types [digits] on the keypad as a person does, any other character as its delete key: each key scrolled into sight and tapped through the window. */
+    fun type(keypad: View, digits: String) = digits.forEach { d -> keypad.findViewById<View>(KEYS[if (d.isDigit()) d - '0' else KEYS.lastIndex]).let { p5.P5Env.reachable(it); p5.P5Env.tap(it); shadowOf(Looper.getMainLooper()).idle() } }
 
     fun waitFor(condition: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 10_000

@@ -64,7 +64,7 @@ class TransferTest {
         assertEquals("keys out of reach", emptyList<String>(), P4Env.keysOutOfReach(keypad))
         // The keypad's delete takes the amount ("300.00") down past its "." to an empty field, and the new one typed is sent (issue 72).
         val amount = view.findViewById<EditText>(R.id.edit_amount)
-        repeat(amount.length()) { keypad.findViewById<View>(P4Env.KEYS.last()).let { p5.P5Env.reachable(it); p5.P5Env.tap(it); org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle() } }
+        P4Env.type(keypad, "<".repeat(amount.length()))
         assertEquals("the amount after the keypad's delete", "", amount.text.toString())
         P4Env.type(keypad, "45000")
         assertTrue(P4Env.waitFor { view.findViewById<View>(R.id.btnContinueTransfer).isEnabled })
