@@ -66,7 +66,7 @@ class ClaimTest {
         val (activity, form) = openRequestForm(me, friends)
         // A touch on the amount field leaves it and the keypad's first row in the window; the content field and continue are reachable (issue 72).
         p5.P5Env.tap(form.findViewById(R.id.edit_amount))
-        assertEquals("not in the window after the touch", emptyList<String>(), (listOf(R.id.edit_amount) + P4Env.KEYS.subList(1, 4)).filterNot { p2.P2Env.inWindow(form.findViewById(it)) }.map { form.resources.getResourceEntryName(it) })
+        assertEquals("not in the window after the touch", emptyList<String>(), P4Env.amountAndFirstKeysOutOfWindow(form))
         assertEquals(listOf(true, true), listOf(R.id.input_screen_edit_text, R.id.btnContinueTransfer).map { p5.P5Env.reachable(form.findViewById(it)) })
         form.findViewById<EditText>(R.id.edit_amount).setText("30001")
         form.findViewById<EditText>(R.id.input_screen_edit_text).setText("Lunch")

@@ -50,7 +50,7 @@ class TransferTest {
         // The first touch on the amount field leaves it and the keypad's first row (1, 2, 3) in the window together, the other keys and continue reachable (issue 72).
         p5.P5Env.tap(view.findViewById(R.id.edit_amount))
         testing.Screens.shot(activity, "p4-transfer-keypad")
-        assertEquals("not in the window after the touch", emptyList<String>(), (listOf(R.id.edit_amount) + P4Env.KEYS.subList(1, 4)).filterNot { p2.P2Env.inWindow(view.findViewById(it)) }.map { view.resources.getResourceEntryName(it) })
+        assertEquals("not in the window after the touch", emptyList<String>(), P4Env.amountAndFirstKeysOutOfWindow(view))
         assertEquals("keys out of reach", emptyList<String>(), P4Env.keysOutOfReach(view.findViewById(R.id.input_screen_keyboard)))
         assertTrue("continue out of reach", p5.P5Env.reachable(view.findViewById(R.id.btnContinueTransfer)))
         P4Env.type(view.findViewById(R.id.input_screen_keyboard), "30000") // typed on the keypad, so the cursor stands after it
