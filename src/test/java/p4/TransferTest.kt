@@ -66,15 +66,20 @@ class TransferTest {
         val amount = view.findViewById<EditText>(R.id.edit_amount)
         P4Env.type(keypad, "<".repeat(amount.length()))
         assertEquals("the amount after the keypad's delete", "", amount.text.toString())
-        P4Env.type(keypad, "45000")
+        P4Env.type(keypad, "45")
+        // After a suggested amount, delete takes its last digit and a digit typed goes at its end (issue 75).
+        texts(view.findViewById(R.id.input_screen_recycler_view)).first { it.text.toString() == "45.000" }.let { assertTrue(p5.P5Env.reachable(it)); p5.P5Env.tap(it) }
+        P4Env.type(keypad, "<1")
+        testing.Screens.shot(activity, "p4-transfer-suggestion-edited")
+        assertEquals("the amount after the suggestion, delete and 1", "450.01", amount.text.toString())
         assertTrue(P4Env.waitFor { view.findViewById<View>(R.id.btnContinueTransfer).isEnabled })
         view.findViewById<View>(R.id.btnContinueTransfer).performClick()
         assertTrue(P4Env.waitFor { activity.supportFragmentManager.findFragmentByTag("TAG_PASS") != null })
         val sheet = activity.supportFragmentManager.findFragmentByTag("TAG_PASS") as PasswordDialog
         sheet.dialog!!.findViewById<EditText>(ResourceIds.edittext_pass).setText("123456")
-        assertTrue(P4Env.waitFor { AuthRoutes.USERS[to.phone]!!.balance == 45_000L })
-        assertEquals(45_000L, stubs.backend.TransferRoutes.TRANSFERS.values.single { it.from == from.phone }.amount)
-        assertEquals(55_000L, AuthRoutes.USERS[from.phone]!!.balance)
+        assertTrue(P4Env.waitFor { AuthRoutes.USERS[to.phone]!!.balance == 45_001L })
+        assertEquals(45_001L, stubs.backend.TransferRoutes.TRANSFERS.values.single { it.from == from.phone }.amount)
+        assertEquals(54_999L, AuthRoutes.USERS[from.phone]!!.balance)
         assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.any { it is CashInResultFragment } })
     }
 
