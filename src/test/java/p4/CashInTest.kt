@@ -54,8 +54,11 @@ class CashInTest {
         assertTrue(P4Env.waitFor { pin() != null })
         @Suppress("DEPRECATION") pin()!!.dialog!!.onBackPressed() // the system Back closes the PIN sheet
         assertTrue(P4Env.waitFor { pin() == null })
-        // A touch on the amount field brings the keypad back with all its keys, after Back and after a touch outside closed it (issue 69).
-        fun touchField(): List<String> { P5Env.reachable(field); P5Env.tap(field); return P4Env.keysOutOfReach(keypad) }
+        // A touch on the amount field brings the keypad back with all its keys, after Back and after a touch outside closed it (issue 69),
+        // the field, every key and Done in the window together, unscrolled (issue 75).
+        fun touchField(): List<String> { P5Env.reachable(field); P5Env.tap(field)
+            assertEquals("not in the window after the touch", emptyList<String>(), P4Env.amountAndFirstKeysOutOfWindow(form, P4Env.KEYS + ResourceIds.numpadButton))
+            return P4Env.keysOutOfReach(keypad) }
         assertEquals("keys out of reach after the PIN sheet's Back", emptyList<String>(), touchField())
         testing.Screens.shot(activity, "p4-cash-in-keypad-again")
         // The keypad's delete takes the old amount ("265.0") down past its "." to an empty field (issue 72), and a new one is typed.

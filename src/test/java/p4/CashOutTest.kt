@@ -40,20 +40,22 @@ class CashOutTest {
         val next = screen.requireView().findViewById<View>(ResourceIds.numpadButton)
         // The linked bank is chosen once the bank list loads; the fee check follows the amount a second later.
         assertTrue(P4Env.waitFor { screen.childFragmentManager.fragments.any { it is BaseChildFragment && it.getSelectedBankInfo()?.bankLinkId != null } })
-        screen.requireView().findViewById<EditText>(ResourceIds.edit_amount).setText("35000")
-        assertTrue(P4Env.waitFor { next.isEnabled })
-        testing.Screens.shot(activity, "p4-cash-out")
-        // A touch outside closes the keypad; a touch on the amount field brings it back with all its keys (issue 69).
+        // A touch outside closes the keypad; a touch on the amount field brings it back with all its keys (issue 69),
+        // the field, every key and Done in the window together, unscrolled (issue 75).
         val keypad = screen.requireView().findViewById<View>(R.id.numpadKeyboard)
         p5.P5Env.tap(screen.requireView().findViewById(R.id.rowTitleText))
         assertEquals(View.GONE, keypad.visibility)
         p5.P5Env.tap(screen.requireView().findViewById(ResourceIds.edit_amount))
+        assertEquals("not in the window after the touch", emptyList<String>(), P4Env.amountAndFirstKeysOutOfWindow(screen.requireView(), P4Env.KEYS + ResourceIds.numpadButton))
+        testing.Screens.shot(activity, "p4-cash-out")
         assertEquals("keys out of reach", emptyList<String>(), P4Env.keysOutOfReach(keypad))
-        // Done lies in the screen's scroll view, under the keypad.
+        // The amount typed on the keys (a delete among them) is the one the fee check, Done and the PIN take.
+        P4Env.type(keypad, "2055<00")
+        assertTrue(P4Env.waitFor { next.isEnabled })
         P4Env.tap(next)
         assertTrue(P4Env.waitFor { activity.supportFragmentManager.findFragmentByTag("TAG_PASS") != null })
         (activity.supportFragmentManager.findFragmentByTag("TAG_PASS") as PasswordDialog).dialog!!.findViewById<EditText>(ResourceIds.edittext_pass).setText("123456")
-        assertTrue(P4Env.waitFor { AuthRoutes.USERS[u.phone]!!.balance == 65_000L })
+        assertTrue(P4Env.waitFor { AuthRoutes.USERS[u.phone]!!.balance == 100_000L - 20_500 - WalletRoutes.cashOutFee })
         assertEquals("L1", WalletRoutes.CASH_OUTS.values.single { it.phone == u.phone }.idPi)
     }
 

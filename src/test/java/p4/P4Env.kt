@@ -52,9 +52,9 @@ object P4Env {
         return KEYS.filterNot { p5.P5Env.reachable(keypad.findViewById(it)) }.map { keypad.resources.getResourceEntryName(it) }
     }
 
-    /** The amount field and the keypad's first row (1, 2, 3), by id name, that are not in the window as it stands: none when a person sees both. */
-    fun amountAndFirstKeysOutOfWindow(screen: View): List<String> =
-        (listOf(R.id.edit_amount) + KEYS.subList(1, 4)).filterNot { p2.P2Env.inWindow(screen.findViewById(it)) }.map { screen.resources.getResourceEntryName(it) }
+    /** The amount field and [others] (the keypad's first row, 1, 2, 3, unless given), by id name, that are not in the window as it stands: none when a person sees them all. */
+    fun amountAndFirstKeysOutOfWindow(screen: View, others: List<Int> = KEYS.subList(1, 4)): List<String> =
+        (listOf(R.id.edit_amount) + others).filterNot { p2.P2Env.inWindow(screen.findViewById(it)) }.map { screen.resources.getResourceEntryName(it) }
 
     /** Types [digits] on the keypad as a person does, any other character as its delete key: each key scrolled into sight and tapped through the window. */
     fun type(keypad: View, digits: String) = digits.forEach { d -> keypad.findViewById<View>(KEYS[if (d.isDigit()) d - '0' else KEYS.lastIndex]).let { p5.P5Env.reachable(it); p5.P5Env.tap(it); shadowOf(Looper.getMainLooper()).idle() } }
