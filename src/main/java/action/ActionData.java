@@ -179,6 +179,15 @@ public class ActionData implements Parcelable {
         selected = in.readInt() != 0;
         callbackUrl = in.readString();
         returnUrl = in.readString();
+        int productCount = in.readInt();
+        if (productCount >= 0) {
+            products = new java.util.ArrayList<>();
+            for (int i = 0; i < productCount; i++) {
+                Product p = new Product();
+                p.productCode = in.readString();
+                products.add(p);
+            }
+        }
     }
 
     @Override
@@ -227,6 +236,10 @@ public class ActionData implements Parcelable {
         dest.writeInt(selected ? 1 : 0);
         dest.writeString(callbackUrl);
         dest.writeString(returnUrl);
+        dest.writeInt(products == null ? -1 : products.size());
+        if (products != null) {
+            for (Product p : products) dest.writeString(p == null ? null : p.productCode);
+        }
     }
 
     @Override
