@@ -49,6 +49,7 @@ class SearchResultAdapter(
             val b = CardListBinding3.bind(itemView)
             b.titleText.text = item.name
             b.cardTwo.setOnClickListener { ClickTracker.logger.log(it); listener.onCategoryClick(itemView, item) }
+            b.recyclerList?.adapter = null
             item.children?.let {
                 val manager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 val questionAdapter = QuestionAdapter(context, it, object : QuestionAdapter.OnQuestionClickListener {
@@ -64,6 +65,8 @@ class SearchResultAdapter(
             helper = PrefsStore(context)
             // Initial visibility comes from the model, but the click toggle below changes only the
             // views, not item.expanded, so a rebind resets it.
+            b.imageTwo.hide()
+            b.imageOne.show()
             if (item.expanded == true) {
                 b.imageOne.setImageResource(DrawableRes.stepUpIcon)
                 b.recyclerList.show()
@@ -75,6 +78,7 @@ class SearchResultAdapter(
             b.contentLayout.setOnClickListener {
                 if (b.recyclerList.visibility == View.VISIBLE) {
                     b.imageTwo.hide()
+                    b.imageOne.setImageResource(DrawableRes.stepDownIcon)
                     b.imageOne.show()
                     b.recyclerList.hide()
                 } else {
@@ -91,7 +95,7 @@ class SearchResultAdapter(
             override fun performFiltering(query: CharSequence): FilterResults {
                 val q = query.toString()
                 // A category matching by name is kept whole; otherwise only its matching children are kept
-                filteredItems = if (q.isEmpty()) items else {
+                val result = if (q.isEmpty()) items else {
                     val filtered = arrayListOf<CategoryItem2>()
                     for (parent in items) {
                         val parentName = parent.name?.lowercase(Locale.getDefault())
@@ -117,7 +121,7 @@ class SearchResultAdapter(
                     }
                     filtered
                 }
-                return FilterResults().apply { values = filteredItems }
+                return FilterResults().apply { values = result }
             }
 
             override fun publishResults(constraint: CharSequence, results: FilterResults) {
@@ -125,8 +129,9 @@ class SearchResultAdapter(
                 // rows.
                 filteredItems = results.values as? ArrayList<CategoryItem2>
                 // Results are forced open so matching children are visible; when a parent matched
-                // by name, this sets expanded on the same object held in items.
-                filteredItems?.forEach { it.expanded = true }
+                // by name, this sets expanded on the same object held in items. An empty query
+                // leaves the expanded state as it is.
+                if (constraint.isNotEmpty()) filteredItems?.forEach { it.expanded = true }
                 notifyDataSetChanged()
             }
         }
