@@ -84,6 +84,8 @@ class SupportAdapter(
                 binding.nestedList.layoutManager = linearLayoutManager
                 val adapter = StatusStepAdapter(context, items)
                 binding.nestedList.adapter = adapter
+            } else {
+                binding.nestedList.adapter = null
             }
             // The help button only records the click.
             binding.helpButton.setOnClickListener {
