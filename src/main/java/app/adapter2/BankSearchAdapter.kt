@@ -35,7 +35,7 @@ class BankSearchAdapter(
                 // An empty query restores the full list (the same reference, not a copy).
                 // Otherwise it keeps a case-insensitive substring match on bankName in the default
                 // locale. For example, "ba" matches "Bank A", and a null bankName never matches.
-                filteredItems = if (query.isEmpty()) {
+                val filtered = if (query.isEmpty()) {
                     items
                 } else {
                     // items must be non-null whenever the query is non-empty.
@@ -44,7 +44,7 @@ class BankSearchAdapter(
                     } as ArrayList<BankResponse>
                 }
                 val results = FilterResults()
-                results.values = filteredItems
+                results.values = filtered
                 return results
             }
 
