@@ -59,9 +59,11 @@ class BillAdapter(
         }
         binds.switchButton.isChecked = item.selected
 
-        // An empty iconUrl skips loading, so a recycled row keeps the icon it last showed.
+        // An empty iconUrl skips loading and clears the icon a recycled row last showed.
         if (item.iconUrl.isNotEmpty()){
             ImageLoader.loadImage(item.iconUrl, binds.iconOne, false)
+        } else {
+            binds.iconOne.setImageDrawable(null)
         }
 
         // Paid rows hide the amount. Unpaid rows set it and show it. In both cases, theme 1 picks
