@@ -33,6 +33,7 @@ class CheckableItemAdapter(
             if (item.description.isNullOrEmpty()) {
                 binding.detailText.gone()
             }else{
+                binding.detailText.visibility = View.VISIBLE
                 // In checkable mode the description is wrapped in detail_format; otherwise it is
                 // shown as is.
                 if (checkable) {
@@ -45,6 +46,7 @@ class CheckableItemAdapter(
             // A null amount counts as -1, so null or negative amounts hide the money view. Zero is
             // still shown.
             if ((item.amount ?: -1) >= 0) {
+                binding.amountMoney.visibility = View.VISIBLE
                 binding.amountMoney.setSimpleMoneyText(item.amount)
             }else binding.amountMoney.gone()
 
