@@ -79,6 +79,8 @@ class RadioListAdapter(
                     }
                 } else {
                     binding.titleText.setText(item.billName)
+                    binding.amountLabel.visible()
+                    binding.subtitleText.visible()
                     binding.subtitleText.setText(item.quantity.toString())
                     // A null totalAmount counts as -1 and hides the money view; zero is shown.
                     if ((item.totalAmount ?: -1) >= 0) {
@@ -98,8 +100,10 @@ class RadioListAdapter(
                     if (!item.isChecked) {
                         item.isChecked = true
                         notifyItemChanged(getLayoutPosition())
-                        listData!![selectedPosition].isChecked = false
-                        notifyItemChanged(selectedPosition)
+                        if (selectedPosition >= 0) {
+                            listData!![selectedPosition].isChecked = false
+                            notifyItemChanged(selectedPosition)
+                        }
                         selectedPosition = getLayoutPosition()
                     }else{
                         binding.checkBox.setChecked(true)
