@@ -62,12 +62,13 @@ class ContactAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * Clears and refills the existing list instance. If mData is that same instance, clear()
-     * empties it first and the list ends up empty.
+     * Clears and refills the existing list instance. mData is copied first, so it may be that
+     * same instance.
      */
     fun replaceItems(mData : ArrayList<UserInfo>) {
+        val newItems = ArrayList(mData)
         items.clear()
-        items.addAll(mData)
+        items.addAll(newItems)
         notifyDataSetChanged()
     }
 
