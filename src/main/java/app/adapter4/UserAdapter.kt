@@ -30,7 +30,8 @@ class UserAdapter(
      * match by equals on the first occurrence.
      */
     fun removeUser(data: UserInfo) {
-        val index = users?.indexOf(data) ?: 0
+        val index = users?.indexOf(data) ?: -1
+        if (index < 0) return
         users?.remove(data)
         notifyItemRemoved(index)
     }
