@@ -26,7 +26,7 @@ class ItemAdapter(
     }
 
     fun setItems(mDatas: ArrayList<MotoProductsResponse>) {
-        items?.clear()
+        if (items !== mDatas) items?.clear()
         items = mDatas
         // The whole list is redrawn because no diff is computed.
         notifyDataSetChanged()
