@@ -27,9 +27,9 @@ class MemberAdapter(
     private var filteredMembers: ArrayList<InsuranceItem>? = lstData
 
     fun setMembers(mDatas: ArrayList<InsuranceItem>) {
-        // Clearing the old list also empties the list filteredMembers pointed to, before both
-        // switch to mDatas.
-        lstData.clear()
+        // Clearing a different old list also empties the list filteredMembers pointed to, before
+        // both switch to mDatas.
+        if (lstData !== mDatas) lstData.clear()
         lstData = mDatas
         filteredMembers = lstData
         notifyDataSetChanged()
