@@ -253,7 +253,7 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
                     provinceCityAdapter.replaceItems(provinceCities)
                     binding.spinnerThree.setSelection(position -1)
                 }
-                loadLocation(provinceId)
+                if (provinceId != -1) loadLocation(provinceId)
                 if (binding.cbWorkAddress.isChecked) {
                     // The work province spinner copies the home list and position while it mirrors
                     // the home address.
@@ -347,12 +347,10 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             // Every edit to the home address copies it into inputTwo when cbWorkAddress is
-            // checked, and otherwise clears inputTwo.
+            // checked, and otherwise leaves inputTwo as it is.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (binding.cbWorkAddress.isChecked) {
                     binding.inputTwo.setText(getAddressInput())
-                } else {
-                    binding.inputTwo.setText("")
                 }
             }
 
@@ -379,9 +377,11 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
 
         if(isChecked){
             provinceCityAdapter.replaceItems(provinceCities)
-            val selectedItem = provinceCityAdapter.items!!.firstOrNull { it.id == addressData!!.locations?.get(0)!!.id }
-            val selectedPosition = provinceCityAdapter.items!!.indexOf(selectedItem)
-            binding.spinnerThree.setSelection(selectedPosition)
+            addressData?.let { data ->
+                val selectedItem = provinceCityAdapter.items!!.firstOrNull { it.id == data.locations?.get(0)!!.id }
+                val selectedPosition = provinceCityAdapter.items!!.indexOf(selectedItem)
+                binding.spinnerThree.setSelection(selectedPosition)
+            }
         }else{
             // Unchecking restores a prompt row at index 0. District and ward lists are cut down to
             // their prompt row until a new province is picked.
@@ -511,8 +511,8 @@ class AddressFragment : BaseFragment(), View.OnClickListener {
                 spinnerThree.isEnabled = true
                 spinnerOne.isEnabled = true
                 spinnerFive.isEnabled = true
-                // Unchecking clears the text, which also clears or mirrors inputTwo through the
-                // TextWatcher.
+                // Unchecking clears the text, which also mirrors into inputTwo through the
+                // TextWatcher when cbWorkAddress is checked.
                 inputOne.setText("")
             }
         }
