@@ -188,8 +188,8 @@ class LendingFormFragment : BaseFragment(), View.OnClickListener {
         // fields empty.
         binding.phoneInput.setText(AppSession.lendingData?.name)
         binding.addressInput.setText(AppSession.lendingData?.detail)
-        binding.emailInput.setText(AppSession.lendingData?.name)
-        binding.noteInput.setText(AppSession.lendingData?.detail)
+        binding.emailInput.setText(AppSession.lendingData?.phone)
+        binding.noteInput.setText(AppSession.lendingData?.idNumber)
     }
 
     override fun setupData() {
