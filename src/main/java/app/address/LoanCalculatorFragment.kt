@@ -111,12 +111,12 @@ class LoanCalculatorFragment : BaseFragment(), View.OnClickListener {
         binding.spinner.adapter = spinnerAdapter
         binding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
-                if (parseSelectedTerm() == 0) {
+                val amount = AppSession.currentLoan()?.amount()
+                if (parseSelectedTerm() == 0 || amount == null) {
                     monthlyPayment = "0"
                 } else {
-                    // The !! throws if there is no current loan when a term with a known label is
-                    // chosen.
-                    computeMonthlyPayment(AppSession.currentLoan()?.amount()!!, 0.0317, parseSelectedTerm())
+                    // Without a current loan the payment stays at "0".
+                    computeMonthlyPayment(amount, 0.0317, parseSelectedTerm())
                 }
                 // Replaces the last row, which setupViews adds as the monthly-payment row; the
                 // other two rows must stay ahead of it, and an empty list here would throw.
