@@ -178,7 +178,7 @@ class LoanDetailFragment :
                     2 -> {
                         ViewUtils.show(binding.textOne)
                         ViewUtils.hide(binding.textFour)
-                        ViewUtils.hide(binding.firstList)
+                        ViewUtils.show(binding.firstList)
                         // Cleared for the same reason as items, because each bind rebuilds the
                         // bottom rows from scratch.
                         bottomItems.clear()
