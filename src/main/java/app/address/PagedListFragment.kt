@@ -29,6 +29,7 @@ class PagedListFragment : BaseFragment() {
     private val items = ArrayList<LendingItem>()
     private var page = 1
     private var lastPageReached = false
+    private var loading = false
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = RecyclerSectionBinding.inflate(inflater, container, false)
@@ -44,13 +45,14 @@ class PagedListFragment : BaseFragment() {
         binding.recyclerView.adapter = RowAdapter()
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                if (!recyclerView.canScrollVertically(1) && !lastPageReached) loadPage(page + 1)
+                if (!recyclerView.canScrollVertically(1) && !lastPageReached && !loading) loadPage(page + 1)
             }
         })
     }
 
     override fun setupData() {
         viewModel.checkResultLiveData().observe(this) { response ->
+            loading = false
             if (response.code != 200) {
                 getBaseActivity()?.showMessageBar(response.message)
                 return@observe
@@ -65,6 +67,7 @@ class PagedListFragment : BaseFragment() {
     }
 
     private fun loadPage(next: Int) {
+        loading = true
         page = next
         viewModel.fetchLoanList(requireBaseActivity(), page = page, page_size = PAGE_SIZE, loanId = provider()?.loanId)
     }
