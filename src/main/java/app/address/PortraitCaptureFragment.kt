@@ -56,6 +56,8 @@ import java.io.IOException
 import java.util.EnumMap
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
+import java.util.concurrent.ExecutorService
+import kotlin.math.abs
 
 class PortraitCaptureFragment : BaseFragment(), View.OnClickListener,
     FaceAnalyzer.FaceListener {
@@ -161,7 +163,7 @@ class PortraitCaptureFragment : BaseFragment(), View.OnClickListener,
     }
 
     private fun savePhotoAsync(bitmap: Bitmap?) {
-        val executor: Executor = Executors.newSingleThreadExecutor()
+        val executor: ExecutorService = Executors.newSingleThreadExecutor()
         val mainHandler = Handler(Looper.getMainLooper())
         // Picks a new timestamped file name each call and writes it off the main thread.
         // captureFile is what the continue button uploads.
@@ -172,26 +174,34 @@ class PortraitCaptureFragment : BaseFragment(), View.OnClickListener,
             }
             captureFileName = "KycLending${System.currentTimeMillis()}.jpg"
             captureFile = File(captureDir, captureFileName)
+            var saved = false
             try {
                 val outputStream = FileOutputStream(captureFile)
-                // Quality 100 is the largest JPEG setting. A null bitmap writes nothing but still
-                // creates the file.
-                bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-                outputStream.flush()
-                outputStream.close()
+                try {
+                    // Quality 100 is the largest JPEG setting. A null bitmap writes nothing but still
+                    // creates the file.
+                    bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                    outputStream.flush()
+                } finally {
+                    outputStream.close()
+                }
                 MediaScannerConnection.scanFile(
                     context,
                     arrayOf(captureFile.toString()),
                     null,
                     null
                 )
+                saved = true
             } catch (e: IOException) {
                 e.printStackTrace()
             }
             // UI state is touched only on the main thread. The faceAlignment check lets just one
             // capture per reset reach the preview.
             mainHandler.post {
-                if (faceAlignment != null) {
+                if (!saved) {
+                    bitmap?.recycle()
+                    captureScheduled = false
+                } else if (faceAlignment != null) {
                     capturedImagePath = captureFile.absolutePath
                     // Recycled only after compress has run, so the pixels are never read after
                     // this.
@@ -205,6 +215,7 @@ class PortraitCaptureFragment : BaseFragment(), View.OnClickListener,
                 }
             }
         }
+        executor.shutdown()
     }
 
     private fun showNoPortraitDialog() {
@@ -441,6 +452,7 @@ class PortraitCaptureFragment : BaseFragment(), View.OnClickListener,
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
         // Stops the detector before the camera view is destroyed, so no more frames are analysed.
         faceDetector.shutdown()
         binding.cameraView?.destroy()
@@ -462,9 +474,9 @@ class PortraitCaptureFragment : BaseFragment(), View.OnClickListener,
             // one-second wait. The flag stays set until the saved photo is handled on the main
             // thread.
             if (!captureScheduled) {
-                // Frames with an X or Y Euler angle above 5 degrees are skipped, so scheduling
-                // waits for a frame within that limit.
-                if (!(face.headEulerAngleX <= 5f) || !(face.headEulerAngleY <= 5f)) {
+                // Frames with an X or Y Euler angle above 5 degrees in either direction are skipped,
+                // so scheduling waits for a frame within that limit.
+                if (!(abs(face.headEulerAngleX) <= 5f) || !(abs(face.headEulerAngleY) <= 5f)) {
                     return
                 }
                 // Message 2 fires after 1000 ms, flashing the screen and taking the picture.
