@@ -132,8 +132,8 @@ class BankLinkFragment : BaseFragment(), View.OnClickListener, BackPressHandler 
             binding.emailText.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableRes.ic_line, 0, 0, 0)
             binding.firstIcon.setImageResource(DrawableRes.ic_countdown)
             binding.titleText.setTextColor(resources.getColor(ColorRes.color_secondary))
-            calloutText.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireBaseActivity(), ColorRes.color_primary)), 51, 80, 0)
-            calloutText.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireBaseActivity(), ColorRes.color_primary)), 84, 116, 0)
+            calloutText.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireBaseActivity(), ColorRes.color_primary)), 51, 81, 0)
+            calloutText.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireBaseActivity(), ColorRes.color_primary)), 84, 103, 0)
         }
         binding.addressText.setMovementMethod(LinkMovementMethod.getInstance())
         binding.addressText.setText(calloutText, TextView.BufferType.SPANNABLE)
@@ -192,9 +192,9 @@ class BankLinkFragment : BaseFragment(), View.OnClickListener, BackPressHandler 
             binding.noteText.setText(AppUtils.fromHtml(getString(StringResIds.msg_link_customer_info, response.getCustomerName(), response.getCustomerPhone())))
         }
         val infoLines = response.getInfoLines()
-        // A null list gives empty text, but a list with fewer than two entries makes get throw.
-        binding.emailText.setText(infoLines?.get(0) ?: "")
-        binding.phoneText.setText(infoLines?.get(1) ?: "")
+        // A null list or a missing entry gives empty text.
+        binding.emailText.setText(infoLines?.getOrNull(0) ?: "")
+        binding.phoneText.setText(infoLines?.getOrNull(1) ?: "")
         ImageLoader.loadCroppedImage(response.getBankLogoUrl(), binding.imvLogoBank)
     }
 
