@@ -138,7 +138,7 @@ class BankLinkFragment : BaseFragment(), View.OnClickListener, BackPressHandler 
     }
 
     override fun setupData() {
-        getWalletViewModel().status.observe(requireBaseActivity(), observer@{
+        getWalletViewModel().status.observe(viewLifecycleOwner, observer@{
             if (it == null) return@observer
             // Any non-empty error code shows a message and skips every list update for this
             // emission.
@@ -244,8 +244,9 @@ class BankLinkFragment : BaseFragment(), View.OnClickListener, BackPressHandler 
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // A bank already saved in AppSession takes precedence over this screen's own selection;
-        // the result is written back and the listener is notified even when it is null.
+        // A bank picked here is already saved in AppSession (saveSelectedBank); without a pick, a
+        // bank saved earlier takes precedence over the one from the arguments. The result is
+        // written back and the listener is notified even when it is null.
         selectedBankLink = if (AppSession.savedBankOrNull != null) AppSession.savedBank else selectedBankLink
         AppSession.savedBank = selectedBankLink
         bankSelectListener?.onBankSelected(selectedBankLink)
@@ -262,6 +263,8 @@ class BankLinkFragment : BaseFragment(), View.OnClickListener, BackPressHandler 
     //UTILS
 
     private fun observeBankChanges() {
+        if (::eventsBusDisposable.isInitialized && !eventsBusDisposable.isDisposed)
+            eventsBusDisposable.dispose()
         eventsBusDisposable = EventBus.toObservable(AnalyticsEvent::class.java)
             .subscribe {
                 // A DEFAULT_BANK event reloads the lists with the same request type as the first
@@ -293,6 +296,7 @@ class BankLinkFragment : BaseFragment(), View.OnClickListener, BackPressHandler 
         AppSession.pendingBank = null
         EventBus.post(data)
         selectedBankLink = data
+        AppSession.savedBank = data
         finishOrBack()
     }
 
