@@ -428,9 +428,9 @@ class CardInputFragment : TransactionFragment(), View.OnClickListener {
             }
 
             binding.btnContinue.id -> {
-                // Only the bankInfo argument picks the validation path here. The session bank
-                // info, which also drives the layout choice, is not read.
-                if(bankInfo?.getBankType() == 5){
+                // The validation path follows the same bank type check as the layout choice,
+                // reading both the session bank info and the bankInfo argument.
+                if(AppSession.getBankInfo()?.getBankType() == 5 || bankInfo?.getBankType() == 5){
                     if (!isLinkedFormValid()) {
                         return
                     }
