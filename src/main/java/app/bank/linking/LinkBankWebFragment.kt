@@ -60,7 +60,7 @@ class LinkBankWebFragment : BaseFragment(),
 
     override fun onDestroy() {
         super.onDestroy()
-        getActivityIfVisible()?.unregisterReceiver(resultReceiver)
+        getBaseActivity()?.unregisterReceiver(resultReceiver)
     }
 
     override fun setupViews() {
@@ -169,7 +169,7 @@ class LinkBankWebFragment : BaseFragment(),
             if (dialog != null) {
                 dialog.dismiss()
             }
-            handler?.proceed()
+            handler?.cancel()
         }
     }
 
