@@ -68,7 +68,7 @@ class WalletViewModel(private val repository: WalletRepository) : BaseViewModel(
 
     fun loadCardDetail(id: String?) = repository.loadClaimDetail(id, groupDetail)
 
-    /** The order paid on a web page (PaymentWebFragment): checked by its order code until it has a transaction. */
+    /** The order paid on a web page (PaymentWebFragment): checked once by its order code, and the answer shown as its result. */
     val checkTransactionResult = MutableLiveData<TransactionCheckResponse?>()
 
     fun checkTransaction(orderCode: String?) = repository.checkTransaction(orderCode, checkTransactionResult)

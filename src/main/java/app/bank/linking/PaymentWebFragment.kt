@@ -85,7 +85,7 @@ class PaymentWebFragment : TransactionFragment(), BackPressHandler {
                         navigateBack()
                     } else if (!h.orderCode.isNullOrEmpty()) {
                         errorCode = h.orderCode?:""
-                        resultViewModel.checkTransaction(h.orderCode)
+                        handleTransactionError(h.transaction, 6, null, h.orderCode)
                     } else {
                         handleTransactionError(h.transaction, 6, null, h.orderCode)
                     }
