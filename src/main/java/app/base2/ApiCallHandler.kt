@@ -137,7 +137,7 @@ abstract class ApiCallHandler {
                 if (responseBody != null) {
                     // A missing error field maps to a value none of the checks below match, so
                     // only errorCode 1002 can block it.
-                    val error = responseBody.error?.lowercase(Locale.getDefault()) ?: "-12aef"
+                    val error = responseBody.error?.lowercase(Locale.ROOT) ?: "-12aef"
                     if (error == "invalid_token" || (responseBody.errorCode == "1002" && AppSession.isForceLogout())) {
                         EventBus.post(AnalyticsEvent.INVALID_TOKEN)
                         return false
