@@ -1579,9 +1579,9 @@ abstract class BaseActivity : AppCompatActivity(),
     }
 
     fun setLoadingFlag() {
-        // While paused or finishing this does nothing, so both the touch block and the bar stay as
-        // they were.
-        if (!this.isFinishing && !this.isPaused) runOnUiThread {
+        // While finishing this does nothing, so both the touch block and the bar stay as they
+        // were.
+        if (!this.isFinishing) runOnUiThread {
             window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
             loadingBar?.visibility = View.GONE
         }
