@@ -55,6 +55,7 @@ abstract class BaseFragment : Fragment() {
 
     private var disposable: Disposable? = null
     fun subscribeThemeReload() {
+        disposeSubscription()
         // Only the RELOAD_THEME instance, compared by identity, restarts the activity. The
         // subscription is then disposed, so the restart happens at most once per subscription.
         disposable = EventBus.eventsOf(AnalyticsEvent::class.java).subscribe { event ->
@@ -246,7 +247,7 @@ abstract class BaseFragment : Fragment() {
         // The bitmap is inserted into the shared media store with an empty title. The returned
         // string is then parsed as the shared stream URI.
         val path = MediaStore.Images.Media.insertImage(baseActivity?.contentResolver,
-            bitmap, "", null)
+            bitmap, "", null) ?: return
         val shareImageIntent = Intent()
         shareImageIntent.action = Intent.ACTION_SEND
         shareImageIntent.type = "image/jpeg"
@@ -566,18 +567,18 @@ abstract class BaseFragment : Fragment() {
     }
 
     /**
-     * The alpha byte is masked off, so 0xFF3366CC becomes "#3366CC". "%6X" prints uppercase hex
-     * padded to width 6, and the two strings fill the first and second format arguments of the
+     * The alpha byte is masked off, so 0xFF3366CC becomes "#3366CC". "%06X" prints uppercase hex
+     * zero-padded to width 6, and the two strings fill the first and second format arguments of the
      * stringHtml resource.
      */
     fun getHexColorString(stringHtml: Int) : String {
         val firstHex = String.format(
-            "#%6X",
+            "#%06X",
             0xFFFFFF and MiscUtils.getThemeAttributeData(requireContext(),
                 R.attr.colorPrimary)
         )
         val secondHex = String.format(
-            "#%6X",
+            "#%06X",
             0xFFFFFF and MiscUtils.getThemeAttributeData(requireContext(),
                 R.attr.textUnderline)
         )
