@@ -38,6 +38,7 @@ import java.util.Locale
 abstract class TransactionFragment : BaseFragment() , AuthCallback {
 
     private var retryCount = 0
+    private var observersAdded = false
     private var transModel: PaymentRequest? = null
 
     private var confirmButton: Button? = null
@@ -493,6 +494,7 @@ abstract class TransactionFragment : BaseFragment() , AuthCallback {
         // receive no arguments for them, can continue the flow.
         this.transModel = transModel
         this.confirmButton = btnConfirm
+        retryCount = 0
         observeViewModels()
         // In credential mode, a model with a merchant secret skips the credential prompt. A stored
         // bank token sends a gateway request, and no token opens card input. Without a secret, the
@@ -556,6 +558,8 @@ abstract class TransactionFragment : BaseFragment() , AuthCallback {
     }
     abstract fun retryPayment()
     fun observeViewModels() {
+        if (observersAdded) return
+        observersAdded = true
         getGatewayViewModel().detailResult.observe(this) {
             handleGatewayResponse(it)
         }
