@@ -3,6 +3,7 @@ package app.bill;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -100,6 +101,16 @@ public class BillDetailHueResponse implements Parcelable {
         hueId = (String) in.readValue(BillDetailHueResponse.class.getClassLoader());
         payer = (PayerResponse) in.readValue(BillDetailHueResponse.class.getClassLoader());
         profileBills = (ArrayList<AdditionalBill>) in.readValue(BillDetailHueResponse.class.getClassLoader());
+        errorCode = (String) in.readValue(BillDetailHueResponse.class.getClassLoader());
+        errorMessage = (String) in.readValue(BillDetailHueResponse.class.getClassLoader());
+        merchantId = (String) in.readValue(BillDetailHueResponse.class.getClassLoader());
+        terminalId = (String) in.readValue(BillDetailHueResponse.class.getClassLoader());
+        clientId = (String) in.readValue(BillDetailHueResponse.class.getClassLoader());
+        paid = (Boolean) in.readValue(BillDetailHueResponse.class.getClassLoader());
+        paymentInfo = (ArrayList<AdditionalBill>) in.readValue(BillDetailHueResponse.class.getClassLoader());
+        transId = (String) in.readValue(BillDetailHueResponse.class.getClassLoader());
+        screenType = (String) in.readValue(BillDetailHueResponse.class.getClassLoader());
+        providerHues = new Gson().fromJson(in.readString(), ProviderHues.class);
     }
 
     @Override
@@ -116,6 +127,16 @@ public class BillDetailHueResponse implements Parcelable {
         dest.writeValue(hueId);
         dest.writeValue(payer);
         dest.writeValue(profileBills);
+        dest.writeValue(errorCode);
+        dest.writeValue(errorMessage);
+        dest.writeValue(merchantId);
+        dest.writeValue(terminalId);
+        dest.writeValue(clientId);
+        dest.writeValue(paid);
+        dest.writeValue(paymentInfo);
+        dest.writeValue(transId);
+        dest.writeValue(screenType);
+        dest.writeString(new Gson().toJson(providerHues));
     }
 
     @Override
