@@ -88,6 +88,12 @@ class MobipayResponse(
         out.writeString(signature)
         out.writeString(paidAt)
         out.writeString(idInvoice)
+        out.writeString(paidAmount)
+        out.writeString(transactionNo)
+        out.writeString(token)
+        out.writeString(billCode)
+        out.writeString(accountNo)
+        out.writeString(orderId)
     }
 
     class ResponseCreator : Parcelable.Creator<MobipayResponse> {
@@ -105,7 +111,14 @@ class MobipayResponse(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString()
-            )
+            ).apply {
+                setPaidAmount(parcel.readString())
+                setTransactionNo(parcel.readString())
+                setToken(parcel.readString())
+                setBillCode(parcel.readString())
+                setAccountNo(parcel.readString())
+                setOrderId(parcel.readString())
+            }
         }
 
         override fun newArray(size: Int): Array<MobipayResponse?> {
