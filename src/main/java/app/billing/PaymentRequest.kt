@@ -55,12 +55,12 @@ data class PaymentRequest(
     @SerializedName("status") private var status: String? = null,
     @SerializedName("transaction_no") private var transactionNo: String? = null,
     @SerializedName("payment_type") var paymentType: String? = null,
-    @SerializedName("order_info") var orderInfo: String? = null
-) : Parcelable {
+    @SerializedName("order_info") var orderInfo: String? = null,
     /** The reference a transfer order answers with; the confirm call sends it back. */
-    @SerializedName("ref_id") var refId: String? = null
+    @SerializedName("ref_id") var refId: String? = null,
     /** The transaction code a merchant QR order answers with; its confirm sends it back. */
     @SerializedName("transaction_code") var transactionCode: String? = null
+) : Parcelable {
     fun transactionId(): String? = transactionId
 
     fun transId(): String? = transId ?: transactionId
