@@ -12,8 +12,8 @@ import app.network.ResponseCallback
 class PurchaseController(private val api: ApiService): ApiCallHandler() {
 
     /**
-     * Loading is shown here only when isProgressDialogVisible is true; requestFree ignores its
-     * flag and requestRestore always shows it.
+     * Loading is shown here only when isProgressDialogVisible is true; requestFree does the
+     * same and requestRestore always shows it.
      */
     fun requestCharge(mActivity: BaseActivity, request: NotificationRequest, response: t_2<out AuthResponse?>, isProgressDialogVisible: Boolean) {
         if(isProgressDialogVisible)
@@ -23,6 +23,9 @@ class PurchaseController(private val api: ApiService): ApiCallHandler() {
     }
 
     fun requestFree(mActivity: BaseActivity, request: NotificationRequest, response: t_2<out AuthResponse?>, isProgressDialogVisible: Boolean) {
+        if(isProgressDialogVisible)
+            showLoading()
+
         enqueueTyped(api.getPersonalNotifications(request.getLimit(), request.getOffset(), request.getSearch()),mActivity, response, ZalreRelCallback())
     }
 
