@@ -90,6 +90,8 @@ class WebRtcCallManager(val context: Activity) {
     var remoteVideoTrack: VideoTrack? = null
     var remoteAudioTrack: AudioTrack? = null
     var isCameraFailed = false
+    private var localTextureHelper: SurfaceTextureHelper? = null
+    private var secondaryTextureHelper: SurfaceTextureHelper? = null
 
     // Flags
     private var initialized = true
@@ -249,6 +251,8 @@ class WebRtcCallManager(val context: Activity) {
         }
         // destroy local audio source
         runSafely {
+            localAudioTrack?.dispose()
+            localAudioTrack = null
             if (localAudioSource != null) {
                 localAudioSource?.dispose()
             }
@@ -268,6 +272,8 @@ class WebRtcCallManager(val context: Activity) {
 
         // destroy secondary video source
         runSafely {
+            secondaryVideoTrack?.dispose()
+            secondaryVideoTrack = null
             if (secondaryVideoSource != null) {
                 secondaryVideoSource?.dispose()
             }
@@ -285,14 +291,28 @@ class WebRtcCallManager(val context: Activity) {
             // reset camera capturer
             cameraCapturer = null
         }
+        // destroy secondary capturer
+        runSafely {
+            secondaryCapturer?.dispose()
+            secondaryCapturer = null
+        }
+        // destroy capture texture helpers
+        runSafely {
+            localTextureHelper?.dispose()
+            localTextureHelper = null
+        }
+        runSafely {
+            secondaryTextureHelper?.dispose()
+            secondaryTextureHelper = null
+        }
         // destroy local stream
         runSafely {
-            if (localStream != null) {
+            if (localStream != null && remoteAudioTrack != null) {
                 // This step removes tracks from the stream before the stream itself is removed
                 // from the peer connection.
                 localStream?.removeTrack(remoteAudioTrack)
             }
-            if (localStream != null) {
+            if (localStream != null && remoteVideoTrack != null) {
                 localStream?.removeTrack(remoteVideoTrack)
             }
             if (peerConnection != null) {
@@ -310,10 +330,20 @@ class WebRtcCallManager(val context: Activity) {
             if (peerConnection != null) {
                 // The peer connection is closed only after the stream has been removed from it.
                 peerConnection?.close()
+                peerConnection?.dispose()
             }
 
             // reset peer connection
             peerConnection = null
+        }
+        // release factory and EGL base
+        runSafely {
+            peerConnectionFactory?.dispose()
+            peerConnectionFactory = null
+        }
+        runSafely {
+            eglBase?.release()
+            eglBase = null
         }
         // clear connect callback
         cleanupAction = null
@@ -391,6 +421,7 @@ class WebRtcCallManager(val context: Activity) {
         val surfaceTextureHelper = SurfaceTextureHelper.create(
             CallDataManager.isFrontCaptureThreadName, eglBase?.eglBaseContext,
         )
+        localTextureHelper = surfaceTextureHelper
         localVideoSource =
             peerConnectionFactory?.createVideoSource(if (cameraCapturer?.isScreencast == null) CallDataManager.isLocalFrontSourceSet else cameraCapturer!!.isScreencast)
         cameraCapturer?.initialize(
@@ -409,9 +440,11 @@ class WebRtcCallManager(val context: Activity) {
         val secondaryHelper = SurfaceTextureHelper.create(
             CallDataManager.isBackCaptureThreadName, eglBase?.eglBaseContext,
         )
-        // This source is held only in a local value, not in secondaryVideoSource.
+        secondaryTextureHelper = secondaryHelper
+        // This source is held in a local value and also kept in secondaryVideoSource.
         val secondarySource =
             peerConnectionFactory?.createVideoSource(if (secondaryCapturer?.isScreencast == null) CallDataManager.isLocalBackSourceSet else secondaryCapturer!!.isScreencast)
+        secondaryVideoSource = secondarySource
         secondaryCapturer?.initialize(
             secondaryHelper,
             context,
