@@ -685,6 +685,6 @@ public final class CallNotificationConfig {
    }
 
    // The names StartActivityService reads these literals by, each the getter of the same key.
-   public final String getDefaultCallerName() { return getViewType(); }
+   public final String getDefaultCallerName() { return getCallerName(); }
    public final String getFallbackJid() { return getJid(); }
 }
