@@ -123,8 +123,8 @@ class ChatStanzaHandler(val context: Context): Handler(Looper.getMainLooper()) {
                 val timestamp = System.currentTimeMillis()
                 val strTime = DateFormat.format(CallSettings.dateFormat, Date(timestamp)).toString()
                 val simpleTime = DateFormat.format(CallSettings.timeFormat, Date(timestamp)).toString()
-                // A message without a body becomes the text "null", since body is nullable.
-                val messageText = message.body.toString()
+                // A message without a body, such as a typing notification, is not added to the list.
+                val messageText = message.body ?: return
                 val senderDeviceId = message.from?.toString()
                 val recipientDeviceId = message.to?.toString()
                 val listItem =  ListItem(
@@ -253,7 +253,7 @@ class ChatStanzaHandler(val context: Context): Handler(Looper.getMainLooper()) {
                                                 }
 
                                                 override fun onCreateFailure(s: String?) {
-                                                    CallSettings.sdpCreateFailure
+                                                    Log.e(TAG, "${CallSettings.sdpCreateFailure}$s")
                                                 }
 
                                                 override fun onSetSuccess() {
