@@ -275,6 +275,7 @@ class CameraController(
                     AppLogger.logger.showMessage(activity, activity.getString(StringResIds.cameraNotFound))
                 }
             } catch (e: CameraAccessException) {
+                cameraOpenCloseLock.release()
                 e.printStackTrace()
             } catch (e: InterruptedException) {
                 throw RuntimeException("Interrupted while trying to lock camera opening.", e)
@@ -310,6 +311,7 @@ class CameraController(
     private fun setUpCameraOutputs(width: Int, height: Int) {
         try {
             val manager = cameraManager
+            cameraId = "-1"
             for (id in manager.cameraIdList) {
                 val ch = manager.getCameraCharacteristics(id)
 
@@ -388,7 +390,7 @@ class CameraController(
                     }
 
                     val flashFeat = ch[CameraCharacteristics.FLASH_INFO_AVAILABLE]
-                    flashSupported = flashFeat == false
+                    flashSupported = flashFeat == true
                     // Returning here keeps the first matching camera.
                     cameraId = id
                     return
@@ -478,7 +480,8 @@ class CameraController(
             previewSize?.let { texture?.setDefaultBufferSize(it.width, it.height) }
             videoSize?.let { texture?.setDefaultBufferSize(it.width, it.height) }
 
-            // One Surface is made and reused by every later session, including the recording one.
+            // One Surface is made per open camera and reused by every later session, including the
+            // recording one.
             if (surface == null) {
                 surface = Surface(texture)
             }
@@ -505,10 +508,10 @@ class CameraController(
                                         previewRequest!!, captureCallback, backgroundHandler
                                     )
                                 } catch (_: Exception) { }
-                                // Sets the precapture trigger on the builder after the repeating
+                                // Sets the flash and AE mode on the builder after the repeating
                                 // request was built, so it affects only later builds from this
                                 // builder.
-                                applyFlashAndAeMode(builder, precapture = true)
+                                applyFlashAndAeMode(builder, precapture = false)
                             }
                         } catch (e: CameraAccessException) {
                             e.printStackTrace()
@@ -747,6 +750,7 @@ class CameraController(
             cameraOpenCloseLock.acquire()
             captureSession?.apply { close(); captureSession = null }
             cameraDevice?.apply { close(); cameraDevice = null }
+            surface?.apply { release(); surface = null }
         } catch (e: InterruptedException) {
             e.printStackTrace()
         } finally {
@@ -769,6 +773,7 @@ class CameraController(
             createRecordingSession()
             mediaRecorder?.start()
         } catch (e: Exception) {
+            isRecording = false
             e.printStackTrace()
         }
     }
@@ -790,6 +795,7 @@ class CameraController(
                 // configure it again.
                 reset()
             } catch (e: Exception) {
+                videoPath = null
                 e.printStackTrace()
             }
         }
