@@ -99,8 +99,8 @@ class IdCaptureFragment : BaseFragment(), View.OnClickListener, QrScanFragment.S
 
         val x1 = binding.cropFrame.left - 20f
         val y1 = binding.cropFrame.top - 20f
-        val x2 = binding.cropFrame.width + 20f
-        val y2 = binding.cropFrame.height + 20f
+        val x2 = binding.cropFrame.width + 40f
+        val y2 = binding.cropFrame.height + 40f
 
         AppLogger.log("Tracer-------koefX: $kx ---koefY: $ky ---x1:$x1-----y1: $y1 ----x2: $x2 ----y2: $y2")
         val cropX = (x1 * kx).roundToInt()
