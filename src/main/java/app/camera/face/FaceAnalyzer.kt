@@ -30,7 +30,10 @@ class FaceAnalyzer(private var cameraView: CameraView) {
 
   fun detectFaces(frame: Frame) {
     // Nothing to process without frame data
-    val data = frame.data ?: return
+    val data = frame.data ?: run {
+      synchronized(lock) { processing = false }
+      return
+    }
 
     // Send image to ML Kit for processing
     val image = InputImage.fromByteArray(data, frame.size.width, frame.size.height, frame.rotation, frame.format)
@@ -64,8 +67,8 @@ class FaceAnalyzer(private var cameraView: CameraView) {
         return
       }
 
-      // Set under the lock before hand-off, so at most one frame is queued or in detection; only
-      // the detector callbacks clear it.
+      // Set under the lock before hand-off, so at most one frame is queued or in detection; the
+      // detector callbacks, or detectFaces for a frame without data, clear it.
       processing = true
       executor.execute { detectFaces(frame) }
     }
@@ -93,6 +96,8 @@ class FaceAnalyzer(private var cameraView: CameraView) {
       // Restores the interrupt flag cleared by the caught exception.
       Thread.currentThread().interrupt()
     }
+
+    faceDetector.close()
   }
 
   interface FaceListener {
