@@ -4,6 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import dynamicadapter.ItemBaseModel
 import v2.AbstractChatItem
+import java.io.ByteArrayOutputStream
+import java.io.IOException
+import java.io.ObjectOutputStream
 import java.io.Serializable
 
 /**
@@ -167,9 +170,19 @@ class HistoryChatItem(
 
         out.writeInt(count)
 
-        // The cast throws ClassCastException if the handler is not Serializable.
-        out.writeSerializable(onItemClickHistoryChat as Serializable)
+        // A handler that cannot be serialized is written as null and read back as a no-op.
+        out.writeSerializable(serializableHandler())
 
+    }
+
+    private fun serializableHandler(): Serializable? {
+        val handler = onItemClickHistoryChat as? Serializable ?: return null
+        return try {
+            ObjectOutputStream(ByteArrayOutputStream()).use { it.writeObject(handler) }
+            handler
+        } catch (e: IOException) {
+            null
+        }
     }
 
     companion object {
@@ -189,7 +202,7 @@ class HistoryChatItem(
                 parcel.readString(),              // extra
                 parcel.readString()!!,            // viewType
                 parcel.readInt(),                 // count
-                parcel.readSerializable() as (HistoryChatItem) -> Unit  // onItemClickHistoryChat
+                (parcel.readSerializable() as? (HistoryChatItem) -> Unit) ?: {}  // onItemClickHistoryChat
             )
 
             override fun newArray(size: Int): Array<HistoryChatItem?> = arrayOfNulls(size)
