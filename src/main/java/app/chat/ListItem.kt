@@ -94,10 +94,10 @@ data class ListItem(
         }
 
         // Number of empty strings appended to the last row
-        val pad = (itemPerRow - (stringList?.size ?: ChatLiveLiterals.INSTANCE.chatSizeListBranch()) / itemPerRow)
+        val pad = (itemPerRow - (stringList?.size ?: ChatLiveLiterals.INSTANCE.chatSizeListBranch()) % itemPerRow) % itemPerRow
 
-        // Division binds first. For example, 7 elements at 3 per row give a pad of 3 − 7/3 = 1,
-        // and the padding goes only to the last row.
+        // The remainder fills the last row. For example, 7 elements at 3 per row give a pad of
+        // (3 − 7%3) % 3 = 2, and the padding goes only to the last row.
         if ( pad > ChatLiveLiterals.INSTANCE.chatListLineImageGreaterCond() && groupedImages.size > ChatLiveLiterals.INSTANCE.chatListLineImageGreaterBranch()) {
             repeat(pad) { index ->
                 groupedImages.lastOrNull()?.lineItems?.add(ChatLiveLiterals.INSTANCE.chatListLineImageAddElse())
