@@ -48,7 +48,7 @@ object ContactsLoader {
                                 arrayOf(id),
                                 null
                             )
-                            if (pCur != null) {
+                            if (pCur != null) pCur.use {
                                 // One entry per phone row, so a contact with two numbers gives two
                                 // entries with the same name and photo.
                                 while (pCur.moveToNext()) {
