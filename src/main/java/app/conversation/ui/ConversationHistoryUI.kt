@@ -2,6 +2,7 @@ package app.conversation.ui
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
@@ -78,12 +79,13 @@ fun ConversationHistoryUI() {
 
         // Keep the pager in step with the selected tab
         val state = textState
-        // This runs on every recomposition, so a new scroll is launched each time, not only when
-        // the tab changes.
-        if (state == TabStrings.INSTANCE.callScrollTabId) {
-            scrollToPage(coroutineScope, pagerState, TabStrings.INSTANCE.callScrollIndex)
-        } else if (state == TabStrings.INSTANCE.messageScrollTabId) {
-            scrollToPage(coroutineScope, pagerState, TabStrings.INSTANCE.messageScrollIndex)
+        // This runs only when the selected tab changes, not on every recomposition.
+        LaunchedEffect(state) {
+            if (state == TabStrings.INSTANCE.callScrollTabId) {
+                scrollToPage(coroutineScope, pagerState, TabStrings.INSTANCE.callScrollIndex)
+            } else if (state == TabStrings.INSTANCE.messageScrollTabId) {
+                scrollToPage(coroutineScope, pagerState, TabStrings.INSTANCE.messageScrollIndex)
+            }
         }
     }
 }
