@@ -14,7 +14,7 @@ public interface MessageFormats {
             MessageSizeConfig config = MessageSizeConfig.INSTANCE;
             int maxSize = config.getMaxElementSize();
             int sizeValue = size != null ? size.intValue() : config.getGreaterThreshold();
-            return sizeValue > maxSize ? maxSize + config.getSizeSuffix() : String.valueOf(size);
+            return sizeValue > maxSize ? maxSize + config.getSizeSuffix() : String.valueOf(sizeValue);
         }
     }
 }
