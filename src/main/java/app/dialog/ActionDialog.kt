@@ -124,8 +124,8 @@ class ActionDialog : Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         window?.setBackgroundDrawable(ColorDrawable(context.resources.getColor(R.color.color_overlay)))
         setCancelable(cancelable)
-        // Touch-outside follows cancelable, so one flag controls both back press and outside taps.
-        setCanceledOnTouchOutside(cancelable)
+        // Touch-outside needs both cancelable and outsideCancelable; back press follows cancelable alone.
+        setCanceledOnTouchOutside(cancelable && outsideCancelable)
         binding = HomeScreenBinding2.inflate(layoutInflater)
         setContentView(binding.root)
         bindContent()
