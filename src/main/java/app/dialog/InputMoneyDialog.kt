@@ -92,6 +92,7 @@ class InputMoneyDialog(
                     ViewUtils.hide(binding.imageView)
                     setConfirmEnabled(false)
                 } else {
+                    binding.imageView.visibility = View.VISIBLE
                     setConfirmEnabled(true)
                 }
             }
