@@ -50,7 +50,7 @@ class MessageDialog(
         if(useDefaultIcon){
             binding.icon.setImageResource(NotificationChannelRes.defaultIcon)
         }else{
-            binding.icon.setImageURI(Uri.parse(iconUri))
+            iconUri?.let { binding.icon.setImageURI(Uri.parse(it)) }
         }
         bindClickListeners()
 
