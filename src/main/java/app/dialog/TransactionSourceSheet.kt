@@ -199,9 +199,9 @@ class TransactionSourceSheet : BottomSheetDialogFragment {
     
                 // The first bank is marked selected for every typeBank, but only "myWallet" adopts
                 // it and then reports the selection.
-                data.banks?.get(0)?.setSelected(true)
+                data.banks?.firstOrNull()?.setSelected(true)
                 if (typeBank == "myWallet") {
-                    bank = data.banks?.get(0)
+                    bank = data.banks?.firstOrNull()
                     applyBankDetails(bank)
                     listener.onItemSelected(selectedItem)
                 } 
@@ -292,6 +292,7 @@ class TransactionSourceSheet : BottomSheetDialogFragment {
 
         // A null total maps to -1 and hides feeText, but a total of 0 is still shown.
         if ((this.totalAmount ?: -1L) >= 0L) {
+            ViewUtils.show(binding.feeText)
             binding.feeText.setSimpleMoneyText(this.totalAmount)
         } else {
             ViewUtils.hide(binding.feeText)
