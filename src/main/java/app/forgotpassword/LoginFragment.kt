@@ -61,6 +61,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
     private val ACTION_LOGIN = 1
     private val ACTION_OTP = 2
     private val ACTION_FINGERPRINT = 3
+    private val ACTION_CHECK_USERNAME = 4
     var userInfo: UserInfo? = null
     private var otpRequired = false
 
@@ -556,6 +557,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
                 else -> {
                     if (result.getErrorCode() == 1002L) {
                         otpRequired = true
+                        pendingAction = ACTION_CHECK_USERNAME
                         requestClientToken()
                     } else {
                         if (result.getError()?.lowercase(Locale.getDefault()) == "limit_send_otp_request_time") {
@@ -656,6 +658,10 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
                 submitPassword()
             } else if (pendingAction == ACTION_FINGERPRINT) {
                 authViewModel.fetchUser(UserRequest(phone))
+            } else if (pendingAction == ACTION_CHECK_USERNAME) {
+                authViewModel.checkUsername(
+                    CheckUsernameRequest(phone, getSharedPreferences().getDeviceId(), 1)
+                )
             }
             pendingAction = -1
         }
