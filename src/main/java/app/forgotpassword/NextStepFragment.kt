@@ -131,7 +131,7 @@ class HomeScreen : BaseFragment(), BackPressHandler, View.OnClickListener {
     val phoneNumber: String
         get() {
             var phoneNumber = binding.amountInput.getText()?.toString() ?: ""
-            if (!phoneNumber.startsWith("0")) {
+            if (phoneNumber.isNotEmpty() && !phoneNumber.startsWith("0")) {
                 phoneNumber = "0$phoneNumber"
             }
             return phoneNumber
