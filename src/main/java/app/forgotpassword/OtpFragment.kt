@@ -154,7 +154,7 @@ class OtpFragment : BaseFragment(), View.OnClickListener, BackPressHandler {
                     requestClientToken()
                 } else {
                     ViewUtils.hide(binding.bannerImage)
-                    ViewUtils.hide(binding.imvAvatar)
+                    ViewUtils.show(binding.imvAvatar)
                     AppUtils.loadAvatar(requireBaseActivity(), binding.imvAvatar, data.avatarUrl)
                 }
             }
@@ -502,7 +502,7 @@ class OtpFragment : BaseFragment(), View.OnClickListener, BackPressHandler {
         val urlAvatar = arguments?.getString("KEY_BUNDLE_URL_AVATAR") ?: ""
         if (urlAvatar.isNotEmpty()) {
             ViewUtils.hide(binding.bannerImage)
-            ViewUtils.hide(binding.imvAvatar)
+            ViewUtils.show(binding.imvAvatar)
             AppUtils.loadAvatar(requireBaseActivity(), binding.imvAvatar, urlAvatar)
         } else {
             ViewUtils.hide(binding.bannerImage)
