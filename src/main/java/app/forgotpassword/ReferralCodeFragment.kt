@@ -51,7 +51,7 @@ class ReferralCodeFragment : BaseFragment(), View.OnClickListener, BackPressHand
             .map { textView ->
                 textView.editable.toString()
             }
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { s ->
                 if(s.isNotEmpty()) {
