@@ -77,7 +77,6 @@ class FriendSearchFragment : BaseFragment(), BackPressHandler {
         binding.filterButton.setOnClickListener {
             onBackClicked(it)
         }
-        logScreenEvent("search")
 
         recentAdapter = HomeAdapter(
             requireBaseActivity(),
@@ -180,7 +179,7 @@ class FriendSearchFragment : BaseFragment(), BackPressHandler {
         if (!isVisible) return
         // Text whose trimmed form equals the last query does not search again.
         if (txt.trim() == lastQuery) return
-        lastQuery = txt
+        lastQuery = txt.trim()
         // Blank text brings back the recent-items list instead of searching.
         if (txt.isBlank()) {
             setResultsVisible(false)
