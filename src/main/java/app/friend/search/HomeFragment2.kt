@@ -884,7 +884,7 @@ class HomeFragment2 : BaseFragment(), View.OnClickListener,
                 ViewUtils.gone(binding.viewNotifyBadge)
                 val bundle = Bundle()
                 bundle.putParcelable("KEY_BUNDLE_DATA", homeData?.notify)
-                getBaseActivity()?.openActivity(NotificaionActivity::class.java, null, false)
+                getBaseActivity()?.openActivity(NotificaionActivity::class.java, bundle, false)
             }
             binding.imvEyeBalance.id -> {
                 // The balance is fetched only when revealing it, not when hiding it.
