@@ -10,6 +10,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Filter
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base2.BaseFragment
 import app.base2.ResponseCommon
@@ -93,18 +94,19 @@ internal class SearchFragment : BaseFragment(), View.OnClickListener, BackPressH
             }
 
             override fun afterTextChanged(s: Editable?) {
-                // A null adapter gives a null itemCount, which is not 0, so this branch runs and
-                // the filter call is skipped. Empty text always takes this branch, so clearing the
-                // field restores the list.
-                if (adapter?.itemCount != 0 || (s != null && s.length == 0)) {
-                    hide(binding.titleView)
-                    show(binding.recyclerView)
-                    adapter?.getFilter()?.filter(readSearchText())
-                } else {
-                    binding.titleView.text = getString(StringResIds.NO_RESULT)
-                    show(binding.titleView)
-                    hide(binding.recyclerView)
-                }
+                // The list is filtered on every change and the visibility is decided once the
+                // filtered items are published. Empty text always shows the list, so clearing the
+                // field restores it.
+                adapter?.getFilter()?.filter(readSearchText(), Filter.FilterListener {
+                    if (adapter?.itemCount != 0 || (s != null && s.length == 0)) {
+                        hide(binding.titleView)
+                        show(binding.recyclerView)
+                    } else {
+                        binding.titleView.text = getString(StringResIds.NO_RESULT)
+                        show(binding.titleView)
+                        hide(binding.recyclerView)
+                    }
+                })
             }
         })
     }
