@@ -119,6 +119,8 @@ class FriendDetailFragment2 : BaseFragment(), View.OnClickListener {
 
     private fun onTransactionListLoaded(response: ResponseCommon?) {
         if (response?.code != 200) {
+            isLoadingMore = false
+            page--
             return
         }
         val list = response.data as? ArrayList<MemberItem>
@@ -147,7 +149,7 @@ class FriendDetailFragment2 : BaseFragment(), View.OnClickListener {
             return
         }
         if (d.errorDescription.isNullOrEmpty().not()) {
-            baseActivity?.showMessageBar(d.message)
+            baseActivity?.showMessageBar(d.message ?: d.errorDescription)
         } else {
             RxBus.post(AnalyticsEvent.RELOAD_DATA)
             binding.tvStatus.text = AppUtils.fromHtml(
@@ -172,13 +174,13 @@ class FriendDetailFragment2 : BaseFragment(), View.OnClickListener {
                 ViewUtils.show(binding.rvTransactions)
                 ViewUtils.show(binding.layoutMutual)
                 ViewUtils.show(binding.imvMyAvatar)
-                binding.tvDescription.text = AppUtils.fromHtml(
+                binding.tvTitle.text = AppUtils.fromHtml(
                     getString(
                         StringResIds.m5,
                         userInfo?.phone
                     )
                 )
-                binding.tvTitle.text = userInfo?.description
+                binding.tvDescription.text = userInfo?.description
                 sharedPreferences.userInfo?.let {
                     AppUtils.loadAvatar(requireBaseActivity(), binding.imvMyAvatar, it.avatar)
                 }
@@ -270,6 +272,7 @@ class FriendDetailFragment2 : BaseFragment(), View.OnClickListener {
                     baseActivity?.showMessageBar(getString(StringResIds.n1))
                     return
                 }
+                isAccepted = true
                 requestTransactionsByFriend()
             }
 
@@ -542,6 +545,7 @@ class FriendDetailFragment2 : BaseFragment(), View.OnClickListener {
         binding.rvTransactions.postDelayed({
             scrollListToTop()
         }, 300)
+        scrollListener?.let { binding.rvTransactions.removeOnScrollListener(it) }
         scrollListener = object :
             PaginationScrollListener(linearLayoutManager, PaginationScrollListener.Position.TOP) {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
