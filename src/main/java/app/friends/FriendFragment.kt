@@ -304,6 +304,13 @@ class FriendFragment : BaseFragment(), View.OnClickListener, BackPressHandler, S
             setFriendListVisible(false)
         }
 
+        // A load-more that did not append its page is released so the same page can be retried.
+        if (isLoadingMore) {
+            isLoadingMore = false
+            pageNumber--
+            loadOffset = pageNumber * 20
+        }
+
         // The shimmer is stopped and content shown only while the fragment is visible.
         if (isVisible) {
             binding.shimmerLayout.stopShimmer()
@@ -630,9 +637,12 @@ class FriendFragment : BaseFragment(), View.OnClickListener, BackPressHandler, S
             callback = object : ContactSyncCallback<Any?> {
                 override fun onResult(o1: Any?, s1: String?) {
                     val data = o1 as ArrayList<UserInfo>
-                    // An empty result returns early. The progress indicator is then only hidden by
-                    // handleUpdateContactResult, if that ever runs.
-                    if (data.isEmpty()) return
+                    // An empty result hides the progress indicator, ends the sync and returns early.
+                    if (data.isEmpty()) {
+                        ViewUtils.hide(binding.llTabFriend.progressSync)
+                        isSyncingContacts = false
+                        return
+                    }
 
                     val cleans: ArrayList<FriendQuery> = ArrayList()
                     data.forEach { item ->
@@ -873,6 +883,7 @@ class FriendFragment : BaseFragment(), View.OnClickListener, BackPressHandler, S
                     // Bạn bè
                     binding.toolbar.edtSearch.setText("")
                     binding.toolbar.edtSearch.clearFocus()
+                    resetPaging()
                     loadFriends(true, "all")
                     setFriendTab(true)
                 }
