@@ -145,6 +145,9 @@ class FriendProfileFragment : BaseFragment(), View.OnClickListener, BackPressHan
                 if (ls.size >= 20) isLoadingMore = false
                 adapter?.addItems(ls)
             }
+        } else {
+            page -= 1
+            isLoadingMore = false
         }
     }
 
@@ -201,7 +204,8 @@ class FriendProfileFragment : BaseFragment(), View.OnClickListener, BackPressHan
         scrollListener = object : EndlessScrollListener(linearLayoutManager, EndlessScrollListener.Direction.TOP) {
             override fun onScrolled(currentFirstVisible: Int, currentLastVisible: Int) {
                 // Guards against overlapping requests. The flag is cleared only in onListResult,
-                // and only when a full page of 20 arrives, so a short page stops further loading.
+                // when a full page of 20 arrives or the request fails, so a short page stops
+                // further loading.
                 if (!isLoadingMore) {
                     isLoadingMore = true
                     // The page is incremented before the request, so the first scroll after the
@@ -242,6 +246,7 @@ class FriendProfileFragment : BaseFragment(), View.OnClickListener, BackPressHan
         addFragmentToBackStack(SelectReceiverFragment(), bundle)
         val updateViewModel = P_2(requireBaseActivity()).get(SelectedMembersViewModel::class.java)
         val selectedMembersState = updateViewModel.selectedMembers
+        selectedMembersState.removeObservers(this)
         selectedMembersState.observe(this) { o ->
             onMembersAdded(o as ArrayList<UserInfo>)
         }
