@@ -253,9 +253,11 @@ class FriendsFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
             override fun afterTextChanged(s: Editable?) {
                 // Debounce search text
                 timer.cancel()
-                timer = Timer()
-                timer.schedule(object : TimerTask() {
+                val nextTimer = Timer()
+                timer = nextTimer
+                nextTimer.schedule(object : TimerTask() {
                     override fun run() {
+                        nextTimer.cancel()
                         // The timer thread runs after a one-second pause, so the fragment may have
                         // been hidden or detached. The rebuild is skipped when it is not visible,
                         // and it is posted to the UI thread because it touches views.
@@ -538,6 +540,10 @@ class FriendsFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
         if (data == null) return
         if (!data.error.isNullOrEmpty()) {
             setLoadingState(false)
+            if (isLoadingMore) {
+                isLoadingMore = false
+                currentPage--
+            }
             return
         }
         val info = data.data
@@ -562,7 +568,7 @@ class FriendsFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
                 // An empty page leaves the cached sections as they were. matchContactsWithFriends
                 // reads this cache.
                 if (friends.size > 0) {
-                    sharedPreferences.saveFriendSections(friends)
+                    sharedPreferences.saveFriendSections(allFriends)
                 }
             }
         }
@@ -613,7 +619,7 @@ class FriendsFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
     private fun countFriends(sections: ArrayList<FriendSection>): Int {
         var total = 0
         for (section in sections) {
-            total += section.friends!!.size
+            total += section.friends?.size ?: 0
         }
         return total
     }
