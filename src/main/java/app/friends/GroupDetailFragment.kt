@@ -374,8 +374,9 @@ class GroupDetailFragment : BaseFragment(), View.OnClickListener, BackPressHandl
             return false
         }
 
-        // Every call appends all member ids to lstIdSelected; a member with a null id adds an
+        // Every call rebuilds lstIdSelected from all member ids; a member with a null id adds an
         // empty string. The result is true when at least one member is present.
+        lstIdSelected.clear()
         members?.forEach { user ->
             lstIdSelected.add(user.id ?: "")
         }
