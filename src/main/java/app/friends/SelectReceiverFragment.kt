@@ -180,7 +180,7 @@ class SelectReceiverFragment : BaseFragment(), View.OnClickListener, SwipeRefres
                             } else if (screenType != "TYPE_SCREEN_CLAIM" &&
                                 screenType != "TYPE_SCREEN_LUCKY_MONEY_CLAIM" &&
                                 screenType != "TYPE_SCREEN_GIVE_VOUCHER" &&
-                                (data.isBlocked == false || data.isPending == false)
+                                (data.isBlocked == true || data.isPending == true)
                             ) {
                                 mAdapter.deselectUser(data)
                                 getBaseActivity()?.showMessageBar(
@@ -278,6 +278,10 @@ class SelectReceiverFragment : BaseFragment(), View.OnClickListener, SwipeRefres
                                 }
                             }
                         } else {
+                            if (loadingMore) {
+                                loadingMore = false
+                                page--
+                            }
                             val message = parsedData.message ?: getString(StringResIds.msg_request_failed)
                             showMessageToast(message)
                         }
@@ -371,7 +375,7 @@ class SelectReceiverFragment : BaseFragment(), View.OnClickListener, SwipeRefres
     private fun countMembers(list: ArrayList<FriendSection>): Int {
         var count = 0
         list.forEach { section ->
-            count += section.users!!.size
+            count += section.users?.size ?: 0
         }
 
         return count
