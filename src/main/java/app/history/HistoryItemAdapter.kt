@@ -106,14 +106,16 @@ class HistoryItemAdapter(
             }
 
             val status = item.status
-            // Status 200, -1 and 1 each choose an icon. A null or any other status leaves the
-            // image unchanged.
+            // Status 200, -1 and 1 each choose an icon. A null or any other status clears the
+            // image.
             if ((status != null && status.toInt() == 200)) {
                 binding.closeImage.setImageResource(DrawableRes.p0)
             } else if ((status != null && status.toInt() == -1)) {
                 binding.closeImage.setImageResource(DrawableRes.m0)
             } else if ((status != null && status.toInt() == 1)) {
                 binding.closeImage.setImageResource(DrawableRes.o0)
+            } else {
+                binding.closeImage.setImageDrawable(null)
             }
         }
 
