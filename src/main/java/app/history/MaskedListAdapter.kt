@@ -47,6 +47,8 @@ class MaskedListAdapter(listData: ArrayList<MaskedListItem>) :
         if (item.showAction == true) {
             listItemViewHolder.binding.textOne.setOnClickListener { clickListener?.onActionClick() }
             listItemViewHolder.binding.textOne.setText(item.actionText)
+        } else {
+            listItemViewHolder.binding.textOne.setOnClickListener(null)
         }
     }
 
