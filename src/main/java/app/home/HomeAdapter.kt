@@ -82,6 +82,7 @@ class HomeAdapter(
             is MerchantResponse -> {
                 b.titleText.text = item.merchantName ?: item.businessName
                 b.subtitleText.text = item.address
+                b.imvItemAvatar.setImageDrawable(null)
                 b.root.setOnClickListener { ClickTracker.logger.log(it); listener.onMerchantClick(item) }
             }
         }
