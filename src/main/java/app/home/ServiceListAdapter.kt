@@ -54,7 +54,7 @@ open class ServiceListAdapter(private val activity: BaseActivity, private var it
                 // An empty query restores the full list. Otherwise a row stays when its name
                 // contains the query, ignoring case under the default locale. A null name never
                 // matches.
-                filteredItems =
+                val result =
                     if (charString.isEmpty()) {
                         items
                     } else {
@@ -71,7 +71,7 @@ open class ServiceListAdapter(private val activity: BaseActivity, private var it
                     }
 
                 val filterResults = FilterResults()
-                filterResults.values = filteredItems
+                filterResults.values = result
                 return filterResults
             }
 
