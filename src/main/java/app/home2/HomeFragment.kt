@@ -161,9 +161,9 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         profileViewModel.imageUploadState.observe(this) { handleQueryResult(it as? LinkResult) }
         qrViewModel.userInfo.observe(this){ handleUserInfo(it) }
         kycViewModel.homeData.observe(this) { handleWalletBalance(it) }
-        // This observer is tied to the activity's lifecycle, unlike the others, so it stays active
-        // as long as the activity does.
-        listViewModel.requestStatus.observe(requireBaseActivity()) { handleMenuLists(it as Any? as? BankLinkListResponse) }
+        // This observer is tied to the fragment's lifecycle, like the others, so it stays active
+        // as long as the fragment does.
+        listViewModel.requestStatus.observe(this) { handleMenuLists(it as Any? as? BankLinkListResponse) }
         kycViewModel.pageResult.observe(this){ handleSelectedItem(it) }
     }
 
