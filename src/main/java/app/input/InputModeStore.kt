@@ -12,5 +12,6 @@ class InputModeStore(mode: InputMode, val onChange: ((InputMode) -> Unit)?): Mod
      */
     fun setMode(mode: Int) {
         state.value = InputMode(mode)
+        onChange?.invoke(state.value)
     }
 }
