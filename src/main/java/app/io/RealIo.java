@@ -330,7 +330,10 @@ final class RealIo {
 
         @Override
         public String readUtf8Line() throws EOFException {
-            readAllIntoBuffer();
+            checkOpen();
+            while (buffer.indexOf((byte) '\n') == -1L && source.read(buffer, SEGMENT_SIZE) != -1L) {
+                // read until a line end is buffered or the source ends
+            }
             return buffer.readUtf8Line();
         }
 
@@ -392,6 +395,11 @@ final class RealIo {
                     } catch (EOFException e) {
                         return -1;
                     }
+                }
+
+                @Override
+                public void close() {
+                    RealBufferedSource.this.close();
                 }
             };
         }
