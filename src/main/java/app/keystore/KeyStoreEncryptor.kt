@@ -52,6 +52,7 @@ class KeyStoreEncryptor {
                 encryptedData = cipher?.doFinal(textToEncrypt.toByteArray(Charset.forName("UTF-8")))
                 CipherStorage.saveEncryptedData(keyAlias, encryptedData, iv, context)
             } catch (e: Exception) {
+                encryptedData = null
                 AppLogger.logger.error(e.message)
             }
         }
@@ -88,7 +89,7 @@ class KeyStoreEncryptor {
                     init(
                         KeyPairGeneratorSpec.Builder(context)
                             .setAlias(alias)
-                            .setSubject(X500Principal("VN=$alias"))
+                            .setSubject(X500Principal("CN=$alias"))
                             .setSerialNumber(BigInteger.TEN)
                             .setStartDate(start.time)
                             .setEndDate(end.time)
