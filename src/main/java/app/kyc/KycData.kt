@@ -69,6 +69,23 @@ class KycData {
         other.cardExpiry?.let { cardExpiry = it }
         other.citizenId?.let { citizenId = it }
         other.passportNumber?.let { passportNumber = it }
+        other.status?.let { status = it }
+        other.message?.let { message = it }
+        other.isSuccess?.let { isSuccess = it }
+        other.fullName?.let { fullName = it }
+        other.genderType?.let { genderType = it }
+        other.idNumber?.let { idNumber = it }
+        other.birthday?.let { birthday = it }
+        other.passportNo?.let { passportNo = it }
+        other.passportNationality?.let { passportNationality = it }
+        other.passportIssueDate?.let { passportIssueDate = it }
+        other.passportExpiry?.let { passportExpiry = it }
+        other.passportName?.let { passportName = it }
+        other.passportIssuePlace?.let { passportIssuePlace = it }
+        other.idExpiry?.let { idExpiry = it }
+        other.idNationality?.let { idNationality = it }
+        other.idIssueDate?.let { idIssueDate = it }
+        other.idCitizen?.let { idCitizen = it }
         return this
     }
 }
