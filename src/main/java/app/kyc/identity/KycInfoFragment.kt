@@ -294,6 +294,7 @@ class KycInfoFragment : BaseFragment(), View.OnClickListener, BackPressHandler {
         countdownSeconds = 8
         binding.labelFour.setText(countdownSeconds.toString())
         countdownFinished = false
+        handler.removeCallbacks(countdownRunnable)
         // Posting to the main looper keeps every tick on the UI thread, where the runnable writes
         // to views.
         handler.postDelayed(countdownRunnable, 1000)
