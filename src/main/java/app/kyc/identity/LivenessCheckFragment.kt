@@ -269,7 +269,7 @@ class LivenessCheckFragment : BaseFragment(), View.OnClickListener, BackPressHan
     }
 
     private fun scheduleUpload() {
-        Handler(Looper.getMainLooper()).postDelayed({ uploadVideo() }, 2000L)
+        Handler(Looper.getMainLooper()).postDelayed({ if (isAdded) uploadVideo() }, 2000L)
     }
 
     /**
