@@ -165,7 +165,7 @@ class MenuAdapter2(val context: BaseActivity, private val useAltIcon : Boolean, 
 
             val subItemList = item.subItems
             // Each bind builds a new adapter and layout manager for the nested list. The list's
-            // visibility is not set here; only a click shows or hides it.
+            // visibility follows the item's stored expanded flag; a click toggles it.
             if ((subItemList?.size ?: 0) > 0) {
                 itemBinding.f.removeAllViews()
                 val subMenuAdapter =
@@ -177,6 +177,9 @@ class MenuAdapter2(val context: BaseActivity, private val useAltIcon : Boolean, 
                 itemBinding.f.layoutManager =
                     LinearLayoutManager(itemBinding.f.context)
                 itemBinding.f.adapter = subMenuAdapter
+                if (item.expanded == true) {
+                    ViewUtils.show(itemBinding.f)
+                } else ViewUtils.hide(itemBinding.f)
             } else {
                 ViewUtils.hide( itemBinding.f)
             }
