@@ -19,8 +19,8 @@ public final class ArrayBackedList<E> extends ImmutableCollection<E> {
 
     @Override
     public final int copyInto(Object[] dest, int start) {
-        System.arraycopy(this.elements, 0, dest, 0, this.size);
-        return this.size;
+        System.arraycopy(this.elements, 0, dest, start, this.size);
+        return start + this.size;
     }
 
     @Override
