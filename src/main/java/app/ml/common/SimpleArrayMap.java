@@ -336,7 +336,7 @@ public class SimpleArrayMap<K, V> extends AbstractMap<K, V> implements Cloneable
         public final void remove() {
             int i = index - 1;
             if (canRemove || i < 0) {
-                throw new IllegalArgumentException();
+                throw new IllegalStateException();
             }
             SimpleArrayMap.this.removeAt(i);
             // Entries after the removed one shift down a slot, so stepping back keeps the next one
