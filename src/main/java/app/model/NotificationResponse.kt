@@ -44,10 +44,10 @@ data class NotificationResponse(
     // Two notifications are equal when their notify ids match.
     override fun equals(other: Any?): Boolean {
         // Two notifications whose notify ids are both null compare equal.
-        if (other == null)  {
+        if (other !is NotificationResponse)  {
             return false
         }
-        return notifyId == (other as NotificationResponse).notifyId
+        return notifyId == other.notifyId
     }
 
     // Equal notifications (same notify id) must hash alike.
