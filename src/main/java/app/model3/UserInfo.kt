@@ -118,6 +118,9 @@ data class UserInfo(
         isPending = parcel.readValue(null) as Boolean?; isConfirmed = parcel.readValue(null) as Boolean?
         isBlocked = parcel.readValue(null) as Boolean?; groupKey = parcel.readValue(null) as String?
         isSelected = parcel.readValue(null) as Boolean? ?: false
+        isMe = parcel.readValue(null) as Boolean?; status = parcel.readValue(null) as String?
+        error = parcel.readValue(null) as String?; errorMessage = parcel.readValue(null) as String?
+        isActive = parcel.readValue(null) as Boolean? ?: true; reference = parcel.readValue(null) as String?
     }
 
     override fun describeContents(): Int = 0
@@ -174,6 +177,7 @@ data class UserInfo(
         dest.writeValue(engineNumber)
         dest.writeValue(plateNumber)
         for (v in listOf(id, friendId, accountId, alias, nickname, remark, phoneNumber, photoUri, isPending, isConfirmed, isBlocked, groupKey, isSelected)) dest.writeValue(v)
+        for (v in listOf(isMe, status, error, errorMessage, isActive, reference)) dest.writeValue(v)
     }
 
     companion object {
