@@ -19,8 +19,9 @@ class WalletResponse(
     @SerializedName("wallet_id") var walletId: String? = null
 
     /**
-     * The order is balance, amountLimitDay, balanceUnavailable, and createFromParcel reads them in
-     * that order. All null writes 0, 0, 0. A balance of 100 alone writes 1, 100, 0, 0.
+     * The order is balance, amountLimitDay, balanceUnavailable, walletId, and createFromParcel reads
+     * them in that order. All null writes 0, 0, 0 and a null string. A balance of 100 alone writes
+     * 1, 100, 0, 0 and a null string.
      */
     override fun writeToParcel(out: Parcel, flag: Int) {
         // each nullable value is preceded by a presence flag
@@ -45,6 +46,7 @@ class WalletResponse(
             out.writeInt(1)
             out.writeLong(balanceUnavailable)
         }
+        out.writeString(walletId)
     }
 
     override fun describeContents(): Int {
@@ -79,7 +81,7 @@ class WalletResponse(
                 if (parcel.readInt() == 0) null else parcel.readLong(),
                 if (parcel.readInt() == 0) null else parcel.readLong(),
                 if (parcel.readInt() != 0) parcel.readLong() else null
-            )
+            ).apply { walletId = parcel.readString() }
         }
 
         override fun newArray(size: Int): Array<WalletResponse?> {
