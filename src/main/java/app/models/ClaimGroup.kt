@@ -31,6 +31,6 @@ data class ClaimGroup(
     val existingGroup: ArrayList<UserInfo>? get() = members
     val imageUrl: String? get() = avatarUrl
     @JvmName("errorMessageText") fun getErrorMessage(): String? = errorMessage
-    val errorCode: String? get() = errorMessage
+    val errorCode: String? get() = error
     @JvmName("messageText") fun getMessage(): String? = message
 }
