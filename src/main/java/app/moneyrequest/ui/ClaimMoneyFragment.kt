@@ -69,6 +69,8 @@ class ClaimMoneyFragment : BaseFragment(), View.OnClickListener, BackPressHandle
     private var lastText: String = ""
     var isAutoFill = true
 
+    private var refreshTimer: Timer? = null
+
     /**
      * Any broadcast with this action closes the host activity.
      */
@@ -147,7 +149,7 @@ class ClaimMoneyFragment : BaseFragment(), View.OnClickListener, BackPressHandle
 
         binding.infoBlock.amountInput.addTextChangedListener(object : TextWatcher {
 
-            var timer = Timer()
+            var timer = Timer().also { refreshTimer = it }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 // Shows the suggestion list again if it was hidden while the custom keypad is
@@ -171,6 +173,7 @@ class ClaimMoneyFragment : BaseFragment(), View.OnClickListener, BackPressHandle
                     updateSuggestionList(money)
                     timer.cancel()
                     timer = Timer()
+                    refreshTimer = timer
                     timer.schedule(RefreshAmountTask(this@ClaimMoneyFragment), 1000L)
                 } else {
                     // An empty or zero amount puts the default suggestions back and disables
@@ -192,7 +195,7 @@ class ClaimMoneyFragment : BaseFragment(), View.OnClickListener, BackPressHandle
             }
         })
 
-        binding.scrollView.setOnTouchListener { _, _ -> onKeyboardTouch() }
+        binding.scrollView.setOnTouchListener { _, _ -> onKeyboardTouch(); false }
 
         // Sự kiện: Kiểm tra input khi nhập text
         binding.inputB.addTextChangedListener(object : TextWatcher {
@@ -470,6 +473,7 @@ class ClaimMoneyFragment : BaseFragment(), View.OnClickListener, BackPressHandle
     override fun onDestroy() {
         super.onDestroy()
         sharedPreferences.setServiceShowNotify(false)
+        refreshTimer?.cancel()
         getBaseActivity()?.unregisterReceiver(finishReceiver)
     }
 
@@ -554,7 +558,7 @@ class ClaimMoneyFragment : BaseFragment(), View.OnClickListener, BackPressHandle
             // unregistered in onDestroy.
             if (Build.VERSION.SDK_INT >= 33) {
                 it.registerReceiver(
-                    finishReceiver, IntentFilter("INTENT_FILTER_FINISH_ACTIVITY"), Context.RECEIVER_EXPORTED)
+                    finishReceiver, IntentFilter("INTENT_FILTER_FINISH_ACTIVITY"), Context.RECEIVER_NOT_EXPORTED)
             } else {
                 @Suppress("UnspecifiedRegisterReceiverFlag")
                 it.registerReceiver(finishReceiver, IntentFilter("INTENT_FILTER_FINISH_ACTIVITY"))
