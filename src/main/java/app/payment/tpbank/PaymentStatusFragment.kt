@@ -37,6 +37,7 @@ class PaymentStatusFragment : BaseFragment(), View.OnClickListener {
         } else {
             // Runs before the text lines below so that info's account number and open date replace
             // what the 200 branch set from transaction.
+            transaction = info
             updateTpBankStatus(info.registerStatus)
             binding.txtLinkDescription.text = getString(StringResIds.l8, info.accountNumber)
             binding.txtAccountNumber.text = info.accountNumber
@@ -79,8 +80,8 @@ class PaymentStatusFragment : BaseFragment(), View.OnClickListener {
             200 -> {
                 binding.txtStatus.text = getString(StringResIds.ia)
                 ViewUtils.showView(binding.layoutAccountInfo)
-                // transaction is null when the data came from the view model, so these are set
-                // again from info in updateFromTransaction.
+                // When the data came from the view model, updateFromTransaction sets transaction
+                // to info before this runs and sets these again from info.
                 binding.txtAccountNumber.text = transaction?.accountNumber
                 binding.txtOpenDate.text = transaction?.accountOpenDate
                 AppUtils.setTextColorAttr(requireBaseActivity(), binding.txtStatus,ColorRes.d)
