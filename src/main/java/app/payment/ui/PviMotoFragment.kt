@@ -28,6 +28,7 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.renlaria.cyvomex.foxsdk.feature.phonerecharge.ui.PhoneRechargeSearchFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -52,6 +53,7 @@ class PviMotoFragment : TransactionFragment(), BackPressHandler, View.OnClickLis
     private val transactionItems = ArrayList<InfoItem>()
 
     private var transactionSourceSheet: TransactionSourceSheet? = null
+    private val backStackListener = FragmentManager.OnBackStackChangedListener { dismissSheet() }
     /**
      * Holds the last checkInfo response that had no error code. Its amount and fees feed the bill
      * and payment requests.
@@ -153,7 +155,8 @@ class PviMotoFragment : TransactionFragment(), BackPressHandler, View.OnClickLis
     private fun bindViews() {
         ViewUtils.setClickListeners(this, binding.btnOK, binding.cbConfirmInfoPvi, binding.toolbar.imvToolbarLeft, binding.txtBenefits)
         // Any back stack change in the activity closes an open source sheet.
-        activity?.supportFragmentManager?.addOnBackStackChangedListener { dismissSheet() }
+        activity?.supportFragmentManager?.removeOnBackStackChangedListener(backStackListener)
+        activity?.supportFragmentManager?.addOnBackStackChangedListener(backStackListener)
     }
 
     override fun onClick(view: View?) {
@@ -479,6 +482,7 @@ class PviMotoFragment : TransactionFragment(), BackPressHandler, View.OnClickLis
      * whatever happened to the Mobipay request.
      */
     override fun onDestroy() {
+        activity?.supportFragmentManager?.removeOnBackStackChangedListener(backStackListener)
         dismissSheet()
         super.onDestroy()
         if (clearParamOnDestroy)
