@@ -30,6 +30,7 @@ class ProfileService(private val api: ApiService) : ApiCallHandler() {
     ) {
         // The reply is handled here rather than through enqueue so the flag can be set on the
         // result before it is posted.
+        showLoading()
         api.getKycExtractedInfo(positiveValue, negativeValue, extraValue, number).enqueue(object : Callback<Any> {
             override fun onFailure(call: Call<Any>, t: Throwable) {
                 hideLoading()
