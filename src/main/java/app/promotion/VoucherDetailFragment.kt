@@ -1,6 +1,7 @@
 package app.promotion
 
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -284,7 +285,7 @@ class VoucherDetailFragment : BaseFragment(), View.OnClickListener {
         eventsBusDisposable =
             EventBus.listen(AnalyticsEvent::class.java).subscribe {
                 if (it == AnalyticsEvent.REFRESH_MY_VOUCHER) {
-                    viewModel.loadCount(selectedVoucher!!.id)
+                    selectedVoucher?.let { voucher -> viewModel.loadCount(voucher.id) }
                 }
             }
     }
@@ -332,8 +333,10 @@ class VoucherDetailFragment : BaseFragment(), View.OnClickListener {
                             .build()
                     )
                 val response = client.execute()
-                val contentType = response.header("content-encoding", "utf-8")
-                WebResourceResponse(null, contentType, response.body?.byteStream())
+                val mediaType = response.body?.contentType()
+                val mimeType = mediaType?.let { "${it.type}/${it.subtype}" } ?: "text/html"
+                val contentType = mediaType?.charset()?.name() ?: "utf-8"
+                WebResourceResponse(mimeType, contentType, response.body?.byteStream())
             } catch (e: Exception) {
                 null
             }
@@ -352,8 +355,13 @@ class VoucherDetailFragment : BaseFragment(), View.OnClickListener {
 
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             AppLogger.log("Janedoe---shouldOverrideUrlLoading: $url")
+            if (isDetailPageOrigin(Uri.parse(url))) return false
             val link = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-            activityIfVisible?.startActivity(link)
+            try {
+                activityIfVisible?.startActivity(link)
+            } catch (e: ActivityNotFoundException) {
+                AppLogger.log("No app to open: $url")
+            }
             return true
         }
 
@@ -365,7 +373,7 @@ class VoucherDetailFragment : BaseFragment(), View.OnClickListener {
                 object : DialogCallback {
                     override fun onResult(dialog: Dialog?) {
                         dialog?.dismiss()
-                        handler?.proceed()
+                        handler?.cancel()
                     }
                 }, object : DialogCallback {
                     override fun onResult(dialog: Dialog?) {
