@@ -64,8 +64,13 @@ class VoucherListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
         objCommon?.let {
             // A missing code counts as a failure, the same as any code other than 200.
             if (it.code == null || it.code != 200) {
-                ViewUtils.show(binding.messageText)
-                ViewUtils.hide(binding.refreshLayout)
+                if (loadingMore) {
+                    loadingMore = false
+                    page = page - 1
+                } else {
+                    ViewUtils.show(binding.messageText)
+                    ViewUtils.hide(binding.refreshLayout)
+                }
                 showMessageToast(it.message ?: getString(R.string.msg_request_failed))
             } else {
                 val list = it.data as? ArrayList<ActionData>
