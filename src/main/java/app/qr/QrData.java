@@ -192,6 +192,14 @@ public class QrData implements Parcelable {
         merchantInfo = in.readString();
         voucherCode = in.readString();
         referenceText = in.readString();
+        accountName = in.readString();
+        accountNumber = in.readString();
+        terminalId = in.readString();
+        merchantId = in.readString();
+        terminalCode = in.readString();
+        code = in.readString();
+        token = in.readString();
+        secondaryAuthMethod = in.readString();
     }
 
     @Override
@@ -214,6 +222,14 @@ public class QrData implements Parcelable {
         dest.writeString(merchantInfo);
         dest.writeString(voucherCode);
         dest.writeString(referenceText);
+        dest.writeString(accountName);
+        dest.writeString(accountNumber);
+        dest.writeString(terminalId);
+        dest.writeString(merchantId);
+        dest.writeString(terminalCode);
+        dest.writeString(code);
+        dest.writeString(token);
+        dest.writeString(secondaryAuthMethod);
     }
 
     @Override
