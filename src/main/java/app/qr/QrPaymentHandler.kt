@@ -2,6 +2,7 @@ package app.qr
 
 import com.google.gson.Gson
 import com.google.gson.JsonElement
+import com.google.gson.JsonParseException
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -80,8 +81,12 @@ class QrPaymentHandler : AppCallBack {
                 // A JSON object yields its qr field. An http URL whose query holds qr=ABC yields
                 // ABC. Anything else, including a URL without qr=, is sent as scanned.
                 if (qr?.startsWith("{") == true) {
-                    val response = gson.fromJson(qr, QrResponse::class.java)
-                    qrData = response?.qr
+                    try {
+                        val response = gson.fromJson(qr, QrResponse::class.java)
+                        qrData = response?.qr
+                    } catch (e: JsonParseException) {
+                        AppLogger.error("Anhdv:----: " + e.message)
+                    }
                 } else if (qr?.startsWith("http") == true) {
                     if (qr?.contains("qr=") == true) {
                         qrData = Uri.parse(qr).getQueryParameter("qr")
@@ -315,6 +320,7 @@ class QrPaymentHandler : AppCallBack {
             // The overlay goes on the root view so it covers the whole window at MATCH_PARENT. It
             // starts GONE until showLoadingOnUi.
             val decorView2 = decorView!!.rootView as ViewGroup
+            (progressBar?.parent as? View)?.let { (it.parent as? ViewGroup)?.removeView(it) }
             progressBar = ProgressBar(activity, null, android.R.attr.progressBarStyleLarge)
 
             progressBar?.apply {
