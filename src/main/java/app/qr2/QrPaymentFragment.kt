@@ -100,7 +100,7 @@ class QrPaymentFragment : TransactionFragment(), BackPressHandler {
         )
         // Only the first item's note is sent, and only for QR types other than "03".
         if(qrEntity?.getQrType() != "03"){
-            request.note = qrEntity?.getItems()?.get(0)?.getNote()
+            request.note = qrEntity?.getItems()?.getOrNull(0)?.getNote()
         }
         viewModel.requestChange(request)
     }
@@ -275,7 +275,7 @@ class QrPaymentFragment : TransactionFragment(), BackPressHandler {
         }
         // Only the first item's note is used, and only for QR types other than "03".
         if(qrEntity?.getQrType() != "03"){
-            qrInfo?.setNote(qrEntity?.getItems()?.get(0)?.getNote())
+            qrInfo?.setNote(qrEntity?.getItems()?.getOrNull(0)?.getNote())
         }
     }
 
