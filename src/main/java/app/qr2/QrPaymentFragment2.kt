@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
 import action.ActionData
 import app.base2.TransactionFragment
 import app.bill.QrInfo
@@ -67,6 +68,9 @@ class QrPaymentFragment2 :
     /** Cờ thể hiện luồng cần nạp tiền trước khi thanh toán (not_enough_money) */
     private var needTopUp: Boolean = false
 
+    /** Đóng dialog xác nhận khi back stack thay đổi */
+    private val backStackListener = FragmentManager.OnBackStackChangedListener { dismissConfirmDialog() }
+
     // endregion
 
     // region LIFECYCLE
@@ -77,6 +81,9 @@ class QrPaymentFragment2 :
     }
 
     override fun onDestroy() {
+        activity
+            ?.supportFragmentManager
+            ?.removeOnBackStackChangedListener(backStackListener)
         dismissConfirmDialog()
         super.onDestroy()
     }
@@ -120,9 +127,10 @@ class QrPaymentFragment2 :
         // request.
         updateScanQrUi()
         // Đóng dialog xác nhận khi back stack thay đổi
+        activity?.supportFragmentManager?.removeOnBackStackChangedListener(backStackListener)
         activity
             ?.supportFragmentManager
-            ?.addOnBackStackChangedListener { dismissConfirmDialog() }
+            ?.addOnBackStackChangedListener(backStackListener)
     }
 
     override fun setupViews() {
@@ -357,8 +365,8 @@ class QrPaymentFragment2 :
         val nameTaget: String? = scanQrResponse.targetName
         val nameSource: String? = scanQrResponse.sourceName
         mRequest = ScanQrRequest(
-            piTo = nameSource,
-            piFrom = nameTaget
+            piTo = nameTaget,
+            piFrom = nameSource
         )
         // Without payment instrument info, type 1 is sent and idPiFrom stays unset.
         if (AppSession.getPiInfo() == null) {
