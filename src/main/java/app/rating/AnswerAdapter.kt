@@ -62,6 +62,7 @@ internal class AnswerAdapter(context: Context, listener: ContactEventListener?) 
         private val checkBox: CheckBox?
         private val noteInput: EditText?
         private var answer: AnswerSurveyRating? = null
+        private var noteWatcher: TextWatcher? = null
         private val context: Context
 
         init {
@@ -78,6 +79,7 @@ internal class AnswerAdapter(context: Context, listener: ContactEventListener?) 
             // An answer is selected only when isSelected equals selectedValue(), so a null model
             // counts as unselected.
             val isSelected = model?.isSelected == AnswerDefaults.selectedValue()
+            checkBox?.setOnCheckedChangeListener(null)
             checkBox?.isChecked = isSelected
 
             // The note field shows only when the answer is selected and its key matches
@@ -102,9 +104,11 @@ internal class AnswerAdapter(context: Context, listener: ContactEventListener?) 
             })
 
 
-            // addTextChangedListener adds a watcher rather than replacing one. Each watcher reads
-            // answer when it fires, so all of them write to the currently bound model.
-            noteInput?.addTextChangedListener(object : TextWatcher {
+            // addTextChangedListener adds a watcher rather than replacing one, so the watcher from
+            // an earlier bind is removed first. It reads answer when it fires, so it writes to the
+            // currently bound model.
+            noteWatcher?.let { noteInput?.removeTextChangedListener(it) }
+            val watcher = object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     val rating = answer
                     rating?.note = s.toString()
@@ -117,7 +121,9 @@ internal class AnswerAdapter(context: Context, listener: ContactEventListener?) 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // No need to implement
                 }
-            })
+            }
+            noteWatcher = watcher
+            noteInput?.addTextChangedListener(watcher)
         }
     }
 
