@@ -146,6 +146,7 @@ class RatingDialog : DialogFragment(), View.OnClickListener {
             binding.btnSubmit.id -> {
                 // selectedPoint is read when the delayed block runs, not at the tap, so an option
                 // tapped during the delay changes the score that is sent.
+                binding.btnSubmit.isEnabled = false
                 Handler(Looper.getMainLooper()).postDelayed({
                     dialog?.dismiss()
                     onResult?.invoke(buildInput(selectedPoint))
@@ -170,7 +171,7 @@ class RatingDialog : DialogFragment(), View.OnClickListener {
                 // When the computed index falls outside detail, getOrNull yields a null element
                 // instead of throwing, and the adapter then receives a null list.
                 selectedElement = surveyResponse?.detail?.getOrNull(((selectedPoint.toDouble() * RatingLiterals.getStartTime2()) / RatingLiterals.getScaleDivisor()).roundToInt() - RatingLiterals.getIndexOffset()) // Array bắt đầu từ 0
-                binding.tvRateText.text = selectedElement?.RateText.toString()
+                binding.tvRateText.text = selectedElement?.RateText?.toString().orEmpty()
                 binding.layoutSurvey.visibility = View.VISIBLE
                 binding.rvQuestions.visibility = View.VISIBLE
                 adapter?.setItems(selectedElement?.Question)
@@ -182,8 +183,9 @@ class RatingDialog : DialogFragment(), View.OnClickListener {
                     binding.layoutNotice.visibility = View.VISIBLE
                     binding.btnSubmit.visibility = View.GONE
                 } else if (selectedPoint >= RatingLiterals.getGreaterOrEqualLimit()) {
-                    // A result is sent at once, with no dismiss and no delay. Submit and notice
-                    // visibility stay as they were, so a later submit sends a second result.
+                    // A result is sent at once, with no delay, and the dialog is dismissed so no
+                    // later submit can follow.
+                    dialog?.dismiss()
                     onResult?.invoke(buildInput(selectedPoint))
                 } else {
                     binding.layoutNotice.visibility = View.GONE
