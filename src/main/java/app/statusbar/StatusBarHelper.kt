@@ -3,6 +3,7 @@ package app.statusbar
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
+import android.util.TypedValue
 import android.view.View
 import android.view.WindowManager
 
@@ -67,6 +68,10 @@ object StatusBarHelper {
         val window = (activity as? Activity)?.window ?: return
         window.decorView.systemUiVisibility = window.decorView.systemUiVisibility and
             (View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE).inv()
+        val value = TypedValue()
+        if (window.context.theme.resolveAttribute(android.R.attr.statusBarColor, value, true)) {
+            window.statusBarColor = value.data
+        }
     }
 
     @JvmStatic
