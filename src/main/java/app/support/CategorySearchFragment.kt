@@ -72,16 +72,16 @@ class CategorySearchFragment : BaseFragment(), View.OnClickListener {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // categoryAdapter is lateinit, so it must be assigned before any text change or
                 // response reaches this fragment.
-                categoryAdapter.filter.filter(s)
+                categoryAdapter.filter.filter(s) { _ ->
+                    if (categoryAdapter.itemCount > 0) binding.footerText.hide()
+                    else binding.footerText.show()
+                }
 
                 if (s != null && s.isEmpty()) binding.headerBinding.imvClearText.hide()
                 else binding.headerBinding.imvClearText.show()
             }
 
-            override fun afterTextChanged(s: Editable?) {
-                if (categoryAdapter.itemCount > 0) binding.footerText.hide()
-                else binding.footerText.show()
-            }
+            override fun afterTextChanged(s: Editable?) {}
         })
     }
 
