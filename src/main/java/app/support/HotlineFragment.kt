@@ -243,6 +243,10 @@ class HotlineFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
                     val message = result.message?: getString(StringResIds.msg_request_failed)
                     showMessageToast(message)
                 }
+                if (loadingMore) {
+                    page--
+                    loadingMore = false
+                }
 
             }
         }
@@ -512,8 +516,18 @@ class HotlineFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
     }
 
     fun listenToBus() {
+        if (::chooseTransactionSubscription.isInitialized) {
+            disposeBusSubscription()
+        }
         chooseTransactionSubscription =
             EventBus.listen(Any::class.java).subscribe { onBusEvent(it) }
+    }
+
+    override fun onDestroy() {
+        if (::chooseTransactionSubscription.isInitialized) {
+            disposeBusSubscription()
+        }
+        super.onDestroy()
     }
     private fun onCropResult(data: Intent?) {
         // A missing path becomes an empty string, so File is built from "" rather than from null.
