@@ -118,7 +118,7 @@ class SupportDetailFragment : BaseFragment(), View.OnClickListener {
             getBaseActivity()?.showLoadingOnUiThread()
         }
 
-        // Let the user decide whether to continue despite the SSL error
+        // Tell the user about the SSL error; the load is cancelled whichever button is chosen
         override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
             getBaseActivity()?.let { activity ->
                 val message = getString(R.string.msg_error_ssl)
@@ -152,7 +152,7 @@ class SupportDetailFragment : BaseFragment(), View.OnClickListener {
         ) : DialogCallback {
             override fun onProceed(dialog: Dialog?) {
                 dialog?.dismiss()
-                handler?.proceed()
+                handler?.cancel()
             }
         }
 
