@@ -314,7 +314,19 @@ class TransactionInfo(
         isPaymentSdk = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         quantity = parcel.readString(),
         isPayInStore = parcel.readInt() != 0
-    )
+    ) {
+        checkInfo = if (parcel.readInt() == 0) null else CheckInfoResponse.CREATOR.createFromParcel(parcel)
+        identify = parcel.readString()
+        topUp = parcel.readInt() != 0
+        receiverName = parcel.readString()
+        productCode = parcel.readString()
+        phoneNumber = parcel.readString()
+        isTopup = parcel.readInt() != 0
+        notEnoughMoney = parcel.readInt() != 0
+        isStartAddInfo = parcel.readInt() != 0
+        error = parcel.readString()
+        errorDescription = parcel.readString()
+    }
 
     // Compares each property declared in the primary constructor. State inherited from
     // AuthResponse plays no part. Lists compare element by element, and transactionPayoo recurses
@@ -372,13 +384,15 @@ class TransactionInfo(
         if (serviceCode != other.serviceCode) return false
         if (signature != other.signature) return false
         if (isPaymentSdk != other.isPaymentSdk) return false
+        if (quantity != other.quantity) return false
+        if (isPayInStore != other.isPayInStore) return false
 
         return true
     }
 
     // Hashes the same properties that equals compares, so equal instances hash alike. A null
     // counts as 0. For example, amount = 5L with every other property null or false gives 5 ×
-    // 31^48 (mod 2^32) as the result.
+    // 31^50 (mod 2^32) as the result.
     override fun hashCode(): Int {
         var result = amount?.hashCode() ?: 0
         result = 31 * result + (content?.hashCode() ?: 0)
@@ -433,6 +447,8 @@ class TransactionInfo(
         result = 31 * result + (serviceCode?.hashCode() ?: 0)
         result = 31 * result + (signature?.hashCode() ?: 0)
         result = 31 * result + (isPaymentSdk?.hashCode() ?: 0)
+        result = 31 * result + (quantity?.hashCode() ?: 0)
+        result = 31 * result + (if (isPayInStore) 1 else 0)
         return result
     }
 
@@ -678,6 +694,23 @@ class TransactionInfo(
         }
         parcel.writeString(quantity)
         parcel.writeInt(if (isPayInStore) 1 else 0)
+        val checkInfo = this.checkInfo
+        if (checkInfo == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            checkInfo.writeToParcel(parcel, flags)
+        }
+        parcel.writeString(identify)
+        parcel.writeInt(if (topUp) 1 else 0)
+        parcel.writeString(receiverName)
+        parcel.writeString(productCode)
+        parcel.writeString(phoneNumber)
+        parcel.writeInt(if (isTopup) 1 else 0)
+        parcel.writeInt(if (notEnoughMoney) 1 else 0)
+        parcel.writeInt(if (isStartAddInfo) 1 else 0)
+        parcel.writeString(error)
+        parcel.writeString(errorDescription)
     }
 
     // The companion must be named CREATOR. Kotlin then emits a static field of that name on
