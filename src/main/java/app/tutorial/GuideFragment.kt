@@ -45,6 +45,8 @@ class GuideFragment(private val mContext: BaseActivity, private val onclickShowG
 
     override fun onStart() {
         super.onStart()
+        canFinish = false
+        binding.btnTutorialContinue.text = getString(StringResIds.next)
         setupPager()
     }
 
