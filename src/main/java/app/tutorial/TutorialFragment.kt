@@ -39,9 +39,9 @@ class TutorialFragment(private val mContext: BaseActivity) : DialogFragment(), V
 
     override fun onStart() {
         super.onStart()
-        // This runs on every onStart, so each restart builds a new adapter and adds another page
-        // listener.
-        setupPager()
+        // The pager is built only while the view has no adapter yet, so a restart keeps the current
+        // page and its button state.
+        if (binding.viewPager.adapter == null) setupPager()
     }
 
 
