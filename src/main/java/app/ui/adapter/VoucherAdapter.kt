@@ -86,7 +86,7 @@ class VoucherAdapter(
         allData.addAll(moreData)
         shownData = allData
         // A filtered view is replaced by the full list once more data arrives.
-        notifyItemRangeChanged(previousSize, moreData.size)
+        notifyDataSetChanged()
     }
 
     fun replaceData(mDatas: ArrayList<ActionData>) {
@@ -135,6 +135,8 @@ class VoucherAdapter(
                 val description = actionData.description
                 if (description != null) {
                     binding.amountText.setText(description)
+                } else {
+                    binding.amountText.setText("")
                 }
                 binding.footerLayout.setOnClickListener({ v -> onItemClick(actionData, this@VoucherAdapter, v) })
                 // Remaining count is quantity minus usedQuantity. The badge is hidden when
