@@ -131,7 +131,7 @@ class ChooseReceiverFragment : BaseFragment(), View.OnClickListener, BackPressHa
                 // 100,000 to the total. Otherwise the new ones start at 0 and the total is
                 // unchanged.
                 var shouldEqualDivide = false
-                val firstAmount = selectedFriends!![0].amount ?: 0L
+                val firstAmount = selectedFriends!!.getOrNull(0)?.amount ?: 0L
                 for (friend in selectedFriends!!) {
                     if (friend.amount == null || firstAmount != friend.amount) {
                         shouldEqualDivide = true
