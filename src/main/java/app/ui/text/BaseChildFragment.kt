@@ -112,9 +112,9 @@ class BaseChildFragment : BaseFragment {
     // ==================== SETUP DATA ====================
 
     override fun setupData() {
-        // Bound to the activity's lifecycle, not the fragment's, so this observer stays registered
-        // as long as the activity does.
-        bankViewModel.bankLinks.observe(requireBaseActivity(), Observer { resource ->
+        // Bound to the fragment's lifecycle, so this observer is removed when the fragment is
+        // destroyed.
+        bankViewModel.bankLinks.observe(this, Observer { resource ->
             handleBankList(resource)
         })
 
@@ -509,7 +509,7 @@ class BaseChildFragment : BaseFragment {
 
     fun setFeeVisible(visible: Boolean) {
         binding.run {
-            if (visible) {
+            if (!visible) {
                 firstMoneyView.hide()
                 labelText.hide()
             } else {
@@ -621,7 +621,7 @@ class BaseChildFragment : BaseFragment {
                     b?.subtitle = getString(StringResIds.wallet_title)
                     b?.amountText =
                         AppUtils.formatMoneyStringWithUnit(
-                                requireBaseActivity(), sharedPreferences.getUserId().toString()
+                                requireBaseActivity(), requireBaseActivity().appPreferences.getBalance().toString()
                         )
                     return b
                 }
@@ -662,7 +662,7 @@ class BaseChildFragment : BaseFragment {
             b = banks?.firstOrNull()
             b?.subtitle = (getString(StringResIds.wallet_title))
             b?.amountText =
-                AppUtils.formatMoneyStringWithUnit(requireBaseActivity(), sharedPreferences.getUserId().toString())
+                AppUtils.formatMoneyStringWithUnit(requireBaseActivity(), requireBaseActivity().appPreferences.getBalance().toString())
             b?.checked = true
             return b
         } else {
