@@ -58,7 +58,7 @@ class AudioRecorder {
     }
 
     fun cancel() {
-        finishRecording()?.close()
+        finishRecording()?.close() ?: return
         path?.let { File(it).delete() }
     }
 
