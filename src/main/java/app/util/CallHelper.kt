@@ -3,6 +3,7 @@ package app.util
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.util.Log
 import com.alrebex.hifptcallmodule.altetia.fcm.StartActivityService
 import com.alrebex.hifptcallmodule.altetia.manager.data.BelreRiaSharePrefManager
 import com.alrebex.hifptcallmodule.altetia.manager.stanza.XMPPManager
@@ -104,7 +105,7 @@ class CallHelper{
                         connection.sendStanza(Presence(presenceBuilder.build()))
                     }
                 } catch (e: Exception){
-
+                    Log.w("CallHelper", "sendPresence failed", e)
                 }
 
         }
