@@ -38,14 +38,15 @@ class CallSignaling {
                     // The chat targets the bare JID, so any resource on jid is not used for
                     // routing.
                     val chat = ChatManager.getInstanceFor(xmppConnection).chatWith(who)
-                    // Send failures are only printed, so the caller never learns whether the
-                    // signal went out.
+                    // Send failures are printed and an interrupt is kept on the thread, so the
+                    // caller never learns whether the signal went out.
                     try {
                         chat.send(message)
                     } catch (e: SmackException.NotConnectedException) {
                         e.printStackTrace()
                     } catch (e: InterruptedException) {
                         e.printStackTrace()
+                        Thread.currentThread().interrupt()
                     }
                 }
             }
