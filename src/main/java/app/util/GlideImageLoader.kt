@@ -16,11 +16,11 @@ object GlideImageLoader {
     val defaultPlaceholder = CharToken.instance.getPlaceholder()
 
     class GlideImageLoaderImpl {
-        // Same conversion as AppUtils.dpToPx. Example: 48 dp at xdpi 480 gives 144 px. A null
+        // Converts with the logical density. Example: 48 dp at densityDpi 480 gives 144 px. A null
         // context returns getZeroPx().
         fun dpToPx(context: Context?, dp: Int): Int {
             context?.let {
-                val screenDpi = it.resources.displayMetrics.xdpi
+                val screenDpi = it.resources.displayMetrics.densityDpi.toFloat()
                 return Math.round(dp * (screenDpi / 160))
             }
 
