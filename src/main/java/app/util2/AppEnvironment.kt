@@ -19,7 +19,7 @@ class AppEnvironment(mContext: Context) {
      * True only when the device reports a default NFC adapter.
      */
     fun isNfcAvailable(): Boolean {
-        val nfcManager: NfcManager? = context.getSystemService(Context.NFC_SERVICE) as NfcManager
+        val nfcManager: NfcManager? = context.getSystemService(Context.NFC_SERVICE) as NfcManager?
         return nfcManager?.defaultAdapter != null
     }
 }
