@@ -1023,9 +1023,9 @@ object AppUtils {
             ).deleteRecursively()
             val imagePath = File(mContext.cacheDir, "images")
             imagePath.mkdirs()
-            val fos = FileOutputStream(imagePath.toString() + fileName)
-            captureView.compress(Bitmap.CompressFormat.JPEG, 90, fos)
-            fos.close()
+            FileOutputStream(imagePath.toString() + fileName).use { fos ->
+                captureView.compress(Bitmap.CompressFormat.JPEG, 90, fos)
+            }
         } catch (e: Exception) {
             // A write failure only shows the exception class name, and sharing is still attempted
             // afterwards.
