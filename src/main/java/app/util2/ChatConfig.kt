@@ -208,7 +208,7 @@ class ChatConfig {
             if (file.exists()) file.delete()
             // The scan runs whether or not a file was deleted.
             return MediaScannerConnection.scanFile(
-                context, arrayOf("/storage/emulated/0/DCIM/Camera"), null, null)
+                context, arrayOf(file.absolutePath), null, null)
         }
 
         fun createTempImageUri(context: Context): Uri {
