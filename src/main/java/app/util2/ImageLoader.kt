@@ -79,10 +79,15 @@ object ImageLoader {
             )
         } catch (e1: IOException) {
             e1.printStackTrace()
+            runCatching { fOut?.close() }
             bitmap.recycle()
-            viewFragment?.onResult(null, "")
+            handler.post {
+                ViewUtils.hide(loading)
+                viewFragment?.onResult(null, "")
+            }
+            return
         }
-        // Posted whether or not the write succeeded.
+        // Posted only when the write succeeded.
         handler.post{onSaveComplete(bitmap, loading, viewFragment, file) }
     }
 
@@ -175,10 +180,12 @@ object ImageLoader {
         // Built before switching threads so completion callbacks reach the main looper.
         val handler = Handler(Looper.getMainLooper())
         // Creates a new single-thread executor on every call.
-        Executors.newSingleThreadExecutor().execute {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
             val storePath = "/storage/emulated/0/DCIM/Camera"
             saveBitmap(storePath, name, bitmap, context, viewFragment, handler, loading)
         }
+        executor.shutdown()
     }
 
     fun createBooleanLiveData(imagePath: String): LiveData<Boolean?> {
@@ -196,10 +203,10 @@ object ImageLoader {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, byteArrayOutputStream)
             val bitmapData = byteArrayOutputStream.toByteArray()
 
-            val fos = FileOutputStream(file)
-            fos.write(bitmapData)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                fos.write(bitmapData)
+                fos.flush()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
             return null
