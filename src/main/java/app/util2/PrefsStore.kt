@@ -399,6 +399,7 @@ class PrefsStore(context: Context?) {
         removeKey("KEY_USER_INFO")
         removeKey("KEY_BALANCE")
         removeKey("KEY_STATUS_KYC")
+        removeKey("KEY_KYC_INFO")
         removeKey("KEY_BANK_LINKED")
         removeKey("KEY_ACCOUNT_LINKED")
         removeKey("KEY_FRIEND_LIST_FILTER")
