@@ -48,8 +48,10 @@ class WalletViewModel(private val api: ApiService) : ViewModel() {
             override fun onResponse(call: Call<Any>, response: Response<Any>) {
                 // An error answer (an expired session's invalid_token among them) is no filter: the
                 // session's own dialog takes over.
-                val body = gson.toJsonTree(response.body() ?: JsonObject())
-                if (!errorOf(body).isNullOrEmpty()) calls.shouldProceed(response.body())
+                val raw: Any? = if (response.isSuccessful) response.body()
+                else response.errorBody()?.string()?.let { runCatching { gson.fromJson(it, Any::class.java) }.getOrNull() }
+                val body = gson.toJsonTree(raw ?: JsonObject())
+                if (!response.isSuccessful || !errorOf(body).isNullOrEmpty()) calls.shouldProceed(raw)
                 else filterTypes.postValue(gson.fromJson(body, HistoryFilter::class.java))
             }
 
