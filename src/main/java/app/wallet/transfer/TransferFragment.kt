@@ -96,9 +96,12 @@ class TransferFragment : TransactionFragment(), View.OnClickListener,
             }
 
             override fun afterTextChanged(s: Editable?) {
-                cashInAdapter?.filter?.filter(getSearchText())
-                linkedAdapter?.filter?.filter(getSearchText())
-                cashOutAdapter?.filter?.filter(getSearchText())
+                cashInAdapter?.filter?.filter(getSearchText()) { updateSearchSections() }
+                linkedAdapter?.filter?.filter(getSearchText()) { updateSearchSections() }
+                cashOutAdapter?.filter?.filter(getSearchText()) { updateSearchSections() }
+            }
+
+            private fun updateSearchSections() {
 
                 // When all three adapters report zero items, the scroll view is replaced by the
                 // empty title. Otherwise each section header is hidden only when its own adapter
