@@ -126,7 +126,7 @@ class CallerRequirePermissionActivity : BaseCallActivity<CallScreenBinding, Reco
             contentBinding?.muteButton?.setImageResource(DrawableIds.muteAudioIcon)
             val paramsMute = contentBinding?.muteButton?.layoutParams
             paramsMute?.width = AppUtils.helper.dpToPx(this, CallConfig.heightPx)
-            contentBinding?.hangUpButton?.setImageResource(ColorResources.videoTextColor)
+            contentBinding?.hangUpButton?.setImageResource(DrawableIds.hangUpIcon)
             contentBinding?.hangUpButton?.alpha = CallConfig.alphaMax
             contentBinding?.nameText?.setTextColor(ContextCompat.getColor(this, ColorResources.audioTextColor))
             contentBinding?.durationText?.setTextColor(ContextCompat.getColor(this, ColorResources.audioTextColor))
