@@ -71,14 +71,14 @@ class ChatActivity : BaseCallActivity<ViewDataBinding, ChatStateViewModel>() {
                 // Archive pages are newest last, so walk backwards and prepend
                 for (i in query.messages.size - 1 downTo 0) {
                     val m = query.messages[i]
-                    val delayInfo = ChatActivityConfig.INSTANCE.longTimeString
+                    var delayInfo: Any? = ChatActivityConfig.INSTANCE.longTimeString
 
                     try {
                         val ext = m.extensions.firstOrNull { ext ->
                             ext is StandardExtensionElement && ext.elementName == ChatActivityConfig.INSTANCE.archivedTag
                         } as StandardExtensionElement?
                         val s = ext?.attributes!!["id"]?.toLongOrNull() ?: ChatActivityConfig.INSTANCE.longTime
-                        Date(s)
+                        delayInfo = Date(s)
                     }catch (e:java.lang.Exception){ }
 
                     val s = m?.from?.toString()
@@ -92,7 +92,7 @@ class ChatActivity : BaseCallActivity<ViewDataBinding, ChatStateViewModel>() {
                     // Any message whose bare sender differs from the peer's bare jid is marked as
                     // the user's own, so resources never split one sender in two.
                     chatMessage.isOwner = senderJid != CallHelper.stripResource(chatActivity.jid)
-                    chatActivity.messageAdapter?.prependMessage(chatMessage)
+                    chatActivity.runOnUiThread { chatActivity.messageAdapter?.prependMessage(chatMessage) }
                 }
             }
         }
@@ -172,7 +172,7 @@ class ChatActivity : BaseCallActivity<ViewDataBinding, ChatStateViewModel>() {
      * exists and any message from the intent is already shown, so the history rows are prepended
      * above it.
      */
-    fun scheduleLoadHistory(jid: String) { Handler().postDelayed({ loadHistory(jid, this) }, ChatActivityConfig.INSTANCE.postDelay)  }
+    fun scheduleLoadHistory(jid: String) { Handler().postDelayed({ Thread { try { loadHistory(jid, this) } catch (e: Exception) { runOnUiThread { showToast(e.message) } } }.start() }, ChatActivityConfig.INSTANCE.postDelay)  }
 
     fun appendIntentMessage(){
         val body = intent?.getStringExtra("body")
@@ -223,12 +223,15 @@ class ChatActivity : BaseCallActivity<ViewDataBinding, ChatStateViewModel>() {
                     
                 } catch (e: SmackException.NotConnectedException) {
                     e.printStackTrace()
+                    Toast.makeText(this, ChatActivityConfig.INSTANCE.errorMessage, Toast.LENGTH_SHORT).show()
+                    return@callAction
                 } catch (e: InterruptedException) {
                     e.printStackTrace()
+                    Toast.makeText(this, ChatActivityConfig.INSTANCE.errorMessage, Toast.LENGTH_SHORT).show()
+                    return@callAction
                 }
 
-                // The local echo is added whether or not the send above threw, because both caught
-                // exceptions are only logged.
+                // The local echo is added only when the send above did not throw.
                 val chatMessage = ChatMessage()
                 chatMessage.jid = MessageSenders.SELF
                 chatMessage.name = MessageSenders.SELF
