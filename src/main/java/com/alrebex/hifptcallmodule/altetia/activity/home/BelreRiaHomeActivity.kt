@@ -25,6 +25,9 @@ class BelreRiaHomeActivity : BaseCallActivity<MainActivityBinding, HomeViewModel
 
     private lateinit var viewPagerAdapter: HomePagerAdapter
 
+    private var listenedRoster: Roster? = null
+    private var rosterLoadedListener: RosterLoadedListener? = null
+
     override fun getLayoutId() = LayoutIds.activity_altetia_home
 
     override fun createViewModel(): HomeViewModel {
@@ -47,11 +50,27 @@ class BelreRiaHomeActivity : BaseCallActivity<MainActivityBinding, HomeViewModel
         val handOn = { r: Roster ->
             contacts.postValue(ArrayList(r.entries.map { ContactEntryWrapper(it, null, r.getPresence(it.jid).isAvailable) }))
         }
-        roster.addRosterLoadedListener(object : RosterLoadedListener {
+        removeRosterListener()
+        val listener = object : RosterLoadedListener {
             override fun onRosterLoaded(r: Roster) = handOn(r)
             override fun onRosterLoadingFailed(e: Exception?) {}
-        })
+        }
+        listenedRoster = roster
+        rosterLoadedListener = listener
+        roster.addRosterLoadedListener(listener)
         if (roster.isLoaded) handOn(roster)
+    }
+
+    private fun removeRosterListener() {
+        val listener = rosterLoadedListener
+        if (listener != null) listenedRoster?.removeRosterLoadedListener(listener)
+        rosterLoadedListener = null
+        listenedRoster = null
+    }
+
+    override fun onDestroy() {
+        removeRosterListener()
+        super.onDestroy()
     }
 
     /**
