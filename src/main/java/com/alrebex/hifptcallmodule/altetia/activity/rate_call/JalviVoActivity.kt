@@ -71,7 +71,10 @@ class JalviVoActivity : AppCompatActivity() {
                     BackHandler { finish() }
                 }
             },
-            { s1: BaseModel?, s2: String -> }
+            { s1: BaseModel?, s2: String ->
+                AppUtils.helper.showToast(this, s2)
+                finishDelayed()
+            }
         )
     }
 }
