@@ -37,11 +37,13 @@ class BroadcastCloseIncomingCallNotification : BroadcastReceiver() {
             CallReporter.recordTracking(context, "deny_call", callRequest)
 
             // inform caller that we denied the call
-            CallSignaling.sendVideoDeny(
-                context,
-                JidCreate.from(jid),
-                context.getString(AppStrings.callDeniedMessage)
-            )
+            if (jid != null) {
+                CallSignaling.sendVideoDeny(
+                    context,
+                    JidCreate.from(jid),
+                    context.getString(AppStrings.callDeniedMessage)
+                )
+            }
         }
 
         // Dismiss the notification
