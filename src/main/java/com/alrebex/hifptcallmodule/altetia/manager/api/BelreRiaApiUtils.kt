@@ -211,8 +211,8 @@ class BelreRiaApiUtils {
                     addApiPendingApiCall(call, callback, functionRetry)
                     if (isRefreshingSdkToken)
                         return
-                    // Stays true if the refresh is throttled below, so later "1001" responses only
-                    // queue until a response of another status clears it.
+                    // Cleared again if the refresh is throttled below, so a later "1001" response
+                    // can start a refresh.
                     isRefreshingSdkToken = true
                     if (canRefreshSdkToken()) {
                         val pref = BelreRiaSharePrefManager(context)
@@ -236,6 +236,8 @@ class BelreRiaApiUtils {
                             { _: BaseModel?, _: String ->
                                 isRefreshingSdkToken = false
                             })
+                    } else {
+                        isRefreshingSdkToken = false
                     }
                 }
                 else -> {
