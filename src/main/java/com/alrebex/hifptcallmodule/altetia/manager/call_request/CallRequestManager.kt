@@ -57,7 +57,8 @@ class CallRequestManager {
         // Partner jid joined with the service domain of the current XMPP connection
         val fullJidFormat: String
             get() {
-                val domain = CallHelper.connection?.configuration?.xmppServiceDomain.toString()
+                val domain = CallHelper.connection?.configuration?.xmppServiceDomain?.toString()
+                    ?: return partner_jid_string
                 return "$partner_jid_string${`LiveLiterals$CallRequestManagerKt`.`String$1$str$fun_getFullJidFormat$class_CallRequest$class_CallRequestManager`()}$domain"
             }
 
