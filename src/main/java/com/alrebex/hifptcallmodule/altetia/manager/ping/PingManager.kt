@@ -52,7 +52,7 @@ class PingManager {
             // This random id is sent with the stanza so that a reply can be matched back to this
             // entry.
             val pingUuid = UUID.randomUUID().toString()
-            listPingModel.add(
+            synchronized(listPingModel) { listPingModel.add(
                 PingModel(
                     jid = destinationJid,
                     uuid = pingUuid,
@@ -61,7 +61,7 @@ class PingManager {
                     actionInTime = actionInTime,
                     actionOutTime = actionOutTime
                 )
-            )
+            ) }
             CallSignaling.sendPing(
                 XMPPManager.getInstance().xmppConnection,
                 JidCreate.from(destinationJid),
