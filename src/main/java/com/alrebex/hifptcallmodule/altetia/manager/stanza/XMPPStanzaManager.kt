@@ -65,6 +65,7 @@ class XMPPStanzaManager {
             password != null && password.isNotEmpty()
         ) {
             Thread {
+                synchronized(this) {
                 SmackConfiguration.DEBUG = false
                 val sp = BelreRiaSharePrefManager(mContext)
                 val domain = sp.getString(
@@ -77,7 +78,7 @@ class XMPPStanzaManager {
                     "5222"
                 )?.toIntOrNull()
                     ?: 5222
-                val config =
+                val config = try {
                     XMPPTCPConnectionConfiguration.builder().apply {
                         // The same stored host serves as both the XMPP domain and the TCP host.
                         setXmppDomain(domain)
@@ -87,6 +88,10 @@ class XMPPStanzaManager {
                         // Connecting fails if the server does not offer TLS.
                         setSecurityMode(ConnectionConfiguration.SecurityMode.required)
                     }
+                } catch (e: Exception) {
+                    onLoginFail(e.message ?: "Connection failed")
+                    return@Thread
+                }
                 // Drop the old connection before replacing the reference, so it does not stay
                 // open.
                 mConnection?.disconnect()
@@ -161,6 +166,7 @@ class XMPPStanzaManager {
 
                     mConnection?.disconnect()
                     onLoginFail(e.message ?: "Connection failed")
+                }
                 }
 
             }.start()
