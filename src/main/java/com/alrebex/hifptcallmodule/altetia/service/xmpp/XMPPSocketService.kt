@@ -222,13 +222,15 @@ class XMPPSocketService : Service() {
                     if (reconnect) {    // if reconnection option is enabled
                         GlobalScope.launch {
                             delay(config.reconnectDelay)
-                            try {
-                                tcpConnection?.connect()
-                            } catch (e: Exception) {
-                                Log.i(tag, config.reconnectErrorMessage + e.message)
+                            if (instance === this@XMPPSocketService && connection === tcpConnection) {
+                                try {
+                                    tcpConnection?.connect()
+                                } catch (e: Exception) {
+                                    Log.i(tag, config.reconnectErrorMessage + e.message)
+                                }
                             }
                         }.invokeOnCompletion { }
-                        showToast(this@XMPPSocketService, config.reconnectingMessage)
+                        Handler(Looper.getMainLooper()).post { showToast(this@XMPPSocketService, config.reconnectingMessage) }
                     } else {
                         stopService(this@XMPPSocketService)
                     }
