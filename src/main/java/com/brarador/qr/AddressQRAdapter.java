@@ -104,15 +104,12 @@ public class AddressQRAdapter extends RecyclerView.Adapter<AddressQRAdapter.Addr
         boolean exist = false;
         // Ids are compared with a leading "#". For example, a default id of "#12" matches an
         // address whose getId() is "12".
-        if(!TextUtils.isEmpty(default_shipping_id)){
-            for(AddressQRShippingEntity addr : addresses){
-                // Addresses before the match are set to not selected. Addresses after the match
-                // keep their existing flag, because the loop breaks.
-                addr.setSelected(default_shipping_id.equals("#" + addr.getId()));
-                if(addr.isSelected()){
-                    exist = true;
-                    break;
-                }
+        for(AddressQRShippingEntity addr : addresses){
+            // Only the first matching address is selected. Every other address is set to not
+            // selected.
+            addr.setSelected(!exist && !TextUtils.isEmpty(default_shipping_id) && default_shipping_id.equals("#" + addr.getId()));
+            if(addr.isSelected()){
+                exist = true;
             }
         }
         // If there is no match, or the default id is null or empty, the first address is selected.
