@@ -40,6 +40,7 @@ class TextViewShowMoney @JvmOverloads constructor(
         val currencySize =
             a.getDimensionPixelSize(TextMoneyStyleable.textCurrencySize, -1)
         val fontStyle = a.getInt(TextMoneyStyleable.fontStyle, -1)
+        a.recycle()
         if (colorText != -11) {
             moneyTV?.setTextColor(colorText)
             currentTV?.setTextColor(colorText)
