@@ -179,7 +179,7 @@ class UnderlineNumberPassword : FrameLayout {
 
             if (index == 0 && isShowFocus) {
                 val line = layer.findViewById<View>(ResourceIds.view_line)!!
-                line.setBackgroundColor(MiscUtils.resolveThemeAttribute(context, ColorRes.line_normal))
+                line.setBackgroundColor(MiscUtils.resolveThemeAttribute(context, ColorRes.line_focused))
             }
 
             // fontSize holds a dimension resource id and 0 means none set, so setUp must run
@@ -250,8 +250,8 @@ class UnderlineNumberPassword : FrameLayout {
                     } else {
                         line.setBackgroundColor(MiscUtils.resolveThemeAttribute(it.context, ColorRes.line_normal))
                     }
-                    // The seventh item never shows its line
-                    if (index == 6) {
+                    // The trailing eye item never shows its line
+                    if (index == numberCount) {
                         line.hide()
                     }
                 }
