@@ -1,6 +1,7 @@
 package com.renlaria.cyvomex.foxsdk.common.view
 
 import android.content.Context
+import android.content.res.Resources
 import android.graphics.Color
 import android.text.Editable
 import android.text.InputFilter
@@ -131,7 +132,7 @@ class UnderlineNumberView : FrameLayout {
                             when (inputType) {
                                 InputType.PASSWORD -> {
                                     if (line != null) line.visibility = INVISIBLE
-                                    // At the fixed density of 1.0 this makes a 12 x 12 px dot.
+                                    // This makes a 12 x 12 dp dot.
                                     textViewParams.height = dpToPx(12)
                                     textViewParams.width = textViewParams.height
                                     textViewParams.gravity = Gravity.CENTER
@@ -281,12 +282,13 @@ class UnderlineNumberView : FrameLayout {
     }
 
     companion object {
-        // Fixed scale factor applied by dpToPx
-        private val density = 1.0f
+        // Display scale factor applied by dpToPx
+        private val density: Float
+            get() = Resources.getSystem().displayMetrics.density
 
         /**
-         * The density is fixed at 1.0, so this returns dp unchanged. For example, 12 becomes 12 px
-         * on any screen.
+         * The density is read from the display, so dp is scaled to pixels. For example, 12 becomes
+         * 24 px on a screen of density 2.0.
          */
         fun dpToPx(dp: Int): Int {
             return (dp * density).toInt()
