@@ -176,11 +176,14 @@ class SplashActivity : BaseActivity() {
                         val data = uri.getQueryParameter("data")
                         val token = uri.getQueryParameter("token")
                         AppLogger.logger.log("Scheme-----data---: $data -----token: *** ")
-                        val byteArray = Base64.decode(data, Base64.DEFAULT)
-                        val strData2 = String(byteArray)
-                        AppLogger.logger.log("Scheme-----strData2---: $strData2")
-                        AppSession.mobipayData =
-                            Gson().fromJson(strData2, DataMobipayResponse::class.java)
+                        try {
+                            val byteArray = Base64.decode(data, Base64.DEFAULT)
+                            val strData2 = String(byteArray)
+                            AppLogger.logger.log("Scheme-----strData2---: $strData2")
+                            AppSession.mobipayData =
+                                Gson().fromJson(strData2, DataMobipayResponse::class.java)
+                        } catch (_: Exception) {
+                        }
                         AppSession.mobipayToken = token
                     }
 
@@ -277,7 +280,7 @@ class SplashActivity : BaseActivity() {
                 }, isCancelAble
             ).apply {
                 setOnCancelListener {
-                    navigateNext(viewModel, false)
+                    navigateNext(viewModel, AppSession.appConfig?.maintenance == true)
                 }
             }
 
@@ -550,9 +553,8 @@ class SplashActivity : BaseActivity() {
                     }
                     AppSession.mobipayData?.phone?.let {
                         showSignupDialog(it, intentData)
+                        return
                     }
-
-                    return
                 } else if (response.action == "otp") {
                     if (AppSession.mobipayData != null) {
                         schemeUri?.let { uri ->
