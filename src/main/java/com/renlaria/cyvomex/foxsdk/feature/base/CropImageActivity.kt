@@ -33,6 +33,7 @@ class CropImageActivity: BaseActivity(), View.OnClickListener {
     private val outputFormat: Bitmap.CompressFormat = Bitmap.CompressFormat.JPEG
     private var cropRect: RectF? = null
     private var sourceUri: Uri? = null
+    private var pendingOutputUri: Uri? = null
 
     private val frameRectKey = "FrameRect"
     private val sourceUriKey = "SourceUri"
@@ -64,7 +65,7 @@ class CropImageActivity: BaseActivity(), View.OnClickListener {
             binding.imvToolbarDone.id -> {
                 ClickTracker.track(v)
                 ViewUtils.show(binding.progressView)
-                // The progress view stays visible until the save callback succeeds.
+                // The progress view stays visible until the crop or save callback finishes.
                 binding.cropImageView.crop(sourceUri).execute(cropCallback)
             }
             binding.btnRotateRight.id -> {
@@ -94,11 +95,12 @@ class CropImageActivity: BaseActivity(), View.OnClickListener {
             } else {
                 savedInstanceState.getParcelable<Parcelable>(frameRectKey) as? RectF
             }
-            sourceUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            val savedUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 savedInstanceState.getParcelable(sourceUriKey, Uri::class.java)
             } else {
                 savedInstanceState.getParcelable<Parcelable>(sourceUriKey) as? Uri
             }
+            if (savedUri != null) sourceUri = savedUri
         }
 
         // On first launch cropRect is null, so the view starts with its own default frame.
@@ -119,6 +121,8 @@ class CropImageActivity: BaseActivity(), View.OnClickListener {
         override fun onSuccess() {}
 
         override fun onError(e: Throwable) {
+            setResult(Activity.RESULT_CANCELED)
+            finish()
         }
     }
 
@@ -126,12 +130,16 @@ class CropImageActivity: BaseActivity(), View.OnClickListener {
         override fun onSuccess(cropped: Bitmap) {
             // A fresh temp file is created on every successful crop, so repeated Done taps leave
             // several files in the cache.
+            val outputUri = createTempImageUri()
+            pendingOutputUri = outputUri
             binding.cropImageView.save(cropped)
                 .compressFormat(outputFormat)
-                .execute(createTempImageUri(), saveCallback)
+                .execute(outputUri, saveCallback)
         }
 
-        override fun onError(e: Throwable) {}
+        override fun onError(e: Throwable) {
+            ViewUtils.hide(binding.progressView)
+        }
     }
 
     private val saveCallback = object: CropSaveCallback {
@@ -145,7 +153,11 @@ class CropImageActivity: BaseActivity(), View.OnClickListener {
             finish()
         }
 
-        override fun onError(e: Throwable) {}
+        override fun onError(e: Throwable) {
+            ViewUtils.hide(binding.progressView)
+            pendingOutputUri?.path?.let { File(it).delete() }
+            pendingOutputUri = null
+        }
     }
 
 }
