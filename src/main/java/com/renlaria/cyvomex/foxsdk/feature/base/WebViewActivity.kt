@@ -388,7 +388,8 @@ class WebViewActivity : BaseActivity() {
                         !vpbCashIn -> {
                             showFallbackLoading()
                         }
-                        hasShakeTheTreeUrl() -> {
+                        hasShakeTheTreeUrl() &&
+                        Uri.parse(url).host == Uri.parse(this@WebViewActivity.url.orEmpty()).host -> {
                             view.loadUrl(url, buildTokenParams())
                         }
                         else -> {
@@ -522,7 +523,7 @@ class WebViewActivity : BaseActivity() {
 
     private fun requestCameraPermissions() {
         val permissions =
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) android.Manifest.permission.CAMERA + "," + android.Manifest.permission.WRITE_EXTERNAL_STORAGE else android.Manifest.permission.CAMERA
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) listOf(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) else listOf(android.Manifest.permission.CAMERA)
 
         Dexter.withContext(this).withPermissions(permissions).withListener(CameraPermissionListener()).check()
     }
@@ -604,7 +605,7 @@ class WebViewActivity : BaseActivity() {
             var photoFile: File? = null
             try {
                 photoFile = createImageFile()
-                takePictureIntent.putExtra("PhotoPath", photoPath)
+                takePictureIntent.putExtra("PhotoPath", photoFile?.let { "file:" + it.absolutePath })
             } catch (_: IOException) {
             }
             if (photoFile != null) {
