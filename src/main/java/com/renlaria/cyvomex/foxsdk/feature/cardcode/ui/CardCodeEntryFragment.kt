@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.bank.linking.BankLinkFragment
 import app.base2.TransactionFragment
@@ -67,6 +68,7 @@ class CardCodeEntryFragment : TransactionFragment(), BackPressHandler, View.OnCl
     private var finished = false
     private var bundleData: TransactionInfo? = null
     private var cardSerial: String? = null
+    private val backStackListener = FragmentManager.OnBackStackChangedListener { dismissConfirmDialog() }
 
     override fun setupViews() {
         notEnoughMoney = false
@@ -254,6 +256,7 @@ class CardCodeEntryFragment : TransactionFragment(), BackPressHandler, View.OnCl
     }
 
     override fun onDestroy() {
+        activity?.supportFragmentManager?.removeOnBackStackChangedListener(backStackListener)
         super.onDestroy()
         // Choices are also saved on destroy, so a provider's last pick survives even when no
         // purchase completes.
@@ -404,7 +407,8 @@ class CardCodeEntryFragment : TransactionFragment(), BackPressHandler, View.OnCl
     private fun setupListeners() {
         ViewUtils.setClickListeners(this, binding.btConfirm, binding.ivAddCard, binding.ivMinusCard)
         // Any back stack change closes the sheet if it is visible.
-        activity?.supportFragmentManager?.addOnBackStackChangedListener { dismissConfirmDialog() }
+        activity?.supportFragmentManager?.removeOnBackStackChangedListener(backStackListener)
+        activity?.supportFragmentManager?.addOnBackStackChangedListener(backStackListener)
         titleAdapter.setItemSelectListener(object : BaseIntAdapter.ItemSelectListener {
             override fun onItemSelected(position: Int) {
                 titleAdapter.setSelectedPosition(position)
