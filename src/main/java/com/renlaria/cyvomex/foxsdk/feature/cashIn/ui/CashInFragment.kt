@@ -61,6 +61,8 @@ class CashInFragment : TransactionFragment(), View.OnClickListener, BackPressHan
 
     private var retryCount2 = 0
 
+    private var pendingTimer = Timer()
+
     /**
      * Read from the input on every access, so it always reflects the current text.
      */
@@ -171,10 +173,8 @@ class CashInFragment : TransactionFragment(), View.OnClickListener, BackPressHan
         binding.vInputMoney.edtMoney.addTextChangedListener(object : TextWatcher {
             // The pending re-check is cancelled and a new Timer created, because a cancelled
             // java.util.Timer cannot schedule again. Each keystroke with a bank selected therefore
-            // restarts a one-second wait, and only the last edit sends a fee request. run()
-            // executes on the Timer's own thread, not the main thread.
-            private var pendingTimer = Timer()
-
+            // restarts a one-second wait, and only the last edit sends a fee request. run() posts
+            // the check to the main thread.
             override fun afterTextChanged(s: Editable?) {
                 val text = s?.toString() ?: ""
                 // An empty field or zero amount restores the default suggestions, keeps Continue
@@ -196,12 +196,15 @@ class CashInFragment : TransactionFragment(), View.OnClickListener, BackPressHan
                         pendingTimer = Timer()
                         pendingTimer.schedule(object : TimerTask() {
                             override fun run() {
-                                bankLink = uiSelectBankLink.selectedBankLink
-                                // The selected bank is read again when the timer fires, since the
-                                // selection may have changed during the wait. The amount is also
-                                // rechecked, so clearing the field in that second sends nothing.
-                                if (amount > 0 && (bankLink?.bankAcc != null || bankLink?.bankToken != null)) {
-                                    submitBankLink(uiSelectBankLink.selectedBankLink)
+                                Handler(Looper.getMainLooper()).post {
+                                    if (!isAdded) return@post
+                                    bankLink = uiSelectBankLink.selectedBankLink
+                                    // The selected bank is read again when the timer fires, since the
+                                    // selection may have changed during the wait. The amount is also
+                                    // rechecked, so clearing the field in that second sends nothing.
+                                    if (amount > 0 && (bankLink?.bankAcc != null || bankLink?.bankToken != null)) {
+                                        submitBankLink(uiSelectBankLink.selectedBankLink)
+                                    }
                                 }
                             }
                         }, 1000L)
@@ -470,6 +473,7 @@ class CashInFragment : TransactionFragment(), View.OnClickListener, BackPressHan
         // eventsBusDisposable is assigned in setupViews, so reaching here without setupViews
         // having run throws UninitializedPropertyAccessException.
         if (!eventsBusDisposable.isDisposed) eventsBusDisposable.dispose()
+        pendingTimer.cancel()
         sharedPreferences.setCashInActive(false)
     }
 
