@@ -47,6 +47,7 @@ class CashOutFragment : TransactionFragment(), View.OnClickListener, BackPressHa
     private var currentSuggestions : ArrayList<SuggestionItem>? =  null
     private lateinit var uiSelectBankLink: BaseChildFragment
     private lateinit var binding: NumpadScreenBinding
+    private var feeTimer: Timer? = null
     private val paymentViewModel: PaymentViewModel by viewModel()
     private val requestViewModel: RequestViewModel by viewModel()
     private val inputAmount
@@ -110,6 +111,7 @@ class CashOutFragment : TransactionFragment(), View.OnClickListener, BackPressHa
                         // wait, so only the last edit of a typing burst sends a request.
                         timer.cancel()
                         timer = Timer()
+                        feeTimer = timer
                         timer.schedule(object : TimerTask() {
                             override fun run() {
                                 // This runs on the Timer's own thread a second later. The amount
@@ -150,13 +152,13 @@ class CashOutFragment : TransactionFragment(), View.OnClickListener, BackPressHa
             }
             false
         }
-        // Returning true consumes every touch, so the scroll view's own touch handling never runs.
-        // The frame layout above returns false and lets touches through.
+        // Returning false lets the scroll view's own touch handling run.
+        // The frame layout above also returns false and lets touches through.
         binding.scrollView.setOnTouchListener { v, event ->
             if (binding.myNumberKeyboard.visibility == View.VISIBLE) {
                 hideKeyboardAndButton(binding.myNumberKeyboard,binding.recyclerView)
             }
-            true
+            false
         }
         // Thiết lập sự kiện thay đổi trạng thái của bàn phím
         binding.myNumberKeyboard.setListener(object : OnKeyboardStateListener {
@@ -418,6 +420,7 @@ class CashOutFragment : TransactionFragment(), View.OnClickListener, BackPressHa
 
     override fun onDestroy() {
         super.onDestroy()
+        feeTimer?.cancel()
         sharedPreferences.setServiceShowNotify(false)
         // eventsBusDisposable is assigned in setupViews. It is disposed only if it is still
         // active.
