@@ -17,6 +17,7 @@ import android.webkit.JavascriptInterface
 import android.webkit.SslErrorHandler
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.fragment.app.FragmentManager
 import action.ActionData
 import app.bank.linking.BankLinkFragment
 import app.base2.TransactionFragment
@@ -74,6 +75,9 @@ class PaymentWebFragment : TransactionFragment(), BackPressHandler, View.OnClick
     private var payOrderSent = false
     private lateinit var binding: WebViewBinding
     private var bundleData: TransactionInfo? = null
+    private val backStackListener = FragmentManager.OnBackStackChangedListener {
+        dismissConfirmDialog()
+    }
 
     private fun checkBalanceAndPay() {
         if (notEnoughMoney) {
@@ -255,6 +259,7 @@ class PaymentWebFragment : TransactionFragment(), BackPressHandler, View.OnClick
             override fun onSelected(item: ActionData?) {
                 baseActivity?.applyStatusBarColor()
                 if (item != null) {
+                    this@PaymentWebFragment.promotion = item
                     submitOrder()
                 }
 
@@ -353,9 +358,12 @@ class PaymentWebFragment : TransactionFragment(), BackPressHandler, View.OnClick
         bindSupportButtons(this, binding.toolbar.imvToolbarLeft, binding.btnSupportBankLink)
         binding.btnSupportBankLink.setText(R.string.layout_word_reload)
 
-        activity?.supportFragmentManager?.addOnBackStackChangedListener {
-            dismissConfirmDialog()
-        }
+        activity?.supportFragmentManager?.addOnBackStackChangedListener(backStackListener)
+    }
+
+    override fun onDestroyView() {
+        activity?.supportFragmentManager?.removeOnBackStackChangedListener(backStackListener)
+        super.onDestroyView()
     }
 
 
@@ -378,17 +386,19 @@ class PaymentWebFragment : TransactionFragment(), BackPressHandler, View.OnClick
 
             addJavascriptInterface(PayOrderBridge(object : OnPayOrderListener {
                 override fun onPayOrder(orderResponse: OrderResponse?) {
-                    payInfo = orderResponse
-                    // A new order from the page is looked up anew, not paid as the last one.
-                    transaction = null
-                    if (!payOrderSent) {
-                        showConfirmDialog(AppSession.bankInfo, true, promotion)
-                        payOrderSent = true
+                    Handler(Looper.getMainLooper()).post {
+                        payInfo = orderResponse
+                        // A new order from the page is looked up anew, not paid as the last one.
+                        transaction = null
+                        if (!payOrderSent) {
+                            showConfirmDialog(AppSession.bankInfo, true, promotion)
+                            payOrderSent = true
+                        }
+                        // Lets the page trigger the dialog again after a short pause
+                        Handler(Looper.getMainLooper()).postDelayed({
+                            payOrderSent = false
+                        }, 1000L)
                     }
-                    // Lets the page trigger the dialog again after a short pause
-                    Handler(Looper.getMainLooper()).postDelayed({
-                        payOrderSent = false
-                    }, 1000L)
                 }
             }), "Cyvomex")
             loadUrl(AppUtils.buildFptPlayUrl(requireContext(), prefsStore().getUserInfo()?.userId))
