@@ -267,7 +267,7 @@ class ReadCardActivity : BaseActivity() {
         private val personalInfo = ArrayList<DataField>()
         fun encodeUtf8Base64(input: ByteArray?) : String{
             val utf8String = String(input!!, StandardCharsets.UTF_8)
-            Log.d(TAG, "jdoe String utf8$utf8String")
+            Log.d(TAG, "jdoe String utf8 length ${utf8String.length}")
             val base64 = Base64.encodeToString(input, Base64.DEFAULT)
             return base64
         }
@@ -283,7 +283,7 @@ class ReadCardActivity : BaseActivity() {
             try {
                 val oct = ASN1InputStream(ByteArrayInputStream(data))
                 val obj = oct.readObject()
-                println(ASN1Dump.dumpAsString(obj))
+                Log.d(TAG, "DG13 object type: " + obj.javaClass.simpleName)
                 val tobj = obj as DLTaggedObject
                 val obj1 = tobj.baseObject
                 val dls = obj1 as DLSequence
@@ -395,6 +395,7 @@ class ReadCardActivity : BaseActivity() {
 
             } catch (e: Exception) {
                 e.printStackTrace()
+                throw e
             }
         }
         override fun doInBackground(vararg p0: Void?): Boolean {
@@ -436,12 +437,14 @@ class ReadCardActivity : BaseActivity() {
         private fun readCard() : Boolean{
             var paceSucceeded = false
             Security.insertProviderAt(BouncyCastleProvider(), 1)
+            var cardService: CardService? = null
+            var service: PassportService? = null
 
             try {
-                val cardService = CardService.getInstance(isoDep)
+                cardService = CardService.getInstance(isoDep)
                 cardService.open()
 
-                val service = PassportService(cardService, 256, 224, false, false)
+                service = PassportService(cardService, 256, 224, false, false)
                 service.open()
 
                 try {
@@ -500,6 +503,10 @@ class ReadCardActivity : BaseActivity() {
             {
                 Log.w(TAG, e)
                 return false
+            }
+            finally {
+                service?.close()
+                cardService?.close()
             }
             GlobalConstants.nfcData = NfcData(nfcData, personalInfo)
             Log.w(TAG, "GlobalConstants.nfcData" + GlobalConstants.nfcData)
