@@ -22,7 +22,6 @@ import java.util.concurrent.TimeUnit
 import com.jakewharton.rxbinding4.widget.textChangeEvents
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.schedulers.Schedulers
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.renlaria.cyvomex.foxsdk.R
 import app.util2.AppUtils
@@ -61,7 +60,7 @@ class KycTpbFragment2 : BaseFragment(), View.OnClickListener {
         mTextViewDisposable = binding.field2.textChangeEvents()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .map { it.text.toString() }
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // The register button tracks field2's email validity; it is never enabled directly
