@@ -35,10 +35,20 @@ class MQTTService : BackgroundService() {
 
     private fun connect(serverUri: String, username: String?, password: String?, topics: Array<String>) {
         try {
-            client?.takeIf { it.isConnected }?.disconnect()
+            client?.let { closeQuietly(it) }
+            client = null
             val mqttClient = MqttClient(serverUri, "android-" + UUID.randomUUID(), MemoryPersistence())
             mqttClient.setCallback(object : MqttCallbackExtended {
                 override fun connectComplete(reconnect: Boolean, serverURI: String) {
+                    if (reconnect) postJob {
+                        try {
+                            topics.forEach { mqttClient.subscribe(it, 1) }
+                        } catch (e: Exception) {
+                            send(MqttConstants.typeConnectError(), serverURI) {
+                                putExtra(MqttConstants.extraException(), e)
+                            }
+                        }
+                    }
                     send(MqttConstants.typeConnected(), serverURI)
                     send(MqttConstants.typeConnectionState(), serverURI) {
                         putExtra(MqttConstants.extraConnected(), true)
@@ -66,13 +76,29 @@ class MQTTService : BackgroundService() {
                 if (!username.isNullOrEmpty()) userName = username
                 if (!password.isNullOrEmpty()) this.password = password.toCharArray()
             }
-            mqttClient.connect(options)
-            topics.forEach { mqttClient.subscribe(it, 1) }
+            try {
+                mqttClient.connect(options)
+                topics.forEach { mqttClient.subscribe(it, 1) }
+            } catch (e: Exception) {
+                closeQuietly(mqttClient)
+                throw e
+            }
             client = mqttClient
         } catch (e: Exception) {
             send(MqttConstants.typeConnectError(), serverUri) {
                 putExtra(MqttConstants.extraException(), e)
             }
+        }
+    }
+
+    private fun closeQuietly(mqttClient: MqttClient) {
+        try {
+            mqttClient.disconnect()
+        } catch (_: Exception) {
+        }
+        try {
+            mqttClient.close()
+        } catch (_: Exception) {
         }
     }
 
