@@ -23,9 +23,9 @@ class HandleNotification : BaseActivity() {
 
     override fun initData(savedInstanceState: Bundle?) {
         val notificationExtra = intent?.getStringExtra("KEY_BUNDLE_NOTIFICATION")
-        // A missing or empty extra returns without calling finish(), so this screen stays on the
-        // loading layout.
+        // A missing or empty extra closes this screen without routing.
         if (notificationExtra.isNullOrEmpty()) {
+            finish()
             return
         }
         val notificationData = AppUtils.parsePushMessage(notificationExtra)
@@ -118,6 +118,8 @@ class HandleNotification : BaseActivity() {
                 }
 
             }
+        } else {
+            finish()
         }
     }
 }
