@@ -310,7 +310,9 @@ class BillPaymentFragment : BaseFragment(),
             EventBus.post(AnalyticsEvent.RELOAD_DATA_MY_BILL)
             baseActivity?.showSnackBar(getString(R.string.msg_delete_auto_pay_success))
         } else {
+            binding.swAutoPay.setOnCheckedChangeListener(null)
             binding.swAutoPay.isChecked = true
+            autoPayListener?.let { binding.swAutoPay.setOnCheckedChangeListener(it) }
             baseActivity?.showMessageBar(result.message)
         }
     }
@@ -321,7 +323,9 @@ class BillPaymentFragment : BaseFragment(),
             EventBus.post(AnalyticsEvent.RELOAD_DATA_MY_BILL)
             baseActivity?.showSnackBar(getString(R.string.msg_create_auto_pay_success))
         } else {
+            binding.swAutoPay.setOnCheckedChangeListener(null)
             binding.swAutoPay.isChecked = false
+            autoPayListener?.let { binding.swAutoPay.setOnCheckedChangeListener(it) }
             baseActivity?.showMessageBar(result.message)
         }
     }
