@@ -7,6 +7,7 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter3.CheckableItemAdapter
 import app.adapter3.InfoItem
@@ -92,6 +93,9 @@ class BillPaymentFragment2 : TransactionFragment(), BackPressHandler, View.OnCli
     private var pendingMessage = ""
     private var isCleanupNeeded = true
     private var actionType = ""
+    private val backStackListener = FragmentManager.OnBackStackChangedListener {
+        dismissConfirmDialog()
+    }
 
     override fun createContentView(
         inflater: LayoutInflater,
@@ -112,9 +116,7 @@ class BillPaymentFragment2 : TransactionFragment(), BackPressHandler, View.OnCli
         // This listener is on the activity's fragment manager, so any push or pop closes the
         // confirm sheet. Examples are opening the wallet picker or the promotion search. Both
         // reopen the sheet themselves when they finish.
-        activity?.supportFragmentManager?.addOnBackStackChangedListener {
-            dismissConfirmDialog()
-        }
+        activity?.supportFragmentManager?.addOnBackStackChangedListener(backStackListener)
     }
 
     private fun dismissConfirmDialog() {
@@ -435,6 +437,7 @@ class BillPaymentFragment2 : TransactionFragment(), BackPressHandler, View.OnCli
         // The sheet is dismissed before super.onDestroy while childFragmentManager is still
         // usable.
         dismissConfirmDialog()
+        activity?.supportFragmentManager?.removeOnBackStackChangedListener(backStackListener)
         super.onDestroy()
         // isCleanupNeeded is cleared after a confirm that returned no token, so that payment
         // request stays in the session. The bill flow flag is cleared in every case.
@@ -826,7 +829,7 @@ class BillPaymentFragment2 : TransactionFragment(), BackPressHandler, View.OnCli
                     request.setSourceType(source.sourceType())
                     request.setSourceId(source.sourceId())
                 }
-                request.setSourceType(source?.sourceType())
+                request.setSourceType(source?.sourceType() ?: 1)
                 request.setSourceId(source?.sourceId())
                 request.setServiceType(data.serviceType())
                 promotion?.promotionId()?.let { request.setPromotionId(it.toString()) }
