@@ -41,11 +41,11 @@ class PaymentDetailFragment : BaseFragment(), BackPressHandler {
     override fun setupViews() {}
 
     /**
-     * Always returns true, so the host does nothing more on back. A reminder flow closes the whole
-     * activity.
+     * Always returns true, so the host does nothing more on back. A reminder or QR flow closes the
+     * whole activity.
      */
     override fun onBackPressed(): Boolean {
-        if (paymentData?.isRemind == true) {
+        if (paymentData?.isRemind == true || qrData != null) {
             baseActivity?.finish()
         } else  {
             popBackStack()
