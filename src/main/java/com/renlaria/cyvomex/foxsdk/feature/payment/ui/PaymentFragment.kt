@@ -444,7 +444,7 @@ class PaymentFragment : TransactionFragment(), BackPressHandler {
                 // reports success.
                 billData?.amount?.takeIf { it > 0 }?.let {
                     if (event.isSuccess == true) {
-                        if (event.piType == 7 && selectedPromotion != null) {
+                        if (event.piType == 7 && action != null) {
                             action = null
                         }
                         // Immediately call checkInfo after bank state change.
