@@ -88,6 +88,10 @@ class QrPaymentFragment : TransactionFragment(), View.OnClickListener, BackPress
     private val amountWatcher = object : TextWatcher {
         private var timer = Timer()
 
+        fun cancel() {
+            timer.cancel()
+        }
+
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             // The suggestion row is shown only while the number keyboard is visible.
             if (binding.recyclerView.visibility == View.GONE) {
@@ -114,7 +118,9 @@ class QrPaymentFragment : TransactionFragment(), View.OnClickListener, BackPress
                 timer = Timer()
                 timer.schedule(object : TimerTask() {
                     override fun run() {
-                        submitPayment()
+                        Handler(Looper.getMainLooper()).post {
+                            submitPayment()
+                        }
                     }
                 }, 1000)
             } else {
@@ -155,6 +161,9 @@ class QrPaymentFragment : TransactionFragment(), View.OnClickListener, BackPress
      * away with it.
      */
     private fun subscribeToBus() {
+        if (::busSubscription.isInitialized) {
+            disposeBusSubscription()
+        }
         busSubscription = EventBus
             .listen(Any::class.java)
             .subscribe({ event ->
@@ -405,13 +414,15 @@ class QrPaymentFragment : TransactionFragment(), View.OnClickListener, BackPress
         }
 
         // The bank picker's own action pays with the bank it currently has selected.
-        selectBankLink = BaseChildFragment("myWallet", true, true)
-        selectBankLink.setListener(object : BaseChildFragment.ChildListener {
-            override fun onAction() {
-                payWithBank()
-            }
-        })
-        addChildFragment(selectBankLink)
+        if (!::selectBankLink.isInitialized) {
+            selectBankLink = BaseChildFragment("myWallet", true, true)
+            selectBankLink.setListener(object : BaseChildFragment.ChildListener {
+                override fun onAction() {
+                    payWithBank()
+                }
+            })
+            addChildFragment(selectBankLink)
+        }
         subscribeToBus()
 
 
@@ -433,6 +444,7 @@ class QrPaymentFragment : TransactionFragment(), View.OnClickListener, BackPress
                 initSuggestions()
             }
 
+            binding.keyboardPanelBinding.moneyInput.removeTextChangedListener(amountWatcher)
             binding.keyboardPanelBinding.moneyInput.addTextChangedListener(amountWatcher)
             binding.amountInput.setOnTouchListener { _, _ ->
                 if (binding.keyboard.visibility == View.VISIBLE) {
@@ -589,8 +601,8 @@ class QrPaymentFragment : TransactionFragment(), View.OnClickListener, BackPress
                         .isNullOrEmpty()
                 ) {
                     if (response.errorCode == "not_enough_money") {
-                        showNotEnoughMoney()
                         notEnoughMoney = true
+                        showNotEnoughMoney()
                         setButtonEnabled(true, binding.payButton)
                     } else
                         if (!handleErrorResponse(response)) getBaseActivity()?.showMessageBar(response.message)
@@ -685,8 +697,8 @@ class QrPaymentFragment : TransactionFragment(), View.OnClickListener, BackPress
                             .isNullOrEmpty()
                     ) {
                         if (response.getErrorCode() == "not_enough_money") {
-                            showNotEnoughMoney()
                             notEnoughMoney = true
+                            showNotEnoughMoney()
                             setButtonEnabled(true, binding.payButton)
                         } else {
                             getBaseActivity()?.showMessageBar(response.getMessage())
@@ -812,7 +824,11 @@ class QrPaymentFragment : TransactionFragment(), View.OnClickListener, BackPress
             R.id.ivCloseVoucher -> {
                 selectedSource = null
                 scanQrResponse?.setVoucher(null)
-                submitAmountPayment(scanQrResponse!!)
+                if (scanQrResponse?.getPaymentType() == "01") {
+                    submitAmountPayment(scanQrResponse!!, getAmountInput())
+                } else {
+                    submitAmountPayment(scanQrResponse!!)
+                }
                 updateVoucherVisibility()
             }
             R.id.btnContinuePayment -> {
@@ -901,6 +917,7 @@ class QrPaymentFragment : TransactionFragment(), View.OnClickListener, BackPress
 
     override fun onDestroy() {
         super.onDestroy()
+        amountWatcher.cancel()
         disposeBusSubscription()
     }
 
