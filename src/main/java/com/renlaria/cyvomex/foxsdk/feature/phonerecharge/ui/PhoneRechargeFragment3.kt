@@ -48,7 +48,7 @@ import java.util.concurrent.TimeUnit
 import com.jakewharton.rxbinding4.widget.textChangeEvents
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import androidx.fragment.app.FragmentManager
 
 class PhoneRechargeFragment3 : TransactionFragment(), BackPressHandler, View.OnClickListener,
     FriendsFragment.OnFriendSelectListener {
@@ -74,6 +74,7 @@ class PhoneRechargeFragment3 : TransactionFragment(), BackPressHandler, View.OnC
     private val recentItems: MutableList<ContactItem> = ArrayList()
     private var saved = false
     private var confirmSheet: PaymentConfirmSheet? = null
+    private val backStackListener = FragmentManager.OnBackStackChangedListener { hideConfirmSheet() }
     private var radioMode: Int? = null
     private lateinit var binding: PaymentMethodBinding
     private var selectedDetail: PaymentResponse? = null
@@ -132,14 +133,16 @@ class PhoneRechargeFragment3 : TransactionFragment(), BackPressHandler, View.OnC
                                 selectedTopup = if (oAmount != null) {
                                     topups.firstOrNull { t -> t.amount == oAmount.amount }
                                 } else topups[0]
-                            }
+                            } else selectedTopup = null
                         }
                     }
                     // Fallback for when the chosen source matched no entry, e.g. a saved amount
                     // the provider no longer offers.
-                    if (selectedTopup == null) selectedTopup = topups[0]
-                    adapterMoney.selectItem(topups.indexOf(selectedTopup!!))
-                    upsertAmount(selectedTopup!!)
+                    if (selectedTopup == null) selectedTopup = topups.firstOrNull()
+                    selectedTopup?.let { t ->
+                        adapterMoney.selectItem(topups.indexOf(t))
+                        upsertAmount(t)
+                    }
 
                     // Same 10-character threshold as the phone text listener, so a number typed
                     // before the amounts loaded is validated now.
@@ -457,6 +460,7 @@ class PhoneRechargeFragment3 : TransactionFragment(), BackPressHandler, View.OnC
         if (!mTextViewDisposable.isDisposed) {
             mTextViewDisposable.dispose()
         }
+        activity?.supportFragmentManager?.removeOnBackStackChangedListener(backStackListener)
         if (!saved) saveTopupAmounts()
     }
 
@@ -469,7 +473,8 @@ class PhoneRechargeFragment3 : TransactionFragment(), BackPressHandler, View.OnC
             binding.rbPostpaid
         )
 
-        activity?.supportFragmentManager?.addOnBackStackChangedListener { hideConfirmSheet() }
+        activity?.supportFragmentManager?.removeOnBackStackChangedListener(backStackListener)
+        activity?.supportFragmentManager?.addOnBackStackChangedListener(backStackListener)
 
         // Each emitted text runs the block below. Length 10 or more re-checks the input and the OK
         // button, a shorter value disables OK and resets the name label. Any value of 3 or more
@@ -477,8 +482,7 @@ class PhoneRechargeFragment3 : TransactionFragment(), BackPressHandler, View.OnC
         mTextViewDisposable = binding.lnTop.edtPhone.textChangeEvents()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .map { it.text.toString() }
-            .filter { it.length > 2 }
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 if (it.length > 9) {
@@ -707,11 +711,9 @@ class PhoneRechargeFragment3 : TransactionFragment(), BackPressHandler, View.OnC
             override fun onPromotionSelected(promotion: ActionData?) {
                 hostActivity()?.hideLoading()
                 selectedPromotion = promotion
-                // The request is only re-sent for a picked promotion. The sheet is reopened in
-                // both cases without a new call.
-                if (selectedPromotion != null) {
-                    sendTopupRequest()
-                }
+                // The request is re-sent for the new choice, including a removed promotion, and
+                // the sheet is reopened.
+                sendTopupRequest()
                 showConfirmDialog(AppSession.currentBank(), false, selectedPromotion)
             }
         }
