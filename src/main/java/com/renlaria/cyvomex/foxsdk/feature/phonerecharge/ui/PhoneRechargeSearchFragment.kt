@@ -213,10 +213,15 @@ class PhoneRechargeSearchFragment(
 
     private fun applyResponse(res: ResponseCommon?) {
         res?.let {
-            // On failure the whole refresh container is hidden, not just the list.
+            // On a first-load or refresh failure the whole refresh container is hidden, not just the list.
             if (res.code == null || res.code != 200) {
-                binding.emptyText.show()
-                binding.swipeRefresh.hide()
+                if (loadingMore) {
+                    loadingMore = false
+                    page--
+                } else {
+                    binding.emptyText.show()
+                    binding.swipeRefresh.hide()
+                }
                 showMessageToast(res.message ?: getString(R.string.msg_request_failed))
             } else {
                 val arrayList = res.data as? ArrayList<ActionData>
