@@ -530,6 +530,11 @@ class PviInfoFragment : BaseFragment(), View.OnClickListener {
         viewModel.loadOptions(requireBaseActivity())
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacks(plateCheckRunnable)
+        super.onDestroyView()
+    }
+
     override fun createContentView(
         inflater: LayoutInflater,
         container: ViewGroup?
