@@ -59,7 +59,7 @@ internal class PviListFragment : BaseFragment(),
         // The list stays hidden until a 200 response brings at least one item.
         ViewUtils.hide(binding.refreshLayout)
 
-        loadData(false)
+        loadData(true)
 
         adapter = MemberAdapter(
             requireBaseActivity(), ArrayList(),
@@ -107,6 +107,8 @@ internal class PviListFragment : BaseFragment(),
                     // Any code other than 200 hides the list and toasts the server message, or a
                     // generic one if that is null.
                     ViewUtils.show(binding.messageText)
+                    binding.messageText.text = response.message ?: getString(R.string.msg_request_failed)
+                    ViewUtils.hide(binding.emptyIcon)
                     ViewUtils.hide(binding.refreshLayout)
                     showMessageToast(response.message ?: getString(R.string.msg_request_failed))
                 }
