@@ -57,5 +57,10 @@ class VoucherPickerTest {
         picker.requireView().findViewById<android.view.View>(R.id.search_list_button).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(9301, picked?.voucherId?.toInt())
+        // Handed on in an Intent (BaseActivity.navigateByType), a card-code promotion keeps its product through the parcel.
+        picked!!.products = listOf(ActionData.Product().apply { productCode = "VT10" })
+        val parcel = android.os.Parcel.obtain().apply { picked!!.writeToParcel(this, 0); setDataPosition(0) }
+        assertEquals("VT10", ActionData.CREATOR.createFromParcel(parcel).getOptions()?.single()?.productCode)
+        parcel.recycle()
     }
 }

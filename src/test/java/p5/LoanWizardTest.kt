@@ -199,7 +199,7 @@ class LoanWizardTest {
         assertEquals(listOf("Loan", "MB Shinsei"), detail.findViewById<RecyclerView>(R.id.secondList).getChildAt(0).texts())
         assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.cardTextOne).visibility)
         assertEquals(View.GONE, detail.findViewById<View>(R.id.cardTextFour).visibility)
-        assertEquals(View.GONE, detail.findViewById<View>(R.id.cardFirstList).visibility)
+        assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.cardFirstList).visibility)
     }
 
     @Test
