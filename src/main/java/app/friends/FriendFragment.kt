@@ -840,11 +840,11 @@ class FriendFragment : BaseFragment(), View.OnClickListener, BackPressHandler, S
     }
 
     /**
-     * Every section must have non-null members, because the !! throws on a null.
+     * A section with null members counts as none.
      */
     private fun countFriends(list: ArrayList<FriendSection>): Int {
         var total = 0
-        for (i in list.indices) total += list[i].members!!.size
+        for (i in list.indices) total += list[i].members?.size ?: 0
         return total
     }
 
