@@ -501,7 +501,7 @@ class PhoneRechargeFragment2 : TransactionFragment() , View.OnClickListener,
             .debounce(300L, TimeUnit.MILLISECONDS)
             .map { it.text.toString() }
             .filter { it.length > 2 }
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 if (it.length > 9) {
