@@ -259,6 +259,7 @@ class SelectReceiverFragment : BaseFragment(), View.OnClickListener, SwipeRefres
                             val lstData = parsedData.data as? ArrayList<FriendSection>
                             lstData?.let { element ->
                                 if (element.isNotEmpty()) {
+                                    val appended = loadingMore
                                     if (loadingMore) {
                                         mAdapter.appendGroups(element)
                                         allMembers.addAll(element)
@@ -273,7 +274,9 @@ class SelectReceiverFragment : BaseFragment(), View.OnClickListener, SwipeRefres
                                     // 19 users stop further page loads.
                                     hasMore = size >= 20
                                     if (element.size > 0) {
-                                        getSharedPreferences().saveFriendSections(element)
+                                        // A later page is added to the cached sections; a first page replaces them.
+                                        val cached = if (appended) getSharedPreferences().getFriendSections().orEmpty() else emptyList()
+                                        getSharedPreferences().saveFriendSections(ArrayList(cached + element))
                                     }
                                 }
                             }
