@@ -114,14 +114,16 @@ class CashOutFragment : TransactionFragment(), View.OnClickListener, BackPressHa
                         feeTimer = timer
                         timer.schedule(object : TimerTask() {
                             override fun run() {
-                                // This runs on the Timer's own thread a second later. The amount
-                                // and the selected bank are read again because either may have
-                                // changed during the wait.
-                                if (inputAmount > 0) {
-                                    // Thực thi yêu cầu API
-                                    val bankResponse = uiSelectBankLink.getSelectedBankInfo()
-                                    if (bankResponse?.bankLinkId != null) {
-                                        postBankResult(uiSelectBankLink.getSelectedBankInfo())
+                                // The Timer's thread posts this to the main thread a second later.
+                                // The amount and the selected bank are read again because either
+                                // may have changed during the wait.
+                                Handler(Looper.getMainLooper()).post {
+                                    if (isAdded && inputAmount > 0) {
+                                        // Thực thi yêu cầu API
+                                        val bankResponse = uiSelectBankLink.getSelectedBankInfo()
+                                        if (bankResponse?.bankLinkId != null) {
+                                            postBankResult(uiSelectBankLink.getSelectedBankInfo())
+                                        }
                                     }
                                 }
                             }
