@@ -509,7 +509,6 @@ class ReadCardActivity : BaseActivity() {
                 cardService?.close()
             }
             GlobalConstants.nfcData = NfcData(nfcData, personalInfo)
-            Log.w(TAG, "GlobalConstants.nfcData" + GlobalConstants.nfcData)
             return true
         }
 
