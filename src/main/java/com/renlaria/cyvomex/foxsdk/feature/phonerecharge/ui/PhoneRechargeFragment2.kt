@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit
 import com.jakewharton.rxbinding4.widget.textChangeEvents
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import androidx.fragment.app.FragmentManager
 
 class PhoneRechargeFragment2 : TransactionFragment() , View.OnClickListener,
     FriendsFragment.OnFriendSelectListener {
@@ -55,6 +55,7 @@ class PhoneRechargeFragment2 : TransactionFragment() , View.OnClickListener,
     private var eventSubscription: Disposable? = null
     private var walletInfo: CheckInfoResponse? = null
     private var confirmDialog: TransactionSourceSheet? = null
+    private val backStackListener = FragmentManager.OnBackStackChangedListener { hideConfirmDialog() }
     private var selectedMobileData: MobileDataResponse? = null
     private var selectedProduct: PhoneDataItem?= null
     private var prefilledData: TransactionInfo? = null
@@ -399,6 +400,8 @@ class PhoneRechargeFragment2 : TransactionFragment() , View.OnClickListener,
     }
     public override fun onDestroy() {
         super.onDestroy()
+        eventSubscription?.dispose()
+        activity?.supportFragmentManager?.removeOnBackStackChangedListener(backStackListener)
     }
     override fun retryPayment() {
         submitOrder()
@@ -492,15 +495,14 @@ class PhoneRechargeFragment2 : TransactionFragment() , View.OnClickListener,
                 this@PhoneRechargeFragment2.selectProvider(position)
             }
         })
-        this.activity?.supportFragmentManager
-            ?.addOnBackStackChangedListener { hideConfirmDialog() }
-        // The phone field is read 300 ms after typing stops, and only text of 3 or more characters
-        // passes. Over 9 characters the number is validated, and any passing text selects its
-        // provider.
+        this.activity?.supportFragmentManager?.removeOnBackStackChangedListener(backStackListener)
+        this.activity?.supportFragmentManager?.addOnBackStackChangedListener(backStackListener)
+        // The phone field is read 300 ms after typing stops. Over 9 characters the number is
+        // validated, a shorter one disables Continue, and text of 3 or more characters selects
+        // its provider.
         this.eventSubscription = this.binding.lnTop.edtPhone.textChangeEvents()
             .debounce(300L, TimeUnit.MILLISECONDS)
             .map { it.text.toString() }
-            .filter { it.length > 2 }
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
