@@ -114,6 +114,10 @@ class NotificationTest {
         assertEquals(Intent.ACTION_VIEW, next.action)
         assertEquals("https://wallet.example/offers/7", next.dataString)
         assertTrue(screen.isFinishing)
+        // A push with no extra, or one that does not parse, closes the router instead of leaving its loading screen.
+        val app = RuntimeEnvironment.getApplication()
+        for (extra in listOf(null, "not a push")) assertTrue("router left open for extra $extra", Robolectric.buildActivity(HandleNotification::class.java,
+            Intent(app, HandleNotification::class.java).putExtra("KEY_BUNDLE_NOTIFICATION", extra)).setup().get().isFinishing)
     }
 }
 

@@ -98,7 +98,7 @@ class TopUpTest {
         assertEquals("0961234567", paid.mobile)
     }
 
-    /** A number typed, then cleared: Confirm stays on, but the order is refused with its message and nothing is charged. */
+    /** A number typed, then cleared: Confirm goes off (issue 78), and an order sent anyway is refused with its message and nothing is charged. */
     @Test
     fun emptiedNumberIsRefusedAndNothingCharged() {
         val (activity, screen) = openTopUp()
@@ -110,7 +110,7 @@ class TopUpTest {
         val ok = until { root.findViewById<android.view.View>(R.id.submitButton).takeIf { it.isEnabled } }
         phone.setText("")
         settle()
-        assertTrue(P3Env.reachable(ok))
+        assertTrue("Confirm still on for an emptied number", !ok.isEnabled && P3Env.reachable(ok))
         ok.performClick()
         val sheet = until { screen.childFragmentManager.findFragmentByTag("CONFIRM_TRANSACTION") as? DialogFragment }
         until { sheet.view?.findViewById<android.view.View>(R.id.fsdk_detail_paycheck)?.takeIf { it.isEnabled } }
