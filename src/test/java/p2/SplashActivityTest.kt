@@ -71,6 +71,24 @@ class SplashActivityTest {
     }
 
     @Test
+    fun cancellingTheOfferedUpdateDuringMaintenanceKeepsTheUserOut() {
+        AuthRoutes.versionRecommended = "1.10.0" // an update is offered, not forced
+        AuthRoutes.maintenance = true
+        try {
+            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            assertTrue(P2Env.waitFor { ShadowDialog.getLatestDialog() is app.dialog.ActionDialog })
+            val update = ShadowDialog.getLatestDialog()!!
+            update.cancel()
+            assertTrue("no maintenance dialog after the update was declined",
+                P2Env.waitFor { ShadowDialog.getLatestDialog().let { it !== update && it?.isShowing == true } })
+            assertNull(shadowOf(splash).nextStartedActivity)
+        } finally {
+            AuthRoutes.versionRecommended = "1.0.0"
+            AuthRoutes.maintenance = false
+        }
+    }
+
+    @Test
     fun emulatorIsRefusedWithTheExitDialog() {
         ShadowBuild.setFingerprint("generic/sdk_gphone64_x86_64/emu64x:14/UE1A/1:userdebug/dev-keys")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()

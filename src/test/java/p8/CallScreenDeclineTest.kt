@@ -174,5 +174,9 @@ class CallScreenDeclineTest {
         service?.destroy()
         assertEquals("video-deny", signals.poll()?.getAttributeValue("type"))
         assertEquals(listOf<Any?>("deny_call"), trackedTypes(push.getStringExtra("uuid")!!))
+        // A decline whose intent carries no call (no extras) still closes the notification, without a crash.
+        com.alrebex.hifptcallmodule.altetia.fcm.BroadcastCloseIncomingCallNotification().onReceive(context, Intent())
+        assertEquals(null, shadowOf(context.getSystemService(android.app.NotificationManager::class.java))
+            .getNotification(StartActivityService.getIncomingNotificationId()))
     }
 }
