@@ -225,13 +225,13 @@ class ServicePickerFragment : BaseFragment(), View.OnClickListener, BackPressHan
             adapter = listAdapter
         }
         getBaseActivity()?.apply {
-            // From API 33 the export flag is given explicitly; RECEIVER_EXPORTED also accepts this
-            // broadcast from other apps.
+            // From API 33 the export flag is given explicitly; RECEIVER_NOT_EXPORTED takes this
+            // broadcast from this app only.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 registerReceiver(
                     finishReceiver,
                     IntentFilter("INTENT_FILTER_FINISH_ACTIVITY"),
-                    Context.RECEIVER_EXPORTED
+                    Context.RECEIVER_NOT_EXPORTED
                 )
             } else {
                 registerReceiver(
