@@ -40,9 +40,13 @@ class MerchantQrTest {
         PaymentRoutes.registerMerchantQr("SHOP-0312", "M0312")
         // The scanned code as the QR check answered it (QrPaymentHandler hands both on).
         val data = Gson().fromJson("""{"is_valid":true,"type":"payment","merchant_code":"M0312","provider":"cyvomex",
-            "payment_type":"01","qr_content":"SHOP-0312"}""", QrData::class.java)
+            "payment_type":"01","qr_content":"SHOP-0312","account_name":"Shop 312","terminal_id":"T0312"}""", QrData::class.java)
+        // On a device the extra reaches the screen through a Parcel: the account and terminal come back too.
+        val parcel = android.os.Parcel.obtain().apply { data.writeToParcel(this, 0); setDataPosition(0) }
+        val sent = QrData.CREATOR.createFromParcel(parcel).also { parcel.recycle() }
+        assertEquals(listOf("Shop 312", "T0312"), listOf(sent.accountName, sent.terminalId))
         val intent = Intent(app, PaymentActivity::class.java).putExtra("KEY_BUNDLE_SCREEN", "TYPE_SCREEN_PAYMENT_VIA_QR")
-            .putExtra("KEY_BUNDLE_DATA", data).putExtra("KEY_BUNDLE_DATA_QR", "SHOP-0312")
+            .putExtra("KEY_BUNDLE_DATA", sent).putExtra("KEY_BUNDLE_DATA_QR", "SHOP-0312")
         val activity = Robolectric.buildActivity(PaymentActivity::class.java, intent).setup().get()
 
         val amount = until { activity.findViewById<com.renlaria.cyvomex.foxsdk.common.money.EdittextMoneyView>(R.id.edtMoneyQr) }
