@@ -180,7 +180,7 @@ class PolicyWebDialog(
                 object : DialogCallback {
                     override fun onClick(dialog: Dialog?) {
                         dialog?.dismiss()
-                        handler?.proceed()
+                        handler?.cancel()
                     }
                 },
                 object : DialogCallback {
