@@ -251,14 +251,14 @@ abstract class TransactionFragment : BaseFragment() , AuthCallback {
                 return
             }
 
-            "device_locked" == transResult.errorCode?.lowercase(Locale.getDefault()) -> {
+            "device_locked" == transResult.errorCode?.lowercase(Locale.ROOT) -> {
                 showErrorDialog(transResult.authResponse?.expiresIn,getPaymentViewModel(),
                     "device_locked", transResult.errorMessage)
                 activityIfVisible?.dismissBottomSheet()
                 return
             }
 
-            "authorization_expired" == transResult.errorCode?.lowercase(Locale.getDefault()) -> {
+            "authorization_expired" == transResult.errorCode?.lowercase(Locale.ROOT) -> {
                 val errorDescription = transResult.errorMessage ?: getString(StringResIds.msg_request_failed)
                 val message = errorDescription
                 showAuthorizationError(message)

@@ -164,13 +164,13 @@ class TransferPresenter(
             if (json.isJsonObject) {
                 val responseBody = gson.fromJson(json, AuthResponse::class.java)
                 if (responseBody != null) {
-                    if (responseBody.error?.lowercase(Locale.getDefault()) == "invalid_token" || (responseBody.errorCode == "1002" && AppSession.isForceLogout())
+                    if (responseBody.error?.lowercase(Locale.ROOT) == "invalid_token" || (responseBody.errorCode == "1002" && AppSession.isForceLogout())
                     ) {
                         EventBus.post(AnalyticsEvent.INVALID_TOKEN)
                         return false
                     }
 
-                    if (responseBody.error?.lowercase(Locale.getDefault()) == "login_other_device") {
+                    if (responseBody.error?.lowercase(Locale.ROOT) == "login_other_device") {
                         EventBus.post(AnalyticsEvent.ERROR_LOGIN_OTHER_DEVICE)
                         return false
                     }
