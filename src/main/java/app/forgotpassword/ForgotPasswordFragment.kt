@@ -164,7 +164,7 @@ class ForgotPasswordFragment :
                     )
                 }
 
-                "device_locked" == it.error?.lowercase(Locale.getDefault()) -> {
+                "device_locked" == it.error?.lowercase(Locale.ROOT) -> {
                     showErrorDialog(it.lockTime, viewModel, "device_locked", it.message)
                 }
 

@@ -87,7 +87,7 @@ class OtpFragment : BaseFragment(), View.OnClickListener, BackPressHandler {
                     resendTimer?.cancel()
                     progressTimer?.cancel()
                     showErrorDialog(0, authViewModel, "account_locked_forever", data.errorDescription)
-                } else if ("device_locked" == data.error?.lowercase(Locale.getDefault())) {
+                } else if ("device_locked" == data.error?.lowercase(Locale.ROOT)) {
                     showErrorDialog(data.expiresIn, authViewModel, "device_locked", data.errorDescription)
                 } else
                     if (data.errorCode == "1002") {

@@ -207,13 +207,13 @@ class QrPaymentHandler : AppCallBack {
         errorResponse?.let {
             // Code 1002 counts only while logged in. Both cases finish the activity before posting
             // INVALID_TOKEN.
-            if (it.error?.lowercase(Locale.getDefault()) == "invalid_token" ||
+            if (it.error?.lowercase(Locale.ROOT) == "invalid_token" ||
                 (it.errorCode == "1002" && AppSession.isLoggedIn())
             ) {
                 activity.finish()
                 EventBus.post(AnalyticsEvent.INVALID_TOKEN)
                 return false
-            } else if (it.error?.lowercase(Locale.getDefault()) == "login_other_device") {
+            } else if (it.error?.lowercase(Locale.ROOT) == "login_other_device") {
                 EventBus.post(AnalyticsEvent.ERROR_LOGIN_OTHER_DEVICE)
                 return false
             }

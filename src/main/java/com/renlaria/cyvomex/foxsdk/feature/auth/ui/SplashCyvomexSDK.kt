@@ -127,7 +127,7 @@ class SplashCyvomexSDK : BaseActivity() {
                 if("account_locked_forever" == response.error?.lowercase(Locale.getDefault())){
                     logEvent("lock_account", "account_locked_forever")
                     showLockedAccount("account_locked_forever")
-                } else if("device_locked" == response.error?.lowercase(Locale.getDefault())){
+                } else if("device_locked" == response.error?.lowercase(Locale.ROOT)){
                     logEvent("lock_account", "device_locked")
                     showLockedAccount("device_locked")
                 }
@@ -197,7 +197,7 @@ class SplashCyvomexSDK : BaseActivity() {
                     if("account_locked_forever" == response.error?.lowercase(Locale.getDefault())){
                         logEvent("lock_account", "account_locked_forever")
                         showLockedAccount("account_locked_forever")
-                    }else if("device_locked" == response.error?.lowercase(Locale.getDefault())){
+                    }else if("device_locked" == response.error?.lowercase(Locale.ROOT)){
                         logEvent("lock_account", "device_locked")
                         showLockedAccount("device_locked")
                     } else {

@@ -251,7 +251,7 @@ class CheckQRActivity : BaseActivity() {
                 // listener is not notified.
                 activity.trackEvent("lock_account", "account_locked_forever")
                 activity.showTimeoutDialog("account_locked_forever")
-            } else if ("device_locked" == status.errorCode?.lowercase(Locale.getDefault())) {
+            } else if ("device_locked" == status.errorCode?.lowercase(Locale.ROOT)) {
                 activity.trackEvent("lock_account", "device_locked")
                 activity.showTimeoutDialog("device_locked")
             } else {
@@ -385,7 +385,7 @@ class CheckQRActivity : BaseActivity() {
                 activity.trackEvent("lock_account", "account_locked_forever")
                 activity.showTimeoutDialog("account_locked_forever")
                 AppSession.setListener(null)
-            } else if ("device_locked" == status.errorCode?.lowercase(Locale.getDefault())) {
+            } else if ("device_locked" == status.errorCode?.lowercase(Locale.ROOT)) {
                 activity.trackEvent("lock_account", "device_locked")
                 activity.showTimeoutDialog("device_locked")
                 AppSession.setListener(null)
