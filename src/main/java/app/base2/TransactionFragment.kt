@@ -385,7 +385,7 @@ abstract class TransactionFragment : BaseFragment() , AuthCallback {
             // versions use the two-argument overload.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                it.registerReceiver(finishReceiver, IntentFilter("INTENT_FILTER_FINISH_ACTIVITY"),
-                        Context.RECEIVER_EXPORTED
+                        Context.RECEIVER_NOT_EXPORTED
                 )
             } else {
                it.registerReceiver(finishReceiver, IntentFilter("INTENT_FILTER_FINISH_ACTIVITY"))
