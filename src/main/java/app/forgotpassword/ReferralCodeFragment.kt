@@ -20,7 +20,6 @@ import com.renlaria.cyvomex.foxsdk.feature.home.ui.HomeActivity
 import com.jakewharton.rxbinding4.widget.afterTextChangeEvents
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.schedulers.Schedulers
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import view.ClickTracker
 import view.ViewUtils

@@ -381,7 +381,7 @@ class HotlineFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
     }
 
     fun disposeBusSubscription() {
-        if (!chooseTransactionSubscription.isDisposed) {
+        if (::chooseTransactionSubscription.isInitialized && !chooseTransactionSubscription.isDisposed) {
             chooseTransactionSubscription.dispose()
         }
     }
@@ -516,17 +516,13 @@ class HotlineFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
     }
 
     fun listenToBus() {
-        if (::chooseTransactionSubscription.isInitialized) {
-            disposeBusSubscription()
-        }
+        disposeBusSubscription()
         chooseTransactionSubscription =
             EventBus.listen(Any::class.java).subscribe { onBusEvent(it) }
     }
 
     override fun onDestroy() {
-        if (::chooseTransactionSubscription.isInitialized) {
-            disposeBusSubscription()
-        }
+        disposeBusSubscription()
         super.onDestroy()
     }
     private fun onCropResult(data: Intent?) {
