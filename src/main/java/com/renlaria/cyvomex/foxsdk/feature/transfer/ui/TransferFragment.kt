@@ -299,8 +299,11 @@ class TransferFragment : TransactionFragment(), View.OnClickListener, BackPressH
 
                     val friends = selectedFriends
                     // Routing matches sendTransfer and onConfirmTransaction: exactly one receiver
-                    // and no group gives a direct transfer. Anything else is a group transfer.
-                    if (friends != null && friends.size == 1 && selectedGroup?.groupId == null) {
+                    // and no group, outside the rain screen, gives a direct transfer. Anything
+                    // else is a group transfer.
+                    if (friends != null && friends.size == 1 && selectedGroup?.groupId == null
+                        && screenType != "TYPE_SCREEN_LUCKY_MONEY_TRANSFER_RAIN"
+                    ) {
                         transferRequest!!.phone = selectedFriends!![0].phone
                         transferRequest!!.amount = inputMoney
                         transferRequest!!.content = getMoneyText()
@@ -668,7 +671,9 @@ class TransferFragment : TransactionFragment(), View.OnClickListener, BackPressH
                 // Same single-versus-multi test as the submit path, plus claims counted as single.
                 // Single results carry refId and multi results carry multiRefId. The numeric type
                 // stays 12 for lucky-money screens.
-                if ((selectedFriends?.size == 1 && selectedGroup?.groupId == null) || !claimId.isNullOrEmpty()) {
+                if ((selectedFriends?.size == 1 && selectedGroup?.groupId == null
+                            && screenType != "TYPE_SCREEN_LUCKY_MONEY_TRANSFER_RAIN") || !claimId.isNullOrEmpty()
+                ) {
                     confirm.refId = transferRefId
                     if (screenType == "TYPE_SCREEN_LUCKY_MONEY_TRANSFER_TRADITIONAL"
                         || screenType == "TYPE_SCREEN_LUCKY_MONEY_CLAIM"
@@ -748,6 +753,7 @@ class TransferFragment : TransactionFragment(), View.OnClickListener, BackPressH
                     selectedGroup = group.group
                     submitGroupTransfer()
                 } else {
+                    binding.btnContinueTransfer.isEnabled = true
                     baseActivity?.showErrorMessage(group.message)
                 }
             } else {
@@ -1139,6 +1145,7 @@ class TransferFragment : TransactionFragment(), View.OnClickListener, BackPressH
                 viewModel.setBlockState(requireBaseActivity(), selectedGroup.groupId, true)
                 return
             }
+            this@TransferFragment.selectedGroup = null
             updateReceiverInfo(null, null)
             sendTransfer()
         }
@@ -1159,7 +1166,9 @@ class TransferFragment : TransactionFragment(), View.OnClickListener, BackPressH
             )
         } else {
             val friends = selectedFriends
-            if (friends != null && friends.size == 1 && selectedGroup?.groupId == null) {
+            if (friends != null && friends.size == 1 && selectedGroup?.groupId == null
+                && screenType != "TYPE_SCREEN_LUCKY_MONEY_TRANSFER_RAIN"
+            ) {
                 transferViewModel.confirmSingleTransfer(
                     ApiRequest(
                         credential = credentical,
@@ -1373,6 +1382,7 @@ class TransferFragment : TransactionFragment(), View.OnClickListener, BackPressH
         // screen is opened instead of submitting.
         if (linkType != null && linkType == "1" && inputMoney > sharedPreferences.balance) {
             openConfirmScreen()
+            binding.btnContinueTransfer.isEnabled = true
             return false
         }
         return true
