@@ -36,6 +36,7 @@ class TransferFragment : LuckyMoneyFragment() {
     private var moneyDistribute = 1000
     val selectedFriends: MutableList<User> = mutableListOf()
     private val distributionMoney = HashMap<String, Int>()
+    private val hintHandler = Handler(Looper.getMainLooper())
     var qrResponse: QrParam? = null
 
     companion object {
@@ -96,7 +97,7 @@ class TransferFragment : LuckyMoneyFragment() {
 
     private fun showInputFriendMoneyDialog() {
         InputLuckyMoneyDialog.open(requireContext(), moneyDistribute, "Số tiền sẽ chia") { amount ->
-            if (amount in 0..20.oneK()) {
+            if (amount in 0 until 20.oneK()) {
                 showHintText("Số tiền bạn gửi nhỏ hơn 20.000 không thể chia được")
             } else moneyDistribute = amount
         }
@@ -107,9 +108,10 @@ class TransferFragment : LuckyMoneyFragment() {
         binding.txtHint.show()
         binding.txtHint.text = hint
 
-        // Each call posts its own hide, so a hide still pending from an earlier call can clear a
-        // newer hint before its 3 seconds are up.
-        Handler(Looper.getMainLooper()).postDelayed({ binding.txtHint.hide() }, 3000)
+        // Each call cancels any hide still pending from an earlier call, so a newer hint stays
+        // for its full 3 seconds.
+        hintHandler.removeCallbacksAndMessages(null)
+        hintHandler.postDelayed({ binding.txtHint.hide() }, 3000)
     }
 
     fun showSelectedFriendMoneyDistributeDialog() {
@@ -229,11 +231,11 @@ class TransferFragment : LuckyMoneyFragment() {
     }
 
     /**
-     * Splits totalAmount across userList into distributionMoney, keyed by user id. Entries are
-     * only added or overwritten, never removed, so the counts below also include ids left from
-     * earlier calls.
+     * Splits totalAmount across userList into distributionMoney, keyed by user id. The map is
+     * cleared first, so the counts below only cover the ids in userList.
      */
     fun distributeAmountCallback(userList: MutableList<User>, totalAmount: Int) {
+        distributionMoney.clear()
         LuckyMoneyUtils.distributeMoney(
             userList = userList,
             totalAmount = totalAmount,
@@ -266,9 +268,9 @@ class TransferFragment : LuckyMoneyFragment() {
         val ruleMax =
             (if (numFriendTotal > 0) "Bỏ bớt $numFriendTotal người nhận lì xì" else "") +
                     (if (numFriendTotal > 0) ", nếu muốn nhận đều $moneyDistribute đ/người." else "Bạn đang nhận đều $moneyDistribute đ/người.")
-        // With more than three recipients, the hint is built from parts, and the extra-friends
-        // clause appears only above five. Three or fewer show the not-enough message.
-        val warningMessage = if (userList.size > 3)
+        // With three or more recipients, the hint is built from parts, and the extra-friends
+        // clause appears only above five. Fewer than three show the not-enough message.
+        val warningMessage = if (userList.size >= 3)
             (if (userList.size > 5) "Nhận lì xì thêm ${userList.size - 3} người bạn, " else "")
                 .plus(if (numFriendTotal > 0) "Bỏ bớt $numFriendTotal người nhận lì xì, " else "")
                 .plus("nếu muốn chia 1 lần $totalAmount.đ")
