@@ -23,6 +23,13 @@ class TransferGroupListFragment(
     private val friendSelected: Boolean = false
 ) : BaseFragment() {
 
+    init {
+        arguments = Bundle().apply {
+            putString("ARG_TRANSFER_SCREEN", screen)
+            putBoolean("ARG_TRANSFER_FRIEND_SELECTED", friendSelected)
+        }
+    }
+
     private val groupViewModel: SocialViewModel by viewModel()
     private lateinit var listView: RecyclerView
     private val groups = ArrayList<ClaimGroup>()
@@ -38,8 +45,8 @@ class TransferGroupListFragment(
             override fun onItemClick(view: View, claims: ClaimGroup) {
                 addFragmentToBackStack(GroupDetailFragment(), Bundle().apply {
                     putParcelable("KEY_BUNDLE_DATA", claims)
-                    putString("KEY_BUNDLE_SCREEN", screen)
-                    putBoolean("KEY_BUNDLE_DATA_FRIEND_SELECTED", friendSelected)
+                    putString("KEY_BUNDLE_SCREEN", arguments?.getString("ARG_TRANSFER_SCREEN"))
+                    putBoolean("KEY_BUNDLE_DATA_FRIEND_SELECTED", arguments?.getBoolean("ARG_TRANSFER_FRIEND_SELECTED") ?: false)
                 })
             }
         })
