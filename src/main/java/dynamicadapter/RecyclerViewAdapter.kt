@@ -30,7 +30,10 @@ private fun getOrCreateAdapter(
     val adapter = recyclerView.adapter as? DynamicAdapter
         ?: DynamicAdapter().also { recyclerView.adapter = it }
 
-    listener?.let { recyclerView.addOnScrollListener(it) }
+    listener?.let {
+        recyclerView.removeOnScrollListener(it)
+        recyclerView.addOnScrollListener(it)
+    }
 
     return adapter
 }
