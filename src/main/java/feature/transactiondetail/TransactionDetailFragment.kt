@@ -340,13 +340,13 @@ class TransactionDetailFragment : BaseFragment(), BackPressHandler, View.OnClick
                     if (info.isAdditionalBill == true && info.listAdditionalBill.isNullOrEmpty()) {
                         addFragmentToBackStack(PaymentDetailFragment(), bundle)
                     } else {
-                        bundle.putParcelable("KEY_BUNDLE_ACTION", bundle)
+                        bundle.putParcelable("KEY_BUNDLE_ACTION", Bundle(bundle))
                         addFragmentToBackStack(BillPaymentFragment2.newInstance(bundle), null)
                     }
                 } else if (info.isAdditionalBill == true) {
                     addFragmentToBackStack(PaymentDetailFragment(), bundle)
                 } else if (info.isAdditionalBill == false) {
-                    bundle.putParcelable("KEY_BUNDLE_ACTION", bundle)
+                    bundle.putParcelable("KEY_BUNDLE_ACTION", Bundle(bundle))
                     addFragmentToBackStack(PaymentFragment.newInstance(bundle), null)
                 }
             }
@@ -619,10 +619,9 @@ class TransactionDetailFragment : BaseFragment(), BackPressHandler, View.OnClick
 
     fun requestPaymentResult(typeTransaction: Int) {
         hostActivity?.apply {
-            // The observer is bound to the host activity's lifecycle, because this is the activity
-            // inside apply, not to this fragment's. A false result does nothing. A true one routes
-            // on the screen type passed in.
-            checkTransactionPermission(typeTransaction).observe(this) { allowed ->
+            // The observer is bound to this fragment's view lifecycle. A false result does nothing.
+            // A true one routes on the screen type passed in.
+            checkTransactionPermission(typeTransaction).observe(this@TransactionDetailFragment.viewLifecycleOwner) { allowed ->
                 if (allowed) {
                     when (typeTransaction) {
                         9 -> this@TransactionDetailFragment.baseActivity?.openScreen(3, null)
@@ -883,7 +882,7 @@ class TransactionDetailFragment : BaseFragment(), BackPressHandler, View.OnClick
                             info.serviceName?.let {
                                 bottomList.add(DetailItem(getString(R.string.customer_name), it))
                             }
-                            val firstBillName = info.additionalBills?.get(0)?.billName
+                            val firstBillName = info.additionalBills?.firstOrNull()?.billName
                             // This row is added even when firstBillName is null.
                             bottomList.add(DetailItem(getString(R.string.additional_bill_name), firstBillName))
                             info.cardSerial?.let {
@@ -1202,9 +1201,12 @@ class TransactionDetailFragment : BaseFragment(), BackPressHandler, View.OnClick
                         voucherList.add(DetailItem(getString(R.string.voucher_code), null, true, spannable))
                         voucherList.add(DetailItem(getString(R.string.voucher_expiry), response.voucher?.expiredDate))
                     }
+                    if (!response.memo.isNullOrEmpty()) {
+                        voucherList.add(DetailItem(getString(R.string.mpos_price_merchant), response.memo))
+                    }
                     // secondList is switched to this voucher adapter even when there is no voucher
-                    // (an empty list). This happens after the memo rows were set on
-                    // itemAdapterBottom, which is then no longer attached.
+                    // (an empty list). itemAdapterBottom is then no longer attached, so the memo
+                    // row is also added to this list.
                     val adapter = MaskedListAdapter(voucherList, object : MaskedListAdapter.OnActionClickListener {
                         override fun onActionClick() {
                             showTransactionDetail(response)
@@ -1234,7 +1236,7 @@ class TransactionDetailFragment : BaseFragment(), BackPressHandler, View.OnClick
                     val bottomList = ArrayList<DetailItem>()
                     // The receiver's name and mobile fall back to the first card's holder name and
                     // type.
-                    val card: CardResponse? = response.cards?.get(0)
+                    val card: CardResponse? = response.cards?.firstOrNull()
                     val receiverName = response.receiver?.name ?: card?.holderName
                     val receiverMobile = response.receiver?.mobile ?: card?.type
                     // For "hue_his" without a receiver the bottom list stays empty.
@@ -1309,7 +1311,7 @@ class TransactionDetailFragment : BaseFragment(), BackPressHandler, View.OnClick
                         addDetailItems(response, list, true)
                         ViewUtils.show(binding.footerLayout)
                         val bottomList = ArrayList<DetailItem>()
-                        val card: CardResponse? = response.cards?.get(0)
+                        val card: CardResponse? = response.cards?.firstOrNull()
                         var sName = response.partner?.name ?: card?.holderName
                         var sMobile = response.partner?.mobile ?: card?.type
                         // Receiver data, when present, overrides partner data for the name and
