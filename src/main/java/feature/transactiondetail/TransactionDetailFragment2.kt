@@ -209,7 +209,7 @@ class TransactionDetailFragment2 : BaseFragment(), BackPressHandler, View.OnClic
                     ) {
                         addFragmentToBackStack(PaymentDetailFragment(), bundle)
                     } else {
-                        bundle.putParcelable("KEY_BUNDLE_ACTION", bundle)
+                        bundle.putParcelable("KEY_BUNDLE_ACTION", Bundle(bundle))
                         addFragmentToBackStack(BillPaymentFragment2.newInstance(bundle), null)
                     }
                 } else {
@@ -217,7 +217,7 @@ class TransactionDetailFragment2 : BaseFragment(), BackPressHandler, View.OnClic
                     if (model.paid == true) {
                         addFragmentToBackStack(PaymentDetailFragment(), bundle)
                     } else if (model.paid == false) {
-                        bundle.putParcelable("KEY_BUNDLE_ACTION", bundle)
+                        bundle.putParcelable("KEY_BUNDLE_ACTION", Bundle(bundle))
                         addFragmentToBackStack(
                             PaymentFragment.newInstance(bundle),
                             null
@@ -230,8 +230,8 @@ class TransactionDetailFragment2 : BaseFragment(), BackPressHandler, View.OnClic
 
     /**
      * Appends rows to lstItemDetail in this order: amount, reason, transaction code, service.
-     * Source of fund, fee and description follow only when bankInfo is present, and only then is
-     * the list handed to itemAdapter. A null response adds nothing.
+     * Source of fund, fee and description follow only when bankInfo is present. The list is then
+     * handed to itemAdapter. A null response adds nothing.
      */
     private fun addReceiptSummaryItems(
         response: InsuranceItem?,
@@ -309,10 +309,10 @@ class TransactionDetailFragment2 : BaseFragment(), BackPressHandler, View.OnClic
             if (response.description != null) {
                 lstItemDetail.add(DetailItem(getString(StringResIds.labelDescription), response.description))
             }
-            // The adapter gets the whole list, including any rows the caller added before this
-            // call.
-            itemAdapter.setItems(lstItemDetail)
         }
+        // The adapter gets the whole list, including any rows the caller added before this
+        // call.
+        itemAdapter.setItems(lstItemDetail)
     }
 
     /**
@@ -595,10 +595,10 @@ class TransactionDetailFragment2 : BaseFragment(), BackPressHandler, View.OnClic
                                 itemDetail.add(DetailItem(getString(StringResIds.labelServiceCode), it))
                             }
                             billInfo.address?.let {
-                                itemDetail.add(DetailItem(getString(StringResIds.labelCustomerName), it))
+                                itemDetail.add(DetailItem(getString(StringResIds.labelAddress), it))
                             }
                             billInfo.fullName?.let {
-                                itemDetail.add(DetailItem(getString(StringResIds.labelSupplier), it))
+                                itemDetail.add(DetailItem(getString(StringResIds.labelCustomerName), it))
                             }
                             billInfo.supplierName?.let {
                                 itemDetail.add(DetailItem(getString(StringResIds.labelSupplier), it))
