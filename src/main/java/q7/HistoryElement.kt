@@ -232,6 +232,19 @@ class HistoryElement(
 
             dest.writeLong(this.walletBalance)
         }
+
+        dest.writeString(this.merchantName)
+
+        val screenType = this.screenType
+        if (screenType == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+
+            dest.writeInt(screenType)
+        }
+
+        dest.writeString(this.reference)
     }
 
     companion object {
@@ -257,7 +270,11 @@ class HistoryElement(
                         if (source.readInt() == 0) null else source.readLong(),
                         if (source.readInt() == 0) null else source.readLong(),
                         if (source.readInt() == 0) null else source.readLong()
-                )
+                ).apply {
+                    merchantName = source.readString()
+                    screenType = if (source.readInt() == 0) null else source.readInt()
+                    reference = source.readString()
+                }
             }
 
             override fun newArray(size: Int): Array<HistoryElement?> {
