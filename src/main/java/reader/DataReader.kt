@@ -11,5 +11,5 @@ class DataReader(input: InputStream) {
 
     constructor(path: String) : this(FileInputStream(path))
 
-    fun readInt(): Int = data.use { it.readInt() }
+    fun readInt(): Int = data.readInt()
 }

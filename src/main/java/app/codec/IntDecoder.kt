@@ -3,6 +3,7 @@ package app.codec
 import reader.DataReader
 import java.io.ByteArrayInputStream
 import java.io.File
+import java.io.FileInputStream
 
 object IntDecoder {
 
@@ -16,7 +17,7 @@ object IntDecoder {
      */
     fun parseFile(file: File): Int {
         return try {
-            DataReader(file.absolutePath).readInt()
+            FileInputStream(file).use { DataReader(it).readInt() }
         } catch (e: Exception) {
             0
         }
