@@ -34,13 +34,16 @@ class OptionAdapter(private var items: ArrayList<OptionItem>?) :
     }
 
     inner class OptionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        private val defaultImage = ImageTextBinding3.bind(itemView).imageView.drawable
         fun bind(item: OptionItem?) {
             if (item != null) {
                 val binding = ImageTextBinding3.bind(this.itemView)
                 binding.textView.setText(item.text)
-                // Only a checked entry sets the image here.
+                // A checked entry sets the image here; others get the layout's image back.
                 if (item.isChecked == true) {
                     binding.imageView.setImageResource(DrawableRes.CHECK_SELECTED)
+                } else {
+                    binding.imageView.setImageDrawable(defaultImage)
                 }
             }
         }
