@@ -128,7 +128,7 @@ class MyBillServiceFragment : BaseFragment(), BackPressHandler {
             response.code == 200 -> {
                 @Suppress("UNCHECKED_CAST")
                 val data = response.data as? ArrayList<BillData>
-                if (!data.isNullOrEmpty()) {
+                if (!data.isNullOrEmpty() || loading) {
                     ViewUtils.hide(binding.emptyLayout)
                     ViewUtils.show(binding.recyclerList)
                 } else {
@@ -184,6 +184,7 @@ class MyBillServiceFragment : BaseFragment(), BackPressHandler {
             .subscribe {
                 if (it == AnalyticsEvent.RELOAD_DATA_MY_BILL) {
                     pageIndex = 1
+                    loading = false
                     loadBills(1)
                 }
             }
