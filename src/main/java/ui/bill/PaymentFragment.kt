@@ -107,11 +107,12 @@ class PaymentFragment : TransactionFragment(),
             mRequest.description = account?.contract
             mRequest.cashinFeeAmount = paymentResult?.cashinFeeAmount
             mRequest.paymentFeeAmount = paymentResult?.paymentFeeAmount
-        // No voucher fallback here, so a promotionCode already copied from the voucher stays
-        // unless a picked promotion replaces it.
-        val promoId = promotion?.id?.toString()
+        // Same voucher fallback as sendRequest, so a promotion dropped since then is not sent.
+        val promoId = promotion?.id?.toString() ?: account?.voucherId?.toString()
         if (!promoId.isNullOrEmpty() && promoId != "-1" && promoId != "null") {
             mRequest.promotionCode = promoId
+        } else {
+            mRequest.promotionCode = null
         }
         requestViewModel.submitComment(mRequest)
     }
