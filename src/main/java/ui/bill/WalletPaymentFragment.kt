@@ -90,6 +90,7 @@ class WalletPaymentFragment : TransactionFragment(), BackPressHandler {
                 return@observe
             }
             userProfile = it
+            createPaymentRequest()
             showConfirmDialog(
                 AppSession.bankInfo,
                 true,
