@@ -34,6 +34,10 @@ class WalletViewModel(private val api: ApiService) : ViewModel() {
         api.getTransactionUseCases().enqueue(object : Callback<Any> {
             override fun onResponse(call: Call<Any>, response: Response<Any>) {
                 activity.runOnUiThread { activity.hideLoading() }
+                if (!response.isSuccessful) {
+                    filterResult.postValue(HistoryFilter().apply { error = response.code().toString(); errorDescription = response.message() })
+                    return
+                }
                 filterResult.postValue(gson.fromJson(gson.toJsonTree(response.body() ?: JsonObject()), HistoryFilter::class.java))
             }
 
@@ -55,7 +59,7 @@ class WalletViewModel(private val api: ApiService) : ViewModel() {
                 val error = body?.takeIf { it.isJsonObject }?.asJsonObject?.get("error")?.takeIf { !it.isJsonNull }?.asString
                 historyResult.postValue(
                     if (!response.isSuccessful || !error.isNullOrEmpty()) {
-                        ResponseCommon(code = 201, message = body?.asJsonObject?.get("error_description")?.asString ?: response.message())
+                        ResponseCommon(code = 201, message = body?.takeIf { it.isJsonObject }?.asJsonObject?.get("error_description")?.takeIf { !it.isJsonNull }?.asString ?: response.message())
                     } else {
                         val map: Map<String, Any?> = gson.fromJson(body, object : TypeToken<Map<String, Any?>>() {}.type)
                         ResponseCommon(code = 200, data = TreeMap(map))
