@@ -2,6 +2,7 @@ package xmpp.messageinfo
 
 import org.jivesoftware.smack.packet.ExtensionElement
 import org.jivesoftware.smack.packet.XmlEnvironment
+import org.jivesoftware.smack.util.StringUtils
 
 /**
  * Smack extension whose element name and namespace are fixed by the companion constants.
@@ -23,10 +24,10 @@ class MessageInformationExtension : ExtensionElement {
     }
 
     /**
-     * The text is placed between the tags unchanged, and the environment argument is not used.
+     * The text is escaped as XML text and placed between the tags, and the environment argument is not used.
      */
     override fun toXML(environment: XmlEnvironment?): CharSequence {
-        return XmlFormat.openTag() + text + XmlFormat.closeTag()
+        return XmlFormat.openTag() + StringUtils.escapeForXmlText(text) + XmlFormat.closeTag()
     }
 
 
