@@ -179,4 +179,47 @@ class TransferTest {
         assertEquals(140_000L, AuthRoutes.USERS[from.phone]!!.balance)
         assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.any { it is CashInResultFragment } })
     }
+
+    /** A rain left with one receiver (the other taken off in its receiver screen) still opens a pot of packets; nothing goes straight to that receiver. */
+    @Test
+    fun rainLeftWithOneReceiverStillOpensAPot() {
+        val from = P4Env.user(200_000)
+        val friends = List(2) { P4Env.user(0) }
+        friends.forEach { stubs.backend.SocialRoutes.befriend(from.phone, it.phone) }
+        P4Env.api(from)
+        app.util2.PrefsStore(P4Env.context()).putBoolean("KEY_SHOW_GUIDE_LUCKY_MONEY", true) // the rain's guide seen before
+        stubs.backend.WalletRoutes.accountOf(from).apply { verified = true; linked = true }
+        AppSession.setAppConfig(AppConfigResponse(isLuckyMoney = true, luckyMoneyDefaultTheme = "tet"))
+        val activity = Robolectric.buildActivity(TransferActivity::class.java,
+            Intent(P4Env.context(), TransferActivity::class.java).putExtra("KEY_BUNDLE_SCREEN", "TYPE_SCREEN_LUCKY_MONEY")).setup().get()
+        activity.replaceFragment(TransferFragment.newInstance(Bundle().apply {
+            putParcelableArrayList("KEY_BUNDLE_DATA", friends.mapTo(ArrayList()) { UserInfo(phone = it.phone, name = it.name) })
+            putString("KEY_BUNDLE_SCREEN", "TYPE_SCREEN_LUCKY_MONEY_TRANSFER_RAIN")
+        }), null)
+        var screen: TransferFragment? = null
+        assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<TransferFragment>().firstOrNull()?.also { screen = it }?.view != null })
+        val view = screen!!.requireView()
+        val next = view.findViewById<View>(R.id.btnContinueTransfer)
+        view.findViewById<EditText>(R.id.edit_amount).setText("60000")
+        view.findViewById<EditText>(ResourceIds.input_screen_edit_text2).setText("3")
+        assertTrue(P4Env.waitFor { next.isEnabled })
+        // The receiver screen: one receiver's chip taken off, then Continue.
+        P4Env.tap(view.findViewById(R.id.llInfoReceivers))
+        var pick: app.friends.SelectReceiverFragment? = null
+        assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<app.ui.money.TransferReceiverFragment>().lastOrNull()
+            ?.childFragmentManager?.fragments?.filterIsInstance<app.friends.SelectReceiverFragment>()?.firstOrNull()?.also { pick = it }?.view != null })
+        val picker = app.ui.binding.ListScreenBinding2.bind(pick!!.requireView())
+        assertTrue(P4Env.waitFor { picker.listB.adapter?.itemCount == 2 && (picker.listC.adapter?.itemCount ?: 0) > 0 })
+        testing.Screens.shot(activity, "p4-rain-receivers")
+        P4Env.tap(app.ui.binding.AvatarPairBinding.bind(picker.listB.getChildAt(0)).icon)
+        P4Env.tap(picker.actionButton)
+        assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.none { it is app.ui.money.TransferReceiverFragment } && next.isEnabled })
+        testing.Screens.shot(activity, "p4-rain-one-receiver")
+        P4Env.tap(next)
+        assertTrue(P4Env.waitFor { activity.supportFragmentManager.findFragmentByTag("TAG_PASS") != null })
+        (activity.supportFragmentManager.findFragmentByTag("TAG_PASS") as PasswordDialog).dialog!!.findViewById<EditText>(ResourceIds.edittext_pass).setText("123456")
+        assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.any { it is CashInResultFragment } })
+        assertEquals("packets of the pot", 3, LuckyMoneyRoutes.RAINS.values.singleOrNull { it.sender == from.phone }?.packets)
+        assertEquals(listOf(0L, 0L), friends.map { AuthRoutes.USERS[it.phone]!!.balance })
+    }
 }
