@@ -1293,7 +1293,7 @@ class TransactionDetailFragment : BaseFragment(), BackPressHandler, View.OnClick
                         itemAdapter.setData(list)
                         ViewUtils.show(binding.footerLayout)
                         val bottomList = ArrayList<DetailItem>()
-                        val card: CardResponse? = response.cards?.get(0)
+                        val card: CardResponse? = response.cards?.firstOrNull()
                         val receiverName = response.receiver?.name ?: card?.holderName
                         val receiverMobile = response.receiver?.mobile ?: card?.type
                         if (receiverName != null) {
