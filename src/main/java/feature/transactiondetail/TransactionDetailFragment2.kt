@@ -436,7 +436,7 @@ class TransactionDetailFragment2 : BaseFragment(), BackPressHandler, View.OnClic
      */
     private fun requestTransactionAgain(typeTransaction: Int) {
         this.getActivityIfVisible()?.let { baseActivity ->
-            baseActivity.checkTransactionPermission(typeTransaction).observe(baseActivity) { allowAction ->
+            baseActivity.checkTransactionPermission(typeTransaction).observe(viewLifecycleOwner) { allowAction ->
                 if (allowAction) {
                     when (typeTransaction) {
                         1 -> {
