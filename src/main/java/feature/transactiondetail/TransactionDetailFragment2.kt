@@ -825,6 +825,9 @@ class TransactionDetailFragment2 : BaseFragment(), BackPressHandler, View.OnClic
                         itemAdapterBottom.setItems(itemDetail)
                     }
                     val itemDetail = arrayListOf<DetailItem>()
+                    if (response.content.isNullOrEmpty().not()) {
+                        itemDetail.add(DetailItem(getString(StringResIds.labelContent), response.content))
+                    }
                     if (response.feeInfo != null) {
                         ViewUtils.show(binding.footerLayout)
                         val feeDescription =
@@ -834,8 +837,8 @@ class TransactionDetailFragment2 : BaseFragment(), BackPressHandler, View.OnClic
                         itemDetail.add(feeValue)
                     }
 
-                    // From here secondList shows a new adapter built only from the fee rows, and
-                    // its action click does nothing.
+                    // From here secondList shows a new adapter built from the content and fee rows,
+                    // and its action click does nothing.
                     val listener = object : MaskedListAdapter.OnActionClickListener {
                         override fun onActionClick() {
                         }
