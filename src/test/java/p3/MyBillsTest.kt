@@ -10,12 +10,14 @@ import app.repository.service.ServiceRepository
 import app.transaction.TransactionInfo
 import feature.service.ServiceViewModel
 import p3.P3Env.until
+import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.res.ResourceIds
 import app.ui.binding.SettingsPanelBinding
 import app.ui.binding.SettingsPanelBinding2
+import app.util2.AnalyticsEvent
 import app.util2.PrefsStore
 import com.renlaria.cyvomex.foxsdk.R
 import com.renlaria.cyvomex.foxsdk.feature.payment.ui.BillPaymentFragment
@@ -31,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import stubs.backend.AuthRoutes
 import stubs.backend.PaymentRoutes
 import stubs.backend.MenuRoutes
+import view.EventBus
 import org.robolectric.Shadows.shadowOf
 import app.ui.binding.FragmentPayment2Binding
 import app.adapter3.ProviderAdapter
@@ -125,7 +128,19 @@ class MyBillsTest {
         MenuRoutes.MENUS[2] = listOf(mapOf("id" to "41", "name" to "Corner shop"))
         val bill = PaymentRoutes.issueBill("1", "PE0359", "Tran Binh", 70_000)
         val mine = Robolectric.buildActivity(com.renlaria.cyvomex.foxsdk.feature.payment.ui.MyBillActivity::class.java).setup().get()
-        until { mine.findViewById<RecyclerView>(ResourceIds.recyclerList)?.takeIf { (it.adapter?.itemCount ?: 0) == 8 } }
+        val bills = until { mine.findViewById<RecyclerView>(ResourceIds.recyclerList)?.takeIf { (it.adapter?.itemCount ?: 0) == 8 } }
+        // Swiped to its end, the list asks for the next page, which is empty: the 8 bills stay, with no empty state over them.
+        var answered = false
+        val answers = EventBus.toObservable(AnalyticsEvent::class.java).subscribe { if (it == AnalyticsEvent.HIDE_LOADING) answered = true }
+        val at = IntArray(2).also { bills.getLocationInWindow(it) }
+        repeat(4) { if (bills.canScrollVertically(1)) for ((i, action) in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).withIndex()) {
+            mine.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 50L * i, action, at[0] + bills.width / 2f, at[1] + bills.height * (0.9f - 0.4f * minOf(i, 2)), 0))
+            P3Env.frames()
+        } }
+        until { answered.takeIf { it } }
+        answers.dispose()
+        testing.Screens.shot(mine, "my-bills-end")
+        assertTrue(bills.isShown && !mine.findViewById<View>(ResourceIds.emptyLayout).isShown && bills.adapter!!.itemCount == 8)
         val add = mine.findViewById<android.widget.Button>(ResourceIds.listActionButton)
         testing.Screens.shot(mine, "my-bills")
         assertEquals("All services", add.text.toString())
