@@ -202,6 +202,7 @@ class PaymentFragment : TransactionFragment(),
     }
 
     private fun onConfirmClick(view: View) {
+        sendRequest()
         showConfirmDialog(AppSession.bankInfo, true, promotion)
     }
 
