@@ -138,22 +138,26 @@ class TransferTest {
     private fun texts(v: View): List<android.widget.TextView> =
         if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull(v as? android.widget.TextView)
 
-    @Test
-    fun rainWaitsForAQuantityThenGroupsTheReceiversAndOpensAPot() {
-        val from = P4Env.user(200_000)
-        val friends = List(2) { P4Env.user(0) }
-        P4Env.api(from)
-        AppSession.setAppConfig(AppConfigResponse(isLuckyMoney = true, luckyMoneyDefaultTheme = "tet"))
+    /** The rain form for these friends, as the receiver picker opens it for a rain (SelectReceiverFragment). */
+    private fun openRainForm(friends: List<AuthRoutes.User>): Pair<TransferActivity, View> {
         val activity = Robolectric.buildActivity(TransferActivity::class.java,
             Intent(P4Env.context(), TransferActivity::class.java).putExtra("KEY_BUNDLE_SCREEN", "TYPE_SCREEN_LUCKY_MONEY")).setup().get()
-        // As the receiver picker opens it for a rain (SelectReceiverFragment).
         activity.replaceFragment(TransferFragment.newInstance(Bundle().apply {
             putParcelableArrayList("KEY_BUNDLE_DATA", friends.mapTo(ArrayList()) { UserInfo(phone = it.phone, name = it.name) })
             putString("KEY_BUNDLE_SCREEN", "TYPE_SCREEN_LUCKY_MONEY_TRANSFER_RAIN")
         }), null)
         var screen: TransferFragment? = null
         assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<TransferFragment>().firstOrNull()?.also { screen = it }?.view != null })
-        val view = screen!!.requireView()
+        return activity to screen!!.requireView()
+    }
+
+    @Test
+    fun rainWaitsForAQuantityThenGroupsTheReceiversAndOpensAPot() {
+        val from = P4Env.user(200_000)
+        val friends = List(2) { P4Env.user(0) }
+        P4Env.api(from)
+        AppSession.setAppConfig(AppConfigResponse(isLuckyMoney = true, luckyMoneyDefaultTheme = "tet"))
+        val (activity, view) = openRainForm(friends)
         val next = view.findViewById<View>(R.id.btnContinueTransfer)
         view.findViewById<EditText>(R.id.edit_amount).setText("60000")
         // Without a quantity no fee check is made, so continue stays off.
@@ -190,15 +194,7 @@ class TransferTest {
         app.util2.PrefsStore(P4Env.context()).putBoolean("KEY_SHOW_GUIDE_LUCKY_MONEY", true) // the rain's guide seen before
         stubs.backend.WalletRoutes.accountOf(from).apply { verified = true; linked = true }
         AppSession.setAppConfig(AppConfigResponse(isLuckyMoney = true, luckyMoneyDefaultTheme = "tet"))
-        val activity = Robolectric.buildActivity(TransferActivity::class.java,
-            Intent(P4Env.context(), TransferActivity::class.java).putExtra("KEY_BUNDLE_SCREEN", "TYPE_SCREEN_LUCKY_MONEY")).setup().get()
-        activity.replaceFragment(TransferFragment.newInstance(Bundle().apply {
-            putParcelableArrayList("KEY_BUNDLE_DATA", friends.mapTo(ArrayList()) { UserInfo(phone = it.phone, name = it.name) })
-            putString("KEY_BUNDLE_SCREEN", "TYPE_SCREEN_LUCKY_MONEY_TRANSFER_RAIN")
-        }), null)
-        var screen: TransferFragment? = null
-        assertTrue(P4Env.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<TransferFragment>().firstOrNull()?.also { screen = it }?.view != null })
-        val view = screen!!.requireView()
+        val (activity, view) = openRainForm(friends)
         val next = view.findViewById<View>(R.id.btnContinueTransfer)
         view.findViewById<EditText>(R.id.edit_amount).setText("60000")
         view.findViewById<EditText>(ResourceIds.input_screen_edit_text2).setText("3")

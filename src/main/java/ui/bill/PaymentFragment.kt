@@ -87,16 +87,18 @@ class PaymentFragment : TransactionFragment(),
 
         mRequest.amount = account?.amount
 
-        // Falls back to the account's voucher when no promotion was picked
-        val promoId = promotion?.id?.toString() ?: account?.voucherId?.toString()
-        // A promotion whose id prints as "-1" still wins over the voucher, since the elvis only
-        // falls back on null. Empty, "-1" and "null" all mean no promotionCode is sent on this
-        // fresh request.
-        if (!promoId.isNullOrEmpty() && promoId != "-1" && promoId != "null") {
-            mRequest.promotionCode = promoId
-        }
+        mRequest.promotionCode = promotionCode()
         requestViewModel.submitSurvey(mRequest)
     }
+
+    /**
+     * The picked promotion's id, falling back to the account's voucher when no promotion was
+     * picked. A promotion whose id prints as "-1" still wins over the voucher, since the elvis
+     * only falls back on null. Empty, "-1" and "null" all mean no promotionCode is sent.
+     */
+    private fun promotionCode(): String? =
+        (promotion?.id?.toString() ?: account?.voucherId?.toString())
+            .takeIf { !it.isNullOrEmpty() && it != "-1" && it != "null" }
 
 
     private fun handleTransResponse(response: PaymentRequest) {
@@ -108,12 +110,7 @@ class PaymentFragment : TransactionFragment(),
             mRequest.cashinFeeAmount = paymentResult?.cashinFeeAmount
             mRequest.paymentFeeAmount = paymentResult?.paymentFeeAmount
         // Same voucher fallback as sendRequest, so a promotion dropped since then is not sent.
-        val promoId = promotion?.id?.toString() ?: account?.voucherId?.toString()
-        if (!promoId.isNullOrEmpty() && promoId != "-1" && promoId != "null") {
-            mRequest.promotionCode = promoId
-        } else {
-            mRequest.promotionCode = null
-        }
+        mRequest.promotionCode = promotionCode()
         requestViewModel.submitComment(mRequest)
     }
 
