@@ -8,32 +8,29 @@ import app.bill.CardSource
 import app.api2.ApiService
 import app.util2.AppSession
 
-/** Any result holder (the handlers set the parsed body into it). */
-private typealias t_2 = MutableLiveData<*>
-
 /**
  * Every call except respondSecondary shows loading before it enqueues.
  */
 class DataHandler(val api: ApiService) : ApiCallHandler() {
 
     fun respondPrimary(
-        response: t_2,
+        response: MutableLiveData<*>,
         request: ScanQrRequest
     ) {
         showLoading()
         enqueueModel(api.scanQr(request), response, app.qr.QrData::class.java)
     }
 
-    fun respondSecondary(response: t_2, request: ScanQrRequest) {
+    fun respondSecondary(response: MutableLiveData<*>, request: ScanQrRequest) {
         enqueue(api.authenticateEcomPayment(request), response)
     }
 
-    fun respondWithDefault(response: t_2, request: ScanQrRequest) {
+    fun respondWithDefault(response: MutableLiveData<*>, request: ScanQrRequest) {
         showLoading()
         enqueue(api.selectPaymentMethod(request), response)
     }
 
-    fun respondWithCardData(response: t_2, request: ScanQrRequest) {
+    fun respondWithCardData(response: MutableLiveData<*>, request: ScanQrRequest) {
         showLoading()
         // Only types 7 and 5 get a card source; other types keep whatever the request already
         // carries.

@@ -79,9 +79,6 @@ import app.ecommerce.EcommerceRequest
 import app.payment.model.ScanQrRequest
 import okhttp3.MultipartBody
 
-/** The raw call type of the endpoints: the body is parsed into a map/list and read by the handlers. */
-typealias b_2 = Call<Any>
-
 interface ApiService {
     // Authentication endpoints
     @POST("oauth/account/login") fun login(
@@ -106,7 +103,7 @@ interface ApiService {
     @POST("oauth/account/change-password") fun changePassword(@Body request: UpdatePassRequest): Call<UpdatePassResponse>
     @POST("oauth/account/verify-password") fun verifyPassword(@Body request: LoginRequest): Call<UpdatePassResponse>
     @POST("oauth/account/resend-otp") fun resendOtp(@Body request: ConfirmOTPRequest): Call<RegisterResponse>
-    @POST("profile/notifications/register") fun registerNotificationToken(@Body request: TokenRequest): b_2
+    @POST("profile/notifications/register") fun registerNotificationToken(@Body request: TokenRequest): Call<Any>
     @POST("profile/notifications/delete-token") fun deleteNotificationToken(): Call<ActionResult>
     /**
      * A null mAuth leaves out the Authorization header.
@@ -119,14 +116,14 @@ interface ApiService {
     @POST("oauth/token/refresh") fun refreshToken(
         @Body request: TokenRequest,
         @Header("Authorization") auth: String?
-    ): b_2
+    ): Call<Any>
 
     // Profile endpoints
-    @POST("profile/kyc") fun submitKyc(@Body request: KycData): b_2
-    @POST("profile/kyc-with-province-data") fun submitKycWithProvince(@Body request: KycData): b_2
-    @GET("profile/kyc") fun getKyc(): b_2
-    @POST("profile/kyc/request-review") fun requestKycReview(): b_2
-    @POST("profile/kyc/cancel") fun cancelKyc(): b_2
+    @POST("profile/kyc") fun submitKyc(@Body request: KycData): Call<Any>
+    @POST("profile/kyc-with-province-data") fun submitKycWithProvince(@Body request: KycData): Call<Any>
+    @GET("profile/kyc") fun getKyc(): Call<Any>
+    @POST("profile/kyc/request-review") fun requestKycReview(): Call<Any>
+    @POST("profile/kyc/cancel") fun cancelKyc(): Call<Any>
     /**
      * With encoded = true the values go into the query as given, so callers must percent-encode
      * them first. For example, "a%2Fb" is sent unchanged, while the default setting would send
@@ -138,24 +135,24 @@ interface ApiService {
         @Query(value = "urlFont", encoded = true) url2: String?,
         @Query(value = "urlPassport", encoded = true) url3: String?,
         @Query(value = "docType", encoded = true) docType: Int?
-    ): b_2
+    ): Call<Any>
 
     @GET("profile/kyc/verify-liveness-video") fun verifyLivenessVideo(
         @Query("urlVideo") url: String?,
         @Query("urlImg") url2: String?
-    ): b_2
+    ): Call<Any>
 
     /**
      * The query name "use-case" is sent exactly as written, and a null value omits it.
      */
     @GET("profile/account-status") fun getAccountStatus(@Query("use-case") data: Int?): Call<LinkedAccount>
-    @POST("profile/update") fun updateProfile(@Body requestProfile: UserProfileRequest): b_2
+    @POST("profile/update") fun updateProfile(@Body requestProfile: UserProfileRequest): Call<Any>
     @POST("profile/update-reference") fun updateReference(@Body userRequest: UserRequest): Call<ActionResult>
     @POST("profile/friend/sync") fun syncFriends(@Body request: MutableList<FriendQuery>): Call<ActionResult>
     @POST("profile/friend/delete") fun deleteFriend(@Body request: FriendQuery): Call<ActionResult>
     @POST("profile/friend/update") fun updateFriend(@Body request: FriendQuery): Call<ActionResult>
     @POST("profile/friend/request/send") fun sendFriendRequest(@Body request: FriendQuery): Call<ActionResult>
-    @GET("profile/friend/request") fun getFriendRequests(): b_2
+    @GET("profile/friend/request") fun getFriendRequests(): Call<Any>
     /**
      * Both inputs travel in the query string and the body is empty. A null accept or idRequest
      * leaves that parameter out instead of sending a false or blank value.
@@ -172,7 +169,7 @@ interface ApiService {
         @Query("pageSize") pageSize: Int?
     ): Call<app.models.ContactsResponse>
 
-    @GET("profile/groups") fun getProfileGroups(@Query("is_transferable") isTransferable: Boolean?): b_2
+    @GET("profile/groups") fun getProfileGroups(@Query("is_transferable") isTransferable: Boolean?): Call<Any>
     @POST("profile/groups") fun createProfileGroup(@Body request: ContentRequest): Call<app.models.ClaimGroup>
     /**
      * group_id is typed Int?, but a null still throws because it fills the path. A value like 42
@@ -188,7 +185,7 @@ interface ApiService {
         @Query("page") page: Int?,
         @Query("pageSize") pageSize: Int?,
         @Query("type") type: String?
-    ): b_2
+    ): Call<Any>
 
     @GET("profile/group/members/{group_id}") fun getGroupMembers(
         @Path("group_id") group_id: Int?,
@@ -230,7 +227,7 @@ interface ApiService {
         @Query("page") page: Int?,
         @Query("pageSize") pageSize: Int?,
         @Query("type") type: String?
-    ): b_2
+    ): Call<Any>
 
     /**
      * Has the same path and query names as getFriendDetails, so the two methods send identical
@@ -241,33 +238,33 @@ interface ApiService {
         @Query("page") page: Int?,
         @Query("pageSize") pageSize: Int?,
         @Query("type") type: String?
-    ): b_2
+    ): Call<Any>
 
     @GET("profile/friend/search") fun searchFriends(@Query("phone") phone: String?): Call<UserInfo>
-    @GET("profile/friend/recommend") fun getFriendRecommendations(): b_2
-    @GET("profile/customer/check-link") fun checkCustomerLink(@Query("token_verify") token: String?): b_2
-    @POST("profile/customer/confirm-link") fun confirmCustomerLink(@Body request: CustomerLinkRequest): b_2
-    @POST("profile/customer/verify-otp-link") fun verifyCustomerOtpLink(@Body request: CustomerLinkRequest): b_2
-    @GET("partner/check-link") fun checkPartnerLink(@Query("token_verify") token: String?): b_2
-    @POST("partner/confirm-link") fun confirmPartnerLink(@Body request: CustomerLinkRequest): b_2
-    @POST("partner/confirm-link") fun confirmPartnerLinkPassword(@Body request: app.partner.LinkPasswordRequest): b_2
+    @GET("profile/friend/recommend") fun getFriendRecommendations(): Call<Any>
+    @GET("profile/customer/check-link") fun checkCustomerLink(@Query("token_verify") token: String?): Call<Any>
+    @POST("profile/customer/confirm-link") fun confirmCustomerLink(@Body request: CustomerLinkRequest): Call<Any>
+    @POST("profile/customer/verify-otp-link") fun verifyCustomerOtpLink(@Body request: CustomerLinkRequest): Call<Any>
+    @GET("partner/check-link") fun checkPartnerLink(@Query("token_verify") token: String?): Call<Any>
+    @POST("partner/confirm-link") fun confirmPartnerLink(@Body request: CustomerLinkRequest): Call<Any>
+    @POST("partner/confirm-link") fun confirmPartnerLinkPassword(@Body request: app.partner.LinkPasswordRequest): Call<Any>
     @GET("profile/notifications/personal") fun getPersonalNotifications(
         @Query("limit") limit: Int?,
         @Query("offset") offset: Int?,
         @Query("search") search: String?
-    ): b_2
+    ): Call<Any>
 
     @GET("profile/notifications/news") fun getNewsNotifications(
         @Query("limit") limit: Int?,
         @Query("offset") offset: Int?,
         @Query("search") search: String?
-    ): b_2
+    ): Call<Any>
 
-    @POST("profile/notifications/mark-as-read") fun markNotificationsRead(@Body request: NotiRequest): b_2
+    @POST("profile/notifications/mark-as-read") fun markNotificationsRead(@Body request: NotiRequest): Call<Any>
     @GET("profile/check-reference") fun checkReference(): Call<ReferenceResponse>
 
     // Wallet endpoints
-    @GET("wallet/transactions/use-case") fun getTransactionUseCases(): b_2
+    @GET("wallet/transactions/use-case") fun getTransactionUseCases(): Call<Any>
     /**
      * version is non-null, so it is sent on every call. excepted_type defaults to null and is
      * therefore omitted unless a caller passes it. Kotlin fills interface defaults before the call
@@ -277,7 +274,7 @@ interface ApiService {
         @Query("type") type: String?,
         @Query("version") version: String,
         @Query("excepted_type") excepted_type: String? = null
-    ): b_2
+    ): Call<Any>
 
     /**
      * Has the same query rules as getWalletBanks: version is always sent, and excepted_type
@@ -308,7 +305,7 @@ interface ApiService {
         @Query("from_date") startDate: Long?,
         @Query("to_date") endDate: Long?,
         @Query(value = "status", encoded = true) status: String?
-    ): b_2
+    ): Call<Any>
 
     /**
      * Unlike getWalletTransactions, status here is encoded by Retrofit, so a "%" in it goes out as
@@ -321,7 +318,7 @@ interface ApiService {
         @Query("from_date") fromDate: Long?,
         @Query("to_date") toDate: Long?,
         @Query("status") status: String?
-    ): b_2
+    ): Call<Any>
 
     /**
      * encoded = false is the default, written out here. A "/" inside the id is sent as "%2F", so
@@ -332,19 +329,19 @@ interface ApiService {
             value = "transaction_id",
             encoded = false
         ) transactionId: String?
-    ): b_2
+    ): Call<Any>
 
-    @GET("wallet/transactions/result/{transaction_id}") fun getTransactionResult(@Path("transaction_id") transactionId: String?): b_2
+    @GET("wallet/transactions/result/{transaction_id}") fun getTransactionResult(@Path("transaction_id") transactionId: String?): Call<Any>
     /**
      * This uses the same path template as getTransactionResult. Whichever id is passed fills the
      * same segment, so both methods build identical requests for the same string.
      */
-    @GET("wallet/transactions/result/{invoice_id}") fun getTransactionResultByInvoice(@Path("invoice_id") invoiceId: String?): b_2
+    @GET("wallet/transactions/result/{invoice_id}") fun getTransactionResultByInvoice(@Path("invoice_id") invoiceId: String?): Call<Any>
     @GET("wallet/get-balance") fun getWalletBalance(): Call<app.model3.BalanceResponse>
     /**
      * A null amount drops the parameter entirely rather than sending zero.
      */
-    @GET("wallet/my-qr") fun getMyQr(@Query("amount") amount: Long?): b_2
+    @GET("wallet/my-qr") fun getMyQr(@Query("amount") amount: Long?): Call<Any>
     @GET("wallet/bank/account/checkExist") fun checkBankAccountExists(@Query("bank_code") bankCode: String?): Call<InfoAccountTpb>
     @GET("wallet/bank/account/info") fun getBankAccountInfo(
         @Query("bank_code") code: String?,
@@ -357,15 +354,15 @@ interface ApiService {
     ): Call<InfoAccountTpb>
 
     @POST("wallet/bank/account/register") fun registerBankAccount(@Body request: ImageKycTpbRequest): Call<InfoAccountTpb>
-    @POST("wallet/bank/account/cancelKyc") fun cancelBankAccountKyc(@Body request: ImageKycTpbRequest): b_2
+    @POST("wallet/bank/account/cancelKyc") fun cancelBankAccountKyc(@Body request: ImageKycTpbRequest): Call<Any>
     @POST("wallet/bank/confirmLink") fun confirmBankLink(@Body request: VcBankRequest): Call<ActionResult>
     @POST("wallet/bank/cashout/confirm") fun confirmCashout(@Body request: CashOutRequest): Call<CardResponse>
     @POST("wallet/bank/cashout/order") fun createCashoutOrder(@Body request: CashOutRequest): Call<app.billing.PaymentRequest>
     @POST("wallet/bank/cashin/confirm") fun confirmCashin(@Body request: TransactionRequest): Call<CardResponse>
-    @POST("wallet/bank/cashin/confirm/otp") fun confirmCashinOtp(@Body request: CashInOtpRequest): b_2
+    @POST("wallet/bank/cashin/confirm/otp") fun confirmCashinOtp(@Body request: CashInOtpRequest): Call<Any>
     @POST("wallet/bank/vcb/createLink") fun createVcbBankLink(@Body request: VcBankRequest): Call<app.kyc.VCBankResponse>
-    @POST("wallet/bank/vpb/preConfirmLink") fun preConfirmVpbBankLink(@Body request: PreConfirmLinkRequest): b_2
-    @POST("wallet/bank/vpb/confirmLink") fun confirmVpbBankLink(@Body request: LinkConfirmRequest): b_2
+    @POST("wallet/bank/vpb/preConfirmLink") fun preConfirmVpbBankLink(@Body request: PreConfirmLinkRequest): Call<Any>
+    @POST("wallet/bank/vpb/confirmLink") fun confirmVpbBankLink(@Body request: LinkConfirmRequest): Call<Any>
     @POST("wallet/bank/vcb/confirmLink") fun confirmVcbBankLink(@Body request: VcBankRequest): Call<ActionResult>
     @POST("wallet/bank/cashin/order") fun createCashinOrder(@Body request: TransactionRequest): Call<app.billing.PaymentRequest>
     @POST("wallet/bank/cashout/validate") fun validateCashout(@Body request: TransactionRequest): Call<CheckInfoResponse>
@@ -374,34 +371,34 @@ interface ApiService {
      * Targets the same endpoint as confirmCashinOtp. Only the body type differs, so the server
      * receives whatever shape the chosen request class serializes to.
      */
-    @POST("wallet/bank/cashin/confirm/otp") fun confirmCashinOtpBank(@Body request: VcBankRequest): b_2
+    @POST("wallet/bank/cashin/confirm/otp") fun confirmCashinOtpBank(@Body request: VcBankRequest): Call<Any>
     @POST("wallet/bank-link/default") fun setDefaultBankLink(@Body body: BodySetBankDefault): Call<LinkResult>
-    @POST("wallet/transfer/order") fun createTransferOrder(@Body request: ApiRequest): b_2
-    @POST("wallet/transfer/multiple/order") fun createMultipleTransferOrder(@Body request: ApiRequest): b_2
-    @POST("wallet/transfer/confirm") fun confirmTransfer(@Body request: ApiRequest): b_2
-    @POST("wallet/transfer/multiple/confirm") fun confirmMultipleTransfer(@Body request: ApiRequest): b_2
-    @POST("wallet/transfer/validate") fun validateTransfer(@Body request: ApiRequest): b_2
-    @POST("wallet/transfer/multiple/validate") fun validateMultipleTransfer(@Body request: ApiRequest): b_2
-    @POST("wallet/claim/request") fun requestClaim(@Body body: ApiRequest): b_2
-    @POST("wallet/claim/confirm") fun confirmClaim(@Body request: ApiRequest): b_2
-    @POST("wallet/claim/preconfirm") fun preconfirmClaim(@Body request: ApiRequest): b_2
+    @POST("wallet/transfer/order") fun createTransferOrder(@Body request: ApiRequest): Call<Any>
+    @POST("wallet/transfer/multiple/order") fun createMultipleTransferOrder(@Body request: ApiRequest): Call<Any>
+    @POST("wallet/transfer/confirm") fun confirmTransfer(@Body request: ApiRequest): Call<Any>
+    @POST("wallet/transfer/multiple/confirm") fun confirmMultipleTransfer(@Body request: ApiRequest): Call<Any>
+    @POST("wallet/transfer/validate") fun validateTransfer(@Body request: ApiRequest): Call<Any>
+    @POST("wallet/transfer/multiple/validate") fun validateMultipleTransfer(@Body request: ApiRequest): Call<Any>
+    @POST("wallet/claim/request") fun requestClaim(@Body body: ApiRequest): Call<Any>
+    @POST("wallet/claim/confirm") fun confirmClaim(@Body request: ApiRequest): Call<Any>
+    @POST("wallet/claim/preconfirm") fun preconfirmClaim(@Body request: ApiRequest): Call<Any>
     @POST("wallet/claim/cancel") fun cancelClaim(@Body request: ClaimRequest): Call<app.claim.ClaimResponse>
     @POST("wallet/claim/create") fun createClaim(@Body request: ClaimRequest): Call<app.claim.ClaimResponse>
-    @GET("wallet/claim/detail/{claim_id}") fun getClaimDetail(@Path("claim_id") string: String?): b_2
+    @GET("wallet/claim/detail/{claim_id}") fun getClaimDetail(@Path("claim_id") string: String?): Call<Any>
     @POST("wallet/bank/napas/add") fun addNapasBank(@Body body: AddNapasBanklinkRequest): Call<app.billing.PaymentRequest>
-    @POST("wallet/bank/napas/confirm") fun confirmNapas(@Body body: TransactionRequest): b_2
+    @POST("wallet/bank/napas/confirm") fun confirmNapas(@Body body: TransactionRequest): Call<Any>
     @POST("wallet/bank/tpb/add") fun addTpbBank(@Body body: AddTPBankRequest): Call<AddBankResponse>
-    @POST("wallet/bank/vpb/createLink") fun createVpbBankLink(): b_2
+    @POST("wallet/bank/vpb/createLink") fun createVpbBankLink(): Call<Any>
     @POST("wallet/bank/createLink") fun createBankLink(@Body request: LinkRequest): Call<CreateLinkStbResponse>
 
     // Lending endpoints
-    @GET("lending/provider") fun getLendingProviders(): b_2
-    @GET("lending/config") fun getLendingConfig(): b_2
-    @GET("lending/detail") fun getLendingDetail(@Query("idLoanRequest") id: String?): b_2
-    @POST("lending/init") fun initLending(@Body request: CreateLendingRequest): b_2
-    @POST("lending/create") fun createLending(@Body request: CreateLendingRequest): b_2
-    @POST("lending/update-profile") fun updateLendingProfile(@Body request: LendingData): b_2
-    @POST("lending/update-portrait") fun updateLendingPortrait(@Body request: CreateLendingRequest): b_2
+    @GET("lending/provider") fun getLendingProviders(): Call<Any>
+    @GET("lending/config") fun getLendingConfig(): Call<Any>
+    @GET("lending/detail") fun getLendingDetail(@Query("idLoanRequest") id: String?): Call<Any>
+    @POST("lending/init") fun initLending(@Body request: CreateLendingRequest): Call<Any>
+    @POST("lending/create") fun createLending(@Body request: CreateLendingRequest): Call<Any>
+    @POST("lending/update-profile") fun updateLendingProfile(@Body request: LendingData): Call<Any>
+    @POST("lending/update-portrait") fun updateLendingPortrait(@Body request: CreateLendingRequest): Call<Any>
     /**
      * page and pageSize are non-null Ints and are always sent. idProvider is left out when null.
      */
@@ -409,19 +406,19 @@ interface ApiService {
         @Query("page") page: Int,
         @Query("pageSize") pageSize: Int,
         @Query("idProvider") idProvider: String?
-    ): b_2
+    ): Call<Any>
 
     @GET("lending/address") fun getLendingAddress(
         @Query("location_id") locationId: Int?,
         @Query("district_id") districtId: Int?,
         @Query("ward_id") wardId: Int?
-    ): b_2
+    ): Call<Any>
 
     // Payment endpoints
     @POST("payment/subscription/delete") fun deleteSubscription(@Body request: TransactionInfo): Call<AutoPayResult>
-    @GET("payment/topup/list") fun getTopupList(@Query("providerId") providerId: Int?): b_2
-    @GET("payment/topup/provider") fun getTopupProviders(): b_2
-    @GET("payment/topup/recent") fun getRecentTopups(): b_2
+    @GET("payment/topup/list") fun getTopupList(@Query("providerId") providerId: Int?): Call<Any>
+    @GET("payment/topup/provider") fun getTopupProviders(): Call<Any>
+    @GET("payment/topup/recent") fun getRecentTopups(): Call<Any>
     /**
      * page and page_size are always sent. The date strings are percent-encoded by Retrofit, so
      * they must not be pre-encoded.
@@ -432,25 +429,25 @@ interface ApiService {
         @Query("from_date") from_date: String?,
         @Query("to_date") to_date: String?,
         @Query("is_used") is_used: Boolean?
-    ): b_2
+    ): Call<Any>
 
-    @GET("payment/mobile-card/provider") fun getMobileCardProviders(): b_2
+    @GET("payment/mobile-card/provider") fun getMobileCardProviders(): Call<Any>
     /**
      * Sent as a GET, so the id travels only in the query string and there is no body.
      */
-    @GET("payment/mobile-card/markAsUsed") fun markMobileCardUsed(@Query("id") id: Int): b_2
-    @GET("payment/mobile-card/getCardInfo") fun getMobileCardInfo(@Query("id_invoice") id_invoice: String?): b_2
-    @GET("payment/mobile-card/delete") fun deleteMobileCard(@Query("id") id: Int): b_2
-    @GET("payment/category/list") fun getCategoryList(@Query("parent_id") parentId: Int): b_2
-    @GET("payment/mobile-data/provider") fun getMobileDataProviders(): b_2
-    @POST("payment-public-service/validate") fun validatePublicServicePayment(@Body request: BillInfoRequest): b_2
+    @GET("payment/mobile-card/markAsUsed") fun markMobileCardUsed(@Query("id") id: Int): Call<Any>
+    @GET("payment/mobile-card/getCardInfo") fun getMobileCardInfo(@Query("id_invoice") id_invoice: String?): Call<Any>
+    @GET("payment/mobile-card/delete") fun deleteMobileCard(@Query("id") id: Int): Call<Any>
+    @GET("payment/category/list") fun getCategoryList(@Query("parent_id") parentId: Int): Call<Any>
+    @GET("payment/mobile-data/provider") fun getMobileDataProviders(): Call<Any>
+    @POST("payment-public-service/validate") fun validatePublicServicePayment(@Body request: BillInfoRequest): Call<Any>
     @GET("payment-public-service/get-partner-info") fun getPartnerInfo(@Query("partner_type") partnerType: Int): Call<TransactionInfo>
-    @POST("payment-public-service/create") fun createPublicServicePayment(@Body request: BillInfoRequest): b_2
-    @POST("payment-public-service/confirm") fun confirmPublicServicePayment(@Body request: CredentialRequest): b_2
+    @POST("payment-public-service/create") fun createPublicServicePayment(@Body request: BillInfoRequest): Call<Any>
+    @POST("payment-public-service/confirm") fun confirmPublicServicePayment(@Body request: CredentialRequest): Call<Any>
     @GET("payment-public-service/get-bill-detail") fun getPublicServiceBillDetail(
         @Query("contract_no") id: String?,
         @Query("service_type") serviceType: Int
-    ): b_2
+    ): Call<Any>
 
     // Bill endpoints
     @POST("bill-payment/bill/validate") fun validateBill(@Body request: BillInfoRequest): Call<TransactionInfo>
@@ -458,17 +455,17 @@ interface ApiService {
      * Sends the same request as validateBill.
      */
     @POST("bill-payment/bill/validate") fun validateBill2(@Body request: BillInfoRequest): Call<CheckInfoResponse>
-    @POST("bill-payment/bill/detail") fun getBillDetail(@Body request: BillInfoRequest): b_2
-    @POST("bill-payment/bill/create") fun createBill(@Body request: BillInfoRequest): b_2
+    @POST("bill-payment/bill/detail") fun getBillDetail(@Body request: BillInfoRequest): Call<Any>
+    @POST("bill-payment/bill/create") fun createBill(@Body request: BillInfoRequest): Call<Any>
     /**
      * Sends the same request as createBill.
      */
-    @POST("bill-payment/bill/create") fun createBill2(@Body request: BillInfoRequest): b_2
-    @POST("bill-payment/bill/confirm") fun confirmBill(@Body request: CredentialRequest): b_2
+    @POST("bill-payment/bill/create") fun createBill2(@Body request: BillInfoRequest): Call<Any>
+    @POST("bill-payment/bill/confirm") fun confirmBill(@Body request: CredentialRequest): Call<Any>
     /**
      * Sends the same request as confirmBill.
      */
-    @POST("bill-payment/bill/confirm") fun confirmBill2(@Body request: CredentialRequest): b_2
+    @POST("bill-payment/bill/confirm") fun confirmBill2(@Body request: CredentialRequest): Call<Any>
     @POST("bill-payment/bill/confirm-gateway") fun confirmBillGateway(@Body request: CredentialRequest): Call<CardResponse>
     /**
      * The invoice id is percent-encoded into one segment, so a "/" in it becomes "%2F" rather than
@@ -479,17 +476,17 @@ interface ApiService {
             value = "invoice_id",
             encoded = false
         ) invoiceId: String?
-    ): b_2
+    ): Call<Any>
 
     @GET("bill-payment/bill/recent") fun getRecentBills(
         @Query("page") page: Int,
         @Query("pageSize") pageSize: Int
     ): Call<ResponseCommon>
 
-    @GET("bill-payment/bill/service-recent/{service_id}") fun getRecentServiceBills(@Path("service_id") serviceId: String?): b_2
-    @GET("bill-payment/services/list/{category_id}") fun getBillServicesByCategory(@Path("category_id") categoryId: Int): b_2
+    @GET("bill-payment/bill/service-recent/{service_id}") fun getRecentServiceBills(@Path("service_id") serviceId: String?): Call<Any>
+    @GET("bill-payment/services/list/{category_id}") fun getBillServicesByCategory(@Path("category_id") categoryId: Int): Call<Any>
     @POST("bill-payment/bill/create-gateway") fun createBillGateway(@Body request: CreateGatewayRequest): Call<AddBankResponse>
-    @POST("bill-payment/validate-card-source") fun validateCardSource(@Body request: ValidateCardRequest): b_2
+    @POST("bill-payment/validate-card-source") fun validateCardSource(@Body request: ValidateCardRequest): Call<Any>
     /**
      * A "/" inside contract is encoded as "%2F" and stays one segment. No request body is
      * declared.
@@ -497,22 +494,22 @@ interface ApiService {
     @POST("bill-payment/bill/delete/{contract}") fun deleteBill(@Path("contract") contract: String?): Call<AutoPayResult>
     @POST("bill-payment/subscription/create") fun createSubscription(@Body request: TransactionInfo): Call<AutoPayResult>
     @POST("bill-payment/subscription/delete") fun deleteBillSubscription(@Body request: PaymentRequest2): Call<ActionResult>
-    @GET("bill-payment/subscription/list") fun getSubscriptionList(): b_2
+    @GET("bill-payment/subscription/list") fun getSubscriptionList(): Call<Any>
 
     // Ecommerce endpoints
-    @POST("ecommerce/validate") fun validateEcommerce(@Body request: order.OrderRequest): b_2
-    @POST("ecommerce/authenticate") fun authenticateEcommerce(@Body request: CredentialRequest): b_2
-    @POST("ecommerce/select-payment-method") fun selectEcommercePaymentMethod(@Body request: order.OrderRequest): b_2
+    @POST("ecommerce/validate") fun validateEcommerce(@Body request: order.OrderRequest): Call<Any>
+    @POST("ecommerce/authenticate") fun authenticateEcommerce(@Body request: CredentialRequest): Call<Any>
+    @POST("ecommerce/select-payment-method") fun selectEcommercePaymentMethod(@Body request: order.OrderRequest): Call<Any>
     @POST("ecommerce/create-invoice") fun createEcommerceInvoice(@Body request: BillInfoRequest): Call<app.billing.PaymentRequest>
     @POST("ecommerce/create-invoice") fun createEcommercePayment(@Body request: order.PaymentRequest): Call<app.billing.PaymentRequest>
 
     // SDK endpoints
-    @POST("ecom-integration/sdk/create-invoice") fun createSdkInvoice(@Body request: SdkInvoiceRequest): b_2
-    @POST("ecom-integration/sdk/query-bill") fun querySdkBill(@Body request: PaymentRequest): b_2
+    @POST("ecom-integration/sdk/create-invoice") fun createSdkInvoice(@Body request: SdkInvoiceRequest): Call<Any>
+    @POST("ecom-integration/sdk/query-bill") fun querySdkBill(@Body request: PaymentRequest): Call<Any>
 
     // Order endpoints
-    @POST("ecommerce/get-product-details") fun getProductDetails(@Body request: ProductDetailsRequest): b_2
-    @POST("ecom-integration/create-invoice") fun createInvoice(@Body request: SdkInvoiceRequest): b_2
+    @POST("ecommerce/get-product-details") fun getProductDetails(@Body request: ProductDetailsRequest): Call<Any>
+    @POST("ecom-integration/create-invoice") fun createInvoice(@Body request: SdkInvoiceRequest): Call<Any>
     @POST("ecom-integration/query-bill") fun queryBill(@Body request: BillInfoRequest): Call<TransactionInfo>
     @POST("ecom-payment/authenticate") fun authenticateEcomPayment(@Body body: ScanQrRequest): Call<CardResponse>
     @POST("ecom-payment/select-payment-method") fun selectPaymentMethod(@Body body: ScanQrRequest): Call<app.qr.QrData>
@@ -520,12 +517,12 @@ interface ApiService {
     /**
      * The body is typed nullable, but Retrofit throws on a null body.
      */
-    @POST("ecom-payment/vnpay/qr/confirm") fun confirmVnpayQr(@Body request: CredentialRequest?): b_2
-    @POST("ecom-payment/vnpay/qr/create") fun createVnpayQr(@Body request: BillInfoRequest?): b_2
-    @POST("ecom-payment/vnpay/qr/validate") fun validateVnpayQr(@Body request: BillInfoRequest?): b_2
+    @POST("ecom-payment/vnpay/qr/confirm") fun confirmVnpayQr(@Body request: CredentialRequest?): Call<Any>
+    @POST("ecom-payment/vnpay/qr/create") fun createVnpayQr(@Body request: BillInfoRequest?): Call<Any>
+    @POST("ecom-payment/vnpay/qr/validate") fun validateVnpayQr(@Body request: BillInfoRequest?): Call<Any>
 
     // QR endpoints
-    @POST("api/qr/scan") fun scanQr(@Body request: ScanQrRequest): b_2
+    @POST("api/qr/scan") fun scanQr(@Body request: ScanQrRequest): Call<Any>
 
     // Voucher endpoints
     @GET("voucher") fun getVouchers(
@@ -533,9 +530,9 @@ interface ApiService {
         @Query("sort") sort: String?,
         @Query("page") page: Int,
         @Query("size") size: Int
-    ): b_2
+    ): Call<Any>
 
-    @GET("voucher/my-voucher") fun getMyVouchers(@Query("sort") sort: String?): b_2
+    @GET("voucher/my-voucher") fun getMyVouchers(@Query("sort") sort: String?): Call<Any>
     /**
      * external is a non-null Boolean with a default, so "external=false" is sent on every call
      * that does not pass it. A null voucherId throws, because it fills the path.
@@ -543,47 +540,47 @@ interface ApiService {
     @GET("voucher/{voucherId}/token") fun useVoucher(
         @Path("voucherId") voucherId: Int?,
         @Query("external") external: Boolean = false
-    ): b_2
+    ): Call<Any>
 
-    @GET("voucher/{voucher_id}/services") fun getVoucherServices(@Path("voucher_id") voucherId: Int?): b_2
-    @GET("voucher/voucher-normal/{voucherId}") fun getNormalVoucher(@Path("voucherId") voucherId: Int?): b_2
+    @GET("voucher/{voucher_id}/services") fun getVoucherServices(@Path("voucher_id") voucherId: Int?): Call<Any>
+    @GET("voucher/voucher-normal/{voucherId}") fun getNormalVoucher(@Path("voucherId") voucherId: Int?): Call<Any>
     @GET("voucher/voucher-payment") fun getVoucherPayment(
         @Query("product_id") productId: String?,
         @Query("tid_code") tidCode: String?,
         @Query("sort") sort: String?,
         @Query("page") page: Int,
         @Query("size") size: Int
-    ): b_2
+    ): Call<Any>
 
     @GET("voucher/search") fun searchVouchers(
         @Query("product_id") productId: String?,
         @Query("tid_code") tidCode: String?,
         @Query("search_code") searchCode: String?
-    ): b_2
+    ): Call<Any>
 
-    @POST("voucher/receive-voucher") fun receiveVoucher(@Body body: SearchRequest): b_2
-    @POST("voucher/give-voucher") fun giveVoucher(@Body request: ListRequest): b_2
+    @POST("voucher/receive-voucher") fun receiveVoucher(@Body body: SearchRequest): Call<Any>
+    @POST("voucher/give-voucher") fun giveVoucher(@Body request: ListRequest): Call<Any>
 
     // Content endpoints
     @GET("api/homepage") fun getHomepage(@Query("data") data: String?): Call<HomeData>
     @GET("api/app-config") fun getAppConfig(): Call<AppConfigResponse>
     @GET("api/search") fun search(@Query("keyword") keyword: String?): Call<app.model3.SearchResponse>
-    @GET("api/service-partners") fun getServicePartners(): b_2
-    @GET("api/all-service") fun getAllServices(): b_2
+    @GET("api/service-partners") fun getServicePartners(): Call<Any>
+    @GET("api/all-service") fun getAllServices(): Call<Any>
     /**
      * The trailing slash is part of the path sent, so "menu/home/" and "menu/home" are different
      * URLs.
      */
-    @GET("menu/home/") fun getHomeMenu(@Query("type") type: Int?): b_2
-    @GET("menu/e-voucher") fun getEVoucherMenu(): b_2
+    @GET("menu/home/") fun getHomeMenu(@Query("type") type: Int?): Call<Any>
+    @GET("menu/e-voucher") fun getEVoucherMenu(): Call<Any>
     @GET("banner/home") fun getHomeBanners(): Call<app.model3.WrapBannerResponse>
     @GET("static/mqtt") fun getMqttConfig(): Call<app.model.response.ConfigResponse>
-    @GET("content/menu") fun getContentMenu(@Query("data") data: String?): b_2
-    @GET("content/popup") fun getPopups(): b_2
-    @POST("content/popup/pending") fun getPendingPopups(@Body request: PopupResponse): b_2
+    @GET("content/menu") fun getContentMenu(@Query("data") data: String?): Call<Any>
+    @GET("content/popup") fun getPopups(): Call<Any>
+    @POST("content/popup/pending") fun getPendingPopups(@Body request: PopupResponse): Call<Any>
 
     // Support endpoints
-    @POST("support/ticket/add") fun addSupportTicket(@Body body: SupportTicketRequest): b_2
+    @POST("support/ticket/add") fun addSupportTicket(@Body body: SupportTicketRequest): Call<Any>
     /**
      * status is inserted without further encoding, so it must already be percent-encoded. page and
      * page_size are dropped when null.
@@ -592,16 +589,16 @@ interface ApiService {
         @Query("page") page: Int?,
         @Query("page_size") page_size: Int?,
         @Query(value = "status", encoded = true) status: String?
-    ): b_2
+    ): Call<Any>
 
-    @GET("support/status") fun getSupportStatus(): b_2
-    @GET("support/faq/question") fun getFaqQuestions(@Query("theme") theme: String?): b_2
+    @GET("support/status") fun getSupportStatus(): Call<Any>
+    @GET("support/faq/question") fun getFaqQuestions(@Query("theme") theme: String?): Call<Any>
 
     // Insurance endpoints
-    @GET("insurance/pvi/motor/get-motor-products") fun getMotorProducts(): b_2
-    @GET("insurance/pvi/car") fun getPviCarInsurance(): b_2
-    @POST("insurance/pvi/car/calculate-fee") fun calculateCarInsuranceFee(@Body request: ChatMessageRequest): b_2
-    @GET("insurance/asset/{idTxnType}") fun getInsuranceAsset(@Path("idTxnType") idTxnType: Int): b_2
+    @GET("insurance/pvi/motor/get-motor-products") fun getMotorProducts(): Call<Any>
+    @GET("insurance/pvi/car") fun getPviCarInsurance(): Call<Any>
+    @POST("insurance/pvi/car/calculate-fee") fun calculateCarInsuranceFee(@Body request: ChatMessageRequest): Call<Any>
+    @GET("insurance/asset/{idTxnType}") fun getInsuranceAsset(@Path("idTxnType") idTxnType: Int): Call<Any>
 
     // Menu endpoints
     @POST("menu/customer") fun createCustomerMenu(@Body requestList: app.model3.MenuRequest): Call<ActionResult>
@@ -613,18 +610,18 @@ interface ApiService {
         @Url url: String?,
         @Part filePart: MultipartBody.Part?,
         @Query("img_type") img_type: String?
-    ): b_2
+    ): Call<Any>
 
     @Multipart @POST fun uploadVideo(
         @Url url: String?,
         @Part filePart: MultipartBody.Part?,
         @Query("video_type") videoType: String?
-    ): b_2
+    ): Call<Any>
 
     // Download endpoints
-    @GET fun downloadFromUrl(@Url url: String?): b_2
+    @GET fun downloadFromUrl(@Url url: String?): Call<Any>
     /**
      * Builds the same request as downloadFromUrl for the same url.
      */
-    @GET fun fetchFromUrl(@Url url: String?): b_2
+    @GET fun fetchFromUrl(@Url url: String?): Call<Any>
 }

@@ -6,14 +6,11 @@ import app.base2.BaseActivity
 import network.ResponseCallback
 import androidx.lifecycle.MutableLiveData
 
-/** Any result holder (the handlers set the parsed body into it). */
-private typealias t_2 = MutableLiveData<*>
-
 class UserApiController(
     private val api: ApiService
 ) : ApiCallHandler() {
 
-    fun fetchList(mActivity: BaseActivity, response: t_2) {
+    fun fetchList(mActivity: BaseActivity, response: MutableLiveData<*>) {
         showLoading()
         enqueueTyped(
             call = api.getTopupProviders(),
@@ -26,7 +23,7 @@ class UserApiController(
     /**
      * Unlike fetchList and fetchById, this call does not show a loading indicator.
      */
-    fun fetchSummary(mActivity: BaseActivity, response: t_2) {
+    fun fetchSummary(mActivity: BaseActivity, response: MutableLiveData<*>) {
         enqueueTyped(
             call = api.getRecentTopups(),
             mActivity,
@@ -38,7 +35,7 @@ class UserApiController(
     /**
      * The id is passed to the API unchecked and may be null.
      */
-    fun fetchById(mActivity: BaseActivity, id: Int?, response: t_2) {
+    fun fetchById(mActivity: BaseActivity, id: Int?, response: MutableLiveData<*>) {
         showLoading()
         enqueueTyped(
             call = api.getTopupList(id),

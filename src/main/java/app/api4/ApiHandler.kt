@@ -9,9 +9,6 @@ import app.model3.MenuRequest
 import app.util2.PrefsStore
 import network.ResponseCallback
 
-/** Any result holder (the handlers set the parsed body into it). */
-private typealias t_2 = MutableLiveData<*>
-
 /**
  * Each fetch method hands its call and receiver straight to enqueue. Only fetchActivityResult
  * shows loading and uses enqueueTyped.
@@ -23,36 +20,36 @@ class ApiHandler(context: Context, private val api: ApiService)
 
     fun fetchRequest(
         request: MenuRequest,
-        data: t_2
+        data: MutableLiveData<*>
     ) {
         enqueue(api.createCustomerMenu(request), data)
     }
 
     fun fetchById(
         productGroupId: Int?,
-        data: t_2
+        data: MutableLiveData<*>
     ) {
         enqueue(api.getAccountStatus(productGroupId), data)
     }
 
-    fun fetchDetail(request: MenuRequest, data: t_2) {
+    fun fetchDetail(request: MenuRequest, data: MutableLiveData<*>) {
         enqueue(api.deleteCustomerMenu(request), data)
     }
-    fun fetchFirst(response: t_2) {
+    fun fetchFirst(response: MutableLiveData<*>) {
         enqueue(api.getWalletBalance(), response)
     }
 
-    fun fetchLast(response: t_2) {
+    fun fetchLast(response: MutableLiveData<*>) {
         enqueue(api.getHomeBanners(), response)
     }
-    fun fetchByName(data: String, response: t_2) {
+    fun fetchByName(data: String, response: MutableLiveData<*>) {
         enqueue(api.getHomepage(data), response)
     }
 
     fun fetchActivityResult(
         mActivity: BaseActivity,
         id: Int,
-        response: t_2
+        response: MutableLiveData<*>
     ) {
         // The indicator is shown before the call is queued, so it is visible while getHomeMenu is
         // in flight.
@@ -61,15 +58,15 @@ class ApiHandler(context: Context, private val api: ApiService)
         enqueueTyped(api.getHomeMenu(id), mActivity, response, ResultCallback())
     }
 
-    fun fetchAll(data: t_2) {
+    fun fetchAll(data: MutableLiveData<*>) {
         enqueue(api.getMqttConfig(), data)
     }
 
-    fun fetchByKeyword(keyword: String, response: t_2) {
+    fun fetchByKeyword(keyword: String, response: MutableLiveData<*>) {
         enqueue(api.search(keyword), response)
     }
 
-    fun fetchDelete(request: MenuRequest, data: t_2) {
+    fun fetchDelete(request: MenuRequest, data: MutableLiveData<*>) {
         enqueue(api.updateCustomerMenu(request), data)
     }
 

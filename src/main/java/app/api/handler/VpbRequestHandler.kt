@@ -19,9 +19,6 @@ import app.banklink.LinkRequest
 import app.banklink.PreConfirmLinkRequest
 import app.banklink.TransactionRequest
 
-/** Any result holder (the handlers set the parsed body into it). */
-private typealias t_2 = MutableLiveData<*>
-
 /**
  * Every method passes one api call and its callback to enqueue. Most show loading first.
  */
@@ -29,21 +26,21 @@ class VpbRequestHandler(val api: ApiService) : ApiCallHandler() {
     /**
      * This method does not call showLoading.
      */
-    fun sendTransactionRequest(response: t_2,request: TransactionRequest) {
+    fun sendTransactionRequest(response: MutableLiveData<*>,request: TransactionRequest) {
         enqueue(api.confirmCashin(request),response)
     }
 
-    fun createLinkStb(request: LinkRequest, responseCreateLinkStb: t_2) {
+    fun createLinkStb(request: LinkRequest, responseCreateLinkStb: MutableLiveData<*>) {
         showLoading()
         enqueue(api.createBankLink(request),responseCreateLinkStb)
     }
 
-    fun sendAccountRequest(response: t_2, request: VcBankRequest) {
+    fun sendAccountRequest(response: MutableLiveData<*>, request: VcBankRequest) {
         showLoading()
         enqueue(api.confirmBankLink(request),response)
     }
 
-    fun sendAccountsList(type: String,response: t_2) {
+    fun sendAccountsList(type: String,response: MutableLiveData<*>) {
         showLoading()
         val filter = AppSession.environmentConfig?.bankFilter
         // The filter applies only when config supplies one and type is exactly "all". An empty
@@ -57,7 +54,7 @@ class VpbRequestHandler(val api: ApiService) : ApiCallHandler() {
         enqueueModel(api.getWalletBanks(type, "2.0"), response, WalletBanksResponse::class.java)
     }
 
-    fun sendAccountsWithRefresh(response: t_2, type: String,refresh:Boolean) {
+    fun sendAccountsWithRefresh(response: MutableLiveData<*>, type: String,refresh:Boolean) {
         // Loading is shown only on explicit refresh, so background reloads stay silent.
         if(refresh) showLoading()
         val filter = AppSession.environmentConfig?.bankFilter
@@ -69,7 +66,7 @@ class VpbRequestHandler(val api: ApiService) : ApiCallHandler() {
         enqueue(api.getWalletBankLinks(type, "2.0"), response)
     }
 
-    fun sendBankRequest(response: t_2,bankId: String) {
+    fun sendBankRequest(response: MutableLiveData<*>,bankId: String) {
         showLoading()
         enqueue(api.setDefaultBankLink(BodySetBankDefault(bankId)),response)
     }
@@ -77,78 +74,78 @@ class VpbRequestHandler(val api: ApiService) : ApiCallHandler() {
     /**
      * A null id is passed to getBankLink unchanged.
      */
-    fun sendStatusRequest(response: t_2,id: String?) {
+    fun sendStatusRequest(response: MutableLiveData<*>,id: String?) {
         showLoading()
         enqueue(api.getBankLink(id),response)
     }
 
-    fun createLinkVpb(responseCreateLinkVPB: t_2) {
+    fun createLinkVpb(responseCreateLinkVPB: MutableLiveData<*>) {
         showLoading()
         enqueueModel(api.createVpbBankLink(), responseCreateLinkVPB, CreateLinkVPBResponse::class.java)
     }
 
-    fun confirmLinkVpb(request: LinkConfirmRequest, responseConfirmLinkVpb: t_2) {
+    fun confirmLinkVpb(request: LinkConfirmRequest, responseConfirmLinkVpb: MutableLiveData<*>) {
         showLoading()
         enqueueModel(api.confirmVpbBankLink(request), responseConfirmLinkVpb, app.billing.LinkResult::class.java)
     }
 
-    fun preConfirmLink(request: PreConfirmLinkRequest, responsePreConfirmLink: t_2) {
+    fun preConfirmLink(request: PreConfirmLinkRequest, responsePreConfirmLink: MutableLiveData<*>) {
         showLoading()
         enqueueModel(api.preConfirmVpbBankLink(request), responsePreConfirmLink, CreateLinkVPBResponse::class.java)
     }
 
-    fun sendAuthVpb(url: String, responseAuthVpb: t_2) {
+    fun sendAuthVpb(url: String, responseAuthVpb: MutableLiveData<*>) {
         showLoading()
         enqueueModel(api.downloadFromUrl(url), responseAuthVpb, app.billing.AuthVpbResponse::class.java)
     }
 
-    fun confirmCashInVpb(request: CashInOtpRequest, responseConfirmCashInVpb: t_2) {
+    fun confirmCashInVpb(request: CashInOtpRequest, responseConfirmCashInVpb: MutableLiveData<*>) {
         showLoading()
         enqueueModel(api.confirmCashinOtp(request), responseConfirmCashInVpb, app.billing.CardResponse::class.java)
     }
 
-    fun sendQueryStatus(response: t_2, request: VcBankRequest) {
+    fun sendQueryStatus(response: MutableLiveData<*>, request: VcBankRequest) {
         showLoading()
         enqueue(api.confirmVcbBankLink(request),response)
     }
 
-    fun sendQueryBalance(response: t_2, request: VcBankRequest) {
+    fun sendQueryBalance(response: MutableLiveData<*>, request: VcBankRequest) {
         showLoading()
         enqueue(api.createVcbBankLink(request),response)
     }
 
-    fun sendCardRequest(response: t_2, request: AddTPBankRequest) {
+    fun sendCardRequest(response: MutableLiveData<*>, request: AddTPBankRequest) {
         showLoading()
         enqueue(api.addTpbBank(request),response)
     }
 
-    fun sendPaymentRequest(response: t_2,request: AddNapasBanklinkRequest) {
+    fun sendPaymentRequest(response: MutableLiveData<*>,request: AddNapasBanklinkRequest) {
         showLoading()
         enqueue(api.addNapasBank(request),response)
     }
 
-    fun sendCashTransfer(response: t_2, request: TransactionRequest, type: String) {
+    fun sendCashTransfer(response: MutableLiveData<*>, request: TransactionRequest, type: String) {
         showLoading()
         // Any type other than exactly "cash_in", including differently cased text, is validated as
         // cash-out.
         enqueue(if(type=="cash_in") api.validateCashin(request) else api.validateCashout(request),response)
     }
 
-    fun sendProfileRequest(response: t_2, requestProfile: UserProfileRequest) {
+    fun sendProfileRequest(response: MutableLiveData<*>, requestProfile: UserProfileRequest) {
         showLoading()
         enqueue(api.unlinkBank(requestProfile),response)
     }
 
-    fun sendHistoryRequest(response: t_2,request: TransactionRequest) {
+    fun sendHistoryRequest(response: MutableLiveData<*>,request: TransactionRequest) {
         showLoading()
         enqueueModel(api.confirmNapas(request), response, AddBankResponse::class.java)
     }
 
-    fun sendRecipientLookup(response: t_2, request: VcBankRequest) {
+    fun sendRecipientLookup(response: MutableLiveData<*>, request: VcBankRequest) {
         enqueueModel(api.confirmCashinOtpBank(request), response, app.billing.CardResponse::class.java)
     }
 
-    fun sendTransferRequest(response: t_2, request: TransactionRequest) {
+    fun sendTransferRequest(response: MutableLiveData<*>, request: TransactionRequest) {
         showLoading()
         enqueue(api.createCashinOrder(request),response)
     }
@@ -156,7 +153,7 @@ class VpbRequestHandler(val api: ApiService) : ApiCallHandler() {
     /**
      * The url is forwarded as-is, without checks here.
      */
-    fun sendUrlRequest(response: t_2, url: String) {
+    fun sendUrlRequest(response: MutableLiveData<*>, url: String) {
         showLoading()
         enqueueModel(api.fetchFromUrl(url), response, app.model.response.TokenResponse::class.java)
     }
