@@ -3,8 +3,8 @@ package app.friend
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import retrofit2.Callback as d_2
-import app.network.ResponseCallback as a_2
+import retrofit2.Callback
+import app.network.ResponseCallback
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
@@ -23,13 +23,10 @@ import app.util2.AppSession
 import app.util2.PrefsStore
 import java.io.File
 
-/** The holders the view model hands in: the response body lands in them. */
-typealias t_2 = MutableLiveData<Any?>
-
 class FriendRepository(private val api: ApiService) : ApiCallHandler() {
     fun getFriendListPage(
         context: Context,
-        response: t_2,
+        response: MutableLiveData<Any?>,
         request: ContentRequest,
         id: Int?
     ) {
@@ -39,7 +36,7 @@ class FriendRepository(private val api: ApiService) : ApiCallHandler() {
 
     fun getFriendDetail(
         context: Context,
-        response: t_2,
+        response: MutableLiveData<Any?>,
         request: FriendQuery
     ) {
         showLoading()
@@ -47,7 +44,7 @@ class FriendRepository(private val api: ApiService) : ApiCallHandler() {
     }
 
     fun getFriendListByType(context: Context,
-        response: t_2,
+        response: MutableLiveData<Any?>,
         request: ContentRequest,
         id: Int?
     ) {
@@ -56,7 +53,7 @@ class FriendRepository(private val api: ApiService) : ApiCallHandler() {
     }
 
     fun getFriendCount(
-        response: t_2,
+        response: MutableLiveData<Any?>,
         request: FriendQuery
     ) {
         showLoading()
@@ -67,7 +64,7 @@ class FriendRepository(private val api: ApiService) : ApiCallHandler() {
      * Sends the file as the multipart part "img" under its own file name. responseUpload gets a
      * value only when the response succeeds and isValidBody accepts the body.
      */
-    fun uploadImage(context: Context, responseUpload: t_2,
+    fun uploadImage(context: Context, responseUpload: MutableLiveData<Any?>,
                     file: File, imageType: String, loading: Boolean,
                     regionInfo: FaceAlignment?) {
         // Only the show step is optional. Both callbacks call hideLoading whatever this flag was.
@@ -88,7 +85,7 @@ class FriendRepository(private val api: ApiService) : ApiCallHandler() {
         }
 
         api.uploadImage(url, img, imageType).enqueue(
-            object : d_2<Any> {
+            object : Callback<Any> {
                 override fun onFailure(call: retrofit2.Call<Any>, t: Throwable) {
                     hideLoading()
                     handleFailure(t)
@@ -126,7 +123,7 @@ class FriendRepository(private val api: ApiService) : ApiCallHandler() {
      */
     fun uploadVideo(
         context: Context,
-        responseUpload: t_2,
+        responseUpload: MutableLiveData<Any?>,
         file: File, videoType: String, loading: Boolean
     ) {
         if (loading) showLoading()
@@ -145,7 +142,7 @@ class FriendRepository(private val api: ApiService) : ApiCallHandler() {
             context.getString(R.string.BASE_URL_API_UPLOAD_VIDEO_PRODUCTION)
         }
         api.uploadVideo(url, video, videoType).enqueue(
-            object : d_2<Any> {
+            object : Callback<Any> {
                 override fun onFailure(call: retrofit2.Call<Any>, t: Throwable) {
                     hideLoading()
                     handleFailure(t)
@@ -173,14 +170,14 @@ class FriendRepository(private val api: ApiService) : ApiCallHandler() {
     fun verifyVideo(
         sessionId: String?,
         verifyCode: String?,
-        responseVerifyVideo: t_2
+        responseVerifyVideo: MutableLiveData<Any?>
     ) {
         // No loading indicator is shown for this call.
         enqueue(api.verifyLivenessVideo(sessionId, verifyCode), responseVerifyVideo)
     }
 
     fun getFriendSuggestions(context: Context,
-        response: t_2,
+        response: MutableLiveData<Any?>,
         request: FriendQuery
     ) {
         showLoading()
@@ -190,7 +187,7 @@ class FriendRepository(private val api: ApiService) : ApiCallHandler() {
         )
     }
 
-    fun sendBatchRequests(response: t_2,
+    fun sendBatchRequests(response: MutableLiveData<Any?>,
                           request: List<*>
     ) {
         // No loading indicator is shown here, and the list goes to the API as given.
@@ -198,7 +195,7 @@ class FriendRepository(private val api: ApiService) : ApiCallHandler() {
     }
 
     fun getFriendsByIds(context: Context,
-                        response: t_2,
+                        response: MutableLiveData<Any?>,
                         request: List<*>,
                         id: Int?) {
         showLoading()
@@ -206,7 +203,7 @@ class FriendRepository(private val api: ApiService) : ApiCallHandler() {
     }
 
     fun removeFriend(
-        response: t_2,
+        response: MutableLiveData<Any?>,
         request: FriendQuery
     ) {
         showLoading()
@@ -214,7 +211,7 @@ class FriendRepository(private val api: ApiService) : ApiCallHandler() {
     }
 
     fun getFriendInfo(context: Context,
-        response: t_2,
+        response: MutableLiveData<Any?>,
         request: ContentRequest
     ) {
         showLoading()
@@ -222,7 +219,7 @@ class FriendRepository(private val api: ApiService) : ApiCallHandler() {
     }
 
     fun addFriend(context: Context,
-        response: t_2,
+        response: MutableLiveData<Any?>,
         request: FriendQuery
     ) {
         showLoading()
@@ -230,7 +227,7 @@ class FriendRepository(private val api: ApiService) : ApiCallHandler() {
     }
 
     fun deleteFriendRequest(
-        response: t_2,
+        response: MutableLiveData<Any?>,
         id: Int?
     ) {
         showLoading()
@@ -238,7 +235,7 @@ class FriendRepository(private val api: ApiService) : ApiCallHandler() {
     }
 
     fun createFriendRequest(
-        response: t_2,
+        response: MutableLiveData<Any?>,
         friendRequest: FriendQuery
     ) {
         showLoading()
@@ -254,7 +251,7 @@ class FriendRepository(private val api: ApiService) : ApiCallHandler() {
 
     fun acceptFriendRequest(
         mActivity: BaseActivity,
-        response: t_2,
+        response: MutableLiveData<Any?>,
         friendRequest: FriendQuery
     ) {
         // Typed calls take the activity and a type descriptor. They do not call showLoading here.
@@ -270,7 +267,7 @@ class FriendRepository(private val api: ApiService) : ApiCallHandler() {
 
     fun setAllowFriendRequests(
         mActivity: BaseActivity,
-        response: t_2
+        response: MutableLiveData<Any?>
     ) {
         enqueueTyped(
             api.getProfileGroups(true),
@@ -280,7 +277,7 @@ class FriendRepository(private val api: ApiService) : ApiCallHandler() {
     }
 
     fun rejectFriendRequest(
-        response: t_2,
+        response: MutableLiveData<Any?>,
         friendRequest: FriendQuery
     ) {
         showLoading()
@@ -294,7 +291,7 @@ class FriendRepository(private val api: ApiService) : ApiCallHandler() {
 
     fun cancelFriendRequest(
         mActivity: BaseActivity,
-        response: t_2, friendRequest: FriendQuery
+        response: MutableLiveData<Any?>, friendRequest: FriendQuery
     ) {
         enqueueTyped(
             api.getGroupDetail(
@@ -308,7 +305,7 @@ class FriendRepository(private val api: ApiService) : ApiCallHandler() {
 
     fun getFriendRecommendations(
         mActivity: BaseActivity, response:
-        t_2, friendRequest: FriendQuery?
+        MutableLiveData<Any?>, friendRequest: FriendQuery?
     ) {
         enqueueTyped(
             api.getFriendRecommendations(),
@@ -319,7 +316,7 @@ class FriendRepository(private val api: ApiService) : ApiCallHandler() {
 
     fun getBlockedFriends(
         mActivity: BaseActivity, response:
-        t_2, friendRequest: FriendQuery?
+        MutableLiveData<Any?>, friendRequest: FriendQuery?
     ) {
         enqueueTyped(
             api.getFriendRequests(),
@@ -330,7 +327,7 @@ class FriendRepository(private val api: ApiService) : ApiCallHandler() {
 
     fun getGroup(
         context: Context,
-        response: t_2,
+        response: MutableLiveData<Any?>,
         id: Int?,
         flag: Boolean
     ) {
@@ -339,18 +336,18 @@ class FriendRepository(private val api: ApiService) : ApiCallHandler() {
     }
 
     // Type descriptors handed to enqueueTyped for parsing the response
-    class FriendListCallback : a_2<ArrayList<UserInfo>>()
+    class FriendListCallback : ResponseCallback<ArrayList<UserInfo>>()
 
-    class FriendStatusCallback : a_2<ArrayList<UserInfo>>()
+    class FriendStatusCallback : ResponseCallback<ArrayList<UserInfo>>()
 
-    class FriendRequestCallback : a_2<ArrayList<app.models.MemberItem>>()
+    class FriendRequestCallback : ResponseCallback<ArrayList<app.models.MemberItem>>()
 
-    class FriendCancelCallback : a_2<ArrayList<app.models.MemberItem>>()
+    class FriendCancelCallback : ResponseCallback<ArrayList<app.models.MemberItem>>()
 
-    class BooleanCallback : a_2<ArrayList<ClaimGroup>>()
+    class BooleanCallback : ResponseCallback<ArrayList<ClaimGroup>>()
 
     fun getContactsGroup(
-        response: t_2,
+        response: MutableLiveData<Any?>,
         loading: Boolean, body: FriendQuery?, freResult: Boolean, page: Int, limit: Int
     ) {
         /**
@@ -368,12 +365,12 @@ class FriendRepository(private val api: ApiService) : ApiCallHandler() {
     }
 
     // The names the view model calls these under.
-    fun sendList(response: t_2, request: List<*>) = sendBatchRequests(response, request)
+    fun sendList(response: MutableLiveData<Any?>, request: List<*>) = sendBatchRequests(response, request)
 
-    fun getFriendSearch(response: t_2, loading: Boolean, body: FriendQuery?, freResult: Boolean, page: Int, limit: Int) =
+    fun getFriendSearch(response: MutableLiveData<Any?>, loading: Boolean, body: FriendQuery?, freResult: Boolean, page: Int, limit: Int) =
         getContactsGroup(response, loading, body, freResult, page, limit)
 
-    fun getFriendsPage(context: Context, response: t_2, request: ContentRequest, id: Int?) =
+    fun getFriendsPage(context: Context, response: MutableLiveData<Any?>, request: ContentRequest, id: Int?) =
         getFriendListPage(context, response, request, id)
 
     fun bindBaseState(data: MutableLiveData<Any?>) = register(data)
