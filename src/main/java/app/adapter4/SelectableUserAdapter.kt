@@ -16,7 +16,7 @@ import view.ClickTracker
 import view.hide
 import view.inflate
 import view.visible
-import androidx.core.content.ContextCompat as b_2
+import androidx.core.content.ContextCompat
 
 class SelectableUserAdapter(
     val context: Context,
@@ -172,7 +172,7 @@ class SelectableUserAdapter(
                 if (user.isVerified == true) {
                     binding.avatarImage.visible()
                     binding.avatarImage.setImageDrawable(
-                        b_2.getDrawable(context, DrawableRes.badgeIcon)
+                        ContextCompat.getDrawable(context, DrawableRes.badgeIcon)
                     )
                 } else {
                     binding.avatarImage.hide()

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentPagerAdapter as P_2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.google.android.material.tabs.TabLayout
 import app.res.LayoutIds
 import app.res.ResourceIds
@@ -16,7 +16,7 @@ import view.visible
 class TabPagerAdapter(
     private val context: Context,
     fragmentManager: FragmentManager
-) : P_2(fragmentManager, 1) {
+) : FragmentPagerAdapter(fragmentManager, 1) {
 
     private val fragments = ArrayList<Fragment>()
     private val titles = ArrayList<String>()

@@ -1,6 +1,6 @@
 package app.address
 
-import com.otaliastudios.cameraview.CameraListener as a_2
+import com.otaliastudios.cameraview.CameraListener
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.android.ext.android.getKoinScope
 import callback.DialogCallback
@@ -589,7 +589,7 @@ class PortraitCaptureFragment : BaseFragment(), View.OnClickListener,
             }
         }
         faceDetector.setListener(this)
-        binding.cameraView.addCameraListener(object : a_2() {
+        binding.cameraView.addCameraListener(object : CameraListener() {
             override fun onPictureTaken(result: com.otaliastudios.cameraview.PictureResult) {
                 super.onPictureTaken(result)
                 // Decodes the full JPEG from the result bytes before saving.

@@ -2,7 +2,7 @@ package app.call
 
 import android.app.Activity
 import android.util.Log
-import androidx.lifecycle.MutableLiveData as t_2
+import androidx.lifecycle.MutableLiveData
 import app.call.CallDataManager.INSTANCE as CallDataManager
 import app.util.CallHelper
 import com.alrebex.hifptcallmodule.altetia.activity.VideoCallActivity
@@ -51,7 +51,7 @@ class WebRtcCallManager(val context: Activity) {
     /*
       WebRTC state
     */
-    val connectionState = t_2<PeerConnection.IceConnectionState>()
+    val connectionState = MutableLiveData<PeerConnection.IceConnectionState>()
     // endregion
 
     // region Variables
@@ -787,4 +787,4 @@ class WebRtcCallManager(val context: Activity) {
 }
 
 // The live data under the method name this class posts by.
-private fun <T> t_2<T>.l(value: T) = postValue(value)
+private fun <T> MutableLiveData<T>.l(value: T) = postValue(value)

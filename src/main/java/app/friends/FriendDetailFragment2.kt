@@ -41,8 +41,8 @@ import view.EventBus as RxBus
 import view.ViewUtils
 import com.renlaria.cyvomex.foxsdk.feature.claim.ui.ClaimActivity
 import com.renlaria.cyvomex.foxsdk.feature.transfer.ui.TransferActivity
-import io.reactivex.rxjava3.disposables.Disposable as b_2
-import app.network.ResponseCallback as a_2
+import io.reactivex.rxjava3.disposables.Disposable
+import app.network.ResponseCallback
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class FriendDetailFragment2 : BaseFragment(), View.OnClickListener {
@@ -51,8 +51,8 @@ class FriendDetailFragment2 : BaseFragment(), View.OnClickListener {
     private val transactionViewModel: SocialViewModel by viewModel()
     private val friendViewModel: RequestViewModel by viewModel()
 
-    private lateinit var eventsBusDisposable: b_2
-    private lateinit var eventsBusDisposableEvent: b_2
+    private lateinit var eventsBusDisposable: Disposable
+    private lateinit var eventsBusDisposableEvent: Disposable
 
     private var userInfo: UserInfo? = null
     private var qrData: QrData? = null
@@ -367,7 +367,7 @@ class FriendDetailFragment2 : BaseFragment(), View.OnClickListener {
     private fun handleFriendResponse(obj: Any, detail: UserInfo?) {
         val data = ResponseMapper.parseTyped(
             obj,
-            object : a_2<ArrayList<MemberItem>>() {},
+            object : ResponseCallback<ArrayList<MemberItem>>() {},
             requireBaseActivity()
         )
         if (data == null || data.code != 200) {

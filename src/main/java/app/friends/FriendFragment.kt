@@ -52,7 +52,7 @@ import com.karumi.dexter.listener.PermissionDeniedResponse
 import com.karumi.dexter.listener.PermissionGrantedResponse
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.single.PermissionListener
-import io.reactivex.rxjava3.disposables.Disposable as b_2
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.Locale
 import java.util.Timer
 import java.util.TimerTask
@@ -98,7 +98,7 @@ class FriendFragment : BaseFragment(), View.OnClickListener, BackPressHandler, S
     private var canLoadMore = true
 
     // Bus
-    private lateinit var eventsBusDisposable: b_2
+    private lateinit var eventsBusDisposable: Disposable
 
     // Chuẩn hoá query: chữ thường, bỏ khoảng trắng nếu có chữ số
     private val normalizedQuery: String

@@ -1,8 +1,8 @@
 package app.friends
 
-import app.network.ResponseCallback as a_2
+import app.network.ResponseCallback
 import app.models.MemberItem
-import androidx.core.content.ContextCompat as b_2
+import androidx.core.content.ContextCompat
 import android.graphics.PorterDuff
 import android.os.Build
 import android.os.Bundle
@@ -10,7 +10,7 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.ViewModelProvider as P_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter4.MemberAdapter
 import app.base2.ResponseCommon as ApiResponse
@@ -68,7 +68,7 @@ class FriendProfileFragment : BaseFragment(), View.OnClickListener, BackPressHan
         detail?.let {
             val ctx = requireBaseActivity()
             AppUtils.loadImage(ctx, binding.imvMyAvatar, it.avatar)
-            binding.imvMyAvatar.setImageDrawable(b_2.getDrawable(ctx, DrawableRes.default_gradient_bg))
+            binding.imvMyAvatar.setImageDrawable(ContextCompat.getDrawable(ctx, DrawableRes.default_gradient_bg))
             if (it.description.isNullOrEmpty()) binding.tvDescription.text = getString(StringResIds.no_description)
             else binding.tvDescription.text = it.description
             askListFriend(it)
@@ -155,7 +155,7 @@ class FriendProfileFragment : BaseFragment(), View.OnClickListener, BackPressHan
         if (res != null) {
             val v = ResponseMapper.parseTyped(
                 res,
-                object : a_2<ArrayList<MemberItem>>() {},
+                object : ResponseCallback<ArrayList<MemberItem>>() {},
                 requireBaseActivity()
             )
             if (v != null && v.code == 200) {
@@ -244,7 +244,7 @@ class FriendProfileFragment : BaseFragment(), View.OnClickListener, BackPressHan
         bundle.putInt("KEY_BUNDLE_UPDATE", detail?.id ?: -1)
         bundle.putString("KEY_BUNDLE_SCREEN", "TYPE_SCREEN_CREATE_GROUP")
         addFragmentToBackStack(SelectReceiverFragment(), bundle)
-        val updateViewModel = P_2(requireBaseActivity()).get(SelectedMembersViewModel::class.java)
+        val updateViewModel = ViewModelProvider(requireBaseActivity()).get(SelectedMembersViewModel::class.java)
         val selectedMembersState = updateViewModel.selectedMembers
         selectedMembersState.removeObservers(this)
         selectedMembersState.observe(this) { o ->

@@ -13,7 +13,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.ViewModelProvider as P_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.renlaria.cyvomex.foxsdk.feature.base.CropImageActivity
 import com.karumi.dexter.Dexter
@@ -21,7 +21,7 @@ import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
-import androidx.core.content.ContextCompat as b_2
+import androidx.core.content.ContextCompat
 import app.adapter4.UserAdapter
 import app.base2.BaseFragment
 import callback.DialogCallback
@@ -353,7 +353,7 @@ class GroupDetailFragment : BaseFragment(), View.OnClickListener, BackPressHandl
         baseActivity?.viewModelStore?.clear()
 
         val groupListModel =
-            P_2(requireBaseActivity())
+            ViewModelProvider(requireBaseActivity())
                 .get(GroupListViewModel::class.java)
 
         groupListModel.groupsLiveData
@@ -655,7 +655,7 @@ class GroupDetailFragment : BaseFragment(), View.OnClickListener, BackPressHandl
         } else {
 
             binding.imvGroupAvatar.setImageDrawable(
-                b_2.getDrawable(
+                ContextCompat.getDrawable(
                     requireBaseActivity(),
                     R.drawable.ic_avatar_default
                 )

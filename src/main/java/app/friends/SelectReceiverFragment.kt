@@ -14,8 +14,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.ViewModelProvider as M_2
-import androidx.lifecycle.ViewModelProvider as P_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -131,7 +130,7 @@ class SelectReceiverFragment : BaseFragment(), View.OnClickListener, SwipeRefres
                     ViewUtils.show(binding.rcvReceiverSelected)
                     setupSelectedList()
                     tabViewModel =
-                        M_2(requireBaseActivity()).get(SearchViewModel::class.java)
+                        ViewModelProvider(requireBaseActivity()).get(SearchViewModel::class.java)
                     // Xu ly tim kiem
                     tabViewModel?.searchQuery?.observe(this) {
                         // Removing the pending runnable before posting means only the last query
@@ -324,7 +323,7 @@ class SelectReceiverFragment : BaseFragment(), View.OnClickListener, SwipeRefres
         receiverViewModel.listState.observe(this) { value -> val it = value as ActionResult?
             it?.let {
                 if (it.isSuccess == true) {
-                    P_2(requireBaseActivity()).get(GroupListViewModel::class.java)
+                    ViewModelProvider(requireBaseActivity()).get(GroupListViewModel::class.java)
                         .setSelectedMembers(mAdapter.getSelectedItems())
                     close()
                 } else {

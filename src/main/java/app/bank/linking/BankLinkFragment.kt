@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat as ColorUtils
 import app.util2.AppUtils as MoneyFormatter
 import app.viewmodel.RequestViewModel
 import app.wallet.transfer.TransferFragment
-import io.reactivex.rxjava3.disposables.Disposable as b_2
+import io.reactivex.rxjava3.disposables.Disposable
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.adapter.BankAdapter
 import view.ClickTracker
@@ -39,7 +39,7 @@ class BankLinkFragment : BaseFragment(), View.OnClickListener, BackPressHandler 
     private val viewModel by viewModel<RequestViewModel>()
     private var screenType = ""
     lateinit var myWalletResponse: BankInfo
-    private lateinit var eventsBusDisposable: b_2
+    private lateinit var eventsBusDisposable: Disposable
 
     private var linkedBanksAdapter: BankAdapter? = null
     private var cardBanksAdapter: BankAdapter? = null

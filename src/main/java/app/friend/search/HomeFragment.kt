@@ -27,7 +27,7 @@ import app.statusbar.StatusBarHelper
 import view.hide
 import view.show
 import app.viewmodel2.HistoryViewModel
-import io.reactivex.rxjava3.disposables.Disposable as b_2
+import io.reactivex.rxjava3.disposables.Disposable
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -38,8 +38,8 @@ class HomeFragment : BaseFragment(), BackPressHandler {
     private val viewModel: HistoryViewModel by viewModel()
     private var pagerAdapter: FragmentListAdapter? = null
     private lateinit var binding: ViewPagerBinding
-    private lateinit var eventsBusDisposable: b_2
-    private var homeDisposable: b_2? = null
+    private lateinit var eventsBusDisposable: Disposable
+    private var homeDisposable: Disposable? = null
     private var menuFragment: MenuFragment? = null
     private var bottomBar: BottomTabBuilder? = null
 

@@ -67,7 +67,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import view.ClickTracker
 import view.EventBus
 import view.ViewUtils
-import io.reactivex.rxjava3.disposables.Disposable as b_2
+import io.reactivex.rxjava3.disposables.Disposable
 
 class HomeFragment2 : BaseFragment(), View.OnClickListener,
     BackPressHandler {
@@ -90,9 +90,9 @@ class HomeFragment2 : BaseFragment(), View.OnClickListener,
 
     private var isBannerSliding = false
 
-    private var globalEventDisposable: b_2? = null
+    private var globalEventDisposable: Disposable? = null
 
-    private var rxEventDisposable: b_2? = null
+    private var rxEventDisposable: Disposable? = null
 
     private var retryCount = 0
 
