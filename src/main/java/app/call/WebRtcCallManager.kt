@@ -220,7 +220,7 @@ class WebRtcCallManager(val context: Activity) {
             // Teardown runs in this order: remote tracks, local video track, sources, capturer,
             // local stream, then closing the peer connection. Each step sits in runSafely, so an
             // exception in one step does not skip the later ones.
-            connectionState.l(PeerConnection.IceConnectionState.NEW)
+            connectionState.postValue(PeerConnection.IceConnectionState.NEW)
         }
         // reset remote video track
         runSafely {
@@ -655,7 +655,7 @@ class WebRtcCallManager(val context: Activity) {
 
             override fun onIceConnectionChange(iceConnectionState: PeerConnection.IceConnectionState) {
                 // update connection state
-                connectionState.l(iceConnectionState)
+                connectionState.postValue(iceConnectionState)
                 CallDataManager.iceConnectionLimit
             }
 
@@ -762,7 +762,7 @@ class WebRtcCallManager(val context: Activity) {
     // region Lifecycle Methods
     init {
         // initialize connection state
-        connectionState.l(PeerConnection.IceConnectionState.NEW)
+        connectionState.postValue(PeerConnection.IceConnectionState.NEW)
     }
 
     // endregion
@@ -785,6 +785,3 @@ class WebRtcCallManager(val context: Activity) {
     // endregion
 
 }
-
-// The live data under the method name this class posts by.
-private fun <T> MutableLiveData<T>.l(value: T) = postValue(value)

@@ -282,7 +282,7 @@ class CardInputFragment : TransactionFragment(), View.OnClickListener {
                     activityIfVisible?.showMessageBar(result.errorDescription)
                 } else {
 
-                    // On a valid result the pending card is dropped from the session, f1 runs
+                    // On a valid result the pending card is dropped from the session, popBackStack runs
                     // three times on the activity's fragment manager, and bankInfo is posted only
                     // when it is non-null.
                     if (result.isValid == true) {

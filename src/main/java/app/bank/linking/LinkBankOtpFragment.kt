@@ -71,7 +71,7 @@ class LinkBankOtpFragment : BaseFragment(), View.OnClickListener {
         // then leave after a delay. transaction_failed and otp_expired show a status message, or a
         // generic one if the server sent none. invalid_otp and incorrect_otp clear the input for a
         // retry. Any other code only shows the message bar.
-        viewModel.statementList.i(viewLifecycleOwner, FunctionObserver { contentBank ->
+        viewModel.statementList.observeActionResult(viewLifecycleOwner, FunctionObserver { contentBank ->
             if (contentBank == null) return@FunctionObserver
 
             requireBaseActivity()?.dismissBottomSheet()
@@ -98,7 +98,7 @@ class LinkBankOtpFragment : BaseFragment(), View.OnClickListener {
         })
         // Result of submitLinkBank. It follows the same branches as the verification result but
         // shows a different success text.
-        viewModel.deleteResult.i(viewLifecycleOwner, FunctionObserver { contentBank ->
+        viewModel.deleteResult.observeActionResult(viewLifecycleOwner, FunctionObserver { contentBank ->
             if (contentBank == null) return@FunctionObserver
 
             requireBaseActivity()?.dismissBottomSheet()
@@ -284,7 +284,7 @@ class LinkBankOtpFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun scrollToBottom() {
-        binding.scrollView.P(
+        binding.scrollView.smoothScrollTo(
             0,
             binding.scrollView.getChildAt(0).height
         )
@@ -343,10 +343,10 @@ class LinkBankOtpFragment : BaseFragment(), View.OnClickListener {
         // available.
         EventBus.post(AnalyticsEvent.DEFAULT_BANK)
         val fragmentManager = getBaseActivity()?.supportFragmentManager
-        if (fragmentManager == null || fragmentManager!!.S0()) return
-        fragmentManager.f1()
-        fragmentManager.f1()
-        fragmentManager.f1()
+        if (fragmentManager == null || fragmentManager.isStateSaved) return
+        fragmentManager.popBackStack()
+        fragmentManager.popBackStack()
+        fragmentManager.popBackStack()
     }
 
     // Masks every character except the last four, dropping spaces
@@ -414,9 +414,5 @@ class LinkBankOtpFragment : BaseFragment(), View.OnClickListener {
 
 /** The verify/link answers (error code and message) that loadStatementList and deleteRecord post, observed for the life of the view. */
 @Suppress("UNCHECKED_CAST")
-private fun androidx.lifecycle.LiveData<app.base2.Resource<Any>>.i(owner: androidx.lifecycle.LifecycleOwner, observer: Observer<app.models.ActionResult?>) =
+private fun androidx.lifecycle.LiveData<app.base2.Resource<Any>>.observeActionResult(owner: androidx.lifecycle.LifecycleOwner, observer: Observer<app.models.ActionResult?>) =
     (this as androidx.lifecycle.LiveData<app.models.ActionResult?>).observe(owner, observer)
-
-private fun androidx.core.widget.NestedScrollView.P(x: Int, y: Int) = smoothScrollTo(x, y)
-private fun androidx.fragment.app.FragmentManager.S0(): Boolean = isStateSaved
-private fun androidx.fragment.app.FragmentManager.f1() = popBackStack()
