@@ -186,8 +186,8 @@ class RechargeCardDialog(private val context: BaseActivity, val mode: String?,
         shareIntent.putExtra(Intent.EXTRA_TEXT, data);
         shareIntent.setType("text/plain");
         // The chooser is shown every time, even if the user has a default app for text/plain.
-        val s = Intent.createChooser(shareIntent, context.getString(StringResIds.mode_share));
-        ContextCompat.startActivity(context, s, null)
+        val chooser = Intent.createChooser(shareIntent, context.getString(StringResIds.mode_share));
+        ContextCompat.startActivity(context, chooser, null)
     }
 
     private fun confirmRecharge(code: String, function: (String) -> Unit) {

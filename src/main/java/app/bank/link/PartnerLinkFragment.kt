@@ -49,8 +49,8 @@ class PartnerLinkFragment : BaseFragment() {
         listview.adapter = partnerInforAdapter
 
         // With no user or token stored, an empty token is sent, so loading still runs.
-        val s = AppSession.getRequest()?.tokenVerify ?: ""
-        viewModel.loadPartnerInfo(s)
+        val tokenVerify = AppSession.getRequest()?.tokenVerify ?: ""
+        viewModel.loadPartnerInfo(tokenVerify)
         bindClickListeners()
     }
 
