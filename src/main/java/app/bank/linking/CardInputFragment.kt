@@ -79,13 +79,13 @@ class CardInputFragment : TransactionFragment(), View.OnClickListener {
         listEditTextInfo.add(binding.inputCode)
 
         //check bank info
-        val manager = AppSession.getBankInfo()
+        val sessionBankInfo = AppSession.getBankInfo()
         // A bankInfo passed in the arguments wins over the session one for the logo. With neither,
         // no logo is loaded.
         if (bankInfo != null) {
             ImageLoader.loadImageCached(bankInfo!!.getLogoUrl(), binding.imvLogo)
-        } else if (manager != null) {
-            ImageLoader.loadImageCached(manager.getLogoUrl(), binding.imvLogo)
+        } else if (sessionBankInfo != null) {
+            ImageLoader.loadImageCached(sessionBankInfo.getLogoUrl(), binding.imvLogo)
         }
 
 
@@ -93,7 +93,7 @@ class CardInputFragment : TransactionFragment(), View.OnClickListener {
         binding.toolbar.toolbarTitle.text = getString(StringResIds.title_card_input)
 
         // bank type 5 uses the expiry-date form without effect date and CVV
-        if(manager?.getBankType() == 5 || bankInfo?.getBankType() == 5){
+        if(sessionBankInfo?.getBankType() == 5 || bankInfo?.getBankType() == 5){
             ViewUtils.show(binding.cardNote)
             ViewUtils.hide(binding.buttonRow)
             listEditTextInfo.add(binding.edtDate)
@@ -112,23 +112,23 @@ class CardInputFragment : TransactionFragment(), View.OnClickListener {
 
         // Five groups of four digits, separated by spaces. getCardNumber strips the spaces, so
         // "1234 5678 9012 3456" becomes "1234567890123456".
-        val amountTextWatcher = AmountTextWatcher("[0000] [0000] [0000] [0000] [0000]", binding.edtCard, StringUtil.cardNumberFormatter())
-        binding.edtCard.addTextChangedListener(amountTextWatcher)
+        val cardNumberWatcher = AmountTextWatcher("[0000] [0000] [0000] [0000] [0000]", binding.edtCard, StringUtil.cardNumberFormatter())
+        binding.edtCard.addTextChangedListener(cardNumberWatcher)
 
         // Two digits, a slash, two digits. The text is read back with the slash included.
-        val amountTextWatcher2 = AmountTextWatcher("[00]{/}[00]", binding.edtDate, StringUtil.expiryDateFormatter())
-        binding.edtDate.addTextChangedListener(amountTextWatcher2)
+        val expiryDateWatcher = AmountTextWatcher("[00]{/}[00]", binding.edtDate, StringUtil.expiryDateFormatter())
+        binding.edtDate.addTextChangedListener(expiryDateWatcher)
 
-        val amountTextWatcher3 = AmountTextWatcher("[00]{/}[00]", binding.edtEffect,  StringUtil.effectDateFormatter())
-        binding.edtEffect.addTextChangedListener(amountTextWatcher3)
+        val effectDateWatcher = AmountTextWatcher("[00]{/}[00]", binding.edtEffect,  StringUtil.effectDateFormatter())
+        binding.edtEffect.addTextChangedListener(effectDateWatcher)
 
         binding.edtCard.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             // A null Editable falls into the else branch, so the clear icon is shown.
-            override fun afterTextChanged(p0: Editable?) {
-                if (p0 != null && p0.isEmpty()) {
+            override fun afterTextChanged(s: Editable?) {
+                if (s != null && s.isEmpty()) {
                     ViewUtils.hide(binding.imvClearCard)
                 } else {
                     ViewUtils.show(binding.imvClearCard)
@@ -136,12 +136,12 @@ class CardInputFragment : TransactionFragment(), View.OnClickListener {
             }
         })
         binding.inputCode.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             // inputCode holds the value read by getCardholderName.
-            override fun afterTextChanged(p0: Editable?) {
-                if (p0 != null && p0.isEmpty()) {
+            override fun afterTextChanged(s: Editable?) {
+                if (s != null && s.isEmpty()) {
                     ViewUtils.hide(binding.imvClearName)
                 } else {
                     ViewUtils.show(binding.imvClearName)
@@ -149,11 +149,11 @@ class CardInputFragment : TransactionFragment(), View.OnClickListener {
             }
         })
         binding.edtDate.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-            override fun afterTextChanged(p0: Editable?) {
-                if (p0 != null && p0.isEmpty()) {
+            override fun afterTextChanged(s: Editable?) {
+                if (s != null && s.isEmpty()) {
                     ViewUtils.hide(binding.imvClearDate)
                 } else {
                     ViewUtils.show(binding.imvClearDate)
@@ -161,12 +161,12 @@ class CardInputFragment : TransactionFragment(), View.OnClickListener {
             }
         })
         binding.inputName.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             // inputName holds the value read by getCvv, so its clear icon is imvClearCVV.
-            override fun afterTextChanged(p0: Editable?) {
-                if (p0 != null && p0.isEmpty()) {
+            override fun afterTextChanged(s: Editable?) {
+                if (s != null && s.isEmpty()) {
                     ViewUtils.hide(binding.imvClearCVV)
                 } else {
                     ViewUtils.show(binding.imvClearCVV)
@@ -175,11 +175,11 @@ class CardInputFragment : TransactionFragment(), View.OnClickListener {
         })
 
         binding.edtEffect.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-            override fun afterTextChanged(p0: Editable?) {
-                if (p0 != null && p0.isEmpty()) {
+            override fun afterTextChanged(s: Editable?) {
+                if (s != null && s.isEmpty()) {
                     ViewUtils.hide(binding.imvClearEffect)
                 } else {
                     ViewUtils.show(binding.imvClearEffect)
