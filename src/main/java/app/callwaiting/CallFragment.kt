@@ -130,7 +130,7 @@ class CallFragment : Fragment(), View.OnClickListener {
     }
 
     fun startTimeout() {
-        val timeOut = CallWaitingConfig.instance.timerPeriod
+        val tickPeriod = CallWaitingConfig.instance.timerPeriod
         val callTimeOutInSecond = callRequest?.timeOutInSecond ?: CallWaitingConfig.instance.callTimeOutInSecond
         // The request's timeout is used only when it exceeds compareTime, otherwise the default.
         // Both branches scale seconds so the result compares with elapsedTime, which grows by one
@@ -146,7 +146,7 @@ class CallFragment : Fragment(), View.OnClickListener {
                 activity?.runOnUiThread {
                     try {
                         if (elapsedTime < timeout) {
-                            elapsedTime += timeOut
+                            elapsedTime += tickPeriod
                             // Fraction of the timeout already used. For example, 3000 elapsed of
                             // 30000 draws 0.1 of the arc.
                             val rate = elapsedTime.toFloat() / timeout
@@ -163,7 +163,7 @@ class CallFragment : Fragment(), View.OnClickListener {
                     }
                 }
             }
-        }, CallWaitingConfig.instance.timerDelay, timeOut)
+        }, CallWaitingConfig.instance.timerDelay, tickPeriod)
     }
 
     /**
@@ -185,14 +185,14 @@ class CallFragment : Fragment(), View.OnClickListener {
         }
     }
 
-    override fun onAttach(p0: Context) {
-        super.onAttach(p0)
-        context = p0
+    override fun onAttach(hostContext: Context) {
+        super.onAttach(hostContext)
+        context = hostContext
         // The host must implement CallActionListener; any other host fails at attach time.
-        if (p0 !is CallActionListener) {
-            throw RuntimeException(p0.toString() + CallWaitingConfig.instance.mustImplementMessage)
+        if (hostContext !is CallActionListener) {
+            throw RuntimeException(hostContext.toString() + CallWaitingConfig.instance.mustImplementMessage)
         }
-        listener = p0
+        listener = hostContext
     }
 
     override fun onClick(v: View?) {
@@ -220,8 +220,8 @@ class CallFragment : Fragment(), View.OnClickListener {
         super.onDestroy()
     }
 
-    override fun onViewCreated(p0: View, p1: Bundle?) {
-        super.onViewCreated(p0, p1)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // callRequest must be loaded before initView and playRingtone read it.
         initValue()
         initView()
