@@ -342,11 +342,11 @@ class LendingFormFragment : BaseFragment(), View.OnClickListener {
         return true
     }
 
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         // Every click is tracked before dispatch, including clicks whose view matches none of the
         // branches below.
-        ClickTracker.logger.track(p0)
-        when (p0?.id) {
+        ClickTracker.logger.track(v)
+        when (v?.id) {
             // Tapping the income row moves focus to the amount field and opens the keyboard, so
             // the whole row acts as the input's touch target.
             ResourceIds.llIncom -> {

@@ -635,8 +635,8 @@ class FriendFragment : BaseFragment(), View.OnClickListener, BackPressHandler, S
             context = requireBaseActivity(),
             shares = listFriend,
             callback = object : ContactSyncCallback<Any?> {
-                override fun onResult(o1: Any?, s1: String?) {
-                    val data = o1 as ArrayList<UserInfo>
+                override fun onResult(result: Any?, message: String?) {
+                    val data = result as ArrayList<UserInfo>
                     // An empty result hides the progress indicator, ends the sync and returns early.
                     if (data.isEmpty()) {
                         ViewUtils.hide(binding.llTabFriend.progressSync)

@@ -287,9 +287,9 @@ class FriendProfileFragment : BaseFragment(), View.OnClickListener, BackPressHan
         }
     }
 
-    override fun onClick(p0: View?) {
-        ClickTracker.log(p0)
-        when (p0?.id) {
+    override fun onClick(v: View?) {
+        ClickTracker.log(v)
+        when (v?.id) {
             ResourceIds.imvBack -> {
                 leaveScreen()
             }
