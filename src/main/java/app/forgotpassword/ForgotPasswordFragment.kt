@@ -63,10 +63,9 @@ class ForgotPasswordFragment :
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
-                val code = text
                 // The button is enabled only at 7 or more characters, the same minimum the Done
                 // action checks.
-                binding.btnContinue.isEnabled = code!!.length >= 7
+                binding.btnContinue.isEnabled = text!!.length >= 7
             }
 
             override fun afterTextChanged(p0: Editable?) {}
