@@ -7,12 +7,12 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.base2.ResponseCommon as ApiResponse
+import app.base2.ResponseCommon
 import app.base2.BaseFragment
 import callback.DialogCallback
 import app.res.ResourceIds
 import app.res.StringResIds
-import app.ui.binding.ImageCardBinding as ItemCardBinding
+import app.ui.binding.ImageCardBinding
 import app.util2.AppSession
 import app.util2.BackPressHandler
 import app.util2.ImageLoader
@@ -28,14 +28,14 @@ import view.ViewUtils
 
 class BankLinkFragment : BaseFragment(), View.OnClickListener, BackPressHandler {
   private val viewModel: LendingViewModel by viewModel()
-  private lateinit var binding: ItemCardBinding
+  private lateinit var binding: ImageCardBinding
 
   private var loanRequest: AddressArgs? = null
   private var lendingData: LendingData? = null
   private var page = 1
 
   override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
-    binding = ItemCardBinding.inflate(inflater, container, false)
+    binding = ImageCardBinding.inflate(inflater, container, false)
     return binding.root
   }
 
@@ -152,7 +152,7 @@ class BankLinkFragment : BaseFragment(), View.OnClickListener, BackPressHandler 
 
   // ================= HANDLERS =================
 
-  private fun handleCheckResponse(response: ApiResponse) {
+  private fun handleCheckResponse(response: ResponseCommon) {
     when (response.code) {
       200 -> {
         // Data that is not a list is treated the same as an empty list.

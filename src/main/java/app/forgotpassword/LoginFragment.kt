@@ -34,7 +34,7 @@ import app.request2.RequestViewModel
 import app.res.DrawableRes
 import app.res.ResourceIds
 import app.res.StringResIds
-import app.kyc.KycResponse as TransactionResponse
+import app.kyc.KycResponse
 import app.ui.binding.PinEntryBinding
 import app.util2.AppSession
 import app.util2.AppUtils
@@ -735,7 +735,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
      * callback, clears it and finishes the activity. Any other status opens the main screen and
      * keeps the callback.
      */
-    private fun handlePaymentResult(it: TransactionResponse?) {
+    private fun handlePaymentResult(it: KycResponse?) {
         if (it == null) return
         if (it.getError()?.isEmpty() == false) {
             AppSession.getLinkingCallback()?.onResult(

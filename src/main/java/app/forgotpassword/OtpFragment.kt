@@ -19,7 +19,7 @@ import app.request.TokenRequest
 import app.request.UserRequest
 import app.request2.RequestViewModel
 import app.res.StringResIds
-import app.partnerlink.PartnerLinkResponse as TransferFragment
+import app.partnerlink.PartnerLinkResponse
 import app.ui.binding.KeypadScreenBinding
 import app.util2.AppSession
 import app.util2.AppUtils
@@ -200,7 +200,7 @@ class OtpFragment : BaseFragment(), View.OnClickListener, BackPressHandler {
         }
     }
 
-    private fun handleErrorResponse(response: TransferFragment?) {
+    private fun handleErrorResponse(response: PartnerLinkResponse?) {
         response?.also {
             binding.amountInput.clearInput()
             val errorCode = it.error?.lowercase(Locale.getDefault())

@@ -19,7 +19,7 @@ import logging.AppLogger
 import app.model.response.DataCyvomexSDK
 import app.model.response.RegisterResponse
 import app.model.response.UpdatePassResponse
-import app.model3.BalanceResponse as BalanceEvent
+import app.model3.BalanceResponse
 import app.request.UpdatePassRequest
 import app.request.UserRequest
 import app.request2.RequestViewModel
@@ -411,7 +411,7 @@ class RegisterPasswordFragment : BaseFragment(), View.OnClickListener, BackPress
      * handler is nulled after one use so it never receives a second result, then the activity
      * closes.
      */
-    private fun onErrorResult(event: BalanceEvent?) {
+    private fun onErrorResult(event: BalanceResponse?) {
         event?.let { historyEvent ->
             if (historyEvent.error.isNullOrEmpty()) {
                 AppSession.errorDialogHandler?.handle(DataCyvomexSDK(balance = historyEvent.balance))

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter4.MemberAdapter
-import app.base2.ResponseCommon as ApiResponse
+import app.base2.ResponseCommon
 import app.base2.BaseFragment
 import app.base2.ResponseMapper
 import app.model3.UserInfo
@@ -95,7 +95,7 @@ class FriendProfileFragment : BaseFragment(), View.OnClickListener, BackPressHan
             onDetailResult(r as GroupDetailResponse?)
         }
         viewModel.getAcceptedState().observe(this) { r ->
-            onListResult(r as ApiResponse?)
+            onListResult(r as ResponseCommon?)
         }
     }
 
@@ -136,7 +136,7 @@ class FriendProfileFragment : BaseFragment(), View.OnClickListener, BackPressHan
     /**
      * Appends the next page loaded while scrolling
      */
-    private fun onListResult(v: ApiResponse?) {
+    private fun onListResult(v: ResponseCommon?) {
         if (v != null && v.code == 200) {
             val ls = v.data as? ArrayList<MemberItem>
             if (ls != null) {

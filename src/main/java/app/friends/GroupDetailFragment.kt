@@ -26,7 +26,7 @@ import app.adapter4.UserAdapter
 import app.base2.BaseFragment
 import callback.DialogCallback
 import app.models.ActionResult
-import app.models.ClaimGroup as GroupDetail
+import app.models.ClaimGroup
 import app.models.LinkResult
 import app.friend.ContentRequest
 import com.renlaria.cyvomex.foxsdk.R
@@ -50,7 +50,7 @@ import java.io.File
 class GroupDetailFragment : BaseFragment(), View.OnClickListener, BackPressHandler {
 
     private val viewModel: SocialViewModel by viewModel()
-    private var groupInfo: GroupDetail? = null
+    private var groupInfo: ClaimGroup? = null
     var imageUrl: String? = null
     lateinit var mAdapter: UserAdapter
     var members: ArrayList<UserInfo>? = null
@@ -83,10 +83,10 @@ class GroupDetailFragment : BaseFragment(), View.OnClickListener, BackPressHandl
         // throwing.
         groupInfo = arguments?.let { args ->
             if (Build.VERSION.SDK_INT >= 33) {
-                args.getParcelable("KEY_BUNDLE_DATA", GroupDetail::class.java)
+                args.getParcelable("KEY_BUNDLE_DATA", ClaimGroup::class.java)
             } else {
                 @Suppress("DEPRECATION")
-                args.getParcelable<Parcelable>("KEY_BUNDLE_DATA") as? GroupDetail
+                args.getParcelable<Parcelable>("KEY_BUNDLE_DATA") as? ClaimGroup
             }
         }
 
@@ -172,7 +172,7 @@ class GroupDetailFragment : BaseFragment(), View.OnClickListener, BackPressHandl
 
         viewModel.getSaveState()
             .observe(this) {
-                onGroupLoaded(it as GroupDetail)
+                onGroupLoaded(it as ClaimGroup)
             }
 
         viewModel.getDetailState()
@@ -554,7 +554,7 @@ class GroupDetailFragment : BaseFragment(), View.OnClickListener, BackPressHandl
         }
     }
 
-    private fun onGroupLoaded(groupDetail: GroupDetail) {
+    private fun onGroupLoaded(groupDetail: ClaimGroup) {
 
         // A non-empty errorMessage stops handling here, and the toast shows message rather than
         // errorMessage.

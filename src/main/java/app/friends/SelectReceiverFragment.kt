@@ -39,7 +39,7 @@ import app.res.StringResIds
 import app.social.GroupListViewModel
 import app.social.SocialViewModel
 import app.ui.binding.ListScreenBinding2
-import app.ui.money.TransferReceiverFragment as TransferFragment
+import app.ui.money.TransferReceiverFragment
 import app.util2.AnalyticsEvent
 import app.util2.AppUtils
 import callback.DialogCallback
@@ -525,21 +525,21 @@ class SelectReceiverFragment : BaseFragment(), View.OnClickListener, SwipeRefres
                                 }).show()
                         } else {
                             // A rain lucky-money flow opened with preselected friends returns the
-                            // new selection to the target of a TransferFragment parent instead of
+                            // new selection to the target of a TransferReceiverFragment parent instead of
                             // opening a transfer screen. The method returns here even when the
-                            // parent is not a TransferFragment.
+                            // parent is not a TransferReceiverFragment.
                             arguments?.let { args ->
                                 if (args.containsKey("KEY_BUNDLE_DATA_FRIEND_SELECTED") &&
                                     screenType == "TYPE_SCREEN_LUCKY_MONEY_TRANSFER_RAIN"
                                 ) {
-                                    if (parentFragment is TransferFragment) {
+                                    if (parentFragment is TransferReceiverFragment) {
                                         val intent = Intent(
                                             requireBaseActivity(),
-                                            TransferFragment::class.java
+                                            TransferReceiverFragment::class.java
                                         )
                                         intent.putExtra("KEY_BUNDLE_DATA_FRIEND", receiverList)
-                                        (parentFragment as TransferFragment).targetFragment?.onActivityResult(
-                                            (parentFragment as TransferFragment).targetRequestCode,
+                                        (parentFragment as TransferReceiverFragment).targetFragment?.onActivityResult(
+                                            (parentFragment as TransferReceiverFragment).targetRequestCode,
                                             Activity.RESULT_OK,
                                             intent
                                         )

@@ -2,7 +2,7 @@ package app.kyc
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.kyc.OptionItem as CharToken
+import app.kyc.OptionItem
 import kotlinx.parcelize.parcelableCreator
 import app.base2.AuthResponse
 import com.google.gson.annotations.SerializedName
@@ -29,7 +29,7 @@ class BankDetailResponse (@SerializedName("id_pi")
                           @SerializedName("default")
                           val isDefault: Boolean? = null,
                           @SerializedName("support")
-                          val support: ArrayList<CharToken>? = null): AuthResponse(), Parcelable {
+                          val support: ArrayList<OptionItem>? = null): AuthResponse(), Parcelable {
     /**
      * Must mirror writeToParcel one for one. For example, isDefault=false writes flag 1 then 0,
      * while isDefault=null writes only 0, so false and null stay distinct after a round trip.
@@ -48,9 +48,9 @@ class BankDetailResponse (@SerializedName("id_pi")
             val size = parcel.readInt()
             // An empty support list is written as flag 1 and size 0, so it reads back as an empty
             // list, not null.
-            ArrayList<CharToken>(size).apply {
+            ArrayList<OptionItem>(size).apply {
                 repeat(size) {
-                    add(parcelableCreator<CharToken>().createFromParcel(parcel))
+                    add(parcelableCreator<OptionItem>().createFromParcel(parcel))
                 }
             }
         } }
@@ -73,7 +73,7 @@ class BankDetailResponse (@SerializedName("id_pi")
         if(support != null )
         {
             // Items are written inline with no type tag, so the reader has to rebuild each one
-            // with CharToken.CREATOR.
+            // with OptionItem.CREATOR.
             parcel.writeInt(support.size)
             support.forEach {
                 it.writeToParcel(parcel,flags)
@@ -83,7 +83,7 @@ class BankDetailResponse (@SerializedName("id_pi")
 
     /**
      * isDefault is compared as Boolean?, so null and false are unequal. support is compared
-     * element by element in order, using CharToken's equals.
+     * element by element in order, using OptionItem's equals.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -11,7 +11,7 @@ import app.bank.link.model.PartnerInfo
 import app.bank.link.model.PartnerInfoItem
 import app.bank.link.viewmodel.PartnerLinkViewModel
 import app.base2.BaseFragment
-import app.partnerlink.PartnerLinkResponse as LinkResult
+import app.partnerlink.PartnerLinkResponse
 import app.forgotpassword.OtpFragment
 import app.history.MaskedListAdapter
 import app.ui.binding.CardListBinding2
@@ -82,7 +82,7 @@ class PartnerLinkFragment : BaseFragment() {
         }
     }
 
-    private fun handleLinkResult(linkResult: LinkResult?) {
+    private fun handleLinkResult(linkResult: PartnerLinkResponse?) {
         linkResult ?: return
 
         // A non-empty message goes to the result screen. Only an empty or null message continues

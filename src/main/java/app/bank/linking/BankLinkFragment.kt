@@ -20,7 +20,7 @@ import app.ui.binding.RecyclerListBinding
 import app.util2.AnalyticsEvent
 import app.util2.AppSession
 import app.util2.BackPressHandler
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.util2.AppUtils as MoneyFormatter
 import app.viewmodel.RequestViewModel
 import app.wallet.transfer.TransferFragment
@@ -130,7 +130,7 @@ class BankLinkFragment : BaseFragment(), View.OnClickListener, BackPressHandler 
         observeBankChanges()
 
         if (!isFingerprintEnabled()){
-            val color = ColorUtils.getColor(requireBaseActivity(), ColorRes.iconTint)
+            val color = ContextCompat.getColor(requireBaseActivity(), ColorRes.iconTint)
             binding.iconTwo.setColorFilter(color, PorterDuff.Mode.SRC_IN)
             binding.iconThree.setColorFilter(color, PorterDuff.Mode.SRC_IN)
             binding.iconSix.setColorFilter(color, PorterDuff.Mode.SRC_IN)

@@ -12,7 +12,7 @@ import app.base2.BaseFragment
 import app.camera.CameraController as CameraRecorder
 import app.kyc.KycData
 import app.models.ActionResult
-import app.models.LinkResult as EventType
+import app.models.LinkResult
 import app.permission.RuntimePermissions
 import app.res.ColorRes2
 import app.res.DrawableRes
@@ -20,7 +20,7 @@ import app.res.ResourceIds
 import app.res.StringResIds
 import app.social.SocialViewModel
 import app.ui.binding.CameraScreenBinding
-import com.google.gson.Gson as JsonHelper
+import com.google.gson.Gson
 import app.util2.BackPressHandler
 import view.ClickTracker
 import view.bindClickListeners
@@ -58,7 +58,7 @@ class LivenessCheckFragment : BaseFragment(), View.OnClickListener, BackPressHan
 
     override fun setupViews() {
         val json = arguments?.getString("KEY_BUNDLE_DATA_KYC")
-        kycData = JsonHelper().fromJson(json, KycData::class.java)
+        kycData = Gson().fromJson(json, KycData::class.java)
         screenName = arguments?.getString("KEY_BUNDLE_SCREEN") ?: ""
 
         loadRequiredPermissions()
@@ -148,15 +148,15 @@ class LivenessCheckFragment : BaseFragment(), View.OnClickListener, BackPressHan
         bindClickListeners(this, binding.btContinue, binding.btVideoRecord)
 
         viewModel.videoUploadState.observe(this) {
-            handleSubmitResult(it as? EventType)
+            handleSubmitResult(it as? LinkResult)
         }
 
         viewModel.getSearchState().observe(this) {
-            handleLivenessResult(JsonHelper().run { fromJson(toJsonTree(it), ActionResult::class.java) })
+            handleLivenessResult(Gson().run { fromJson(toJsonTree(it), ActionResult::class.java) })
         }
     }
 
-    private fun handleSubmitResult(event: EventType?) {
+    private fun handleSubmitResult(event: LinkResult?) {
         event?.let {
             // A non-empty value is the liveness code. It is stored in kycData, so openNextScreen
             // passes it on. An empty value counts as a failure and re-enables recording.
@@ -288,7 +288,7 @@ class LivenessCheckFragment : BaseFragment(), View.OnClickListener, BackPressHan
     private fun openNextScreen() {
         val bundle = Bundle()
         bundle.putString("KEY_BUNDLE_SCREEN", screenName)
-        bundle.putString("KEY_BUNDLE_DATA_KYC", JsonHelper().toJson(kycData))
+        bundle.putString("KEY_BUNDLE_DATA_KYC", Gson().toJson(kycData))
         replaceDialogFragment(KycInfoFragment(), bundle)
     }
 
