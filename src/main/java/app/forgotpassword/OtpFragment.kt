@@ -341,8 +341,7 @@ class OtpFragment : BaseFragment(), View.OnClickListener, BackPressHandler {
         val seconds = TimeUnit.MILLISECONDS.toSeconds(miliseconds)
         // Minutes and the remaining seconds, each padded to two digits: 125000 ms gives 2 minutes
         // and 125 − 120 = 5 seconds, so "02:05".
-        val time = formatTwoDigits(minutes) + ":" + formatTwoDigits(seconds - TimeUnit.MINUTES.toSeconds(minutes))
-        return time
+        return formatTwoDigits(minutes) + ":" + formatTwoDigits(seconds - TimeUnit.MINUTES.toSeconds(minutes))
     }
 
     private fun updateResendUi(isActive: Boolean, miliseconds: Long) {

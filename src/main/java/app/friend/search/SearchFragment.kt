@@ -161,8 +161,7 @@ internal class SearchFragment : BaseFragment(), View.OnClickListener, BackPressH
     }
 
     private fun readSearchText(): String {
-        val search = binding.toolbar.searchInput.text.toString()
-        return search
+        return binding.toolbar.searchInput.text.toString()
     }
 
     /**
