@@ -9,7 +9,7 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.core.os.CancellationSignal
 import app.ui.binding.AnimationBinding
-import app.res.ColorRes2
+import app.res.ColorRes
 import app.res.MiscResIds
 
 class BiometricDialog(
@@ -41,7 +41,7 @@ class BiometricDialog(
         this.window?.setBackgroundDrawable(
             ColorDrawable(
                 context.resources
-                    .getColor(ColorRes2.dialog_background)
+                    .getColor(ColorRes.dialog_background)
             )
         )
 

@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import android.view.Window
-import app.res.ColorRes2
+import app.res.ColorRes
 import app.res.DimenResIds
 import app.ui.binding.ButtonRowBinding
 import callback.DialogCallback
@@ -24,7 +24,7 @@ class ActionMessageDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         requestWindowFeature(Window.FEATURE_NO_TITLE)
-        window?.setBackgroundDrawable(ColorDrawable(context.resources.getColor(ColorRes2.dialogBackground)))
+        window?.setBackgroundDrawable(ColorDrawable(context.resources.getColor(ColorRes.dialogBackground)))
         setCancelable(true)
         // An outside touch or a back press also closes the dialog without a callback.
         setCanceledOnTouchOutside(true)

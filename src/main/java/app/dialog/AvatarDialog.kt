@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.Window
 import callback.DialogCallback
-import app.res.ColorRes2
+import app.res.ColorRes
 import app.res.DimenResIds
 import app.ui.binding.CardBankItemBinding
 import app.util2.AppUtils
@@ -30,7 +30,7 @@ class AvatarDialog(
         // Must run before setContentView.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         window?.setBackgroundDrawable(
-            ColorDrawable(context.resources.getColor(ColorRes2.i))
+            ColorDrawable(context.resources.getColor(ColorRes.i))
         )
         setCancelable(true)
         binding = CardBankItemBinding.inflate(layoutInflater)

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.Window
 import callback.DialogCallback
-import app.res.ColorRes2
+import app.res.ColorRes
 import app.res.DimenResIds
 import app.ui.binding.CardDetailBinding2
 
@@ -34,7 +34,7 @@ class ConfirmDialog(context: Context, private val listener: DialogCallback?) :
         // requests once content is added.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         window?.setBackgroundDrawable(
-            ColorDrawable(context.resources.getColor(ColorRes2.i))
+            ColorDrawable(context.resources.getColor(ColorRes.i))
         )
         setCancelable(true)
         binding = CardDetailBinding2.inflate(layoutInflater)

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.Window
-import app.res.ColorRes2
+import app.res.ColorRes
 import app.res.DimenResIds
 import app.ui.binding.InputFormBinding
 import app.util2.AppUtils
@@ -91,7 +91,7 @@ class InputTextDialog(
         super.onCreate(savedInstanceState)
         // Must come before setContentView, or Android rejects the window feature request.
         this.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        this.window?.setBackgroundDrawable(ColorDrawable(context.resources.getColor(ColorRes2.dialogBackground)))
+        this.window?.setBackgroundDrawable(ColorDrawable(context.resources.getColor(ColorRes.dialogBackground)))
         this.setCancelable(true)
         binding = InputFormBinding.inflate(layoutInflater)
         setContentView(binding.root)

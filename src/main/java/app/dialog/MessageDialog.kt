@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.Window
-import app.res.ColorRes2
+import app.res.ColorRes
 import app.res.DimenResIds
 import app.res.NotificationChannelRes
 import app.ui.binding.ActionRowBinding
@@ -31,7 +31,7 @@ class MessageDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         requestWindowFeature(Window.FEATURE_NO_TITLE)
-        window?.setBackgroundDrawable(ColorDrawable(context.resources.getColor(ColorRes2.dialogBackground)))
+        window?.setBackgroundDrawable(ColorDrawable(context.resources.getColor(ColorRes.dialogBackground)))
         setCancelable(true)
         // A back press or an outside touch closes the dialog without calling the listener.
         setCanceledOnTouchOutside(true)

@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import android.view.Window
-import app.res.ColorRes2
+import app.res.ColorRes
 import app.res.DimenResIds
 import app.ui.binding.HomeScreenBinding2
 import app.util2.AppUtils
@@ -311,7 +311,7 @@ class MessageDialog2 : Dialog {
         window?.setBackgroundDrawable(
             ColorDrawable(
                 context.resources.getColor(
-                    ColorRes2.dialogBackground
+                    ColorRes.dialogBackground
                 )
             )
         )

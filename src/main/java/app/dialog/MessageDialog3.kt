@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.Window
 import callback.DialogCallback
-import app.res.ColorRes2
+import app.res.ColorRes
 import app.res.DimenResIds
 import app.res.StringResIds
 import app.ui.binding.HomeScreenBinding2
@@ -58,7 +58,7 @@ class MessageDialog3 : Dialog {
         super.onCreate(savedInstanceState)
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         val window = window
-        window?.setBackgroundDrawable(ColorDrawable(context.resources.getColor(ColorRes2.dialog_background)))
+        window?.setBackgroundDrawable(ColorDrawable(context.resources.getColor(ColorRes.dialog_background)))
         setCancelable(false)
         binding = HomeScreenBinding2.inflate(layoutInflater)
         setContentView(binding.rootLayout)

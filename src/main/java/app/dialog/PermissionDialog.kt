@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import app.ui.binding.ScrollDetailBinding
-import app.res.ColorRes2
+import app.res.ColorRes
 import app.res.StringResIds
 import view.ViewUtils
 
@@ -27,7 +27,7 @@ class PermissionDialog(
         requestWindowFeature(1)
         // Replaces the translucent theme's background with the app's dialog colour.
         getWindow()?.setBackgroundDrawable(
-            ColorDrawable(context.getResources().getColor(ColorRes2.dialogBackground))
+            ColorDrawable(context.getResources().getColor(ColorRes.dialogBackground))
         )
         binding = ScrollDetailBinding.inflate(getLayoutInflater())
         setContentView(binding.getRoot())

@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import android.view.Window
-import app.res.ColorRes2
+import app.res.ColorRes
 import app.res.DimenResIds
 import app.ui.binding.ImageOverlayBinding
 import app.util2.ImageLoader
@@ -27,7 +27,7 @@ class PopupDialog(private val mContext: Context, private var imageUrl: String? =
         super.onCreate(savedInstanceState)
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         window?.setBackgroundDrawable(
-            ColorDrawable(context.resources.getColor(ColorRes2.i))
+            ColorDrawable(context.resources.getColor(ColorRes.i))
         )
         setCancelable(true)
         // A tap outside the dialog also closes it, and onAction is not called.

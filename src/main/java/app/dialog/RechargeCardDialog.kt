@@ -10,7 +10,7 @@ import android.view.Window
 import androidx.core.content.ContextCompat
 import app.base2.BaseActivity
 import callback.DialogCallback
-import app.res.ColorRes2
+import app.res.ColorRes
 import app.res.DimenResIds
 import app.res.StringResIds
 import app.ui.binding.DetailListBinding
@@ -162,7 +162,7 @@ class RechargeCardDialog(private val context: BaseActivity, val mode: String?,
         // Window features must be requested before setContentView, or Android throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         val window = window
-        window?.setBackgroundDrawable(ColorDrawable(context.resources.getColor(ColorRes2.dialog_background)))
+        window?.setBackgroundDrawable(ColorDrawable(context.resources.getColor(ColorRes.dialog_background)))
         setCancelable(true)
         setCanceledOnTouchOutside(true)
         // The binding is lateinit, so everything that touches labels must run after this.

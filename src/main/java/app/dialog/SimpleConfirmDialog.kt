@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import android.view.Window
-import app.res.ColorRes2
+import app.res.ColorRes
 import app.res.DimenResIds
 import app.ui.binding.ButtonListBinding
 import callback.DialogCallback
@@ -47,7 +47,7 @@ class SimpleConfirmDialog(context: Context, private val callback: DialogCallback
         // content is added.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         window?.setBackgroundDrawable(
-            ColorDrawable(context.resources.getColor(ColorRes2.dialogBackground))
+            ColorDrawable(context.resources.getColor(ColorRes.dialogBackground))
         )
         setCancelable(true)
 

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.Window
 import callback.DialogCallback
-import app.res.ColorRes2
+import app.res.ColorRes
 import app.res.DimenResIds
 import app.ui.binding.SimpleDialogBinding
 
@@ -23,7 +23,7 @@ class SimpleInfoDialog(mContext: Context, val text: String?, val listener: Dialo
         super.onCreate(savedInstanceState)
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         val window = window
-        window?.setBackgroundDrawable(ColorDrawable(context.resources.getColor(ColorRes2.dialog_background)))
+        window?.setBackgroundDrawable(ColorDrawable(context.resources.getColor(ColorRes.dialog_background)))
         setCancelable(true)
         setCanceledOnTouchOutside(true)
         binding = SimpleDialogBinding.inflate(layoutInflater)

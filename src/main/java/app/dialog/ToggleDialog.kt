@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.Window
 import app.model3.LinkedAccount
-import app.res.ColorRes2
+import app.res.ColorRes
 import app.res.DimenResIds
 import app.res.DrawableRes
 import app.ui.binding.ActionButtonsBinding
@@ -34,7 +34,7 @@ class ToggleDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         requestWindowFeature(Window.FEATURE_NO_TITLE)
-        window?.setBackgroundDrawable(ColorDrawable(context.resources.getColor(ColorRes2.dialogBackground)))
+        window?.setBackgroundDrawable(ColorDrawable(context.resources.getColor(ColorRes.dialogBackground)))
         setCancelable(true)
 
         binding = ActionButtonsBinding.inflate(layoutInflater)

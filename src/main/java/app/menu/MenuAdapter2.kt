@@ -12,7 +12,6 @@ import app.base2.BaseActivity
 import app.base2.MenuKeywords
 import app.model3.MenuItem2
 import app.res.ColorRes
-import app.res.ColorRes2
 import app.res.DrawableRes
 import app.res.LayoutIds
 import app.res.StringResIds
@@ -128,15 +127,15 @@ class MenuAdapter2(val context: BaseActivity, private val useAltIcon : Boolean, 
 
                      2 -> {
                          itemBinding.h.text = context.getString(StringResIds.Z7)
-                        AppUtils.setTextColorRes(context, itemBinding.h, ColorRes2.o)
+                        AppUtils.setTextColorRes(context, itemBinding.h, ColorRes.o)
                      }
                      3 -> {
                          itemBinding.h.text = context.getString(StringResIds.b8)
-                        AppUtils.setTextColorRes(context, itemBinding.h, ColorRes2.o)
+                        AppUtils.setTextColorRes(context, itemBinding.h, ColorRes.o)
                      }
                      else -> {
                          itemBinding.h.text = context.getString(StringResIds.ha)
-                        AppUtils.setTextColorRes(context, itemBinding.h, ColorRes2.o)
+                        AppUtils.setTextColorRes(context, itemBinding.h, ColorRes.o)
                      }
                  }
 
@@ -152,7 +151,7 @@ class MenuAdapter2(val context: BaseActivity, private val useAltIcon : Boolean, 
 
                  } else {
                      itemBinding.h.text = context.getString(StringResIds.ga)
-                    AppUtils.setTextColorRes(context, itemBinding.h, ColorRes2.o)
+                    AppUtils.setTextColorRes(context, itemBinding.h, ColorRes.o)
                  }
 
              }

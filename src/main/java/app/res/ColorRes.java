@@ -39,4 +39,12 @@ public abstract class ColorRes {
 	public static int text_name = R.attr.text_name;
 	public static int unpaidColor1 = R.color.unpaidColor1;
 	public static int unpaidColor2 = R.color.unpaidColor2;
+	public static int content_background = R.color.content_background;
+	public static int dialogBackground = R.color.dialogBackground;
+	public static int dialog_background = R.color.dialog_background;
+	public static int i = R.color.i;
+	public static int input_tint_normal = R.color.input_tint_normal;
+	public static int o = R.color.o;
+	public static int stepHighlight = R.color.stepHighlight;
+	public static int stepLineDone = R.color.stepLineDone;
 }

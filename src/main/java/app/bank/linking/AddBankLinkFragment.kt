@@ -29,7 +29,7 @@ import app.dialog.RemoveSheet
 import app.kyc.BankDetailResponse
 import app.kyc.UserProfileRequest
 import app.models.ActionResult
-import app.res.ColorRes2
+import app.res.ColorRes
 import app.res.DimenResIds
 import app.res.DrawableRes
 import app.res.LayoutIds
@@ -307,7 +307,7 @@ class AddBankLinkFragment : BaseFragment(), View.OnClickListener {
         // Built once and reused. onDefaultBankConfirm only hides it, and onDestroy dismisses it.
         dialog = Dialog(requireBaseActivity(), DimenResIds.dialog_theme).apply {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
-            window?.setBackgroundDrawable(ColorDrawable(context.resources.getColor(ColorRes2.dialog_background)))
+            window?.setBackgroundDrawable(ColorDrawable(context.resources.getColor(ColorRes.dialog_background)))
             setContentView(LayoutIds.dialog_default_bank)
         }
 

@@ -12,7 +12,7 @@ import app.base2.BaseFragment
 import app.kyc.KycData
 import viewmodel.KycViewModel
 import app.models.ActionResult
-import app.res.ColorRes2
+import app.res.ColorRes
 import app.res.DrawableRes
 import app.res.ResourceIds
 import app.res.StringResIds
@@ -96,9 +96,9 @@ class KycInfoFragment : BaseFragment(), View.OnClickListener, BackPressHandler {
         binding.apply {
             sectionBinding.apply {
                 ivStepOne.setImageResource(DrawableRes.icStepDone)
-                vLineUp.setBackgroundResource(ColorRes2.stepLineDone)
+                vLineUp.setBackgroundResource(ColorRes.stepLineDone)
                 ivStepTwo.setImageResource(DrawableRes.icStepDone)
-                vLineDown.setBackgroundResource(ColorRes2.stepLineDone)
+                vLineDown.setBackgroundResource(ColorRes.stepLineDone)
                 ivStepThree.setImageResource(DrawableRes.icStepCurrent)
                 tvStepThree.setTypeface(tvStepThree.typeface, Typeface.BOLD)
             }

@@ -14,7 +14,7 @@ import app.kyc.KycData
 import app.models.ActionResult
 import app.models.LinkResult
 import app.permission.RuntimePermissions
-import app.res.ColorRes2
+import app.res.ColorRes
 import app.res.DrawableRes
 import app.res.ResourceIds
 import app.res.StringResIds
@@ -79,7 +79,7 @@ class LivenessCheckFragment : BaseFragment(), View.OnClickListener, BackPressHan
     private fun setupStepIcons() {
         with(binding.cameraPreview) {
             actionButton.setImageResource(DrawableRes.livenessStepAction)
-            stepContainer.setBackgroundResource(ColorRes2.stepHighlight)
+            stepContainer.setBackgroundResource(ColorRes.stepHighlight)
             iconView.setImageResource(DrawableRes.livenessStepIcon)
             secondaryText.apply {
                 setTypeface(secondaryText.typeface, Typeface.BOLD)

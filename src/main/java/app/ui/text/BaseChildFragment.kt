@@ -20,7 +20,6 @@ import app.zalrerel.ZalreRel
 import app.model3.BalanceEvent
 import app.payment.PaymentViewModel
 import app.res.ColorRes
-import app.res.ColorRes2
 import app.res.DrawableRes
 import com.renlaria.cyvomex.foxsdk.R
 import app.res.StringResIds
@@ -283,7 +282,7 @@ class BaseChildFragment : BaseFragment {
 
         if (showBackground) {
             MiscUtils.applyTint(requireBaseActivity(), ColorRes.selected_tint, getBankLinkSelected(), DrawableRes.bg_bank_link_selected)
-            binding.contentContainer.setBackgroundColor(this.requireBaseActivity().getResources().getColor(ColorRes2.content_background))
+            binding.contentContainer.setBackgroundColor(this.requireBaseActivity().getResources().getColor(ColorRes.content_background))
         }
     }
 

@@ -24,7 +24,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.payment.ui.PviMotoFragment
-import app.res.ColorRes2
+import app.res.ColorRes
 import app.res.ResourceIds
 import app.res.StringResIds
 import app.util2.AppUtils
@@ -185,7 +185,7 @@ class PviInfoFragment : BaseFragment(), View.OnClickListener {
                 ColorStateList.valueOf(
                     ContextCompat.getColor(
                         requireBaseActivity(),
-                        ColorRes2.input_tint_normal
+                        ColorRes.input_tint_normal
                     )
                 )
         } else {
@@ -246,7 +246,7 @@ class PviInfoFragment : BaseFragment(), View.OnClickListener {
                         ColorStateList.valueOf(
                             ContextCompat.getColor(
                                 requireBaseActivity(),
-                                ColorRes2.input_tint_normal
+                                ColorRes.input_tint_normal
                             )
                         )
                 } else {
@@ -407,7 +407,7 @@ class PviInfoFragment : BaseFragment(), View.OnClickListener {
                     binding.codeInput.backgroundTintList =
                         ColorStateList.valueOf(
                             ContextCompat.getColor(
-                                requireBaseActivity(), ColorRes2.input_tint_normal
+                                requireBaseActivity(), ColorRes.input_tint_normal
                             )
                         )
                 }
@@ -432,7 +432,7 @@ class PviInfoFragment : BaseFragment(), View.OnClickListener {
                     binding.noteInput.backgroundTintList =
                         ColorStateList.valueOf(
                             ContextCompat.getColor(
-                                requireBaseActivity(), ColorRes2.input_tint_normal
+                                requireBaseActivity(), ColorRes.input_tint_normal
                             )
                         )
                 }
@@ -453,7 +453,7 @@ class PviInfoFragment : BaseFragment(), View.OnClickListener {
                     binding.amountInput.backgroundTintList =
                         ColorStateList.valueOf(
                             ContextCompat.getColor(
-                                requireBaseActivity(), ColorRes2.input_tint_normal
+                                requireBaseActivity(), ColorRes.input_tint_normal
                             )
                         )
                 }
@@ -474,7 +474,7 @@ class PviInfoFragment : BaseFragment(), View.OnClickListener {
                     binding.addressInput.backgroundTintList =
                         ColorStateList.valueOf(
                             ContextCompat.getColor(
-                                requireBaseActivity(), ColorRes2.input_tint_normal
+                                requireBaseActivity(), ColorRes.input_tint_normal
                             )
                         )
                 }
@@ -495,7 +495,7 @@ class PviInfoFragment : BaseFragment(), View.OnClickListener {
                     binding.phoneInput.backgroundTintList =
                         ColorStateList.valueOf(
                             ContextCompat.getColor(
-                                requireBaseActivity(), ColorRes2.input_tint_normal
+                                requireBaseActivity(), ColorRes.input_tint_normal
                             )
                         )
                 }
@@ -516,7 +516,7 @@ class PviInfoFragment : BaseFragment(), View.OnClickListener {
                     binding.nameInput.backgroundTintList =
                         ColorStateList.valueOf(
                             ContextCompat.getColor(
-                                requireBaseActivity(), ColorRes2.input_tint_normal
+                                requireBaseActivity(), ColorRes.input_tint_normal
                             )
                         )
                 }
