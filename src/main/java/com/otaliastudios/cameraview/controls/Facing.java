@@ -2,7 +2,9 @@ package com.otaliastudios.cameraview.controls;
 
 import android.content.Context;
 
-public enum Facing implements c_2 {
+import com.otaliastudios.cameraview.CameraUtils;
+
+public enum Facing implements Control {
 
     BACK(0),
     FRONT(1);
@@ -11,8 +13,8 @@ public enum Facing implements c_2 {
     public static Facing DEFAULT(Context context) {
         // A null context skips both checks and yields BACK.
         if (context == null) return BACK;
-        if (Re.d_2.a(context, BACK)) return BACK;
-        if (Re.d_2.a(context, FRONT)) return FRONT;
+        if (CameraUtils.hasCameraFacing(context, BACK)) return BACK;
+        if (CameraUtils.hasCameraFacing(context, FRONT)) return FRONT;
         // BACK is also the result when neither check passes, so DEFAULT never returns null.
         return BACK;
     }
