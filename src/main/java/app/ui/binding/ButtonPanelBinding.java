@@ -118,13 +118,13 @@ public final class ButtonPanelBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ButtonPanelBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // The parent only supplies layout params. z true with a null parent throws at addView.
-        View inflate = layoutInflater.inflate(LayoutIds.button_panel, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ButtonPanelBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // The parent only supplies layout params. attachToParent true with a null parent throws at addView.
+        View root = layoutInflater.inflate(LayoutIds.button_panel, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

@@ -145,14 +145,14 @@ public final class CardDetailBinding implements ViewBinding {
     }
 
     @NonNull
-    public static CardDetailBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // The parent only supplies layout params here. Attaching happens below, and z true with a
+    public static CardDetailBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // The parent only supplies layout params here. Attaching happens below, and attachToParent true with a
         // null parent throws at addView.
-        View inflate = layoutInflater.inflate(LayoutIds.card_detail, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(LayoutIds.card_detail, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

@@ -207,14 +207,14 @@ public final class ProfileBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ProfileBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // The parent only supplies layout params. Attaching is done by hand, and z true with a
+    public static ProfileBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // The parent only supplies layout params. Attaching is done by hand, and attachToParent true with a
         // null parent throws at addView.
-        View inflate = layoutInflater.inflate(LayoutIds.profile, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(LayoutIds.profile, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

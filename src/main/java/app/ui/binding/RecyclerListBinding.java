@@ -193,15 +193,15 @@ public final class RecyclerListBinding implements ViewBinding {
     }
 
     @NonNull
-    public static RecyclerListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static RecyclerListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
 
-        // The parent only supplies layout params. Attaching is done by hand, and z true with a
+        // The parent only supplies layout params. Attaching is done by hand, and attachToParent true with a
         // null parent throws at addView.
-        View inflate = layoutInflater.inflate(LayoutIds.recycler_list, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(LayoutIds.recycler_list, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

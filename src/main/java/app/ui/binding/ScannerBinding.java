@@ -64,14 +64,14 @@ public final class ScannerBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ScannerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // The parent only supplies layout params. z true with a null parent throws at addView.
-        View inflate = layoutInflater.inflate(LayoutIds.scanner, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ScannerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // The parent only supplies layout params. attachToParent true with a null parent throws at addView.
+        View root = layoutInflater.inflate(LayoutIds.scanner, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
 
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

@@ -89,15 +89,15 @@ public final class ScrollDetailBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ScrollDetailBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ScrollDetailBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent is passed only so layout params can be taken from it. Attaching is done by
-        // hand below, so passing z as true with a null parent throws at addView.
-        View inflate = layoutInflater.inflate(LayoutIds.scroll_detail, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        // hand below, so passing attachToParent as true with a null parent throws at addView.
+        View root = layoutInflater.inflate(LayoutIds.scroll_detail, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
 
-        return bind(inflate);
+        return bind(root);
 
     }
 
