@@ -56,10 +56,10 @@ class QrCodeFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    override fun onClick(p0: View?) {
-        ClickTracker.track(p0)
+    override fun onClick(v: View?) {
+        ClickTracker.track(v)
 
-        when (p0?.id) {
+        when (v?.id) {
             R.id.imvToolbarLeft -> getBaseActivity()?.finish()
             R.id.txtShareImage -> checkStoragePermission(false) // share qr
             R.id.txtSaveImage -> checkStoragePermission(true) // download qr
