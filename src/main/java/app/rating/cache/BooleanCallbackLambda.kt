@@ -4,5 +4,5 @@ package app.rating.cache
  * A Boolean callback that ignores its argument and does nothing.
  */
 object BooleanCallbackLambda : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {}
+    override fun invoke(value: Boolean) {}
 }

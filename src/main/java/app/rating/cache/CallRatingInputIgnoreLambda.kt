@@ -6,6 +6,6 @@ import com.alrebex.hifptcallmodule.altetia.manager.api.model.CallRatingInput
  * A handler that discards every CallRatingInput passed to it.
  */
 object CallRatingInputIgnoreLambda : (CallRatingInput) -> Unit {
-    override fun invoke(p1: CallRatingInput) {
+    override fun invoke(input: CallRatingInput) {
     }
 }

@@ -9,5 +9,5 @@ object SheetStateCheck : (ModalBottomSheetValue) -> Boolean {
     /**
      * Ignores its sheet value argument. The result comes only from TransferFragment.instance.
      */
-    override fun invoke(p1: ModalBottomSheetValue): Boolean = TransferFragment.INSTANCE.isModalSheetSkipHalfExpanded
+    override fun invoke(sheetValue: ModalBottomSheetValue): Boolean = TransferFragment.INSTANCE.isModalSheetSkipHalfExpanded
 }
