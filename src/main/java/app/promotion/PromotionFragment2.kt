@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
 import app.adapter4.TabPagerAdapter
 import app.base2.BaseFragment
-import app.dialog.SortVoucherSheet as RotationListener
+import app.dialog.SortVoucherSheet
 import app.promotion.VoucherListFragment as MyPromotionFragment
 import app.res.ResourceIds
 import app.res.StringResIds
@@ -62,7 +62,7 @@ class PromotionFragment2 : BaseFragment(), View.OnClickListener {
                 binding.toolbar.edtSearch.setText("")
             }
             ResourceIds.imvSort -> {
-                RotationListener(requireBaseActivity(), SortDialogListener()).show(
+                SortVoucherSheet(requireBaseActivity(), SortDialogListener()).show(
                     childFragmentManager, "PROMOTION_SORT"
                 )
             }
