@@ -93,18 +93,18 @@ class PromotionFragment2 : BaseFragment(), View.OnClickListener {
     }
 
     class PromotionPageListener : ViewPager.OnPageChangeListener {
-        override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         }
 
-        override fun onPageScrollStateChanged(p0: Int) {
+        override fun onPageScrollStateChanged(state: Int) {
 
         }
 
         /**
          * Position 1 posts REFRESH_MY_VOUCHER, and any other position posts REFRESH_ALL_VOUCHER.
          */
-        override fun onPageSelected(p0: Int) {
-            if (p0 == 1) {
+        override fun onPageSelected(position: Int) {
+            if (position == 1) {
                 EventBus.post(AnalyticsEvent.REFRESH_MY_VOUCHER)
             } else {
                 EventBus.post(AnalyticsEvent.REFRESH_ALL_VOUCHER)
@@ -156,7 +156,7 @@ class PromotionFragment2 : BaseFragment(), View.OnClickListener {
 
         binding.toolbar.edtSearch.addTextChangedListener(object : TextWatcher {
             var timer = Timer()
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // restart the delay so the search runs only after typing pauses
                 timer.cancel()
                 timer = Timer()
@@ -164,11 +164,11 @@ class PromotionFragment2 : BaseFragment(), View.OnClickListener {
                 timer.schedule(SearchTask(this@PromotionFragment2), DELAY)
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val keySearch = getSearchText()
                 // The clear button is shown only while there is text.
                 if (keySearch.isEmpty()) {
