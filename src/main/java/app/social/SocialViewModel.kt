@@ -1,7 +1,7 @@
 package app.social
 
 import android.content.Context
-import androidx.lifecycle.MutableLiveData as t_2
+import androidx.lifecycle.MutableLiveData
 import app.base2.BaseActivity
 import app.base2.BaseViewModel
 import app.friend.FriendRepository
@@ -51,32 +51,32 @@ class SocialViewModel(private val repository: FriendRepository) : BaseViewModel(
     fun getVideoUploadState() = videoUploadState
     @JvmName("imageUploadStateValue")
     fun getImageUploadState() = imageUploadState
-    private val pendingLoad = t_2<Any?>()
-    val loadState = t_2<Any?>()
-    private val friendListState = t_2<Any?>()
-    private val acceptState = t_2<Any?>()
-    private val rejectState = t_2<Any?>()
-    private val pendingUpload = t_2<Any?>()
-    private val sendListState = t_2<Any?>()
-    val requestState = t_2<Any?>()
-    private val shareState = t_2<Any?>()
-    val reportState = t_2<Any?>()
-    val uploadState = t_2<Any?>()
-    val imageUploadState = t_2<Any?>()
-    val videoUploadState = t_2<Any?>()
-    val deleteState = t_2<Any?>()
-    private val saveState = t_2<Any?>()
-    private val countState = t_2<Any?>()
-    val listState = t_2<Any?>()
-    private val detailState = t_2<Any?>()
-    private val blockState = t_2<Any?>()
-    private val profileState = t_2<Any?>()
-    val cancelState = t_2<Any?>()
-    val sentState = t_2<Any?>()
-    private val removeState = t_2<Any?>()
-    private val acceptedState = t_2<Any?>()
-    val statusState = t_2<Any?>()
-    private val searchState = t_2<Any?>()
+    private val pendingLoad = MutableLiveData<Any?>()
+    val loadState = MutableLiveData<Any?>()
+    private val friendListState = MutableLiveData<Any?>()
+    private val acceptState = MutableLiveData<Any?>()
+    private val rejectState = MutableLiveData<Any?>()
+    private val pendingUpload = MutableLiveData<Any?>()
+    private val sendListState = MutableLiveData<Any?>()
+    val requestState = MutableLiveData<Any?>()
+    private val shareState = MutableLiveData<Any?>()
+    val reportState = MutableLiveData<Any?>()
+    val uploadState = MutableLiveData<Any?>()
+    val imageUploadState = MutableLiveData<Any?>()
+    val videoUploadState = MutableLiveData<Any?>()
+    val deleteState = MutableLiveData<Any?>()
+    private val saveState = MutableLiveData<Any?>()
+    private val countState = MutableLiveData<Any?>()
+    val listState = MutableLiveData<Any?>()
+    private val detailState = MutableLiveData<Any?>()
+    private val blockState = MutableLiveData<Any?>()
+    private val profileState = MutableLiveData<Any?>()
+    val cancelState = MutableLiveData<Any?>()
+    val sentState = MutableLiveData<Any?>()
+    private val removeState = MutableLiveData<Any?>()
+    private val acceptedState = MutableLiveData<Any?>()
+    val statusState = MutableLiveData<Any?>()
+    private val searchState = MutableLiveData<Any?>()
 
     fun sendList(request: List<*>) {
         repository.sendList(sendListState, request)
@@ -158,8 +158,8 @@ class SocialViewModel(private val repository: FriendRepository) : BaseViewModel(
     }
 
     /** The transfer screen's names: a group's detail (setBlockState) and a new group (deleteContent). */
-    @Suppress("UNCHECKED_CAST") val groupDetail get() = blockState as t_2<ClaimGroup?>
-    @Suppress("UNCHECKED_CAST") val createGroupResult get() = deleteState as t_2<ClaimGroup>
+    @Suppress("UNCHECKED_CAST") val groupDetail get() = blockState as MutableLiveData<ClaimGroup?>
+    @Suppress("UNCHECKED_CAST") val createGroupResult get() = deleteState as MutableLiveData<ClaimGroup>
     fun createGroup(context: Context, request: ContentRequest) = deleteContent(context, request)
 
     fun setBlockState(context: Context, number: Int?, blocked: Boolean) {

@@ -47,7 +47,7 @@ import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
-import io.reactivex.rxjava3.disposables.Disposable as b_2
+import io.reactivex.rxjava3.disposables.Disposable
 import feature.transactiondetail.LuckyMoneyHistoryFragment
 import java.io.File
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -74,7 +74,7 @@ class HotlineFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
     private var photoUri: Uri? = null
     private lateinit var imageList: ArrayList<LinkResult>
     private lateinit var imageAdapter: MediaAdapter
-    private lateinit var chooseTransactionSubscription: b_2
+    private lateinit var chooseTransactionSubscription: Disposable
 
     private var selectedItem: HistoryElement? = null
     private var accountInfo: CardResponse?=null

@@ -31,7 +31,7 @@ import app.util2.MiscUtils
 import app.viewmodel.RequestViewModel
 import app.viewmodel2.HistoryViewModel
 import com.renlaria.cyvomex.foxsdk.common.view.roundedimageview.RoundedImageView
-import io.reactivex.rxjava3.disposables.Disposable as b_2
+import io.reactivex.rxjava3.disposables.Disposable
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import view.ClickTracker
 import view.EventBus as RxBus
@@ -58,7 +58,7 @@ class BaseChildFragment : BaseFragment {
     private var selectedView: View? = null
     private var screenType: Int? = null
     private val bankType: String
-    private lateinit var eventsBusDisposable: b_2
+    private lateinit var eventsBusDisposable: Disposable
     private var progressDialog: ActionData? = null
     private var showBackground: Boolean = false
     private var feeText: String? = null
