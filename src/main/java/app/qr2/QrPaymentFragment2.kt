@@ -16,7 +16,7 @@ import app.billing.CheckInfoResponse
 import app.billing.PaymentRequest
 import app.dialog.TransactionSourceSheet
 import app.feedback.viewmodel.FeedbackViewModel
-import com.google.gson.Gson as JsonHelper
+import com.google.gson.Gson
 import app.payment.model.ScanQrRequest
 import app.payment.model.VnPayQrItem
 import app.qr.QrData
@@ -212,7 +212,7 @@ class QrPaymentFragment2 :
                 } else {
                     AppSession.setSelectedAccount(null)
                     getBaseActivity()?.hideLoading()
-                    val jsonString = JsonHelper().toJson(response)
+                    val jsonString = Gson().toJson(response)
                     requireBaseActivity().sendResult(jsonString)
                 }
             } else {
@@ -266,7 +266,7 @@ class QrPaymentFragment2 :
         walletViewModel.transactionStatus.observe(this) { items ->
             AppSession.setSelectedAccount(null)
             getBaseActivity()?.hideLoading()
-            val jsonString = JsonHelper().toJson(items)
+            val jsonString = Gson().toJson(items)
             getBaseActivity()?.sendResult(jsonString)
         }
     }

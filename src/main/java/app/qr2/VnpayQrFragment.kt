@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import logging.AppLogger
 import com.google.gson.Gson
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import view.EventBus as RxBus
+import view.EventBus
 import java.util.Locale
 
 class VnpayQrFragment : BaseFragment() {
@@ -87,7 +87,7 @@ class VnpayQrFragment : BaseFragment() {
     }
 
     private fun subscribeEvents() {
-        scanSubscription = RxBus.listen(Any::class.java).subscribe {
+        scanSubscription = EventBus.listen(Any::class.java).subscribe {
             onAnyEvent(it)
         }
     }

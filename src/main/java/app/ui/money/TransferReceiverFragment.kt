@@ -18,7 +18,7 @@ import app.models.ClaimGroup as GroupDetail
 import app.model3.UserInfo
 import app.promotion.VoucherDetailFragment
 import com.renlaria.cyvomex.foxsdk.R
-import search.SearchViewModel as AdditionalBill
+import search.SearchViewModel
 import app.ui.binding.WalletTabsBinding
 import app.util2.AppSession
 import app.util2.AppUtils
@@ -38,7 +38,7 @@ class TransferReceiverFragment() : BaseFragment(), View.OnClickListener, BackPre
     private var dataId: Int? = 0
     private var data: ActionData? = null
     private var friendSelected: Boolean = false
-    private lateinit var shareSearchViewModel: AdditionalBill
+    private lateinit var shareSearchViewModel: SearchViewModel
     private var pagerAdapter: TabPagerAdapter? = null
     private var friends: ArrayList<UserInfo>? = null
 
@@ -59,7 +59,7 @@ class TransferReceiverFragment() : BaseFragment(), View.OnClickListener, BackPre
         // Scoped to the activity, so the search state is shared with other fragments of the same
         // activity rather than owned by this one.
         shareSearchViewModel = requireBaseActivity().let { baseActivity ->
-            ViewModelProvider(baseActivity).get(AdditionalBill::class.java)
+            ViewModelProvider(baseActivity).get(SearchViewModel::class.java)
         }
         // Sử dụng API Level tương thích để lấy Parcelable
         data = arguments?.let { bundle ->

@@ -34,7 +34,7 @@ import com.renlaria.cyvomex.foxsdk.common.view.roundedimageview.RoundedImageView
 import io.reactivex.rxjava3.disposables.Disposable
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import view.ClickTracker
-import view.EventBus as RxBus
+import view.EventBus
 import view.hide
 import view.show
 
@@ -324,7 +324,7 @@ class BaseChildFragment : BaseFragment {
 
 
     fun subscribeEvents() {
-        eventsBusDisposable = RxBus.listen(Any::class.java)
+        eventsBusDisposable = EventBus.listen(Any::class.java)
             .subscribe { o -> onEvent(o) }
     }
 
@@ -361,7 +361,7 @@ class BaseChildFragment : BaseFragment {
     private fun notifyBankSelected(bank: BankInfo?) {
         if (bank != null) {
             // Posting to the main looper runs the view update on the UI thread, even when the
-            // selection arrives through an RxBus callback. The update runs after the current
+            // selection arrives through an EventBus callback. The update runs after the current
             // message finishes.
             Handler(Looper.getMainLooper()).post {
                 bindBankInfo(bank)
@@ -398,7 +398,7 @@ class BaseChildFragment : BaseFragment {
             bank.selected = true
             selectedBank = bank
             notifyBankSelected(bank)
-            RxBus.post(bank)
+            EventBus.post(bank)
         }
     }
 
