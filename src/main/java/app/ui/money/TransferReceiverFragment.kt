@@ -112,11 +112,10 @@ class TransferReceiverFragment() : BaseFragment(), View.OnClickListener, BackPre
                     // The first child of the tab layout holds one view per tab; each gets a 25 px
                     // right margin, since setMargins takes pixels.
                     val tabsContainer = binding.tabFriend.getChildAt(0) as ViewGroup
-                    val childI = tabsContainer.getChildAt(index)
-                    val layoutParams2 = childI.layoutParams as ViewGroup.MarginLayoutParams
-                    val newMargin2 = 25
-                    layoutParams2.setMargins(0, 0, newMargin2, 0)
-                    childI.requestLayout()
+                    val tabView = tabsContainer.getChildAt(index)
+                    val tabLayoutParams = tabView.layoutParams as ViewGroup.MarginLayoutParams
+                    tabLayoutParams.setMargins(0, 0, 25, 0)
+                    tabView.requestLayout()
                 }
             }
         }
@@ -144,13 +143,13 @@ class TransferReceiverFragment() : BaseFragment(), View.OnClickListener, BackPre
      * becomes "0901234567", while "Ann Le" becomes "ann le".
      */
     private fun normalizeQuery(): String {
-        var q = binding.toolbar.searchInput.text?.toString().orEmpty()
-        q = q.lowercase(Locale.getDefault())
+        var query = binding.toolbar.searchInput.text?.toString().orEmpty()
+        query = query.lowercase(Locale.getDefault())
         // Remove all whitespace if query contains a digit
-        if (q.contains(Regex("""[0-9]"""))) {
-            q = q.filterNot { it.isWhitespace() }
+        if (query.contains(Regex("""[0-9]"""))) {
+            query = query.filterNot { it.isWhitespace() }
         }
-        return q
+        return query
     }
 
     private fun setupPager(viewPager: ViewPager) {
