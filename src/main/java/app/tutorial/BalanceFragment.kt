@@ -21,17 +21,17 @@ class BalanceFragment(private val mContext: Context, private val mode: Int) : Ba
 
         // The item width is reused as the height of all three views, so their height follows the
         // screen width.
-        var q = AppUtils.getItemWidthForScreen(requireBaseActivity())
+        var itemWidth = AppUtils.getItemWidthForScreen(requireBaseActivity())
 
-        binding.cardLayout.layoutParams.height = q
+        binding.cardLayout.layoutParams.height = itemWidth
         // Changing layoutParams in place does not trigger a new layout by itself, so each change
         // is followed by requestLayout.
         binding.cardLayout.requestLayout()
 
-        binding.dividerTop.layoutParams.height = q
+        binding.dividerTop.layoutParams.height = itemWidth
         binding.dividerTop.requestLayout()
 
-        binding.dividerMiddle.layoutParams.height = q
+        binding.dividerMiddle.layoutParams.height = itemWidth
         binding.dividerMiddle.requestLayout()
 
         // Invisible keeps a view's space while gone removes it. Modes other than 1 to 3 keep the
@@ -50,9 +50,9 @@ class BalanceFragment(private val mContext: Context, private val mode: Int) : Ba
                 ViewUtils.visible(binding.fourthGroup)
                 ViewUtils.gone(binding.footerLayout)
                 // The balance is read fresh on each setup and formatted from its string form.
-                val c = PrefsStore(mContext).getBalance()
+                val balance = PrefsStore(mContext).getBalance()
                 binding.amountText.setMoneyText(
-                    AppUtils.formatMoneyText(c.toString())
+                    AppUtils.formatMoneyText(balance.toString())
                 )
 
                 ViewUtils.visible(binding.panelLeft)
