@@ -130,8 +130,8 @@ class CallHelper{
         fun endVideoCall(context: Context) {
             // The finish broadcast is sent before the call service is stopped.
             val localBroadcastManager = LocalBroadcastManager.getInstance(context)
-            val x = Intent("finishVideoFromOtherCallingActivity")
-            localBroadcastManager.sendBroadcast(x)
+            val intent = Intent("finishVideoFromOtherCallingActivity")
+            localBroadcastManager.sendBroadcast(intent)
             stopCallService(context)
             CallSignaling.doNothing(context)
         }
