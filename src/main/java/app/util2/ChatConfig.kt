@@ -26,8 +26,8 @@ class ChatConfig {
         // Maps the three-digit prefix of a phone number to a carrier id, 0 if the prefix is not known
         fun getMobileCarrierId(mobile: String): Int {
             // Input shorter than three characters throws StringIndexOutOfBoundsException.
-            val s = mobile.substring(0,3)
-            return when (s) {
+            val prefix = mobile.substring(0,3)
+            return when (prefix) {
                 "086", "096", "097", "098", "032", "033", "034", "035", "036", "037",
                 "038", "039" -> 25
 
@@ -46,8 +46,8 @@ class ChatConfig {
         // Maps the three-digit prefix of a phone number to a region id, 0 if the prefix is not known
         fun getMobileRegionId(mobile: String): Int {
             // Input shorter than three characters throws StringIndexOutOfBoundsException.
-            val s = mobile.substring(0, 3)
-            return when (s) {
+            val prefix = mobile.substring(0, 3)
+            return when (prefix) {
                 "086", "096", "097", "098", "032", "033", "034", "035", "036", "037",
                 "038", "039" -> 37
 
