@@ -478,8 +478,8 @@ object AppUtils {
     fun openUrlInBrowser(mContext: Context?, mUrl: String) {
         // Only links starting with "http" are opened, which covers https too.
         if (mContext != null && mUrl.startsWith("http")) {
-            val i = Intent(Intent.ACTION_VIEW, Uri.parse(mUrl))
-            mContext.startActivity(i)
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(mUrl))
+            mContext.startActivity(intent)
         }
     }
 
