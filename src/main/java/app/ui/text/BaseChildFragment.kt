@@ -80,21 +80,21 @@ class BaseChildFragment : BaseFragment {
         this.bankType = typeBank
     }
 
-    constructor(typeBank: String, b: Boolean) : this(typeBank) {
-        shouldFetch = b
+    constructor(typeBank: String, shouldFetch: Boolean) : this(typeBank) {
+        this.shouldFetch = shouldFetch
     }
 
-    constructor(typeBank: String, b: Boolean, showBackground: Boolean) : this(typeBank) {
-        shouldFetch = b
+    constructor(typeBank: String, shouldFetch: Boolean, showBackground: Boolean) : this(typeBank) {
+        this.shouldFetch = shouldFetch
         this.showBackground = showBackground
     }
 
-    constructor(typeBank: String, b: Boolean, i: Int) : this(typeBank, b) {
-        screenType = i
+    constructor(typeBank: String, shouldFetch: Boolean, screenType: Int) : this(typeBank, shouldFetch) {
+        this.screenType = screenType
     }
 
-    constructor(typeBank: String, b: Boolean, selected: BankInfo?) : this(typeBank) {
-        shouldFetch = b
+    constructor(typeBank: String, shouldFetch: Boolean, selected: BankInfo?) : this(typeBank) {
+        this.shouldFetch = shouldFetch
         this.preselectedBank = selected
     }
 
@@ -102,8 +102,8 @@ class BaseChildFragment : BaseFragment {
         this.preselectedBank = selected
     }
 
-    constructor(typeBank: String, b: Boolean, showSelected: Boolean = false, selectedView: View? = null) : this(typeBank) {
-        this.shouldFetch = b
+    constructor(typeBank: String, shouldFetch: Boolean, showSelected: Boolean = false, selectedView: View? = null) : this(typeBank) {
+        this.shouldFetch = shouldFetch
         this.showSelected = showSelected
         this.selectedView = selectedView
     }
@@ -598,10 +598,10 @@ class BaseChildFragment : BaseFragment {
         // Returns the first isDefault entry and saves it to preferences as a side effect. Returns
         // null for a null or empty list, or when no entry is default.
         if (bankList.isNullOrEmpty()) return null
-        bankList.forEach { b ->
-            if (b.isDefault == true) {
-                sharedPreferences.saveBank(b)
-                return b
+        bankList.forEach { bank ->
+            if (bank.isDefault == true) {
+                sharedPreferences.saveBank(bank)
+                return bank
             }
         }
         return null
@@ -612,25 +612,25 @@ class BaseChildFragment : BaseFragment {
      * hit wins. A banks match gets wallet subtitle and amount text, and a linked match is flagged.
      */
     fun pickBank(cards: ArrayList<BankInfo>?, linked: ArrayList<BankInfo>?, other: ArrayList<BankInfo>?, banks: ArrayList<BankInfo>?): BankInfo? {
-        var b: BankInfo? = null
+        var picked: BankInfo? = null
         banks?.let {
             for (bank in it) {
                 if (bank.bankId == preselectedBank?.bankId) {
-                    b = bank
-                    b?.subtitle = getString(StringResIds.wallet_title)
-                    b?.amountText =
+                    picked = bank
+                    picked?.subtitle = getString(StringResIds.wallet_title)
+                    picked?.amountText =
                         AppUtils.formatMoneyStringWithUnit(
                                 requireBaseActivity(), requireBaseActivity().appPreferences.getBalance().toString()
                         )
-                    return b
+                    return picked
                 }
             }
         }
         cards?.let {
             for (card in it) {
                 if (card.bankId == preselectedBank?.bankId) {
-                    b = card
-                    return b
+                    picked = card
+                    return picked
                 }
             }
         }
@@ -638,9 +638,9 @@ class BaseChildFragment : BaseFragment {
         linked?.let {
             for (linkedBank in it) {
                 if (linkedBank.bankId == preselectedBank?.bankId) {
-                    b = linkedBank
-                    b?.flagged = true
-                    return b
+                    picked = linkedBank
+                    picked?.flagged = true
+                    return picked
                 }
             }
         }
@@ -648,8 +648,8 @@ class BaseChildFragment : BaseFragment {
         other?.let {
             for (otherBank in it) {
                 if (otherBank.bankId == preselectedBank?.bankId) {
-                    b = otherBank
-                    return b
+                    picked = otherBank
+                    return picked
                 }
             }
         }
@@ -658,15 +658,15 @@ class BaseChildFragment : BaseFragment {
         // Other types fall back to the first card only, so linked and other lists are not used and
         // the result may be null.
         if (bankType == "myWallet" || bankType == "transfer") {
-            b = banks?.firstOrNull()
-            b?.subtitle = (getString(StringResIds.wallet_title))
-            b?.amountText =
+            picked = banks?.firstOrNull()
+            picked?.subtitle = (getString(StringResIds.wallet_title))
+            picked?.amountText =
                 AppUtils.formatMoneyStringWithUnit(requireBaseActivity(), requireBaseActivity().appPreferences.getBalance().toString())
-            b?.checked = true
-            return b
+            picked?.checked = true
+            return picked
         } else {
-            b = if (cards != null) cards.firstOrNull() else null
-            return b
+            picked = if (cards != null) cards.firstOrNull() else null
+            return picked
         }
     }
 
