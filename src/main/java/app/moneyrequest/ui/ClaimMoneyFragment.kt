@@ -117,7 +117,7 @@ class ClaimMoneyFragment : BaseFragment(), View.OnClickListener, BackPressHandle
         getBaseActivity()?.dismissBottomSheet()
 
         // Xây dựng Result
-        val r = CardResponse().apply {
+        val result = CardResponse().apply {
             transactionId = response.idClaimValue
             resultCode = 200
             transactionType = 8
@@ -125,7 +125,7 @@ class ClaimMoneyFragment : BaseFragment(), View.OnClickListener, BackPressHandle
                 luckyMoneyType = "LUCKY_MONEY_TRANSFER_TYPE_CLAIM"
             }
         }
-        navigateToResult(r)
+        navigateToResult(result)
     }
 
 
@@ -386,9 +386,9 @@ class ClaimMoneyFragment : BaseFragment(), View.OnClickListener, BackPressHandle
         return true
     }
 
-    fun navigateToResult(r: CardResponse) {
+    fun navigateToResult(result: CardResponse) {
         val bundle = Bundle()
-        bundle.putParcelable("KEY_BUNDLE_DATA", r)
+        bundle.putParcelable("KEY_BUNDLE_DATA", result)
         bundle.putBoolean("KEY_BUNDLE_SCREEN_TRANSFER", true)
 
         addFragmentToBackStack(CashInResultFragment.newInstance(bundle), null)
@@ -458,14 +458,14 @@ class ClaimMoneyFragment : BaseFragment(), View.OnClickListener, BackPressHandle
             }
             R.id.llInfoReceivers -> {
                 //CHUYỂN ĐẾN MÀN CHỌN USER ĐỂ YÊU CẦU CLAIM
-                val b = Bundle().apply {
+                val args = Bundle().apply {
                     putParcelableArrayList("KEY_BUNDLE_DATA_FRIEND", selectedFriends)
                     putLong("KEY_BUNDLE_DATA", readInputMoney())
                     // -1 stands for no group when none is selected.
                     putInt("KEY_BUNDLE_DATA_GROUP", claimGroup?.id ?: -1)
                     putString("KEY_BUNDLE_SCREEN", "TYPE_SCREEN_CLAIM")
                 }
-                showFragmentForResult(ChooseReceiverFragment(), b, 1022)
+                showFragmentForResult(ChooseReceiverFragment(), args, 1022)
             }
         }
     }
