@@ -314,12 +314,12 @@ class QrPaymentHandler : AppCallBack {
 
     fun initLoadingView(activity: Activity) {
         activity.runOnUiThread {
-            val decorView = activity.findViewById<View>(
+            val contentView = activity.findViewById<View>(
                 android.R.id.content
             )
             // The overlay goes on the root view so it covers the whole window at MATCH_PARENT. It
             // starts GONE until showLoadingOnUi.
-            val decorView2 = decorView!!.rootView as ViewGroup
+            val decorView = contentView!!.rootView as ViewGroup
             (progressBar?.parent as? View)?.let { (it.parent as? ViewGroup)?.removeView(it) }
             progressBar = ProgressBar(activity, null, android.R.attr.progressBarStyleLarge)
 
@@ -339,7 +339,7 @@ class QrPaymentHandler : AppCallBack {
             layout.addView(progressBar)
 
             // show loading trong decorView (overlay)
-            decorView2.addView(
+            decorView.addView(
                 layout,
                 progressBarLayout,
             )
