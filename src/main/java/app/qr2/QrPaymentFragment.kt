@@ -221,25 +221,25 @@ class QrPaymentFragment : TransactionFragment(), BackPressHandler {
         )
         mRequest.qrInfo = qrInfo
 
-        var request1 = mRequest
+        var request = mRequest
 
         val bankResponse = AppSession.getSelectedBank()
         // With no selected bank the source type defaults to 1 and no source id is set.
         if (bankResponse == null) {
-            request1.idPiType = 1
+            request.idPiType = 1
         } else {
-            request1.idPiType = bankResponse.type
-            request1.idPiFrom = bankResponse.id
+            request.idPiType = bankResponse.type
+            request.idPiFrom = bankResponse.id
         }
         // This is false until a valid order result arrives. It becomes true for later requests,
         // such as a promotion change or a retry.
-        request1.createTransaction = confirmFlag
+        request.createTransaction = confirmFlag
         val action = promotion
         if (action != null) {
-            request1.promotionCode = action.promotionId.toString()
+            request.promotionCode = action.promotionId.toString()
         }
 
-        viewModel.requestOrder(request1)
+        viewModel.requestOrder(request)
     }
 
     fun fillRequestInfo() {
