@@ -436,8 +436,8 @@ class QrPaymentFragment2 :
 
     private fun buildRequestItems(): List<VnPayQrItem> {
         val items = mutableListOf<VnPayQrItem>()
-        val item1 = binding.edtAmount.text.toString()
-        items.add(VnPayQrItem(item1, qrContent))
+        val quantity = binding.edtAmount.text.toString()
+        items.add(VnPayQrItem(quantity, qrContent))
         return items
     }
 
