@@ -46,7 +46,7 @@ class TransferFragment : TransactionFragment(), View.OnClickListener,
 
     private lateinit var binding: HomeScreenBinding
     private var selectedItems: ArrayList<BankInfo>? = null
-    private var disposable3: Disposable? = null
+    private var bankChangeSubscription: Disposable? = null
     private lateinit var myWalletResponse: BankInfo
     private var transferRequest: PaymentRequest? = null
     private val viewModel: RequestViewModel by viewModel()
@@ -501,9 +501,9 @@ class TransferFragment : TransactionFragment(), View.OnClickListener,
     }
 
     fun observeBankChanges() {
-        // Only DEFAULT_BANK events reload the lists. The subscription is held in disposable3 and
+        // Only DEFAULT_BANK events reload the lists. The subscription is held in bankChangeSubscription and
         // released in onDestroy.
-        disposable3 = EventBus.instance.forEvent(AnalyticsEvent::class.java).subscribe {
+        bankChangeSubscription = EventBus.instance.forEvent(AnalyticsEvent::class.java).subscribe {
             if (AnalyticsEvent.DEFAULT_BANK == it) {
                 loadTransactions()
             }
@@ -638,7 +638,7 @@ class TransferFragment : TransactionFragment(), View.OnClickListener,
     override fun onDestroy() {
         super.onDestroy()
         // Dispose is skipped when the subscription is already disposed.
-        disposable3?.let { if (!it.isDisposed) it.dispose() }
+        bankChangeSubscription?.let { if (!it.isDisposed) it.dispose() }
     }
 
     companion object {
