@@ -57,9 +57,9 @@ class PrefsStore(context: Context?) {
     @get:JvmName("userInfoValue") @set:JvmName("userInfoValue")
     var userInfo: UserInfo?
         get() {
-            val str = getTrimmedString("KEY_USER_INFO")
-            return if (!str.isNullOrEmpty())
-                Gson().fromJson(str, UserInfo::class.java)
+            val json = getTrimmedString("KEY_USER_INFO")
+            return if (!json.isNullOrEmpty())
+                Gson().fromJson(json, UserInfo::class.java)
             else null
         }
         set(value) {
@@ -88,9 +88,9 @@ class PrefsStore(context: Context?) {
     @get:JvmName("bankLinkedValue") @set:JvmName("bankLinkedValue")
     var bankLinked: BankInfo?
         get() {
-            val str = getTrimmedString("KEY_BANK_LINKED")
-            return if (!str.isNullOrEmpty())
-                Gson().fromJson(str, BankInfo::class.java)
+            val json = getTrimmedString("KEY_BANK_LINKED")
+            return if (!json.isNullOrEmpty())
+                Gson().fromJson(json, BankInfo::class.java)
             else null
         }
         set(value) {
@@ -105,9 +105,9 @@ class PrefsStore(context: Context?) {
     @get:JvmName("bannerHomeValue") @set:JvmName("bannerHomeValue")
     var bannerHome: ArrayList<Any>?
         get() {
-            val str = getTrimmedString("KEY_BANNER_HOME")
-            return if (!str.isNullOrEmpty()) {
-                Gson().fromJson(str, BannerListToken().type)
+            val json = getTrimmedString("KEY_BANNER_HOME")
+            return if (!json.isNullOrEmpty()) {
+                Gson().fromJson(json, BannerListToken().type)
             } else null
         }
         set(value) {
@@ -124,9 +124,9 @@ class PrefsStore(context: Context?) {
 
     var menuContent: ArrayList<Any>?
         get() {
-            val str = getTrimmedString("KEY_CONTENT_MENU")
-            return if (!str.isNullOrEmpty()) {
-                Gson().fromJson(str, ContentMenuListToken().type)
+            val json = getTrimmedString("KEY_CONTENT_MENU")
+            return if (!json.isNullOrEmpty()) {
+                Gson().fromJson(json, ContentMenuListToken().type)
             } else null
         }
         set(value) {
@@ -139,9 +139,9 @@ class PrefsStore(context: Context?) {
     @get:JvmName("homeServicesValue")
     var homeServices: ArrayList<Any>?
         get() {
-            val str = getTrimmedString("KEY_HOME_SERVICES")
-            return if (!str.isNullOrEmpty()) {
-                Gson().fromJson(str, HomeServicesListToken().type)
+            val json = getTrimmedString("KEY_HOME_SERVICES")
+            return if (!json.isNullOrEmpty()) {
+                Gson().fromJson(json, HomeServicesListToken().type)
             } else null
         }
         set(value) {
@@ -154,9 +154,9 @@ class PrefsStore(context: Context?) {
     class ProviderCardListToken : TypeToken<ArrayList<order.ProviderAmount>>()
 
     fun getProviderCard(): ArrayList<order.ProviderAmount>? {
-        val str = getTrimmedString("KEY_PROVIDER_CARD")
-        return if (!str.isNullOrEmpty()) {
-            Gson().fromJson(str, ProviderCardListToken().type)
+        val json = getTrimmedString("KEY_PROVIDER_CARD")
+        return if (!json.isNullOrEmpty()) {
+            Gson().fromJson(json, ProviderCardListToken().type)
         } else null
     }
 
@@ -200,9 +200,9 @@ class PrefsStore(context: Context?) {
     @get:JvmName("linkedAccountValue") @set:JvmName("linkedAccountValue")
     var linkedAccount: LinkedAccount?
         get() {
-            val str = getTrimmedString("KEY_ACCOUNT_LINKED")
-            return if (!str.isNullOrEmpty())
-                Gson().fromJson(str, LinkedAccount::class.java)
+            val json = getTrimmedString("KEY_ACCOUNT_LINKED")
+            return if (!json.isNullOrEmpty())
+                Gson().fromJson(json, LinkedAccount::class.java)
             else null
         }
         set(value) {
@@ -222,13 +222,13 @@ class PrefsStore(context: Context?) {
 
     val recentSearch: ArrayList<MenuItem2>
         get() {
-            val str = getTrimmedString("KEY_RECENT_SEARCH")
+            val json = getTrimmedString("KEY_RECENT_SEARCH")
             /**
              * Never returns null. An unset key or a null parse result gives a fresh empty list.
              */
-            return if (!str.isNullOrEmpty()) {
+            return if (!json.isNullOrEmpty()) {
                 Gson().fromJson(
-                    str, RecentSearchListToken().type
+                    json, RecentSearchListToken().type
                 ) ?: ArrayList()
             } else ArrayList()
         }
@@ -248,9 +248,9 @@ class PrefsStore(context: Context?) {
             ?: KeyLockTime.KEY_LOCK_TIME_60S.key
 
     fun getProviderRecharge(): ArrayList<Any>? {
-        val str = getTrimmedString("KEY_PROVIDER_RECHARGE")
-        return if (!str.isNullOrEmpty()) {
-            Gson().fromJson(str, ProviderRechargeListToken().type)
+        val json = getTrimmedString("KEY_PROVIDER_RECHARGE")
+        return if (!json.isNullOrEmpty()) {
+            Gson().fromJson(json, ProviderRechargeListToken().type)
         } else null
     }
 
@@ -265,9 +265,9 @@ class PrefsStore(context: Context?) {
 
     /** The top-up amounts per provider, under the key getProviderRecharge / setMenuFooter use. */
     fun getProviderAmounts(): ArrayList<model.ProviderAmount>? {
-        val str = getTrimmedString("KEY_PROVIDER_RECHARGE")
-        return if (!str.isNullOrEmpty()) {
-            Gson().fromJson(str, object : TypeToken<ArrayList<model.ProviderAmount>>() {}.type)
+        val json = getTrimmedString("KEY_PROVIDER_RECHARGE")
+        return if (!json.isNullOrEmpty()) {
+            Gson().fromJson(json, object : TypeToken<ArrayList<model.ProviderAmount>>() {}.type)
         } else null
     }
 
@@ -290,9 +290,9 @@ class PrefsStore(context: Context?) {
     }
     var friendList: ArrayList<Any>?
         get() {
-            val str = getTrimmedString("KEY_FRIEND_LIST")
-            return if (!str.isNullOrEmpty()) {
-                Gson().fromJson(str, FriendListToken().type)
+            val json = getTrimmedString("KEY_FRIEND_LIST")
+            return if (!json.isNullOrEmpty()) {
+                Gson().fromJson(json, FriendListToken().type)
             } else null
         }
         set(value) {
@@ -305,9 +305,9 @@ class PrefsStore(context: Context?) {
     @set:JvmName("transferInfoValue")
     var transferInfo: TransactionInfo?
         get() {
-            val str = getTrimmedString("KEY_TRANSFER_INFO")
-            return if (!str.isNullOrEmpty())
-                Gson().fromJson(str, TransactionInfo::class.java)
+            val json = getTrimmedString("KEY_TRANSFER_INFO")
+            return if (!json.isNullOrEmpty())
+                Gson().fromJson(json, TransactionInfo::class.java)
             else null
         }
         set(value) {
@@ -320,9 +320,9 @@ class PrefsStore(context: Context?) {
     @get:JvmName("transactionInfoValue") @set:JvmName("transactionInfoValue")
     var transactionInfo: TransactionInfo?
         get() {
-            val str = getTrimmedString("KEY_TRANSACTION_INFO")
-            return if (!str.isNullOrEmpty())
-                Gson().fromJson(str, TransactionInfo::class.java)
+            val json = getTrimmedString("KEY_TRANSACTION_INFO")
+            return if (!json.isNullOrEmpty())
+                Gson().fromJson(json, TransactionInfo::class.java)
             else null
         }
         set(value) {
@@ -603,8 +603,8 @@ class PrefsStore(context: Context?) {
 
     /** The profile page's menu that setLinkedBanks keeps. */
     fun getMenuList(): ArrayList<MenuItem2>? {
-        val str = getTrimmedString("KEY_CONTENT_MENU")
-        return if (!str.isNullOrEmpty()) Gson().fromJson(str, MenuListToken().type) else null
+        val json = getTrimmedString("KEY_CONTENT_MENU")
+        return if (!json.isNullOrEmpty()) Gson().fromJson(json, MenuListToken().type) else null
     }
 
     fun getRecentItems(): ArrayList<MenuItem2> = recentSearch
