@@ -94,8 +94,7 @@ public final class ButtonPanelBinding implements ViewBinding {
                                     if (textView3 != null) {
                                         // the root layout is passed both as root and as its own field
                                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                                        ButtonPanelBinding buttonPanelBinding = new ButtonPanelBinding(constraintLayout, button, button2, appCompatImageView, imageView, bind, textView, textView2, textView3, constraintLayout);
-                                        return buttonPanelBinding;
+                                        return new ButtonPanelBinding(constraintLayout, button, button2, appCompatImageView, imageView, bind, textView, textView2, textView3, constraintLayout);
 
                                     }
                                 }

@@ -127,8 +127,7 @@ public final class CardDetailBinding implements ViewBinding {
                                                 if (textView4 != null) {
                                                     // The root must be a ConstraintLayout, or this cast
                                                     // throws.
-                                                    CardDetailBinding cardDetailBinding = new CardDetailBinding((ConstraintLayout) view2, appCompatTextView, appCompatButton, cardView, roundedImageView, linearLayout, nestedScrollView, bind, textView, textView2, textView3, textView4);
-                                                    return cardDetailBinding;
+                                                    return new CardDetailBinding((ConstraintLayout) view2, appCompatTextView, appCompatButton, cardView, roundedImageView, linearLayout, nestedScrollView, bind, textView, textView2, textView3, textView4);
                                                 }
                                             }
                                         }

@@ -180,8 +180,7 @@ public final class ProfileBinding implements ViewBinding {
                                                                                     if (textView7 != null) {
                                                                                         // The root must be a LinearLayout, or this cast
                                                                                         // throws.
-                                                                                        ProfileBinding profileBinding = new ProfileBinding((LinearLayout) view, cardView, cardView2, cardView3, cardView4, cardView5, roundedImageView, view2, constraintLayout, linearLayout, progressBar, recyclerView, switchCompat, bind, textView, textView2, textView3, textView4, textView5, textView6, textView7);
-                                                                                        return profileBinding;
+                                                                                        return new ProfileBinding((LinearLayout) view, cardView, cardView2, cardView3, cardView4, cardView5, roundedImageView, view2, constraintLayout, linearLayout, progressBar, recyclerView, switchCompat, bind, textView, textView2, textView3, textView4, textView5, textView6, textView7);
                                                                                     }
                                                                                 }
                                                                             }

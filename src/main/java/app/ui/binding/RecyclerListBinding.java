@@ -167,8 +167,7 @@ public final class RecyclerListBinding implements ViewBinding {
                                                                         if (findChildViewById3 != null) {
                                                                             // The root must be a LinearLayout, or this cast
                                                                             // throws.
-                                                                            RecyclerListBinding recyclerListBinding = new RecyclerListBinding((LinearLayout) view, bind, cardView, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, appCompatImageView5, appCompatImageView6, appCompatImageView7, linearLayout, linearLayout2, linearLayout3, bind2, recyclerView, recyclerView2, recyclerView3, BalanceCardBinding.bind(findChildViewById3));
-                                                                            return recyclerListBinding;
+                                                                            return new RecyclerListBinding((LinearLayout) view, bind, cardView, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, appCompatImageView5, appCompatImageView6, appCompatImageView7, linearLayout, linearLayout2, linearLayout3, bind2, recyclerView, recyclerView2, recyclerView3, BalanceCardBinding.bind(findChildViewById3));
                                                                         }
                                                                     }
                                                                 }
