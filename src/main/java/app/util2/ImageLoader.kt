@@ -77,8 +77,8 @@ object ImageLoader {
                 arrayOf(file.toString()), null,
                 null
             )
-        } catch (e1: IOException) {
-            e1.printStackTrace()
+        } catch (e: IOException) {
+            e.printStackTrace()
             runCatching { fOut?.close() }
             bitmap.recycle()
             handler.post {
