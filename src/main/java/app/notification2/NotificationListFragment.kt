@@ -170,17 +170,17 @@ class NotificationListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLis
 
                 } else {
                     @Suppress("UNCHECKED_CAST")
-                    val casted = list as ArrayList<app.model.NotificationResponse>
+                    val notifications = list as ArrayList<app.model.NotificationResponse>
 
                     // loading is true only for a load-more request, so its page is appended; a
                     // first load or refresh replaces the list.
                     if (loading) {
-                        adapter?.updateItems(casted)
+                        adapter?.updateItems(notifications)
                     } else {
                         if (!list.isNullOrEmpty()) {
                             ViewUtils.hide(binding.messageText)
                             ViewUtils.show(binding.refreshLayout)
-                            adapter?.setItems(casted)
+                            adapter?.setItems(notifications)
                         } else {
                             ViewUtils.show(binding.messageText)
                             ViewUtils.hide(binding.refreshLayout)
