@@ -190,7 +190,7 @@ class NotificationFragment_v1b : BaseFragment(), SwipeRefreshLayout.OnRefreshLis
         getActivityIfVisible()?.also { activity ->
             viewModel.fetchNotifications(activity,
                 NotiRequest(
-                    limit = 20,
+                    limit = RECORD_OF_PAGE,
                     offset = pageOffset,
                     search = ""
                 ), isShowLoading
