@@ -16,36 +16,36 @@ public abstract class PatternFinder extends OneDReader {
     public final int[] rightCounts = new int[rawCounts.length / 2];
 
     /**
-     * The earliest index wins on ties, and only the first iArr.length scores are compared.
+     * The earliest index wins on ties, and only the first counts.length scores are compared.
      */
-    public static void decrementAtMinScore(int[] iArr, float[] fArr) {
-        int i = 0;
-        float f = fArr[0];
-        for (int i2 = 1; i2 < iArr.length; i2++) {
-            float f2 = fArr[i2];
-            if (f2 < f) {
-                i = i2;
-                f = f2;
+    public static void decrementAtMinScore(int[] counts, float[] scores) {
+        int minIndex = 0;
+        float minScore = scores[0];
+        for (int index = 1; index < counts.length; index++) {
+            float score = scores[index];
+            if (score < minScore) {
+                minIndex = index;
+                minScore = score;
             }
         }
-        iArr[i] = iArr[i] - 1;
+        counts[minIndex] = counts[minIndex] - 1;
     }
 
     /**
      * Like decrementAtMinScore, but the count with the largest score is raised, with the earliest
      * index winning ties.
      */
-    public static void incrementAtMaxScore(int[] iArr, float[] fArr) {
-        int i = 0;
-        float f = fArr[0];
-        for (int i2 = 1; i2 < iArr.length; i2++) {
-            float f2 = fArr[i2];
-            if (f2 > f) {
-                i = i2;
-                f = f2;
+    public static void incrementAtMaxScore(int[] counts, float[] scores) {
+        int maxIndex = 0;
+        float maxScore = scores[0];
+        for (int index = 1; index < counts.length; index++) {
+            float score = scores[index];
+            if (score > maxScore) {
+                maxIndex = index;
+                maxScore = score;
             }
         }
-        iArr[i] = iArr[i] + 1;
+        counts[maxIndex] = counts[maxIndex] + 1;
     }
 
     /**
@@ -53,22 +53,22 @@ public abstract class PatternFinder extends OneDReader {
      * largest count must be under ten times the smallest. A zero count always fails. For example,
      * 10,9,2,2 gives 19/23 ≈ 0.826, and 10 < 20, so it passes.
      */
-    public static boolean isValidRatio(int[] iArr) {
+    public static boolean isValidRatio(int[] counts) {
         int i = 0;
-        float f = (float) (iArr[0] + iArr[1]);
-        float f2 = f / (((float) (iArr[2] + iArr[3])) + f);
-        if (f2 >= 0.7916667f && f2 <= 0.89285713f) {
-            int i2 = Integer.MIN_VALUE;
-            int i3 = Integer.MAX_VALUE;
-            for (int i4 : iArr) {
-                if (i4 > i2) {
-                    i2 = i4;
+        float firstPair = (float) (counts[0] + counts[1]);
+        float ratio = firstPair / (((float) (counts[2] + counts[3])) + firstPair);
+        if (ratio >= 0.7916667f && ratio <= 0.89285713f) {
+            int maxCount = Integer.MIN_VALUE;
+            int minCount = Integer.MAX_VALUE;
+            for (int count : counts) {
+                if (count > maxCount) {
+                    maxCount = count;
                 }
-                if (i4 < i3) {
-                    i3 = i4;
+                if (count < minCount) {
+                    minCount = count;
                 }
             }
-            if (i2 < i3 * 10) {
+            if (maxCount < minCount * 10) {
                 i = 1;
             }
         }
@@ -79,9 +79,9 @@ public abstract class PatternFinder extends OneDReader {
      * Array order sets priority, so the first pattern under 0.2 is returned even if a later one
      * fits better.
      */
-    public static int findBestPatternIndex(int[] iArr, int[][] iArr2) throws NotFoundException {
-        for (int i = 0; i < iArr2.length; i++) {
-            if (OneDReader.patternMatchVariance(iArr, iArr2[i], 0.45f) < 0.2f) {
+    public static int findBestPatternIndex(int[] counts, int[][] patterns) throws NotFoundException {
+        for (int i = 0; i < patterns.length; i++) {
+            if (OneDReader.patternMatchVariance(counts, patterns[i], 0.45f) < 0.2f) {
                 return i;
             }
         }
