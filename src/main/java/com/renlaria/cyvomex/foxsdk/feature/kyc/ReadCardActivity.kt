@@ -136,11 +136,11 @@ class ReadCardActivity : BaseActivity() {
                 val expirationDate = cardExpiry
                 val birthDate = cardDob
                 if (!documentNumber.isNullOrEmpty() && !expirationDate.isNullOrEmpty() && !birthDate.isNullOrEmpty()) {
-                    val bac2 = BACKey(documentNumber, birthDate, expirationDate)
+                    val bacKey = BACKey(documentNumber, birthDate, expirationDate)
 
                     // Do the NFC reading on async task
                     val isoDep = IsoDep.get(tag)
-                    val asyncTask = NfcReadTask(isoDep, bac2, this)
+                    val asyncTask = NfcReadTask(isoDep, bacKey, this)
                     asyncTask.execute()
                 }else {
                    readInProgress = false
@@ -268,8 +268,7 @@ class ReadCardActivity : BaseActivity() {
         fun encodeUtf8Base64(input: ByteArray?) : String{
             val utf8String = String(input!!, StandardCharsets.UTF_8)
             Log.d(TAG, "jdoe String utf8 length ${utf8String.length}")
-            val base64 = Base64.encodeToString(input, Base64.DEFAULT)
-            return base64
+            return Base64.encodeToString(input, Base64.DEFAULT)
         }
 
         fun copyStream(input: InputStream, output: OutputStream, maxLength: Int) {
@@ -284,64 +283,60 @@ class ReadCardActivity : BaseActivity() {
                 val oct = ASN1InputStream(ByteArrayInputStream(data))
                 val obj = oct.readObject()
                 Log.d(TAG, "DG13 object type: " + obj.javaClass.simpleName)
-                val tobj = obj as DLTaggedObject
-                val obj1 = tobj.baseObject
-                val dls = obj1 as DLSequence
-                val obj2 = dls.getObjectAt(2)
-                val dll = obj2 as DLSet
+                val taggedObject = obj as DLTaggedObject
+                val sequence = taggedObject.baseObject as DLSequence
+                val fieldSet = sequence.getObjectAt(2) as DLSet
 
                 val builder = PersonalInfoBuilder()
 
-                for (i in 0 until dll.size()) {
-                    val obj3 = dll.getObjectAt(i)
-                    val obj4 = obj3 as DLSequence
-                    val obj40 = obj4.getObjectAt(0)
-                    val id = (obj40 as ASN1Integer).intValueExact()
+                for (i in 0 until fieldSet.size()) {
+                    val field = fieldSet.getObjectAt(i) as DLSequence
+                    val id = (field.getObjectAt(0) as ASN1Integer).intValueExact()
 
                     when (id) {
                         1 -> {
-                            builder.id = getStringValue(obj4)
+                            builder.id = getStringValue(field)
                             personalInfo.add(DataField("ID", "Số/ No", builder.id))
 
                         }
                         2 -> {
-                            builder.name = getStringValue(obj4)
+                            builder.name = getStringValue(field)
                             personalInfo.add(DataField("Name", "Họ & tên", builder.name))
                         }
                         3 -> {
-                            builder.dateOfBirth = getStringValue(obj4)
+                            builder.dateOfBirth = getStringValue(field)
                             personalInfo.add(DataField("Date of birth", "Ngày sinh", builder.dateOfBirth))
                         }
                         4 -> {
-                            builder.sex = getStringValue(obj4)
+                            builder.sex = getStringValue(field)
                             personalInfo.add(DataField("Sex", "Giới tính", builder.sex))
                         }
                         5 -> {
-                            builder.nationality = getStringValue(obj4)
+                            builder.nationality = getStringValue(field)
                             personalInfo.add(DataField("Nationality", "Quốc tịch", builder.nationality))
                         }
                         6 -> {
-                            builder.ethnic = getStringValue(obj4)
+                            builder.ethnic = getStringValue(field)
                             personalInfo.add(DataField("Ethnic", "Dân tộc", builder.ethnic))
                         }
                         7 -> {
-                            builder.religion = getStringValue(obj4)
+                            builder.religion = getStringValue(field)
                             personalInfo.add(DataField("Religion", "Tôn giáo", builder.religion))
                         }
                         8 -> {
-                            builder.homeTown = getStringValue(obj4)
+                            builder.homeTown = getStringValue(field)
                             personalInfo.add(DataField("Home", "Quê quán", builder.homeTown))
                         }
                         9 -> {
-                            builder.address = getStringValue(obj4)
+                            builder.address = getStringValue(field)
                             personalInfo.add(DataField("Address", "Địa chỉ",builder.address))
                         }
                         10 -> {
-                            builder.features = getStringValue(obj4)
+                            builder.features = getStringValue(field)
                             personalInfo.add(DataField("Features", "Đặc điểm nhận dạng", builder.features))
                         }
                         11 -> {
-                            builder.issueDate = getStringValue(obj4)
+                            builder.issueDate = getStringValue(field)
                             personalInfo.add(
                                 DataField(
                                     "Issue Date",
@@ -351,7 +346,7 @@ class ReadCardActivity : BaseActivity() {
                             )
                         }
                         12 -> {
-                            builder.expiryDate = getStringValue(obj4)
+                            builder.expiryDate = getStringValue(field)
                             personalInfo.add(
                                 DataField(
                                     "Expired Date",
@@ -361,8 +356,8 @@ class ReadCardActivity : BaseActivity() {
                             )
                         }
                         13 -> {
-                            builder.fatherName = getFieldValue(obj4, true)
-                            builder.motherName = getFieldValue(obj4, false)
+                            builder.fatherName = getFieldValue(field, true)
+                            builder.motherName = getFieldValue(field, false)
                             personalInfo.add(DataField("Father", "Bố", builder.fatherName))
                             personalInfo.add(
                                 DataField(
@@ -373,11 +368,11 @@ class ReadCardActivity : BaseActivity() {
                             )
                         }
                         14 -> {
-                            builder.partnerName = getStringValue(obj4)
+                            builder.partnerName = getStringValue(field)
                             personalInfo.add(DataField("Partner", "Vợ/Chồng", builder.partnerName))
                         }
                         15 -> {
-                            builder.prevId = getStringValue(obj4)
+                            builder.prevId = getStringValue(field)
                             personalInfo.add(
                                 DataField(
                                     "PrevID",
@@ -387,7 +382,7 @@ class ReadCardActivity : BaseActivity() {
                             )
                         }
                         16 -> {
-                            builder.otherInfo = getStringValue(obj4)
+                            builder.otherInfo = getStringValue(field)
                         }
                     }
                 }
@@ -398,7 +393,7 @@ class ReadCardActivity : BaseActivity() {
                 throw e
             }
         }
-        override fun doInBackground(vararg p0: Void?): Boolean {
+        override fun doInBackground(vararg params: Void?): Boolean {
             return readCard()
         }
         private fun doChipAuth(service: PassportService) {
