@@ -1083,36 +1083,36 @@ class TransactionDetailFragment : BaseFragment(), BackPressHandler, View.OnClick
      * Binds a card detail response. Exactly one card shows its holder name. Otherwise there is an
      * underlined row whose tap opens showTransactionDetail.
      */
-    fun bindSimpleDetail(b: InsuranceItem?) {
-        if (b == null) return
-        binding.moneyText.setSimpleMoneyText(b.amountValue ?: b.amount)
-        binding.balanceText.text = b.amountText
+    fun bindSimpleDetail(response: InsuranceItem?) {
+        if (response == null) return
+        binding.moneyText.setSimpleMoneyText(response.amountValue ?: response.amount)
+        binding.balanceText.text = response.amountText
         val listInform = ArrayList<DetailItem>()
-        paymentStatus = b.status ?: 0
-        bindStatusView(b.status, listInform, b.reasonError)
-        addDetailItems(b, listInform, true)
+        paymentStatus = response.status ?: 0
+        bindStatusView(response.status, listInform, response.reasonError)
+        addDetailItems(response, listInform, true)
         ViewUtils.show(binding.footerLayout)
 
         val list = ArrayList<DetailItem>()
-        if (b.cards?.size == 1) {
-            list.add(DetailItem(getString(R.string.phone_number), b.cards!![0].holderName))
+        if (response.cards?.size == 1) {
+            list.add(DetailItem(getString(R.string.phone_number), response.cards!![0].holderName))
         } else {
-            val text1: String? =
-                if (!b.actionLabel.isNullOrEmpty()) b.actionLabel else getString(R.string.type_num_phone)
-            if (text1 != null) {
-                val spannable = SpannableString(text1)
+            val label: String? =
+                if (!response.actionLabel.isNullOrEmpty()) response.actionLabel else getString(R.string.type_num_phone)
+            if (label != null) {
+                val spannable = SpannableString(label)
                 // The underline covers the whole label.
                 spannable.setSpan(UnderlineSpan(), 0, spannable.length, 0)
                 list.add(DetailItem(getString(R.string.phone_number), null, true, spannable))
             }
         }
-        if (!b.memo.isNullOrEmpty()) {
-            list.add(DetailItem(getString(R.string.mpos_price_merchant), b.memo))
+        if (!response.memo.isNullOrEmpty()) {
+            list.add(DetailItem(getString(R.string.mpos_price_merchant), response.memo))
         }
 
         val listener: MaskedListAdapter.OnActionClickListener = object : MaskedListAdapter.OnActionClickListener {
             override fun onActionClick() {
-                showTransactionDetail(b)
+                showTransactionDetail(response)
             }
         }
 
@@ -1395,73 +1395,73 @@ class TransactionDetailFragment : BaseFragment(), BackPressHandler, View.OnClick
      * Binds responses routed here for screen type 4. It records receipt data and the status, then
      * builds rows, a member list for a retry, and an optional theme card.
      */
-    fun bindHistoryDetail(b: InsuranceItem?) {
-        if (b != null) {
+    fun bindHistoryDetail(response: InsuranceItem?) {
+        if (response != null) {
             receiptInfo = HistoryElement(
-                description = b.description,
-                merchantName = b.merchantName,
-                screenType = b.screenType,
-                reference = b.reference
+                description = response.description,
+                merchantName = response.merchantName,
+                screenType = response.screenType,
+                reference = response.reference
             )
-            binding.moneyText.setSimpleMoneyText(b.amountValue ?: b.amount)
-            binding.balanceText.text = b.amountText
+            binding.moneyText.setSimpleMoneyText(response.amountValue ?: response.amount)
+            binding.balanceText.text = response.amountText
             val list = ArrayList<DetailItem>()
             // A lucky-money entry with no status gets one here: 200 when it has a reference, -1
-            // otherwise. The value is written back into b before paymentStatus and the status view
+            // otherwise. The value is written back into response before paymentStatus and the status view
             // read it.
-            if (b.status == null && b.paymentMethod == "lucky_money") b.status =
-                if (b.reference != null) 200 else -1
-            paymentStatus = b.status ?: 0
-            bindStatusView(b.status, list, b.reasonError)
-            if (b.screenType == 4) {
-                addDetailItems(b, list, true)
+            if (response.status == null && response.paymentMethod == "lucky_money") response.status =
+                if (response.reference != null) 200 else -1
+            paymentStatus = response.status ?: 0
+            bindStatusView(response.status, list, response.reasonError)
+            if (response.screenType == 4) {
+                addDetailItems(response, list, true)
                 ViewUtils.show(binding.footerLayout)
                 val items = ArrayList<DetailItem>()
-                val t1: String? = if (!b.actionLabel.isNullOrEmpty()) b.actionLabel else getString(R.string.type_num_phone)
-                if (t1 != null) {
-                    val spannable = SpannableString(t1)
+                val label: String? = if (!response.actionLabel.isNullOrEmpty()) response.actionLabel else getString(R.string.type_num_phone)
+                if (label != null) {
+                    val spannable = SpannableString(label)
                     spannable.setSpan(UnderlineSpan(), 0, spannable.length, 0)
                     items.add(DetailItem(getString(R.string.phone_number), null, true, spannable))
                 }
-                if (!b.memo.isNullOrEmpty()) {
-                    items.add(DetailItem(getString(R.string.mpos_price_merchant), b.memo))
+                if (!response.memo.isNullOrEmpty()) {
+                    items.add(DetailItem(getString(R.string.mpos_price_merchant), response.memo))
                 }
                 val adapter = MaskedListAdapter(items, object : MaskedListAdapter.OnActionClickListener {
                     override fun onActionClick() {
-                        showTransactionDetail(b)
+                        showTransactionDetail(response)
                     }
                 })
                 binding.secondList.adapter = adapter
 
-                transactionInfo.amount = b.amount
-                transactionInfo.note = b.memo
+                transactionInfo.amount = response.amount
+                transactionInfo.note = response.memo
                 val listUserInfo = ArrayList<UserInfo>()
-                b.cards?.forEach {
+                response.cards?.forEach {
                     listUserInfo.add(UserInfo(it.name, it.type, it.holderName, it.image, amount = it.amount))
                 }
-                b.bankInfo?.let { bank ->
+                response.bankInfo?.let { bank ->
                     transactionInfo.bankLinkOld = BankInfo(bankId = bank.bankId, bankName = bank.bankName,
                         accountName = bank.accountName, accountNumber = bank.accountNumber)
                 }
                 transactionInfo.dataFriend = listUserInfo
                 transactionInfo.autoPay = true
-                if (!b.themeId.isNullOrEmpty()) {
+                if (!response.themeId.isNullOrEmpty()) {
                     ViewUtils.show(binding.layoutTheme)
-                    val amount = b.amount
+                    val amount = response.amount
                     val userName = sharedViewModel.userInfo?.fullName
                     val userAvatar = AppUtils.getAvatarPlaceholder(requireBaseActivity(), sharedViewModel.userInfo?.avatarUrl, false)
-                    val themeRequest = LuckyMoney(userAvatar, userName, amount, b.memo)
-                    val imgUrl = AppUtils.getLuckyMoneyThumbUrl(requireBaseActivity(), b.themeId!!)
+                    val themeRequest = LuckyMoney(userAvatar, userName, amount, response.memo)
+                    val imgUrl = AppUtils.getLuckyMoneyThumbUrl(requireBaseActivity(), response.themeId!!)
                     ImageLoader.loadCenterCrop(requireBaseActivity(), imgUrl, binding.imvViewTheme)
                     binding.imvViewTheme.setOnClickListener { view ->
                         ClickTracker.logClick(view)
                         val bundle = Bundle()
                         bundle.putParcelable("KEY_BUNDLE_DATA", themeRequest)
-                        bundle.putString("KEY_BUNDLE_DATA_ID", b.themeId)
+                        bundle.putString("KEY_BUNDLE_DATA_ID", response.themeId)
                         bundle.putString("KEY_BUNDLE_SCREEN", "TYPE_SCREEN_RECEIVER")
                         if (AppSession.appConfig?.luckyMoney == true
-                            && (b.screenType == 71 || b.screenType == 31)
-                            && b.receiver != null) {
+                            && (response.screenType == 71 || response.screenType == 31)
+                            && response.receiver != null) {
                             bundle.putBoolean("KEY_BUNDLE_ACTION", true)
                         }
                         addFragmentToBackStack(WebTransferFragment(), bundle)
