@@ -59,8 +59,8 @@ class JalviVoActivity : AppCompatActivity() {
                                     // delay.
                                     finishDelayed()
                                 },
-                                { s1, s2 ->
-                                    AppUtils.helper.showToast(this, s2)
+                                { _, message ->
+                                    AppUtils.helper.showToast(this, message)
                                     finishDelayed()
                                 }
                             )
@@ -71,8 +71,8 @@ class JalviVoActivity : AppCompatActivity() {
                     BackHandler { finish() }
                 }
             },
-            { s1: BaseModel?, s2: String ->
-                AppUtils.helper.showToast(this, s2)
+            { _: BaseModel?, message: String ->
+                AppUtils.helper.showToast(this, message)
                 finishDelayed()
             }
         )
