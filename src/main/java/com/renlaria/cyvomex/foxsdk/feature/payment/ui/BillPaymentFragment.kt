@@ -151,11 +151,11 @@ class BillPaymentFragment : BaseFragment(),
         )
 
         binding.swAutoPay.setOnCheckedChangeListener(object : OnCheckedChangeListener{
-            override fun onCheckedChanged(p0: CompoundButton?, p1: Boolean) {
+            override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
                 // Keeps a reference to this listener so the confirm callbacks can re-attach it
                 // after they change the switch themselves.
                 autoPayListener = this
-                if (p1) {
+                if (isChecked) {
 
                     // Reverts the toggle at once, so the switch only shows on after the user
                     // agrees in the dialog below. Ignoring the dialog leaves it off.

@@ -723,25 +723,25 @@ class PaymentFragment2 : BaseFragment(), BackPressHandler {
 
             // Add editText data listener
             binding.txtContact.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(cs: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+                override fun beforeTextChanged(cs: CharSequence?, start: Int, count: Int, after: Int) {}
                 // Clearing the contact disables continue; any text re-runs the enable check.
-                override fun onTextChanged(cs: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(cs: CharSequence?, start: Int, before: Int, count: Int) {
                     if (!cs?.toString().isNullOrEmpty()) {
                         updateContinueButton()
                     } else {
                         setButtonEnabled(false, binding.mncBtnContinue)
                     }
                 }
-                override fun afterTextChanged(p0: Editable?) {}
+                override fun afterTextChanged(s: Editable?) {}
             })
 
             // A change in amount re-runs the enable check, but only ever enables the button.
             binding.edAmount.addTextChangedListener(object : TextWatcher {
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                     updateContinueButton()
                 }
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             })
         } else {
             // With reminder data, the bill is submitted at once, with no user input, and the

@@ -105,11 +105,11 @@ class PviTabsFragment : BaseFragment(), View.OnClickListener {
         // There are only two pages, so a limit of 2 keeps both created while switching tabs.
         viewPager.offscreenPageLimit = 2
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(i: Int, v: Float, i1: Int) {}
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
-            override fun onPageSelected(i: Int) {}
+            override fun onPageSelected(position: Int) {}
 
-            override fun onPageScrollStateChanged(i: Int) {}
+            override fun onPageScrollStateChanged(state: Int) {}
         })
     }
 }

@@ -964,15 +964,15 @@ class TransferFragment : TransactionFragment(), View.OnClickListener, BackPressH
         binding.edtContent.addTextChangedListener(noteWatcher)
 
         binding.edtContent.setOnTouchListener(object : View.OnTouchListener {
-            override fun onTouch(p0: View?, p1: MotionEvent?): Boolean {
+            override fun onTouch(view: View?, event: MotionEvent?): Boolean {
                 // Nếu EditText đang focus
                 if (binding.edtContent.hasFocus()) {
                     // Không cho view cha chặn sự kiện chạm
-                    p0?.parent?.requestDisallowInterceptTouchEvent(true)
+                    view?.parent?.requestDisallowInterceptTouchEvent(true)
                     // A scroll event hands interception back to the parent and is consumed, so the
                     // page can still scroll while the field has focus.
-                    if (p1 != null && p1.action == MotionEvent.ACTION_SCROLL) {
-                        p0?.parent?.requestDisallowInterceptTouchEvent(false)
+                    if (event != null && event.action == MotionEvent.ACTION_SCROLL) {
+                        view?.parent?.requestDisallowInterceptTouchEvent(false)
                         return true
                     }
                 }
