@@ -88,8 +88,7 @@ class CashInResultFragment : BaseFragment() {
      */
     private class FragmentOwnerProvider(@JvmField val fragment: Fragment) : () -> Fragment {
         override fun invoke(): Fragment {
-            val fragment = this.fragment
-            return fragment
+            return this.fragment
         }
     }
 
@@ -107,7 +106,7 @@ class CashInResultFragment : BaseFragment() {
             var creationExtras: CreationExtras? = null
             val extrasProducer = this.extrasProducer
             if (extrasProducer != null) {
-                creationExtras = extrasProducer.invoke() as CreationExtras
+                creationExtras = extrasProducer.invoke()
             }
             // Default extras are used only when no extras producer was given. A given producer's
             // result is always used.
@@ -119,7 +118,7 @@ class CashInResultFragment : BaseFragment() {
             val scopeOf = this.fragment.getKoinScope()
             // Parameters are passed as the lazy producer, not invoked here, so they are built only
             // if a new instance is created.
-            return resolveViewModel(WalletViewModel::class, viewModelStore, null, creationExtras, this.qualifier, scopeOf, this.parameters) as ViewModel
+            return resolveViewModel(WalletViewModel::class, viewModelStore, null, creationExtras, this.qualifier, scopeOf, this.parameters)
         }
     }
 
@@ -128,8 +127,7 @@ class CashInResultFragment : BaseFragment() {
      */
     private class FragmentOwnerProvider2(@JvmField val fragment: Fragment) : () -> Fragment {
         override fun invoke(): Fragment {
-            val fragment = this.fragment
-            return fragment
+            return this.fragment
         }
     }
 
@@ -144,20 +142,19 @@ class CashInResultFragment : BaseFragment() {
             var creationExtras: CreationExtras? = null
             val extrasProducer = this.extrasProducer
             if (extrasProducer != null) {
-                creationExtras = extrasProducer.invoke() as CreationExtras
+                creationExtras = extrasProducer.invoke()
             }
             if (creationExtras == null) {
                 creationExtras = this.fragment.defaultViewModelCreationExtras
             }
             val scopeOf = this.fragment.getKoinScope()
-            return resolveViewModel(SocialViewModel::class, viewModelStore, null, creationExtras, this.qualifier, scopeOf, this.parameters) as ViewModel
+            return resolveViewModel(SocialViewModel::class, viewModelStore, null, creationExtras, this.qualifier, scopeOf, this.parameters)
         }
     }
 
     private class FragmentOwnerProvider3(@JvmField val fragment: Fragment) : () -> Fragment {
         override fun invoke(): Fragment {
-            val fragment = this.fragment
-            return fragment
+            return this.fragment
         }
     }
 
@@ -172,20 +169,19 @@ class CashInResultFragment : BaseFragment() {
             var creationExtras: CreationExtras? = null
             val extrasProducer = this.extrasProducer
             if (extrasProducer != null) {
-                creationExtras = extrasProducer.invoke() as CreationExtras
+                creationExtras = extrasProducer.invoke()
             }
             if (creationExtras == null) {
                 creationExtras = this.fragment.defaultViewModelCreationExtras
             }
             val scopeOf = this.fragment.getKoinScope()
-            return resolveViewModel(HistoryViewModel::class, viewModelStore, null, creationExtras, this.qualifier, scopeOf, this.parameters) as ViewModel
+            return resolveViewModel(HistoryViewModel::class, viewModelStore, null, creationExtras, this.qualifier, scopeOf, this.parameters)
         }
     }
 
     private class FragmentOwnerProvider4(@JvmField val fragment: Fragment) : () -> Fragment {
         override fun invoke(): Fragment {
-            val fragment = this.fragment
-            return fragment
+            return this.fragment
         }
     }
 
@@ -200,13 +196,13 @@ class CashInResultFragment : BaseFragment() {
             var creationExtras: CreationExtras? = null
             val extrasProducer = this.extrasProducer
             if (extrasProducer != null) {
-                creationExtras = extrasProducer.invoke() as CreationExtras
+                creationExtras = extrasProducer.invoke()
             }
             if (creationExtras == null) {
                 creationExtras = this.fragment.defaultViewModelCreationExtras
             }
             val scopeOf = this.fragment.getKoinScope()
-            return resolveViewModel(LimitViewModel::class, viewModelStore, null, creationExtras, this.qualifier, scopeOf, this.parameters) as ViewModel
+            return resolveViewModel(LimitViewModel::class, viewModelStore, null, creationExtras, this.qualifier, scopeOf, this.parameters)
         }
     }
 }
