@@ -534,7 +534,7 @@ class BelreRiaFacade {
 
         fun showLoading(context: Context) {
             if (context is FragmentActivity) {
-                LoadingManager.loading((context as FragmentActivity))
+                LoadingManager.loading(context)
             }
         }
 

@@ -145,7 +145,7 @@ class ChatActivity : BaseCallActivity<ViewDataBinding, ChatStateViewModel>() {
 
 
             // The adapter must exist before initFromIntent, which adds the intent's message to it.
-            messageAdapter = ChatAdapter(this) as ChatAdapter?
+            messageAdapter = ChatAdapter(this)
             messageList?.adapter = messageAdapter
             messageList?.divider = null
             initFromIntent()

@@ -49,10 +49,7 @@ class HistoryChatActivity : BaseCallActivity<DetailContentBinding, HistoryChatVi
 
   companion object {
     @JvmField val PAGE_SIZE = HistoryChatDefaults.INSTANCE.historyCount
-    /**
-     * This holds because createViewModel always builds a HistoryChatViewModel.
-     */
-    private fun HistoryChatActivity.viewModelOf() = viewModel as HistoryChatViewModel
+    private fun HistoryChatActivity.viewModelOf() = viewModel
 
     fun HistoryChatActivity.onChatItemClick(item: HistoryChatConverterModel) = onClickItemChatConverter(item)
 
@@ -66,7 +63,7 @@ class HistoryChatActivity : BaseCallActivity<DetailContentBinding, HistoryChatVi
       // The chat tab shows the cached chatItems and highlights valueView with separator4. The call
       // tab mirrors this with subtitleView and separator3.
       viewModelOf().showItems(chatItems, ChatCallKind.CHAT, HistoryChatDefaults.INSTANCE.isCallFlagOne)
-      (contentBinding as DetailContentBinding?)?.apply {
+      contentBinding?.apply {
         separator4?.visibility = View.VISIBLE
         separator3?.visibility = View.GONE
         valueView?.setTextColor(ContextCompat.getColor(this@onChatTabClicked, ColorResources.colorSelected))
@@ -90,7 +87,7 @@ class HistoryChatActivity : BaseCallActivity<DetailContentBinding, HistoryChatVi
 
     fun HistoryChatActivity.onCallTabClicked(view: View) {
       viewModelOf().showItems(callItems, ChatCallKind.CALL, HistoryChatDefaults.INSTANCE.isCallFlagTwo)
-      (contentBinding as DetailContentBinding?)?.apply {
+      contentBinding?.apply {
         separator4?.visibility = View.GONE
         separator3?.visibility = View.VISIBLE
         valueView?.setTextColor(ContextCompat.getColor(this@onCallTabClicked, ColorResources.colorUnselected))
@@ -133,14 +130,13 @@ class HistoryChatActivity : BaseCallActivity<DetailContentBinding, HistoryChatVi
   }
 
   private fun bindTabClicks() {
-    val binding = contentBinding as DetailContentBinding?
+    val binding = contentBinding
     binding?.rootView?.setOnClickListener { onBackClicked(it) }
     binding?.divider2?.setOnClickListener { onChatTabClicked(it) }
     binding?.divider1?.setOnClickListener { onCallTabClicked(it) }
   }
 
   private fun setupScrollListener() {
-    val contentBinding = contentBinding as DetailContentBinding?
     val layoutManager = contentBinding?.recyclerView?.layoutManager as LinearLayoutManager
     scrollListener = LoadMoreScrollListener(layoutManager)
     scrollListener.setLoadMoreListener(object : LoadMoreScrollListener.OnLoadMoreListener {
@@ -270,7 +266,7 @@ class HistoryChatActivity : BaseCallActivity<DetailContentBinding, HistoryChatVi
   }
 
   private fun bindLayout() {
-    (contentBinding as DetailContentBinding?)?.apply {
+    contentBinding?.apply {
       // The lifecycle owner lets bound LiveData update the views. executePendingBindings applies
       // the view model before listeners are attached.
       lifecycleOwner = this@HistoryChatActivity

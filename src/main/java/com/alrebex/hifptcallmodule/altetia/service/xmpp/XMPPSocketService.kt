@@ -49,11 +49,10 @@ class XMPPSocketService : Service() {
     inner class PresenceListener(var context: Context) : StanzaListener {
         override fun processStanza(packet: Stanza) {
             if (packet is Presence) {
-                val presence = packet as Presence
-                if (presence.type == Presence.Type.subscribe) {
+                if (packet.type == Presence.Type.subscribe) {
                     CallHelper.sendPresence(
                         manager?.xmppConnection,
-                        presence.getFrom(),
+                        packet.getFrom(),
                         Presence.Type.subscribed
                     )
                 }
