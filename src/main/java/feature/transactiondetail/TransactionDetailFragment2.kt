@@ -1140,8 +1140,8 @@ class TransactionDetailFragment2 : BaseFragment(), BackPressHandler, View.OnClic
         }
     }
 
-    private fun openTransactionDetail(m: InsuranceItem) {
-        showTransactionDetail(m)
+    private fun openTransactionDetail(item: InsuranceItem) {
+        showTransactionDetail(item)
     }
 
     /**

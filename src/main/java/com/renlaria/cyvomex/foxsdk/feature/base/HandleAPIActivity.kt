@@ -78,8 +78,8 @@ internal class HandleAPIActivity: BaseActivity() {
         getViewModel().loadHistory(this, mHistoryRequest, isShowLoading)
     }
 
-    private fun handleApiResponse(v: ResponseCommon?) {
-        v?.run {
+    private fun handleApiResponse(result: ResponseCommon?) {
+        result?.run {
             when(code) {
                 200 -> {
                     // Data that is not a TreeMap reaches the listener as null.
@@ -94,8 +94,8 @@ internal class HandleAPIActivity: BaseActivity() {
         }
     }
 
-    private fun handleErrorResponse(v: HistoryFilter?) {
-        v?.run {
+    private fun handleErrorResponse(filter: HistoryFilter?) {
+        filter?.run {
             if (error.isNullOrEmpty()) {
                 AppSession.historyFilterListener()?.onResult(this)
                 finish()

@@ -271,8 +271,8 @@ class AuthActivity : BaseActivity() {
     /**
      * Null emissions are ignored, so the requesting flag stays set until a real response arrives.
      */
-    private fun handleLoginResult(m: TokenResponse?) {
-        m?.let {
+    private fun handleLoginResult(response: TokenResponse?) {
+        response?.let {
             AppSession.setRequestingToken(false)
             val code = it.error
             // A non-empty error marks failure. The token is stored only on success and only

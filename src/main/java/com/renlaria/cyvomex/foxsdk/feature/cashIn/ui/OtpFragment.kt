@@ -94,13 +94,13 @@ class OtpFragment : BaseFragment() {
      */
     private var wrongOtpCount: Int = 1
 
-    private fun navigateToResult(k: CardResponse?) {
+    private fun navigateToResult(response: CardResponse?) {
         // If the fragment is not visible when the delayed post runs, nothing happens and the
         // result screen is not opened.
         if (isVisible) {
             ViewUtils.hide(binding.progressBar)
             val bundle = Bundle()
-            bundle.putParcelable("KEY_BUNDLE_DATA", k)
+            bundle.putParcelable("KEY_BUNDLE_DATA", response)
             addFragmentToBackStack(
                 CashInResultFragment.newInstance(bundle),
                 null

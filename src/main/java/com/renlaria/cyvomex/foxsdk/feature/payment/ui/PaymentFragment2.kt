@@ -104,8 +104,8 @@ class PaymentFragment2 : BaseFragment(), BackPressHandler {
 
     private val viewModel by viewModel<ServiceViewModel>()
 
-    private fun handleLimitResult(f: TransactionInfo?) {
-        f?.let { value ->
+    private fun handleLimitResult(response: TransactionInfo?) {
+        response?.let { value ->
             if (!value.error.isNullOrEmpty()) {
                 // Error codes are matched case-insensitively, by substring. Limit errors show the
                 // dialog. Any other non-empty code hides the inline error and shows a message, and
@@ -188,8 +188,8 @@ class PaymentFragment2 : BaseFragment(), BackPressHandler {
         }
     }
 
-    private fun handleServiceResult(v: ResponseCommon?) {
-        v?.let { res ->
+    private fun handleServiceResult(response: ResponseCommon?) {
+        response?.let { res ->
             // #Code error
             if (res.getCode() != 200) {
                 getBaseActivity()?.showMessageOnMainThread(res.getMessage())
@@ -214,8 +214,8 @@ class PaymentFragment2 : BaseFragment(), BackPressHandler {
         }
     }
 
-    private fun handleProviderResult(t: ProviderHues?) {
-        t?.let { result ->
+    private fun handleProviderResult(response: ProviderHues?) {
+        response?.let { result ->
             // #Code error
             if (!result.errorCode.isNullOrEmpty()) {
                 getBaseActivity()?.showMessageOnMainThread(result.message)
@@ -247,8 +247,8 @@ class PaymentFragment2 : BaseFragment(), BackPressHandler {
         }
     }
 
-    private fun handleHueDetail(c: BillDetailHueResponse?) {
-        c?.let { detail ->
+    private fun handleHueDetail(response: BillDetailHueResponse?) {
+        response?.let { detail ->
             if (!detail.errorCode.isNullOrEmpty()) {
                 // Both the payee and the payer limit codes open the same limit dialog; any other
                 // error only shows a message.
@@ -295,8 +295,8 @@ class PaymentFragment2 : BaseFragment(), BackPressHandler {
         }
     }
 
-    private fun handleServiceList(v: ResponseCommon?) {
-        v?.let { res ->
+    private fun handleServiceList(response: ResponseCommon?) {
+        response?.let { res ->
             if (res.getCode() != 200) {
                 getBaseActivity()?.showMessageOnMainThread(res.getMessage())
                 return
