@@ -151,8 +151,8 @@ class PaymentFragment : TransactionFragment(),
                     "myWallet",
                     selectedItem = promotion,
                     object : app.dialog.TransactionSourceSheet.TransactionListener {
-                        override fun onItemSelected(d: ActionData?) {
-                            this@PaymentFragment.promotion = d
+                        override fun onItemSelected(promotion: ActionData?) {
+                            this@PaymentFragment.promotion = promotion
                             sendRequest()
                         }
 
@@ -219,8 +219,8 @@ class PaymentFragment : TransactionFragment(),
 
     override fun setupData() {
 
-        walletViewModel.applyResult.observe(this) { f ->
-            f?.let {
+        walletViewModel.applyResult.observe(this) { result ->
+            result?.let {
                 if (!it.error.isNullOrEmpty()) {
                     // Reset on every error, so any other error code clears an earlier shortage
                     // flag.
@@ -240,12 +240,12 @@ class PaymentFragment : TransactionFragment(),
                 } else {
                     // Replaced only on success. After an error the previous account data stays in
                     // use.
-                    account = f
+                    account = result
                 }
             }
         }
-        requestViewModel.surveyResult.observe(this) { d ->
-            d?.let {
+        requestViewModel.surveyResult.observe(this) { result ->
+            result?.let {
                 if (!it.error.isNullOrEmpty()) {
                     // Reset on every error, so any other error code clears an earlier shortage
                     // flag.
@@ -263,7 +263,7 @@ class PaymentFragment : TransactionFragment(),
                         baseActivity()?.showMessageBar(it.errorDescription)
                     }
                 } else {
-                    paymentResult = d
+                    paymentResult = result
                     // Pushes the new balance into whichever sheet is currently open. A dismissed
                     // or not yet built sheet is skipped.
                     confirmDialog?.bindBalance(paymentResult)
@@ -271,8 +271,8 @@ class PaymentFragment : TransactionFragment(),
                 }
             }
         }
-        walletViewModel.activateResult.observe(this) { l ->
-            l?.let {
+        walletViewModel.activateResult.observe(this) { result ->
+            result?.let {
                 if (!it.error.isNullOrEmpty()) {
                     confirmDialog?.dismiss()
                     baseActivity()?.showMessageBar(it.errorDescription)
@@ -281,8 +281,8 @@ class PaymentFragment : TransactionFragment(),
                 }
             }
         }
-        requestViewModel.commentResult.observe(this) { h ->
-            h?.let {
+        requestViewModel.commentResult.observe(this) { result ->
+            result?.let {
                 if (!it.error.isNullOrEmpty()) {
                     confirmDialog?.dismiss()
                     // A shortage re-enables the action button instead of showing the message bar.
@@ -292,21 +292,21 @@ class PaymentFragment : TransactionFragment(),
                 } else {
                     // Must be stored before submitTransaction, because performTransaction reads
                     // its invoiceId.
-                    pendingResponse = h
+                    pendingResponse = result
                     confirmDialog?.dismiss()
-                    val l = PaymentRequest(
+                    val request = PaymentRequest(
                         terminalCode = it.terminalCode,
                         invoiceId = it.invoiceId,
                         transactionId = it.transactionId,
                         secondaryAuthMethod = it.secondaryAuthMethod
                     )
-                    submitTransaction(l, 6, binding.actionButton)
+                    submitTransaction(request, 6, binding.actionButton)
                 }
             }
         }
-        requestViewModel.feedbackResult.observe(this) { k ->
-            k?.let {
-                selectedPhone = k.phone
+        requestViewModel.feedbackResult.observe(this) { result ->
+            result?.let {
+                selectedPhone = result.phone
                 // Handled whether or not an error is present. handleTransactionError receives
                 // every result along with the returned phone.
                 confirmDialog?.dismiss()
@@ -385,8 +385,7 @@ class PaymentFragment : TransactionFragment(),
     }
 
     fun showDefaultDetail() {
-        val r = detailInfo
-        r?.let {
+        detailInfo?.let {
             binding.textThree.text = it.contractNo
             // The unit string is appended right after the formatted amount.
             binding.textOne.text = AppUtils.formatMoney(it.amount) + getString(StringResIds.AMOUNT_UNIT)
@@ -408,8 +407,7 @@ class PaymentFragment : TransactionFragment(),
             // Only the first item fills the header fields. The adapter still receives the whole
             // list.
             if ((mExtend.items?.size ?: 0) > 0) {
-                val u = mExtend.items?.get(0)
-                u?.let { item ->
+                mExtend.items?.get(0)?.let { item ->
                     binding.textThree.text = item.fullName
                     binding.textFour.text = item.schoolName
                     binding.textTwo.text = item.className
