@@ -70,24 +70,24 @@ class ChatActivity : BaseCallActivity<ViewDataBinding, ChatStateViewModel>() {
             if ((messages?.size ?: ChatActivityConfig.INSTANCE.historyCount) > ChatActivityConfig.INSTANCE.compareLimit) {
                 // Archive pages are newest last, so walk backwards and prepend
                 for (i in query.messages.size - 1 downTo 0) {
-                    val m = query.messages[i]
+                    val archivedMessage = query.messages[i]
                     var delayInfo: Any? = ChatActivityConfig.INSTANCE.longTimeString
 
                     try {
-                        val ext = m.extensions.firstOrNull { ext ->
+                        val ext = archivedMessage.extensions.firstOrNull { ext ->
                             ext is StandardExtensionElement && ext.elementName == ChatActivityConfig.INSTANCE.archivedTag
                         } as StandardExtensionElement?
-                        val s = ext?.attributes!!["id"]?.toLongOrNull() ?: ChatActivityConfig.INSTANCE.longTime
-                        delayInfo = Date(s)
+                        val archivedTime = ext?.attributes!!["id"]?.toLongOrNull() ?: ChatActivityConfig.INSTANCE.longTime
+                        delayInfo = Date(archivedTime)
                     }catch (e:java.lang.Exception){ }
 
-                    val s = m?.from?.toString()
-                    val senderJid = CallHelper.stripResource(s)
+                    val fromJid = archivedMessage?.from?.toString()
+                    val senderJid = CallHelper.stripResource(fromJid)
                     val chatMessage = ChatMessage()
-                    val body = m?.body
+                    val body = archivedMessage?.body
                     chatMessage.body = body + ChatActivityConfig.INSTANCE.separator  + delayInfo
                     chatMessage.jid = senderJid
-                    val nameArg = m.from.toString()
+                    val nameArg = archivedMessage.from.toString()
                     chatMessage.name = CallHelper.fallbackName(nameArg)
                     // Any message whose bare sender differs from the peer's bare jid is marked as
                     // the user's own, so resources never split one sender in two.
