@@ -210,8 +210,8 @@ class PhoneRechargeFragment2 : TransactionFragment() , View.OnClickListener,
         confirmDialog = TransactionSourceSheet(
             requireBaseActivity(), bankResponse, isCall, "myWallet", promotion,
             object : TransactionSourceSheet.TransactionListener {
-                override fun onItemSelected(d: ActionData?) {
-                    this@PhoneRechargeFragment2.promotion = d
+                override fun onItemSelected(promotion: ActionData?) {
+                    this@PhoneRechargeFragment2.promotion = promotion
                     submitOrder()
                 }
                 override fun onCancel2() {

@@ -198,10 +198,10 @@ class PhoneRechargeFragment3 : TransactionFragment(), BackPressHandler, View.OnC
                         hostActivity()?.showError(it.message)
                     } else {
                         // A non-list payload is ignored and keeps the previous recent items.
-                        val d = it.data as? ArrayList<ContactItem>
-                        if (d != null) {
+                        val contacts = it.data as? ArrayList<ContactItem>
+                        if (contacts != null) {
                             recentItems.clear()
-                            recentItems.addAll(d)
+                            recentItems.addAll(contacts)
                             setupRecent()
                         }
                     }
@@ -333,9 +333,9 @@ class PhoneRechargeFragment3 : TransactionFragment(), BackPressHandler, View.OnC
         val providerId = MiscUtils.getProviderIdByPhone(mobile)
         // 0 means no provider matches the prefix, and the current selection is kept.
         if (providerId == 0) return
-        val s = providerAdapter.getItems()
+        val provider = providerAdapter.getItems()
             .firstOrNull { (it as ProviderResponse).providerId == providerId }
-        if (s != null) selectProviderAt(providerAdapter.getItems().indexOf(s))
+        if (provider != null) selectProviderAt(providerAdapter.getItems().indexOf(provider))
     }
 
     /**

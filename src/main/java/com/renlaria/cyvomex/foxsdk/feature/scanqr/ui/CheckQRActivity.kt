@@ -193,10 +193,10 @@ class CheckQRActivity : BaseActivity() {
         if (requestCode == 258) {
             when (resultCode) {
                 Activity.RESULT_OK -> {
-                    val str = data?.getStringExtra("QR_RESPONSE")
-                    AppLogger.debug("DevLog-----resultCode: $resultCode-requestCode: $requestCode---str: $str")
+                    val qrResponse = data?.getStringExtra("QR_RESPONSE")
+                    AppLogger.debug("DevLog-----resultCode: $resultCode-requestCode: $requestCode---str: $qrResponse")
                     // thực hiện xử lý thành công
-                    vnpayQrReturn = jsonHelper.fromJson(str, VnpayQRReturnEntity::class.java)
+                    vnpayQrReturn = jsonHelper.fromJson(qrResponse, VnpayQRReturnEntity::class.java)
                     // The first item's qrInfor is checked again with vnpayQrReturn now set, which
                     // changes the routing in handleQrResult.
                     sendQrRequest(vnpayQrReturn?.items?.get(0)?.qrInfor)
