@@ -208,7 +208,7 @@ public final class EventType {
 
     public static int ratingClassDefault;
 
-    public final boolean a() {
+    public final boolean cancelable() {
         // With live literals off, no State is ever created, and the cache field stays null.
         if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return cancelableDefault;
@@ -229,7 +229,7 @@ public final class EventType {
         return ((Boolean) cache.getValue()).booleanValue();
     }
 
-    public final boolean b() {
+    public final boolean canceledOnTouchOutside() {
         if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return canceledOnTouchOutsideDefault;
         }
@@ -241,22 +241,22 @@ public final class EventType {
         return ((Boolean) cache.getValue()).booleanValue();
     }
 
-    public final boolean c() {
+    public final boolean answerRequired() {
         if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return answerRequiredDefault;
         }
         var cache = answerRequiredCache;
         if (cache == null) {
-            // c() and d() both default to true and are right-hand sides of == checks while
-            // getRatingInput builds list_answer. c() is nested one level deeper, in the condition
-            // that guards an add.
+            // answerRequired() and commentEnabled() both default to true and are right-hand sides
+            // of == checks while getRatingInput builds list_answer. answerRequired() is nested one
+            // level deeper, in the condition that guards an add.
             cache = LiveLiteralKt.liveLiteral("Boolean$arg-1$call-EQEQ$branch$cond$if$arg-1$call-$init$$arg-0$call-add$branch$if$fun-$anonymous$$arg-0$call-forEach$else$when$fun-$anonymous$$arg-0$call-apply$arg-0$call-$set-list_answer$$fun-$anonymous$$arg-0$call-apply$arg-0$call-add$fun-$anonymous$$arg-0$call-forEach$else$when$fun-$anonymous$$arg-0$call-apply$arg-3$call-$init$$arg-0$call-$set-data$$fun-$anonymous$$arg-0$call-apply$fun-getRatingInput$class-NewRatingCallDialogFragment", answerRequiredDefault);
             answerRequiredCache = cache;
         }
         return ((Boolean) cache.getValue()).booleanValue();
     }
 
-    public final boolean d() {
+    public final boolean commentEnabled() {
         if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return commentEnabledDefault;
         }
@@ -268,7 +268,7 @@ public final class EventType {
         return ((Boolean) cache.getValue()).booleanValue();
     }
 
-    public final boolean e() {
+    public final boolean inflateEnabled() {
         if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return inflateEnabledDefault;
         }
@@ -281,22 +281,23 @@ public final class EventType {
         return ((Boolean) cache.getValue()).booleanValue();
     }
 
-    public final boolean f() {
+    public final boolean optionEnabledF() {
         if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return optionEnabledFDefault;
         }
         var cache = optionEnabledFCache;
         if (cache == null) {
-            // Keys f() through n() differ only in how many $cond$when segments they repeat before
-            // cond-2. f() has eight, each later getter has one fewer, and n() has none. Adding or
-            // dropping a segment makes two getters name the same literal.
+            // Keys optionEnabledF() through optionEnabledN() differ only in how many $cond$when
+            // segments they repeat before cond-2. optionEnabledF() has eight, each later getter has
+            // one fewer, and optionEnabledN() has none. Adding or dropping a segment makes two
+            // getters name the same literal.
             cache = LiveLiteralKt.liveLiteral("Boolean$branch$when$cond$when$cond$when$cond$when$cond$when$cond$when$cond$when$cond$when$cond$when$cond-2$when$fun-onClick$class-NewRatingCallDialogFragment", optionEnabledFDefault);
             optionEnabledFCache = cache;
         }
         return ((Boolean) cache.getValue()).booleanValue();
     }
 
-    public final boolean g() {
+    public final boolean optionEnabledG() {
         if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return optionEnabledGDefault;
         }
@@ -308,7 +309,7 @@ public final class EventType {
         return ((Boolean) cache.getValue()).booleanValue();
     }
 
-    public final boolean h() {
+    public final boolean optionEnabledH() {
         if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return optionEnabledHDefault;
         }
@@ -320,7 +321,7 @@ public final class EventType {
         return ((Boolean) cache.getValue()).booleanValue();
     }
 
-    public final boolean i() {
+    public final boolean optionEnabledI() {
         if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return optionEnabledIDefault;
         }
@@ -332,7 +333,7 @@ public final class EventType {
         return ((Boolean) cache.getValue()).booleanValue();
     }
 
-    public final boolean j() {
+    public final boolean optionEnabledJ() {
         if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return optionEnabledJDefault;
         }
@@ -344,7 +345,7 @@ public final class EventType {
         return ((Boolean) cache.getValue()).booleanValue();
     }
 
-    public final boolean k() {
+    public final boolean optionEnabledK() {
         if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return optionEnabledKDefault;
         }
@@ -356,7 +357,7 @@ public final class EventType {
         return ((Boolean) cache.getValue()).booleanValue();
     }
 
-    public final boolean l() {
+    public final boolean optionEnabledL() {
         if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return optionEnabledLDefault;
         }
@@ -368,7 +369,7 @@ public final class EventType {
         return ((Boolean) cache.getValue()).booleanValue();
     }
 
-    public final boolean m() {
+    public final boolean optionEnabledM() {
         if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return optionEnabledMDefault;
         }
@@ -380,7 +381,7 @@ public final class EventType {
         return ((Boolean) cache.getValue()).booleanValue();
     }
 
-    public final boolean n() {
+    public final boolean optionEnabledN() {
         if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return optionEnabledNDefault;
         }
@@ -392,50 +393,50 @@ public final class EventType {
         return ((Boolean) cache.getValue()).booleanValue();
     }
 
-    public final double o() {
+    public final double scaleFactor() {
         if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return scaleFactorDefault;
         }
         var cache = scaleFactorCache;
         if (cache == null) {
-            // The key places 1.0 as the multiplier applied before the division by p() inside the
-            // roundToInt that sets roundedIntPoint. Multiplying by a Double makes that division
-            // fractional. With the defaults, 7 × 1.0 / 2 = 3.5, which roundToInt turns into 4,
-            // where whole-number division would give 3.
+            // The key places 1.0 as the multiplier applied before the division by scaleDivisor()
+            // inside the roundToInt that sets roundedIntPoint. Multiplying by a Double makes that
+            // division fractional. With the defaults, 7 × 1.0 / 2 = 3.5, which roundToInt turns
+            // into 4, where whole-number division would give 3.
             cache = LiveLiteralKt.liveLiteral("Double$arg-0$call-times$$this$call-div$$$this$call-roundToInt$val-roundedIntPoint$branch-2$when$fun-onClick$class-NewRatingCallDialogFragment", scaleFactorDefault);
             scaleFactorCache = cache;
         }
         return ((Number) cache.getValue()).doubleValue();
     }
 
-    public final int p() {
+    public final int scaleDivisor() {
         if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return scaleDivisorDefault;
         }
         var cache = scaleDivisorCache;
         if (cache == null) {
-            // This is the divisor for roundedIntPoint. See o() for a worked value.
+            // This is the divisor for roundedIntPoint. See scaleFactor() for a worked value.
             cache = LiveLiteralKt.liveLiteral("Int$arg-0$call-div$$$this$call-roundToInt$val-roundedIntPoint$branch-2$when$fun-onClick$class-NewRatingCallDialogFragment", scaleDivisorDefault);
             scaleDivisorCache = cache;
         }
         return ((Number) cache.getValue()).intValue();
     }
 
-    public final int q() {
+    public final int ratingDivisor() {
         if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return ratingDivisorDefault;
         }
         var cache = ratingDivisorCache;
         if (cache == null) {
             // The key places this as the divisor in the value built for data in getRatingInput. It
-            // is separate from p(), though both default to 2.
+            // is separate from scaleDivisor(), though both default to 2.
             cache = LiveLiteralKt.liveLiteral("Int$arg-0$call-div$arg-1$call-$init$$arg-0$call-$set-data$$fun-$anonymous$$arg-0$call-apply$fun-getRatingInput$class-NewRatingCallDialogFragment", ratingDivisorDefault);
             ratingDivisorCache = cache;
         }
         return ((Number) cache.getValue()).intValue();
     }
 
-    public final int r() {
+    public final int minusOffset() {
         if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return minusOffsetDefault;
         }
@@ -451,7 +452,7 @@ public final class EventType {
         return ((Number) cache.getValue()).intValue();
     }
 
-    public final int s() {
+    public final int surveyIndex() {
         if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             // surveyIndexDefault is never assigned in the static block, so this == comparison in
             // onClick uses 0 unless a live edit changes it.
@@ -465,22 +466,23 @@ public final class EventType {
         return ((Number) cache.getValue()).intValue();
     }
 
-    public final int t() {
+    public final int equalityCheckTwo() {
         if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return equalityCheckTwoDefault;
         }
         var cache = equalityCheckTwoCache;
         if (cache == null) {
-            // t() through x() supply the right-hand sides 2, 4, 6, 8 and 10 of successive ==
-            // conditions in the same when-1 inside onClick's branch 2. The cond index in each key
-            // (none, then -1 to -4) fixes that order, so the keys and defaults must move together.
+            // equalityCheckTwo() through checkValueD() supply the right-hand sides 2, 4, 6, 8 and 10
+            // of successive == conditions in the same when-1 inside onClick's branch 2. The cond
+            // index in each key (none, then -1 to -4) fixes that order, so the keys and defaults
+            // must move together.
             cache = LiveLiteralKt.liveLiteral("Int$arg-1$call-EQEQ$cond$when-1$branch-2$when$fun-onClick$class-NewRatingCallDialogFragment", equalityCheckTwoDefault);
             equalityCheckTwoCache = cache;
         }
         return ((Number) cache.getValue()).intValue();
     }
 
-    public final int u() {
+    public final int checkValueA() {
         if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return checkValueADefault;
         }
@@ -492,7 +494,7 @@ public final class EventType {
         return ((Number) cache.getValue()).intValue();
     }
 
-    public final int v() {
+    public final int checkValueB() {
         if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return checkValueBDefault;
         }
@@ -504,7 +506,7 @@ public final class EventType {
         return ((Number) cache.getValue()).intValue();
     }
 
-    public final int w() {
+    public final int checkValueC() {
         if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return checkValueCDefault;
         }
@@ -516,7 +518,7 @@ public final class EventType {
         return ((Number) cache.getValue()).intValue();
     }
 
-    public final int x() {
+    public final int checkValueD() {
         if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return checkValueDDefault;
         }
@@ -528,7 +530,7 @@ public final class EventType {
         return ((Number) cache.getValue()).intValue();
     }
 
-    public final int y() {
+    public final int greaterOrEqualLimit() {
         if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return greaterOrEqualLimitDefault;
         }
@@ -542,7 +544,7 @@ public final class EventType {
         return ((Number) cache.getValue()).intValue();
     }
 
-    public final int z() {
+    public final int ratingId() {
         if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             // ratingIdDefault is never assigned in the static block, so the question_id set in
             // getRatingInput falls back to 0.
@@ -556,22 +558,23 @@ public final class EventType {
         return ((Number) cache.getValue()).intValue();
     }
 
-    public final int A() {
+    public final int clickStartPointA() {
         if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return clickStartPointADefault;
         }
         var cache = clickStartPointACache;
         if (cache == null) {
-            // A() through J() are the results of the when branches of getPointFromClickStart, in
-            // branch order 0 to 9 as the key suffixes show. They pair up: branches 0 and 1 give 2,
-            // branches 2 and 3 give 4, and so on up to branches 8 and 9, which give 10.
+            // clickStartPointA() through clickStartPointJ() are the results of the when branches of
+            // getPointFromClickStart, in branch order 0 to 9 as the key suffixes show. They pair
+            // up: branches 0 and 1 give 2, branches 2 and 3 give 4, and so on up to branches 8 and
+            // 9, which give 10.
             cache = LiveLiteralKt.liveLiteral("Int$branch$when$fun-getPointFromClickStart$class-NewRatingCallDialogFragment", clickStartPointADefault);
             clickStartPointACache = cache;
         }
         return ((Number) cache.getValue()).intValue();
     }
 
-    public final int B() {
+    public final int clickStartPointB() {
         if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return clickStartPointBDefault;
         }
@@ -583,7 +586,7 @@ public final class EventType {
         return ((Number) cache.getValue()).intValue();
     }
 
-    public final int C() {
+    public final int clickStartPointC() {
         if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return clickStartPointCDefault;
         }
@@ -595,7 +598,7 @@ public final class EventType {
         return ((Number) cache.getValue()).intValue();
     }
 
-    public final int D() {
+    public final int clickStartPointD() {
         if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return clickStartPointDDefault;
         }
@@ -607,7 +610,7 @@ public final class EventType {
         return ((Number) cache.getValue()).intValue();
     }
 
-    public final int E() {
+    public final int clickStartPointE() {
         if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return clickStartPointEDefault;
         }
@@ -619,7 +622,7 @@ public final class EventType {
         return ((Number) cache.getValue()).intValue();
     }
 
-    public final int F() {
+    public final int clickStartPointF() {
         if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return clickStartPointFDefault;
         }
@@ -631,7 +634,7 @@ public final class EventType {
         return ((Number) cache.getValue()).intValue();
     }
 
-    public final int G() {
+    public final int clickStartPointG() {
         if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return clickStartPointGDefault;
         }
@@ -643,7 +646,7 @@ public final class EventType {
         return ((Number) cache.getValue()).intValue();
     }
 
-    public final int H() {
+    public final int clickStartPointH() {
         if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return clickStartPointHDefault;
         }
@@ -655,7 +658,7 @@ public final class EventType {
         return ((Number) cache.getValue()).intValue();
     }
 
-    public final int I() {
+    public final int clickStartPointI() {
         if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return clickStartPointIDefault;
         }
@@ -667,7 +670,7 @@ public final class EventType {
         return ((Number) cache.getValue()).intValue();
     }
 
-    public final int J() {
+    public final int clickStartPointJ() {
         if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return clickStartPointJDefault;
         }
@@ -679,7 +682,7 @@ public final class EventType {
         return ((Number) cache.getValue()).intValue();
     }
 
-    public final int K() {
+    public final int ratingClass() {
         if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return ratingClassDefault;
         }
@@ -693,7 +696,7 @@ public final class EventType {
         return ((Number) cache.getValue()).intValue();
     }
 
-    public final int L() {
+    public final int clickStartPoint() {
         if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return clickStartPointDefault;
         }
@@ -708,7 +711,7 @@ public final class EventType {
         return ((Number) cache.getValue()).intValue();
     }
 
-    public final long M() {
+    public final long postDelayMillis() {
         if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return postDelayMillisDefault;
         }
@@ -722,7 +725,7 @@ public final class EventType {
         return ((Number) cache.getValue()).longValue();
     }
 
-    public final String N() {
+    public final String answerCategory() {
         if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return answerCategoryDefault;
         }
@@ -736,7 +739,7 @@ public final class EventType {
         return (String) cache.getValue();
     }
 
-    public final String O() {
+    public final String dataTag() {
         if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return dataTagDefault;
         }
@@ -748,7 +751,7 @@ public final class EventType {
         return (String) cache.getValue();
     }
 
-    public final String P() {
+    public final String title() {
         if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return titleDefault;
         }
@@ -760,7 +763,7 @@ public final class EventType {
         return (String) cache.getValue();
     }
 
-    public final String Q() {
+    public final String answerText() {
         if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return answerTextDefault;
         }
@@ -772,7 +775,7 @@ public final class EventType {
         return (String) cache.getValue();
     }
 
-    public final String R() {
+    public final String subtitle() {
         if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return subtitleDefault;
         }
@@ -784,7 +787,7 @@ public final class EventType {
         return (String) cache.getValue();
     }
 
-    public final String S() {
+    public final String feedbackHint() {
         if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return feedbackHintDefault;
         }
@@ -796,7 +799,7 @@ public final class EventType {
         return (String) cache.getValue();
     }
 
-    public final String T() {
+    public final String promptText() {
         if (!LiveLiteralKt.isLiveLiteralsEnabled()) {
             return promptTextDefault;
         }
@@ -826,7 +829,8 @@ public final class EventType {
         feedbackHintDefault = "";
         promptTextDefault = "";
         subtitleDefault = "";
-        // The int literal is widened to match the long field and the Long key used by M().
+        // The int literal is widened to match the long field and the Long key used by
+        // postDelayMillis().
         postDelayMillisDefault = (long) 1000;
         optionEnabledFDefault = true;
         optionEnabledGDefault = true;
@@ -861,146 +865,146 @@ public final class EventType {
 
     // Readable names under which RatingDialog reads these values (imported there as RatingLiterals).
     public static boolean isCancelable() {
-        return INSTANCE.a();
+        return INSTANCE.cancelable();
     }
 
     public static boolean isCanceledOnTouchOutside() {
-        return INSTANCE.b();
+        return INSTANCE.canceledOnTouchOutside();
     }
 
     public static boolean isAnswerRequired() {
-        return INSTANCE.c();
+        return INSTANCE.answerRequired();
     }
 
     public static boolean isCommentEnabled() {
-        return INSTANCE.d();
+        return INSTANCE.commentEnabled();
     }
 
     public static boolean isInflateEnabled() {
-        return INSTANCE.e();
+        return INSTANCE.inflateEnabled();
     }
 
     public static double getStartTime2() {
-        return INSTANCE.o();
+        return INSTANCE.scaleFactor();
     }
 
     public static int getScaleDivisor() {
-        return INSTANCE.p();
+        return INSTANCE.scaleDivisor();
     }
 
     public static int getRatingDivisor() {
-        return INSTANCE.q();
+        return INSTANCE.ratingDivisor();
     }
 
     public static int getIndexOffset() {
-        return INSTANCE.r();
+        return INSTANCE.minusOffset();
     }
 
     public static int getSurveyIndex() {
-        return INSTANCE.s();
+        return INSTANCE.surveyIndex();
     }
 
     public static int getEqualityCheckTwo() {
-        return INSTANCE.t();
+        return INSTANCE.equalityCheckTwo();
     }
 
     public static int getCheckValueA() {
-        return INSTANCE.u();
+        return INSTANCE.checkValueA();
     }
 
     public static int getCheckValueB() {
-        return INSTANCE.v();
+        return INSTANCE.checkValueB();
     }
 
     public static int getCheckValueC() {
-        return INSTANCE.w();
+        return INSTANCE.checkValueC();
     }
 
     public static int getCheckValueD() {
-        return INSTANCE.x();
+        return INSTANCE.checkValueD();
     }
 
     public static int getGreaterOrEqualLimit() {
-        return INSTANCE.y();
+        return INSTANCE.greaterOrEqualLimit();
     }
 
     public static int getRatingId() {
-        return INSTANCE.z();
+        return INSTANCE.ratingId();
     }
 
     public static int getPromptText() {
-        return INSTANCE.A();
+        return INSTANCE.clickStartPointA();
     }
 
     public static int getClickStartPointB() {
-        return INSTANCE.B();
+        return INSTANCE.clickStartPointB();
     }
 
     public static int getClickStartPointC() {
-        return INSTANCE.C();
+        return INSTANCE.clickStartPointC();
     }
 
     public static int getClickStartPointD() {
-        return INSTANCE.D();
+        return INSTANCE.clickStartPointD();
     }
 
     public static int getClickStartPointE() {
-        return INSTANCE.E();
+        return INSTANCE.clickStartPointE();
     }
 
     public static int getClickStartPointF() {
-        return INSTANCE.F();
+        return INSTANCE.clickStartPointF();
     }
 
     public static int getClickStartPointG() {
-        return INSTANCE.G();
+        return INSTANCE.clickStartPointG();
     }
 
     public static int getClickStartPointH() {
-        return INSTANCE.H();
+        return INSTANCE.clickStartPointH();
     }
 
     public static int getClickStartPointI() {
-        return INSTANCE.I();
+        return INSTANCE.clickStartPointI();
     }
 
     public static int getClickStartPointJ() {
-        return INSTANCE.J();
+        return INSTANCE.clickStartPointJ();
     }
 
     public static int getClickStartPoint() {
-        return INSTANCE.L();
+        return INSTANCE.clickStartPoint();
     }
 
     public static long getStartTime() {
-        return INSTANCE.M();
+        return INSTANCE.postDelayMillis();
     }
 
     public static String getAnswerCategory() {
-        return INSTANCE.N();
+        return INSTANCE.answerCategory();
     }
 
     public static String getDataTag() {
-        return INSTANCE.O();
+        return INSTANCE.dataTag();
     }
 
     public static String getTitle() {
-        return INSTANCE.P();
+        return INSTANCE.title();
     }
 
     public static String getAnswerText() {
-        return INSTANCE.Q();
+        return INSTANCE.answerText();
     }
 
     public static String getExtraInfo() {
-        return INSTANCE.R();
+        return INSTANCE.subtitle();
     }
 
     public static String getFeedbackHint() {
-        return INSTANCE.S();
+        return INSTANCE.feedbackHint();
     }
 
     public static String getPromptTextValue() {
-        return INSTANCE.T();
+        return INSTANCE.promptText();
     }
 }
