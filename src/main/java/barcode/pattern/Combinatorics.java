@@ -7,19 +7,19 @@ public abstract class Combinatorics {
      * int.
      */
     public static int combinations(int totalNumber, int iterateNumber) {
-        int temp1 = totalNumber - iterateNumber;
-        int temp2 = temp1 > iterateNumber ? iterateNumber : temp1;  //计算量缩小到较小值
-        int temp3 = temp1 > iterateNumber ? temp1 : iterateNumber;
+        int remainder = totalNumber - iterateNumber;
+        int smaller = remainder > iterateNumber ? iterateNumber : remainder;  //计算量缩小到较小值
+        int larger = remainder > iterateNumber ? remainder : iterateNumber;
         int result = 1;
         int j = 1;
         int i = totalNumber;
-        while (i > temp3) {
+        while (i > larger) {
             result *= i--;
-            if (j <= temp2) {
+            if (j <= smaller) {
                 result /= j++;
             }
         }
-        while (j <= temp2) {
+        while (j <= smaller) {
             result /= j++;
         }
         return result;
@@ -35,8 +35,8 @@ public abstract class Combinatorics {
         int length = baseElaneCounts.length;
         int baseModuleSize = 0;
         for (int modulesUsed = 0; modulesUsed < length - 1; modulesUsed++) {
-            int p = 1 << modulesUsed;
-            baseModuleSize |= p;
+            int moduleBit = 1 << modulesUsed;
+            baseModuleSize |= moduleBit;
             int eachCount;
             for (eachCount = 1; eachCount < baseElaneCounts[modulesUsed]; eachCount++) {
                 int remainingWidth = totalCount - eachCount;
@@ -59,7 +59,7 @@ public abstract class Combinatorics {
                     possiblities--;
                 }
                 result += possiblities;
-                baseModuleSize &= ~p;
+                baseModuleSize &= ~moduleBit;
             }
             // After the inner loop, eachCount equals this element's own width, so its real width
             // leaves the total before the next element is tried.
