@@ -332,7 +332,7 @@ class TransactionDetailFragment : BaseFragment(), BackPressHandler, View.OnClick
                 info.transactionId = transactionInfo.providerId
                 info.billTitle = getString(R.string.type_transaction_cashin, transactionInfo.fullName)
                 bundle.putParcelable("KEY_BUNDLE_DATA", info)
-                view?.let { v1 -> v1.hideKeyboard() }
+                view?.hideKeyboard()
                 // For the two excluded group ids, an additional bill with an empty bill list opens
                 // PaymentDetailFragment and anything else opens BillPaymentFragment2. Other groups
                 // branch on isAdditionalBill alone, and a null isAdditionalBill opens nothing.

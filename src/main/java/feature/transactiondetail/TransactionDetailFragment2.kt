@@ -1469,32 +1469,32 @@ class TransactionDetailFragment2 : BaseFragment(), BackPressHandler, View.OnClic
      * test errorCode instead.
      */
     private fun onPrimaryDetailChanged(detail: InsuranceItem?) {
-        detail?.let { m ->
+        detail?.let { item ->
             ViewUtils.show(binding.scrollView)
             ViewUtils.show(binding.actionButton)
-            val errStr = m.message
+            val errStr = item.message
             if (errStr.isNullOrEmpty().not()) {
-                this.getBaseActivity()?.showMessageBar(m.message)
+                this.getBaseActivity()?.showMessageBar(item.message)
             } else {
-                bindFullDetail(m)
+                bindFullDetail(item)
             }
         }
     }
 
     private fun onSecondaryDetailChanged(detail: InsuranceItem?) {
-        detail?.let { m ->
+        detail?.let { item ->
             ViewUtils.show(binding.scrollView)
             ViewUtils.show(binding.actionButton)
-            val errStr = m.errorCode
+            val errStr = item.errorCode
             if (errStr.isNullOrEmpty().not()) {
-                this.getBaseActivity()?.showMessageBar(m.message)
+                this.getBaseActivity()?.showMessageBar(item.message)
             } else {
                 // Only type 4 uses the transfer binder; everything else goes to
                 // bindResponseDetail.
-                if (m.transactionType == 4) {
-                    bindTransferDetail(m)
+                if (item.transactionType == 4) {
+                    bindTransferDetail(item)
                 } else {
-                    bindResponseDetail(m)
+                    bindResponseDetail(item)
                 }
             }
         }
