@@ -1,0 +1,47 @@
+package entry
+
+import android.view.View
+import app.tutorial.GuideFragment
+import com.renlaria.cyvomex.foxsdk.feature.notification.ui.HandleNotification
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import testing.BackendTestRunner
+
+/** Job 23: the three-page guide that the home screen shows to signed-out users. */
+@RunWith(BackendTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class GuideTest {
+    @Before
+    fun setUp() = EntryEnv.start()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun continueTurnsThePagesAndTheLastOneCloses() {
+        // Any screen of the app can host it; HandleNotification without a push just waits.
+        val host = Robolectric.buildActivity(HandleNotification::class.java).setup().get()
+        var closed = false
+        val guide = GuideFragment(host) { closed = true }
+        guide.show(host.supportFragmentManager, "guide")
+        assertTrue(EntryEnv.waitFor { guide.view != null })
+        val next = guide.requireView().findViewById<android.widget.TextView>(app.res.ResourceIds.btnBack) // the continue button
+        val art = guide.childFragmentManager.fragments[0].requireView().findViewById<View>(app.res.ResourceIds.detailTopImage)
+        assertTrue(next.text.toString() == "Next" && art.isShown && art.width > 0)
+        testing.Screens.shot(host, "p2-guide-1")
+        next.performClick()
+        next.performClick()
+        assertFalse(closed)
+        next.performClick()
+        assertTrue(EntryEnv.waitFor { closed && !guide.isAdded })
+    }
+}
