@@ -41,7 +41,7 @@ class CardEntryTest {
         activity.replaceFragment(CardInputFragment(), Bundle().apply { putParcelable("KEY_BUNDLE_BANK_CODE", bank) })
         BankEnv.waitFor { activity.supportFragmentManager.fragments.any { it is CardInputFragment && it.view != null } }
         val form = activity.supportFragmentManager.fragments.filterIsInstance<CardInputFragment>().single().requireView()
-        Screens.shot(activity, "p5-card-entry")
+        Screens.shot(activity, "bank-card-entry")
         form.findViewById<EditText>(R.id.input_phone).setText("4111111111111111")
         form.findViewById<EditText>(R.id.input_code).setText(" NGUYEN LAN ")
         form.findViewById<EditText>(R.id.input_address).setText("12/99")

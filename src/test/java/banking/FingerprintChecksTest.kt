@@ -68,6 +68,6 @@ class FingerprintChecksTest {
         assertEquals("Fingerprint sign-in", dialog.findViewById<TextView>(R.id.animation_title).text.toString())
         assertEquals("Touch the fingerprint sensor", dialog.findViewById<TextView>(R.id.animation_subtitle).text.toString())
         assertTrue(BankEnv.waitFor { dialog.findViewById<View>(R.id.animation_view).height > 0 })
-        Screens.shot(activity, "p5-fingerprint")
+        Screens.shot(activity, "bank-fingerprint")
     }
 }

@@ -61,7 +61,7 @@ class IdCaptureTest {
         activity.replaceFragment(IdentityCaptureFragment(), Bundle().apply { putString("KEY_BUNDLE_SCREEN", "UPLOAD_IMAGE_IDENTITY_NEW") })
         BankEnv.waitFor { activity.supportFragmentManager.fragments.any { it is IdentityCaptureFragment && it.view != null } }
         val form = activity.supportFragmentManager.fragments.filterIsInstance<IdentityCaptureFragment>().single().requireView()
-        Screens.shot(activity, "p5-id-capture")
+        Screens.shot(activity, "bank-id-capture")
         val capture = form.findViewById<View>(R.id.imvCaptureIdentityFront) // the user finds the front's capture button and taps it
         assertTrue(BankEnv.reachable(capture))
         BankEnv.tap(capture)
@@ -111,7 +111,7 @@ class IdCaptureTest {
         var camera: IdCaptureFragment? = null
         assertTrue(BankEnv.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<IdCaptureFragment>().firstOrNull { it.chelper != null }?.also { camera = it } != null })
         val back = FragmentIdCaptureBinding.bind(camera!!.requireView()).toolbar.imvToolbarLeft
-        Screens.shot(activity, "p5-id-camera")
+        Screens.shot(activity, "bank-id-camera")
         assertTrue(BankEnv.reachable(back))
         BankEnv.tap(back)
         assertTrue(BankEnv.waitFor { activity.supportFragmentManager.fragments.none { it is IdCaptureFragment } && form.isShown })
@@ -140,6 +140,6 @@ class IdCaptureTest {
         assertEquals("Hold your ID card against the back of the phone to read its chip.", hold.text.toString())
         assertTrue(hold.isShown && hold.height > 0)
         assertTrue(sheet!!.findViewById<View>(R.id.loadingIcon).width > 0)
-        Screens.shot(reader, "p5-chip-sheet")
+        Screens.shot(reader, "bank-chip-sheet")
     }
 }

@@ -41,7 +41,7 @@ class KycConfirmTest {
         val form = activity.supportFragmentManager.fragments.filterIsInstance<KycInfoFragment>().single().requireView()
         val send = form.findViewById<TextView>(R.id.paymentSubmitButton)
         assertTrue(send.isEnabled)
-        Screens.shot(activity, "p5-kyc-confirm")
+        Screens.shot(activity, "bank-kyc-confirm")
         // Each field says what it holds; the gender choice and the e-mail, below the window, scroll into sight.
         val email = form.findViewById<EditText>(R.id.paymentInputEleven)
         assertEquals("Email", email.hint.toString())
@@ -54,7 +54,7 @@ class KycConfirmTest {
         val error = form.findViewById<TextView>(R.id.paymentLabelFive)
         assertEquals("The ID number must have 9 or 12 digits.", error.text.toString())
         assertTrue(BankEnv.waitFor { BankEnv.reachable(error) })
-        Screens.shot(activity, "p5-kyc-id-length")
+        Screens.shot(activity, "bank-kyc-id-length")
         val idNumber = form.findViewById<EditText>(R.id.paymentInputFive)
         assertEquals("ID number", idNumber.hint.toString())
         assertTrue(BankEnv.reachable(idNumber))

@@ -39,7 +39,7 @@ class KycStatusTest {
         assertTrue(BankEnv.reachable(start))
         assertTrue(IntArray(2).also { activity.findViewById<View>(R.id.rowTitleText).getLocationInWindow(it) }[1] < 120)
         assertTrue(activity.findViewById<View>(R.id.rowIconFirst).width > 0) // back, which the screen binds as ivBack
-        Screens.shot(activity, "p5-kyc-start")
+        Screens.shot(activity, "bank-kyc-start")
 
         val vm = KycViewModel(org.koin.java.KoinJavaComponent.get(app.api2.ApiService::class.java))
         vm.refreshKyc()
@@ -58,7 +58,7 @@ class KycStatusTest {
         assertTrue(BankEnv.waitFor { status.text.toString() == "KYC pending" })
         assertEquals(u.name, activity.findViewById<TextView>(R.id.tvFullName).text.toString())
         assertEquals(View.VISIBLE, refresh.visibility)
-        Screens.shot(activity, "p5-kyc-status")
+        Screens.shot(activity, "bank-kyc-status")
         assertTrue(BankEnv.reachable(refresh)) // below the details: the screen scrolls to it
         refresh.performClick()
         assertTrue(BankEnv.waitFor { refresh.visibility != View.VISIBLE })

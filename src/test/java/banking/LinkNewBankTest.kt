@@ -84,7 +84,7 @@ class LinkNewBankTest {
 
         var web: LinkBankWebFragment? = null
         assertTrue(BankEnv.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<LinkBankWebFragment>().firstOrNull()?.also { web = it }?.view != null })
-        Screens.shot(activity, "p5-link-web")
+        Screens.shot(activity, "bank-link-web")
         assertFalse(web!!.requireView().findViewById<View>(R.id.webActionButton).isShown) // nothing listens on the bottom OK here
         val link = BankRoutes.LINKS[u.phone]!!.single()
         assertEquals("Nguyen Lan", link.holder)
@@ -125,7 +125,7 @@ class LinkNewBankTest {
         assertTrue(BankEnv.reachable(row))
         val name = row.findViewById<TextView>(R.id.balanceSubtitleOne)
         assertTrue(BankEnv.reachable(name))
-        Screens.shot(activity, "p5-bank-link-after-otp")
+        Screens.shot(activity, "bank-bank-link-after-otp")
         assertEquals("BIDV", name.text.toString())
     }
 
@@ -163,13 +163,13 @@ class LinkNewBankTest {
         var form: LinkBankFragment? = null
         assertTrue(BankEnv.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<LinkBankFragment>().firstOrNull()?.also { form = it }?.view != null })
         val formBack = app.ui.binding.PinPasswordBinding.bind(form!!.requireView()).toolbar.imvToolbarLeft
-        Screens.shot(activity, "p5-link-form")
+        Screens.shot(activity, "bank-link-form")
         assertTrue(BankEnv.reachable(formBack) && entry.EntryEnv.shownAs(formBack, "Back", R.drawable.sign_back))
         BankEnv.tap(formBack)
         assertTrue(BankEnv.waitFor(banksShown))
         val tabs = openBidvTabs(activity, grid)
         val back = app.ui.binding.TabsPagerBinding.bind(tabs.requireView()).toolbar.imvToolbarLeft
-        Screens.shot(activity, "p5-link-tabs")
+        Screens.shot(activity, "bank-link-tabs")
         assertTrue(BankEnv.reachable(back) && entry.EntryEnv.shownAs(back, "Back", R.drawable.sign_back))
         BankEnv.tap(back)
         assertTrue(BankEnv.waitFor(banksShown))
@@ -187,7 +187,7 @@ class LinkNewBankTest {
         val hint = otp!!.requireView().findViewById<TextView>(R.id.hintText)
         assertEquals("Enter the OTP sent to the phone number registered with your BIDV card", hint.text.toString())
         assertTrue(BankEnv.reachable(hint))
-        Screens.shot(activity, "p5-link-otp")
+        Screens.shot(activity, "bank-link-otp")
 
         // Back to the tabs, the Account tab: its form asks for the account, and its OTP step names the account's label.
         val cardOtp = otp!!
@@ -196,13 +196,13 @@ class LinkNewBankTest {
         payments.PaymentsEnv.tapSecondTab(activity)
         payments.PaymentsEnv.slide(activity)
         val accountForm = tabs.childFragmentManager.fragments.filterIsInstance<LinkBankFragment>()[1].requireView()
-        Screens.shot(activity, "p5-link-account")
+        Screens.shot(activity, "bank-link-account")
         fill(accountForm, "NGUYEN LAN", account = true)
         assertTrue(BankEnv.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<LinkBankOtpFragment>().firstOrNull()?.also { otp = it }?.let { it !== cardOtp && it.view != null } == true })
         val page = otp!!.requireView()
         assertEquals("Account number", page.findViewById<TextView>(R.id.subtitleText).text.toString())
         assertEquals("Enter the OTP sent to the phone number registered for your BIDV account", page.findViewById<TextView>(R.id.hintText).text.toString())
-        Screens.shot(activity, "p5-link-account-otp")
+        Screens.shot(activity, "bank-link-account-otp")
     }
 
     @Test
@@ -222,7 +222,7 @@ class LinkNewBankTest {
         assertTrue(BankEnv.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<BankGuideFragment>().firstOrNull()?.also { guide = it }?.view?.isShown == true })
         val button = guide!!.requireView().findViewById<View>(ResourceIds.cardActionButton)
         assertTrue(BankEnv.reachable(button))
-        Screens.shot(activity, "p5-bank-guide")
+        Screens.shot(activity, "bank-bank-guide")
         BankEnv.tap(button)
         var form: LinkBankFragment? = null
         assertTrue(BankEnv.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<LinkBankFragment>().firstOrNull()?.also { form = it }?.view != null })

@@ -46,7 +46,7 @@ class LinkedBankTest {
         val back = activity.findViewById<View>(R.id.imvToolbarLeft)
         assertTrue(title.text.isNotEmpty() && BankEnv.reachable(title) && IntArray(2).also { title.getLocationInWindow(it) }[1] < 120)
         assertTrue(BankEnv.reachable(back) && back.width > 0)
-        Screens.shot(activity, "p5-manage-account")
+        Screens.shot(activity, "bank-manage-account")
         assertTrue(BankEnv.reachable(list.getChildAt(1)))
         list.getChildAt(1).performClick()
 
@@ -60,7 +60,7 @@ class LinkedBankTest {
         // The page's title row is on top.
         val pageTitle = view.findViewById<TextView>(R.id.tvToolbarTitle)
         assertTrue(BankEnv.reachable(pageTitle) && IntArray(2).also { pageTitle.getLocationInWindow(it) }[1] < 120)
-        Screens.shot(activity, "p5-linked-bank")
+        Screens.shot(activity, "bank-linked-bank")
 
         // The default-account switch opens the picker: the wallet's row, then the two accounts; the second is made default.
         val switch = view.findViewById<View>(R.id.switchControl)
@@ -70,7 +70,7 @@ class LinkedBankTest {
         val picker = ShadowDialog.getLatestDialog()
         val rows = picker.findViewById<RecyclerView>(R.id.rvDefaultBank)
         assertTrue(BankEnv.waitFor { rows.childCount == 3 })
-        Screens.shot(activity, "p5-default-bank")
+        Screens.shot(activity, "bank-default-bank")
         assertTrue(picker.window!!.decorView.width > 240)
         val first = rows.getChildAt(0).findViewById<TextView>(R.id.vlBankName)
         assertEquals("My wallet", first.text.toString())

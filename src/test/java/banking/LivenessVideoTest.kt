@@ -58,7 +58,7 @@ class LivenessVideoTest {
         assertEquals("Continue", next.text.toString())
         assertTrue(BankEnv.reachable(record) && BankEnv.reachable(next))
         assertFalse(next.isEnabled)
-        Screens.shot(activity, "p5-liveness")
+        Screens.shot(activity, "bank-liveness")
         record.performClick()
         assertEquals("6", count.text.toString())
         looper.idleFor(Duration.ofSeconds(3))

@@ -108,7 +108,7 @@ class LoanWizardTest {
         val term = form.findViewById<TextView>(R.id.form_action_button)
         assertEquals("Continue", term.text.toString())
         assertTrue(BankEnv.reachable(agree) && BankEnv.reachable(term))
-        Screens.shot(activity, "p5-loan-term")
+        Screens.shot(activity, "bank-loan-term")
         agree.performClick() // Continue waits for the agreement
         assertTrue(term.isEnabled)
         term.performClick()
@@ -128,7 +128,7 @@ class LoanWizardTest {
         personal.choose(R.id.country_spinner)
         assertEquals("ID number", personal.findViewById<TextView>(R.id.title_label).hint.toString())
         assertEquals("Email", personal.findViewById<TextView>(R.id.address_input).hint.toString())
-        Screens.shot(activity, "p5-loan-personal")
+        Screens.shot(activity, "bank-loan-personal")
         val personalNext = personal.findViewById<View>(R.id.submit_button) // below the window: the form scrolls to it
         assertTrue(BankEnv.reachable(personalNext))
         personalNext.performClick()
@@ -144,14 +144,14 @@ class LoanWizardTest {
         addresses.type(R.id.inputOne, "12 Hang Bac")
         addresses.type(R.id.inputTwo, "5 Ly Thuong Kiet")
         addresses.choose(R.id.spinnerThree)
-        Screens.shot(activity, "p5-loan-address")
+        Screens.shot(activity, "bank-loan-address")
         val addressNext = addresses.findViewById<View>(R.id.submitButton)
         assertTrue(BankEnv.reachable(addressNext))
         addressNext.performClick()
 
         // The loan form: two references, income and a note.
         val loan = screen<LendingFormFragment>(activity) { it.findViewById<Spinner>(R.id.provinceSpinner).count > 1 && BankEnv.messageBar(activity) == null }
-        Screens.shot(activity, "p5-loan-form")
+        Screens.shot(activity, "bank-loan-form")
         loan.choose(R.id.districtSpinner)
         loan.choose(R.id.wardSpinner)
         loan.choose(R.id.bankSpinner)
@@ -194,7 +194,7 @@ class LoanWizardTest {
         val requests = screen<PagedListFragment>(again) { it.findViewById<RecyclerView>(R.id.section_recycler).childCount == 1 }
         BankEnv.tap(requests.findViewById<RecyclerView>(R.id.section_recycler).getChildAt(0))
         val detail = screen<LoanDetailFragment>(again) { it.findViewById<RecyclerView>(R.id.secondList).childCount == 3 }
-        Screens.shot(again, "p5-loan-detail")
+        Screens.shot(again, "bank-loan-detail")
         // The Loan row names the lender it was applied with; a request in review takes type 2's branch.
         assertEquals(listOf("Loan", "MB Shinsei"), detail.findViewById<RecyclerView>(R.id.secondList).getChildAt(0).texts())
         assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.cardTextOne).visibility)
@@ -219,7 +219,7 @@ class LoanWizardTest {
         BankEnv.tap(work)
         assertTrue(BankEnv.waitFor { form.findViewById<TextView>(R.id.inputTwo).text.toString() == "25 Tran Nao" })
         assertEquals(listOf(false to listOf("Ho Chi Minh"), false to listOf("District 2"), false to listOf("Ward 2")), rows(R.id.spinnerFour, R.id.spinnerTwo, R.id.spinnerSix))
-        Screens.shot(activity, "p5-loan-address-switches")
+        Screens.shot(activity, "bank-loan-address-switches")
     }
 
     @Test
@@ -236,7 +236,7 @@ class LoanWizardTest {
         val lender = screen<BankLinkFragment>(activity)
         lender.findViewById<View>(R.id.imageCardActionButton).performClick() // no QR: the user's requests
         val list = screen<PagedListFragment>(activity) { it.findViewById<RecyclerView>(R.id.section_recycler).childCount == 1 }
-        Screens.shot(activity, "p5-loan-requests")
+        Screens.shot(activity, "bank-loan-requests")
         assertFalse(list.findViewById<View>(R.id.imvToolbarRight).isShown || list.findViewById<View>(R.id.searchEdit).isShown)
         // Another holder's QR in the session: a tap reaching the lender's Continue or Back beneath would be refused or open the lenders.
         AppSession.qrData = qr("NGUYEN AN")

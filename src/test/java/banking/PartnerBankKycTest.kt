@@ -72,13 +72,13 @@ class PartnerBankKycTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), KycTpbActivity::class.java).putExtra("KEY_BUNDLE_DATA", "unlink")
         val activity = Robolectric.buildActivity(KycTpbActivity::class.java, intent).setup().get()
         assertTrue(BankEnv.waitFor { activity.findViewById<EditText>(R.id.field3).text.toString() == u.phone })
-        Screens.shot(activity, "p5-tpb-register")
+        Screens.shot(activity, "bank-tpb-register")
         val register = activity.findViewById<View>(R.id.actionButton)
         assertTrue(BankEnv.reachable(register))
         register.performClick()
         var confirm: KycTpbFragment? = null
         assertTrue(BankEnv.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<KycTpbFragment>().firstOrNull()?.also { confirm = it }?.view != null })
-        Screens.shot(activity, "p5-tpb-confirm")
+        Screens.shot(activity, "bank-tpb-confirm")
         val submit = confirm!!.requireView().findViewById<View>(R.id.formSubmitButton) // below the window: the form scrolls to it
         assertTrue(BankEnv.reachable(submit))
         BankEnv.tap(submit)

@@ -160,7 +160,7 @@ class PortraitCaptureTest {
         BankEnv.tap(switch)
         assertTrue(BankEnv.waitFor { worded(page, "Auto capture on") != null })
         frames(screen!!)(0f)
-        takeAndSend(screen!!, "p5-portrait-loan", retakeFirst = true)
+        takeAndSend(screen!!, "bank-portrait-loan", retakeFirst = true)
 
         // The request, with its portrait, is in review; the screen offers the user's requests.
         assertTrue(BankEnv.waitFor { loan.stage == "review" && (ShadowDialog.getLatestDialog() as? ActionDialog)?.isShowing == true })

@@ -33,7 +33,7 @@ class ProfileQrTest {
             ?.takeIf { it.findViewById<TextView>(R.id.tvName).text.toString() == u.name }?.also { page = it } != null })
         val qr = page!!.findViewById<View>(R.id.imvQrCode)
         assertTrue(BankEnv.reachable(qr))
-        Screens.shot(activity, "p5-profile-page")
+        Screens.shot(activity, "bank-profile-page")
         qr.performClick()
         assertEquals(MyQRActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }

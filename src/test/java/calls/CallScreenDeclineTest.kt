@@ -138,7 +138,7 @@ class CallScreenDeclineTest {
         val incoming = shadowOf(notification.fullScreenIntent).savedIntent
         val activity = Robolectric.buildActivity(VideoCallActivity::class.java, incoming).setup().get()
         assertEquals("Caller Four", activity.contentBinding!!.footerText.text.toString())
-        testing.Screens.shot(activity, "p8-incoming-call")
+        testing.Screens.shot(activity, "call-incoming-call")
         // Both red circles decline the call, and each reads so beside it.
         val declines = ArrayList<android.view.View>().also { activity.window.decorView.findViewsWithText(it, "Decline", android.view.View.FIND_VIEWS_WITH_TEXT) }
         assertEquals(2, declines.count { it.isShown && it.height > 0 })

@@ -173,7 +173,7 @@ class OutgoingCallWakeupTest {
         val call = Robolectric.buildActivity(VideoCallActivity::class.java, started).setup().get()
         val waiting = call.supportFragmentManager.fragments.filterIsInstance<CallFragment>().single()
         assertEquals("Partner", waiting.view!!.findViewById<android.widget.TextView>(R.id.tvPartnerName).text.toString())
-        testing.Screens.shot(call, "p8-call-waiting")
+        testing.Screens.shot(call, "call-call-waiting")
 
         val invitation = signal("video-chat", "com.webrtc.video")!!
         assertEquals("video-invitation", (invitation.getExtensionElement("video-chat", "com.webrtc.video") as StandardExtensionElement).getAttributeValue("type"))
@@ -201,7 +201,7 @@ class OutgoingCallWakeupTest {
         assertTrue(idleUntil { timer.text.isNotEmpty() })
         assertTrue(insideWindow(timer))
         assertTrue(timer.text.toString(), timer.text.matches(Regex("00:0[1-9]")))
-        testing.Screens.shot(call, "p8-voice-call")
+        testing.Screens.shot(call, "call-voice-call")
         // The mic lies in the window under End call (a voice call hides camera and switch camera).
         assertTrue(insideWindow(call.findViewById(R.id.micButton)))
         // The speaker button, tapped, turns on the speaker the voice call started without.

@@ -91,7 +91,7 @@ class TicketHistoryTest {
         }
         val shown = ArrayList<android.view.View>().also { binding.recyclerView.getChildAt(0).findViewsWithText(it, "call_voice", android.view.View.FIND_VIEWS_WITH_TEXT) }
         assertTrue(shown.single().isShown)
-        testing.Screens.shot(activity, "p8-ticket-history")
+        testing.Screens.shot(activity, "call-ticket-history")
         val words = listOf(binding.rootView, binding.divider2, binding.divider1).map { it as android.widget.TextView }
         assertEquals(listOf("Back", "Messages", "Calls"), words.map { it.text.toString() })
         for (word in words) {

@@ -142,7 +142,7 @@ class ChatTest {
         fun lastShown() = list.adapter.getItem(list.adapter.count - 1).toString()
         idleUntil { lastShown().startsWith("Ok Trang, da nhan") }
         assertTrue(lastShown(), lastShown().startsWith("Ok Trang, da nhan"))
-        testing.Screens.shot(chat, "p8-chat-n")
+        testing.Screens.shot(chat, "call-chat-n")
         // A person tells who wrote what: my message stands at the end of its row, the partner's at the start.
         fun row(text: String) = (0 until list.childCount).map { list.getChildAt(it) as android.widget.TextView }.last { it.text.startsWith(text) }
         val mine = row("hi from N")

@@ -95,7 +95,7 @@ class ModuleScreensTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
         assertTrue("rows: ${list.adapter?.itemCount} shown: ${list.childCount} size: ${list.width}x${list.height}", row() != null)
-        testing.Screens.shot(activity, "p8-module-home")
+        testing.Screens.shot(activity, "call-module-home")
         row()!!.performClick()
         val started = shadowOf(activity).nextStartedActivity
         service.destroy()

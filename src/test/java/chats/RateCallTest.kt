@@ -82,7 +82,7 @@ class RateCallTest {
         note.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("clear line"))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("clear line", nodes().single { SemanticsActions.SetText in it.config }.config[SemanticsProperties.EditableText].text)
-        testing.Screens.shot(activity, "p8d-rate-call")
+        testing.Screens.shot(activity, "chat-rate-call")
         click(nodes().first { it.text() == "Send" })
         idleUntil { call.rate != null }
         assertEquals(4, call.rate)

@@ -142,7 +142,7 @@ class AuthFlowTest {
         // The PIN step's back arrow (the back sign, described) returns to the names; Continue comes back to it.
         val pin = app.ui.binding.PasscodeBinding.bind(activity.top()!!.requireView())
         val back = pin.headerPanel.imvToolbarLeft
-        Screens.shot(activity, "p2-sign-up-pin")
+        Screens.shot(activity, "entry-sign-up-pin")
         // Nothing drawn over another: of the header, the texts and cards under it, the PIN fields, the words, the keypad and Confirm, those shown.
         fun overlaps(p: app.ui.binding.PasscodeBinding): List<String> {
             fun box(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
@@ -166,7 +166,7 @@ class AuthFlowTest {
         val y = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[1] }
         val (lower, keypad) = pins.findViewById<View>(ResourceIds.passcodeConfirmPasswordField) to pins.findViewById<View>(ResourceIds.passcodeNumberKeyboard)
         assertTrue(words.text.toString() == "The two PINs do not match." && EntryEnv.inWindow(words) && keypad.isShown)
-        Screens.shot(activity, "p2-sign-up-pin-mismatch")
+        Screens.shot(activity, "entry-sign-up-pin-mismatch")
         assertTrue(y(words) >= y(lower) + lower.height && y(words) + words.height <= y(keypad))
         assertEquals(emptyList<String>(), overlaps(app.ui.binding.PasscodeBinding.bind(pins)))
         assertTrue(user()?.password == null)
@@ -202,7 +202,7 @@ class AuthFlowTest {
         val close = activity.top()!!.requireView().findViewById<android.widget.ImageView>(ResourceIds.closeIcon)
         assertTrue(payments.PaymentsEnv.reachable(close) && EntryEnv.shownAs(close, "Close", R.drawable.sign_close))
         assertEquals("Referral code", activity.top()!!.requireView().findViewById<EditText>(ResourceIds.inputEdit).hint?.toString())
-        Screens.shot(activity, "p2-referral-code")
+        Screens.shot(activity, "entry-referral-code")
         banking.BankEnv.tap(close)
         assertTrue(EntryEnv.waitFor { shadowOf(activity).nextStartedActivity?.component?.className == HomeActivity::class.java.name })
     }
@@ -219,7 +219,7 @@ class AuthFlowTest {
         assertTrue(EntryEnv.waitFor { activity.top() is ForgotPasswordFragment })
         val idCard = activity.top()!!.requireView().findViewById<EditText>(ResourceIds.inputText)
         assertTrue(idCard.hint == "ID card number" && idCard.isShown && idCard.height > 0)
-        Screens.shot(activity, "p2-forgot-pin-id-card")
+        Screens.shot(activity, "entry-forgot-pin-id-card")
         idCard.setText("079123456")
         activity.top()!!.requireView().findViewById<View>(ResourceIds.submitButton).performClick()
         assertTrue(EntryEnv.waitFor { activity.top() is OtpFragment })
@@ -234,12 +234,12 @@ class AuthFlowTest {
         val seen = android.graphics.Rect()
         assertTrue(payments.PaymentsEnv.reachable(confirm) && !confirm.isEnabled && hint.text.toString() == "The two PINs do not match.")
         assertTrue(EntryEnv.inWindow(hint) && hint.getGlobalVisibleRect(seen) && seen.height() == hint.height)
-        Screens.shot(activity, "p2-set-pin-mismatch")
+        Screens.shot(activity, "entry-set-pin-mismatch")
         // The repeat deleted on the keypad and typed again: then Confirm, inside the window.
         repeat(6) { pins.findViewById<View>(R.id.keypad).findViewById<View>(R.id.backButton).performClick() }
         activity.top()!!.typePin("333444")
         assertTrue(payments.PaymentsEnv.reachable(confirm) && EntryEnv.inWindow(confirm))
-        Screens.shot(activity, "p2-set-pin")
+        Screens.shot(activity, "entry-set-pin")
         confirm.performClick()
         assertTrue(EntryEnv.waitFor { user.password == "333444" })
     }
@@ -282,7 +282,7 @@ class AuthFlowTest {
         val text = { id: Int -> dialog.findViewById<TextView>(id).text.toString() }
         assertEquals("Too many wrong PINs, try again later", text(ResourceIds.detailStatusText))
         assertEquals("Call hotline", text(ResourceIds.detailActionButton))
-        Screens.shot(activity, "p2-pin-locked")
+        Screens.shot(activity, "entry-pin-locked")
         val left = text(ResourceIds.detailNoteText).toInt() * 60 + text(ResourceIds.detailFooterText).toInt()
         assertTrue("$left s left", left in 290..300)
     }
@@ -298,12 +298,12 @@ class AuthFlowTest {
         assertEquals("Fingerprint sign-in", finger.contentDescription?.toString())
         val dot = android.widget.ImageView(activity).apply { setImageResource(R.drawable.ph_icon_primary) }
         assertTrue(EntryEnv.pixels(finger) != EntryEnv.pixels(dot))
-        Screens.shot(activity, "p2-pin-fingerprint")
+        Screens.shot(activity, "entry-pin-fingerprint")
         finger.performClick()
         val dialog = ShadowDialog.getLatestDialog() as app.dialog.ActionDialog
         val close = dialog.findViewById<TextView>(ResourceIds.btn_launch)
         assertTrue(close.text.toString() == "Close" && EntryEnv.inWindow(close))
-        Screens.shot(activity, "p2-error-dialog")
+        Screens.shot(activity, "entry-error-dialog")
         // Its message reads whole inside the dialog's box, which is wider than the message (not cut to its width).
         val message = dialog.findViewById<TextView>(ResourceIds.text_pay_less_hint)
         val box = dialog.window!!.decorView
@@ -340,7 +340,7 @@ class AuthFlowTest {
             app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         val activity = Robolectric.buildActivity(AuthActivity::class.java, EntryEnv.nextStarted(splash)).setup().get()
         assertTrue(EntryEnv.waitFor { activity.top() is LoginFragment })
-        Screens.shot(activity, "p2-pin-login")
+        Screens.shot(activity, "entry-pin-login")
         (activity.top() as LoginFragment).typePin("135790")
         val next = EntryEnv.nextStarted(activity)!!
         assertEquals(HomeActivity::class.java.name, next.component!!.className)
@@ -349,6 +349,6 @@ class AuthFlowTest {
         val page = home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { it is HomeFragment2 }
         val money = HomeBinding.bind(page.requireView()).amountFirst.findViewById<TextView>(ResourceIds.tvMoney)
         assertTrue(EntryEnv.waitFor { money.text.toString() == "1.250.000" })
-        Screens.shot(home, "p2-home")
+        Screens.shot(home, "entry-home")
     }
 }

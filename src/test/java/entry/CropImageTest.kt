@@ -57,7 +57,7 @@ class CropImageTest {
         assertEquals(listOf("Back", "Done", "Rotate left", "Rotate right"), listOf(back, done, left, right).map { it.contentDescription?.toString() })
         // And each shows a picture of its own: no two alike, so a person tells them apart (the two rotations too).
         assertEquals(4, listOf(back, done, left, right).map { EntryEnv.pixels(it) }.distinct().size)
-        testing.Screens.shot(activity, "p2-crop")
+        testing.Screens.shot(activity, "entry-crop")
         right.performClick()
         left.performClick()
         done.performClick()

@@ -37,7 +37,7 @@ class GuideTest {
         val next = guide.requireView().findViewById<android.widget.TextView>(app.res.ResourceIds.btnBack) // the continue button
         val art = guide.childFragmentManager.fragments[0].requireView().findViewById<View>(app.res.ResourceIds.detailTopImage)
         assertTrue(next.text.toString() == "Next" && art.isShown && art.width > 0)
-        testing.Screens.shot(host, "p2-guide-1")
+        testing.Screens.shot(host, "entry-guide-1")
         next.performClick()
         next.performClick()
         assertFalse(closed)

@@ -55,7 +55,7 @@ class NotificationTest {
         assertTrue(EntryEnv.waitFor { lists().any { (it.adapter?.itemCount ?: 0) == 2 } })
         // The newest, a link, opens its page when tapped.
         val list = lists().first { it.adapter?.itemCount == 2 }.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
-        testing.Screens.shot(activity, "p2-notifications")
+        testing.Screens.shot(activity, "entry-notifications")
         val row = ItemHeaderBinding.bind(list.findViewHolderForAdapterPosition(0)!!.itemView)
         assertTrue(row.subtitleText.text.matches(Regex("\\d{2}/\\d{2}/\\d{4} \\d{2}:\\d{2}"))) // the row's date line
         row.contentLayout.performClick()
@@ -99,7 +99,7 @@ class NotificationTest {
         val confirm = dialog.findViewById<android.widget.TextView>(ResourceIds.messageText)
         val density = screen.resources.displayMetrics.density
         assertTrue(confirm.text == "Confirm the sign-in on a new device" && EntryEnv.inWindow(confirm) && confirm.height >= 48 * density)
-        testing.Screens.shot(screen, "p2-otp-push")
+        testing.Screens.shot(screen, "entry-otp-push")
         confirm.performClick()
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(SplashActivity::class.java.name, next.component!!.className)

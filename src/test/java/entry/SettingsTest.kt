@@ -72,7 +72,7 @@ class SettingsTest {
         assertTrue(EntryEnv.waitFor { auth.supportFragmentManager.fragments.any { it is ChangePasswordFragment && it.view != null } })
         // The new PIN, twice, on the screen's own keypad under the two labelled fields, then Confirm.
         val screen = auth.supportFragmentManager.fragments.first { it is ChangePasswordFragment }.requireView()
-        testing.Screens.shot(auth, "p2-change-pin")
+        testing.Screens.shot(auth, "entry-change-pin")
         // Nothing here searches: the header shows no search field.
         assertFalse(screen.findViewById<View>(R.id.edtSearch).isShown)
         assertTrue(listOf("New PIN", "Confirm the new PIN").all { word ->
@@ -114,7 +114,7 @@ class SettingsTest {
     @Test
     fun fingerprintIsTurnedOffOnlyAfterConfirming() {
         val activity = settings("0912300023", fingerprint = true)
-        testing.Screens.shot(activity, "p2-settings")
+        testing.Screens.shot(activity, "entry-settings")
         assertEquals(listOf("Dark theme", "Light theme", "Automatic theme", "Fingerprint sign-in"),
             activity.binding.run { listOf(firstRadio, secondRadio, firstSwitch, secondSwitch) }.map { it.text.toString() })
         assertTrue(activity.binding.secondSwitch.isChecked)
@@ -155,7 +155,7 @@ class SettingsTest {
         val notice = activity.supportFragmentManager.findFragmentByTag("NO_INTERNET") as androidx.fragment.app.DialogFragment
         val label = notice.requireView().findViewById<AppCompatTextView>(com.renlaria.cyvomex.foxsdk.R.id.text_frame_label)
         assertTrue(label.text == "No network connection. Please check it and try again." && EntryEnv.inWindow(label))
-        testing.Screens.shot(activity, "p2-no-network")
+        testing.Screens.shot(activity, "entry-no-network")
         notice.requireView().performClick()
         assertTrue(EntryEnv.waitFor { notice.dialog?.isShowing != true })
     }

@@ -93,7 +93,7 @@ class WebViewTest {
         // no frame of its own, its provider being a stand-in: the size it is given is its measured size.)
         EntryEnv.waitFor { !web.isLayoutRequested }
         assertTrue(web.isShown && web.measuredWidth == 320 && web.measuredHeight > 200)
-        testing.Screens.shot(page, "p2-web-page")
+        testing.Screens.shot(page, "entry-web-page")
     }
 
     /** The link form's "View the policy" opens the policy dialog, whose page fills it; its Open in browser stays hidden (the page has no address). */
@@ -112,7 +112,7 @@ class WebViewTest {
         assertTrue(web.isShown && web.measuredWidth > 240 && web.measuredHeight > 200)
         assertFalse(page.findViewById<View>(com.renlaria.cyvomex.foxsdk.R.id.openInBrowserButton).isShown)
         assertTrue(EntryEnv.inWindow(page.findViewById(com.renlaria.cyvomex.foxsdk.R.id.closeButton)))
-        testing.Screens.shot(accounts, "p2-policy-page")
+        testing.Screens.shot(accounts, "entry-policy-page")
     }
 
     @Test

@@ -60,11 +60,11 @@ class CarInsuranceTest {
         (tabs.getChildAt(0) as android.view.ViewGroup).getChildAt(1).performClick()
         var form: PviFormFragment? = null
         assertTrue(waitFor { find<PviFormFragment>(fm)?.also { form = it }?.view?.findViewById<View>(ResourceIds.submitButton)?.isEnabled == true })
-        testing.Screens.shot(activity, "p3-car-form")
+        testing.Screens.shot(activity, "payments-car-form")
         val confirm = form!!.requireView().findViewById<View>(ResourceIds.submitButton)
         // The form scrolls in its tab until Confirm shows whole.
         assertTrue(banking.BankEnv.reachable(confirm))
-        testing.Screens.shot(activity, "p3-car-form-end")
+        testing.Screens.shot(activity, "payments-car-form-end")
         confirm.performClick()
 
         var vehicle: VehicleInfoFragment? = null
@@ -79,7 +79,7 @@ class CarInsuranceTest {
         banking.BankEnv.tap(car.txtEditChassis)
         PaymentsEnv.frames()
         assertTrue(car.edtSecondaryNumber.isShown && car.edtSecondaryCode.isShown && !car.edtRegistrationNumber.isShown)
-        testing.Screens.shot(activity, "p3-car-vehicle-chassis")
+        testing.Screens.shot(activity, "payments-car-vehicle-chassis")
         // Continue with the chassis choice's fields empty: each message names the field it checks, in its hint's words.
         car.edtChassis.setText("RLHCH1234"); car.edtEngine.setText("EN-5566"); car.edtPlate.setText("30A-123.45")
         for (field in listOf(car.edtSecondaryNumber, car.edtSecondaryCode)) {
@@ -87,13 +87,13 @@ class CarInsuranceTest {
             banking.BankEnv.tap(car.btnContinue)
             PaymentsEnv.frames()
             assertEquals("Please enter the ${field.hint.toString().replaceFirstChar { it.lowercase() }}.", car.txtError.text.toString())
-            testing.Screens.shot(activity, "p3-car-vehicle-chassis-error")
+            testing.Screens.shot(activity, "payments-car-vehicle-chassis-error")
             field.setText("X-1")
         }
         banking.BankEnv.tap(car.txtEditLicensePlate)
         PaymentsEnv.frames()
         assertTrue(car.edtRegistrationNumber.isShown && !car.edtSecondaryNumber.isShown)
-        testing.Screens.shot(activity, "p3-car-vehicle")
+        testing.Screens.shot(activity, "payments-car-vehicle")
         vehicle!!.requireView().apply {
             findViewById<EditText>(R.id.edtChassis).setText("RLHCH1234")
             findViewById<EditText>(R.id.edtEngine).setText("EN-5566")
@@ -107,7 +107,7 @@ class CarInsuranceTest {
         // The payment screen reads top down: the fee stands clear of the car's rows, and no two words lie on each other.
         val pay = DetailBinding.bind(payment!!.requireView())
         PaymentsEnv.frames()
-        testing.Screens.shot(activity, "p3-car-payment")
+        testing.Screens.shot(activity, "payments-car-payment")
         fun box(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
         val rows = (0 until pay.listFirst.childCount).map { pay.listFirst.getChildAt(it) }
         assertEquals(3, rows.size)
@@ -118,7 +118,7 @@ class CarInsuranceTest {
         assertEquals(emptyList<String>(), words.flatMap { a -> words.filter { b -> a !== b && Rect.intersects(box(a), box(b)) }
             .map { b -> "${a.text} / ${b.text}" } })
         assertTrue(PaymentsEnv.reachable(rows.last()))
-        testing.Screens.shot(activity, "p3-car-payment-rows")
+        testing.Screens.shot(activity, "payments-car-payment-rows")
         payment!!.requireView().findViewById<View>(R.id.detailAgreeCheckBox).performClick()
         payment!!.requireView().findViewById<View>(R.id.detailSubmitButton).performClick()
         var sheet: TransactionSourceSheet? = null

@@ -55,7 +55,7 @@ class ContactsTabSyncTest {
         val tab = ShimmerLoadingBinding.bind(activity.supportFragmentManager.fragments.filterIsInstance<FriendFragment>().single().requireView())
         val list = tab.llTabFriend.rcvFriendList
         waitFor<Any> { list.adapter!!.itemCount.takeIf { it == 4 } }
-        testing.Screens.shot(activity, "p6-contacts-tab-two-friends")
+        testing.Screens.shot(activity, "social-contacts-tab-two-friends")
         assertEquals(listOf("Friend", "Group"), listOf(tab.firstButton.text.toString(), tab.secondButton.text.toString()))
         assertTrue(tab.firstButton.top >= tab.headerBinding.root.bottom && tab.secondButton.top == tab.firstButton.top)
         val row = list.findViewHolderForAdapterPosition(1)!!.itemView
@@ -66,7 +66,7 @@ class ContactsTabSyncTest {
         tab.secondButton.performClick()
         shadowOf(activity.mainLooper).idle()
         assertEquals(Color.WHITE, tab.secondButton.currentTextColor)
-        testing.Screens.shot(activity, "p6-contacts-group-tab")
+        testing.Screens.shot(activity, "social-contacts-group-tab")
     }
 
     @Test
@@ -84,7 +84,7 @@ class ContactsTabSyncTest {
         // The question before the permission, in its own words: it asks to read the contacts.
         val question = waitFor<ConfirmDialog> { ShadowDialog.getShownDialogs().filterIsInstance<ConfirmDialog>().firstOrNull() }
         shadowOf(activity.mainLooper).idle()
-        testing.Screens.shot(activity, "p6-contacts-question")
+        testing.Screens.shot(activity, "social-contacts-question")
         val words = listOf(R.id.cardTitleText, R.id.messageText, R.id.cardLabel, R.id.actionView).map { question.findViewById<TextView>(it).text.toString() }
         assertEquals(listOf("Allow access to your contacts", "The wallet reads your phone's contacts to find your friends who use it.", "Close", "Continue"), words)
         // Continue goes on to the system's permission prompt (Dexter's screen); granted there, the tab keeps syncing on open.
@@ -116,7 +116,7 @@ class ContactsTabSyncTest {
         val seen = Rect()
         assertTrue(first.isShown && first.getGlobalVisibleRect(seen) && seen.height() == first.height && seen.bottom <= activity.window.decorView.height)
         assertEquals("Binh", first.text.toString())
-        testing.Screens.shot(activity, "p6-contacts-tab-rows")
+        testing.Screens.shot(activity, "social-contacts-tab-rows")
         tab.headerBinding.edtSearch.setText("chi")
         // The letter, then Chi alone.
         waitFor<Any> { list.adapter!!.itemCount.takeIf { it == 2 } }

@@ -50,7 +50,7 @@ class FriendActionsTest {
         val tab = activity.supportFragmentManager.fragments.filterIsInstance<FriendFragment>().single()
         val screen = ShimmerLoadingBinding.bind(tab.requireView())
         waitFor<Any> { screen.llTabFriend.rcvFriendList.adapter?.itemCount?.takeIf { it > 0 } }
-        testing.Screens.shot(activity, "p6-contacts-tab")
+        testing.Screens.shot(activity, "social-contacts-tab")
         // The add icon shows inside the window; its menu names each corner's job (indexes 0-3 run down each column).
         val at = IntArray(2).also { screen.imageView.getLocationInWindow(it) }
         assertTrue(screen.imageView.isShown && screen.imageView.width > 0 && at[1] + screen.imageView.height <= activity.window.decorView.height)
@@ -63,13 +63,13 @@ class FriendActionsTest {
         assertEquals(listOf("Add friend", "Scan QR", "Create group", "Sync contacts"), corners.map { (it.getChildAt(0) as? TextView)?.text?.toString() })
         assertTrue(corners.all { it.isShown && it.width > 0 && it.height > 0 })
         assertFalse(menu.requireView().findViewById<View>(ResourceIds.cardBadgeImage).isShown) // no one reads the dot above Add friend (issue 57)
-        testing.Screens.shot(activity, "p6-add-menu")
+        testing.Screens.shot(activity, "social-add-menu")
         corners[0].performClick()
         fun addForm() = TransferFormBinding.bind(waitFor<FriendDetailFragment> { activity.supportFragmentManager.fragments.filterIsInstance<FriendDetailFragment>().firstOrNull() }.requireView())
         // Its Back, the back sign described Back, closes it onto the contacts tab; the menu's Add friend opens it again.
         val back = addForm().includedHeader.icon
         shadowOf(activity.mainLooper).idle()
-        testing.Screens.shot(activity, "p6-add-friend-back")
+        testing.Screens.shot(activity, "social-add-friend-back")
         assertTrue(entry.EntryEnv.shownAs(back, "Back", com.renlaria.cyvomex.foxsdk.R.drawable.sign_back))
         banking.BankEnv.tap(back)
         waitFor<Any> { activity.supportFragmentManager.fragments.none { it is FriendDetailFragment }.takeIf { it } }
@@ -88,7 +88,7 @@ class FriendActionsTest {
         assertFalse(form.includedHeader.icon2.isShown)
         form.noteInput.setText(chi.phone)
         waitFor<Any> { form.amountInput.text.toString().takeIf { it == "Chi" } }
-        testing.Screens.shot(activity, "p6-add-friend")
+        testing.Screens.shot(activity, "social-add-friend")
 
         form.submitButton.performClick()
         waitFor<Any> { SocialRoutes.REQUESTS.values.firstOrNull { it.from == me.phone && it.to == chi.phone } }
@@ -111,7 +111,7 @@ class FriendActionsTest {
         val screen = ListScreenBinding2.bind(picker.requireView())
         assertNotNull(waitFor<Any?> { screen.listC.adapter?.itemCount?.takeIf { it > 2 } })
         val bar = screen.footerPanel
-        testing.Screens.shot(activity, "p6-group-picker-search")
+        testing.Screens.shot(activity, "social-group-picker-search")
         assertTrue(entry.EntryEnv.inWindow(bar.fsdkSearch) && bar.fsdkSearch.width >= 120)
         bar.fsdkSearch.setText("Chi")
         assertNotNull(waitFor<Any?> { screen.listC.adapter!!.itemCount.takeIf { it == 2 } }) // the letter, then Chi's row
@@ -145,7 +145,7 @@ class FriendActionsTest {
         banking.BankEnv.tap(profile.imvBack)
         waitFor<Any> { activity.supportFragmentManager.fragments.none { it is app.friends.FriendDetailFragment2 }.takeIf { it } }
         waitFor<Any> { name().text.toString().takeIf { it == "Binh" } }
-        testing.Screens.shot(activity, "p6-friend-edit-unchanged")
+        testing.Screens.shot(activity, "social-friend-edit-unchanged")
         assertEquals("Binh", name().text.toString())
     }
 
@@ -235,7 +235,7 @@ class FriendActionsTest {
         SocialEnv.pastSearchDelay()
         assertTrue(SocialRoutes.FRIENDS[me.phone]!!.isEmpty())
         noRowOfHer(tab)
-        testing.Screens.shot(activity, "p6-friends-tab-last-deleted")
+        testing.Screens.shot(activity, "social-friends-tab-last-deleted")
         // Also after the Group tab and back, and on the Friends screen opened again; once she is a friend again, the next open shows her.
         banking.BankEnv.tap(tab.secondButton)
         shadowOf(activity.mainLooper).idle()

@@ -70,7 +70,7 @@ class FriendProfileTest {
         val profile = FragmentFriendDetailBinding.bind(activity.supportFragmentManager.fragments.filterIsInstance<FriendDetailFragment2>().single().requireView())
         assertEquals("You and Binh are friends", profile.tvTitle.text.toString())
         assertEquals(View.GONE, profile.layoutFriendActions.visibility)
-        testing.Screens.shot(activity, "p6-friend-profile")
+        testing.Screens.shot(activity, "social-friend-profile")
         // The edit icon is described Edit and is its own picture, neither the grey dot (back) nor the blue dot.
         assertEquals("Edit", profile.imvEditFriend.contentDescription?.toString())
         val dot = androidx.appcompat.widget.AppCompatImageView(activity).apply { setImageResource(R.drawable.ph_icon_primary) }
@@ -96,7 +96,7 @@ class FriendProfileTest {
         // Binh's identity is verified (his own KYC): the edit screen's delete icon shows inside the window, and Yes deletes him.
         val delete = TransferFormBinding.bind(edit.requireView()).includedHeader.icon2
         shadowOf(activity.mainLooper).idle()
-        testing.Screens.shot(activity, "p6-edit-friend-delete")
+        testing.Screens.shot(activity, "social-edit-friend-delete")
         assertTrue(delete.isShown && delete.width > 0 && IntArray(2).also { delete.getLocationInWindow(it) }[1] + delete.height <= activity.window.decorView.height)
         assertEquals("Delete friend", delete.contentDescription?.toString())
         assertFalse(TransferFormBinding.bind(edit.requireView()).includedHeader.icon3.isShown) // nothing listens on the third icon (issue 57)
@@ -144,14 +144,14 @@ class FriendProfileTest {
         banking.BankEnv.tap(friend.imvEditFriend)
         val friendEdit = TransferFormBinding.bind(waitFor<FriendDetailFragment> { activity.supportFragmentManager.fragments.filterIsInstance<FriendDetailFragment>().firstOrNull() }.requireView())
         waitFor<Any> { friendEdit.amountInput.text.toString().takeIf { it == "Binh" } }
-        backClosesIt(friendEdit.includedHeader.icon, "p6-friend-edit-back", FriendDetailFragment::class.java, friend.root)
-        backClosesIt(friend.imvBack, "p6-friend-profile-back", FriendDetailFragment2::class.java)
+        backClosesIt(friendEdit.includedHeader.icon, "social-friend-edit-back", FriendDetailFragment::class.java, friend.root)
+        backClosesIt(friend.imvBack, "social-friend-profile-back", FriendDetailFragment2::class.java)
 
         banking.BankEnv.tap(tab.secondButton)
         val groups = tab.llTabGroup.rcvGroup
         waitFor<Any> { groups.adapter?.itemCount?.takeIf { it == 1 } }
         shadowOf(activity.mainLooper).idle()
-        testing.Screens.shot(activity, "p6-groups-tab")
+        testing.Screens.shot(activity, "social-groups-tab")
         // The group's row is one line in the window: its picture, its name and its members' names.
         val groupRow = app.ui.binding.ProfileBinding2.bind(groups.findViewHolderForAdapterPosition(0)!!.itemView)
         assertEquals(listOf("Team", "Binh"), listOf(groupRow.labelThree, groupRow.labelFour).map { it.text.toString() })
@@ -162,8 +162,8 @@ class FriendProfileTest {
         banking.BankEnv.tap(profile.imvEditGroup)
         val groupEdit = ProfileFormBinding.bind(waitFor<GroupDetailFragment> { activity.supportFragmentManager.fragments.filterIsInstance<GroupDetailFragment>().firstOrNull() }.requireView())
         waitFor<Any> { groupEdit.itemList.adapter?.itemCount?.takeIf { it == 1 } }
-        backClosesIt(groupEdit.includedHeader.icon, "p6-group-edit-back", GroupDetailFragment::class.java, profile.root)
-        backClosesIt(profile.imvBack, "p6-group-profile-back", FriendProfileFragment::class.java)
+        backClosesIt(groupEdit.includedHeader.icon, "social-group-edit-back", GroupDetailFragment::class.java, profile.root)
+        backClosesIt(profile.imvBack, "social-group-profile-back", FriendProfileFragment::class.java)
     }
 
     @Test
@@ -201,7 +201,7 @@ class FriendProfileTest {
         val profile = FragmentFriendProfileBinding.bind(waitFor<FriendProfileFragment> { activity.supportFragmentManager.fragments.filterIsInstance<FriendProfileFragment>().firstOrNull() }.requireView())
         waitFor<Any> { profile.tvGroupName.text.toString().ifEmpty { null } }
         shadowOf(activity.mainLooper).idle()
-        testing.Screens.shot(activity, "p6-group-profile")
+        testing.Screens.shot(activity, "social-group-profile")
         val actions = listOf(profile.btnDetailTransfer, profile.btnDetailSendRequest, profile.btnDetailGift, profile.btnDetailAddMember)
         assertEquals(listOf("Transfer", "Ask for money", "Send a gift", "Add member"), actions.map { (it.getChildAt(1) as TextView).text.toString() })
         for (v in actions + profile.imvEditGroup) {
@@ -223,7 +223,7 @@ class FriendProfileTest {
             .single { it.findViewById<TextView>(R.id.itemPriceText)?.text?.toString() == "Chi" }
         assertTrue(chiRow.isShown && IntArray(2).also { chiRow.getLocationInWindow(it) }[1] + chiRow.height <= activity.window.decorView.height)
         banking.BankEnv.tap(chiRow)
-        testing.Screens.shot(activity, "p6-group-add-member")
+        testing.Screens.shot(activity, "social-group-add-member")
         banking.BankEnv.tap(pick.requireView().findViewById(app.res.ResourceIds.btnContinue))
         waitFor<Any> { group.members.takeIf { chi.phone in it } }
         assertEquals(listOf(binh.phone, chi.phone), group.members)
@@ -231,7 +231,7 @@ class FriendProfileTest {
         // Back on the group's profile, the members' names end with Chi's.
         waitFor<Any> { profile.tvMemberNames.text.toString().takeIf { it.endsWith("Chi") } }
         shadowOf(activity.mainLooper).idle()
-        testing.Screens.shot(activity, "p6-group-member-added")
+        testing.Screens.shot(activity, "social-group-member-added")
         assertTrue(profile.tvMemberNames.isShown)
         assertEquals("Binh, Chi", profile.tvMemberNames.text.toString())
 
@@ -242,7 +242,7 @@ class FriendProfileTest {
         val edit = ProfileFormBinding.bind(activity.supportFragmentManager.fragments.filterIsInstance<GroupDetailFragment>().single().requireView())
         waitFor<Any> { edit.itemList.adapter?.itemCount?.takeIf { it == 2 } }
         shadowOf(activity.mainLooper).idle()
-        testing.Screens.shot(activity, "p6-group-edit-two")
+        testing.Screens.shot(activity, "social-group-edit-two")
         assertFalse(edit.includedHeader.icon3.isShown) // nothing listens on the third icon (issue 57)
         // Its add-member and camera icons are signs of their own (the plus, a camera), described, inside the window: the camera
         // opens the picture's choice, add member the friend picker for this group, whose Back leads back here.
@@ -280,7 +280,7 @@ class FriendProfileTest {
         val row = app.ui.binding.ProfileBinding2.bind(edit.itemList.findViewHolderForAdapterPosition(0)!!.itemView)
         fun box(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
         assertTrue(row.root.height <= 72 && box(row.labelThree).right <= box(row.badgeImage).left && box(row.labelThree).top < box(row.badgeImage).bottom)
-        testing.Screens.shot(activity, "p6-group-edit-no-name")
+        testing.Screens.shot(activity, "social-group-edit-no-name")
         assertEquals(listOf("Binh", "Chi"), (0 until 2).map { i ->
             edit.itemList.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { banking.BankEnv.reachable(it) }?.let { app.ui.binding.ProfileBinding2.bind(it).labelThree.text.toString() }
         })
@@ -302,7 +302,7 @@ class FriendProfileTest {
         edit.inputField.setText("Team of four")
         assertTrue(banking.BankEnv.reachable(edit.submitButton))
         shadowOf(activity.mainLooper).idle()
-        testing.Screens.shot(activity, "p6-group-edit-submit")
+        testing.Screens.shot(activity, "social-group-edit-submit")
         banking.BankEnv.tap(edit.submitButton)
         waitFor<Any> { group.name.takeIf { it == "Team of four" } }
         assertEquals("Team of four", group.name)

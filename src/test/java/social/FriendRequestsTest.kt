@@ -73,7 +73,7 @@ class FriendRequestsTest {
         waitFor<Any> { requests.adapter!!.itemCount.takeIf { it == 2 } }
         waitFor<Any> { suggested.adapter!!.itemCount.takeIf { it > 0 } }
         shadowOf(activity.mainLooper).idle()
-        testing.Screens.shot(activity, "p6-friend-requests-two")
+        testing.Screens.shot(activity, "social-friend-requests-two")
         // The suggestions list shows inside the window under the two requests, and a request's accept is in reach.
         assertTrue(suggested.isShown && suggested.height > 0 && IntArray(2).also { suggested.getLocationInWindow(it) }[1] < activity.window.decorView.height)
         val accept = ProfileBinding2.bind(requests.findViewHolderForAdapterPosition(0)!!.itemView).iconRight
@@ -99,7 +99,7 @@ class FriendRequestsTest {
         // The screen laid out again as the window shows it (rows() laid each list out alone, over its heading).
         screen(activity).requestLayout()
         shadowOf(activity.mainLooper).idle()
-        testing.Screens.shot(activity, "p6-friend-requests")
+        testing.Screens.shot(activity, "social-friend-requests")
         assertEquals(listOf("Friend requests", "Suggested friends"), listOf(0, 2).map { (screen(activity).getChildAt(it) as TextView).text.toString() })
         rows.getValue(binh.phone).run { assertTrue(listOf(iconLeft, iconRight, iconExtra).all { it.drawable != null }) }
         assertEquals(View.VISIBLE, rows.getValue(binh.phone).iconExtra.visibility)

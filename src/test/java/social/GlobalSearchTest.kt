@@ -64,7 +64,7 @@ class GlobalSearchTest {
         val profile = Robolectric.buildActivity(FriendsActivity::class.java, opened).create().visible().start().postCreate(null).resume().get()
         val name = profile.findViewById<TextView>(R.id.tvName)
         waitFor<Any> { name.text.toString().ifEmpty { null } }
-        testing.Screens.shot(profile, "p6-stranger-profile")
+        testing.Screens.shot(profile, "social-stranger-profile")
         assertEquals("Dung" to "Not friends yet", name.text.toString() to profile.findViewById<TextView>(R.id.tvStatus).text.toString())
 
         // Send invite, inside the window, sends them a friend request.

@@ -115,7 +115,7 @@ class GroupsTest {
             assertTrue(entry.EntryEnv.inWindow(tab.llTabGroup.btnCreateGroup))
         }
         noGroupButCreate()
-        testing.Screens.shot(activity, "p6-groups-tab-last-deleted")
+        testing.Screens.shot(activity, "social-groups-tab-last-deleted")
         banking.BankEnv.tap(tab.firstButton)
         shadowOf(activity.mainLooper).idle()
         banking.BankEnv.tap(tab.secondButton)
@@ -132,7 +132,7 @@ class GroupsTest {
         SocialEnv.pastSearchDelay()
         assertEquals("", tab.headerBinding.searchEdit.text.toString())
         noGroupButCreate()
-        testing.Screens.shot(activity, "p6-groups-tab-search-cleared")
+        testing.Screens.shot(activity, "social-groups-tab-search-cleared")
 
         // A new group (the Friend tab's add menu, Create group, Chi, Continue, then the new group's Back) shows again on the
         // Group tab, and a pull down on its list reloads it: a group made meanwhile elsewhere shows too.

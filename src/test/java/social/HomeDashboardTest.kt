@@ -91,7 +91,7 @@ class HomeDashboardTest {
         SocialEnv.signIn(me)
         val (activity, _) = open()
         val popups = waitFor<List<PopupDialog>> { ShadowDialog.getShownDialogs().filterIsInstance<PopupDialog>().takeIf { it.size == 2 } }
-        testing.Screens.shot(activity, "p6-home")
+        testing.Screens.shot(activity, "social-home")
 
         popups[0].findViewById<View>(ResourceIds.secondImage).performClick()
         waitFor<Any> { HomeRoutes.SHOWN[me.phone]?.takeIf { "7" in it } }
@@ -104,7 +104,7 @@ class HomeDashboardTest {
         SocialEnv.signIn(me).accessToken = "token-the-server-rejects"
         val (activity, _) = open()
         val dialog = waitFor<app.dialog.ActionDialog> { ShadowDialog.getShownDialogs().filterIsInstance<app.dialog.ActionDialog>().firstOrNull() }
-        testing.Screens.shot(activity, "p6-home-invalid-token")
+        testing.Screens.shot(activity, "social-home-invalid-token")
         assertEquals(activity.getString(R.string.msg_error_invalid_token), dialog.findViewById<TextView>(ResourceIds.text_pay_less_hint).text.toString())
         assertEquals(listOf(true, false), listOf(ResourceIds.btn_launch, ResourceIds.btn_pay).map { dialog.findViewById<View>(it).isShown })
         assertTrue(!activity.isFinishing)
@@ -139,7 +139,7 @@ class HomeDashboardTest {
         val views = listOf(R.id.cardTitleText, R.id.messageText, R.id.cardLabel, R.id.actionView).map { notice.findViewById<TextView>(it) }
         assertEquals(listOf("Bank account verification", "Open a bank account linked to your wallet.", "Close", "Continue"), views.map { it.text.toString() })
         assertTrue(views.all { entry.EntryEnv.inWindow(it) })
-        testing.Screens.shot(activity, "p2-home-first-notice")
+        testing.Screens.shot(activity, "entry-home-first-notice")
         views[3].performClick()
         assertEquals(com.renlaria.cyvomex.foxsdk.feature.kyctpb.ui.KycTpbActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
@@ -156,7 +156,7 @@ class HomeDashboardTest {
         val gate = waitFor<app.dialog.ToggleDialog> { ShadowDialog.getShownDialogs().filterIsInstance<app.dialog.ToggleDialog>().firstOrNull() }
         val verify = gate.findViewById<TextView>(ResourceIds.actionButton)
         assertTrue(verify.text.toString() == "Verify now" && entry.EntryEnv.inWindow(verify) && verify.width > 200)
-        testing.Screens.shot(activity, "p2-kyc-gate")
+        testing.Screens.shot(activity, "entry-kyc-gate")
         verify.performClick()
         var next: Intent? = null
         waitFor<Any> { shadowOf(activity).nextStartedActivity?.also { next = it } }
@@ -195,7 +195,7 @@ class HomeDashboardTest {
         val add = home.secondaryList.findViewHolderForAdapterPosition(4)!!.itemView
         assertTrue(app.ui.binding.IconRowBinding.bind(add).iconView.drawable != null) // the add tile's picture
         reach(rows(home.secondaryList).getValue("POWER").contentLayout)
-        testing.Screens.shot(activity, "p2-home-services-edit")
+        testing.Screens.shot(activity, "entry-home-services-edit")
         rows(home.secondaryList).getValue("POWER").contentLayout.performClick()
         val chooser = shadowOf(activity).nextStartedActivityForResult
         assertEquals(1021, chooser.requestCode)

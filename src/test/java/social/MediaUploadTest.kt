@@ -65,7 +65,7 @@ class MediaUploadTest {
         activity.findViewById<View>(ResourceIds.imvEditGroup).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val edit = activity.supportFragmentManager.fragments.filterIsInstance<GroupDetailFragment>().single()
-        testing.Screens.shot(activity, "p6-group-edit")
+        testing.Screens.shot(activity, "social-group-edit")
         edit.requireView().findViewById<View>(ResourceIds.profileAvatarImage).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val picker = shadowOf(activity).nextStartedActivityForResult

@@ -46,7 +46,7 @@ class PickFriendPhoneTest {
         val picker = activity.supportFragmentManager.fragments.filterIsInstance<FriendsFragment>().single()
         val list = waitFor<RecyclerView> { picker.requireView().findViewById<RecyclerView>(ResourceIds.primaryList)?.takeIf { (it.adapter?.itemCount ?: 0) > 1 } }
         assertEquals(android.view.View.VISIBLE, picker.requireView().visibility)
-        testing.Screens.shot(activity, "p6-friend-picker")
+        testing.Screens.shot(activity, "social-friend-picker")
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         // A letter header, then the friend's row.
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()

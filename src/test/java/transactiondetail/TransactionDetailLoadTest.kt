@@ -75,7 +75,7 @@ class TransactionDetailLoadTest {
         assertEquals(emptyList<String>(), deadButtons(detail))
         assertEquals("Support", detail.findViewById<TextView>(R.id.btnDetailFail).text.toString())
         WalletEnv.tap(detail.findViewById(R.id.btnDetailFail))
-        testing.Screens.shot(activity, "p4-detail-paid")
+        testing.Screens.shot(activity, "wallet-detail-paid")
         val started = generateSequence { shadowOf(activity).nextStartedActivityForResult }.toList()
         val support = Robolectric.buildActivity(SupportActivity::class.java, started.last { it.intent.component?.className == SupportActivity::class.java.name }.intent).setup().get()
         assertTrue(WalletEnv.waitFor { support.supportFragmentManager.fragments.any { it is SupportFragment && it.view != null } })
@@ -97,7 +97,7 @@ class TransactionDetailLoadTest {
         val images = hotline!!.requireView().findViewById<RecyclerView>(R.id.rvImages)
         assertTrue(WalletEnv.waitFor { images.isShown && images.adapter?.itemCount == 2 }) // the add tile, then the photo
         assertTrue(SocialRoutes.UPLOADS.values.contains("support_detail"))
-        testing.Screens.shot(support, "p4-support-photo")
+        testing.Screens.shot(support, "wallet-support-photo")
     }
 
     @Test
@@ -131,12 +131,12 @@ class TransactionDetailLoadTest {
             activity.supportFragmentManager.fragments.filterIsInstance<TransactionDetailFragment>().firstOrNull()?.also { detail = it }
                 ?.view?.findViewById<TextView>(R.id.detailFinalText)?.text?.toString() == activity.getString(R.string.failure_payment)
         })
-        testing.Screens.shot(activity, "p4-detail-failed")
+        testing.Screens.shot(activity, "wallet-detail-failed")
         // Its receiver's name, phone and message each read in one row with a label that says what it holds.
         val footer = detail!!.requireView().findViewById<RecyclerView>(R.id.detailSecondList)
         footer.requestRectangleOnScreen(android.graphics.Rect(0, 0, footer.width, footer.height), true) // scrolled to, as a person would
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        testing.Screens.shot(activity, "p4-detail-failed-rows")
+        testing.Screens.shot(activity, "wallet-detail-failed-rows")
         assertEquals(listOf(to.name to "Receiver", to.phone to "Phone number", "Lunch" to "Description"), (0 until footer.childCount).map { i ->
             footer.getChildAt(i).let { it.findViewById<TextView>(R.id.textPairOne).text.toString() to it.findViewById<TextView>(R.id.textPairTwo).text.toString() } })
 

@@ -48,7 +48,7 @@ class CashInTest {
         val field = form.findViewById<EditText>(ResourceIds.edit_amount)
         WalletEnv.type(keypad, "2650")
         assertTrue(WalletEnv.waitFor { next.isEnabled })
-        testing.Screens.shot(activity, "p4-cash-in")
+        testing.Screens.shot(activity, "wallet-cash-in")
         WalletEnv.tap(next)
         val pin = { activity.supportFragmentManager.findFragmentByTag("TAG_PASS") as PasswordDialog? }
         assertTrue(WalletEnv.waitFor { pin() != null })
@@ -60,7 +60,7 @@ class CashInTest {
             assertEquals("not in the window after the touch", emptyList<String>(), WalletEnv.amountAndFirstKeysOutOfWindow(form, WalletEnv.KEYS + ResourceIds.numpadButton))
             return WalletEnv.keysOutOfReach(keypad) }
         assertEquals("keys out of reach after the PIN sheet's Back", emptyList<String>(), touchField())
-        testing.Screens.shot(activity, "p4-cash-in-keypad-again")
+        testing.Screens.shot(activity, "wallet-cash-in-keypad-again")
         // The keypad's delete takes the old amount ("265.0") down past its "." to an empty field (issue 72), and a new one is typed.
         WalletEnv.type(keypad, "<".repeat(field.length()))
         assertEquals("the amount after the keypad's delete", "", field.text.toString())
@@ -69,7 +69,7 @@ class CashInTest {
         assertEquals(View.GONE, keypad.visibility)
         assertEquals("keys out of reach after a touch outside", emptyList<String>(), touchField())
         WalletEnv.type(keypad, "00")
-        testing.Screens.shot(activity, "p4-cash-in-new-amount")
+        testing.Screens.shot(activity, "wallet-cash-in-new-amount")
         // The amount typed on them is the one Done checks and orders.
         assertTrue(WalletEnv.waitFor { next.isEnabled })
         WalletEnv.tap(next)
@@ -82,14 +82,14 @@ class CashInTest {
         val otp = activity.supportFragmentManager.fragments.filterIsInstance<OtpFragment>().single().requireView()
         // It names the bank that sent the OTP (the linked bank's bank_name).
         assertEquals(activity.getString(R.string.msg_otp_sent_by_bank, "TPBank"), otp.findViewById<TextView>(ResourceIds.keypadTitleText).text.toString())
-        testing.Screens.shot(activity, "p4-cash-in-otp")
+        testing.Screens.shot(activity, "wallet-cash-in-otp")
         otp.findViewById<UnderlineNumberView>(R.id.amountView).getEdittextOTP()!!.setText(order.bankOtp)
         assertTrue(WalletEnv.waitFor { AuthRoutes.USERS[u.phone]!!.balance == 53_600L })
         assertTrue(WalletEnv.waitFor { activity.supportFragmentManager.fragments.any { it is CashInResultFragment && it.view != null } })
         val result = activity.supportFragmentManager.fragments.filterIsInstance<CashInResultFragment>().single().requireView()
         assertEquals(activity.getString(R.string.success_text), result.findViewById<TextView>(R.id.txtStatus).text.toString())
         // The result covers the OTP step under it: the whole screen, opaque.
-        testing.Screens.shot(activity, "p4-cash-in-result")
+        testing.Screens.shot(activity, "wallet-cash-in-result")
     }
 
     @Test
@@ -103,7 +103,7 @@ class CashInTest {
         val left = activity.supportFragmentManager.fragments.filterIsInstance<CashInFragment>().single().requireView().findViewById<android.widget.ImageView>(R.id.rowIconFirst)
         assertTrue(entry.EntryEnv.shownAs(left, "Back", R.drawable.sign_back) && listOf(R.id.rowIconSecond, R.id.rowIconThird).none { (left.parent as View).findViewById<View>(it).isShown }
             && !activity.findViewById<View>(R.id.loading_animation).isShown)
-        testing.Screens.shot(activity, "p4-cash-in-left-icon")
+        testing.Screens.shot(activity, "wallet-cash-in-left-icon")
         WalletEnv.tap(left)
         val next = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
         assertEquals(PhoneRechargeActivity::class.java.name, next?.component?.className)

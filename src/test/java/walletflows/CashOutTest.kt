@@ -47,7 +47,7 @@ class CashOutTest {
         assertEquals(View.GONE, keypad.visibility)
         banking.BankEnv.tap(screen.requireView().findViewById(ResourceIds.edit_amount))
         assertEquals("not in the window after the touch", emptyList<String>(), WalletEnv.amountAndFirstKeysOutOfWindow(screen.requireView(), WalletEnv.KEYS + ResourceIds.numpadButton))
-        testing.Screens.shot(activity, "p4-cash-out")
+        testing.Screens.shot(activity, "wallet-cash-out")
         assertEquals("keys out of reach", emptyList<String>(), WalletEnv.keysOutOfReach(keypad))
         // The amount typed on the keys (a delete among them) is the one the fee check, Done and the PIN take.
         WalletEnv.type(keypad, "2055<00")
@@ -72,7 +72,7 @@ class CashOutTest {
         WalletEnv.api(WalletEnv.user(100_000))
         val activity = Robolectric.buildActivity(CashOutActivity::class.java).setup().get()
         assertTrue(WalletEnv.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<CashOutFragment>().firstOrNull()?.view != null })
-        testing.Screens.shot(activity, "p4-cash-out-left-icon")
+        testing.Screens.shot(activity, "wallet-cash-out-left-icon")
         WalletEnv.tap(activity.supportFragmentManager.fragments.filterIsInstance<CashOutFragment>().single().requireView().findViewById(com.renlaria.cyvomex.foxsdk.R.id.rowIconFirst))
         assertTrue(activity.isFinishing)
     }

@@ -53,7 +53,7 @@ class ChooseReceiverTest {
         assertTrue(name.isShown && name.getGlobalVisibleRect(seen) && seen.height() == name.height && seen.bottom <= IntArray(2).also { next.getLocationInWindow(it) }[1])
         WalletEnv.tap(list.findViewHolderForAdapterPosition(1)!!.itemView)
         assertTrue(next.isEnabled)
-        testing.Screens.shot(activity, "p4-friend-picker")
+        testing.Screens.shot(activity, "wallet-friend-picker")
         WalletEnv.tap(next)
         var send: TransferFragment? = null
         assertTrue(WalletEnv.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<TransferFragment>().firstOrNull()?.also { send = it } != null })

@@ -73,7 +73,7 @@ class ClaimTest {
         // The amount is split among the receivers a second after the last edit.
         Thread.sleep(1500)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
-        testing.Screens.shot(activity, "p4-claim-two")
+        testing.Screens.shot(activity, "wallet-claim-two")
         form.findViewById<View>(R.id.btnContinueTransfer).performClick()
         // The confirm dialog's agree button sends the request.
         WalletEnv.waitFor { ShadowDialog.getLatestDialog() != null }
@@ -92,10 +92,10 @@ class ClaimTest {
         var detail: View? = null
         assertTrue(WalletEnv.waitFor { shown.supportFragmentManager.fragments.filterIsInstance<TransactionDetailFragment>().firstOrNull()?.view?.also { detail = it }
             ?.let { v -> texts(v).any { it.text.toString() == AppUtils.formatMoneyText("30001") } } == true })
-        testing.Screens.shot(shown, "p4-claim-detail")
+        testing.Screens.shot(shown, "wallet-claim-detail")
         texts(detail!!.findViewById(ResourceIds.detailSecondList)).first { it.text.toString() == activity.getString(R.string.type_num_phone) }.performClick()
         assertTrue(WalletEnv.waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { v -> texts(v).map { it.text.toString() }.containsAll(listOf("Binh", "Bao") + friends.map { it.phone }) } == true })
-        testing.Screens.shot(shown, "p4-claim-detail-receivers")
+        testing.Screens.shot(shown, "wallet-claim-detail-receivers")
     }
 
     @Test
@@ -112,12 +112,12 @@ class ClaimTest {
         val header = app.ui.binding.ImageTextRowBinding.bind(activity.findViewById(R.id.fsdk_header))
         WalletEnv.tap(header.selectAllButton)
         assertTrue(header.backButton.isShown && header.backButton.width > 0 && header.filterButton.isShown && header.filterButton.width > 0)
-        testing.Screens.shot(activity, "p4-history-request")
+        testing.Screens.shot(activity, "wallet-history-request")
         WalletEnv.tap(months!!.getChildAt(0).findViewById<RecyclerView>(R.id.statementTransactionList).getChildAt(0))
         // Its detail (type 8) shows the amount and the one receiver's phone.
         assertTrue(WalletEnv.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<TransactionDetailFragment>().firstOrNull()?.view
             ?.let { v -> texts(v).map { it.text.toString() }.containsAll(listOf(AppUtils.formatMoneyText("20000"), friend.phone)) } == true })
-        testing.Screens.shot(activity, "p4-history-request-detail")
+        testing.Screens.shot(activity, "wallet-history-request-detail")
     }
 
     @Test
@@ -129,7 +129,7 @@ class ClaimTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
         // The receivers row is a finger tall and reads a word.
         val opener = form.findViewById<View>(R.id.llInfoReceivers)
-        testing.Screens.shot(activity, "p4-claim-form")
+        testing.Screens.shot(activity, "wallet-claim-form")
         assertTrue(opener.height >= 40 && (opener as? TextView)?.text?.isNotEmpty() == true)
         WalletEnv.tap(opener)
         var editor: app.ui.money.ChooseReceiverFragment? = null
@@ -140,7 +140,7 @@ class ClaimTest {
         assertTrue(WalletEnv.waitFor { rows = activity.findViewById(R.id.rv_payment); rows?.getChildAt(1) != null })
         val edit = rows!!.getChildAt(0).findViewById<TextView>(R.id.leftButton)
         assertEquals(listOf("Edit", "Remove"), listOf(edit.text.toString(), rows!!.getChildAt(0).findViewById<TextView>(R.id.rightButton).text.toString()))
-        testing.Screens.shot(activity, "p4-split-editor")
+        testing.Screens.shot(activity, "wallet-split-editor")
         // Edit opens the amount sheet: 2, 0, 0, 0, 0 on its keypad, then OK.
         WalletEnv.tap(edit)
         var sheet: View? = null
@@ -149,7 +149,7 @@ class ClaimTest {
         sheet!!.findViewById<EditText>(R.id.money_input).setText("")
         WalletEnv.tap(sheet!!.findViewById(ResourceIds.buttonTwo))
         repeat(4) { WalletEnv.tap(sheet!!.findViewById(ResourceIds.buttonZero)) }
-        testing.Screens.shot(activity, "p4-split-amount")
+        testing.Screens.shot(activity, "wallet-split-amount")
         WalletEnv.tap(sheet!!.findViewById(R.id.money_button))
         assertEquals(20_000L, friends[0].amount)
         WalletEnv.tap(activity.findViewById(R.id.btnConfirmMoney))

@@ -103,7 +103,7 @@ class LuckyMoneyHubTest {
         form!!.findViewById<android.widget.EditText>(R.id.edit_amount).setText("20000")
         val next = form!!.findViewById<View>(R.id.btnContinueTransfer)
         assertTrue(WalletEnv.waitFor { next.isEnabled })
-        testing.Screens.shot(activity, "p4-lucky-money-form")
+        testing.Screens.shot(activity, "wallet-lucky-money-form")
         // The form lies on top: a finger on its Continue reaches it (not the picker), and the PIN moves the money.
         finger(next)
         assertTrue(WalletEnv.waitFor { activity.supportFragmentManager.findFragmentByTag("TAG_PASS") != null })

@@ -53,7 +53,7 @@ class SupportAndLendingTest {
         val question = list.getChildAt(0).findViewById<RecyclerView>(R.id.rv_list).getChildAt(0).findViewById<android.widget.TextView>(R.id.rowTitleText)
         assertEquals("Top up?", question.text.toString())
         assertTrue(question.isShown)
-        testing.Screens.shot(activity, "p4-support-faq")
+        testing.Screens.shot(activity, "wallet-support-faq")
         // The list stands under its header's search field.
         val search = activity.supportFragmentManager.fragments.filterIsInstance<CategorySearchFragment>().single().requireView().findViewById<View>(R.id.searchEdit)
         val y = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[1] }
@@ -67,7 +67,7 @@ class SupportAndLendingTest {
         assertTrue(WalletEnv.waitFor { web.isShown && web.measuredWidth == answer!!.width && web.measuredHeight > 200 })
         assertTrue(org.robolectric.Shadows.shadowOf(web).lastLoadDataWithBaseURL.data == "<p>Bank</p>")
         assertEquals(activity.findViewById<View>(android.R.id.content).height, answer!!.height)
-        testing.Screens.shot(activity, "p4-support-faq-answer")
+        testing.Screens.shot(activity, "wallet-support-faq-answer")
         // The answer's Back icon closes it: the questions show again.
         val back = app.ui.binding.WebPageBinding.bind(answer!!).headerBinding.imvToolbarLeft
         assertEquals("Back", back.contentDescription)
@@ -88,12 +88,12 @@ class SupportAndLendingTest {
         assertTrue(leave.isShown && !back.isShown && !search.isShown && edit.hasFocus())
         edit.setText("Wal")
         assertTrue(WalletEnv.waitFor { clear.width > 0 })
-        testing.Screens.shot(activity, "p4-support-faq-search")
+        testing.Screens.shot(activity, "wallet-support-faq-search")
         // One more key, and nothing matches: the list's note says so, inside the window; cleared, the note goes.
         val note = header.findViewById<android.widget.TextView>(R.id.footerText)
         edit.append("x")
         assertTrue(WalletEnv.waitFor { note.text.toString() == "No results found" && entry.EntryEnv.inWindow(note) })
-        testing.Screens.shot(activity, "p4-support-faq-no-match")
+        testing.Screens.shot(activity, "wallet-support-faq-no-match")
         press(clear)
         assertTrue(edit.text.isEmpty() && leave.isShown && WalletEnv.waitFor { !note.isShown })
         press(leave)
@@ -116,7 +116,7 @@ class SupportAndLendingTest {
             (list?.adapter?.itemCount ?: 0) > 0
         })
         assertEquals(1, list!!.adapter!!.itemCount)
-        testing.Screens.shot(activity, "p4-lending-list")
+        testing.Screens.shot(activity, "wallet-lending-list")
         val back = app.ui.binding.RecyclerContentBinding.bind(activity.supportFragmentManager.fragments.filterIsInstance<LendingListFragment>().single().requireView()).content.imvToolbarLeft
         assertTrue(back.isShown)
         banking.BankEnv.tap(back)
@@ -130,7 +130,7 @@ class SupportAndLendingTest {
         WalletEnv.api(u)
         val activity = Robolectric.buildActivity(SupportActivity::class.java).setup().get()
         assertTrue(WalletEnv.waitFor { activity.supportFragmentManager.fragments.any { it is SupportFragment && it.view != null } })
-        testing.Screens.shot(activity, "p4-support-menu")
+        testing.Screens.shot(activity, "wallet-support-menu")
         WalletEnv.tap(activity.supportFragmentManager.fragments.filterIsInstance<SupportFragment>().single().requireView().findViewById<View>(R.id.body_layout))
         var hotline: HotlineFragment? = null
         assertTrue(WalletEnv.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<HotlineFragment>().firstOrNull()?.also { hotline = it }?.view != null })

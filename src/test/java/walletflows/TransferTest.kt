@@ -49,7 +49,7 @@ class TransferTest {
         val (activity, view) = openSendScreen(from, to)
         // The first touch on the amount field leaves it and the keypad's first row (1, 2, 3) in the window together, the other keys and continue reachable (issue 72).
         banking.BankEnv.tap(view.findViewById(R.id.edit_amount))
-        testing.Screens.shot(activity, "p4-transfer-keypad")
+        testing.Screens.shot(activity, "wallet-transfer-keypad")
         assertEquals("not in the window after the touch", emptyList<String>(), WalletEnv.amountAndFirstKeysOutOfWindow(view))
         assertEquals("keys out of reach", emptyList<String>(), WalletEnv.keysOutOfReach(view.findViewById(R.id.input_screen_keyboard)))
         assertTrue("continue out of reach", banking.BankEnv.reachable(view.findViewById(R.id.btnContinueTransfer)))
@@ -70,7 +70,7 @@ class TransferTest {
         // After a suggested amount, delete takes its last digit and a digit typed goes at its end (issue 75).
         texts(view.findViewById(R.id.input_screen_recycler_view)).first { it.text.toString() == "45.000" }.let { assertTrue(banking.BankEnv.reachable(it)); banking.BankEnv.tap(it) }
         WalletEnv.type(keypad, "<1")
-        testing.Screens.shot(activity, "p4-transfer-suggestion-edited")
+        testing.Screens.shot(activity, "wallet-transfer-suggestion-edited")
         assertEquals("the amount after the suggestion, delete and 1", "450.01", amount.text.toString())
         assertTrue(WalletEnv.waitFor { view.findViewById<View>(R.id.btnContinueTransfer).isEnabled })
         view.findViewById<View>(R.id.btnContinueTransfer).performClick()
@@ -93,7 +93,7 @@ class TransferTest {
         val reason = "not enough money"
         fun shown() = texts(activity.findViewById(android.R.id.content)).any { it.text.toString() == reason }
         assertTrue(WalletEnv.waitFor { view.findViewById<View>(R.id.btnContinueTransfer).isEnabled && shown() })
-        testing.Screens.shot(activity, "p4-transfer-refused")
+        testing.Screens.shot(activity, "wallet-transfer-refused")
         WalletEnv.waitFor { !shown() }
         view.findViewById<View>(R.id.btnContinueTransfer).performClick()
         assertTrue(WalletEnv.waitFor { shown() })
@@ -118,13 +118,13 @@ class TransferTest {
             return app.ui.binding.ListScreenBinding2.bind(shown(app.friends.SelectReceiverFragment::class.java)!!.requireView()).footerPanel
         }
         val bar = openPicker()
-        testing.Screens.shot(activity, "p4-receiver-picker")
+        testing.Screens.shot(activity, "wallet-receiver-picker")
         assertEquals(listOf("Back", "Search"), listOf(bar.closeButton, bar.searchToggleButton).map { it.contentDescription?.toString() })
         WalletEnv.tap(bar.searchToggleButton)
         assertTrue(bar.fsdkSearch.hasFocus() && !bar.searchToggleButton.isShown)
         bar.fsdkSearch.setText("Bi")
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-        testing.Screens.shot(activity, "p4-receiver-picker-search")
+        testing.Screens.shot(activity, "wallet-receiver-picker-search")
         WalletEnv.tap(bar.fsdkSearchX)
         assertEquals("", bar.fsdkSearch.text.toString())
         WalletEnv.tap(bar.clearAllButton) // leaves the search: the back icon shows again
@@ -172,7 +172,7 @@ class TransferTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         assertTrue(theme.isShown && theme.width > 0 && theme.getGlobalVisibleRect(android.graphics.Rect()))
         quantity.setText("3")
-        testing.Screens.shot(activity, "p4-rain-form")
+        testing.Screens.shot(activity, "wallet-rain-form")
         assertTrue(WalletEnv.waitFor { next.isEnabled })
         WalletEnv.tap(next)
         assertTrue(WalletEnv.waitFor { activity.supportFragmentManager.findFragmentByTag("TAG_PASS") != null })
@@ -206,11 +206,11 @@ class TransferTest {
             ?.childFragmentManager?.fragments?.filterIsInstance<app.friends.SelectReceiverFragment>()?.firstOrNull()?.also { pick = it }?.view != null })
         val picker = app.ui.binding.ListScreenBinding2.bind(pick!!.requireView())
         assertTrue(WalletEnv.waitFor { picker.listB.adapter?.itemCount == 2 && (picker.listC.adapter?.itemCount ?: 0) > 0 })
-        testing.Screens.shot(activity, "p4-rain-receivers")
+        testing.Screens.shot(activity, "wallet-rain-receivers")
         WalletEnv.tap(app.ui.binding.AvatarPairBinding.bind(picker.listB.getChildAt(0)).icon)
         WalletEnv.tap(picker.actionButton)
         assertTrue(WalletEnv.waitFor { activity.supportFragmentManager.fragments.none { it is app.ui.money.TransferReceiverFragment } && next.isEnabled })
-        testing.Screens.shot(activity, "p4-rain-one-receiver")
+        testing.Screens.shot(activity, "wallet-rain-one-receiver")
         WalletEnv.tap(next)
         assertTrue(WalletEnv.waitFor { activity.supportFragmentManager.findFragmentByTag("TAG_PASS") != null })
         (activity.supportFragmentManager.findFragmentByTag("TAG_PASS") as PasswordDialog).dialog!!.findViewById<EditText>(ResourceIds.edittext_pass).setText("123456")

@@ -64,7 +64,7 @@ class VoucherDetailTest {
         WalletEnv.tap(screen.findViewById<View>(R.id.ivCopyVoucherCode))
         val clipboard = WalletEnv.context().getSystemService(android.content.ClipboardManager::class.java)
         assertEquals("V4201-${me.phone}", clipboard.primaryClip!!.getItemAt(0).text.toString())
-        testing.Screens.shot(activity, "p4-voucher-detail")
+        testing.Screens.shot(activity, "wallet-voucher-detail")
         assertTrue(screen.findViewById<View>(R.id.imvToolbarLeft).let { it.isShown && it.width > 0 })
     }
 
@@ -90,7 +90,7 @@ class VoucherDetailTest {
         voucher(4203, 5, 1)
         VoucherRoutes.SAVED[me.phone] = java.util.concurrent.ConcurrentHashMap(mapOf(4203 to ""))
         val (activity, screen) = open(4203)
-        testing.Screens.shot(activity, "p4-voucher-saved")
+        testing.Screens.shot(activity, "wallet-voucher-saved")
         // Give: the friend picker, a tap on the friend, Continue, and the question's confirm.
         WalletEnv.tap(screen.findViewById(R.id.ivGiveVoucher))
         var pick: app.friends.SelectReceiverFragment? = null
@@ -101,7 +101,7 @@ class VoucherDetailTest {
         WalletEnv.tap(list.findViewHolderForAdapterPosition(1)!!.itemView)
         WalletEnv.tap(pick!!.requireView().findViewById(ResourceIds.btnContinue))
         assertTrue(WalletEnv.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
-        testing.Screens.shot(activity, "p4-voucher-give")
+        testing.Screens.shot(activity, "wallet-voucher-give")
         WalletEnv.tap(ShadowDialog.getLatestDialog().findViewById(ResourceIds.button_row_button))
         // The friend has the voucher, the giver no longer; the screen closes.
         assertTrue(WalletEnv.waitFor { VoucherRoutes.SAVED[friend.phone]?.containsKey(4203) == true })

@@ -69,7 +69,7 @@ class VoucherListsTest {
         val sort = tabs.requireView().findViewById<android.view.View>(ResourceIds.imvSort)
         // The pager slides to the tab as frames are drawn (its scroll runs in draw): a second passes, and a frame is drawn.
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        testing.Screens.shot(activity, "p4-voucher-tab")
+        testing.Screens.shot(activity, "wallet-voucher-tab")
         // The header shows just the icons the vouchers handle, described and drawn apart: Sort and Search.
         val header = sort.parent as android.view.ViewGroup
         val icons = entry.EntryEnv.headerIcons(header)
@@ -80,7 +80,7 @@ class VoucherListsTest {
         assertTrue(WalletEnv.waitFor { sheet = (tabs.childFragmentManager.findFragmentByTag("PROMOTION_SORT") as? androidx.fragment.app.DialogFragment)?.view; sheet != null })
         val oldest = sheet!!.findViewById<android.widget.CheckBox>(R.id.cbOldest)
         assertEquals(listOf("Latest", "Oldest"), listOf(sheet!!.findViewById<android.widget.CheckBox>(R.id.cbLatest).text.toString(), oldest.text.toString()))
-        testing.Screens.shot(activity, "p4-voucher-sort")
+        testing.Screens.shot(activity, "wallet-voucher-sort")
         WalletEnv.tap(oldest)
         WalletEnv.tap(sheet!!.findViewById(ResourceIds.confirmButton))
         assertTrue(app.util2.PrefsStore(WalletEnv.context()).getBoolean("KEY_SORT_VOUCHER"))
@@ -95,7 +95,7 @@ class VoucherListsTest {
         search.setText("cinema")
         assertTrue(WalletEnv.waitFor { all.adapter!!.itemCount == 1 })
         assertEquals("Cinema 50k", ItemCardBinding2.bind(all.findViewHolderForAdapterPosition(0)!!.itemView).subtitle.text.toString())
-        testing.Screens.shot(activity, "p4-voucher-search")
+        testing.Screens.shot(activity, "wallet-voucher-search")
         // Searching a typed name, Sort, Clear and leave-search (Cancel) show, drawn apart; clear empties the field, leave-search closes it.
         val searching = entry.EntryEnv.headerIcons(header)
         assertEquals(mapOf("imvSort" to "Sort", "imvClearText" to "Clear", "imvToolbarBack" to "Cancel"), searching.mapValues { it.value.contentDescription.toString() })

@@ -82,12 +82,12 @@ class WalletScreensTest {
         assertTrue(shownText(filter!!, "From").bottom <= start.top)
         assertTrue(shownText(filter!!, "To").bottom <= filter!!.findViewById<View>(ResourceIds.cardListTitleText).top)
         assertEquals("All", filter!!.findViewById<android.widget.CheckBox>(ResourceIds.cardListAgreeCheckBox).text.toString())
-        testing.Screens.shot(activity, "p4-history-filter")
+        testing.Screens.shot(activity, "wallet-history-filter")
         WalletEnv.tap(start)
         var calendar: View? = null
         assertTrue(WalletEnv.waitFor { calendar = history!!.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<androidx.fragment.app.DialogFragment>().firstOrNull()?.dialog?.window?.decorView; calendar != null })
-        testing.Screens.shot(activity, "p4-history-calendar")
+        testing.Screens.shot(activity, "wallet-history-calendar")
         // The month's first day takes a seventh of the calendar's width; a tap on it and OK make it the start.
         val first = texts(calendar!!).single { it.text.toString() == "1" && it.getGlobalVisibleRect(android.graphics.Rect()) }
         assertTrue(first.width * 7 >= calendar!!.findViewById<View>(R.id.calendar_view).width - 7)
@@ -102,7 +102,7 @@ class WalletScreensTest {
         payments.PaymentsEnv.expand(history!!.childFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().single())
         WalletEnv.tap(filter!!.findViewById(ResourceIds.cardListConfirmButton))
         assertTrue(WalletEnv.waitFor { list.adapter!!.itemCount == 1 })
-        testing.Screens.shot(activity, "p4-history-filtered")
+        testing.Screens.shot(activity, "wallet-history-filtered")
     }
 
     /** Issue 50 item 1: a paid bill, a top-up and a cash in are listed with a transfer and a cash out, newest first, those two with the balance after them (issue 53 item 4); the filter keeps the chosen types within its dates; the bill's row opens its detail. */
@@ -138,7 +138,7 @@ class WalletScreensTest {
         assertEquals(listOf("TPBank ****4455", "Lunch", "Electricity PE0306", topUp.name, ""), notes())
         // The cash out's and the transfer's rows each show the wallet's balance after it: 100,000 less 30,000, then less 15,000.
         assertEquals(listOf("55000", "70000").map { app.util2.AppUtils.formatMoneyText(it) }, column(ResourceIds.amountText).take(2))
-        testing.Screens.shot(activity, "p4-history-payments")
+        testing.Screens.shot(activity, "wallet-history-payments")
 
         // The filter: from this month's first day, only bills and cash ins ("All" ticked and unticked clears the types).
         WalletEnv.tap(app.ui.binding.ImageTextRowBinding.bind(history!!.requireView().findViewById(R.id.fsdk_header)).filterButton)
@@ -159,7 +159,7 @@ class WalletScreensTest {
         WalletEnv.tap(texts(calendar!!).single { it.text.toString() == "1" && it.getGlobalVisibleRect(android.graphics.Rect()) })
         WalletEnv.tap(calendar!!.findViewById(R.id.action_button))
         payments.PaymentsEnv.frames()
-        testing.Screens.shot(activity, "p4-history-filter-types")
+        testing.Screens.shot(activity, "wallet-history-filter-types")
         WalletEnv.tap(filter!!.findViewById(ResourceIds.cardListConfirmButton))
         assertTrue(WalletEnv.waitFor { notes() == listOf("Electricity PE0306") })
 
@@ -174,7 +174,7 @@ class WalletScreensTest {
         val footer = detail!!.requireView().findViewById<RecyclerView>(R.id.detailSecondList)
         footer.requestRectangleOnScreen(android.graphics.Rect(0, 0, footer.width, footer.height), true) // scrolled to, as a person would
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        testing.Screens.shot(activity, "p4-bill-detail")
+        testing.Screens.shot(activity, "wallet-bill-detail")
         assertEquals(listOf("Merchant" to "EVN", "Contract number" to "PE0306", "Service" to "Electricity", "Full name" to "Tran Binh"), rows(R.id.detailSecondList))
         // Its header shows Back and the amount's eye, described; the eye hides the amount, Back leads to the history.
         val icons = entry.EntryEnv.headerIcons(detail!!.requireView().findViewById(R.id.detailHeader))
@@ -205,7 +205,7 @@ class WalletScreensTest {
         // Each bank's tile shows its logo (logo_url, served by the stand-in): a loaded bitmap, not the placeholder.
         val logos = { (0 until grid.childCount).map { grid.getChildAt(it).findViewById<ImageView>(R.id.avatar_image).drawable } }
         assertTrue(WalletEnv.waitFor { logos().size == 2 && logos().all { it is BitmapDrawable } })
-        testing.Screens.shot(activity, "p4-bank-chooser")
+        testing.Screens.shot(activity, "wallet-bank-chooser")
         // The search bar's icons, which nothing here listens on, don't show.
         assertFalse(choice!!.requireView().findViewById<View>(ResourceIds.bottomBar).isShown)
         // Nor the seven placeholder images the binding looks up and nothing here shows (a column of grey dots above the banks).
@@ -242,7 +242,7 @@ class WalletScreensTest {
         // A name no bank has leaves the chooser filling the window; a tap where the bank link's "CHOOSE BANK" lies beneath stays on it.
         (head(R.id.searchEdit) as android.widget.EditText).setText("vietcom")
         assertTrue(WalletEnv.waitFor { grid.adapter?.itemCount == 0 && head(ResourceIds.promoList).let { (it as RecyclerView).adapter?.itemCount == 0 } && grid.childCount == 0 })
-        testing.Screens.shot(activity, "p4-bank-chooser-no-match")
+        testing.Screens.shot(activity, "wallet-bank-chooser-no-match")
         assertEquals("the chooser's height", activity.findViewById<View>(android.R.id.content).height, choice!!.requireView().height)
         banking.BankEnv.tap(bankLink.requireView().findViewById(R.id.btnChooseBank))
         shadowOf(android.os.Looper.getMainLooper()).idle()
