@@ -36,13 +36,13 @@ val foundationModule = module {
     viewModel { viewmodel2.HomeViewModel(get()) }
 }
 
-/** Entry, sign-in, home and notifications (P2). */
+/** Entry, sign-in, home and notifications. */
 val entryModule = module {
     viewModel { viewmodel.NotificationViewModel(get()) }
     viewModel { viewmodel.WalletViewModel(get()) }
 }
 
-/** Wallet, transfer, history, vouchers, support, lending (P4). */
+/** Wallet, transfer, history, vouchers, support, lending. */
 val walletModule = module {
     factory { payment.PaymentRepository(get()) }
     factory { app.payment.PaymentRepository(get()) }
@@ -54,7 +54,7 @@ val walletModule = module {
     viewModel { app.wallet.WalletViewModel(get()) }
 }
 
-/** Bank linking, KYC and lending (P5). */
+/** Bank linking, KYC and lending. */
 val bankKycModule = module {
     viewModel { viewmodel.KycViewModel(get()) }
     viewModel { app.partnerlink.PartnerLinkViewModel(get()) }

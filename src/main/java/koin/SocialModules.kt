@@ -3,7 +3,7 @@ package koin
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-/** Friends, groups, home tabs, search and the QR / e-commerce payment calls (P6). */
+/** Friends, groups, home tabs, search and the QR / e-commerce payment calls. */
 val socialModule = module {
     factory { app.friend.FriendRepository(get()) }
     factory { app.api.DataHandler(get()) }

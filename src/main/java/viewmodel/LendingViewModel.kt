@@ -60,7 +60,7 @@ class LendingViewModel(private val api: ApiService) : ViewModel() {
         })
     }
 
-    // The loan wizard's calls (P5): loan requests, configuration, addresses, profile and detail.
+    // The loan wizard's calls: loan requests, configuration, addresses, profile and detail.
     private val calls = object : ApiCallHandler() {}
     val locationResult = MutableLiveData<LendingAddress>()
     private val checkResult = MutableLiveData<ResponseCommon>()

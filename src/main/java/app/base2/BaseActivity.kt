@@ -993,7 +993,7 @@ abstract class BaseActivity : AppCompatActivity(),
     fun logEvent(eventName: String, value: String?) = trackEvent(eventName, value)
     fun goToMain(isFinish: Boolean) = navigateByTransactionType(isFinish)
 
-    // The payment screens' names (P3) for the members above.
+    // The payment screens' names for the members above.
     @JvmName("gsonValue")
     fun getGson(): Gson = gson
     fun showError(message: String?) = showMessageBar(message)

@@ -65,7 +65,7 @@ public final class BalanceDetailBinding implements ViewBinding {
      * Assigns the references as passed, with no checks. Only bind guarantees they are all
      * non-null.
      */
-    // Views of the payment screens (P3) that use this binding.
+    // Views of the payment screens that use this binding.
     public final HeaderBinding toolbar;
     public final android.widget.ProgressBar prbDownloading;
     public final RoundedImageView imvAvatarInQR;

@@ -31,7 +31,7 @@ public final class CardDetailBinding2 implements ViewBinding {
 
     public final AppCompatTextView titleText, subtitleText, valueText;
 
-    // Views of the payment screens (P3) that use this binding.
+    // Views of the payment screens that use this binding.
     public final androidx.appcompat.widget.AppCompatTextView messageText;
 
     public CardDetailBinding2(CardView root, AppCompatButton actionButton,

@@ -22,7 +22,7 @@ public final class ContentLayoutBinding implements ViewBinding {
     public final HeaderBinding headerBinding;
     @NonNull
     public final IconRowBinding2 summaryBinding;
-    // Views of the payment screens (P3) that use this binding.
+    // Views of the payment screens that use this binding.
     public final HeaderBinding header;
     public final ListLoadingBinding content;
 

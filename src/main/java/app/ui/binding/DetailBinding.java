@@ -54,7 +54,7 @@ public final class DetailBinding implements ViewBinding {
      * Stores the references as given, with no checks. Non-null values are guaranteed only when the
      * instance comes from bind.
      */
-    // Views of the payment screens (P3) that use this binding.
+    // Views of the payment screens that use this binding.
     public final androidx.appcompat.widget.AppCompatButton btnContinue;
     public final androidx.appcompat.widget.AppCompatCheckBox cbConfirmInfoPvi;
     public final HeaderBinding llToolbarAll;

@@ -76,10 +76,10 @@ public final class HeaderBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView ivClose;
 
-    // Views of the payment screens (P3) that use this binding.
+    // Views of the payment screens that use this binding.
     public final androidx.appcompat.widget.AppCompatTextView labelText;
 
-    // Views of the payment screens (P3) that use this binding.
+    // Views of the payment screens that use this binding.
     public final androidx.appcompat.widget.AppCompatImageView ivClear;
     public final View tvCancel;
 

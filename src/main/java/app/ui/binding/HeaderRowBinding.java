@@ -32,7 +32,7 @@ public final class HeaderRowBinding implements ViewBinding {
 
     public final AppCompatTextView labelText, valueText;
 
-    // Views of the payment screens (P3) that use this binding.
+    // Views of the payment screens that use this binding.
     public final androidx.appcompat.widget.AppCompatButton btnConfirm;
     public final HeaderBinding toolbar;
 

@@ -37,11 +37,11 @@ public final class IconRowBinding2 implements ViewBinding {
     @NonNull
     public final AppCompatTextView subtitleText;
     public final AppCompatTextView secondaryText;
-    // Views of the payment screens (P3) that use this binding.
+    // Views of the payment screens that use this binding.
     public final androidx.appcompat.widget.AppCompatTextView titleView;
     public final androidx.appcompat.widget.AppCompatImageView backButton;
     public final androidx.appcompat.widget.AppCompatImageView closeButton;
-    // The toolbar names of the bank-link screens (P5) that use this binding.
+    // The toolbar names of the bank-link screens that use this binding.
     public final AppCompatTextView tvToolbarTitle, title;
     public final AppCompatImageView imvToolbarLeft, imvToolbarRight;
 

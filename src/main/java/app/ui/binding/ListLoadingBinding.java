@@ -27,7 +27,7 @@ public final class ListLoadingBinding implements ViewBinding {
     public final RecyclerView recyclerView;
     public final IconRowBinding2 headerBinding;
 
-    // Views of the payment screens (P3) that use this binding.
+    // Views of the payment screens that use this binding.
     public final androidx.appcompat.widget.AppCompatImageView imvAvatar;
 
     public ListLoadingBinding(ConstraintLayout root, AppCompatButton button, AppCompatImageView imageView, ProgressBar progressBar, RecyclerView recyclerView, IconRowBinding2 headerBinding) {

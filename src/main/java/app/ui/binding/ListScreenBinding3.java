@@ -40,7 +40,7 @@ public final class ListScreenBinding3 implements ViewBinding {
    * Argument order is contentLayout, searchInput, searchIcon, itemList, emptyText, which differs
    * from the field order.
    */
-    // Views of the payment screens (P3) that use this binding.
+    // Views of the payment screens that use this binding.
     public final androidx.appcompat.widget.AppCompatEditText edtPhone;
     public final androidx.appcompat.widget.AppCompatImageView ivContacts;
     public final androidx.recyclerview.widget.RecyclerView rvProvider;

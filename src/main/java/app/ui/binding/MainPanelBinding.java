@@ -61,7 +61,7 @@ public final class MainPanelBinding implements ViewBinding {
 
     public final TextView valueText;
 
-    // Views of the payment screens (P3) that use this binding.
+    // Views of the payment screens that use this binding.
     public final androidx.appcompat.widget.AppCompatButton btnOK;
     public final androidx.appcompat.widget.SwitchCompat swAutoPay;
     public final androidx.appcompat.widget.AppCompatTextView tvAutoBill;

@@ -76,7 +76,7 @@ public final class MainScreenBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView valueThree;
 
-    // Views of the payment screens (P3) that use this binding.
+    // Views of the payment screens that use this binding.
     public final androidx.appcompat.widget.AppCompatButton btnOK;
     public final androidx.appcompat.widget.AppCompatCheckBox cbConfirmInfoPvi;
     public final HeaderBinding toolbar;

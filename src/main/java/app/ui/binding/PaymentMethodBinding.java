@@ -40,7 +40,7 @@ public final class PaymentMethodBinding implements ViewBinding {
 
     public final RecyclerView secondRecyclerView;
 
-    // Views of the payment screens (P3) that use this binding.
+    // Views of the payment screens that use this binding.
     public final androidx.appcompat.widget.AppCompatButton btnOK;
     public final ListScreenBinding3 lnTop;
     public final android.widget.RadioGroup rbGroup;
@@ -49,7 +49,7 @@ public final class PaymentMethodBinding implements ViewBinding {
     public final androidx.recyclerview.widget.RecyclerView recentRecycler;
     public final androidx.recyclerview.widget.RecyclerView recyclerMoney;
 
-    // Views of the payment screens (P3) that use this binding.
+    // Views of the payment screens that use this binding.
     public final android.widget.LinearLayout lnRecent;
 
     public PaymentMethodBinding(ConstraintLayout root, AppCompatButton submitButton,

@@ -123,7 +123,7 @@ public final class ScrollFormBinding2 implements ViewBinding {
    * AppCompatTextView and six are AppCompatEditText, so swapping two of the same type still
    * compiles and silently binds a field to the wrong view.
    */
-    // Views of the payment screens (P3) that use this binding.
+    // Views of the payment screens that use this binding.
     public final androidx.appcompat.widget.AppCompatButton btnContinue;
     public final androidx.appcompat.widget.AppCompatTextView btnSelectTime;
     public final androidx.appcompat.widget.AppCompatTextView btnEndTime;

@@ -53,7 +53,7 @@ public final class SearchBarBinding implements ViewBinding {
    * AppCompatImageView. A swapped argument still compiles, so pass the views in exactly this
    * order.
    */
-    // Views of the payment screens (P3) that use this binding.
+    // Views of the payment screens that use this binding.
     public final androidx.appcompat.widget.AppCompatEditText searchEditText;
     public final androidx.appcompat.widget.AppCompatImageView clearTextButton;
     public final androidx.constraintlayout.widget.ConstraintLayout titleBar;

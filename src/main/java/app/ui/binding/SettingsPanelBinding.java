@@ -77,7 +77,7 @@ public final class SettingsPanelBinding implements ViewBinding {
     @NonNull
     public final View dividerView;
 
-    // Views of the payment screens (P3) that use this binding.
+    // Views of the payment screens that use this binding.
     public final androidx.appcompat.widget.AppCompatButton btnOK;
     public final androidx.appcompat.widget.SwitchCompat swAutoPay;
     public final HeaderBinding toolbar;

@@ -17,7 +17,7 @@ public final class SimpleTextRowBinding implements ViewBinding {
     public final LinearLayout contentLayout;
     @NonNull
     public final AppCompatTextView labelText;
-    // Views of the payment screens (P3) that use this binding.
+    // Views of the payment screens that use this binding.
     public final android.widget.LinearLayout headerView;
 
     public SimpleTextRowBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout contentLayout,

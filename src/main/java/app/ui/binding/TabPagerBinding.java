@@ -31,7 +31,7 @@ public final class TabPagerBinding implements ViewBinding {
     @NonNull
     public final CustomViewPager viewPager;
 
-    // Views of the payment screens (P3) that use this binding.
+    // Views of the payment screens that use this binding.
     public final HeaderBinding toolbar;
     public final com.google.android.material.tabs.TabLayout tabPhoneService;
     public final com.renlaria.cyvomex.foxsdk.common.view.CustomViewPager vpPhoneService;

@@ -46,7 +46,7 @@ public final class TabbedPagerHeaderBinding implements ViewBinding {
     @NonNull
     public final CustomViewPager viewPager;
 
-    // Views of the payment screens (P3) that use this binding.
+    // Views of the payment screens that use this binding.
     public final android.widget.Button btContinue;
     public final ListScreenBinding3 lnTop;
     public final com.google.android.material.tabs.TabLayout tabPhoneCard;

@@ -102,7 +102,7 @@ public final class TransferFormBinding2 implements ViewBinding {
 
     public final View footerDivider;
 
-    // Views of the payment screens (P3) that use this binding.
+    // Views of the payment screens that use this binding.
     public final androidx.appcompat.widget.AppCompatButton btnContinue;
     public final androidx.appcompat.widget.AppCompatTextView btnSelectTime;
     public final android.widget.LinearLayout llDetailBenefits;

@@ -40,7 +40,7 @@ public final class WebViewBinding implements ViewBinding {
   @NonNull
   public final WebView webView;
 
-    // Views of the payment screens (P3) that use this binding.
+    // Views of the payment screens that use this binding.
     public final android.webkit.WebView webViewLinked;
     public final android.webkit.WebView webview;
     public final HeaderBinding toolbar;
