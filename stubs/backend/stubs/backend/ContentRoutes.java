@@ -1,5 +1,5 @@
 /*
- * Stand-in backend: the content menus (part P2, see Backend.java). content/menu?data=<screen> answers
+ * Stand-in backend: the content menus (see Backend.java). content/menu?data=<screen> answers
  * the rows held for that screen in MENUS (the app's LinkedBankList: "data", a list of MenuItem2's fields:
  * id, title, url, icon_url, status_text, sub_items).
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in backend: the wallet home's own data (part P6, see Backend.java). api/homepage answers the
+ * Stand-in backend: the wallet home's own data (see Backend.java). api/homepage answers the
  * tabs asked for in "data" (profile, wallet, notify) from the signed-in user, their balance and their
  * unread notifications; banner/home answers the home banners held in BANNERS (the app's
  * WrapBannerResponse: "home", a list of SlideDataHome's fields); content/popup answers the home popups

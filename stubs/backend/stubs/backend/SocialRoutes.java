@@ -1,5 +1,5 @@
 /*
- * Stand-in backend: friends, friend requests, contacts sync, groups and uploaded files (part P6, see Backend.java).
+ * Stand-in backend: friends, friend requests, contacts sync, groups and uploaded files (see Backend.java).
  * Each signed-in user (AuthRoutes.userOf) has a friend list keyed by phone; requests and groups live
  * in memory. Lists answer {code: 200, data: ...} (the app's ResponseCommon), or a plain array where
  * the app reads the body itself as the list (its typed calls); actions answer {success: true} or an

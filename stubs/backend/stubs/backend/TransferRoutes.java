@@ -1,5 +1,5 @@
 /*
- * Stand-in backend for P4 (part of stubs/backend, see Backend.java): send money to one or several
+ * Stand-in backend (part of stubs/backend, see Backend.java): send money to one or several
  * (validate, order, confirm with the PIN; several may be a lucky-money rain), money requests (claims), the wallet's transaction history,
  * the support FAQ and requests, and the lending providers. Balances live on AuthRoutes.User; orders, transactions and claims here.
  */

@@ -1,6 +1,6 @@
 /*
- * Stand-in backend: a partner bank's (VPBank) web link flow, which WebViewActivity intercepts (part P2,
- * see Backend.java). wallet/bank/vpb/createLink opens a link (id_pi, url_pi: the bank's sign-in page);
+ * Stand-in backend: a partner bank's (VPBank) web link flow, which WebViewActivity intercepts (see
+ * Backend.java). wallet/bank/vpb/createLink opens a link (id_pi, url_pi: the bank's sign-in page);
  * after the customer signs in, the bank's page goes to vpbank/inbound/oauth/redirect?code=..., whose answer
  * the app fetches itself: an oauth token (access_token) for that customer. wallet/bank/vpb/preConfirmLink
  * (token, link_id) moves the link to the bank's OTP page; after the OTP the page goes to
