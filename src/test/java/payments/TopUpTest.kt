@@ -98,7 +98,7 @@ class TopUpTest {
         assertEquals("0961234567", paid.mobile)
     }
 
-    /** A number typed, then cleared: Confirm goes off (issue 78), and an order sent anyway is refused with its message and nothing is charged. */
+    /** A number typed, then cleared: Confirm goes off, and an order sent anyway is refused with its message and nothing is charged. */
     @Test
     fun emptiedNumberIsRefusedAndNothingCharged() {
         val (activity, screen) = openTopUp()

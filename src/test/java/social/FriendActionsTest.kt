@@ -62,7 +62,7 @@ class FriendActionsTest {
             .map { menu.requireView().findViewById<ViewGroup>(it) }
         assertEquals(listOf("Add friend", "Scan QR", "Create group", "Sync contacts"), corners.map { (it.getChildAt(0) as? TextView)?.text?.toString() })
         assertTrue(corners.all { it.isShown && it.width > 0 && it.height > 0 })
-        assertFalse(menu.requireView().findViewById<View>(ResourceIds.cardBadgeImage).isShown) // no one reads the dot above Add friend (issue 57)
+        assertFalse(menu.requireView().findViewById<View>(ResourceIds.cardBadgeImage).isShown) // no one reads the dot above Add friend
         testing.Screens.shot(activity, "social-add-menu")
         corners[0].performClick()
         fun addForm() = TransferFormBinding.bind(waitFor<FriendDetailFragment> { activity.supportFragmentManager.fragments.filterIsInstance<FriendDetailFragment>().firstOrNull() }.requireView())
@@ -120,7 +120,7 @@ class FriendActionsTest {
         assertTrue(ArrayList<View>().also { row.findViewsWithText(it, "Chi", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty())
     }
 
-    /** A friend's edit screen (from their profile) with Update tapped and nothing typed: back on the list, the friend keeps their name (issue 50). */
+    /** A friend's edit screen (from their profile) with Update tapped and nothing typed: back on the list, the friend keeps their name. */
     @Test
     fun anUnchangedEditKeepsTheFriendsName() {
         val me = SocialEnv.user("An")
@@ -197,7 +197,7 @@ class FriendActionsTest {
         assertTrue(SocialRoutes.FRIENDS[me.phone]!!.isEmpty())
 
         // Through the window: Chi, a friend again and An's only one, from her row on the Friend tab to her profile's edit, its
-        // bin and Yes. Back on the tab no row of her shows (issue 66).
+        // bin and Yes. Back on the tab no row of her shows.
         SocialRoutes.befriend(me.phone, chi.phone)
         stubs.backend.BankRoutes.kycOf(chi).status = stubs.backend.BankRoutes.KYC_DONE
         SocialEnv.signIn(me)
@@ -226,7 +226,7 @@ class FriendActionsTest {
         banking.BankEnv.tap(shown(ask.window!!.decorView, "Yes")!!)
         waitFor<Any> { activity.supportFragmentManager.fragments.none { it is FriendDetailFragment || it is app.friends.FriendDetailFragment2 }.takeIf { it } }
         waitFor<Any> { (shown(tab.llTabFriend.root, "Chi Tran") == null).takeIf { it } }
-        // Each look waits past the search field's 1000 ms delay, which the delete's reload starts (issue 69).
+        // Each look waits past the search field's 1000 ms delay, which the delete's reload starts.
         fun noRowOfHer(t: ShimmerLoadingBinding) {
             assertTrue(t.llTabFriend.root.isShown)
             assertEquals(null, shown(t.llTabFriend.root, "Chi Tran"))

@@ -99,7 +99,7 @@ class FriendProfileTest {
         testing.Screens.shot(activity, "social-edit-friend-delete")
         assertTrue(delete.isShown && delete.width > 0 && IntArray(2).also { delete.getLocationInWindow(it) }[1] + delete.height <= activity.window.decorView.height)
         assertEquals("Delete friend", delete.contentDescription?.toString())
-        assertFalse(TransferFormBinding.bind(edit.requireView()).includedHeader.icon3.isShown) // nothing listens on the third icon (issue 57)
+        assertFalse(TransferFormBinding.bind(edit.requireView()).includedHeader.icon3.isShown) // nothing listens on the third icon
         // Its picture is its own: at its middle it is not the red of the error marks beside it (the locked fields' ends).
         fun middle(d: android.graphics.drawable.Drawable) = android.graphics.Bitmap.createBitmap(48, 48, android.graphics.Bitmap.Config.ARGB_8888)
             .also { d.constantState!!.newDrawable().mutate().apply { setBounds(0, 0, 48, 48) }.draw(android.graphics.Canvas(it)) }.getPixel(24, 24)
@@ -243,7 +243,7 @@ class FriendProfileTest {
         waitFor<Any> { edit.itemList.adapter?.itemCount?.takeIf { it == 2 } }
         shadowOf(activity.mainLooper).idle()
         testing.Screens.shot(activity, "social-group-edit-two")
-        assertFalse(edit.includedHeader.icon3.isShown) // nothing listens on the third icon (issue 57)
+        assertFalse(edit.includedHeader.icon3.isShown) // nothing listens on the third icon
         // Its add-member and camera icons are signs of their own (the plus, a camera), described, inside the window: the camera
         // opens the picture's choice, add member the friend picker for this group, whose Back leads back here.
         assertTrue(banking.BankEnv.reachable(edit.coverImage) && entry.EntryEnv.shownAs(edit.coverImage, "Take photo", R.drawable.sign_camera))

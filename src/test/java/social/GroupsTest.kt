@@ -80,7 +80,7 @@ class GroupsTest {
         assertFalse(SocialRoutes.GROUPS.containsKey(id))
 
         // Through the window: the Group tab's only group, its profile's edit, the bin and Yes. The tab then shows no row of
-        // it but its Create group, also after the Friend tab and back (issue 66).
+        // it but its Create group, also after the Friend tab and back.
         val last = create(binh.phone).id!!
         SocialRoutes.GROUPS[last]!!.name = "Old team"
         val activity = Robolectric.buildActivity(com.renlaria.cyvomex.foxsdk.feature.friend.ui.FriendsActivity::class.java).create().visible().start().postCreate(null).resume().get()
@@ -105,7 +105,7 @@ class GroupsTest {
         banking.BankEnv.tap(shown(ask.window!!.decorView, "Yes")!!)
         waitFor<Any> { activity.supportFragmentManager.fragments.none { it is app.friends.FriendProfileFragment || it is app.friends.GroupDetailFragment }.takeIf { it } }
         waitFor<Any> { rowsShown().isEmpty().takeIf { it } }
-        // Each look waits past the toolbar search's 1000 ms delay, whose filter reads allGroups again (issue 69).
+        // Each look waits past the toolbar search's 1000 ms delay, whose filter reads allGroups again.
         SocialEnv.pastSearchDelay()
         assertFalse(SocialRoutes.GROUPS.containsKey(last))
         fun noGroupButCreate() {

@@ -54,14 +54,14 @@ class CashInTest {
         assertTrue(WalletEnv.waitFor { pin() != null })
         @Suppress("DEPRECATION") pin()!!.dialog!!.onBackPressed() // the system Back closes the PIN sheet
         assertTrue(WalletEnv.waitFor { pin() == null })
-        // A touch on the amount field brings the keypad back with all its keys, after Back and after a touch outside closed it (issue 69),
-        // the field, every key and Done in the window together, unscrolled (issue 75).
+        // A touch on the amount field brings the keypad back with all its keys, after Back and after a touch outside closed it,
+        // the field, every key and Done in the window together, unscrolled.
         fun touchField(): List<String> { BankEnv.reachable(field); BankEnv.tap(field)
             assertEquals("not in the window after the touch", emptyList<String>(), WalletEnv.amountAndFirstKeysOutOfWindow(form, WalletEnv.KEYS + ResourceIds.numpadButton))
             return WalletEnv.keysOutOfReach(keypad) }
         assertEquals("keys out of reach after the PIN sheet's Back", emptyList<String>(), touchField())
         testing.Screens.shot(activity, "wallet-cash-in-keypad-again")
-        // The keypad's delete takes the old amount ("265.0") down past its "." to an empty field (issue 72), and a new one is typed.
+        // The keypad's delete takes the old amount ("265.0") down past its "." to an empty field, and a new one is typed.
         WalletEnv.type(keypad, "<".repeat(field.length()))
         assertEquals("the amount after the keypad's delete", "", field.text.toString())
         WalletEnv.type(keypad, "536")

@@ -40,8 +40,8 @@ class CashOutTest {
         val next = screen.requireView().findViewById<View>(ResourceIds.numpadButton)
         // The linked bank is chosen once the bank list loads; the fee check follows the amount a second later.
         assertTrue(WalletEnv.waitFor { screen.childFragmentManager.fragments.any { it is BaseChildFragment && it.getSelectedBankInfo()?.bankLinkId != null } })
-        // A touch outside closes the keypad; a touch on the amount field brings it back with all its keys (issue 69),
-        // the field, every key and Done in the window together, unscrolled (issue 75).
+        // A touch outside closes the keypad; a touch on the amount field brings it back with all its keys,
+        // the field, every key and Done in the window together, unscrolled.
         val keypad = screen.requireView().findViewById<View>(R.id.numpadKeyboard)
         banking.BankEnv.tap(screen.requireView().findViewById(R.id.rowTitleText))
         assertEquals(View.GONE, keypad.visibility)

@@ -64,7 +64,7 @@ class ClaimTest {
         val me = WalletEnv.user(0)
         val friends = listOf(WalletEnv.user(50_000).apply { name = "Binh" }, WalletEnv.user(50_000).apply { name = "Bao" })
         val (activity, form) = openRequestForm(me, friends)
-        // A touch on the amount field leaves it and the keypad's first row in the window; the content field and continue are reachable (issue 72).
+        // A touch on the amount field leaves it and the keypad's first row in the window; the content field and continue are reachable.
         banking.BankEnv.tap(form.findViewById(R.id.edit_amount))
         assertEquals("not in the window after the touch", emptyList<String>(), WalletEnv.amountAndFirstKeysOutOfWindow(form))
         assertEquals(listOf(true, true), listOf(R.id.input_screen_edit_text, R.id.btnContinueTransfer).map { banking.BankEnv.reachable(form.findViewById(it)) })

@@ -47,7 +47,7 @@ class TransferTest {
         val from = WalletEnv.user(100_000)
         val to = WalletEnv.user(0)
         val (activity, view) = openSendScreen(from, to)
-        // The first touch on the amount field leaves it and the keypad's first row (1, 2, 3) in the window together, the other keys and continue reachable (issue 72).
+        // The first touch on the amount field leaves it and the keypad's first row (1, 2, 3) in the window together, the other keys and continue reachable.
         banking.BankEnv.tap(view.findViewById(R.id.edit_amount))
         testing.Screens.shot(activity, "wallet-transfer-keypad")
         assertEquals("not in the window after the touch", emptyList<String>(), WalletEnv.amountAndFirstKeysOutOfWindow(view))
@@ -56,18 +56,18 @@ class TransferTest {
         WalletEnv.type(view.findViewById(R.id.input_screen_keyboard), "30000") // typed on the keypad, so the cursor stands after it
         // The fee check runs a second after the last edit and enables continue.
         assertTrue(WalletEnv.waitFor { view.findViewById<View>(R.id.btnContinueTransfer).isEnabled })
-        // A touch outside (the receiver's number) closes the keypad; a touch on the amount field brings it back with all its keys (issue 69).
+        // A touch outside (the receiver's number) closes the keypad; a touch on the amount field brings it back with all its keys.
         val keypad = view.findViewById<View>(R.id.input_screen_keyboard)
         texts(view).first { it.text.toString() == to.phone }.let { banking.BankEnv.reachable(it); banking.BankEnv.tap(it) }
         assertEquals(View.GONE, keypad.visibility)
         banking.BankEnv.tap(view.findViewById(R.id.edit_amount))
         assertEquals("keys out of reach", emptyList<String>(), WalletEnv.keysOutOfReach(keypad))
-        // The keypad's delete takes the amount ("300.00") down past its "." to an empty field, and the new one typed is sent (issue 72).
+        // The keypad's delete takes the amount ("300.00") down past its "." to an empty field, and the new one typed is sent.
         val amount = view.findViewById<EditText>(R.id.edit_amount)
         WalletEnv.type(keypad, "<".repeat(amount.length()))
         assertEquals("the amount after the keypad's delete", "", amount.text.toString())
         WalletEnv.type(keypad, "45")
-        // After a suggested amount, delete takes its last digit and a digit typed goes at its end (issue 75).
+        // After a suggested amount, delete takes its last digit and a digit typed goes at its end.
         texts(view.findViewById(R.id.input_screen_recycler_view)).first { it.text.toString() == "45.000" }.let { assertTrue(banking.BankEnv.reachable(it)); banking.BankEnv.tap(it) }
         WalletEnv.type(keypad, "<1")
         testing.Screens.shot(activity, "wallet-transfer-suggestion-edited")
@@ -103,7 +103,7 @@ class TransferTest {
         assertEquals(0L, AuthRoutes.USERS[to.phone]!!.balance)
     }
 
-    /** The receivers list's add icon opens the receiver picker: its search icon opens the search (typed words, then clear empties them); its back icon, and the system Back, leave it for the receivers list (issue 57). */
+    /** The receivers list's add icon opens the receiver picker: its search icon opens the search (typed words, then clear empties them); its back icon, and the system Back, leave it for the receivers list. */
     @Test
     fun theReceiverPickersIconsSearchAndLeaveIt() {
         val from = WalletEnv.user(100_000)

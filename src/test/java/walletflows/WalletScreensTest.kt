@@ -105,7 +105,7 @@ class WalletScreensTest {
         testing.Screens.shot(activity, "wallet-history-filtered")
     }
 
-    /** Issue 50 item 1: a paid bill, a top-up and a cash in are listed with a transfer and a cash out, newest first, those two with the balance after them (issue 53 item 4); the filter keeps the chosen types within its dates; the bill's row opens its detail. */
+    /** A paid bill, a top-up and a cash in are listed with a transfer and a cash out, newest first, those two with the balance after them; the filter keeps the chosen types within its dates; the bill's row opens its detail. */
     @Test
     fun historyListsPaymentsNewestFirstFiltersThemAndOpensABillsDetail() {
         val me = WalletEnv.user(100_000)
