@@ -21,7 +21,7 @@ import testing.Screens
 import view.EventBus
 
 /**
- * J13 card entry for a gateway payment: the typed card goes to bill-payment/validate-card-source;
+ * Card entry for a gateway payment: the typed card goes to bill-payment/validate-card-source;
  * an accepted card is held by the server and its bank handed back to the payment screen; a card
  * not yet effective is refused and the form stays open for another try.
  */

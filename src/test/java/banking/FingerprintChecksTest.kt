@@ -23,7 +23,7 @@ import org.junit.Assert.assertTrue
 import testing.Screens
 
 /**
- * J17 fingerprint confirmation: a screen's prompt first checks the device; the first failed check
+ * Fingerprint confirmation: a screen's prompt first checks the device; the first failed check
  * is reported once and neither the sensor nor the dialog is started.
  */
 @RunWith(testing.BackendTestRunner::class)

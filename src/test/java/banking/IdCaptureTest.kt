@@ -30,7 +30,7 @@ import stubs.backend.BankRoutes
 import testing.Screens
 
 /**
- * J2 ID-document capture (new card): after the guide, the front is photographed (cropped to the
+ * ID-document capture (new card): after the guide, the front is photographed (cropped to the
  * frame) and its QR read, then the back; each side is uploaded and checked
  * (profile/kyc/get-extracted-info); Continue passes both images and the QR on to the liveness step,
  * or, on a phone with NFC, the card number and dates read from the card's front to the chip read.

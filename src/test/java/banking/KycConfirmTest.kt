@@ -21,7 +21,7 @@ import testing.Screens
 import java.time.Duration
 
 /**
- * J5 KYC data confirm: the form filled from the documents unlocks after the wait; an ID number of
+ * KYC data confirm: the form filled from the documents unlocks after the wait; an ID number of
  * another length than 9 or 12 is refused, a valid form goes to profile/kyc and the result screen.
  */
 @RunWith(testing.BackendTestRunner::class)

@@ -18,7 +18,7 @@ import testing.Screens
 import viewmodel.KycViewModel
 
 /**
- * J1 KYC status. The KYC gate's screen hosts the status screen, which loads profile/kyc from the
+ * KYC status. The KYC gate's screen hosts the status screen, which loads profile/kyc from the
  * backend stand-in; a review can be requested once, and only for a pending KYC.
  */
 @RunWith(testing.BackendTestRunner::class)

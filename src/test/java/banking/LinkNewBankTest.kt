@@ -34,7 +34,7 @@ import stubs.backend.BankRoutes
 import testing.Screens
 
 /**
- * J12 link a new card or account: the holder must be the profile's name (without accents); the
+ * Link a new card or account: the holder must be the profile's name (without accents); the
  * partner bank (wallet/bank/tpb/add) answers with its page, opened in the link web screen; BIDV
  * (createLink) sends an OTP whose entry (confirmLink) links the account, a wrong one is refused.
  */

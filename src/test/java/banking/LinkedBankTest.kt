@@ -20,7 +20,7 @@ import stubs.backend.BankRoutes
 import testing.Screens
 
 /**
- * J10 linked-account list (account screen) and J11 linked bank detail and unlink: the list comes
+ * The linked-account list (account screen) and the linked bank detail and unlink: the list comes
  * from wallet/bank-link, a tap opens the account's detail (wallet/bank-link/{id}), and removing it
  * goes through the sheet and the confirmation to wallet/bank/unlink.
  */

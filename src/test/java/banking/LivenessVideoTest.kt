@@ -25,7 +25,7 @@ import testing.Screens
 import java.time.Duration
 
 /**
- * J4 liveness video: the record button runs a 6 s countdown while the front camera records; the
+ * Liveness video: the record button runs a 6 s countdown while the front camera records; the
  * clip is uploaded (liveness_ekyc) and checked (profile/kyc/verify-liveness-video); once it
  * passes, Continue opens the data-confirm screen with the liveness code in the KYC data.
  */

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import stubs.backend.BankRoutes
 
-/** J9 loan detail: the lending screen opened with a loan id shows lending/detail's rows. */
+/** Loan detail: the lending screen opened with a loan id shows lending/detail's rows. */
 @RunWith(testing.BackendTestRunner::class)
 class LoanDetailTest {
     @After

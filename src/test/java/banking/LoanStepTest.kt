@@ -10,7 +10,7 @@ import org.koin.core.context.stopKoin
 import viewmodel.LendingViewModel
 
 /**
- * J8 loan wizard. A term outside 4 to 12 months is refused; without an approved KYC the
+ * Loan wizard. A term outside 4 to 12 months is refused; without an approved KYC the
  * next step is the portrait capture.
  */
 @RunWith(testing.BackendTestRunner::class)

@@ -42,7 +42,7 @@ import stubs.backend.TransferRoutes
 import testing.Screens
 
 /**
- * J8 loan wizard from the lending list: the QR account must be the user's (name without accents,
+ * Loan wizard from the lending list: the QR account must be the user's (name without accents,
  * number as is) before a loan request opens; the chosen term goes to lending/create and, with an
  * approved KYC, the personal form, the addresses and the loan form follow; the last step sends what
  * each step took (lending/update-profile, under the request's lending_id) and shows the success.

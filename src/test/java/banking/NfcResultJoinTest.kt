@@ -11,7 +11,7 @@ import org.junit.Assert.assertSame
 import org.junit.Test
 
 /**
- * The chip read (J3): ReadCardActivity stores its NfcData in GlobalConstants.nfcData, and the
+ * The chip read: ReadCardActivity stores its NfcData in GlobalConstants.nfcData, and the
  * ID-capture screen reads it back with AppSession.getNfcData() after the NFC screen returns.
  */
 class NfcResultJoinTest {

@@ -25,7 +25,7 @@ import stubs.backend.BankRoutes
 import testing.Screens
 
 /**
- * J6 partner-bank account registration: the screen shows the verified identity it will use;
+ * Partner-bank account registration: the screen shows the verified identity it will use;
  * Register asks whether an account exists, then for the portrait check, which without a portrait
  * on file asks for one, and with one goes on to the identity-confirm screen. Its confirm opens the
  * bank's account page, or shows the bank's refusal; opened after an unlink, the old account is

@@ -25,9 +25,9 @@ import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BankRoutes
 
 /**
- * J15 partner wallet link: the partner app's link request is shown, confirmed with the wallet
+ * Partner wallet link: the partner app's link request is shown, confirmed with the wallet
  * password, and its outcome goes back to the partner app's scheme (also when it fails).
- * J16 partner account link: the partner's account is shown; Link sends the OTP and opens its entry.
+ * Partner account link: the partner's account is shown; Link sends the OTP and opens its entry.
  */
 @RunWith(testing.BackendTestRunner::class)
 class PartnerWalletLinkTest {

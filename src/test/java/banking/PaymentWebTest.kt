@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * J14 card-authentication page when linking: the page's bridge message and the gateway's callback
+ * Card-authentication page when linking: the page's bridge message and the gateway's callback
  * URL report the outcome, and the screen closes after showing it.
  */
 @RunWith(testing.BackendTestRunner::class)

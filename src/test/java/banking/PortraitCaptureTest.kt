@@ -42,7 +42,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 
 /**
- * J7 portrait auto-capture, reached from the partner-bank registration that finds no portrait: a
+ * Portrait auto-capture, reached from the partner-bank registration that finds no portrait: a
  * face inside the circle is captured only once the head is straight (within 5 degrees); the photo
  * is uploaded and the bank's portrait check lets the registration go on to the confirm screen.
  * In the loan branch (no KYC) the portrait goes to the loan request, which then waits for review

@@ -34,7 +34,7 @@ import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /**
- * Jobs 4 and 3, callee side without media: an incoming voice call from hc_user4 arrives as the
+ * Callee side without media: an incoming voice call from hc_user4 arrives as the
  * API's wake-up push; its notification reads voice, its full-screen intent opens VideoCallActivity
  * showing the caller, whose Decline sends `video-deny` over XMPP and closes the screen; the notification's own
  * Decline sends `video-deny` too. Both report `deny_call` for the call.

@@ -39,9 +39,9 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 2's request to the API: wake_up_fr_xmpp_account answers the call's uuid and options (what
+ * The outgoing call's request to the API: wake_up_fr_xmpp_account answers the call's uuid and options (what
  * CallerRequirePermissionActivity stores in CallRequestManager) and leaves the callee the push
- * that starts its incoming-call service (job 4's extras). An unknown callee fails the call.
+ * that starts its incoming-call service (the incoming-call notification's extras). An unknown callee fails the call.
  */
 @RunWith(testing.BackendTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -129,7 +129,7 @@ class OutgoingCallWakeupTest {
     }
 
     /**
-     * Jobs 2 and 3 with a partner on prosody: startCall wakes the partner and invites them, the call
+     * An outgoing call and its call screen with a partner on prosody: startCall wakes the partner and invites them, the call
      * screen waits with the partner's name; on the partner's video-agree the offer goes to the
      * partner's bare JID, and with the partner's answer and candidate the voice call is shown: its
      * timer counts under the partner's name, the speaker button flips the speaker, and End call

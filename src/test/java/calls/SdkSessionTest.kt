@@ -24,7 +24,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 1, the SDK session, through the module's API layer as initSdk drives it: the wallet's token
+ * The SDK session, through the module's API layer as initSdk drives it: the wallet's token
  * buys an SDK token (stored for the TOKEN header), then get_account hands out the XMPP account.
  * Also the refresh rule for a request that meets an expired SDK token ("1001").
  */

@@ -26,7 +26,7 @@ import java.time.Duration
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-/** Job 9: the ticket history screen replaces its placeholder chats with the signed-in user's tickets. */
+/** The ticket history screen replaces its placeholder chats with the signed-in user's tickets. */
 @RunWith(testing.BackendTestRunner::class)
 @Config(application = android.app.Application::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)

@@ -29,7 +29,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 5 against the local prosody: XMPPManager.callAction starts XMPPSocketService, which logs in
+ * The XMPP connection against the local prosody: XMPPManager.callAction starts XMPPSocketService, which logs in
  * with the account initSdk stored and then runs the queued action; a ping from another client
  * reaches ChatStanzaHandler, which answers pong with the same uuid.
  */

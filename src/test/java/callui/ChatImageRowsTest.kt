@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 6/7, an image message in the chat: its content is the JSON list of uploaded URLs (as
+ * An image message in the chat: its content is the JSON list of uploaded URLs (as
  * ImageUploadHandler sends it), and the list splits it into grid rows - one image alone, two or
  * four two per row, any other count three per row - each row forwarding taps to the message.
  */

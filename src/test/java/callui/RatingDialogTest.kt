@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * Job 11, rating a call through RatingDialog: the ten options give the points 2,2,4,4,...,10, a
+ * Rating a call through RatingDialog: the ten options give the points 2,2,4,4,...,10, a
  * point picks the survey element point/2 - 1, and the dialog hands back one CallRatingInput with
  * rate = point / 2, the call id, and per question only the selected answers (a note only for
  * "OTHER"). Low points wait for Send (after its delay); five stars and up are sent at once.

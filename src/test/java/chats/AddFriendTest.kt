@@ -20,7 +20,7 @@ import stubs.backend.Backend
 import stubs.backend.CallModuleRoutes
 import java.time.Duration
 
-/** Job 8: a ten-digit zero-prefixed number typed on AddFriendActivity adds that account as a friend through add_friend. */
+/** A ten-digit zero-prefixed number typed on AddFriendActivity adds that account as a friend through add_friend. */
 @RunWith(testing.BackendTestRunner::class)
 @Config(application = android.app.Application::class)
 class AddFriendTest {

@@ -35,7 +35,7 @@ import stubs.backend.CallModuleRoutes
 import java.util.concurrent.LinkedBlockingQueue
 
 /**
- * Jobs 6 and 7 against the local prosody: a text sent on ChatActivity, and on the ChatNActivity that
+ * The chat screens against the local prosody: a text sent on ChatActivity, and on the ChatNActivity that
  * BelreRiaFacade.openChat opens, arrives at the partner's XMPP account as a chat message; the
  * partner's reply shows on the open ChatNActivity, and the chat wake-up push becomes a notification.
  */

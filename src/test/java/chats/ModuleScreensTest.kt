@@ -33,7 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Jobs 10 and 12: the conversation history (Compose) and the module home with its two contact pages and their roster. */
+/** The conversation history (Compose) and the module home with its two contact pages and their roster. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,7 +62,7 @@ class ModuleScreensTest {
     }
 
     /**
-     * Job 12 against prosody: the home lists the signed-in account's roster (hc_user1 holds
+     * The module home against prosody: the home lists the signed-in account's roster (hc_user1 holds
      * hc_user2 as Binh), and the contact's chat row opens ChatActivity with that contact.
      */
     @Test

@@ -30,7 +30,7 @@ import stubs.backend.CallModuleRoutes
 import java.time.Duration
 
 /**
- * Job 11: a call to rate ends on the rating screen (hang-up → get_survey → JalviVoActivity), which
+ * A call to rate ends on the rating screen (hang-up → get_survey → JalviVoActivity), which
  * loads the call's survey (get_survey), and Send posts the chosen stars as "rate" (public/notify).
  */
 @RunWith(testing.BackendTestRunner::class)

@@ -31,7 +31,7 @@ import viewmodel2.HomeViewModel
 import java.time.Duration
 
 /**
- * Job 13: the voucher requests (chat.request.ApiRequester) as the voucher screens make them through
+ * The voucher requests (chat.request.ApiRequester) as the voucher screens make them through
  * viewmodel2.HomeViewModel: list a category, save, my vouchers, use; then give, and an exhausted voucher.
  */
 @RunWith(testing.BackendTestRunner::class)

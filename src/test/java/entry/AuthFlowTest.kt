@@ -46,7 +46,7 @@ import java.time.Duration
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.AuthRoutes
 
-/** Jobs 4-11: the auth router, phone entry, OTP, sign-up, PIN login, forgotten and changed PIN, through AuthActivity. */
+/** The auth router, phone entry, OTP, sign-up, PIN login, forgotten and changed PIN, through AuthActivity. */
 @RunWith(BackendTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AuthFlowTest {

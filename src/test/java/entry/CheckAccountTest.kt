@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.AuthRoutes
 import testing.BackendTestRunner
 
-/** Job 13: the SDK's account check (CheckAccountActivity) sends the phone to check-exist and closes on the answer. */
+/** The SDK's account check (CheckAccountActivity) sends the phone to check-exist and closes on the answer. */
 @RunWith(BackendTestRunner::class)
 class CheckAccountTest {
     @Before

@@ -23,7 +23,7 @@ import testing.BackendTestRunner
 import java.io.File
 
 /**
- * Job 20: the crop screen loads the picked image, and Done saves the crop as a JPEG and returns its path.
+ * The crop screen loads the picked image, and Done saves the crop as a JPEG and returns its path.
  * Needs the test JVM to open java.io (surefire argLine `--add-opens=java.base/java.io=ALL-UNNAMED`): closing the
  * content resolver's output stream under Robolectric on JDK 17 otherwise throws InaccessibleObjectException
  * (FileDescriptorInterceptor), the save reports onError, and the screen never returns its result.

@@ -27,7 +27,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-/** Job 24: the history filter's 90-day range rule (HistoryFilterDialog over DateRangeDialog) and the amount sheet. */
+/** The history filter's 90-day range rule (HistoryFilterDialog over DateRangeDialog) and the amount sheet. */
 @RunWith(BackendTestRunner::class)
 class FilterDialogsTest {
     @Before

@@ -14,7 +14,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import testing.BackendTestRunner
 
-/** Job 23: the three-page guide that the home screen shows to signed-out users. */
+/** The three-page guide that the home screen shows to signed-out users. */
 @RunWith(BackendTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GuideTest {

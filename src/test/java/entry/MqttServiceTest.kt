@@ -25,7 +25,7 @@ import stubs.backend.NotificationRoutes
 import java.time.Duration
 
 /**
- * Job 16: MqttManager starts MQTTService, which connects to the loopback broker (mosquitto, started
+ * MqttManager starts MQTTService, which connects to the loopback broker (mosquitto, started
  * by .ci/run) and subscribes to the user's topics; a notification the backend publishes reaches the
  * app as a MqttResultReceiver data callback.
  */

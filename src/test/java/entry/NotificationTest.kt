@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import stubs.backend.AuthRoutes
 import stubs.backend.NotificationRoutes
 
-/** Jobs 14-15: the notifications list (personal tab) and the router of a tapped push (HandleNotification). */
+/** The notifications list (personal tab) and the router of a tapped push (HandleNotification). */
 @RunWith(BackendTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class NotificationTest {

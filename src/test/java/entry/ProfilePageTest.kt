@@ -28,7 +28,7 @@ import stubs.backend.AuthRoutes
 import stubs.backend.ContentRoutes
 import testing.BackendTestRunner
 
-/** Jobs 17-19: the wallet/profile page (MyWalletActivity hosting home2.HomeFragment) and the account manager. */
+/** The wallet/profile page (MyWalletActivity hosting home2.HomeFragment) and the account manager. */
 @RunWith(BackendTestRunner::class)
 class ProfilePageTest {
     @Before

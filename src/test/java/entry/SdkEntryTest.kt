@@ -22,7 +22,7 @@ import testing.BackendTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 1-3: the SDK entry of a host app (CyvomexLauncher), its history hand-over and the SDK splash. */
+/** The SDK entry of a host app (CyvomexLauncher), its history hand-over and the SDK splash. */
 @RunWith(BackendTestRunner::class)
 class SdkEntryTest {
     @Before

@@ -30,7 +30,7 @@ import stubs.backend.AuthRoutes
 import testing.BackendTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 12: the settings screen - the change-PIN row behind a PIN check, and turning fingerprint sign-in off. */
+/** The settings screen - the change-PIN row behind a PIN check, and turning fingerprint sign-in off. */
 @RunWith(BackendTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsTest {

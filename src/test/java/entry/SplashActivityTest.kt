@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.AuthRoutes
 
-/** Job 3: the app start (FoxSDKApplication -> SplashActivity) and its device check and hand-off. */
+/** The app start (FoxSDKApplication -> SplashActivity) and its device check and hand-off. */
 @RunWith(BackendTestRunner::class)
 class SplashActivityTest {
     @Before

@@ -23,7 +23,7 @@ import stubs.backend.AuthRoutes
 import stubs.backend.VpbRoutes
 import testing.BackendTestRunner
 
-/** Job 21: the web page screen shows the bank guide's tutorial, and links a partner bank by intercepting the bank's redirect and OTP addresses. */
+/** The web page screen shows the bank guide's tutorial, and links a partner bank by intercepting the bank's redirect and OTP addresses. */
 @RunWith(BackendTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class WebViewTest {

@@ -20,7 +20,7 @@ import stubs.backend.Backend
 import stubs.backend.WalletRoutes
 
 /**
- * Job 9: the shared client (ApiHolder) signs each request with the stored token, read afresh per
+ * The shared client (ApiHolder) signs each request with the stored token, read afresh per
  * request, except once after the session asks to skip it.
  */
 @RunWith(testing.BackendTestRunner::class)

@@ -40,7 +40,7 @@ import stubs.backend.WalletRoutes
 import view.EventBus
 
 /**
- * Jobs 1-4 and 7: what every screen (BaseActivity) does besides its own content: the session guard
+ * What every screen (BaseActivity) does besides its own content: the session guard
  * on bus events, the background lock, the KYC gate before a feature, the MQTT listener and the
  * hand-off to a partner app. The host is the account-verification screen, opened as the program opens it.
  */

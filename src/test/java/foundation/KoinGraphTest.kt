@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import java.io.File
 
 /**
- * Job 10: every view model that a screen injects (`by viewModel()`, a lazy property) resolves from
+ * Every view model that a screen injects (`by viewModel()`, a lazy property) resolves from
  * the Koin graph that FoxSDKApplication starts. The screens are found in the compiled program: the
  * classes that use Koin's view-model helpers and hold a lazy property of a ViewModel type.
  */

@@ -14,7 +14,7 @@ import stubs.backend.AuthRoutes
 import java.math.BigInteger
 import java.security.MessageDigest
 
-/** Job 8: the device id the first screen stores, and the lucky-money link a receiver shares. */
+/** The device id the first screen stores, and the lucky-money link a receiver shares. */
 @RunWith(testing.BackendTestRunner::class)
 class LinksAndDeviceTest {
     @After

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.AuthRoutes
 import stubs.backend.LuckyMoneyRoutes
 
-/** Job 6: catching a packet of a lucky-money rain opens the theme screen; a second catch shows the claim error. */
+/** Catching a packet of a lucky-money rain opens the theme screen; a second catch shows the claim error. */
 @RunWith(testing.BackendTestRunner::class)
 class LuckyMoneyRainTest {
     @After

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 11: the preferences file and the key-store encryption kept beside it. */
+/** The preferences file and the key-store encryption kept beside it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class StorageTest {

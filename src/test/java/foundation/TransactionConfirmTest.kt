@@ -25,7 +25,7 @@ import payment.PaymentViewModel
 import stubs.backend.AuthRoutes
 
 /**
- * Job 5: a transfer confirmed through TransactionFragment: the PIN sheet, a wrong PIN kept in the
+ * A transfer confirmed through TransactionFragment: the PIN sheet, a wrong PIN kept in the
  * sheet with the server's message, then the right PIN moving the money and opening the result.
  */
 @RunWith(testing.BackendTestRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.PaymentRoutes
 
-/** J8 auto-payments: opened from a bill of my bills, the screen lists the user's registrations; removing one drops it. */
+/** Auto-payments: opened from a bill of my bills, the screen lists the user's registrations; removing one drops it. */
 @RunWith(testing.BackendTestRunner::class)
 class AutoPayTest {
     @After

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BankRoutes
 
 /**
- * J26 partner-bank web flow and status, in the partner-bank screen's activity: the bank's page
+ * Partner-bank web flow and status, in the partner-bank screen's activity: the bank's page
  * returning to the wallet's redirect ends on the confirm screen, whose button closes the flow; the
  * status screen shows the account the server holds and its close button leaves.
  */

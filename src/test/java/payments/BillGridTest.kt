@@ -21,7 +21,7 @@ import app.ui.binding.ImageTextRowBinding
 import com.renlaria.cyvomex.foxsdk.feature.home.ui.HomeActivity
 import stubs.backend.MenuRoutes
 
-/** J1 router + J2 bill-service grid: the router's default screen shows a category's services; a tap opens the bill lookup. */
+/** The router and the bill-service grid: the router's default screen shows a category's services; a tap opens the bill lookup. */
 @RunWith(testing.BackendTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class BillGridTest {

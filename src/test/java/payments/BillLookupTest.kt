@@ -36,7 +36,7 @@ import app.ui.binding.SettingsPanelBinding2
 import app.util2.PrefsStore
 
 /**
- * J3 bill lookup (router SEARCH_BILL): the kind's provider is preselected, the contract code is
+ * Bill lookup (router SEARCH_BILL): the kind's provider is preselected, the contract code is
  * looked up; an unpaid bill opens its payment, a paid one (offered among the suggestions) its detail.
  */
 @RunWith(testing.BackendTestRunner::class)

@@ -34,7 +34,7 @@ import stubs.backend.AuthRoutes
 import stubs.backend.PaymentRoutes
 
 /**
- * J24 car insurance in the insurance screen's car tab: the form quotes the first car type's fee,
+ * Car insurance in the insurance screen's car tab: the form quotes the first car type's fee,
  * the vehicle screen takes the car, and the payment screen buys the policy with the password.
  */
 @RunWith(testing.BackendTestRunner::class)

@@ -26,7 +26,7 @@ import recharge.PhoneRechargeViewModel
 import stubs.backend.AuthRoutes
 import stubs.backend.PaymentRoutes
 
-/** J21 card codes: a bought card shows under its purchase day and can be marked used or deleted. */
+/** Card codes: a bought card shows under its purchase day and can be marked used or deleted. */
 @RunWith(testing.BackendTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class CardCodesTest {

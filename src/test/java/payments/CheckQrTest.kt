@@ -23,7 +23,7 @@ import stubs.backend.PaymentRoutes
 import stubs.backend.WalletRoutes
 
 /**
- * J16 SDK check-QR: a host hands a QR to the SDK; a user linked before is signed in by the link
+ * SDK check-QR: a host hands a QR to the SDK; a user linked before is signed in by the link
  * token, the account is checked and the QR opens its payment; an unlinked user goes to sign-in; a
  * missing QR goes back to the host as a failure.
  */

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.PaymentRoutes
 import java.time.Duration
 
-/** J9 SDK electric-central bill: the host's contract is looked up and opens the payment, or the error goes back to the host. */
+/** SDK electric-central bill: the host's contract is looked up and opens the payment, or the error goes back to the host. */
 @RunWith(testing.BackendTestRunner::class)
 class ElectricCentralTest {
     @After

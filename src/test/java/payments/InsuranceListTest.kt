@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.PaymentRoutes
 
-/** J25 my insurances: the policies the user paid for come back in their tab's list. */
+/** My insurances: the policies the user paid for come back in their tab's list. */
 @RunWith(testing.BackendTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class InsuranceListTest {

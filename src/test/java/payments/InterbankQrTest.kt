@@ -25,7 +25,7 @@ import stubs.backend.AuthRoutes
 import stubs.backend.PaymentRoutes
 
 /**
- * J14 interbank QR: the payment router opens the QR's details from the SDK's parsed entity, the
+ * Interbank QR: the payment router opens the QR's details from the SDK's parsed entity, the
  * order check fills the rows, the source sheet orders it and the password pays it.
  */
 @RunWith(testing.BackendTestRunner::class)

@@ -23,7 +23,7 @@ import stubs.backend.AuthRoutes
 import stubs.backend.PaymentRoutes
 
 /**
- * J12 wallet-merchant QR (router VIA_QR): the scanned code is read again, the typed amount is
+ * Wallet-merchant QR (router VIA_QR): the scanned code is read again, the typed amount is
  * priced by the fee check, pay orders it and the password pays the merchant that amount.
  */
 @RunWith(testing.BackendTestRunner::class)

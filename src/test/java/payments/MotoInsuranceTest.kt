@@ -26,7 +26,7 @@ import stubs.backend.AuthRoutes
 import stubs.backend.PaymentRoutes
 
 /**
- * J23 motorbike insurance: the form takes the owner, plate, engine number, model and a product;
+ * Motorbike insurance: the form takes the owner, plate, engine number, model and a product;
  * continue goes on to the policy's payment, where the confirmed box, the sheet and the password
  * pay it; the policy carries the vehicle.
  */

@@ -42,7 +42,7 @@ import com.renlaria.cyvomex.foxsdk.feature.payment.ui.PaymentActivity
 import com.renlaria.cyvomex.foxsdk.feature.payment.ui.PaymentFragment2
 
 /**
- * J2 bill-service grid, J3/J9 bill lookup and J7 my bills, through ServiceViewModel: each screen
+ * The bill-service grid, the bill lookup and my bills, through ServiceViewModel: each screen
  * gets its answer in the LiveData it observes.
  */
 @RunWith(testing.BackendTestRunner::class)

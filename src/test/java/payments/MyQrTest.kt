@@ -19,7 +19,7 @@ import app.ui.binding.MoneyBinding
 import com.renlaria.cyvomex.foxsdk.feature.scanqr.ui.MyQRActivity
 import stubs.backend.PaymentRoutes
 
-/** J17 my QR: the QR without an amount, then with one; a payer who scans it reaches this wallet. */
+/** My QR: the QR without an amount, then with one; a payer who scans it reaches this wallet. */
 @RunWith(testing.BackendTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class MyQrTest {

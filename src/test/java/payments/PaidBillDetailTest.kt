@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.PaymentRoutes
 
-/** J6 paid-bill detail: the looked-up bill, once paid, is shown as label/value rows. */
+/** Paid-bill detail: the looked-up bill, once paid, is shown as label/value rows. */
 @RunWith(testing.BackendTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class PaidBillDetailTest {

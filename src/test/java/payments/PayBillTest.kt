@@ -33,7 +33,7 @@ import app.ui.binding.SearchListBinding
 import com.renlaria.cyvomex.foxsdk.feature.phonerecharge.ui.PhoneRechargeSearchFragment
 
 /**
- * J4 pay one bill (router NOT_PAID): the sheet books the bill against the wallet, its pay button
+ * Pay one bill (router NOT_PAID): the sheet books the bill against the wallet, its pay button
  * creates the payment and the password confirms it; a wrong password leaves the bill unpaid.
  */
 @RunWith(testing.BackendTestRunner::class)

@@ -26,7 +26,7 @@ import stubs.backend.PaymentRoutes
 import stubs.backend.QrPayRoutes
 
 /**
- * J13 QR with quantity: a merchant's priced QR opens the quantity screen from the payment router;
+ * QR with quantity: a merchant's priced QR opens the quantity screen from the payment router;
  * the user raises the quantity and confirms in the source sheet; the order is made for quantity
  * times the unit price and paid with the password.
  */

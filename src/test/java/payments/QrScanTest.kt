@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.PaymentRoutes
 
 /**
- * J15 camera QR scan: the scan screen opens the QR SDK's scanner, the (stand-in) camera shows a
+ * Camera QR scan: the scan screen opens the QR SDK's scanner, the (stand-in) camera shows a
  * code, ZXing reads it, the program's QrPaymentHandler asks the server what it is and opens the
  * screen for it.
  */

@@ -25,7 +25,7 @@ import stubs.backend.PaymentRoutes
 import ui.bill.WalletPaymentFragment
 
 /**
- * J10 SDK payment request: the host's request is read as a bill and offered in the source sheet;
+ * SDK payment request: the host's request is read as a bill and offered in the source sheet;
  * its pay button invoices the order to the user and the password pays it; a request the server refuses
  * goes back to the host.
  */

@@ -20,7 +20,7 @@ import stubs.backend.PaymentRoutes
 import ui.bill.PaymentFragment
 
 /**
- * J11 service payment (router PAYMENT_SERVICE): the host's request with student fees in
+ * Service payment (router PAYMENT_SERVICE): the host's request with student fees in
  * extend_data is shown as the student's fees, the order is read as the bill to pay, and paying from the
  * wallet invoices the fees to the user, who confirms them with the password.
  */

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J5 pay several bills (router NOT_PAID_ADDITIONAL): the bill's earlier periods come ticked and the
+ * Pay several bills (router NOT_PAID_ADDITIONAL): the bill's earlier periods come ticked and the
  * total covers them; unticking one takes its amount off, and the password pays the bill with the ticked ones.
  */
 @RunWith(testing.BackendTestRunner::class)

@@ -31,7 +31,7 @@ import stubs.backend.AuthRoutes
 import stubs.backend.PaymentRoutes
 
 /**
- * J18 airtime top-up: the screen draws the operators and the first one's amounts, the confirm
+ * Airtime top-up: the screen draws the operators and the first one's amounts, the confirm
  * sheet prices the order, and paying with the password takes the amount from the wallet.
  */
 @RunWith(testing.BackendTestRunner::class)
@@ -154,7 +154,7 @@ class TopUpTest {
         assertEquals("Lan Pham", screen.requireView().findViewById<TextView>(R.id.empty_text).text.toString())
     }
 
-    /** J19 data packs: the data tab lists the operators and the first one's packs. */
+    /** Data packs: the data tab lists the operators and the first one's packs. */
     @Test
     fun dataTabShowsThePacksOfTheFirstOperator() {
         val app = RuntimeEnvironment.getApplication()

@@ -18,7 +18,7 @@ import stubs.backend.PaymentRoutes
 import stubs.backend.VoucherRoutes
 import java.util.concurrent.ConcurrentHashMap
 
-/** J20 voucher picker: it lists the user's vouchers for the chosen product; the confirmed pick reaches the listener. */
+/** Voucher picker: it lists the user's vouchers for the chosen product; the confirmed pick reaches the listener. */
 @RunWith(testing.BackendTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class VoucherPickerTest {

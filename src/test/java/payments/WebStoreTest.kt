@@ -28,7 +28,7 @@ import stubs.backend.PaymentRoutes
 import java.net.URL
 
 /**
- * J22 partner web store: the store screen opens the partner's page (the stand-in's) signed in;
+ * Partner web store: the store screen opens the partner's page (the stand-in's) signed in;
  * a package bought there reaches the wallet through the page's Cyvomex.payOrder bridge, the order
  * is looked up, priced, invoiced and paid with the password.
  */

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import social.SocialEnv.waitFor
 import stubs.backend.MenuRoutes
 
-/** J15: all services (HomeActivity, TYPE_SCREEN_ALL_SERVICE) opened from a voucher shows only the services in KEY_BUNDLE_FILTER_SERVICE. */
+/** All services (HomeActivity, TYPE_SCREEN_ALL_SERVICE) opened from a voucher shows only the services in KEY_BUNDLE_FILTER_SERVICE. */
 @RunWith(testing.BackendTestRunner::class)
 class AllServicesTest {
     @After fun tearDown() { stopKoin() }

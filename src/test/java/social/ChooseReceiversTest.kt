@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import social.SocialEnv.waitFor
 import stubs.backend.SocialRoutes
 
-/** J7: choosing receivers (SelectReceiverFragment, TYPE_SCREEN_CHOOSE_RECEIVER) hands the ticked friends to the screen that asked. */
+/** Choosing receivers (SelectReceiverFragment, TYPE_SCREEN_CHOOSE_RECEIVER) hands the ticked friends to the screen that asked. */
 @RunWith(testing.BackendTestRunner::class)
 class ChooseReceiversTest {
     @After fun tearDown() { stopKoin() }

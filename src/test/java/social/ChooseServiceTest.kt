@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import social.SocialEnv.waitFor
 import stubs.backend.MenuRoutes
 
-/** J14: choosing a service for a home slot (HomeActivity, TYPE_SCREEN_CHOOSE_SERVICE) lists the services with groups opened up and hands the pick back with the slot. */
+/** Choosing a service for a home slot (HomeActivity, TYPE_SCREEN_CHOOSE_SERVICE) lists the services with groups opened up and hands the pick back with the slot. */
 @RunWith(testing.BackendTestRunner::class)
 class ChooseServiceTest {
     @After fun tearDown() { stopKoin() }

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import android.os.Looper
 
-/** J2: the device contacts that the sync sends, read through the contacts provider. */
+/** The device contacts that the sync sends, read through the contacts provider. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ContactsSyncTest {

@@ -31,7 +31,7 @@ import social.SocialEnv.waitFor
 import stubs.backend.AuthRoutes
 import stubs.backend.SocialRoutes
 
-/** J1 + J2 on the contacts tab (FriendsActivity → FriendFragment): with auto sync accepted, the address book's numbers that have an account become friends, and the tab lists them. */
+/** The contacts sync on the contacts tab (FriendsActivity → FriendFragment): with auto sync accepted, the address book's numbers that have an account become friends, and the tab lists them. */
 @RunWith(testing.BackendTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ContactsTabSyncTest {

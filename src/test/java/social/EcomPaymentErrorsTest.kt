@@ -16,7 +16,7 @@ import social.SocialEnv.waitFor
 import stubs.backend.PaymentRoutes
 
 /**
- * J17: the e-com chain's errors (FeedbackViewModel → DataHandler), read as the merchant QR screen
+ * The e-com chain's errors (FeedbackViewModel → DataHandler), read as the merchant QR screen
  * reads them: an unknown code at the fee check, an order made from a check that does not exist, and
  * an order paid a second time, which is refused and charges nothing more.
  */

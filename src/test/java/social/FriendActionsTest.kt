@@ -33,7 +33,7 @@ import social.SocialEnv.shown
 import social.SocialEnv.waitFor
 import stubs.backend.SocialRoutes
 
-/** J4 add / edit / delete a friend (FriendDetailFragment's calls) and J10 answering a friend request (FriendRequestActivity). */
+/** Add / edit / delete a friend (FriendDetailFragment's calls) and answering a friend request (FriendRequestActivity). */
 @RunWith(testing.BackendTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FriendActionsTest {

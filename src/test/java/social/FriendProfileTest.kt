@@ -38,7 +38,7 @@ import stubs.backend.SocialRoutes
 import stubs.backend.TransferRoutes
 
 /**
- * J5: a friend's profile (FriendsActivity, TYPE_SCREEN_DETAIL) shows the friend as a friend and the
+ * A friend's profile (FriendsActivity, TYPE_SCREEN_DETAIL) shows the friend as a friend and the
  * transfers between the two; its buttons open the transfer to the friend, the edit and a new group with them.
  */
 @RunWith(testing.BackendTestRunner::class)

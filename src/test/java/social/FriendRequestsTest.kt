@@ -21,7 +21,7 @@ import social.SocialEnv.waitFor
 import stubs.backend.SocialRoutes
 
 /**
- * J10: friend requests (FriendRequestActivity, profile/friend/request and /recommend): the suggested
+ * Friend requests (FriendRequestActivity, profile/friend/request and /recommend): the suggested
  * people are the accounts that are not yet friends, and one tapped (add) gets a request; a declined
  * request (the row's refuse) is gone and makes no friends.
  */

@@ -28,7 +28,7 @@ import stubs.backend.Backend
 import java.time.Duration
 
 /**
- * J1 + J2 through the social view model against the backend stand-in: the synced device contacts
+ * The friends and the contacts sync through the social view model against the backend stand-in: the synced device contacts
  * (sent as the contacts screen sends them: mobile) that have an account become friends, and the
  * contacts tab reads them in letter sections from "friend", parsed as the screen parses them.
  */

@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode
 import social.SocialEnv.waitFor
 import stubs.backend.SocialRoutes
 
-/** J13: the home's search icon (HomeActivity, TYPE_SCREEN_SEARCH_SERVICE) finds friends by name and an account by its phone, whose profile a tap opens. */
+/** The home's search icon (HomeActivity, TYPE_SCREEN_SEARCH_SERVICE) finds friends by name and an account by its phone, whose profile a tap opens. */
 @RunWith(testing.BackendTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GlobalSearchTest {

@@ -27,8 +27,8 @@ import social.SocialEnv.waitFor
 import stubs.backend.SocialRoutes
 
 /**
- * J6 create a group / add members (SelectReceiverFragment's calls), J8 group profile and J9 edit group
- * (FriendProfileFragment, GroupDetailFragment), with J16's image upload for the group's picture.
+ * Create a group / add members (SelectReceiverFragment's calls), group profile and edit group
+ * (FriendProfileFragment, GroupDetailFragment), with the image upload for the group's picture.
  */
 @RunWith(testing.BackendTestRunner::class)
 class GroupsTest {

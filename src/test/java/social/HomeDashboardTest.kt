@@ -31,7 +31,7 @@ import stubs.backend.MenuRoutes
 import stubs.backend.NotificationRoutes
 
 /**
- * J12: the wallet home (HomeActivity → HomeFragment → HomeFragment2) shows the balance the wallet
+ * The wallet home (HomeActivity → HomeFragment → HomeFragment2) shows the balance the wallet
  * answers, the home banners and the unread-notice badge, and edits the home service row: a slot takes the service chosen in
  * the service list (result 1021), and a service is removed only while more than three remain.
  */

@@ -11,7 +11,7 @@ import org.robolectric.Robolectric
 import social.SocialEnv.waitFor
 import stubs.backend.MenuRoutes
 
-/** J12: the wallet home (HomeActivity → HomeFragment2) loads the user's own service row (menu/home/, type 0) and keeps it. */
+/** The wallet home (HomeActivity → HomeFragment2) loads the user's own service row (menu/home/, type 0) and keeps it. */
 @RunWith(testing.BackendTestRunner::class)
 class HomeServicesTest {
     @After fun tearDown() { stopKoin() }

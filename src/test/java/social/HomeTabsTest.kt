@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import view.EventBus
 
-/** J11: the signed-in home (HomeActivity → HomeFragment) holds the five pages in tab order, and the voucher event turns to the promotion page. */
+/** The signed-in home (HomeActivity → HomeFragment) holds the five pages in tab order, and the voucher event turns to the promotion page. */
 @RunWith(testing.BackendTestRunner::class)
 class HomeTabsTest {
     @After fun tearDown() { stopKoin() }

@@ -34,7 +34,7 @@ import stubs.backend.SocialRoutes
 import java.io.File
 
 /**
- * J16: media goes to the upload host that typeEnv picks and its answer is read: a group's new
+ * Media goes to the upload host that typeEnv picks and its answer is read: a group's new
  * picture (GroupDetailFragment: gallery pick 1000, crop 1010, upload, then the group saved with the
  * file's link), and a liveness clip uploaded and then checked (verify-liveness-video).
  */

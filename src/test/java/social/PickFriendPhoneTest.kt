@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 import social.SocialEnv.waitFor
 import stubs.backend.SocialRoutes
 
-/** J3: the top-up's contact button opens the friend picker (FriendsFragment); the friend tapped goes back into the top-up's phone field. */
+/** The top-up's contact button opens the friend picker (FriendsFragment); the friend tapped goes back into the top-up's phone field. */
 @RunWith(testing.BackendTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PickFriendPhoneTest {

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 
-/** J18: the voucher picker rows keep one selection at most, and a search with no match is reported. */
+/** The voucher picker rows keep one selection at most, and a search with no match is reported. */
 @RunWith(testing.BackendTestRunner::class)
 class VoucherRowsTest {
     @After fun tearDown() { stopKoin() }

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J10 the transaction detail's eye toggle: only amount rows (code 1121) are hidden, and showing them again restores the value. */
+/** The transaction detail's eye toggle: only amount rows (code 1121) are hidden, and showing them again restores the value. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class MaskedRowsTest {

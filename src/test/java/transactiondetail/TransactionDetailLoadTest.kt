@@ -41,7 +41,7 @@ import walletflows.WalletEnv
 import payment.PaymentRepository
 import payment.PaymentViewModel
 
-/** J10 the transaction detail (as a history row opens it): a finished transfer shows as paid, and its support request takes a photo; a failed one shows its failure and its retry sends it again; an unknown id comes back as an error. */
+/** The transaction detail (as a history row opens it): a finished transfer shows as paid, and its support request takes a photo; a failed one shows its failure and its retry sends it again; an unknown id comes back as an error. */
 @RunWith(testing.BackendTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class TransactionDetailLoadTest {

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J8 the transaction result, as CashInActivity opens it for TYPE_SCREEN_DETAIL. */
+/** The transaction result, as CashInActivity opens it for TYPE_SCREEN_DETAIL. */
 @RunWith(RobolectricTestRunner::class)
 class CashInResultTest {
     @After fun tearDown() { stopKoin() }

@@ -27,7 +27,7 @@ import stubs.backend.AuthRoutes
 import stubs.backend.BankRoutes
 import stubs.backend.WalletRoutes
 
-/** J6 cash in: from the linked bank, CashInFragment's fee check, order and PIN confirm, then the bank's OTP on OtpFragment puts the amount in the wallet and shows the result (J8). */
+/** Cash in: from the linked bank, CashInFragment's fee check, order and PIN confirm, then the bank's OTP on OtpFragment puts the amount in the wallet and shows the result. */
 @RunWith(testing.BackendTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CashInTest {

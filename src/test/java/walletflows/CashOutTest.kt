@@ -23,7 +23,7 @@ import org.koin.core.context.stopKoin
 import stubs.backend.AuthRoutes
 import stubs.backend.BankRoutes
 
-/** J7 cash out: to the linked bank, CashOutFragment's fee check, order and PIN confirm take the amount from the wallet; an account not linked is refused. */
+/** Cash out: to the linked bank, CashOutFragment's fee check, order and PIN confirm take the amount from the wallet; an account not linked is refused. */
 @RunWith(testing.BackendTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CashOutTest {

@@ -18,7 +18,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import stubs.backend.SocialRoutes
 
-/** J3 choose receivers: TransferActivity opens the receiver tabs; the friends tab lists the user's friends, a tap picks one and continue opens the send screen for them. */
+/** Choose receivers: TransferActivity opens the receiver tabs; the friends tab lists the user's friends, a tap picks one and continue opens the send screen for them. */
 @RunWith(testing.BackendTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class ChooseReceiverTest {

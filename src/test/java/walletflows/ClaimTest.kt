@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.TransferRoutes
 
-/** J5 request money (ClaimActivity, receivers picked): the request (one phone -> amount per receiver) creates a claim, shown as the result, whose detail (J10) loads. */
+/** Request money (ClaimActivity, receivers picked): the request (one phone -> amount per receiver) creates a claim, shown as the result, whose detail loads. */
 @RunWith(testing.BackendTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class ClaimTest {
@@ -103,7 +103,7 @@ class ClaimTest {
         val me = WalletEnv.user(0)
         val friend = WalletEnv.user(0).apply { name = "Binh" }
         WalletEnv.api(me).createClaim(ClaimRequest().apply { setData(hashMapOf(friend.phone to 20_000L)); setAmount(20_000L) }).execute()
-        // The wallet history (J9) lists the request among the user's transactions; its header's icons show.
+        // The wallet history lists the request among the user's transactions; its header's icons show.
         val activity = Robolectric.buildActivity(SupportActivity::class.java).setup().get()
         activity.replaceFragment(feature.transactiondetail.LuckyMoneyHistoryFragment(), null)
         var months: RecyclerView? = null

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import stubs.backend.TransferRoutes
 
-/** J2 the lucky-money hub: its tiles open the traditional send (receiver choice) and the lucky-money history (J9), which lists only lucky money. */
+/** The lucky-money hub: its tiles open the traditional send (receiver choice) and the lucky-money history, which lists only lucky money. */
 @RunWith(testing.BackendTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class LuckyMoneyHubTest {

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.TransferRoutes
 
-/** J13 support FAQ (SupportActivity's FAQ row, a question's answer closed by its Back icon), J14 support request and its history, J15 lending providers (LendingActivity). */
+/** Support FAQ (SupportActivity's FAQ row, a question's answer closed by its Back icon), support request and its history, lending providers (LendingActivity). */
 @RunWith(testing.BackendTestRunner::class)
 class SupportAndLendingTest {
     @After fun tearDown() { stopKoin() }

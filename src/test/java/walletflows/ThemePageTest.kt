@@ -21,7 +21,7 @@ import org.junit.Assert.assertEquals
 import stubs.backend.PaymentRoutes
 import stubs.backend.TransferRoutes
 
-/** J4 the lucky-money envelope page: a receiver sees the envelope page for the gift; the page's cancelled status closes the screen; a notification opens a sent gift's page by its id. */
+/** The lucky-money envelope page: a receiver sees the envelope page for the gift; the page's cancelled status closes the screen; a notification opens a sent gift's page by its id. */
 @RunWith(testing.BackendTestRunner::class)
 class ThemePageTest {
     @After fun tearDown() { stopKoin() }

@@ -24,7 +24,7 @@ import app.model.response.AppConfigResponse
 import app.util2.AppSession
 import org.junit.Assert.assertFalse
 
-/** J1 send money (TransferActivity for a friend): the fee check, the order and the PIN confirm move the money; an amount above the balance is refused with the server's reason, nothing moved; a lucky-money rain to several opens a pot of packets. */
+/** Send money (TransferActivity for a friend): the fee check, the order and the PIN confirm move the money; an amount above the balance is refused with the server's reason, nothing moved; a lucky-money rain to several opens a pot of packets. */
 @RunWith(testing.BackendTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class TransferTest {

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.VoucherRoutes
 
-/** J12 voucher detail (PromotionActivity by voucher id): save takes one of the voucher's quantity, then use shows its code; a voucher with none left is not saved. */
+/** Voucher detail (PromotionActivity by voucher id): save takes one of the voucher's quantity, then use shows its code; a voucher with none left is not saved. */
 @RunWith(testing.BackendTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class VoucherDetailTest {

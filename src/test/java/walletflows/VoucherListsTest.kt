@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.VoucherRoutes
 
-/** J11 voucher lists (the home's promotion tab, PromotionFragment2): tab 0 lists every voucher, tab 1 the user's own; a row opens the voucher's detail. */
+/** Voucher lists (the home's promotion tab, PromotionFragment2): tab 0 lists every voucher, tab 1 the user's own; a row opens the voucher's detail. */
 @RunWith(testing.BackendTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class VoucherListsTest {

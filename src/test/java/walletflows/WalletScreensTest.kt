@@ -27,7 +27,7 @@ import stubs.backend.BankRoutes
 import stubs.backend.PaymentRoutes
 import stubs.backend.TransferRoutes
 
-/** J9 the wallet history (the home tab) and J16 the bank choice: the banks to link and the wallet row. */
+/** The wallet history (the home tab) and the bank choice: the banks to link and the wallet row. */
 @RunWith(testing.BackendTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class WalletScreensTest {
