@@ -27,7 +27,7 @@ import app.transaction.TransactionInfo
 import com.google.gson.reflect.TypeToken
 
 /**
- * The bill-payment calls of ServiceViewModel (endpoints as the payments survey maps them). Lists
+ * The bill-payment calls of ServiceViewModel. Lists
  * come back as ResponseCommon (code 200 with the rows, or 201 with the server's message); single
  * answers as the model the screens read.
  */
