@@ -167,7 +167,7 @@ class ChatNActivity : ParentActivity() {
                 }
         }
         listView = ListView(this).apply { adapter = this@ChatNActivity.adapter }
-        input = EditText(this).apply { hint = getString(com.renlaria.cyvomex.foxsdk.R.string.p8_hint_message) }
+        input = EditText(this).apply { hint = getString(com.renlaria.cyvomex.foxsdk.R.string.hint_message) }
         sendButton = Button(this).apply {
             text = getString(com.renlaria.cyvomex.foxsdk.R.string.txt_btn_send)
             setOnClickListener { onSend() }
