@@ -1,7 +1,7 @@
 package com.alrebex.hifptcallmodule.altetia.manager.stanza
 
-import cache.CachedValue as l1_2
-import configholder.FeatureFlags as f_2
+import cache.CachedValue
+import configholder.FeatureFlags
 
 // Each getter returns its literal directly unless live literals are enabled; then the value is
 // read from a state that is created once, keyed by the literal's name.
@@ -15,12 +15,12 @@ object `LiveLiterals$XMPPManagerKt` {
     private var `String$arg-0$call-logHiChat$else$if$fun-callAction$class-XMPPManager`: String = "kill XMPPSocketService when callAction"
 
     fun `Boolean$arg_1$call_EQEQ$branch$cond$if$fun_callAction$class_XMPPManager`(): Boolean =
-        if (!f_2.a()) {
+        if (!FeatureFlags.a()) {
             `Boolean$arg-1$call-EQEQ$branch$cond$if$fun-callAction$class-XMPPManager`
         } else {
             var field = this.`@@Boolean$arg-1$call-EQEQ$branch$cond$if$fun-callAction$class-XMPPManager`
             if (field == null) {
-                field = f_2.b(
+                field = FeatureFlags.b(
                     "Boolean\$arg-1\$call-EQEQ\$branch\$cond\$if\$fun-callAction\$class-XMPPManager",
                     `Boolean$arg-1$call-EQEQ$branch$cond$if$fun-callAction$class-XMPPManager`
                 )
@@ -30,12 +30,12 @@ object `LiveLiterals$XMPPManagerKt` {
         }
 
     fun `Boolean$arg_1$call_EQEQ$cond$cond$if$fun_callAction$class_XMPPManager`(): Boolean =
-        if (!f_2.a()) {
+        if (!FeatureFlags.a()) {
             `Boolean$arg-1$call-EQEQ$cond$cond$if$fun-callAction$class-XMPPManager`
         } else {
             var field = this.`@@Boolean$arg-1$call-EQEQ$cond$cond$if$fun-callAction$class-XMPPManager`
             if (field == null) {
-                field = f_2.b(
+                field = FeatureFlags.b(
                     "Boolean\$arg-1\$call-EQEQ\$cond\$cond\$if\$fun-callAction\$class-XMPPManager",
                     `Boolean$arg-1$call-EQEQ$cond$cond$if$fun-callAction$class-XMPPManager`
                 )
@@ -45,12 +45,12 @@ object `LiveLiterals$XMPPManagerKt` {
         }
 
     fun `Int$class_XMPPManager`(): Int =
-        if (!f_2.a()) {
+        if (!FeatureFlags.a()) {
             `Int$class-XMPPManager`
         } else {
             var field = this.`@@Int$class-XMPPManager`
             if (field == null) {
-                field = f_2.b(
+                field = FeatureFlags.b(
                     "Int\$class-XMPPManager",
                     `Int$class-XMPPManager`
                 )
@@ -60,12 +60,12 @@ object `LiveLiterals$XMPPManagerKt` {
         }
 
     fun `String$arg_0$call_logHiChat$else$if$fun_callAction$class_XMPPManager`(): String =
-        if (!f_2.a()) {
+        if (!FeatureFlags.a()) {
             `String$arg-0$call-logHiChat$else$if$fun-callAction$class-XMPPManager`
         } else {
             var field = this.`@@String$arg-0$call-logHiChat$else$if$fun-callAction$class-XMPPManager`
             if (field == null) {
-                field = f_2.b(
+                field = FeatureFlags.b(
                     "String\$arg-0\$call-logHiChat\$else\$if\$fun-callAction\$class-XMPPManager",
                     `String$arg-0$call-logHiChat$else$if$fun-callAction$class-XMPPManager`
                 )
@@ -75,17 +75,17 @@ object `LiveLiterals$XMPPManagerKt` {
         }
 
     // State holder object for Boolean$arg-1$call-EQEQ$branch$cond$if$fun-callAction$class-XMPPManager
-    private var `@@Boolean$arg-1$call-EQEQ$branch$cond$if$fun-callAction$class-XMPPManager`: l1_2<Boolean>? =
+    private var `@@Boolean$arg-1$call-EQEQ$branch$cond$if$fun-callAction$class-XMPPManager`: CachedValue<Boolean>? =
         null
 
     // State holder object for Boolean$arg-1$call-EQEQ$cond$cond$if$fun-callAction$class-XMPPManager
-    private var `@@Boolean$arg-1$call-EQEQ$cond$cond$if$fun-callAction$class-XMPPManager`: l1_2<Boolean>? =
+    private var `@@Boolean$arg-1$call-EQEQ$cond$cond$if$fun-callAction$class-XMPPManager`: CachedValue<Boolean>? =
         null
 
     // State holder object for Int$class-XMPPManager
-    private var `@@Int$class-XMPPManager`: l1_2<Int>? = null
+    private var `@@Int$class-XMPPManager`: CachedValue<Int>? = null
 
     // State holder object for String$arg-0$call-logHiChat$else$if$fun-callAction$class-XMPPManager
-    private var `@@String$arg-0$call-logHiChat$else$if$fun-callAction$class-XMPPManager`: l1_2<String>? =
+    private var `@@String$arg-0$call-logHiChat$else$if$fun-callAction$class-XMPPManager`: CachedValue<String>? =
         null
 }

@@ -1,7 +1,7 @@
 package com.alrebex.hifptcallmodule.altetia.manager.stanza
 
-import cache.CachedValue as l1_2
-import configholder.FeatureFlags as f_2
+import cache.CachedValue
+import configholder.FeatureFlags
 
 // The getter returns its literal directly unless live literals are enabled; then the value is
 // read from a state that is created once, keyed by the literal's name.
@@ -9,12 +9,12 @@ object `LiveLiterals$XMPPManagerViewModelKt` {
     private var `Int$class-XMPPManagerViewModel`: Int = 0
 
     fun `Int$class_XMPPManagerViewModel`(): Int =
-        if (!f_2.a()) {
+        if (!FeatureFlags.a()) {
             `Int$class-XMPPManagerViewModel`
         } else {
             var field = this.`@@Int$class-XMPPManagerViewModel`
             if (field == null) {
-                field = f_2.b(
+                field = FeatureFlags.b(
                     "Int\$class-XMPPManagerViewModel",
                     `Int$class-XMPPManagerViewModel`
                 )
@@ -24,5 +24,5 @@ object `LiveLiterals$XMPPManagerViewModelKt` {
         }
 
     // State holder object for Int$class-XMPPManagerViewModel
-    private var `@@Int$class-XMPPManagerViewModel`: l1_2<Int>? = null
+    private var `@@Int$class-XMPPManagerViewModel`: CachedValue<Int>? = null
 }

@@ -1,7 +1,7 @@
 package com.alrebex.hifptcallmodule.altetia.manager.stanza
 
-import cache.CachedValue as l1_2
-import configholder.FeatureFlags as f_2
+import cache.CachedValue
+import configholder.FeatureFlags
 
 // The getter returns its literal directly unless live literals are enabled; then the value is
 // read from a state that is created once, keyed by the literal's name.
@@ -9,12 +9,12 @@ object `LiveLiterals$XMPPStanzaManagerViewModelKt` {
     private var `Int$class-XMPPStanzaManagerViewModel`: Int = 0
 
     fun `Int$class_XMPPStanzaManagerViewModel`(): Int =
-        if (!f_2.a()) {
+        if (!FeatureFlags.a()) {
             `Int$class-XMPPStanzaManagerViewModel`
         } else {
             var field = this.`@@Int$class-XMPPStanzaManagerViewModel`
             if (field == null) {
-                field = f_2.b(
+                field = FeatureFlags.b(
                     "Int\$class-XMPPStanzaManagerViewModel",
                     `Int$class-XMPPStanzaManagerViewModel`
                 )
@@ -24,5 +24,5 @@ object `LiveLiterals$XMPPStanzaManagerViewModelKt` {
         }
 
     // State holder object for Int$class-XMPPStanzaManagerViewModel
-    private var `@@Int$class-XMPPStanzaManagerViewModel`: l1_2<Int>? = null
+    private var `@@Int$class-XMPPStanzaManagerViewModel`: CachedValue<Int>? = null
 }

@@ -1,22 +1,22 @@
 package com.alrebex.hifptcallmodule.altetia.manager.api.model
 
-import cache.CachedValue as l1_2
-import configholder.FeatureFlags as f_2
+import cache.CachedValue
+import configholder.FeatureFlags
 
-// Each getter returns the stored literal, or the value of its lazily created f_2 state when f_2.a() is true.
+// Each getter returns the stored literal, or the value of its lazily created FeatureFlags state when FeatureFlags.a() is true.
 object `LiveLiterals$SendFileRecordInputKt` {
   private var `Int$class_SendFileRecordInput`: Int = 0
-  private var `State$Int$class_SendFileRecordInput`: l1_2<*>? = null
+  private var `State$Int$class_SendFileRecordInput`: CachedValue<*>? = null
 
   fun `Int$class_SendFileRecordInput`(): Int {
-    if (!f_2.a()) {
+    if (!FeatureFlags.a()) {
       return `Int$class_SendFileRecordInput`
     }
     var state = `State$Int$class_SendFileRecordInput`
     if (state == null) {
       // Each getter passes its own key. The key has hyphens where the Kotlin name has underscores,
       // and its escaped \$ is a literal dollar sign, not a template.
-      state = f_2.b("Int\$class-SendFileRecordInput", `Int$class_SendFileRecordInput`)
+      state = FeatureFlags.b("Int\$class-SendFileRecordInput", `Int$class_SendFileRecordInput`)
       `State$Int$class_SendFileRecordInput` = state
     }
     return (state.getValue_2() as Number).toInt()

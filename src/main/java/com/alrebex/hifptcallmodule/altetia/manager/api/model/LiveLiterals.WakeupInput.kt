@@ -1,13 +1,13 @@
 package com.alrebex.hifptcallmodule.altetia.manager.api.model
 
-import cache.CachedValue as l1_2
-import configholder.FeatureFlags as f_2
+import cache.CachedValue
+import configholder.FeatureFlags
 
-// Each getter returns the stored literal, or the value of its lazily created f_2 state when f_2.a() is true.
+// Each getter returns the stored literal, or the value of its lazily created FeatureFlags state when FeatureFlags.a() is true.
 object `LiveLiterals$WakeupInputKt` {
   private var `Int$class_InputWakeupData`: Int = 0
-  private var `State$Int$class_InputWakeup`: l1_2<*>? = null
-  private var `State$Int$class_InputWakeupData`: l1_2<*>? = null
+  private var `State$Int$class_InputWakeup`: CachedValue<*>? = null
+  private var `State$Int$class_InputWakeupData`: CachedValue<*>? = null
   /**
    * InputWakeup starts at 8 and InputWakeupData at 0. Each has its own state, so each is created
    * on its own getter's first enabled call.
@@ -15,12 +15,12 @@ object `LiveLiterals$WakeupInputKt` {
   private var `Int$class_InputWakeup`: Int = 8
 
   fun `Int$class_InputWakeup`(): Int {
-    if (!f_2.a()) {
+    if (!FeatureFlags.a()) {
       return `Int$class_InputWakeup`
     }
     var state = `State$Int$class_InputWakeup`
     if (state == null) {
-      state = f_2.b("Int\$class-InputWakeup", `Int$class_InputWakeup`)
+      state = FeatureFlags.b("Int\$class-InputWakeup", `Int$class_InputWakeup`)
       `State$Int$class_InputWakeup` = state
     }
     // A non-numeric state value throws ClassCastException. A fractional one is truncated, so 8.5
@@ -29,12 +29,12 @@ object `LiveLiterals$WakeupInputKt` {
   }
 
   fun `Int$class_InputWakeupData`(): Int {
-    if (!f_2.a()) {
+    if (!FeatureFlags.a()) {
       return `Int$class_InputWakeupData`
     }
     var state = `State$Int$class_InputWakeupData`
     if (state == null) {
-      state = f_2.b("Int\$class-InputWakeupData", `Int$class_InputWakeupData`)
+      state = FeatureFlags.b("Int\$class-InputWakeupData", `Int$class_InputWakeupData`)
       `State$Int$class_InputWakeupData` = state
     }
     return (state.getValue_2() as Number).toInt()
