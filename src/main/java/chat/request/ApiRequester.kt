@@ -1,7 +1,7 @@
 package chat.request
 
 import app.network.ResponseCallback
-import androidx.lifecycle.MutableLiveData as t_2
+import androidx.lifecycle.MutableLiveData
 import app.api2.ApiService
 import app.base2.ApiCallHandler
 import app.base2.BaseActivity
@@ -19,7 +19,7 @@ class ApiRequester(private val api: ApiService) : ApiCallHandler() {
 
     fun fetchPage(
         mActivity: BaseActivity,
-        response: t_2<Any?>,
+        response: MutableLiveData<Any?>,
         refresh: Boolean,
         page: Int,
         sort: String,
@@ -37,7 +37,7 @@ class ApiRequester(private val api: ApiService) : ApiCallHandler() {
         )
     }
 
-    fun fetchDefault(mActivity: BaseActivity, response: t_2<Any?>) {
+    fun fetchDefault(mActivity: BaseActivity, response: MutableLiveData<Any?>) {
         showLoading()
         enqueueTyped(
             api.getEVoucherMenu(),
@@ -48,7 +48,7 @@ class ApiRequester(private val api: ApiService) : ApiCallHandler() {
 
     fun fetchSorted(
         mActivity: BaseActivity,
-        response: t_2<Any?>,
+        response: MutableLiveData<Any?>,
         refresh: Boolean,
         sort: String
     ) {
@@ -64,7 +64,7 @@ class ApiRequester(private val api: ApiService) : ApiCallHandler() {
     fun fetchByCategory(
         mActivity: BaseActivity,
         categoryId: Int?,
-        response: t_2<Any?>
+        response: MutableLiveData<Any?>
     ) {
         showLoading()
         enqueueTyped(
@@ -78,7 +78,7 @@ class ApiRequester(private val api: ApiService) : ApiCallHandler() {
      * Unlike the methods that take an activity, this uses enqueueModel with no activity and no
      * callback class.
      */
-    fun fetchById(id: Int?, response: t_2<Any?>) {
+    fun fetchById(id: Int?, response: MutableLiveData<Any?>) {
         showLoading()
         enqueueModel(api.getNormalVoucher(id), response, ActionData::class.java)
     }
@@ -90,7 +90,7 @@ class ApiRequester(private val api: ApiService) : ApiCallHandler() {
         sort: String,
         page: Int,
         pageSize: Int,
-        response: t_2<Any?>
+        response: MutableLiveData<Any?>
     ) {
         showLoading()
         enqueueTyped(
@@ -100,12 +100,12 @@ class ApiRequester(private val api: ApiService) : ApiCallHandler() {
         )
     }
 
-    fun sendRequest(response: t_2<Any?>, request: ListRequest) {
+    fun sendRequest(response: MutableLiveData<Any?>, request: ListRequest) {
         showLoading()
         enqueueModel(api.giveVoucher(request), response, app.models.ActionResult::class.java)
     }
 
-    fun submit(request: SearchRequest, response: t_2<Any?>) {
+    fun submit(request: SearchRequest, response: MutableLiveData<Any?>) {
         showLoading()
         enqueueModel(api.receiveVoucher(request), response, app.voucher.VoucherStatus::class.java)
     }
@@ -115,7 +115,7 @@ class ApiRequester(private val api: ApiService) : ApiCallHandler() {
         name: String?,
         phone: String?,
         searchCode: String,
-        response: t_2<Any?>
+        response: MutableLiveData<Any?>
     ) {
         showLoading()
         enqueueTyped(
@@ -125,7 +125,7 @@ class ApiRequester(private val api: ApiService) : ApiCallHandler() {
         )
     }
 
-    fun fetchCategory(categoryId: Int?, responseCategory: t_2<Any?>) {
+    fun fetchCategory(categoryId: Int?, responseCategory: MutableLiveData<Any?>) {
         showLoading()
         // The second parameter of useVoucher keeps its default value
         enqueueModel(api.useVoucher(categoryId), responseCategory, app.voucher.VoucherCodeResult::class.java)

@@ -1,7 +1,7 @@
 package lending.api
 
 import android.content.Context
-import androidx.lifecycle.MutableLiveData as t_2
+import androidx.lifecycle.MutableLiveData
 import app.api2.ApiService
 import app.base2.ApiCallHandler
 import app.base2.BaseActivity
@@ -17,9 +17,9 @@ import app.model.response.TokenResponse as TokenResponse2
 import app.network.ResponseCallback
 import app.util2.AppSession
 import app.util2.AppUtils
-import retrofit2.Response as C_2
-import retrofit2.Call as b_2
-import retrofit2.Callback as d_2
+import retrofit2.Response
+import retrofit2.Call
+import retrofit2.Callback
 import java.net.SocketException
 import java.net.SocketTimeoutException
 
@@ -29,12 +29,12 @@ import java.net.SocketTimeoutException
  */
 class LendingRepository(context: Context, val api: ApiService) : ApiCallHandler() {
 
-    fun getAppConfig(response: t_2<Any>) {
+    fun getAppConfig(response: MutableLiveData<Any>) {
         val call = api.getAppConfig()
         enqueue(call, response)
     }
 
-    fun getUserInfo(response: t_2<Any>) {
+    fun getUserInfo(response: MutableLiveData<Any>) {
         showLoading()
         val call = api.getUserInfo()
         enqueue(call, response)
@@ -44,19 +44,19 @@ class LendingRepository(context: Context, val api: ApiService) : ApiCallHandler(
      * Unlike the other calls, this one goes through enqueueTyped and also passes the activity and
      * a type object.
      */
-    fun getPopup(mActivity: BaseActivity, response: t_2<Any>) {
+    fun getPopup(mActivity: BaseActivity, response: MutableLiveData<Any>) {
         showLoading()
         val call = api.getPopup()
         enqueueTyped(call, mActivity, response, object : ResponseCallback<Any>() {})
     }
 
-    fun submitPopup(request: PopupResponse, response: t_2<Any>) {
+    fun submitPopup(request: PopupResponse, response: MutableLiveData<Any>) {
         showLoading()
         val call = api.submitPopup(request)
         enqueue(call, response)
     }
 
-    fun submitSsoLogin(context: Context, data: LoginRequest, response: t_2<Any>) {
+    fun submitSsoLogin(context: Context, data: LoginRequest, response: MutableLiveData<Any>) {
         AppLogger.log("Devtag---loginAccount---mNoUseAccessToken: " + AppSession.getNoUseAccessToken())
         val call = api.submitLogin(data, AppUtils.getCurrentUserId())
         enqueue(call, response)
@@ -66,13 +66,13 @@ class LendingRepository(context: Context, val api: ApiService) : ApiCallHandler(
      * This call skips enqueue and handles its own callbacks. The loading indicator is dismissed on
      * both the failure path and the response path, and results are posted to data.
      */
-    fun verifyAccount(context: Context, key: TokenRequest, data: t_2<TokenResponse2>) {
+    fun verifyAccount(context: Context, key: TokenRequest, data: MutableLiveData<TokenResponse2>) {
         showLoading()
         // The current user id is sent along with the token request, as in submitSsoLogin,
         // checkAccountExists and checkAccount.
         api.getToken(key, AppUtils.getCurrentUserId())
-            .enqueue(object : d_2<TokenResponse2> {
-                override fun onFailure(call: b_2<TokenResponse2>, it: Throwable) {
+            .enqueue(object : Callback<TokenResponse2> {
+                override fun onFailure(call: Call<TokenResponse2>, it: Throwable) {
                     hideLoading()
                     // The refreshing flag is cleared on failure so that a failed token call does
                     // not leave the session marked as refreshing.
@@ -86,7 +86,7 @@ class LendingRepository(context: Context, val api: ApiService) : ApiCallHandler(
 
                 }
 
-                override fun onResponse(call: b_2<TokenResponse2>, response: C_2<TokenResponse2>) {
+                override fun onResponse(call: Call<TokenResponse2>, response: Response<TokenResponse2>) {
                     hideLoading()
                     // A value is posted only when response.isSuccessful holds. Otherwise the observer
                     // receives nothing from this callback.
@@ -97,37 +97,37 @@ class LendingRepository(context: Context, val api: ApiService) : ApiCallHandler(
             })
     }
 
-    fun register(data: UserRequest, response: t_2<Any>) {
+    fun register(data: UserRequest, response: MutableLiveData<Any>) {
         showLoading()
         val call = api.register(data)
         enqueue(call, response)
     }
 
-    fun postCreateAccount(data: UserRequest, response: t_2<Any>) {
+    fun postCreateAccount(data: UserRequest, response: MutableLiveData<Any>) {
         showLoading()
         val call = api.postCreateAccount(data)
         enqueue(call, response)
     }
 
-    fun updateProfile(data: UserRequest, response: t_2<Any>) {
+    fun updateProfile(data: UserRequest, response: MutableLiveData<Any>) {
         showLoading()
         val call = api.updateProfile(data)
         enqueue(call, response)
     }
 
-    fun updateUserInfo(userRequest: UserRequest, response: t_2<Any>) {
+    fun updateUserInfo(userRequest: UserRequest, response: MutableLiveData<Any>) {
         showLoading()
         val call = api.updateUserInfo(userRequest)
         enqueue(call, response)
     }
 
-    fun verifyUser(data: UserRequest, response: t_2<Any>) {
+    fun verifyUser(data: UserRequest, response: MutableLiveData<Any>) {
         showLoading()
         val call = api.verifyUser(data)
         enqueue(call, response)
     }
 
-    fun checkUsername(data: CheckUsernameRequest, response: t_2<Any>) {
+    fun checkUsername(data: CheckUsernameRequest, response: MutableLiveData<Any>) {
         showLoading()
         val call = api.checkUsername(data)
         enqueue(call, response)
@@ -136,12 +136,12 @@ class LendingRepository(context: Context, val api: ApiService) : ApiCallHandler(
     /**
      * There is no showLoading here, so this check runs without a loading indicator.
      */
-    fun checkAccountExists(data: CheckUsernameRequest, response: t_2<Any>) {
+    fun checkAccountExists(data: CheckUsernameRequest, response: MutableLiveData<Any>) {
         val call = api.checkAccountExists(data, AppUtils.getCurrentUserId())
         enqueue(call, response)
     }
 
-    fun checkPhoneNumber(data: ConfirmOTPRequest, response: t_2<Any>) {
+    fun checkPhoneNumber(data: ConfirmOTPRequest, response: MutableLiveData<Any>) {
         showLoading()
         // the request type selects which OTP confirmation endpoint is used
         when (data.type) {
@@ -160,47 +160,47 @@ class LendingRepository(context: Context, val api: ApiService) : ApiCallHandler(
         }
     }
 
-    fun checkAccount(data: TokenRequest, response: t_2<Any>) {
+    fun checkAccount(data: TokenRequest, response: MutableLiveData<Any>) {
         val call = api.refreshToken(data, AppUtils.getCurrentUserId())
         enqueue(call, response)
     }
 
-    fun verifyPassword(request: LoginRequest, response: t_2<Any>) {
+    fun verifyPassword(request: LoginRequest, response: MutableLiveData<Any>) {
         showLoading()
         val call = api.verifyPassword(request)
         enqueue(call, response)
     }
 
-    fun verifyOldPass(data: UpdatePassRequest, response: t_2<Any>) {
+    fun verifyOldPass(data: UpdatePassRequest, response: MutableLiveData<Any>) {
         showLoading()
         val call = api.updatePassword(data)
         enqueue(call, response)
     }
 
-    fun createNewPass(request: UpdatePassRequest, response: t_2<Any>) {
+    fun createNewPass(request: UpdatePassRequest, response: MutableLiveData<Any>) {
         showLoading()
         val call = api.createNewPass(request)
         enqueue(call, response)
     }
 
-    fun active(data: UpdatePassRequest, response: t_2<Any>) {
+    fun active(data: UpdatePassRequest, response: MutableLiveData<Any>) {
         showLoading()
         val call = api.active(data)
         enqueue(call, response)
     }
 
-    fun resendOTP(data: ConfirmOTPRequest, response: t_2<Any>) {
+    fun resendOTP(data: ConfirmOTPRequest, response: MutableLiveData<Any>) {
         showLoading()
         val call = api.resendOtp(data)
         enqueue(call, response)
     }
 
-    fun registerNotifyToken(request: TokenRequest, response: t_2<Any>) {
+    fun registerNotifyToken(request: TokenRequest, response: MutableLiveData<Any>) {
         val call = api.registerNotificationToken(request)
         enqueue(call, response)
     }
 
-    fun deleteNotifyToken(response: t_2<Any>) {
+    fun deleteNotifyToken(response: MutableLiveData<Any>) {
         val call = api.deleteNotificationToken()
         enqueue(call, response)
     }

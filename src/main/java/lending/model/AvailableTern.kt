@@ -3,14 +3,14 @@ package lending.model
 import app.base2.AuthResponse
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality and hash depend on value alone. The hash is the value itself, with null mapped to 0, so
  * null and 0 share hash 0 but are not equal.
  */
 class AvailableTern(
-    @c_2("value") var value: Int? = null
+    @SerializedName("value") var value: Int? = null
 ) : AuthResponse(), Parcelable {
 
     override fun equals(other: Any?): Boolean {

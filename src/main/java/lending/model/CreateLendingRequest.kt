@@ -1,22 +1,22 @@
 package lending.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * This is a request body whose keys come from the c_2 annotations. Every field is private and
+ * This is a request body whose keys come from the SerializedName annotations. Every field is private and
  * optional and is set only through the constructor.
  */
 class CreateLendingRequest(
-    @c_2("amount") private var amount: Long? = null,
-    @c_2("id_loan_request") private var idLoanRequest: String? = null,
-    @c_2("id_order_relate") private var idOrderRelate: String? = null,
-    @c_2("id_provider") private var idProvider: String? = null,
-    @c_2("terminal_id") private var terminalId: String? = null,
-    @c_2("merchant_id") private var merchantId: String? = null,
-    @c_2("loan_request_from_enum") private var loanRequestFromEnum: String? = null,
-    @c_2("period") private var period: Int? = null,
-    @c_2("img_path") private var imgPath: String? = null,
-    @c_2("portrait_url") private var portraitUrl: String? = null
+    @SerializedName("amount") private var amount: Long? = null,
+    @SerializedName("id_loan_request") private var idLoanRequest: String? = null,
+    @SerializedName("id_order_relate") private var idOrderRelate: String? = null,
+    @SerializedName("id_provider") private var idProvider: String? = null,
+    @SerializedName("terminal_id") private var terminalId: String? = null,
+    @SerializedName("merchant_id") private var merchantId: String? = null,
+    @SerializedName("loan_request_from_enum") private var loanRequestFromEnum: String? = null,
+    @SerializedName("period") private var period: Int? = null,
+    @SerializedName("img_path") private var imgPath: String? = null,
+    @SerializedName("portrait_url") private var portraitUrl: String? = null
 ) {
     /**
      * Two requests are equal only when all ten fields match. Two fields that are both null count

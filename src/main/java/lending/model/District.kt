@@ -3,19 +3,19 @@ package lending.model
 import app.base2.AuthResponse
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only descriptionVn is public. The id is readable through getId, and the other fields are used
  * only inside this class.
  */
 class District(
-    @c_2("code") private var code: String? = null,
-    @c_2("description") private var description: String? = null,
-    @c_2("description_vn") var descriptionVn: String? = null,
-    @c_2("id") private var id: Int? = null,
-    @c_2("name") private var name: String? = null,
-    @c_2("name_vn") private var nameVN: String? = null
+    @SerializedName("code") private var code: String? = null,
+    @SerializedName("description") private var description: String? = null,
+    @SerializedName("description_vn") var descriptionVn: String? = null,
+    @SerializedName("id") private var id: Int? = null,
+    @SerializedName("name") private var name: String? = null,
+    @SerializedName("name_vn") private var nameVN: String? = null
 ) : AuthResponse(), Parcelable {
 
     override fun equals(other: Any?): Boolean {

@@ -3,11 +3,11 @@ package lending.model
 import app.base2.AuthResponse
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class EducationStatus(
-    @c_2("display_value") var displayValue: String? = null,
-    @c_2("value") var value: Int? = null
+    @SerializedName("display_value") var displayValue: String? = null,
+    @SerializedName("value") var value: Int? = null
 ) : AuthResponse(), Parcelable {
 
     override fun equals(other: Any?): Boolean {

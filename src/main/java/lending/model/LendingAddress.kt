@@ -3,7 +3,7 @@ package lending.model
 import app.base2.AuthResponse
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
@@ -11,9 +11,9 @@ import java.util.ArrayList
  * property names differ from the JSON keys.
  */
 class LendingAddress(
-    @c_2("districts") var district: ArrayList<AddressUnit>? = null,
-    @c_2("locations") var location: ArrayList<District>? = null,
-    @c_2("wards") var ward: ArrayList<AddressUnit>? = null
+    @SerializedName("districts") var district: ArrayList<AddressUnit>? = null,
+    @SerializedName("locations") var location: ArrayList<District>? = null,
+    @SerializedName("wards") var ward: ArrayList<AddressUnit>? = null
 ) : AuthResponse(), Parcelable {
 
     override fun equals(other: Any?): Boolean {
