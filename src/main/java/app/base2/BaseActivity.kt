@@ -125,7 +125,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import retrofit2.HttpException
 
-import view.EventBus as RxBus
+import view.EventBus
 import view.ViewUtils
 
 /**
@@ -315,7 +315,7 @@ abstract class BaseActivity : AppCompatActivity(),
                         override fun onConfirm() {
                             if (isCyvoMexApp()) {
                                 navigateOnStart()
-                            } else RxBus.post(AnalyticsEvent.BACK_ACTIVITY)
+                            } else EventBus.post(AnalyticsEvent.BACK_ACTIVITY)
                         }
 
                         override fun onCancel() {
@@ -464,11 +464,11 @@ abstract class BaseActivity : AppCompatActivity(),
                 })
             if (!isFinishing) {
                 AppSession.setLoading(false)
-                // ScanQrActivity neither shows this dialog nor calls RxBus.clear. It only gets the
+                // ScanQrActivity neither shows this dialog nor calls EventBus.clear. It only gets the
                 // loading reset.
                 if (this !is ScanQrActivity) {
                     dialog.show()
-                    RxBus.clear()
+                    EventBus.clear()
                 }
             }
         }
@@ -509,7 +509,7 @@ abstract class BaseActivity : AppCompatActivity(),
 
     fun onListenBackActivity() {
         // Kept apart from eventsBusDisposable, so both subscriptions are disposed in onDestroy.
-        backActivityDisposable = RxBus.listen(
+        backActivityDisposable = EventBus.listen(
             AnalyticsEvent::class.java
         ).subscribe { g ->
             if (AnalyticsEvent.BACK_ACTIVITY == g) finish()
@@ -528,7 +528,7 @@ abstract class BaseActivity : AppCompatActivity(),
      * onDestroy, and an unassigned lateinit throws there.
      */
     open fun subscribeEventsBus() {
-        throwableDisposable = RxBus.listen(Any::class.java).subscribe { o ->
+        throwableDisposable = EventBus.listen(Any::class.java).subscribe { o ->
             if (!this.isFinishing && this.isStarted) {
                 if (o is Throwable) {
                     AppSession.setLoading(false)
@@ -578,7 +578,7 @@ abstract class BaseActivity : AppCompatActivity(),
     }
 
     private fun subscribeProgressEvents() {
-        eventsBusDisposable = RxBus.listen(
+        eventsBusDisposable = EventBus.listen(
             AnalyticsEvent::class.java
         ).subscribe { g ->
             when (g) {
@@ -1159,7 +1159,7 @@ abstract class BaseActivity : AppCompatActivity(),
         // The result is set, but this screen does not finish here. Closing relies on subscribers
         // of FINISH_SCAN_QR.
         setResult(RESULT_OK, Intent())
-        RxBus.post(AnalyticsEvent.FINISH_SCAN_QR)
+        EventBus.post(AnalyticsEvent.FINISH_SCAN_QR)
     }
 
     fun showDateRangePicker(
@@ -1754,7 +1754,7 @@ abstract class BaseActivity : AppCompatActivity(),
                 || messageObject.data?.type == 10
                 || messageObject.data?.type == 71
             ) {
-                RxBus.post(AnalyticsEvent.UPDATE_BALANCE)
+                EventBus.post(AnalyticsEvent.UPDATE_BALANCE)
             }
 
             // This branch matches either the stored request id or any "unlink" action. Only an id
@@ -1763,7 +1763,7 @@ abstract class BaseActivity : AppCompatActivity(),
             if (messageObject.data?.requestId == sharePreferenceUtils.getTrimmedString("KEY_REQUEST_ID_NAPAS")
                 || messageObject.data?.action == "unlink"
             ) { // hủy liên kết ngân hàng Napas
-                RxBus.post(AnalyticsEvent.UPDATE_STATUS_LINKED)
+                EventBus.post(AnalyticsEvent.UPDATE_STATUS_LINKED)
                 if (messageObject.data?.requestId == sharePreferenceUtils.getTrimmedString("KEY_REQUEST_ID_NAPAS")) {
                     // The stored request id is overwritten after the first matching message, so a
                     // repeat of the same message falls to the notification path.
@@ -1789,7 +1789,7 @@ abstract class BaseActivity : AppCompatActivity(),
             } else if (messageObject.data?.idPi == sharePreferenceUtils.getTrimmedString("KEY_REQUEST_ID_PI")
                 || messageObject.data?.action == "link"
             ) { // liên kết ngân hàng
-                RxBus.post(AnalyticsEvent.UPDATE_STATUS_LINKED)
+                EventBus.post(AnalyticsEvent.UPDATE_STATUS_LINKED)
                 // This mirrors the unlink branch, but here success comes from data.success rather
                 // than from an empty error. A null success counts as failure.
                 if (sharePreferenceUtils.getTrimmedString("KEY_REQUEST_ID_PI") == messageObject.data?.idPi) {
@@ -1817,7 +1817,7 @@ abstract class BaseActivity : AppCompatActivity(),
             } else if (messageObject.router?.contains(MenuKeywords.unlinkKeyword()) == true
                 || messageObject.router?.contains(MenuKeywords.reloadKeyword()) == true
             ) {
-                RxBus.post(AnalyticsEvent.RELOAD_INFORMATION)
+                EventBus.post(AnalyticsEvent.RELOAD_INFORMATION)
             } else {
                 val data = messageObject.data
                 // This branch runs only while the notify flag is on and the message type equals

@@ -37,7 +37,7 @@ import app.util2.PrefsStore
 import app.social.SocialViewModel
 import feature.request.RequestViewModel
 import view.ClickTracker
-import view.EventBus as RxBus
+import view.EventBus
 import view.ViewUtils
 import com.renlaria.cyvomex.foxsdk.feature.claim.ui.ClaimActivity
 import com.renlaria.cyvomex.foxsdk.feature.transfer.ui.TransferActivity
@@ -151,7 +151,7 @@ class FriendDetailFragment2 : BaseFragment(), View.OnClickListener {
         if (d.errorDescription.isNullOrEmpty().not()) {
             baseActivity?.showMessageBar(d.message ?: d.errorDescription)
         } else {
-            RxBus.post(AnalyticsEvent.RELOAD_DATA)
+            EventBus.post(AnalyticsEvent.RELOAD_DATA)
             binding.tvStatus.text = AppUtils.fromHtml(
                 getString(StringResIds.u3, userInfo?.phone)
             )
@@ -187,7 +187,7 @@ class FriendDetailFragment2 : BaseFragment(), View.OnClickListener {
             } else {
                 popCurrentScreen()
             }
-            RxBus.post(AnalyticsEvent.RELOAD_DATA)
+            EventBus.post(AnalyticsEvent.RELOAD_DATA)
         }
     }
 
@@ -324,7 +324,7 @@ class FriendDetailFragment2 : BaseFragment(), View.OnClickListener {
     }
 
     private fun listenBusEvents() {
-        eventsBusDisposable = RxBus
+        eventsBusDisposable = EventBus
             .listen(Any::class.java)
             .subscribe { event ->
                 when (event) {
@@ -338,7 +338,7 @@ class FriendDetailFragment2 : BaseFragment(), View.OnClickListener {
     }
 
     private fun listenReloadEvents() {
-        eventsBusDisposableEvent = RxBus
+        eventsBusDisposableEvent = EventBus
             .listen(AnalyticsEvent::class.java)
             .subscribe { event ->
                 when (event) {

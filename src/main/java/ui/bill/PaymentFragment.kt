@@ -22,7 +22,7 @@ import app.util2.BackPressHandler
 import com.renlaria.cyvomex.foxsdk.feature.phonerecharge.ui.PhoneRechargeSearchFragment
 import app.ui.binding.DashboardBinding
 import feature.service.ServiceViewModel
-import com.google.gson.Gson as JsonHelper
+import com.google.gson.Gson
 import action.ActionData
 import view.ViewUtils
 import android.os.Bundle
@@ -332,7 +332,7 @@ class PaymentFragment : TransactionFragment(),
             // detail view.
             if (!extend.isNullOrEmpty()) {
                 try {
-                    val mExtend = JsonHelper().fromJson<ExtendDataFee>(
+                    val mExtend = Gson().fromJson<ExtendDataFee>(
                         extend, ExtendDataFee::class.java
                     )
                     if (mExtend != null) {

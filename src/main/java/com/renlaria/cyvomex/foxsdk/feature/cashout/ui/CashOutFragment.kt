@@ -34,7 +34,7 @@ import java.util.Timer
 import java.util.TimerTask
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import view.ClickTracker
-import view.EventBus as RxBus
+import view.EventBus
 import view.ViewUtils
 
 class CashOutFragment : TransactionFragment(), View.OnClickListener, BackPressHandler {
@@ -172,7 +172,7 @@ class CashOutFragment : TransactionFragment(), View.OnClickListener, BackPressHa
 
     private fun subscribeEvents() {
         // Đăng ký sự kiện BankInfo
-        eventsBusDisposable = RxBus.listen(Any::class.java).subscribe { event ->
+        eventsBusDisposable = EventBus.listen(Any::class.java).subscribe { event ->
            if (event is BankInfo) {
                 if (inputAmount > 0) {
                     if(event.isSelected == true) {
@@ -333,7 +333,7 @@ class CashOutFragment : TransactionFragment(), View.OnClickListener, BackPressHa
         binding.recyclerView.layoutManager =  GridLayoutManager(requireBaseActivity(), 3)
         binding.recyclerView.adapter = suggestionAdapter
         suggestionAdapter?.replaceItems(lstSuggestionDefault)
-        // Đăng ký sự kiện RxBus
+        // Đăng ký sự kiện EventBus
         subscribeEvents()
 
         // Xử lý arguments nếu có

@@ -31,7 +31,7 @@ import com.renlaria.cyvomex.foxsdk.feature.phonerecharge.ui.PhoneRechargeSearchF
 import app.ui.binding.WebViewBinding
 import app.dialog.TransactionSourceSheet
 import com.renlaria.cyvomex.foxsdk.R
-import com.google.gson.Gson as JsonHelper
+import com.google.gson.Gson
 import logging.AppLogger
 import app.order.model.OrderResponse
 import app.order.model.PaymentDetail
@@ -410,7 +410,7 @@ class PaymentWebFragment : TransactionFragment(), BackPressHandler, View.OnClick
             super.onPageFinished(view, url)
             binding.progressBar.gone()
             if (isTakeInfo) {
-                val jsonHelper = JsonHelper()
+                val jsonHelper = Gson()
                 val urlReload =
                     "javascript:callbackToWeb('{\"status\":-1,\"data\":" + jsonHelper.toJson(AppSession.sessionData) + "}')"
                 binding.webview.loadUrl(urlReload)
@@ -445,7 +445,7 @@ class PaymentWebFragment : TransactionFragment(), BackPressHandler, View.OnClick
         @JavascriptInterface
         fun payOrder(data: String) {
             AppLogger.log("-------Data-----$data")
-            val paymentResponse: OrderResponse? = JsonHelper().fromJson(
+            val paymentResponse: OrderResponse? = Gson().fromJson(
                 data, OrderResponse::class.java
             )
             mOnPayOrderListener.onPayOrder(paymentResponse)

@@ -22,7 +22,7 @@ import ui.adapter.PositionAdapter
 import com.renlaria.cyvomex.foxsdk.R
 import app.models.ActionResult
 import view.ClickTracker
-import view.EventBus as RxBus
+import view.EventBus
 import view.ViewUtils
 import feature.service.ServiceViewModel
 
@@ -194,7 +194,7 @@ class AutoPaymentFragment: BaseFragment(), BackPressHandler {
         // Listens for every event type on the bus; onEventReceived picks out the ones this screen
         // handles and ignores the rest.
         eventsBusDisposable =
-            RxBus.listen(
+            EventBus.listen(
                 Any::class.java
             ).subscribe { model -> onEventReceived(model) }
     }

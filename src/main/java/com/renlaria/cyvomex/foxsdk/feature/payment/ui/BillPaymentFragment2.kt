@@ -29,7 +29,7 @@ import app.util2.BackPressHandler
 import app.ui.binding.MainPanelBinding
 import callback.DialogCallback
 import app.feedback.viewmodel.FeedbackViewModel
-import com.google.gson.Gson as JsonHelper
+import com.google.gson.Gson
 import logging.AppLogger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.transaction.TransactionInfo
@@ -308,7 +308,7 @@ class BillPaymentFragment2 : TransactionFragment(), BackPressHandler, View.OnCli
                 // The session payment request is cleared before returning, whatever the outcome.
                 AppSession.setPaymentRequest(null)
                 goActivity()?.hideLoading()
-                AppLogger.log("----mobipayResponse:---: ${JsonHelper().toJson(response)}")
+                AppLogger.log("----mobipayResponse:---: ${Gson().toJson(response)}")
                 goActivityIfVisible()?.returnPaymentResult(response)
                 goActivity()?.finish()
             }

@@ -26,7 +26,7 @@ import com.renlaria.cyvomex.foxsdk.feature.phonerecharge.ui.PhoneRechargeSearchF
 import app.ui.binding.SettingsPanelBinding2
 import app.dialog.TransactionSourceSheet
 import java.util.Locale
-import com.google.gson.Gson as JsonHelper
+import com.google.gson.Gson
 import logging.AppLogger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.qr.QrData
@@ -38,7 +38,7 @@ import app.util2.AppSession
 import app.util2.AppUtils
 import app.util2.BackPressHandler
 import view.ClickTracker
-import view.EventBus as RxBus
+import view.EventBus
 import view.ViewUtils
 import wallet.WalletViewModel
 
@@ -361,7 +361,7 @@ class PaymentFragment : TransactionFragment(), BackPressHandler {
                 // Reset session
                 AppSession.setPendingTransaction(null)
                 baseActivity?.dismissBottomSheet()
-                AppLogger.log("----mobipayResponse:---: " + JsonHelper().toJson(mobipayResponse))
+                AppLogger.log("----mobipayResponse:---: " + Gson().toJson(mobipayResponse))
                 activityIfVisible?.openMobipayApp(mobipayResponse)
                 baseActivity?.finish()
             }
@@ -613,7 +613,7 @@ class PaymentFragment : TransactionFragment(), BackPressHandler {
 
     private fun subscribeBusEvents() {
         // Every bus event is received here. onBusEvent acts only on BankInfo.
-        busSubscription = RxBus.listen(Any::class.java)
+        busSubscription = EventBus.listen(Any::class.java)
             .subscribe { event -> onBusEvent(event) }
     }
 

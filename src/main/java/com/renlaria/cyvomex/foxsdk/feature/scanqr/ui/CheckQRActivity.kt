@@ -1,6 +1,6 @@
 package com.renlaria.cyvomex.foxsdk.feature.scanqr.ui
 
-import com.google.gson.Gson as JsonHelper
+import com.google.gson.Gson
 import app.base2.BaseActivity
 import app.feedback.viewmodel.FeedbackViewModel
 import app.keystore.KeyStoreManager
@@ -51,7 +51,7 @@ class CheckQRActivity : BaseActivity() {
     private lateinit var finishScanDisposable: SubscriptionHandle
     private var userPrefs: KeyStoreManager? = null
     private var qrData: String? = null
-    private val jsonHelper = JsonHelper()
+    private val jsonHelper = Gson()
 
     private fun requestMerchantAccess() {
         AppSession.setProcessing(true)
@@ -484,7 +484,7 @@ class CheckQRActivity : BaseActivity() {
         bundle.putString("KEY_BUNDLE_SCREEN", "TYPE_SCREEN_QR_VNPAY")
         // The entity is passed as JSON and the screen is started for result 258, which
         // onActivityResult handles.
-        bundle.putString("KEY_BUNDLE_DATA", JsonHelper().toJson(vnpayQRReturnEntity))
+        bundle.putString("KEY_BUNDLE_DATA", Gson().toJson(vnpayQRReturnEntity))
         bundle.putString("KEY_BUNDLE_STATUS", vnpayTid)
         // The server's answer for the QR goes with it, as QrPaymentHandler.openVnpayQr sends it.
         bundle.putParcelable("KEY_BUNDLE_DATA_QR", data)
@@ -506,7 +506,7 @@ class CheckQRActivity : BaseActivity() {
         }
         bundle.putString(
             "KEY_BUNDLE_DATA_SDK",
-            JsonHelper().toJson(checkUsernameResponse)
+            Gson().toJson(checkUsernameResponse)
         )
         bundle.putString(
             "KEY_BUNDLE_PHONE",

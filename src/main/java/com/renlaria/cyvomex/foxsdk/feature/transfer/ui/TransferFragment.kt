@@ -29,7 +29,7 @@ import billing.TransferConfirmResponse
 import app.ui.binding.InputScreenBinding
 import app.tutorial.TutorialFragment
 import view.ClickTracker
-import view.EventBus as RxBus
+import view.EventBus
 import view.hide
 import view.setClickListeners
 import app.statusbar.StatusBarHelper.setLightStatusBar as setStatusBarLight
@@ -758,7 +758,7 @@ class TransferFragment : TransactionFragment(), View.OnClickListener, BackPressH
                 }
             } else {
                 // A newly created group is announced on the bus before the transfer continues.
-                RxBus.publish(RefreshEvent.RELOAD_GROUP_REFRESH)
+                EventBus.publish(RefreshEvent.RELOAD_GROUP_REFRESH)
                 selectedGroup = group
                 submitGroupTransfer()
             }
@@ -1292,7 +1292,7 @@ class TransferFragment : TransactionFragment(), View.OnClickListener, BackPressH
     }
 
     private fun setupListenersRx() {
-        eventsBusSelectBank = RxBus.listen(Any::class.java).subscribe { event ->
+        eventsBusSelectBank = EventBus.listen(Any::class.java).subscribe { event ->
             if (event is BankInfo && inputMoney > 0L && event.shouldReload == true) {
                 sendTransfer()
             }
