@@ -11,7 +11,7 @@ import app.bill.BillInfoRequest
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.qr.QrData
 import app.qr2.QrPaymentFragment
-import app.qr2.QrPaymentFragment2 as StepResult
+import app.qr2.QrPaymentFragment2
 import com.renlaria.cyvomex.foxsdk.feature.payment.ui.QrPaymentFragment as PaymentViaQrFragment
 import com.renlaria.cyvomex.foxsdk.feature.payment.ui.PaymentFragment2 as PaymentSearchFragment
 import app.res.StringResIds
@@ -221,7 +221,7 @@ class PaymentActivity : BaseActivity() {
             }
 
             "TYPE_SCREEN_PAYMENT_VIA_QR" -> {
-                // Status "01" with an amount above zero opens StepResult directly. A null amount
+                // Status "01" with an amount above zero opens QrPaymentFragment2 directly. A null amount
                 // counts as 0, and any other status also opens PaymentViaQrFragment.
                 val mQrData = intent?.getParcelableExtra<QrData>("KEY_BUNDLE_DATA")
                 bundle.putParcelable("KEY_BUNDLE_DATA", intent?.getParcelableExtra("KEY_BUNDLE_DATA"))
@@ -229,7 +229,7 @@ class PaymentActivity : BaseActivity() {
                 bundle.putString("KEY_BUNDLE_SCREEN", screenType)
                 if(mQrData?.qrStatus == "01"){
                     if((mQrData.qrAmount ?: 0L) > 0L){
-                        replaceFragment(StepResult.newInstance(bundle), null)
+                        replaceFragment(QrPaymentFragment2.newInstance(bundle), null)
                     } else {
                         replaceFragment(PaymentViaQrFragment.newInstance(bundle), null)
                     }

@@ -1,6 +1,6 @@
 package com.renlaria.cyvomex.foxsdk.feature.payment.ui
 
-import com.renlaria.cyvomex.foxsdk.feature.payment.ui.BillPaymentFragment2 as AdditionalBill
+import com.renlaria.cyvomex.foxsdk.feature.payment.ui.BillPaymentFragment2
 import app.adapter3.InfoItem
 import app.adapter3.TextListAdapter
 import android.os.Build
@@ -189,7 +189,7 @@ class PaymentDetailFragment : BaseFragment(), BackPressHandler {
 
     private fun onNextClicked(view: View) {
         // The several-bills screen gets this bill's bundle.
-        replaceFragment(AdditionalBill(), arguments?.let { Bundle(it) })
+        replaceFragment(BillPaymentFragment2(), arguments?.let { Bundle(it) })
     }
 
     class PaymentDetailItemListener : BaseIntAdapter.ItemSelectListener {

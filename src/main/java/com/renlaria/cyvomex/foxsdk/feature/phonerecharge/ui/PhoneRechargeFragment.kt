@@ -1,7 +1,7 @@
 package com.renlaria.cyvomex.foxsdk.feature.phonerecharge.ui
 
 import app.adapter4.TabPagerAdapter
-import com.renlaria.cyvomex.foxsdk.feature.phonerecharge.ui.PhoneRechargeFragment3 as TransferFragment
+import com.renlaria.cyvomex.foxsdk.feature.phonerecharge.ui.PhoneRechargeFragment3
 import com.renlaria.cyvomex.foxsdk.feature.phonerecharge.ui.PhoneRechargeFragment2 as DataRechargeFragment
 import android.os.Build
 import android.os.Bundle
@@ -28,7 +28,7 @@ import view.ViewUtils
 class PhoneRechargeFragment : BaseFragment(), View.OnClickListener {
 
     private var pagerAdapter: TabPagerAdapter? = null
-    private var phoneRechargeArgs: TransferFragment? = null
+    private var phoneRechargeArgs: PhoneRechargeFragment3? = null
     private var dataRechargeArgs: DataRechargeFragment? = null
     private lateinit var binding: TabPagerBinding
     private val viewModel by viewModel<SocialViewModel>()
@@ -110,7 +110,7 @@ class PhoneRechargeFragment : BaseFragment(), View.OnClickListener {
 
     private fun setupViewPager(viewPager: ViewPager) {
 
-        phoneRechargeArgs = TransferFragment.newInstance(arguments)
+        phoneRechargeArgs = PhoneRechargeFragment3.newInstance(arguments)
         dataRechargeArgs = DataRechargeFragment.newInstance(arguments)
 
         pagerAdapter = TabPagerAdapter(requireBaseActivity(), childFragmentManager)

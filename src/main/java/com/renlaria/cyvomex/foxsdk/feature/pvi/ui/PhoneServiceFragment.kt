@@ -1,8 +1,8 @@
 package com.renlaria.cyvomex.foxsdk.feature.pvi.ui
 
 import app.adapter4.TabPagerAdapter
-import com.renlaria.cyvomex.foxsdk.feature.pvi.ui.PviInfoFragment as CameraController
-import com.renlaria.cyvomex.foxsdk.feature.pvi.ui.PviFormFragment as GroupDetail
+import com.renlaria.cyvomex.foxsdk.feature.pvi.ui.PviInfoFragment
+import com.renlaria.cyvomex.foxsdk.feature.pvi.ui.PviFormFragment
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -22,8 +22,8 @@ import view.ViewUtils
 class PhoneServiceFragment : BaseFragment(), View.OnClickListener {
     lateinit var binding: TabPagerBinding
     var adapter: TabPagerAdapter? = null
-    var motoArgs: CameraController? = null
-    var otoArgs: GroupDetail? = null
+    var motoArgs: PviInfoFragment? = null
+    var otoArgs: PviFormFragment? = null
     override fun setupData() {}
     override fun onClick(v: View?) {
         ClickTracker.trackClick(v)
@@ -99,8 +99,8 @@ class PhoneServiceFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun setupViewPager(viewPager: ViewPager) {
-        motoArgs = CameraController.newInstance(arguments)
-        otoArgs = GroupDetail.FACTORY.newInstance(arguments)
+        motoArgs = PviInfoFragment.newInstance(arguments)
+        otoArgs = PviFormFragment.FACTORY.newInstance(arguments)
         adapter = TabPagerAdapter(requireBaseActivity(), childFragmentManager)
         adapter?.addFragment(
             motoArgs!!,
