@@ -22,7 +22,7 @@ import app.model.response.CheckUsernameResponse
 import app.model.response.RegisterResponse
 import app.model.response.TokenResponse
 import app.model.response.DataCyvomexSDK
-import app.model3.BalanceResponse as CheckLinkResponse
+import app.model3.BalanceResponse
 import app.model3.UserInfo
 import app.model3.WrapBannerResponse
 import cyvomex.sdk.entry.TransactionType as PaymentType
@@ -705,7 +705,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, AuthCallback, BackPr
      * The balance callback is notified once, with either the error or the value, and is then
      * cleared before the activity finishes. Without a callback, the main screen opens.
      */
-    private fun handleAccountResult(it: CheckLinkResponse?) {
+    private fun handleAccountResult(it: BalanceResponse?) {
         if (it == null) return
         if (it.getError()?.isEmpty() == false) {
             AppSession.getBalanceCallback()?.onResult(

@@ -12,7 +12,7 @@ import app.base2.ApiCallHandler
 import app.payment.enqueueModel
 import app.base2.BaseActivity
 import app.kyc.tpb.FaceAlignment
-import app.models.LinkResult as ImageResponse
+import app.models.LinkResult
 import app.model3.UserInfo
 import app.models.ClaimGroup
 import app.api2.ApiService
@@ -99,7 +99,7 @@ class FriendRepository(private val api: ApiService) : ApiCallHandler() {
                         try {
                             // A body of another type makes this cast throw, and the catch below
                             // passes that to handleFailure.
-                            val body = Gson().fromJson(Gson().toJsonTree(response.body()), ImageResponse::class.java)
+                            val body = Gson().fromJson(Gson().toJsonTree(response.body()), LinkResult::class.java)
                             if (isValidBody(body)) {
                                 body.imageType = imageType
                                 // The result carries the caller's imageType and regionInfo, so
@@ -154,7 +154,7 @@ class FriendRepository(private val api: ApiService) : ApiCallHandler() {
                     // delivers nothing.
                     if (response.isSuccessful) {
                         try {
-                            val body = Gson().fromJson(Gson().toJsonTree(response.body()), ImageResponse::class.java)
+                            val body = Gson().fromJson(Gson().toJsonTree(response.body()), LinkResult::class.java)
                             if (isValidBody(body)) {
                                 responseUpload.value = body
                             }

@@ -12,7 +12,7 @@ import app.model.response.AppConfigResponse
 import app.model.response.CheckUsernameResponse
 import app.model.response.DataCyvomexSDK
 import app.model.response.TokenResponse
-import app.model3.BalanceResponse as AdditionalBill
+import app.model3.BalanceResponse
 import app.request.CheckUsernameRequest
 import app.request.TokenRequest
 import app.request2.RequestViewModel
@@ -210,7 +210,7 @@ class SplashCyvomexSDK : BaseActivity() {
         }
     }
 
-    private fun handleLinkCheckResponse(response: AdditionalBill?) {
+    private fun handleLinkCheckResponse(response: BalanceResponse?) {
         if (response != null) {
             // The link callback always receives the result and is then cleared. The SDK callback
             // only gets the error outside the check-link screen, and in that case this screen is

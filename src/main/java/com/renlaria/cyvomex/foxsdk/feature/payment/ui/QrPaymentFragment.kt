@@ -29,7 +29,7 @@ import app.feedback.viewmodel.FeedbackViewModel
 import app.billing.BankInfo
 import app.billing.CheckInfoResponse
 import app.billing.SuggestionItem
-import app.billing.PaymentRequest as TransactionResponse
+import app.billing.PaymentRequest
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import wallet.WalletViewModel
 import payment.PaymentViewModel
@@ -559,7 +559,7 @@ class QrPaymentFragment : TransactionFragment(), View.OnClickListener, BackPress
      * Types 01 to 04 confirm through requestViewModel using the linked transaction id. Every other
      * type confirms through paymentViewModel with the request id and transaction code.
      */
-    override fun performTransaction(transRequest: TransactionResponse, credentical: String?) {
+    override fun performTransaction(transRequest: PaymentRequest, credentical: String?) {
         if (isSupportedPaymentType(transRequest.paymentType)) {
             requestViewModel.confirmPayment(
                 ScanQrRequest(
@@ -958,7 +958,7 @@ class QrPaymentFragment : TransactionFragment(), View.OnClickListener, BackPress
      * transaction carries one of the scanned types.
      */
     private fun confirmLinkedTransaction(scanQrResponseMethod: QrData) {
-        val transaction = TransactionResponse(
+        val transaction = PaymentRequest(
             orderId = scanQrResponseMethod.getOrderId(),
             transactionId = scanQrResponseMethod.getTransactionId(),
             paymentType = scanQrResponse?.getPaymentType(),

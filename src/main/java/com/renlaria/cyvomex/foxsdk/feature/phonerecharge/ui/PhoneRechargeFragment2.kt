@@ -18,7 +18,7 @@ import com.renlaria.cyvomex.foxsdk.R
 import com.renlaria.cyvomex.foxsdk.common.view.CustomViewPager
 import app.ui.binding.TabbedPagerHeaderBinding
 import com.renlaria.cyvomex.foxsdk.feature.phonerecharge.model.DataPack
-import app.item.ProviderIcon as MobileDataResponse
+import app.item.ProviderIcon
 import order.OrderRequest
 import app.item.PhoneData as PhoneDataItem
 import app.dialog.TransactionSourceSheet
@@ -56,7 +56,7 @@ class PhoneRechargeFragment2 : TransactionFragment() , View.OnClickListener,
     private var walletInfo: CheckInfoResponse? = null
     private var confirmDialog: TransactionSourceSheet? = null
     private val backStackListener = FragmentManager.OnBackStackChangedListener { hideConfirmDialog() }
-    private var selectedMobileData: MobileDataResponse? = null
+    private var selectedMobileData: ProviderIcon? = null
     private var selectedProduct: PhoneDataItem?= null
     private var prefilledData: TransactionInfo? = null
     private var transactionId:String? = null
@@ -198,7 +198,7 @@ class PhoneRechargeFragment2 : TransactionFragment() , View.OnClickListener,
 
         // A new provider means new packs. The previous order check and tab choice no longer apply,
         // so both are reset before the tabs are rebuilt.
-        if (selected is MobileDataResponse) {
+        if (selected is ProviderIcon) {
             selectedMobileData = selected
             walletInfo = null
             selectedTabIndex = 0
@@ -520,13 +520,13 @@ class PhoneRechargeFragment2 : TransactionFragment() , View.OnClickListener,
 
     /**
      * A prefix result of 0 leaves the current provider unchanged. Every adapter item is cast to
-     * MobileDataResponse.
+     * ProviderIcon.
      */
     fun selectProviderForNumber(mobile: String) {
         val prefix = MiscUtils.getProviderId(mobile)
         if (prefix != 0) {
             val provider = mProviderAdapter.items.firstOrNull {
-                (it as MobileDataResponse).providerId == prefix
+                (it as ProviderIcon).providerId == prefix
             }
             if (provider != null) {
                 selectProvider(mProviderAdapter.items.indexOf(provider))
@@ -552,7 +552,7 @@ class PhoneRechargeFragment2 : TransactionFragment() , View.OnClickListener,
                 showErrorMessage(msgError)
             } else {
                 @Suppress("UNCHECKED_CAST")
-                val list = value.data as? List<MobileDataResponse>
+                val list = value.data as? List<ProviderIcon>
                 if (!list.isNullOrEmpty()) {
                     mProviderAdapter.updateItems(list)
                     // Preselect the provider of the prefilled data or the promotion

@@ -21,11 +21,11 @@ import app.util2.AppSession
 import app.util2.BackPressHandler
 import app.util2.MiscUtils
 import app.ui.binding.PaymentMethodBinding
-import app.item.OrderItem as ContactItem
+import app.item.OrderItem
 import order.OrderRequest
 import model.ProviderAmount
-import app.item.ProviderItem as ProviderResponse
-import app.item.TitleItem as TopupResponse
+import app.item.ProviderItem
+import app.item.TitleItem
 import app.order.model.PaymentDetail
 import app.order.model.PaymentResponse
 import app.order.model.Product
@@ -61,17 +61,17 @@ class PhoneRechargeFragment3 : TransactionFragment(), BackPressHandler, View.OnC
     private var selectedPromotion: ActionData? = null
     private var amountList: MutableList<ProviderAmount>? = null
     private var topupRequest: OrderRequest? = null
-    private var selectedTopup: TopupResponse? = null
+    private var selectedTopup: TitleItem? = null
     private var rechargeData: TransactionInfo? = null
     private var selectedPayment: CheckInfoResponse? = null
     private var orderId: String? = null
     private var selectedContact: UserInfo? = null
     private var notEnoughMoney = false
-    private var selectedProvider: ProviderResponse? = null
+    private var selectedProvider: ProviderItem? = null
     val providerViewModel: ProviderViewModel by viewModel()
     val rechargeViewModel: RechargeViewModel by viewModel()
     private var providerAdapter: ProviderAdapter = ProviderAdapter(ArrayList())
-    private val recentItems: MutableList<ContactItem> = ArrayList()
+    private val recentItems: MutableList<OrderItem> = ArrayList()
     private var saved = false
     private var confirmSheet: PaymentConfirmSheet? = null
     private val backStackListener = FragmentManager.OnBackStackChangedListener { hideConfirmSheet() }
@@ -114,7 +114,7 @@ class PhoneRechargeFragment3 : TransactionFragment(), BackPressHandler, View.OnC
                 if (it.code != 200) {
                     hostActivity()?.showError(it.message)
                 } else {
-                    val topups = it.data as ArrayList<TopupResponse>
+                    val topups = it.data as ArrayList<TitleItem>
                     adapterMoney.setItems(topups)
 
                     // Amount priority: the amount carried in rechargeData, then the first product
@@ -159,7 +159,7 @@ class PhoneRechargeFragment3 : TransactionFragment(), BackPressHandler, View.OnC
                     // skipped.
                     val list = when (it.data) {
                         is ArrayList<*> -> {
-                            it.data as ArrayList<ProviderResponse>
+                            it.data as ArrayList<ProviderItem>
                         }
                         else -> null
                     }
@@ -198,7 +198,7 @@ class PhoneRechargeFragment3 : TransactionFragment(), BackPressHandler, View.OnC
                         hostActivity()?.showError(it.message)
                     } else {
                         // A non-list payload is ignored and keeps the previous recent items.
-                        val contacts = it.data as? ArrayList<ContactItem>
+                        val contacts = it.data as? ArrayList<OrderItem>
                         if (contacts != null) {
                             recentItems.clear()
                             recentItems.addAll(contacts)
@@ -334,7 +334,7 @@ class PhoneRechargeFragment3 : TransactionFragment(), BackPressHandler, View.OnC
         // 0 means no provider matches the prefix, and the current selection is kept.
         if (providerId == 0) return
         val provider = providerAdapter.getItems()
-            .firstOrNull { (it as ProviderResponse).providerId == providerId }
+            .firstOrNull { (it as ProviderItem).providerId == providerId }
         if (provider != null) selectProviderAt(providerAdapter.getItems().indexOf(provider))
     }
 
@@ -349,7 +349,7 @@ class PhoneRechargeFragment3 : TransactionFragment(), BackPressHandler, View.OnC
         }
         providerAdapter.selectItem(pos)
         val item = providerAdapter.getItem(pos)
-        if (item is ProviderResponse) {
+        if (item is ProviderItem) {
             selectedProvider = item
             selectedPayment = null
             updateOptionGroup(item.required)
@@ -501,7 +501,7 @@ class PhoneRechargeFragment3 : TransactionFragment(), BackPressHandler, View.OnC
     /**
      * Providers without a saved entry get amount 0, and a null providerId is stored as 0.
      */
-    private fun updateAmountList(listProvider: List<ProviderResponse>) {
+    private fun updateAmountList(listProvider: List<ProviderItem>) {
         if (amountList == null) {
             amountList = ArrayList()
         }
@@ -522,7 +522,7 @@ class PhoneRechargeFragment3 : TransactionFragment(), BackPressHandler, View.OnC
             ViewUtils.gone(binding.lnRecent)
         } else {
             adapterRecent = OrderAdapter(recentItems, object : OrderAdapter.OnOrderClickListener {
-                override fun onOrderSelected(data: ContactItem) {
+                override fun onOrderSelected(data: OrderItem) {
                     if (!data.name.isNullOrEmpty()) {
                         binding.lnTop.tvName.setText(data.name)
                     }
@@ -600,8 +600,8 @@ class PhoneRechargeFragment3 : TransactionFragment(), BackPressHandler, View.OnC
         adapterMoney.setOnItemClickListener(object : BaseIntAdapter.ItemSelectListener {
             override fun onItemSelected(position: Int) {
                 adapterMoney.selectItem(position)
-                if (adapterMoney.getItem(position) is TopupResponse) {
-                    selectedTopup = adapterMoney.getItem(position) as TopupResponse
+                if (adapterMoney.getItem(position) is TitleItem) {
+                    selectedTopup = adapterMoney.getItem(position) as TitleItem
                     selectedDetail = null
                     upsertAmount(selectedTopup!!)
                 }
@@ -742,7 +742,7 @@ class PhoneRechargeFragment3 : TransactionFragment(), BackPressHandler, View.OnC
         saved = true
     }
 
-    fun upsertAmount(topup: TopupResponse) {
+    fun upsertAmount(topup: TitleItem) {
         // One entry per provider: the current provider's amount is overwritten or appended, e.g.
         // choosing 50000 for provider 5 sets entry 5 to 50000.
         val oAmount = amountList!!.firstOrNull { it.providerId == selectedProvider!!.providerId }

@@ -8,7 +8,7 @@ import app.model.response.AppConfigResponse
 import app.model.response.CheckUsernameResponse
 import app.model.response.DataCyvomexSDK
 import app.model.response.TokenResponse as TokenResponse2
-import app.model3.BalanceResponse as AdditionalBill
+import app.model3.BalanceResponse
 import app.model3.LinkedAccount
 import app.payment.model.ScanQrRequest
 import app.qr.QrData
@@ -292,7 +292,7 @@ class CheckQRActivity : BaseActivity() {
         }
     }
 
-    private fun handleBalanceUpdate(activity: CheckQRActivity, status: AdditionalBill?) {
+    private fun handleBalanceUpdate(activity: CheckQRActivity, status: BalanceResponse?) {
         if (status == null) return
         // When balance is null, neither the stored balance nor the bus event is updated.
         status.balance?.toLong()?.let {
