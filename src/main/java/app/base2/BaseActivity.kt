@@ -52,11 +52,11 @@ import callback.CredentialCallback
 import callback.DialogCallback
 import app.dialog.ActionDialog
 import app.dialog.CloseableFragment
-import app.dialog.SimpleInfoDialog as ConfirmOtpDialog
+import app.dialog.SimpleInfoDialog
 import app.dialog.CountdownDialog
 import app.dialog.MessageDialog2
 import app.dialog.MessageFragment
-import app.dialog.ConfirmDialog as NetworkSettingsDialog
+import app.dialog.ConfirmDialog
 import app.dialog.PasswordDialog
 import app.dialog.TextDialog
 import app.dialog.ToggleDialog
@@ -81,7 +81,7 @@ import app.util2.ThemeHelper
 import app.viewmodel2.HistoryViewModel
 
 import biometric.AuthCallback
-import biometric.BiometricPrompt as BiometricHelper
+import biometric.BiometricPrompt
 
 import com.renlaria.cyvomex.foxsdk.common.receiver.ConnectivityReceiver
 import com.renlaria.cyvomex.foxsdk.feature.auth.ui.AuthActivity
@@ -152,12 +152,12 @@ abstract class BaseActivity : AppCompatActivity(),
     lateinit var gson: Gson
     fun gson(): Gson = gson
     var bottomSheetDialog: PasswordDialog? = null
-    private var biometricAuth: BiometricHelper? = null
+    private var biometricAuth: BiometricPrompt? = null
     private var isStarted: Boolean = false
 
     private var loadingBar: ProgressBar? = null
     private var warningDialog: ActionDialog? = null
-    private var networkDialog: NetworkSettingsDialog? = null
+    private var networkDialog: ConfirmDialog? = null
     private var isPaused: Boolean = false
     private var noInternetFragment: CloseableFragment? = null
     private var connectivityReceiver: ConnectivityReceiver? = null
@@ -342,7 +342,7 @@ abstract class BaseActivity : AppCompatActivity(),
     fun showBiometricPrompt(
         context: BaseActivity, biometricCallback: AuthCallback
     ) {
-        val prompt = BiometricHelper.Builder(context)
+        val prompt = BiometricPrompt.Builder(context)
             .setTitle(getString(R.string.msg_authen_fingerprint_failed))
             .setDescription(getString(R.string.msg_authen_password))
             .setNegativeButtonText(getString(R.string.btn_cancel)).build()
@@ -494,7 +494,7 @@ abstract class BaseActivity : AppCompatActivity(),
         // fragment is added, or while it is already showing.
         if (noInternetFragment?.isAdded == true) return
         if (networkDialog == null) {
-            networkDialog = NetworkSettingsDialog(this, object : DialogCallback {
+            networkDialog = ConfirmDialog(this, object : DialogCallback {
                 override fun onClick(dialog: Dialog?) {
                     startActivity(Intent(Settings.ACTION_SETTINGS))
                 }
@@ -1640,7 +1640,7 @@ abstract class BaseActivity : AppCompatActivity(),
     }
 
     fun showSplashOtpDialog(message: String?) {
-        val dialog = ConfirmOtpDialog(this, message, object : DialogCallback {
+        val dialog = SimpleInfoDialog(this, message, object : DialogCallback {
             override fun onClick(dialog: Dialog?) {
                 val bundle = Bundle()
                 bundle.putBoolean("KEY_BUNDLE_RELOAD_SCREEN", true)
