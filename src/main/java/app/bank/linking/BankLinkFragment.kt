@@ -21,7 +21,7 @@ import app.util2.AnalyticsEvent
 import app.util2.AppSession
 import app.util2.BackPressHandler
 import androidx.core.content.ContextCompat
-import app.util2.AppUtils as MoneyFormatter
+import app.util2.AppUtils
 import app.viewmodel.RequestViewModel
 import app.wallet.transfer.TransferFragment
 import io.reactivex.rxjava3.disposables.Disposable
@@ -325,12 +325,12 @@ class BankLinkFragment : BaseFragment(), View.OnClickListener, BackPressHandler 
                 tvBankBalance.show()
                 myWallet.isMyWallet = true
                 val currentBalance = sharedPreferences.walletBalance
-                tvBankBalance.setMoneyText(MoneyFormatter.formatMoneyText(currentBalance.toString()))
+                tvBankBalance.setMoneyText(AppUtils.formatMoneyText(currentBalance.toString()))
                 myWalletResponse = myWallet
 
                 // The balance is replaced with a formatted string taken from preferences, not from
                 // the response, e.g. the stored wallet balance with its unit appended.
-                myWallet.balance = MoneyFormatter.formatMoneyStringWithUnit(
+                myWallet.balance = AppUtils.formatMoneyStringWithUnit(
                     requireBaseActivity(), sharedPreferences.walletBalance.toString())
 
                 if (selectedBankLink?.getBankId() == myWallet.getBankId()) {
@@ -363,7 +363,7 @@ class BankLinkFragment : BaseFragment(), View.OnClickListener, BackPressHandler 
         binding.toolbar.tvToolbarTitle.text = getString(StringResIds.titleAccountPayment)
         binding.includedHeader.llBalanceLayout.show()
         with(sharedPreferences) {
-            val dataBalance = MoneyFormatter.formatMoneyText(bankBalance.toString())
+            val dataBalance = AppUtils.formatMoneyText(bankBalance.toString())
             binding.includedHeader.tvBalance.setMoneyText(dataBalance)
         }
     }

@@ -41,7 +41,7 @@ import app.request2.RequestViewModel
 import com.renlaria.cyvomex.foxsdk.R
 import app.tutorial.GuideFragment
 import app.ui.binding.HomeBinding
-import app.util2.AnalyticsEvent as AppEvent
+import app.util2.AnalyticsEvent
 import app.util2.AppSession
 import app.util2.AppUtils
 import app.util2.BackPressHandler
@@ -188,9 +188,9 @@ class HomeFragment2 : BaseFragment(), View.OnClickListener,
     fun registerEvents() {
         // Events are handled only while a token is stored. UPDATE_COUNT_NOTIFY reloads just the
         // "notify" tab, and RELOAD_INFORMATION reloads just "profile".
-        globalEventDisposable = EventBus.listen(AppEvent::class.java).subscribe { event ->
+        globalEventDisposable = EventBus.listen(AnalyticsEvent::class.java).subscribe { event ->
             if (getPrefs().getToken().length > 0) {
-                if (AppEvent.UPDATE_BALANCE == event) {
+                if (AnalyticsEvent.UPDATE_BALANCE == event) {
                     // This flag keeps repeated UPDATE_BALANCE events from sending overlapping
                     // balance requests. The balance observer sets it back to true when a result
                     // arrives.
@@ -198,9 +198,9 @@ class HomeFragment2 : BaseFragment(), View.OnClickListener,
                         shouldUpdateBalance = false
                         homeViewModel.getBalance()
                     }
-                } else if (AppEvent.UPDATE_COUNT_NOTIFY == event) {
+                } else if (AnalyticsEvent.UPDATE_COUNT_NOTIFY == event) {
                     homeViewModel.getHomeInfo(notifyTabKey)
-                } else if (AppEvent.RELOAD_INFORMATION == event) {
+                } else if (AnalyticsEvent.RELOAD_INFORMATION == event) {
                     AppLogger.d("Tester------viewModelHome---RELOAD_INFORMATION---home")
                     homeViewModel.getHomeInfo("profile")
                 }
@@ -729,7 +729,7 @@ class HomeFragment2 : BaseFragment(), View.OnClickListener,
                 ViewUtils.gone(binding.layoutServiceTitle)
                 ViewUtils.gone(binding.viewBannerBg1)
                 ViewUtils.gone(binding.viewBannerBg2)
-                EventBus.post(AppEvent.HIDE_BOTTOM_BAR_HOME)
+                EventBus.post(AnalyticsEvent.HIDE_BOTTOM_BAR_HOME)
                 isBannerSliding = false
                 slideTimer?.cancel()
                 val list = banners
@@ -854,7 +854,7 @@ class HomeFragment2 : BaseFragment(), View.OnClickListener,
                 }
             }
         }, 350L)
-        EventBus.post(AppEvent.SHOW_BOTTOM_BAR_HOME)
+        EventBus.post(AnalyticsEvent.SHOW_BOTTOM_BAR_HOME)
     }
 
     override fun onClick(view: View?) {

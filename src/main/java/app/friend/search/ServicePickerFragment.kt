@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base2.BaseFragment
 import app.base2.ResponseCommon
-import app.home.ServiceListAdapter as MerchantSearchAdapter
+import app.home.ServiceListAdapter
 import app.home.TransferFragment
 import app.model3.MenuItem2
 import app.res.ColorRes
@@ -43,7 +43,7 @@ class ServicePickerFragment : BaseFragment(), View.OnClickListener, BackPressHan
     private lateinit var binding: PageLayoutBinding
     private val viewModel: SearchViewModel by viewModel()
     private var gridAdapter: TransferFragment? = null
-    private var listAdapter: MerchantSearchAdapter? = null
+    private var listAdapter: ServiceListAdapter? = null
     /**
      * Flattened copy of the services: an item with children adds its children, a leaf adds itself.
      * E.g. A with children [A1, A2] plus leaf B gives [A1, A2, B].
@@ -219,7 +219,7 @@ class ServicePickerFragment : BaseFragment(), View.OnClickListener, BackPressHan
             layoutManager = GridLayoutManager(requireBaseActivity(), 3)
             adapter = gridAdapter
         }
-        listAdapter = MerchantSearchAdapter(requireBaseActivity(), ArrayList())
+        listAdapter = ServiceListAdapter(requireBaseActivity(), ArrayList())
         binding.topList.apply {
             layoutManager = LinearLayoutManager(requireBaseActivity())
             adapter = listAdapter

@@ -14,7 +14,7 @@ import app.base2.BaseFragment
 import app.friends.SelectReceiverFragment
 import app.util2.BackPressHandler
 import app.luckymoney.LuckyMoneyFragment
-import app.models.ClaimGroup as GroupDetail
+import app.models.ClaimGroup
 import app.model3.UserInfo
 import app.promotion.VoucherDetailFragment
 import com.renlaria.cyvomex.foxsdk.R
@@ -170,15 +170,15 @@ class TransferReceiverFragment() : BaseFragment(), View.OnClickListener, BackPre
             }
         }
 
-        // Sử dụng getParcelable(key, class.java) cho GroupDetail
+        // Sử dụng getParcelable(key, class.java) cho ClaimGroup
         val group = arguments?.let { bundle ->
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                 // API 33+: Sử dụng phương thức mới
-                bundle.getParcelable("KEY_BUNDLE_DATA_GROUP", GroupDetail::class.java)
+                bundle.getParcelable("KEY_BUNDLE_DATA_GROUP", ClaimGroup::class.java)
             } else {
                 // Dưới API 33: Sử dụng phương thức cũ
                 @Suppress("DEPRECATION")
-                bundle.getParcelable<Parcelable>("KEY_BUNDLE_DATA_GROUP") as? GroupDetail
+                bundle.getParcelable<Parcelable>("KEY_BUNDLE_DATA_GROUP") as? ClaimGroup
             }
         }
 

@@ -14,7 +14,7 @@ import mime.MimeType
 import org.jivesoftware.smack.packet.Message
 import org.jivesoftware.smack.packet.StandardExtensionElement
 import org.jxmpp.jid.Jid
-import app.util.CallHelper as XmppHelper
+import app.util.CallHelper
 
 class ChatUtils {
     companion object {
@@ -23,15 +23,15 @@ class ChatUtils {
          * isCurrentUser then compares against that text.
          */
         fun getCurrentUserJidWithoutDomain(): String {
-            return XmppHelper.stripResource(XmppHelper.getConnection()?.user.toString())
+            return CallHelper.stripResource(CallHelper.getConnection()?.user.toString())
         }
 
         fun getUserJidWithoutDomain(jid: String?): String {
-            return XmppHelper.stripResource(jid)
+            return CallHelper.stripResource(jid)
         }
 
       fun getUserJidWithoutDomain(jid: Jid): String {
-            return XmppHelper.stripResource(jid.toString())
+            return CallHelper.stripResource(jid.toString())
         }
 
 
@@ -184,8 +184,8 @@ class ChatUtils {
             val user = chatWithJid?.toString()
 
             if (user != null) {
-                val userJid = XmppHelper.stripResource(user)
-                val currentUserJid = XmppHelper.getConnection()?.user
+                val userJid = CallHelper.stripResource(user)
+                val currentUserJid = CallHelper.getConnection()?.user
             }
         }
     }

@@ -47,7 +47,7 @@ import view.ClickTracker
 import view.ViewUtils
 import wallet.WalletViewModel
 import app.bank.linking.BankLinkFragment as SourceSelectFragment
-import com.renlaria.cyvomex.foxsdk.feature.payment.ui.GroupDetail as PaymentBillType
+import com.renlaria.cyvomex.foxsdk.feature.payment.ui.GroupDetail
 import java.util.Locale
 
 class BillPaymentFragment2 : TransactionFragment(), BackPressHandler, View.OnClickListener {
@@ -620,11 +620,11 @@ class BillPaymentFragment2 : TransactionFragment(), BackPressHandler, View.OnCli
                             infoItems.add(InfoItem(getString(R.string.bill_provider), info.providerName()))
                             infoItems.add(InfoItem(getString(R.string.bill_fullname), info.customerName()))
                             when (info.billType()) {
-                                PaymentBillType.licensePlateType() ->
+                                GroupDetail.licensePlateType() ->
                                     infoItems.add(InfoItem(getString(R.string.txt_license_plates), info.contractCode()))
 
-                                PaymentBillType.phoneType(),
-                                PaymentBillType.mobileType() ->
+                                GroupDetail.phoneType(),
+                                GroupDetail.mobileType() ->
                                     infoItems.add(InfoItem(getString(R.string.txt_phone), info.contractCode()))
 
                                 else ->

@@ -36,7 +36,7 @@ import com.renlaria.cyvomex.foxsdk.feature.transfer.ui.TransferActivity
 import com.brarador.qr.VNPayQR
 import com.brarador.qr.VnpayQRReturnEntity
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import io.reactivex.rxjava3.disposables.Disposable as SubscriptionHandle
+import io.reactivex.rxjava3.disposables.Disposable
 import logging.AppLogger
 import view.EventBus
 import view.ViewUtils
@@ -48,7 +48,7 @@ class CheckQRActivity : BaseActivity() {
     val merchantViewModel: RequestViewModel by viewModel()
     private val paymentViewModel: HistoryViewModel by viewModel()
     private var vnpayQrReturn: VnpayQRReturnEntity? = null
-    private lateinit var finishScanDisposable: SubscriptionHandle
+    private lateinit var finishScanDisposable: Disposable
     private var userPrefs: KeyStoreManager? = null
     private var qrData: String? = null
     private val jsonHelper = Gson()

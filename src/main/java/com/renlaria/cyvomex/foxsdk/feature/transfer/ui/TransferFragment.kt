@@ -59,7 +59,7 @@ import app.util2.AppSession
 import app.util2.AppUtils
 import app.util2.BackPressHandler
 import app.util2.ImageLoader
-import app.util2.AnalyticsEvent as RefreshEvent
+import app.util2.AnalyticsEvent
 import java.util.Locale
 import java.util.Timer
 import java.util.TimerTask
@@ -758,7 +758,7 @@ class TransferFragment : TransactionFragment(), View.OnClickListener, BackPressH
                 }
             } else {
                 // A newly created group is announced on the bus before the transfer continues.
-                EventBus.publish(RefreshEvent.RELOAD_GROUP_REFRESH)
+                EventBus.publish(AnalyticsEvent.RELOAD_GROUP_REFRESH)
                 selectedGroup = group
                 submitGroupTransfer()
             }
