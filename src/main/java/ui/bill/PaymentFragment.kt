@@ -6,7 +6,7 @@ import app.billing.CheckInfoResponse
 import app.billing.PaymentRequest
 import app.bank.linking.BankLinkFragment
 import app.adapter3.AmountAdapter
-import app.bill.PaymentRequest as BillInfo
+import app.bill.PaymentRequest as BillPaymentRequest
 import app.bill.SdkInvoiceRequest as DetailRequest
 import app.bill.ExtendDataFee
 import app.feedback.viewmodel.FeedbackViewModel
@@ -47,7 +47,7 @@ class PaymentFragment : TransactionFragment(),
     private var account: TransactionInfo? = null
     private var notEnoughMoney = false
     private var selectedPhone: String? = null
-    private var detailInfo: BillInfo? = null
+    private var detailInfo: BillPaymentRequest? = null
     private var requestId: String? = null
     private lateinit var mRequest: ScanQrRequest
     private var pendingResponse: QrData? = null

@@ -12,7 +12,7 @@ import app.bill.PaymentRequest
 import app.billing.BankInfo
 import app.billing.CheckInfoResponse
 import app.billing.InsuranceItem
-import app.billing.PaymentRequest as TransactionRequest
+import app.billing.PaymentRequest as BillingPaymentRequest
 import app.dialog.TransactionSourceSheet
 import app.feedback.viewmodel.FeedbackViewModel
 import app.payment.model.ScanQrRequest
@@ -44,7 +44,7 @@ class WalletPaymentFragment : TransactionFragment(), BackPressHandler {
     private var selectedBill: QrData? = null
     private lateinit var binding: FragmentWalletPaymentBinding
 
-    override fun performTransaction(transRequest: TransactionRequest, credentical: String?) {
+    override fun performTransaction(transRequest: BillingPaymentRequest, credentical: String?) {
         val invoiceId = selectedBill?.invoiceId
         requestViewModel.submitFeedback(
             ScanQrRequest(
@@ -139,7 +139,7 @@ class WalletPaymentFragment : TransactionFragment(), BackPressHandler {
             selectedBill = it
             confirmDialog?.dismiss()
             submitTransaction(
-                TransactionRequest(
+                BillingPaymentRequest(
                     invoiceId = it.invoiceId,
                     code = it.code,
                     token = it.token,
@@ -198,7 +198,7 @@ class WalletPaymentFragment : TransactionFragment(), BackPressHandler {
      * mRequest is lateinit and is only assigned in createPaymentRequest, so that must have run
      * before this, or reading it throws. Fields set here are added to the request built there.
      */
-    fun applyTransactionResponse(response: TransactionRequest) {
+    fun applyTransactionResponse(response: BillingPaymentRequest) {
         mRequest.orderId = response.orderId
         mRequest.description = userProfile?.contract
         mRequest.cashinFeeAmount = selectedCard?.cashinFeeAmount

@@ -25,7 +25,7 @@ import app.bill.BillInfoRequest
 import app.bill.CredentialRequest
 import app.billing.BankInfo
 import app.billing.CheckInfoResponse
-import app.billing.PaymentRequest as TransactionResponse
+import app.billing.PaymentRequest as BillingPaymentRequest
 import callback.DialogCallback
 import com.renlaria.cyvomex.foxsdk.feature.phonerecharge.ui.PhoneRechargeSearchFragment
 import app.ui.binding.WebViewBinding
@@ -461,7 +461,7 @@ class PaymentWebFragment : TransactionFragment(), BackPressHandler, View.OnClick
         return true
     }
 
-    override fun performTransaction(transRequest: TransactionResponse, credentical: String?) {
+    override fun performTransaction(transRequest: BillingPaymentRequest, credentical: String?) {
         val request = CredentialRequest(transRequest.transactionId!!, transRequest.requestId!!, credentical)
         viewModel.verifyCredential(request)
     }
