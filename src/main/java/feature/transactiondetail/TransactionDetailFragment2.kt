@@ -32,7 +32,6 @@ import app.util2.BackPressHandler
 import app.util2.ImageLoader
 import app.util2.PrefsStore
 import wallet.WalletViewModel
-import app.history.MaskedListAdapter as ListAdapter
 import com.renlaria.cyvomex.foxsdk.feature.cardcode.ui.CardCodeFragment
 import com.renlaria.cyvomex.foxsdk.feature.cashIn.ui.CashInFragment
 import com.renlaria.cyvomex.foxsdk.feature.cashout.ui.CashOutFragment
@@ -148,8 +147,8 @@ class TransactionDetailFragment2 : BaseFragment(), BackPressHandler, View.OnClic
      */
     private var transactionType: Int = 0
     private var receiptInfo: HistoryElement? = null
-    private lateinit var itemAdapter: ListAdapter
-    private lateinit var itemAdapterBottom: ListAdapter
+    private lateinit var itemAdapter: MaskedListAdapter
+    private lateinit var itemAdapterBottom: MaskedListAdapter
     /**
      * Recreated and reset on every updateStatusView call, so it never carries state from one bind
      * to the next.

@@ -11,7 +11,6 @@ import app.base2.BaseFragment
 import app.base2.ResponseCommon
 import app.bill.PaymentRequest2
 import app.bill.ServiceItem
-import app.bill.ServiceItem as AutoPaymentResponse
 import app.ui.binding.DetailCardBinding
 import callback.DialogCallback
 import io.reactivex.rxjava3.disposables.Disposable
@@ -229,8 +228,8 @@ class AutoPaymentFragment: BaseFragment(), BackPressHandler {
             if (it.code == null || it.code != 200) {
                 baseActivity?.showMessageBar(it.message ?: getString(R.string.msg_request_failed))
             } else {
-                // On code 200 the cast expects data to be an ArrayList of AutoPaymentResponse.
-                val items: ArrayList<AutoPaymentResponse> = it.data as ArrayList<AutoPaymentResponse>
+                // On code 200 the cast expects data to be an ArrayList of ServiceItem.
+                val items: ArrayList<ServiceItem> = it.data as ArrayList<ServiceItem>
 
                 // An empty list swaps the list for the intro panel, header, tabs and add button.
                 if (items != null && items.isNotEmpty()) {

@@ -18,7 +18,6 @@ import app.bill.AdditionalBill
 import app.bill.BillData
 import app.bill.BillDetailHueResponse
 import app.bill.BillInfoRequest
-import app.bill.BillInfoRequest as ConfirmRequest
 import app.bill.CredentialRequest
 import app.bill.MobipayResponse
 import app.bill.ProviderHues
@@ -766,7 +765,7 @@ class BillPaymentFragment2 : TransactionFragment(), BackPressHandler, View.OnCli
      * sent.
      */
     fun sendPaymentRequest() {
-        val request = ConfirmRequest()
+        val request = BillInfoRequest()
         paymentData?.also {
             request.setUser(AppSession.userId)
             request.setCustomer(it.customerCode())
