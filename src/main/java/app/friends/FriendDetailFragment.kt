@@ -28,7 +28,7 @@ import view.ClickTracker
 import view.EventBus
 import callback.DialogCallback
 import view.hide
-import view.setClickListeners as setClickListener
+import view.setClickListeners
 import view.show
 import java.util.Timer
 import java.util.TimerTask
@@ -213,7 +213,7 @@ class FriendDetailFragment : BaseFragment(), View.OnClickListener, BackPressHand
     }
 
     private fun setupListeners() {
-        setClickListener(
+        setClickListeners(
                 this,
                 binding.toolbar.imvToolbarLeft, binding.btnConfirm,
                 binding.toolbar.imvToolbarDelete

@@ -13,7 +13,7 @@ import app.request.TokenRequest
 import app.request.UpdatePassRequest
 import app.request.UserRequest
 import app.model.response.PopupResponse
-import app.model.response.TokenResponse as TokenResponse2
+import app.model.response.TokenResponse
 import app.network.ResponseCallback
 import app.util2.AppSession
 import app.util2.AppUtils
@@ -66,27 +66,27 @@ class LendingRepository(context: Context, val api: ApiService) : ApiCallHandler(
      * This call skips enqueue and handles its own callbacks. The loading indicator is dismissed on
      * both the failure path and the response path, and results are posted to data.
      */
-    fun verifyAccount(context: Context, key: TokenRequest, data: MutableLiveData<TokenResponse2>) {
+    fun verifyAccount(context: Context, key: TokenRequest, data: MutableLiveData<TokenResponse>) {
         showLoading()
         // The current user id is sent along with the token request, as in submitSsoLogin,
         // checkAccountExists and checkAccount.
         api.getToken(key, AppUtils.getCurrentUserId())
-            .enqueue(object : Callback<TokenResponse2> {
-                override fun onFailure(call: Call<TokenResponse2>, it: Throwable) {
+            .enqueue(object : Callback<TokenResponse> {
+                override fun onFailure(call: Call<TokenResponse>, it: Throwable) {
                     hideLoading()
                     // The refreshing flag is cleared on failure so that a failed token call does
                     // not leave the session marked as refreshing.
                     AppSession.setRefreshing(false)
                     // connection problems ask the screen to retry instead of reporting an error
                     if (it is SocketTimeoutException || it is SocketException) {
-                        data.postValue(TokenResponse2(action = "ACTION_RETRY"))
+                        data.postValue(TokenResponse(action = "ACTION_RETRY"))
                     } else {
                         logError(it)
                     }
 
                 }
 
-                override fun onResponse(call: Call<TokenResponse2>, response: Response<TokenResponse2>) {
+                override fun onResponse(call: Call<TokenResponse>, response: Response<TokenResponse>) {
                     hideLoading()
                     // A value is posted only when response.isSuccessful holds. Otherwise the observer
                     // receives nothing from this callback.

@@ -31,7 +31,7 @@ import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
-import app.ui.binding.WebViewBinding2 as WebViewBinding
+import app.ui.binding.WebViewBinding2
 import java.io.File
 import java.io.IOException
 import logging.AppLogger
@@ -63,7 +63,7 @@ class WebViewActivity : BaseActivity() {
         private const val cashInCallbackPath = "wallet/cashin/napas/callback"
     }
 
-    private lateinit var binding: WebViewBinding
+    private lateinit var binding: WebViewBinding2
 
     private var url: String? = null
     private var cashInData: String? = null
@@ -93,7 +93,7 @@ class WebViewActivity : BaseActivity() {
     }
 
     override fun getContentView(): View {
-        binding = WebViewBinding.inflate(layoutInflater)
+        binding = WebViewBinding2.inflate(layoutInflater)
         return binding.root
     }
 

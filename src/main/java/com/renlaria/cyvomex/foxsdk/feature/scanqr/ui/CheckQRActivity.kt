@@ -7,7 +7,7 @@ import app.keystore.KeyStoreManager
 import app.model.response.AppConfigResponse
 import app.model.response.CheckUsernameResponse
 import app.model.response.DataCyvomexSDK
-import app.model.response.TokenResponse as TokenResponse2
+import app.model.response.TokenResponse
 import app.model3.BalanceResponse
 import app.model3.LinkedAccount
 import app.payment.model.ScanQrRequest
@@ -368,7 +368,7 @@ class CheckQRActivity : BaseActivity() {
      * The request flags are cleared before the null check, so a null emission also ends the token
      * request. On success this goes straight to the account check rather than the username check.
      */
-    private fun handleMerchantError(activity: CheckQRActivity, status: TokenResponse2?) {
+    private fun handleMerchantError(activity: CheckQRActivity, status: TokenResponse?) {
         AppSession.setTokenRequesting(false)
         AppSession.setProcessing(false)
         if (status == null) return
@@ -401,7 +401,7 @@ class CheckQRActivity : BaseActivity() {
      * The flags are only reset for a non-null response. The processing flag stays set, because
      * requestMerchantAccess sets it again and handleCheckUsername clears it.
      */
-    private fun handleMerchantResult(activity: CheckQRActivity, status: TokenResponse2?) {
+    private fun handleMerchantResult(activity: CheckQRActivity, status: TokenResponse?) {
         if (status == null) return
 
         AppSession.setTokenRequesting(false)

@@ -34,7 +34,7 @@ import view.hide
 import view.setClickListeners
 import app.statusbar.StatusBarHelper.setLightStatusBar as setStatusBarLight
 import view.show
-import view.showKeyboard as showSoftKeyboard
+import view.showKeyboard
 import listener.OnKeyboardStateListener
 import logging.AppLogger
 import app.luckymoney.LuckyMoneyFragment
@@ -953,7 +953,7 @@ class TransferFragment : TransactionFragment(), View.OnClickListener, BackPressH
 
             binding.tvContentHint.setOnClickListener {
                 binding.edtContent.requestFocus()
-                baseActivity?.let { showSoftKeyboard(it) }
+                baseActivity?.let { showKeyboard(it) }
                 hideKeyboardAndButton(binding.myNumberKeyboard, binding.rcvSuggestMoney)
                 binding.tvContentHint.hide()
             }
