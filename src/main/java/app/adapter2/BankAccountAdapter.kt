@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.base2.BaseActivity
-import app.billing.BankInfo as BankResponse
+import app.billing.BankInfo
 import app.res.DrawableRes
 import app.res.LayoutIds
 import app.res.ResourceIds
@@ -17,14 +17,14 @@ import app.util2.PrefsStore
 
 class BankAccountAdapter(
     private val context: BaseActivity,
-    listData: ArrayList<BankResponse>
+    listData: ArrayList<BankInfo>
 ) : BaseIntAdapter(listData) {
 
     lateinit var prefs: PrefsStore
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        val theme = listData[position] as BankResponse
+        val theme = listData[position] as BankInfo
         prefs = PrefsStore(context)
         // Reads the theme preference; the value is not used here.
         prefs.getIntOrNull("KEY_THEME_APP")

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
-import app.billing.BankInfo as BankResponse
+import app.billing.BankInfo
 import app.res.LayoutIds
 import app.ui.binding.RoundedAvatarBinding
 import app.util2.ImageLoader
@@ -18,16 +18,16 @@ import java.util.Locale
 
 class BankSearchAdapter(
     private val context: Context,
-    private var items: ArrayList<BankResponse>?, private val highlightEnabled: Boolean, private val listener: OnBankClickListener
+    private var items: ArrayList<BankInfo>?, private val highlightEnabled: Boolean, private val listener: OnBankClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
     interface OnBankClickListener {
-        fun onBankClick(bank: BankResponse)
+        fun onBankClick(bank: BankInfo)
     }
     /**
      * Starts as the same list as items, so before any filtering the full list is shown. Item count
      * and binding read only filteredItems.
      */
-    private var filteredItems: ArrayList<BankResponse>? = items
+    private var filteredItems: ArrayList<BankInfo>? = items
     override fun getFilter(): Filter {
         return object : Filter() {
             override fun performFiltering(constraint: CharSequence): FilterResults {
@@ -41,7 +41,7 @@ class BankSearchAdapter(
                     // items must be non-null whenever the query is non-empty.
                     items!!.filter {
                         it.bankName?.lowercase(Locale.getDefault())?.contains(query.lowercase(Locale.getDefault())) == true
-                    } as ArrayList<BankResponse>
+                    } as ArrayList<BankInfo>
                 }
                 val results = FilterResults()
                 results.values = filtered
@@ -53,7 +53,7 @@ class BankSearchAdapter(
              * thread, so the list swap and refresh happen on the main thread.
              */
             override fun publishResults(constraint: CharSequence, results: FilterResults) {
-                filteredItems = results.values as ArrayList<BankResponse>
+                filteredItems = results.values as ArrayList<BankInfo>
                 notifyDataSetChanged()
             }
         }
@@ -61,7 +61,7 @@ class BankSearchAdapter(
 
     override fun getItemCount(): Int = filteredItems?.size ?: 0
 
-    fun setItems(newItems: ArrayList<BankResponse>?) {
+    fun setItems(newItems: ArrayList<BankInfo>?) {
         // A null list is ignored and the current rows stay. A new list also drops any active
         // filter, because filteredItems is reset to the full list.
         if (newItems == null) return
@@ -70,7 +70,7 @@ class BankSearchAdapter(
         notifyDataSetChanged()
     }
 
-    fun setAdapterItems(newItems: ArrayList<BankResponse>?) = setItems(newItems)
+    fun setAdapterItems(newItems: ArrayList<BankInfo>?) = setItems(newItems)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as? BankSearchViewHolder)?.bind(filteredItems?.get(position))
@@ -81,7 +81,7 @@ class BankSearchAdapter(
     }
 
     inner class BankSearchViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        fun bind(bank: BankResponse?) {
+        fun bind(bank: BankInfo?) {
             val binding = RoundedAvatarBinding.bind(itemView)
 
             bank?.let {

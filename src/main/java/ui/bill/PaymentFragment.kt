@@ -7,7 +7,7 @@ import app.billing.PaymentRequest
 import app.bank.linking.BankLinkFragment
 import app.adapter3.AmountAdapter
 import app.bill.PaymentRequest as BillPaymentRequest
-import app.bill.SdkInvoiceRequest as DetailRequest
+import app.bill.SdkInvoiceRequest
 import app.bill.ExtendDataFee
 import app.feedback.viewmodel.FeedbackViewModel
 import app.dialog.TransactionSourceSheet
@@ -57,7 +57,7 @@ class PaymentFragment : TransactionFragment(),
     private lateinit var binding: DashboardBinding
 
     private fun submitDetails() {
-        val detail = DetailRequest()
+        val detail = SdkInvoiceRequest()
         account?.let {
             detail.customerCode = it.customerCode
             detail.merchantCode = it.merchantCode

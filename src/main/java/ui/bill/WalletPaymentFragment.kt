@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import action.ActionData
 import app.bank.linking.BankLinkFragment
 import app.base2.TransactionFragment
-import app.bill.SdkInvoiceRequest as ActivateRequest
+import app.bill.SdkInvoiceRequest
 import app.bill.PaymentRequest
 import app.billing.BankInfo
 import app.billing.CheckInfoResponse
@@ -176,7 +176,7 @@ class WalletPaymentFragment : TransactionFragment(), BackPressHandler {
             openResultScreen()
             return
         }
-        val activateRequest = ActivateRequest()
+        val activateRequest = SdkInvoiceRequest()
         // With no profile loaded, only clientId is sent.
         userProfile?.let {
             activateRequest.customerId = it.customerId

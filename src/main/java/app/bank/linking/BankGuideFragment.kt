@@ -10,7 +10,7 @@ import app.base2.TransactionFragment
 import app.billing.BankInfo
 import app.billing.PaymentRequest
 import app.kyc.AddNapasBanklinkRequest
-import app.banklink.TransactionRequest as ConfirmRequest
+import app.banklink.TransactionRequest
 import app.ui.binding.CardDetailBinding
 import app.viewmodel.RequestViewModel
 import com.renlaria.cyvomex.foxsdk.feature.base.WebViewActivity
@@ -35,7 +35,7 @@ class BankGuideFragment : TransactionFragment(), View.OnClickListener {
         // The four leading fields are left null. Only the request id, type, code and entered
         // credential are sent (as the Napas confirm of TransferFragment).
         viewModel.confirmRequest(
-            ConfirmRequest(
+            TransactionRequest(
                 null, null, null, null,
                 transRequest.requestId,
                 transRequest.requestType,

@@ -36,9 +36,9 @@ import java.io.File
 import java.io.IOException
 import logging.AppLogger
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.banklink.LinkConfirmRequest as CancelRequest
-import app.banklink.CashInOtpRequest as CheckPinRequest
-import app.banklink.PreConfirmLinkRequest as CreateRequest
+import app.banklink.LinkConfirmRequest
+import app.banklink.CashInOtpRequest
+import app.banklink.PreConfirmLinkRequest
 import com.renlaria.cyvomex.foxsdk.R
 import app.billing.AuthVpbResponse
 import app.billing.CardResponse
@@ -230,7 +230,7 @@ class WebViewActivity : BaseActivity() {
             iDocumentInfo?.let {
                 AppSession.setPaymentInProgress(false)
                 orderId = iDocumentInfo.accessToken
-                viewModel.createRequest(CreateRequest(token = iDocumentInfo.accessToken, linkId = transactionId))
+                viewModel.createRequest(PreConfirmLinkRequest(token = iDocumentInfo.accessToken, linkId = transactionId))
             }
         }
 
@@ -257,12 +257,12 @@ class WebViewActivity : BaseActivity() {
                         transactionType == 6 ||
                         transactionType == 5
                     ) {
-                        viewModel.checkPin(CheckPinRequest(it.authenId, cashInData, bankCode))
+                        viewModel.checkPin(CashInOtpRequest(it.authenId, cashInData, bankCode))
                     } else {
-                        viewModel.checkPin(CheckPinRequest(it.authenId, kycData, bankCode))
+                        viewModel.checkPin(CashInOtpRequest(it.authenId, kycData, bankCode))
                     }
                 } else {
-                    viewModel.cancelRequest(CancelRequest(orderId, transactionId, it.authenId))
+                    viewModel.cancelRequest(LinkConfirmRequest(orderId, transactionId, it.authenId))
                 }
             }
         }

@@ -18,7 +18,7 @@ import app.billing.PaymentRequest
 import app.billing.SuggestionItem
 import app.model2.CashOutRequest
 import app.payment.PaymentViewModel
-import app.banklink.TransactionRequest as TypedRequest
+import app.banklink.TransactionRequest
 import com.renlaria.cyvomex.foxsdk.R
 import app.transaction.TransactionInfo
 import app.ui.binding.NumpadScreenBinding
@@ -277,7 +277,7 @@ class CashOutFragment : TransactionFragment(), View.OnClickListener, BackPressHa
     private fun postBankResult(bankResponse: BankInfo?) {
         // The amount is read when this runs, not when the request was scheduled.
         requestViewModel.loadTypedRequest(
-            request = TypedRequest(
+            request = TransactionRequest(
                 linkId = bankResponse?.bankLinkId,
                 bankCode = bankResponse?.idPiType,
                 amount = inputAmount
