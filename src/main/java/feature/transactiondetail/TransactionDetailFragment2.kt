@@ -12,7 +12,7 @@ import app.bill.BillInfoRequest
 import app.billing.BankInfo
 import app.billing.CardResponse
 import app.billing.InsuranceItem
-import app.adapter.GroupDetail as TransactionDetailView
+import app.adapter.GroupDetail as GroupMemberAdapter
 import app.dialog.TransactionDetailDialog
 import app.friends.GroupDetailFragment
 import app.history.MaskedListAdapter
@@ -1149,7 +1149,7 @@ class TransactionDetailFragment2 : BaseFragment(), BackPressHandler, View.OnClic
      * GroupDetailFragment with its members converted to UserInfo.
      */
     private fun showTransactionDetail(data: InsuranceItem) {
-        val listener = object : TransactionDetailView.OnItemClickListener {
+        val listener = object : GroupMemberAdapter.OnItemClickListener {
             override fun onItemSelected(data: CardResponse) {
                 if (data.status == "200") {
                     val bundle = Bundle()

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base2.BaseFragment
 import app.base2.LinkItem
-import app.base2.MenuKeywords as NavigationHelper
+import app.base2.MenuKeywords
 import app.bill.BillInfoRequest
 import app.dialog.ConfirmDialog
 import app.dialog.MessageDialog
@@ -241,7 +241,7 @@ class HomeFragment2 : BaseFragment(), View.OnClickListener,
                     collapseBanners(banners?.size ?: 0)
                 }
                 AppSession.setReloadHome(true)
-                NavigationHelper.openMenu(
+                MenuKeywords.openMenu(
                     requireBaseActivity(),
                     MenuItem2(name = banner.name, code = banner.code, link = banner.link, data = banner.data),
                     null,
@@ -293,7 +293,7 @@ class HomeFragment2 : BaseFragment(), View.OnClickListener,
                             collapseBanners(banners?.size ?: 0)
                         }
                         AppSession.setReloadHome(true)
-                        NavigationHelper.openMenu(
+                        MenuKeywords.openMenu(
                             activity,
                             MenuItem2(name = banner.name, code = banner.code, link = banner.link, data = banner.data),
                             null,
@@ -312,7 +312,7 @@ class HomeFragment2 : BaseFragment(), View.OnClickListener,
                         collapseBanners(banners?.size ?: 0)
                     }
                     AppSession.setReloadHome(true)
-                    NavigationHelper.openMenu(
+                    MenuKeywords.openMenu(
                         activity,
                         MenuItem2(name = banner.name, code = banner.code, link = banner.link, data = banner.data),
                         null,
@@ -425,7 +425,7 @@ class HomeFragment2 : BaseFragment(), View.OnClickListener,
         PopupDialog(requireBaseActivity(), popup.image, object : PopupDialog.ActionListener {
             override fun onAction() {
                 paymentViewModel.markPopupShown(PopupResponse(popup.id))
-                NavigationHelper.openLink(requireBaseActivity(), LinkItem(popup.link, ""))
+                MenuKeywords.openLink(requireBaseActivity(), LinkItem(popup.link, ""))
             }
         }).show()
     }
@@ -1092,7 +1092,7 @@ class HomeFragment2 : BaseFragment(), View.OnClickListener,
                         val link = notification.link
                         // A notification whose link uses the app's own scheme is dropped here. Its
                         // payload has already been cleared.
-                        if (link != null && link.contains(NavigationHelper.getAppScheme())) {
+                        if (link != null && link.contains(MenuKeywords.getAppScheme())) {
                             return@postDelayed
                         }
                     }

@@ -2,11 +2,11 @@ package com.renlaria.cyvomex.foxsdk.feature.cashIn.ui
 
 import android.os.Bundle
 import android.view.View
-import app.base2.BaseActivity as BaseActivityBeta
+import app.base2.BaseActivity
 import app.ui.binding.LoadingBinding2
 import app.res.ResourceIds
 
-class CashInActivity : BaseActivityBeta() {
+class CashInActivity : BaseActivity() {
     override fun getContentView(): View {
         val binding = LoadingBinding2.inflate(layoutInflater)
         return binding.root

@@ -2,7 +2,7 @@ package com.renlaria.cyvomex.foxsdk.feature.cashIn.ui
 
 import android.os.Bundle
 import android.view.View
-import app.base2.BaseActivity as BaseActivityBeta
+import app.base2.BaseActivity
 import app.ui.binding.EditFormBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.res.ResourceIds
@@ -11,7 +11,7 @@ import view.ClickTracker
 import view.ViewUtils
 import app.viewmodel.RequestViewModel
 
-class InputInforBankActivity : BaseActivityBeta(), View.OnClickListener {
+class InputInforBankActivity : BaseActivity(), View.OnClickListener {
     private lateinit var binding: EditFormBinding
 
     private val viewModel: RequestViewModel by viewModel()
