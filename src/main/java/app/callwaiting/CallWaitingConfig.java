@@ -108,8 +108,7 @@ public final class CallWaitingConfig {
             cachedPartnerJidFull = cachedValue;
         }
 
-        String data = cachedValue.getValue();
-        return data;
+        return cachedValue.getValue();
     }
 
     /**
@@ -128,8 +127,7 @@ public final class CallWaitingConfig {
             cachedLoopingFlag = cachedValue;
         }
 
-        boolean data = cachedValue.getValue();
-        return data;
+        return cachedValue.getValue();
     }
 
     /**
@@ -148,8 +146,7 @@ public final class CallWaitingConfig {
             cachedInitialized = cachedValue;
         }
 
-        boolean data = cachedValue.getValue();
-        return data;
+        return cachedValue.getValue();
     }
 
     /**
@@ -169,8 +166,7 @@ public final class CallWaitingConfig {
             cachedLooping = cachedValue;
         }
 
-        boolean data = cachedValue.getValue();
-        return data;
+        return cachedValue.getValue();
     }
 
     /**
@@ -189,8 +185,7 @@ public final class CallWaitingConfig {
             cachedAutoStart = cachedValue;
         }
 
-        boolean data = cachedValue.getValue();
-        return data;
+        return cachedValue.getValue();
     }
 
     /**
@@ -209,8 +204,7 @@ public final class CallWaitingConfig {
             cachedClickEnabled = cachedValue;
         }
 
-        boolean data = cachedValue.getValue();
-        return data;
+        return cachedValue.getValue();
     }
 
     /**
@@ -230,8 +224,7 @@ public final class CallWaitingConfig {
             cachedDimAlpha = cachedValue;
         }
 
-        float data = cachedValue.getValue();
-        return data;
+        return cachedValue.getValue();
     }
 
     /**
@@ -251,8 +244,7 @@ public final class CallWaitingConfig {
             period2 = cachedValue;
         }
 
-        float data = cachedValue.getValue();
-        return data;
+        return cachedValue.getValue();
     }
 
     /**
@@ -270,8 +262,7 @@ public final class CallWaitingConfig {
             cachedData = cachedValue;
         }
 
-        float data2 = cachedValue.getValue();
-        return data2;
+        return cachedValue.getValue();
     }
 
     /**
@@ -289,8 +280,7 @@ public final class CallWaitingConfig {
             cachedVolume = cachedValue;
         }
 
-        float data = cachedValue.getValue();
-        return data;
+        return cachedValue.getValue();
     }
 
     /**
@@ -309,8 +299,7 @@ public final class CallWaitingConfig {
             cachedLowVolume = cachedValue;
         }
 
-        float data = cachedValue.getValue();
-        return data;
+        return cachedValue.getValue();
     }
 
     /**
@@ -328,8 +317,7 @@ public final class CallWaitingConfig {
             cachedHighVolume = cachedValue;
         }
 
-        float data = cachedValue.getValue();
-        return data;
+        return cachedValue.getValue();
     }
 
     /**
@@ -348,8 +336,7 @@ public final class CallWaitingConfig {
             cachedStepVolume = cachedValue;
         }
 
-        float data = cachedValue.getValue();
-        return data;
+        return cachedValue.getValue();
     }
 
     /**
@@ -367,8 +354,7 @@ public final class CallWaitingConfig {
             cachedPercentWidth = cachedValue;
         }
 
-        float data = cachedValue.getValue();
-        return data;
+        return cachedValue.getValue();
     }
 
     /**
@@ -386,8 +372,7 @@ public final class CallWaitingConfig {
             cachedAspectPercent = cachedValue;
         }
 
-        float data = cachedValue.getValue();
-        return data;
+        return cachedValue.getValue();
     }
 
     /**
@@ -405,8 +390,7 @@ public final class CallWaitingConfig {
             cachedTotalTime = cachedValue;
         }
 
-        int data = cachedValue.getValue();
-        return data;
+        return cachedValue.getValue();
     }
 
     /**
@@ -424,8 +408,7 @@ public final class CallWaitingConfig {
             cachedRetryTotalTime = cachedValue;
         }
 
-        int data = cachedValue.getValue();
-        return data;
+        return cachedValue.getValue();
     }
 
     /**
@@ -443,8 +426,7 @@ public final class CallWaitingConfig {
             cachedWidthDp = cachedValue;
         }
 
-        int data = cachedValue.getValue();
-        return data;
+        return cachedValue.getValue();
     }
 
     /**
@@ -462,8 +444,7 @@ public final class CallWaitingConfig {
             cachedHeightDp = cachedValue;
         }
 
-        int data = cachedValue.getValue();
-        return data;
+        return cachedValue.getValue();
     }
 
     /**
@@ -481,8 +462,7 @@ public final class CallWaitingConfig {
             cachedCompareTime = cachedValue;
         }
 
-        int data = cachedValue.getValue();
-        return data;
+        return cachedValue.getValue();
     }
 
     /**
@@ -500,8 +480,7 @@ public final class CallWaitingConfig {
             cachedCallTimeOut = cachedValue;
         }
 
-        int data = cachedValue.getValue();
-        return data;
+        return cachedValue.getValue();
     }
 
     /**
@@ -519,8 +498,7 @@ public final class CallWaitingConfig {
             cachedMaxCount = cachedValue;
         }
 
-        int data = cachedValue.getValue();
-        return data;
+        return cachedValue.getValue();
     }
 
     /**
@@ -538,8 +516,7 @@ public final class CallWaitingConfig {
             cachedInitialDelay = cachedValue;
         }
 
-        long data = cachedValue.getValue();
-        return data;
+        return cachedValue.getValue();
     }
 
     /**
@@ -557,8 +534,7 @@ public final class CallWaitingConfig {
             cachedPeriod = cachedValue;
         }
 
-        long data = cachedValue.getValue();
-        return data;
+        return cachedValue.getValue();
     }
 
     /**
@@ -576,8 +552,7 @@ public final class CallWaitingConfig {
             cachedMustImplementMessage = cachedValue;
         }
 
-        String data = cachedValue.getValue();
-        return data;
+        return cachedValue.getValue();
     }
 
     /**
@@ -595,8 +570,7 @@ public final class CallWaitingConfig {
             cachedImageUrl = cachedValue;
         }
 
-        String data = cachedValue.getValue();
-        return data;
+        return cachedValue.getValue();
     }
 
     /**
@@ -614,8 +588,7 @@ public final class CallWaitingConfig {
             cachedDefaultImageUrl = cachedValue;
         }
 
-        String data = cachedValue.getValue();
-        return data;
+        return cachedValue.getValue();
     }
 
 }
