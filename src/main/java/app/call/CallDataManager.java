@@ -172,8 +172,7 @@ public final class CallDataManager {
          // intValue truncates toward zero, so 5.9 gives 5. A null value throws
          // NullPointerException here, and there is no range check, so zero or negative limits pass
          // through unchanged.
-         int value = ((Number)cached.getValue()).intValue();
-         return value;
+         return ((Number)cached.getValue()).intValue();
       }
    }
    
@@ -194,8 +193,7 @@ public final class CallDataManager {
             cached = recalc;
          }
    
-         int value = ((Number)cached.getValue()).intValue();
-         return value;
+         return ((Number)cached.getValue()).intValue();
       }
    }
    
@@ -216,8 +214,7 @@ public final class CallDataManager {
             cached = recalc;
          }
    
-         int value = ((Number)cached.getValue()).intValue();
-         return value;
+         return ((Number)cached.getValue()).intValue();
       }
    }
    
@@ -238,8 +235,7 @@ public final class CallDataManager {
             cached = recalc;
          }
    
-         int value = ((Number)cached.getValue()).intValue();
-         return value;
+         return ((Number)cached.getValue()).intValue();
       }
    }
    
@@ -260,8 +256,7 @@ public final class CallDataManager {
             cached = recalc;
          }
    
-         int value = ((Number)cached.getValue()).intValue();
-         return value;
+         return ((Number)cached.getValue()).intValue();
       }
    }
    
@@ -282,8 +277,7 @@ public final class CallDataManager {
             cached = recalc;
          }
    
-         int value = ((Number)cached.getValue()).intValue();
-         return value;
+         return ((Number)cached.getValue()).intValue();
       }
    }
    
@@ -303,8 +297,7 @@ public final class CallDataManager {
             cached = recalc;
          }
    
-         int value = ((Number)cached.getValue()).intValue();
-         return value;
+         return ((Number)cached.getValue()).intValue();
       }
    }
    
@@ -324,8 +317,7 @@ public final class CallDataManager {
             cached = recalc;
          }
    
-         int value = ((Number)cached.getValue()).intValue();
-         return value;
+         return ((Number)cached.getValue()).intValue();
       }
    }
    
@@ -346,8 +338,7 @@ public final class CallDataManager {
             cached = recalc;
          }
    
-         int value = ((Number)cached.getValue()).intValue();
-         return value;
+         return ((Number)cached.getValue()).intValue();
       }
    }
    
@@ -367,8 +358,7 @@ public final class CallDataManager {
             cached = recalc;
          }
    
-         int value = ((Number)cached.getValue()).intValue();
-         return value;
+         return ((Number)cached.getValue()).intValue();
       }
    }
    
@@ -388,8 +378,7 @@ public final class CallDataManager {
             cached = recalc;
          }
    
-         int value = ((Number)cached.getValue()).intValue();
-         return value;
+         return ((Number)cached.getValue()).intValue();
       }
    }
    
@@ -409,8 +398,7 @@ public final class CallDataManager {
             cached = recalc;
          }
    
-         int value = ((Number)cached.getValue()).intValue();
-         return value;
+         return ((Number)cached.getValue()).intValue();
       }
    }
    
@@ -430,8 +418,7 @@ public final class CallDataManager {
             cached = recalc;
          }
    
-         int value = ((Number)cached.getValue()).intValue();
-         return value;
+         return ((Number)cached.getValue()).intValue();
       }
    }
    
@@ -451,8 +438,7 @@ public final class CallDataManager {
             cached = recalc;
          }
    
-         int value = ((Number)cached.getValue()).intValue();
-         return value;
+         return ((Number)cached.getValue()).intValue();
       }
    }
    
@@ -472,8 +458,7 @@ public final class CallDataManager {
             cached = recalc;
          }
    
-         int value = ((Number)cached.getValue()).intValue();
-         return value;
+         return ((Number)cached.getValue()).intValue();
       }
    }
    
@@ -493,8 +478,7 @@ public final class CallDataManager {
             cached = recalc;
          }
    
-         int value = ((Number)cached.getValue()).intValue();
-         return value;
+         return ((Number)cached.getValue()).intValue();
       }
    }
    
@@ -515,8 +499,7 @@ public final class CallDataManager {
             cached = recalc;
          }
    
-         String value = (String)cached.getValue();
-         return value;
+         return (String)cached.getValue();
       }
    }
    
@@ -537,8 +520,7 @@ public final class CallDataManager {
             cached = recalc;
          }
    
-         String value = (String)cached.getValue();
-         return value;
+         return (String)cached.getValue();
       }
    }
    
@@ -559,8 +541,7 @@ public final class CallDataManager {
             cached = recalc;
          }
    
-         String value = (String)cached.getValue();
-         return value;
+         return (String)cached.getValue();
       }
    }
    
@@ -581,8 +562,7 @@ public final class CallDataManager {
             cached = recalc;
          }
    
-         String value = (String)cached.getValue();
-         return value;
+         return (String)cached.getValue();
       }
    }
    
@@ -602,8 +582,7 @@ public final class CallDataManager {
             cached = recalc;
          }
    
-         String value = (String)cached.getValue();
-         return value;
+         return (String)cached.getValue();
       }
    }
    
@@ -623,8 +602,7 @@ public final class CallDataManager {
             cached = recalc;
          }
    
-         String value = (String)cached.getValue();
-         return value;
+         return (String)cached.getValue();
       }
    }
    
@@ -645,8 +623,7 @@ public final class CallDataManager {
             cached = recalc;
          }
    
-         boolean value = ((Boolean)cached.getValue()).booleanValue();
-         return value;
+         return ((Boolean)cached.getValue()).booleanValue();
       }
    }
    
@@ -666,8 +643,7 @@ public final class CallDataManager {
             cached = recalc;
          }
    
-         boolean value = ((Boolean)cached.getValue()).booleanValue();
-         return value;
+         return ((Boolean)cached.getValue()).booleanValue();
       }
    }
    
@@ -687,8 +663,7 @@ public final class CallDataManager {
             cached = recalc;
          }
    
-         boolean value = ((Boolean)cached.getValue()).booleanValue();
-         return value;
+         return ((Boolean)cached.getValue()).booleanValue();
       }
    }
    
@@ -709,8 +684,7 @@ public final class CallDataManager {
             cached = recalc;
          }
    
-         boolean value = ((Boolean)cached.getValue()).booleanValue();
-         return value;
+         return ((Boolean)cached.getValue()).booleanValue();
       }
    }
    
@@ -730,8 +704,7 @@ public final class CallDataManager {
             cached = recalc;
          }
    
-         boolean value = ((Boolean)cached.getValue()).booleanValue();
-         return value;
+         return ((Boolean)cached.getValue()).booleanValue();
       }
    }
    
@@ -751,8 +724,7 @@ public final class CallDataManager {
             cached = recalc;
          }
    
-         boolean value = ((Boolean)cached.getValue()).booleanValue();
-         return value;
+         return ((Boolean)cached.getValue()).booleanValue();
       }
    }
    
@@ -772,8 +744,7 @@ public final class CallDataManager {
             cached = recalc;
          }
    
-         boolean value = ((Boolean)cached.getValue()).booleanValue();
-         return value;
+         return ((Boolean)cached.getValue()).booleanValue();
       }
    }
    
@@ -794,8 +765,7 @@ public final class CallDataManager {
             cached = recalc;
          }
    
-         boolean value = ((Boolean)cached.getValue()).booleanValue();
-         return value;
+         return ((Boolean)cached.getValue()).booleanValue();
       }
    }
    
@@ -816,8 +786,7 @@ public final class CallDataManager {
             cached = recalc;
          }
    
-         boolean value = ((Boolean)cached.getValue()).booleanValue();
-         return value;
+         return ((Boolean)cached.getValue()).booleanValue();
       }
    }
    
@@ -838,8 +807,7 @@ public final class CallDataManager {
             cached = recalc;
          }
    
-         boolean value = ((Boolean)cached.getValue()).booleanValue();
-         return value;
+         return ((Boolean)cached.getValue()).booleanValue();
       }
    }
    
@@ -859,8 +827,7 @@ public final class CallDataManager {
             cached = recalc;
          }
    
-         boolean value = ((Boolean)cached.getValue()).booleanValue();
-         return value;
+         return ((Boolean)cached.getValue()).booleanValue();
       }
    }
    
@@ -880,8 +847,7 @@ public final class CallDataManager {
             cached = recalc;
          }
    
-         boolean value = ((Boolean)cached.getValue()).booleanValue();
-         return value;
+         return ((Boolean)cached.getValue()).booleanValue();
       }
    }
    
@@ -901,8 +867,7 @@ public final class CallDataManager {
             cached = recalc;
          }
    
-         boolean value = ((Boolean)cached.getValue()).booleanValue();
-         return value;
+         return ((Boolean)cached.getValue()).booleanValue();
       }
    }
    
@@ -922,8 +887,7 @@ public final class CallDataManager {
             cached = recalc;
          }
    
-         boolean value = ((Boolean)cached.getValue()).booleanValue();
-         return value;
+         return ((Boolean)cached.getValue()).booleanValue();
       }
    }
    
@@ -943,8 +907,7 @@ public final class CallDataManager {
             cached = recalc;
          }
    
-         boolean value = ((Boolean)cached.getValue()).booleanValue();
-         return value;
+         return ((Boolean)cached.getValue()).booleanValue();
       }
    }
    
@@ -964,8 +927,7 @@ public final class CallDataManager {
             cached = recalc;
          }
    
-         boolean value = ((Boolean)cached.getValue()).booleanValue();
-         return value;
+         return ((Boolean)cached.getValue()).booleanValue();
       }
    }
    
@@ -985,8 +947,7 @@ public final class CallDataManager {
             cached = recalc;
          }
    
-         boolean value = ((Boolean)cached.getValue()).booleanValue();
-         return value;
+         return ((Boolean)cached.getValue()).booleanValue();
       }
    }
    
@@ -1007,8 +968,7 @@ public final class CallDataManager {
             cached = recalc;
          }
    
-         boolean value = ((Boolean)cached.getValue()).booleanValue();
-         return value;
+         return ((Boolean)cached.getValue()).booleanValue();
       }
    }
    
@@ -1029,8 +989,7 @@ public final class CallDataManager {
             cached = recalc;
          }
    
-         boolean value = ((Boolean)cached.getValue()).booleanValue();
-         return value;
+         return ((Boolean)cached.getValue()).booleanValue();
       }
    }
    
@@ -1050,8 +1009,7 @@ public final class CallDataManager {
             cached = recalc;
          }
    
-         boolean value = ((Boolean)cached.getValue()).booleanValue();
-         return value;
+         return ((Boolean)cached.getValue()).booleanValue();
       }
    }
    
@@ -1071,8 +1029,7 @@ public final class CallDataManager {
             cached = recalc;
          }
    
-         boolean value = ((Boolean)cached.getValue()).booleanValue();
-         return value;
+         return ((Boolean)cached.getValue()).booleanValue();
       }
    }
    
@@ -1093,8 +1050,7 @@ public final class CallDataManager {
             cached = recalc;
          }
    
-         double value = ((Number)cached.getValue()).doubleValue();
-         return value;
+         return ((Number)cached.getValue()).doubleValue();
       }
    }
    
@@ -1114,8 +1070,7 @@ public final class CallDataManager {
             cached = recalc;
          }
    
-         int value = ((Number)cached.getValue()).intValue();
-         return value;
+         return ((Number)cached.getValue()).intValue();
       }
    }
    
@@ -1135,8 +1090,7 @@ public final class CallDataManager {
             cached = recalc;
          }
    
-         int value = ((Number)cached.getValue()).intValue();
-         return value;
+         return ((Number)cached.getValue()).intValue();
       }
    }
    
@@ -1157,8 +1111,7 @@ public final class CallDataManager {
             cached = recalc;
          }
    
-         int value = ((Number)cached.getValue()).intValue();
-         return value;
+         return ((Number)cached.getValue()).intValue();
       }
    }
    
@@ -1178,8 +1131,7 @@ public final class CallDataManager {
             cached = recalc;
          }
    
-         int value = ((Number)cached.getValue()).intValue();
-         return value;
+         return ((Number)cached.getValue()).intValue();
       }
    }
 
