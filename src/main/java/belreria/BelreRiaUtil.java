@@ -225,13 +225,13 @@ public final class BelreRiaUtil {
 
     /**
      * These two fields have no initializer, so Java gives them 0 and false. getCallRetryCount and
-     * isCanMakeCallOther return these values when FeatureFlags.a() is false.
+     * isCanMakeCallOther return these values when FeatureFlags.isEnabled() is false.
      */
     public static int callRetryCountDefault;
     public static boolean canMakeCallOther;
 
     /**
-     * Each of these caches is null until its getter first runs with FeatureFlags.a() true. After that, the
+     * Each of these caches is null until its getter first runs with FeatureFlags.isEnabled() true. After that, the
      * getter keeps reusing the same holder. Setting a cache back to null makes the next call build
      * a fresh holder from the field's current value. Most caches keep the name of the field they
      * wrap, but tokenUpdateEnabledCache wraps tokenUpdateFlag, so a rename has to keep that
@@ -290,21 +290,21 @@ public final class BelreRiaUtil {
     public static CachedValue callBlockDelayMillisCache;
 
     /**
-     * Every getter below follows this pattern. When FeatureFlags.a() returns false, the getter reads the
+     * Every getter below follows this pattern. When FeatureFlags.isEnabled() returns false, the getter reads the
      * plain static field on each call, so writes to that field take effect at once. When it
-     * returns true, the getter reads a cached CachedValue holder instead. FeatureFlags.a() is checked on every
+     * returns true, the getter reads a cached CachedValue holder instead. FeatureFlags.isEnabled() is checked on every
      * call, so switching it back to false makes the getter ignore a holder that was already built,
      * and switching it to true again reuses that same holder.
      */
     public final String getBaseInitClientIdError() {
-        if (!FeatureFlags.a()) return baseInitClientIdError;
+        if (!FeatureFlags.isEnabled()) return baseInitClientIdError;
         CachedValue c = baseInitClientIdErrorCache;
         if (c == null) {
             // The field is read only here, as the second argument, and only when the holder does
             // not exist yet. After the holder is cached, assigning baseInitClientIdError no longer
-            // changes what this getter returns while FeatureFlags.a() is true. Each getter passes its own
+            // changes what this getter returns while FeatureFlags.isEnabled() is true. Each getter passes its own
             // key string.
-            c = FeatureFlags.b("String$arg-1$call-makeText$$this$call-show$branch$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.lookup("String$arg-1$call-makeText$$this$call-show$branch$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     baseInitClientIdError);
             baseInitClientIdErrorCache = c;
         }
@@ -313,10 +313,10 @@ public final class BelreRiaUtil {
     }
 
     public final String getAllCallPermissionsTypeError() {
-        if (!FeatureFlags.a()) return allCallPermissionsTypeError;
+        if (!FeatureFlags.isEnabled()) return allCallPermissionsTypeError;
         CachedValue c = allCallPermissionsTypeErrorCache;
         if (c == null) {
-            c = FeatureFlags.b("String$arg-1$call-makeText$$this$call-show$branch$if$fun-isAllCallPermissionsGranted$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.lookup("String$arg-1$call-makeText$$this$call-show$branch$if$fun-isAllCallPermissionsGranted$class-Companion$class-BelreRiaUtil",
                     allCallPermissionsTypeError);
             allCallPermissionsTypeErrorCache = c;
         }
@@ -324,10 +324,10 @@ public final class BelreRiaUtil {
     }
 
     public final String getRequestCodeError() {
-        if (!FeatureFlags.a()) return requestCodeError;
+        if (!FeatureFlags.isEnabled()) return requestCodeError;
         CachedValue c = requestCodeErrorCache;
         if (c == null) {
-            c = FeatureFlags.b("String$arg-1$call-makeText$$this$call-show$branch$if$fun-requestAllCallPermissions$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.lookup("String$arg-1$call-makeText$$this$call-show$branch$if$fun-requestAllCallPermissions$class-Companion$class-BelreRiaUtil",
                     requestCodeError);
             requestCodeErrorCache = c;
         }
@@ -335,10 +335,10 @@ public final class BelreRiaUtil {
     }
 
     public final String getCallToJidInputError() {
-        if (!FeatureFlags.a()) return callToJidInputError;
+        if (!FeatureFlags.isEnabled()) return callToJidInputError;
         CachedValue c = callToJidInputErrorCache;
         if (c == null) {
-            c = FeatureFlags.b("String$arg-1$call-makeText$$this$call-show$branch$if-1$fun-callToJidInApp$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.lookup("String$arg-1$call-makeText$$this$call-show$branch$if-1$fun-callToJidInApp$class-Companion$class-BelreRiaUtil",
                     callToJidInputError);
             callToJidInputErrorCache = c;
         }
@@ -346,10 +346,10 @@ public final class BelreRiaUtil {
     }
 
     public final String getCallToPhoneInputError() {
-        if (!FeatureFlags.a()) return callToPhoneInputError;
+        if (!FeatureFlags.isEnabled()) return callToPhoneInputError;
         CachedValue c = callToPhoneInputErrorCache;
         if (c == null) {
-            c = FeatureFlags.b("String$arg-1$call-makeText$$this$call-show$branch$if-1$fun-callToPhoneInApp$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.lookup("String$arg-1$call-makeText$$this$call-show$branch$if-1$fun-callToPhoneInApp$class-Companion$class-BelreRiaUtil",
                     callToPhoneInputError);
             callToPhoneInputErrorCache = c;
         }
@@ -357,10 +357,10 @@ public final class BelreRiaUtil {
     }
 
     public final String getUpdateAppTokenNullError() {
-        if (!FeatureFlags.a()) return updateAppTokenNullError;
+        if (!FeatureFlags.isEnabled()) return updateAppTokenNullError;
         CachedValue c = updateAppTokenNullErrorCache;
         if (c == null) {
-            c = FeatureFlags.b("String$arg-1$call-makeText$$this$call-show$else$if$fun-updateBelreRiaAppToken$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.lookup("String$arg-1$call-makeText$$this$call-show$else$if$fun-updateBelreRiaAppToken$class-Companion$class-BelreRiaUtil",
                     updateAppTokenNullError);
             updateAppTokenNullErrorCache = c;
         }
@@ -368,10 +368,10 @@ public final class BelreRiaUtil {
     }
 
     public final String getHiChatApiUrl() {
-        if (!FeatureFlags.a()) return hiChatApiUrl;
+        if (!FeatureFlags.isEnabled()) return hiChatApiUrl;
         CachedValue c = hiChatApiUrlCache;
         if (c == null) {
-            c = FeatureFlags.b("String$arg-1$call-putStringValue$branch$if-1$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.lookup("String$arg-1$call-putStringValue$branch$if-1$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     hiChatApiUrl);
             hiChatApiUrlCache = c;
         }
@@ -379,10 +379,10 @@ public final class BelreRiaUtil {
     }
 
     public final String getEnabledFlagOne() {
-        if (!FeatureFlags.a()) return enabledFlagOne;
+        if (!FeatureFlags.isEnabled()) return enabledFlagOne;
         CachedValue c = enabledFlagOneCache;
         if (c == null) {
-            c = FeatureFlags.b("String$arg-1$call-putStringValue$branch$if-2$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.lookup("String$arg-1$call-putStringValue$branch$if-2$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     enabledFlagOne);
             enabledFlagOneCache = c;
         }
@@ -390,10 +390,10 @@ public final class BelreRiaUtil {
     }
 
     public final String getHiChatStagingApiUrl() {
-        if (!FeatureFlags.a()) return hiChatStagingApiUrl;
+        if (!FeatureFlags.isEnabled()) return hiChatStagingApiUrl;
         CachedValue c = hiChatStagingApiUrlCache;
         if (c == null) {
-            c = FeatureFlags.b("String$arg-1$call-putStringValue$else$if-1$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.lookup("String$arg-1$call-putStringValue$else$if-1$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     hiChatStagingApiUrl);
             hiChatStagingApiUrlCache = c;
         }
@@ -401,10 +401,10 @@ public final class BelreRiaUtil {
     }
 
     public final String getDisabledFlagZero() {
-        if (!FeatureFlags.a()) return disabledFlagZero;
+        if (!FeatureFlags.isEnabled()) return disabledFlagZero;
         CachedValue c = disabledFlagZeroCache;
         if (c == null) {
-            c = FeatureFlags.b("String$arg-1$call-putStringValue$else$if-2$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.lookup("String$arg-1$call-putStringValue$else$if-2$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     disabledFlagZero);
             disabledFlagZeroCache = c;
         }
@@ -412,10 +412,10 @@ public final class BelreRiaUtil {
     }
 
     public final String getSdkTokenFlag() {
-        if (!FeatureFlags.a()) return sdkTokenFlag;
+        if (!FeatureFlags.isEnabled()) return sdkTokenFlag;
         CachedValue c = sdkTokenFlagCache;
         if (c == null) {
-            c = FeatureFlags.b("String$arg-1$call-putStringValue$fun-$anonymous$$arg-3$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.lookup("String$arg-1$call-putStringValue$fun-$anonymous$$arg-3$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     sdkTokenFlag);
             sdkTokenFlagCache = c;
         }
@@ -423,10 +423,10 @@ public final class BelreRiaUtil {
     }
 
     public final String getAccountBelreRiaValue() {
-        if (!FeatureFlags.a()) return accountBelreRiaValue;
+        if (!FeatureFlags.isEnabled()) return accountBelreRiaValue;
         CachedValue c = accountBelreRiaValueCache;
         if (c == null) {
-            c = FeatureFlags.b("String$branch$when$arg-1$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.lookup("String$branch$when$arg-1$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     accountBelreRiaValue);
             accountBelreRiaValueCache = c;
         }
@@ -434,10 +434,10 @@ public final class BelreRiaUtil {
     }
 
     public final String getAppTokenValue() {
-        if (!FeatureFlags.a()) return appTokenValue;
+        if (!FeatureFlags.isEnabled()) return appTokenValue;
         CachedValue c = appTokenValueCache;
         if (c == null) {
-            c = FeatureFlags.b("String$branch$when$arg-1$call-putStringValue$branch$if$fun-updateBelreRiaAppToken$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.lookup("String$branch$when$arg-1$call-putStringValue$branch$if$fun-updateBelreRiaAppToken$class-Companion$class-BelreRiaUtil",
                     appTokenValue);
             appTokenValueCache = c;
         }
@@ -445,10 +445,10 @@ public final class BelreRiaUtil {
     }
 
     public final String getBaseInitValue() {
-        if (!FeatureFlags.a()) return baseInitValue;
+        if (!FeatureFlags.isEnabled()) return baseInitValue;
         CachedValue c = baseInitValueCache;
         if (c == null) {
-            c = FeatureFlags.b("String$branch$when$arg-1$call-putStringValue$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.lookup("String$branch$when$arg-1$call-putStringValue$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     baseInitValue);
             baseInitValueCache = c;
         }
@@ -456,10 +456,10 @@ public final class BelreRiaUtil {
     }
 
     public final String getSdkTokenSecondValue() {
-        if (!FeatureFlags.a()) return sdkTokenSecondValue;
+        if (!FeatureFlags.isEnabled()) return sdkTokenSecondValue;
         CachedValue c = sdkTokenSecondValueCache;
         if (c == null) {
-            c = FeatureFlags.b("String$branch$when$arg-1$call-putStringValue-1$fun-$anonymous$$arg-3$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.lookup("String$branch$when$arg-1$call-putStringValue-1$fun-$anonymous$$arg-3$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     sdkTokenSecondValue);
             sdkTokenSecondValueCache = c;
         }
@@ -467,10 +467,10 @@ public final class BelreRiaUtil {
     }
 
     public final String getBaseInitAuxValue() {
-        if (!FeatureFlags.a()) return baseInitAuxValue;
+        if (!FeatureFlags.isEnabled()) return baseInitAuxValue;
         CachedValue c = baseInitAuxValueCache;
         if (c == null) {
-            c = FeatureFlags.b("String$branch$when$arg-1$call-putStringValue-2$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.lookup("String$branch$when$arg-1$call-putStringValue-2$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     baseInitAuxValue);
             baseInitAuxValueCache = c;
         }
@@ -478,10 +478,10 @@ public final class BelreRiaUtil {
     }
 
     public final String getAccountAuxValue() {
-        if (!FeatureFlags.a()) return accountAuxValue;
+        if (!FeatureFlags.isEnabled()) return accountAuxValue;
         CachedValue c = accountAuxValueCache;
         if (c == null) {
-            c = FeatureFlags.b("String$branch$when$arg-1$call-putStringValue-2$fun-$anonymous$$arg-3$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.lookup("String$branch$when$arg-1$call-putStringValue-2$fun-$anonymous$$arg-3$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     accountAuxValue);
             accountAuxValueCache = c;
         }
@@ -489,10 +489,10 @@ public final class BelreRiaUtil {
     }
 
     public final String getBaseInitThirdValue() {
-        if (!FeatureFlags.a()) return baseInitThirdValue;
+        if (!FeatureFlags.isEnabled()) return baseInitThirdValue;
         CachedValue c = baseInitThirdValueCache;
         if (c == null) {
-            c = FeatureFlags.b("String$branch$when$arg-1$call-putStringValue-3$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.lookup("String$branch$when$arg-1$call-putStringValue-3$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     baseInitThirdValue);
             baseInitThirdValueCache = c;
         }
@@ -500,10 +500,10 @@ public final class BelreRiaUtil {
     }
 
     public final String getSdkTokenAuxValue() {
-        if (!FeatureFlags.a()) return sdkTokenAuxValue;
+        if (!FeatureFlags.isEnabled()) return sdkTokenAuxValue;
         CachedValue c = sdkTokenAuxValueCache;
         if (c == null) {
-            c = FeatureFlags.b("String$branch$when$arg-1$call-putStringValue-3$fun-$anonymous$$arg-3$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.lookup("String$branch$when$arg-1$call-putStringValue-3$fun-$anonymous$$arg-3$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     sdkTokenAuxValue);
             sdkTokenAuxValueCache = c;
         }
@@ -511,10 +511,10 @@ public final class BelreRiaUtil {
     }
 
     public final String getAccountSecondaryValue() {
-        if (!FeatureFlags.a()) return accountSecondaryValue;
+        if (!FeatureFlags.isEnabled()) return accountSecondaryValue;
         CachedValue c = accountSecondaryValueCache;
         if (c == null) {
-            c = FeatureFlags.b("String$branch$when$arg-1$call-putStringValue-4$fun-$anonymous$$arg-3$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.lookup("String$branch$when$arg-1$call-putStringValue-4$fun-$anonymous$$arg-3$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     accountSecondaryValue);
             accountSecondaryValueCache = c;
         }
@@ -522,10 +522,10 @@ public final class BelreRiaUtil {
     }
 
     public final String getAccountTertiaryValue() {
-        if (!FeatureFlags.a()) return accountTertiaryValue;
+        if (!FeatureFlags.isEnabled()) return accountTertiaryValue;
         CachedValue c = accountTertiaryValueCache;
         if (c == null) {
-            c = FeatureFlags.b("String$branch$when$arg-1$call-putStringValue-5$fun-$anonymous$$arg-3$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.lookup("String$branch$when$arg-1$call-putStringValue-5$fun-$anonymous$$arg-3$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     accountTertiaryValue);
             accountTertiaryValueCache = c;
         }
@@ -533,10 +533,10 @@ public final class BelreRiaUtil {
     }
 
     public final String getAccountQuaternaryValue() {
-        if (!FeatureFlags.a()) return accountQuaternaryValue;
+        if (!FeatureFlags.isEnabled()) return accountQuaternaryValue;
         CachedValue c = accountQuaternaryValueCache;
         if (c == null) {
-            c = FeatureFlags.b("String$branch$when$arg-1$call-putStringValue-6$fun-$anonymous$$arg-3$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.lookup("String$branch$when$arg-1$call-putStringValue-6$fun-$anonymous$$arg-3$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     accountQuaternaryValue);
             accountQuaternaryValueCache = c;
         }
@@ -544,10 +544,10 @@ public final class BelreRiaUtil {
     }
 
     public final String getAccountBelreRiaSecondValue() {
-        if (!FeatureFlags.a()) return accountBelreRiaSecondValue;
+        if (!FeatureFlags.isEnabled()) return accountBelreRiaSecondValue;
         CachedValue c = accountBelreRiaSecondValueCache;
         if (c == null) {
-            c = FeatureFlags.b("String$branch$when$arg-2$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.lookup("String$branch$when$arg-2$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     accountBelreRiaSecondValue);
             accountBelreRiaSecondValueCache = c;
         }
@@ -555,10 +555,10 @@ public final class BelreRiaUtil {
     }
 
     public final String getSdkTokenValue() {
-        if (!FeatureFlags.a()) return sdkTokenValue;
+        if (!FeatureFlags.isEnabled()) return sdkTokenValue;
         CachedValue c = sdkTokenValueCache;
         if (c == null) {
-            c = FeatureFlags.b("String$branch$when$arg-2$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.lookup("String$branch$when$arg-2$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     sdkTokenValue);
             sdkTokenValueCache = c;
         }
@@ -566,10 +566,10 @@ public final class BelreRiaUtil {
     }
 
     public final String getCallPhoneAccountValue() {
-        if (!FeatureFlags.a()) return callPhoneAccountValue;
+        if (!FeatureFlags.isEnabled()) return callPhoneAccountValue;
         CachedValue c = callPhoneAccountValueCache;
         if (c == null) {
-            c = FeatureFlags.b("String$branch$when$arg-3$call-callGetXmppAccountByPhoneAndClientId$else$if-1$fun-callToPhoneInApp$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.lookup("String$branch$when$arg-3$call-callGetXmppAccountByPhoneAndClientId$else$if-1$fun-callToPhoneInApp$class-Companion$class-BelreRiaUtil",
                     callPhoneAccountValue);
             callPhoneAccountValueCache = c;
         }
@@ -581,10 +581,10 @@ public final class BelreRiaUtil {
      * true. Setting one does not affect the other.
      */
     public final boolean isCanMakeCall() {
-        if (!FeatureFlags.a()) return canMakeCall;
+        if (!FeatureFlags.isEnabled()) return canMakeCall;
         CachedValue c = canMakeCallCache;
         if (c == null) {
-            c = FeatureFlags.b("Boolean$arg-0$call-$set-canMakeCall$$fun-$anonymous$$arg-0$call-postDelayed$fun-blockCallToPhone$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.lookup("Boolean$arg-0$call-$set-canMakeCall$$fun-$anonymous$$arg-0$call-postDelayed$fun-blockCallToPhone$class-Companion$class-BelreRiaUtil",
                     canMakeCall);
             canMakeCallCache = c;
         }
@@ -599,10 +599,10 @@ public final class BelreRiaUtil {
      * canMakeCall setter.
      */
     public final boolean isCallBlocked() {
-        if (!FeatureFlags.a()) return callBlocked;
+        if (!FeatureFlags.isEnabled()) return callBlocked;
         CachedValue c = callBlockedCache;
         if (c == null) {
-            c = FeatureFlags.b("Boolean$arg-0$call-$set-canMakeCall$$fun-blockCallToPhone$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.lookup("Boolean$arg-0$call-$set-canMakeCall$$fun-blockCallToPhone$class-Companion$class-BelreRiaUtil",
                     callBlocked);
             callBlockedCache = c;
         }
@@ -614,10 +614,10 @@ public final class BelreRiaUtil {
      * default to false.
      */
     public final boolean isKeepSocketLive() {
-        if (!FeatureFlags.a()) return keepSocketLive;
+        if (!FeatureFlags.isEnabled()) return keepSocketLive;
         CachedValue c = keepSocketLiveCache;
         if (c == null) {
-            c = FeatureFlags.b("Boolean$arg-0$call-keepSocketLive$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.lookup("Boolean$arg-0$call-keepSocketLive$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     keepSocketLive);
             keepSocketLiveCache = c;
         }
@@ -625,10 +625,10 @@ public final class BelreRiaUtil {
     }
 
     public final boolean isKeepSocketLiveEndCall() {
-        if (!FeatureFlags.a()) return keepSocketLiveEndCall;
+        if (!FeatureFlags.isEnabled()) return keepSocketLiveEndCall;
         CachedValue c = keepSocketLiveEndCallCache;
         if (c == null) {
-            c = FeatureFlags.b("Boolean$arg-0$call-keepSocketLive$fun-$anonymous$$arg-0$call-$set-actionEndCall$$branch$if$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.lookup("Boolean$arg-0$call-keepSocketLive$fun-$anonymous$$arg-0$call-$set-actionEndCall$$branch$if$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     keepSocketLiveEndCall);
             keepSocketLiveEndCallCache = c;
         }
@@ -639,10 +639,10 @@ public final class BelreRiaUtil {
      * accountEnabled starts true. The key places it as the right-hand side of an equality check.
      */
     public final boolean isAccountEnabled() {
-        if (!FeatureFlags.a()) return accountEnabled;
+        if (!FeatureFlags.isEnabled()) return accountEnabled;
         CachedValue c = accountEnabledCache;
         if (c == null) {
-            c = FeatureFlags.b("Boolean$arg-1$call-EQEQ$cond$if$fun-$anonymous$$arg-3$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.lookup("Boolean$arg-1$call-EQEQ$cond$if$fun-$anonymous$$arg-3$call-callGetAccountBelreRia$try$fun-$anonymous$$arg-3$call-callGetSdkToken$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     accountEnabled);
             accountEnabledCache = c;
         }
@@ -654,10 +654,10 @@ public final class BelreRiaUtil {
      * tokenUpdateEnabledCache.
      */
     public final boolean isTokenUpdateEnabled() {
-        if (!FeatureFlags.a()) return tokenUpdateFlag;
+        if (!FeatureFlags.isEnabled()) return tokenUpdateFlag;
         CachedValue c = tokenUpdateEnabledCache;
         if (c == null) {
-            c = FeatureFlags.b("Boolean$arg-1$call-EQEQ$cond$if$fun-updateBelreRiaAppToken$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.lookup("Boolean$arg-1$call-EQEQ$cond$if$fun-updateBelreRiaAppToken$class-Companion$class-BelreRiaUtil",
                     tokenUpdateFlag);
             tokenUpdateEnabledCache = c;
         }
@@ -665,10 +665,10 @@ public final class BelreRiaUtil {
     }
 
     public final boolean isCanMakeCallEnabled() {
-        if (!FeatureFlags.a()) return canMakeCallEnabled;
+        if (!FeatureFlags.isEnabled()) return canMakeCallEnabled;
         CachedValue c = canMakeCallEnabledCache;
         if (c == null) {
-            c = FeatureFlags.b("Boolean$branch$if$fun-canMakeCall$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.lookup("Boolean$branch$if$fun-canMakeCall$class-Companion$class-BelreRiaUtil",
                     canMakeCallEnabled);
             canMakeCallEnabledCache = c;
         }
@@ -676,10 +676,10 @@ public final class BelreRiaUtil {
     }
 
     public final boolean isAllCallPermissionsGranted() {
-        if (!FeatureFlags.a()) return allCallPermissionsGranted;
+        if (!FeatureFlags.isEnabled()) return allCallPermissionsGranted;
         CachedValue c = allCallPermissionsGrantedCache;
         if (c == null) {
-            c = FeatureFlags.b("Boolean$branch$if$fun-isAllCallPermissionsGranted$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.lookup("Boolean$branch$if$fun-isAllCallPermissionsGranted$class-Companion$class-BelreRiaUtil",
                     allCallPermissionsGranted);
             allCallPermissionsGrantedCache = c;
         }
@@ -691,10 +691,10 @@ public final class BelreRiaUtil {
      * default, unlike canMakeCall and canMakeCallEnabled, which both start true.
      */
     public final boolean isCanMakeCallOther() {
-        if (!FeatureFlags.a()) return canMakeCallOther;
+        if (!FeatureFlags.isEnabled()) return canMakeCallOther;
         CachedValue c = canMakeCallOtherCache;
         if (c == null) {
-            c = FeatureFlags.b("Boolean$else$if$fun-canMakeCall$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.lookup("Boolean$else$if$fun-canMakeCall$class-Companion$class-BelreRiaUtil",
                     canMakeCallOther);
             canMakeCallOtherCache = c;
         }
@@ -706,10 +706,10 @@ public final class BelreRiaUtil {
      * callRetryCountDefault has no initializer, so it is 0 unless something assigns it.
      */
     public final int getCallRetryCount() {
-        if (!FeatureFlags.a()) return callRetryCountDefault;
+        if (!FeatureFlags.isEnabled()) return callRetryCountDefault;
         CachedValue c = callRetryCountCache;
         if (c == null) {
-            c = FeatureFlags.b("Int$class-BelreRiaUtil", callRetryCountDefault);
+            c = FeatureFlags.lookup("Int$class-BelreRiaUtil", callRetryCountDefault);
             callRetryCountCache = c;
         }
         // The value is cast through Number, so any boxed numeric type is accepted. intValue()
@@ -718,10 +718,10 @@ public final class BelreRiaUtil {
     }
 
     public final long getCallBlockDelayMillis() {
-        if (!FeatureFlags.a()) return callBlockDelayMillis;
+        if (!FeatureFlags.isEnabled()) return callBlockDelayMillis;
         CachedValue c = callBlockDelayMillisCache;
         if (c == null) {
-            c = FeatureFlags.b("Long$arg-1$call-postDelayed$fun-blockCallToPhone$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.lookup("Long$arg-1$call-postDelayed$fun-blockCallToPhone$class-Companion$class-BelreRiaUtil",
                     callBlockDelayMillis);
             callBlockDelayMillisCache = c;
         }
@@ -731,10 +731,10 @@ public final class BelreRiaUtil {
     }
 
     public final long getEndCallDelayMillis() {
-        if (!FeatureFlags.a()) return endCallDelayMillis;
+        if (!FeatureFlags.isEnabled()) return endCallDelayMillis;
         CachedValue c = endCallDelayMillisCache;
         if (c == null) {
-            c = FeatureFlags.b("Long$arg-1$call-postDelayed$try$fun-actionWhenEndCall$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.lookup("Long$arg-1$call-postDelayed$try$fun-actionWhenEndCall$class-Companion$class-BelreRiaUtil",
                     endCallDelayMillis);
             endCallDelayMillisCache = c;
         }
@@ -748,10 +748,10 @@ public final class BelreRiaUtil {
      * though all three start as "@".
      */
     public final String getFullXmppAccountSuffix() {
-        if (!FeatureFlags.a()) return fullXmppSuffix;
+        if (!FeatureFlags.isEnabled()) return fullXmppSuffix;
         CachedValue c = fullXmppSuffixCache;
         if (c == null) {
-            c = FeatureFlags.b("String$1$str$val-fullXmppAccount$fun-goToChatActivityViaXmppId$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.lookup("String$1$str$val-fullXmppAccount$fun-goToChatActivityViaXmppId$class-Companion$class-BelreRiaUtil",
                     fullXmppSuffix);
             fullXmppSuffixCache = c;
         }
@@ -763,10 +763,10 @@ public final class BelreRiaUtil {
      * getPhoneJidSuffix.
      */
     public final String getCallJidSuffix() {
-        if (!FeatureFlags.a()) return callJidSuffix;
+        if (!FeatureFlags.isEnabled()) return callJidSuffix;
         CachedValue c = callJidSuffixCache;
         if (c == null) {
-            c = FeatureFlags.b("String$1$str$val-jidString$else$if-1$fun-callToJidInApp$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.lookup("String$1$str$val-jidString$else$if-1$fun-callToJidInApp$class-Companion$class-BelreRiaUtil",
                     callJidSuffix);
             callJidSuffixCache = c;
         }
@@ -774,10 +774,10 @@ public final class BelreRiaUtil {
     }
 
     public final String getPhoneJidSuffix() {
-        if (!FeatureFlags.a()) return phoneJidSuffix;
+        if (!FeatureFlags.isEnabled()) return phoneJidSuffix;
         CachedValue c = phoneJidSuffixCache;
         if (c == null) {
-            c = FeatureFlags.b("String$1$str$val-jidString$fun-$anonymous$$arg-4$call-callGetXmppAccountByPhoneAndClientId$else$if-1$fun-callToPhoneInApp$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.lookup("String$1$str$val-jidString$fun-$anonymous$$arg-4$call-callGetXmppAccountByPhoneAndClientId$else$if-1$fun-callToPhoneInApp$class-Companion$class-BelreRiaUtil",
                     phoneJidSuffix);
             phoneJidSuffixCache = c;
         }
@@ -785,10 +785,10 @@ public final class BelreRiaUtil {
     }
 
     public final String getStopServiceLog() {
-        if (!FeatureFlags.a()) return stopServiceLog;
+        if (!FeatureFlags.isEnabled()) return stopServiceLog;
         CachedValue c = stopServiceLogCache;
         if (c == null) {
-            c = FeatureFlags.b("String$arg-0$call-logHiChat$branch$if$fun-stopSDKServices$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.lookup("String$arg-0$call-logHiChat$branch$if$fun-stopSDKServices$class-Companion$class-BelreRiaUtil",
                     stopServiceLog);
             stopServiceLogCache = c;
         }
@@ -796,10 +796,10 @@ public final class BelreRiaUtil {
     }
 
     public final String getBaseInitStopLog() {
-        if (!FeatureFlags.a()) return baseInitStopLog;
+        if (!FeatureFlags.isEnabled()) return baseInitStopLog;
         CachedValue c = baseInitStopLogCache;
         if (c == null) {
-            c = FeatureFlags.b("String$arg-0$call-logHiChat$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.lookup("String$arg-0$call-logHiChat$else$if$fun-baseInitHiChatSDK$class-Companion$class-BelreRiaUtil",
                     baseInitStopLog);
             baseInitStopLogCache = c;
         }
@@ -807,10 +807,10 @@ public final class BelreRiaUtil {
     }
 
     public final String getClearSdkDataLog() {
-        if (!FeatureFlags.a()) return clearSdkDataLog;
+        if (!FeatureFlags.isEnabled()) return clearSdkDataLog;
         CachedValue c = clearSdkDataLogCache;
         if (c == null) {
-            c = FeatureFlags.b("String$arg-0$call-logHiChat$fun-clearSdkData$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.lookup("String$arg-0$call-logHiChat$fun-clearSdkData$class-Companion$class-BelreRiaUtil",
                     clearSdkDataLog);
             clearSdkDataLogCache = c;
         }
@@ -821,10 +821,10 @@ public final class BelreRiaUtil {
      * The value is "1" as text, so it matches only another string "1", never the number 1.
      */
     public final String getStopServiceFlag() {
-        if (!FeatureFlags.a()) return stopServiceFlag;
+        if (!FeatureFlags.isEnabled()) return stopServiceFlag;
         CachedValue c = stopServiceFlagCache;
         if (c == null) {
-            c = FeatureFlags.b("String$arg-1$call-EQEQ$cond$if$fun-stopSDKServices$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.lookup("String$arg-1$call-EQEQ$cond$if$fun-stopSDKServices$class-Companion$class-BelreRiaUtil",
                     stopServiceFlag);
             stopServiceFlagCache = c;
         }
@@ -836,10 +836,10 @@ public final class BelreRiaUtil {
      * in branch, which lets each message be changed independently.
      */
     public final String getMicrophonePermissionMessage() {
-        if (!FeatureFlags.a()) return microphonePermissionMessage;
+        if (!FeatureFlags.isEnabled()) return microphonePermissionMessage;
         CachedValue c = microphonePermissionMessageCache;
         if (c == null) {
-            c = FeatureFlags.b("String$arg-1$call-alertViewForPermission$branch$if$else$if$else$if$fun-requestAllCallPermissions$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.lookup("String$arg-1$call-alertViewForPermission$branch$if$else$if$else$if$fun-requestAllCallPermissions$class-Companion$class-BelreRiaUtil",
                     microphonePermissionMessage);
             microphonePermissionMessageCache = c;
         }
@@ -847,10 +847,10 @@ public final class BelreRiaUtil {
     }
 
     public final String getCameraPermissionMessage() {
-        if (!FeatureFlags.a()) return cameraPermissionMessage;
+        if (!FeatureFlags.isEnabled()) return cameraPermissionMessage;
         CachedValue c = cameraPermissionMessageCache;
         if (c == null) {
-            c = FeatureFlags.b("String$arg-1$call-alertViewForPermission$branch$if-1$else$if$else$if$fun-requestAllCallPermissions$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.lookup("String$arg-1$call-alertViewForPermission$branch$if-1$else$if$else$if$fun-requestAllCallPermissions$class-Companion$class-BelreRiaUtil",
                     cameraPermissionMessage);
             cameraPermissionMessageCache = c;
         }
@@ -858,10 +858,10 @@ public final class BelreRiaUtil {
     }
 
     public final String getCallJidAccountValue() {
-        if (!FeatureFlags.a()) return callJidAccountValue;
+        if (!FeatureFlags.isEnabled()) return callJidAccountValue;
         CachedValue c = callJidAccountValueCache;
         if (c == null) {
-            c = FeatureFlags.b("String$arg-1$call-getString$2$str$val-jidString$else$if-1$fun-callToJidInApp$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.lookup("String$arg-1$call-getString$2$str$val-jidString$else$if-1$fun-callToJidInApp$class-Companion$class-BelreRiaUtil",
                     callJidAccountValue);
             callJidAccountValueCache = c;
         }
@@ -869,10 +869,10 @@ public final class BelreRiaUtil {
     }
 
     public final String getCallPhoneJidValue() {
-        if (!FeatureFlags.a()) return callPhoneJidValue;
+        if (!FeatureFlags.isEnabled()) return callPhoneJidValue;
         CachedValue c = callPhoneJidValueCache;
         if (c == null) {
-            c = FeatureFlags.b("String$arg-1$call-getString$2$str$val-jidString$fun-$anonymous$$arg-4$call-callGetXmppAccountByPhoneAndClientId$else$if-1$fun-callToPhoneInApp$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.lookup("String$arg-1$call-getString$2$str$val-jidString$fun-$anonymous$$arg-4$call-callGetXmppAccountByPhoneAndClientId$else$if-1$fun-callToPhoneInApp$class-Companion$class-BelreRiaUtil",
                     callPhoneJidValue);
             callPhoneJidValueCache = c;
         }
@@ -884,10 +884,10 @@ public final class BelreRiaUtil {
      * not match.
      */
     public final String getAllowStopServiceWhenEndCall() {
-        if (!FeatureFlags.a()) return allowStopServiceWhenEndCall;
+        if (!FeatureFlags.isEnabled()) return allowStopServiceWhenEndCall;
         CachedValue c = allowStopServiceWhenEndCallCache;
         if (c == null) {
-            c = FeatureFlags.b("String$arg-1$call-getString$val-allowStopServiceWhenEndCall$fun-stopSDKServices$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.lookup("String$arg-1$call-getString$val-allowStopServiceWhenEndCall$fun-stopSDKServices$class-Companion$class-BelreRiaUtil",
                     allowStopServiceWhenEndCall);
             allowStopServiceWhenEndCallCache = c;
         }
@@ -895,10 +895,10 @@ public final class BelreRiaUtil {
     }
 
     public final String getHostValue() {
-        if (!FeatureFlags.a()) return hostValue;
+        if (!FeatureFlags.isEnabled()) return hostValue;
         CachedValue c = hostValueCache;
         if (c == null) {
-            c = FeatureFlags.b("String$arg-1$call-getString$val-host$fun-goToChatActivityViaXmppId$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.lookup("String$arg-1$call-getString$val-host$fun-goToChatActivityViaXmppId$class-Companion$class-BelreRiaUtil",
                     hostValue);
             hostValueCache = c;
         }
@@ -910,10 +910,10 @@ public final class BelreRiaUtil {
      * word rather than an empty string.
      */
     public final String getPhoneNumberKey() {
-        if (!FeatureFlags.a()) return phoneNumberKey;
+        if (!FeatureFlags.isEnabled()) return phoneNumberKey;
         CachedValue c = phoneNumberKeyCache;
         if (c == null) {
-            c = FeatureFlags.b("String$arg-1$call-goToChatActivityByJID$fun-goToChatActivityViaXmppId$class-Companion$class-BelreRiaUtil",
+            c = FeatureFlags.lookup("String$arg-1$call-goToChatActivityByJID$fun-goToChatActivityViaXmppId$class-Companion$class-BelreRiaUtil",
                     phoneNumberKey);
             phoneNumberKeyCache = c;
         }

@@ -6,7 +6,7 @@ import configholder.FeatureFlags;
 
 /**
  * Literal values used by XMPPSocketService. Each getter returns the static default
- * unless FeatureFlags.a() is true; then it reads a keyed holder that is created once and cached.
+ * unless FeatureFlags.isEnabled() is true; then it reads a keyed holder that is created once and cached.
  */
 public final class XmppConfig {
     public static final XmppConfig instance = new XmppConfig();
@@ -129,7 +129,7 @@ public final class XmppConfig {
 
 
     public final String getErrorMessage() {
-        if (!FeatureFlags.a()) {
+        if (!FeatureFlags.isEnabled()) {
             return XmppConfig.errorMessage;
         }
         CachedValue localCache;
@@ -138,7 +138,7 @@ public final class XmppConfig {
         } else {
             String defaultResult = XmppConfig.errorMessage;
             String key = "String$branch$when$val-errorMessage$fun-$anonymous$$arg-0$call-post$catch$fun-$anonymous$$arg-0$call-$init$$$this$call-start$fun-onStartCommand$class-XMPPSocketService";
-            CachedValue created = FeatureFlags.b(key, defaultResult);
+            CachedValue created = FeatureFlags.lookup(key, defaultResult);
             XmppConfig.errorMessageCache = created;
             localCache = created;
         }
@@ -147,7 +147,7 @@ public final class XmppConfig {
     }
 
     public final String getPassword() {
-        if (!FeatureFlags.a()) {
+        if (!FeatureFlags.isEnabled()) {
             return XmppConfig.password;
         }
         CachedValue localCache;
@@ -156,7 +156,7 @@ public final class XmppConfig {
         } else {
             String defaultResult = XmppConfig.password;
             String key = "String$branch$when$val-password$fun-createConnection$class-XMPPSocketService";
-            CachedValue created = FeatureFlags.b(key, defaultResult);
+            CachedValue created = FeatureFlags.lookup(key, defaultResult);
             passwordCache = created;
             localCache = created;
         }
@@ -165,7 +165,7 @@ public final class XmppConfig {
     }
 
     public final String getUsername() {
-        if (!FeatureFlags.a()) {
+        if (!FeatureFlags.isEnabled()) {
             return XmppConfig.username;
         }
         CachedValue localCache;
@@ -174,7 +174,7 @@ public final class XmppConfig {
         } else {
             String defaultResult = XmppConfig.username;
             String key = "String$branch$when$val-username$fun-createConnection$class-XMPPSocketService";
-            CachedValue created = FeatureFlags.b(key, defaultResult);
+            CachedValue created = FeatureFlags.lookup(key, defaultResult);
             usernameCache = created;
             localCache = created;
         }
@@ -183,7 +183,7 @@ public final class XmppConfig {
     }
 
     public final boolean isRunning() {
-        if (!FeatureFlags.a()) {
+        if (!FeatureFlags.isEnabled()) {
             return running;
         }
         CachedValue localCache;
@@ -192,7 +192,7 @@ public final class XmppConfig {
         } else {
             boolean defaultResult = XmppConfig.running;
             String key = "Boolean$arg-0$call-$set-isRunning$$fun-onDestroy$class-XMPPSocketService";
-            CachedValue created = FeatureFlags.b(key, defaultResult);
+            CachedValue created = FeatureFlags.lookup(key, defaultResult);
             XmppConfig.runningCache = created;
             localCache = created;
         }
@@ -201,7 +201,7 @@ public final class XmppConfig {
     }
 
     public final boolean isActive() {
-        if (!FeatureFlags.a()) {
+        if (!FeatureFlags.isEnabled()) {
             return started;
         }
         CachedValue localCache;
@@ -210,7 +210,7 @@ public final class XmppConfig {
         } else {
             boolean defaultResult = XmppConfig.started;
             String key = "Boolean$arg-0$call-$set-isRunning$$fun-onStartCommand$class-XMPPSocketService";
-            CachedValue created = FeatureFlags.b(key, defaultResult);
+            CachedValue created = FeatureFlags.lookup(key, defaultResult);
             startedCache = created;
             localCache = created;
         }
@@ -219,7 +219,7 @@ public final class XmppConfig {
     }
 
     public final boolean isSendPresence() {
-        if (!FeatureFlags.a()) {
+        if (!FeatureFlags.isEnabled()) {
             return sendPresence;
         }
         CachedValue localCache;
@@ -228,7 +228,7 @@ public final class XmppConfig {
         } else {
             boolean defaultResult = sendPresence;
             String key = "Boolean$arg-0$call-setSendPresence$$this$call-setSecurityMode$$this$call-setHostnameVerifier$fun-createConnection$class-XMPPSocketService";
-            CachedValue created = FeatureFlags.b(key, defaultResult);
+            CachedValue created = FeatureFlags.lookup(key, defaultResult);
             sendPresenceCache = created;
             localCache = created;
         }
@@ -237,7 +237,7 @@ public final class XmppConfig {
     }
 
     public final boolean isHostnameVerify() {
-        if (!FeatureFlags.a()) {
+        if (!FeatureFlags.isEnabled()) {
             return hostnameVerify;
         }
         CachedValue localCache;
@@ -246,7 +246,7 @@ public final class XmppConfig {
         } else {
             boolean defaultResult = hostnameVerify;
             String key = "Boolean$fun-$anonymous$$arg-0$call-setHostnameVerifier$fun-createConnection$class-XMPPSocketService";
-            CachedValue created = FeatureFlags.b(key, defaultResult);
+            CachedValue created = FeatureFlags.lookup(key, defaultResult);
             hostnameVerifyCache = created;
             localCache = created;
         }
@@ -255,7 +255,7 @@ public final class XmppConfig {
     }
 
     public final boolean isDebug() {
-        if (!FeatureFlags.a()) {
+        if (!FeatureFlags.isEnabled()) {
             return debug;
         }
         CachedValue localCache;
@@ -264,7 +264,7 @@ public final class XmppConfig {
         } else {
             boolean defaultResult = XmppConfig.debug;
             String key = "Boolean$set-DEBUG$fun-createConnection$class-XMPPSocketService";
-            CachedValue created = FeatureFlags.b(key, defaultResult);
+            CachedValue created = FeatureFlags.lookup(key, defaultResult);
             XmppConfig.debugCache = created;
             localCache = created;
         }
@@ -273,7 +273,7 @@ public final class XmppConfig {
     }
 
     public final int getSubsequenceStart() {
-        if (!FeatureFlags.a()) {
+        if (!FeatureFlags.isEnabled()) {
             return XmppConfig.subsequenceStart;
         }
         CachedValue localCache;
@@ -282,7 +282,7 @@ public final class XmppConfig {
         } else {
             int defaultResult = XmppConfig.subsequenceStart;
             String key = "Int$arg-0$call-subSequence$branch$if$val-briefMessage$fun-$anonymous$$arg-0$call-post$catch$fun-$anonymous$$arg-0$call-$init$$$this$call-start$fun-onStartCommand$class-XMPPSocketService";
-            CachedValue created = FeatureFlags.b(key, defaultResult);
+            CachedValue created = FeatureFlags.lookup(key, defaultResult);
             XmppConfig.subsequenceStartCache = created;
             localCache = created;
         }
@@ -291,7 +291,7 @@ public final class XmppConfig {
     }
 
     public final int getBriefLengthThreshold() {
-        if (!FeatureFlags.a()) {
+        if (!FeatureFlags.isEnabled()) {
             return briefLengthThreshold;
         }
         CachedValue localCache;
@@ -300,7 +300,7 @@ public final class XmppConfig {
         } else {
             int defaultResult = briefLengthThreshold;
             String key = "Int$arg-1$call-greater$cond$if$val-briefMessage$fun-$anonymous$$arg-0$call-post$catch$fun-$anonymous$$arg-0$call-$init$$$this$call-start$fun-onStartCommand$class-XMPPSocketService";
-            CachedValue created = FeatureFlags.b(key, defaultResult);
+            CachedValue created = FeatureFlags.lookup(key, defaultResult);
             briefLengthThresholdCache = created;
             localCache = created;
         }
@@ -309,7 +309,7 @@ public final class XmppConfig {
     }
 
     public final int getBriefEnd() {
-        if (!FeatureFlags.a()) {
+        if (!FeatureFlags.isEnabled()) {
             return briefEnd;
         }
         CachedValue localCache;
@@ -318,7 +318,7 @@ public final class XmppConfig {
         } else {
             int defaultResult = briefEnd;
             String key = "Int$arg-1$call-subSequence$branch$if$val-briefMessage$fun-$anonymous$$arg-0$call-post$catch$fun-$anonymous$$arg-0$call-$init$$$this$call-start$fun-onStartCommand$class-XMPPSocketService";
-            CachedValue created = FeatureFlags.b(key, defaultResult);
+            CachedValue created = FeatureFlags.lookup(key, defaultResult);
             briefEndCache = created;
             localCache = created;
         }
@@ -327,7 +327,7 @@ public final class XmppConfig {
     }
 
     public final int getPort() {
-        if (!FeatureFlags.a()) {
+        if (!FeatureFlags.isEnabled()) {
             return XmppConfig.port;
         }
         CachedValue localCache;
@@ -336,7 +336,7 @@ public final class XmppConfig {
         } else {
             int defaultResult = XmppConfig.port;
             String key = "Int$branch$when$val-port$fun-createConnection$class-XMPPSocketService";
-            CachedValue created = FeatureFlags.b(key, defaultResult);
+            CachedValue created = FeatureFlags.lookup(key, defaultResult);
             XmppConfig.portCache = created;
             localCache = created;
         }
@@ -345,7 +345,7 @@ public final class XmppConfig {
     }
 
     public final int getMaxRetries() {
-        if (!FeatureFlags.a()) {
+        if (!FeatureFlags.isEnabled()) {
             return XmppConfig.maxRetries;
         }
         CachedValue localCache;
@@ -354,7 +354,7 @@ public final class XmppConfig {
         } else {
             int defaultResult = XmppConfig.maxRetries;
             String key = "Int$class-XMPPSocketService";
-            CachedValue created = FeatureFlags.b(key, defaultResult);
+            CachedValue created = FeatureFlags.lookup(key, defaultResult);
             XmppConfig.maxRetriesCache = created;
             localCache = created;
         }
@@ -363,7 +363,7 @@ public final class XmppConfig {
     }
 
     public final long getReconnectDelay() {
-        if (!FeatureFlags.a()) {
+        if (!FeatureFlags.isEnabled()) {
             return reconnectDelay;
         }
         CachedValue localCache;
@@ -372,7 +372,7 @@ public final class XmppConfig {
         } else {
             long defaultResult = reconnectDelay;
             String key = "Long$arg-0$call-delay$fun-$anonymous$$arg-2$call-async$val-getFunctionItemJob$branch$if$fun-connectionClosedOnError$class-$no-name-provided$$arg-0$call-addConnectionListener$fun-createConnection$class-XMPPSocketService";
-            CachedValue created = FeatureFlags.b(key, defaultResult);
+            CachedValue created = FeatureFlags.lookup(key, defaultResult);
             reconnectDelayCache = created;
             localCache = created;
         }
@@ -381,7 +381,7 @@ public final class XmppConfig {
     }
 
     public final String getConnectFailedMessage() {
-        if (!FeatureFlags.a()) {
+        if (!FeatureFlags.isEnabled()) {
             return XmppConfig.connectFailedMessage;
         }
         CachedValue localCache;
@@ -390,7 +390,7 @@ public final class XmppConfig {
         } else {
             String defaultResult = XmppConfig.connectFailedMessage;
             String key = "String$0$str$arg-0$call-toastInService$fun-$anonymous$$arg-0$call-post$catch$fun-$anonymous$$arg-0$call-$init$$$this$call-start$fun-onStartCommand$class-XMPPSocketService";
-            CachedValue created = FeatureFlags.b(key, defaultResult);
+            CachedValue created = FeatureFlags.lookup(key, defaultResult);
             XmppConfig.connectFailedCache = created;
             localCache = created;
         }
@@ -399,7 +399,7 @@ public final class XmppConfig {
     }
 
     public final String getReconnectErrorMessage() {
-        if (!FeatureFlags.a()) {
+        if (!FeatureFlags.isEnabled()) {
             return reconnectErrorMessage;
         }
         CachedValue localCache;
@@ -408,7 +408,7 @@ public final class XmppConfig {
         } else {
             String defaultResult = reconnectErrorMessage;
             String key = "String$0$str$arg-1$call-i$catch$fun-$anonymous$$arg-2$call-async$val-getFunctionItemJob$branch$if$fun-connectionClosedOnError$class-$no-name-provided$$arg-0$call-addConnectionListener$fun-createConnection$class-XMPPSocketService";
-            CachedValue created = FeatureFlags.b(key, defaultResult);
+            CachedValue created = FeatureFlags.lookup(key, defaultResult);
             reconnectErrorCache = created;
             localCache = created;
         }
@@ -417,7 +417,7 @@ public final class XmppConfig {
     }
 
     public final String getConnectionClosedOnErrorMessage() {
-        if (!FeatureFlags.a()) {
+        if (!FeatureFlags.isEnabled()) {
             return connectionClosedOnErrorMessage;
         }
         CachedValue localCache;
@@ -426,7 +426,7 @@ public final class XmppConfig {
         } else {
             String defaultResult = connectionClosedOnErrorMessage;
             String key = "String$0$str$arg-1$call-i$fun-connectionClosedOnError$class-$no-name-provided$$arg-0$call-addConnectionListener$fun-createConnection$class-XMPPSocketService";
-            CachedValue created = FeatureFlags.b(key, defaultResult);
+            CachedValue created = FeatureFlags.lookup(key, defaultResult);
             connectionClosedOnErrorCache = created;
             localCache = created;
         }
@@ -435,7 +435,7 @@ public final class XmppConfig {
     }
 
     public final String getHttpPrefix() {
-        if (!FeatureFlags.a()) {
+        if (!FeatureFlags.isEnabled()) {
             return httpPrefix;
         }
         CachedValue localCache;
@@ -444,7 +444,7 @@ public final class XmppConfig {
         } else {
             String defaultResult = httpPrefix;
             String key = "String$arg-0$call-contains$cond$if$try$fun-toastInService$class-XMPPSocketService";
-            CachedValue created = FeatureFlags.b(key, defaultResult);
+            CachedValue created = FeatureFlags.lookup(key, defaultResult);
             XmppConfig.httpPrefixCache = created;
             localCache = created;
         }
@@ -453,7 +453,7 @@ public final class XmppConfig {
     }
 
     public final String getAdr() {
-        if (!FeatureFlags.a()) {
+        if (!FeatureFlags.isEnabled()) {
             return adr;
         }
         CachedValue localCache;
@@ -462,7 +462,7 @@ public final class XmppConfig {
         } else {
             String defaultResult = adr;
             String key = "String$arg-0$call-fromOrNull$arg-2$call-login$else$when$branch$if$try$fun-connected$class-$no-name-provided$$arg-0$call-addConnectionListener$fun-createConnection$class-XMPPSocketService";
-            CachedValue created = FeatureFlags.b(key, defaultResult);
+            CachedValue created = FeatureFlags.lookup(key, defaultResult);
             adrCache = created;
             localCache = created;
         }
@@ -471,7 +471,7 @@ public final class XmppConfig {
     }
 
     public final String getLogTag() {
-        if (!FeatureFlags.a()) {
+        if (!FeatureFlags.isEnabled()) {
             return logTag;
         }
         CachedValue localCache;
@@ -480,7 +480,7 @@ public final class XmppConfig {
         } else {
             String defaultResult = logTag;
             String key = "String$arg-0$call-i$fun-onDestroy$class-XMPPSocketService";
-            CachedValue created = FeatureFlags.b(key, defaultResult);
+            CachedValue created = FeatureFlags.lookup(key, defaultResult);
             XmppConfig.logTagCache = created;
             localCache = created;
         }
@@ -489,7 +489,7 @@ public final class XmppConfig {
     }
 
     public final String getReconnectingMessage() {
-        if (!FeatureFlags.a()) {
+        if (!FeatureFlags.isEnabled()) {
             return reconnectingMessage;
         }
         CachedValue localCache;
@@ -498,7 +498,7 @@ public final class XmppConfig {
         } else {
             String defaultResult = reconnectingMessage;
             String key = "String$arg-0$call-toastInService$branch$if$fun-connectionClosedOnError$class-$no-name-provided$$arg-0$call-addConnectionListener$fun-createConnection$class-XMPPSocketService";
-            CachedValue created = FeatureFlags.b(key, defaultResult);
+            CachedValue created = FeatureFlags.lookup(key, defaultResult);
             reconnectingCache = created;
             localCache = created;
         }
@@ -507,7 +507,7 @@ public final class XmppConfig {
     }
 
     public final String getDomain() {
-        if (!FeatureFlags.a()) {
+        if (!FeatureFlags.isEnabled()) {
             return domain;
         }
         CachedValue localCache;
@@ -516,7 +516,7 @@ public final class XmppConfig {
         } else {
             String defaultResult = XmppConfig.domain;
             String key = "String$arg-1$call-getString$val-domain$fun-createConnection$class-XMPPSocketService";
-            CachedValue created = FeatureFlags.b(key, defaultResult);
+            CachedValue created = FeatureFlags.lookup(key, defaultResult);
             XmppConfig.domainCache = created;
             localCache = created;
         }
@@ -525,7 +525,7 @@ public final class XmppConfig {
     }
 
     public final String getHost() {
-        if (!FeatureFlags.a()) {
+        if (!FeatureFlags.isEnabled()) {
             return XmppConfig.host;
         }
         CachedValue localCache;
@@ -534,7 +534,7 @@ public final class XmppConfig {
         } else {
             String defaultResult = XmppConfig.host;
             String key = "String$arg-1$call-getString$val-tmp0_safe_receiver$val-tmp1_elvis_lhs$val-port$fun-createConnection$class-XMPPSocketService";
-            CachedValue created = FeatureFlags.b(key, defaultResult);
+            CachedValue created = FeatureFlags.lookup(key, defaultResult);
             XmppConfig.hostCache = created;
             localCache = created;
         }
@@ -543,7 +543,7 @@ public final class XmppConfig {
     }
 
     public final String getLoginUser() {
-        if (!FeatureFlags.a()) {
+        if (!FeatureFlags.isEnabled()) {
             return XmppConfig.loginUser;
         }
         CachedValue localCache;
@@ -552,7 +552,7 @@ public final class XmppConfig {
         } else {
             String defaultResult = XmppConfig.loginUser;
             String key = "String$arg-1$call-getString$val-tmp2_elvis_lhs$val-username$fun-createConnection$class-XMPPSocketService";
-            CachedValue created = FeatureFlags.b(key, defaultResult);
+            CachedValue created = FeatureFlags.lookup(key, defaultResult);
             XmppConfig.loginUserCache = created;
             localCache = created;
         }
@@ -561,7 +561,7 @@ public final class XmppConfig {
     }
 
     public final String getPasswordFallback() {
-        if (!FeatureFlags.a()) {
+        if (!FeatureFlags.isEnabled()) {
             return passwordFallback;
         }
         CachedValue localCache;
@@ -570,7 +570,7 @@ public final class XmppConfig {
         } else {
             String defaultResult = passwordFallback;
             String key = "String$arg-1$call-getString$val-tmp3_elvis_lhs$val-password$fun-createConnection$class-XMPPSocketService";
-            CachedValue created = FeatureFlags.b(key, defaultResult);
+            CachedValue created = FeatureFlags.lookup(key, defaultResult);
             passwordFallbackCache = created;
             localCache = created;
         }
@@ -579,7 +579,7 @@ public final class XmppConfig {
     }
 
     public final String getAuthenticatedEvent() {
-        if (!FeatureFlags.a()) {
+        if (!FeatureFlags.isEnabled()) {
             return authenticatedEvent;
         }
         CachedValue localCache;
@@ -588,7 +588,7 @@ public final class XmppConfig {
         } else {
             String defaultResult = authenticatedEvent;
             String key = "String$arg-1$call-i$fun-authenticated$class-$no-name-provided$$arg-0$call-addConnectionListener$fun-createConnection$class-XMPPSocketService";
-            CachedValue created = FeatureFlags.b(key, defaultResult);
+            CachedValue created = FeatureFlags.lookup(key, defaultResult);
             authenticatedCache = created;
             localCache = created;
         }
@@ -597,7 +597,7 @@ public final class XmppConfig {
     }
 
     public final String getConnectedEvent() {
-        if (!FeatureFlags.a()) {
+        if (!FeatureFlags.isEnabled()) {
             return connectedEvent;
         }
         CachedValue localCache;
@@ -606,7 +606,7 @@ public final class XmppConfig {
         } else {
             String defaultResult = connectedEvent;
             String key = "String$arg-1$call-i$fun-connected$class-$no-name-provided$$arg-0$call-addConnectionListener$fun-createConnection$class-XMPPSocketService";
-            CachedValue created = FeatureFlags.b(key, defaultResult);
+            CachedValue created = FeatureFlags.lookup(key, defaultResult);
             connectedCache = created;
             localCache = created;
         }
@@ -615,7 +615,7 @@ public final class XmppConfig {
     }
 
     public final String getConnectionClosedEvent() {
-        if (!FeatureFlags.a()) {
+        if (!FeatureFlags.isEnabled()) {
             return connectionClosedEvent;
         }
         CachedValue localCache;
@@ -624,7 +624,7 @@ public final class XmppConfig {
         } else {
             String defaultResult = connectionClosedEvent;
             String key = "String$arg-1$call-i$fun-connectionClosed$class-$no-name-provided$$arg-0$call-addConnectionListener$fun-createConnection$class-XMPPSocketService";
-            CachedValue created = FeatureFlags.b(key, defaultResult);
+            CachedValue created = FeatureFlags.lookup(key, defaultResult);
             connectionClosedCache = created;
             localCache = created;
         }
@@ -633,7 +633,7 @@ public final class XmppConfig {
     }
 
     public final String getDestroyEvent() {
-        if (!FeatureFlags.a()) {
+        if (!FeatureFlags.isEnabled()) {
             return destroyEvent;
         }
         CachedValue localCache;
@@ -642,7 +642,7 @@ public final class XmppConfig {
         } else {
             String defaultResult = destroyEvent;
             String key = "String$arg-1$call-i$fun-onDestroy$class-XMPPSocketService";
-            CachedValue created = FeatureFlags.b(key, defaultResult);
+            CachedValue created = FeatureFlags.lookup(key, defaultResult);
             XmppConfig.destroyCache = created;
             localCache = created;
         }
