@@ -17,7 +17,7 @@ public final class CallWaitingConfig {
 
     /**
      * Each holder stays null until its getter first runs with LiveLiteralKt.isLiveLiteralsEnabled() true. It is then stored and
-     * reused, so each key reaches f_2.b at most once on a single thread.
+     * reused, so each key reaches LiveLiteralKt.liveLiteral at most once on a single thread.
      */
     public static State<String> cachedPartnerJidFull;
     public static State<Boolean> cachedLoopingFlag;
@@ -49,7 +49,7 @@ public final class CallWaitingConfig {
 
     /**
      * When LiveLiteralKt.isLiveLiteralsEnabled() is false these values are returned directly. Otherwise a value is passed to
-     * f_2.b only when its holder is first created, and writing the field after that has no effect
+     * LiveLiteralKt.liveLiteral only when its holder is first created, and writing the field after that has no effect
      * on the holder path.
      */
     public static String mustImplementMessage = " must implement OnCallerWaitingFragmentInteractionListener";

@@ -29,7 +29,7 @@ public final class LiveLiteralsImageConverterModel {
         // ignored whenever LiveLiteralKt.isLiveLiteralsEnabled() returns false, and used again as soon as it returns true.
         if (!LiveLiteralKt.isLiveLiteralsEnabled())
             return defaultDurationText;
-        // The field's current text is passed to f_2.b only on the first lookup. Once the state is
+        // The field's current text is passed to LiveLiteralKt.liveLiteral only on the first lookup. Once the state is
         // cached, later assignments to defaultDurationText stop reaching the result while LiveLiteralKt.isLiveLiteralsEnabled()
         // is true. They still take effect whenever it is false.
         State state = defaultDurationCache;

@@ -63,7 +63,7 @@ public final class MediaModelCache {
 
   /**
    * Defaults, public and mutable. When LiveLiteralKt.isLiveLiteralsEnabled() is false the getter returns the current field on
-   * every call. Otherwise only the value present at the first lookup is passed to f_2.b.
+   * every call. Otherwise only the value present at the first lookup is passed to LiveLiteralKt.liveLiteral.
    */
   public static String toStringPrefix = "MediaModel(";
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.LiveLiteralKt;
 /**
  * Holds ChatActivity's values, each with its own lazily filled holder. Every getter follows one
  * rule: while LiveLiteralKt.isLiveLiteralsEnabled() is false it returns the plain static field. Otherwise its first call builds
- * a holder with f_2.b from a fixed key and the field's current value, stores it in the matching
+ * a holder with LiveLiteralKt.liveLiteral from a fixed key and the field's current value, stores it in the matching
  * Cache field, and every later call reads from that holder.
  */
 public final class ChatActivityConfig {
