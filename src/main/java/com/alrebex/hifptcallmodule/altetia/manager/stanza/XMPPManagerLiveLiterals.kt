@@ -15,12 +15,12 @@ object `LiveLiterals$XMPPManagerKt` {
     private var `String$arg-0$call-logHiChat$else$if$fun-callAction$class-XMPPManager`: String = "kill XMPPSocketService when callAction"
 
     fun `Boolean$arg_1$call_EQEQ$branch$cond$if$fun_callAction$class_XMPPManager`(): Boolean =
-        if (!FeatureFlags.a()) {
+        if (!FeatureFlags.isEnabled()) {
             `Boolean$arg-1$call-EQEQ$branch$cond$if$fun-callAction$class-XMPPManager`
         } else {
             var field = this.`@@Boolean$arg-1$call-EQEQ$branch$cond$if$fun-callAction$class-XMPPManager`
             if (field == null) {
-                field = FeatureFlags.b(
+                field = FeatureFlags.lookup(
                     "Boolean\$arg-1\$call-EQEQ\$branch\$cond\$if\$fun-callAction\$class-XMPPManager",
                     `Boolean$arg-1$call-EQEQ$branch$cond$if$fun-callAction$class-XMPPManager`
                 )
@@ -30,12 +30,12 @@ object `LiveLiterals$XMPPManagerKt` {
         }
 
     fun `Boolean$arg_1$call_EQEQ$cond$cond$if$fun_callAction$class_XMPPManager`(): Boolean =
-        if (!FeatureFlags.a()) {
+        if (!FeatureFlags.isEnabled()) {
             `Boolean$arg-1$call-EQEQ$cond$cond$if$fun-callAction$class-XMPPManager`
         } else {
             var field = this.`@@Boolean$arg-1$call-EQEQ$cond$cond$if$fun-callAction$class-XMPPManager`
             if (field == null) {
-                field = FeatureFlags.b(
+                field = FeatureFlags.lookup(
                     "Boolean\$arg-1\$call-EQEQ\$cond\$cond\$if\$fun-callAction\$class-XMPPManager",
                     `Boolean$arg-1$call-EQEQ$cond$cond$if$fun-callAction$class-XMPPManager`
                 )
@@ -45,12 +45,12 @@ object `LiveLiterals$XMPPManagerKt` {
         }
 
     fun `Int$class_XMPPManager`(): Int =
-        if (!FeatureFlags.a()) {
+        if (!FeatureFlags.isEnabled()) {
             `Int$class-XMPPManager`
         } else {
             var field = this.`@@Int$class-XMPPManager`
             if (field == null) {
-                field = FeatureFlags.b(
+                field = FeatureFlags.lookup(
                     "Int\$class-XMPPManager",
                     `Int$class-XMPPManager`
                 )
@@ -60,12 +60,12 @@ object `LiveLiterals$XMPPManagerKt` {
         }
 
     fun `String$arg_0$call_logHiChat$else$if$fun_callAction$class_XMPPManager`(): String =
-        if (!FeatureFlags.a()) {
+        if (!FeatureFlags.isEnabled()) {
             `String$arg-0$call-logHiChat$else$if$fun-callAction$class-XMPPManager`
         } else {
             var field = this.`@@String$arg-0$call-logHiChat$else$if$fun-callAction$class-XMPPManager`
             if (field == null) {
-                field = FeatureFlags.b(
+                field = FeatureFlags.lookup(
                     "String\$arg-0\$call-logHiChat\$else\$if\$fun-callAction\$class-XMPPManager",
                     `String$arg-0$call-logHiChat$else$if$fun-callAction$class-XMPPManager`
                 )

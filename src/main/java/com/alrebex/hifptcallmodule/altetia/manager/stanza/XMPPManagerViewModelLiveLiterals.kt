@@ -9,12 +9,12 @@ object `LiveLiterals$XMPPManagerViewModelKt` {
     private var `Int$class-XMPPManagerViewModel`: Int = 0
 
     fun `Int$class_XMPPManagerViewModel`(): Int =
-        if (!FeatureFlags.a()) {
+        if (!FeatureFlags.isEnabled()) {
             `Int$class-XMPPManagerViewModel`
         } else {
             var field = this.`@@Int$class-XMPPManagerViewModel`
             if (field == null) {
-                field = FeatureFlags.b(
+                field = FeatureFlags.lookup(
                     "Int\$class-XMPPManagerViewModel",
                     `Int$class-XMPPManagerViewModel`
                 )

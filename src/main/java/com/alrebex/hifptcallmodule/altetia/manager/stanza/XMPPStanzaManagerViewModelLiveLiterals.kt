@@ -9,12 +9,12 @@ object `LiveLiterals$XMPPStanzaManagerViewModelKt` {
     private var `Int$class-XMPPStanzaManagerViewModel`: Int = 0
 
     fun `Int$class_XMPPStanzaManagerViewModel`(): Int =
-        if (!FeatureFlags.a()) {
+        if (!FeatureFlags.isEnabled()) {
             `Int$class-XMPPStanzaManagerViewModel`
         } else {
             var field = this.`@@Int$class-XMPPStanzaManagerViewModel`
             if (field == null) {
-                field = FeatureFlags.b(
+                field = FeatureFlags.lookup(
                     "Int\$class-XMPPStanzaManagerViewModel",
                     `Int$class-XMPPStanzaManagerViewModel`
                 )

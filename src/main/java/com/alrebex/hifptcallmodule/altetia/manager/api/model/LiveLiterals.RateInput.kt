@@ -3,10 +3,10 @@ package com.alrebex.hifptcallmodule.altetia.manager.api.model
 import cache.CachedValue
 import configholder.FeatureFlags
 
-// Each getter returns the stored literal, or the value of its lazily created FeatureFlags state when FeatureFlags.a() is true.
+// Each getter returns the stored literal, or the value of its lazily created FeatureFlags state when FeatureFlags.isEnabled() is true.
 object `LiveLiterals$RateInputKt` {
   /**
-   * Returned directly while FeatureFlags.a() is false, so `Int$class_RateInputData`() gives 0 on that path.
+   * Returned directly while FeatureFlags.isEnabled() is false, so `Int$class_RateInputData`() gives 0 on that path.
    */
   private var `Int$class_RateInputData`: Int = 0
   private var `State$Int$class_RateInput`: CachedValue<*>? = null
@@ -14,14 +14,14 @@ object `LiveLiterals$RateInputKt` {
   private var `Int$class_RateInput`: Int = 8
 
   fun `Int$class_RateInput`(): Int {
-    if (!FeatureFlags.a()) {
+    if (!FeatureFlags.isEnabled()) {
       return `Int$class_RateInput`
     }
     var state = `State$Int$class_RateInput`
     if (state == null) {
       // The field is read only here and on the disabled path. Once the state exists, later changes
       // to the field are not seen on the enabled path.
-      state = FeatureFlags.b("Int\$class-RateInput", `Int$class_RateInput`)
+      state = FeatureFlags.lookup("Int\$class-RateInput", `Int$class_RateInput`)
       `State$Int$class_RateInput` = state
     }
     // A non-numeric state value throws ClassCastException. A fractional one is truncated by toInt,
@@ -30,12 +30,12 @@ object `LiveLiterals$RateInputKt` {
   }
 
   fun `Int$class_RateInputData`(): Int {
-    if (!FeatureFlags.a()) {
+    if (!FeatureFlags.isEnabled()) {
       return `Int$class_RateInputData`
     }
     var state = `State$Int$class_RateInputData`
     if (state == null) {
-      state = FeatureFlags.b("Int\$class-RateInputData", `Int$class_RateInputData`)
+      state = FeatureFlags.lookup("Int\$class-RateInputData", `Int$class_RateInputData`)
       `State$Int$class_RateInputData` = state
     }
     return (state.getValue_2() as Number).toInt()

@@ -3,20 +3,20 @@ package com.alrebex.hifptcallmodule.altetia.manager.api.model
 import cache.CachedValue
 import configholder.FeatureFlags
 
-// Each getter returns the stored literal, or the value of its lazily created FeatureFlags state when FeatureFlags.a() is true.
+// Each getter returns the stored literal, or the value of its lazily created FeatureFlags state when FeatureFlags.isEnabled() is true.
 object `LiveLiterals$RateOutputKt` {
   private var `Int$class_RateOutput`: Int = 0
   private var `State$Int$class_RateOutput`: CachedValue<*>? = null
 
   fun `Int$class_RateOutput`(): Int {
-    if (!FeatureFlags.a()) {
+    if (!FeatureFlags.isEnabled()) {
       return `Int$class_RateOutput`
     }
     var state = `State$Int$class_RateOutput`
-    // FeatureFlags.b runs at most once for this getter, because nothing in this object resets the state to
+    // FeatureFlags.lookup runs at most once for this getter, because nothing in this object resets the state to
     // null.
     if (state == null) {
-      state = FeatureFlags.b("Int\$class-RateOutput", `Int$class_RateOutput`)
+      state = FeatureFlags.lookup("Int\$class-RateOutput", `Int$class_RateOutput`)
       `State$Int$class_RateOutput` = state
     }
     return (state.getValue_2() as Number).toInt()

@@ -3,7 +3,7 @@ package com.alrebex.hifptcallmodule.altetia.manager.api.model
 import cache.CachedValue
 import configholder.FeatureFlags
 
-// Each getter returns the stored literal, or the value of its lazily created FeatureFlags state when FeatureFlags.a() is true.
+// Each getter returns the stored literal, or the value of its lazily created FeatureFlags state when FeatureFlags.isEnabled() is true.
 object `LiveLiterals$WakeupForChatInputKt` {
   private var `Int$class_WakeupForChatInputData`: Int = 0
   private var `State$Int$class_WakeupForChatInput`: CachedValue<*>? = null
@@ -15,26 +15,26 @@ object `LiveLiterals$WakeupForChatInputKt` {
   private var `Int$class_WakeupForChatInput`: Int = 8
 
   fun `Int$class_WakeupForChatInput`(): Int {
-    if (!FeatureFlags.a()) {
+    if (!FeatureFlags.isEnabled()) {
       return `Int$class_WakeupForChatInput`
     }
     var state = `State$Int$class_WakeupForChatInput`
     if (state == null) {
-      // The state takes the field's value from the first call made while FeatureFlags.a() is true. After
+      // The state takes the field's value from the first call made while FeatureFlags.isEnabled() is true. After
       // that the field is no longer consulted on this path.
-      state = FeatureFlags.b("Int\$class-WakeupForChatInput", `Int$class_WakeupForChatInput`)
+      state = FeatureFlags.lookup("Int\$class-WakeupForChatInput", `Int$class_WakeupForChatInput`)
       `State$Int$class_WakeupForChatInput` = state
     }
     return (state.getValue_2() as Number).toInt()
   }
 
   fun `Int$class_WakeupForChatInputData`(): Int {
-    if (!FeatureFlags.a()) {
+    if (!FeatureFlags.isEnabled()) {
       return `Int$class_WakeupForChatInputData`
     }
     var state = `State$Int$class_WakeupForChatInputData`
     if (state == null) {
-      state = FeatureFlags.b("Int\$class-WakeupForChatInputData", `Int$class_WakeupForChatInputData`)
+      state = FeatureFlags.lookup("Int\$class-WakeupForChatInputData", `Int$class_WakeupForChatInputData`)
       `State$Int$class_WakeupForChatInputData` = state
     }
     // A non-Number state value throws ClassCastException here instead of falling back to the

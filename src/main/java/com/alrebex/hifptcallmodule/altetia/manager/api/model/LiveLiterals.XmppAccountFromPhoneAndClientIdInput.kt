@@ -3,19 +3,19 @@ package com.alrebex.hifptcallmodule.altetia.manager.api.model
 import cache.CachedValue
 import configholder.FeatureFlags
 
-// Each getter returns the stored literal, or the value of its lazily created FeatureFlags state when FeatureFlags.a() is true.
+// Each getter returns the stored literal, or the value of its lazily created FeatureFlags state when FeatureFlags.isEnabled() is true.
 object `LiveLiterals$XmppAccountFromPhoneAndClientIdInputKt` {
   private var `Int$class_XmppAccountFromPhoneAndClientIdInputData`: Int = 0
   private var `State$Int$class_XmppAccountFromPhoneAndClientIdInput`: CachedValue<*>? = null
   private var `State$Int$class_XmppAccountFromPhoneAndClientIdInputData`: CachedValue<*>? = null
   /**
    * The outer class starts at 8 and the Data class at 0. Each getter falls back to its own field
-   * when FeatureFlags.a() is false.
+   * when FeatureFlags.isEnabled() is false.
    */
   private var `Int$class_XmppAccountFromPhoneAndClientIdInput`: Int = 8
 
   fun `Int$class_XmppAccountFromPhoneAndClientIdInput`(): Int {
-    if (!FeatureFlags.a()) {
+    if (!FeatureFlags.isEnabled()) {
       return `Int$class_XmppAccountFromPhoneAndClientIdInput`
     }
     var state = `State$Int$class_XmppAccountFromPhoneAndClientIdInput`
@@ -23,7 +23,7 @@ object `LiveLiterals$XmppAccountFromPhoneAndClientIdInputKt` {
       // The key is one literal split across lines. Its text is
       // Int$class-XmppAccountFromPhoneAndClientIdInput, with the dollar sign escaped so it is not
       // read as a template.
-      state = FeatureFlags.b("Int\$class-XmppAccountFromPhoneAndClientIdInput",
+      state = FeatureFlags.lookup("Int\$class-XmppAccountFromPhoneAndClientIdInput",
         `Int$class_XmppAccountFromPhoneAndClientIdInput`)
       `State$Int$class_XmppAccountFromPhoneAndClientIdInput` = state
     }
@@ -32,12 +32,12 @@ object `LiveLiterals$XmppAccountFromPhoneAndClientIdInputKt` {
   }
 
   fun `Int$class_XmppAccountFromPhoneAndClientIdInputData`(): Int {
-    if (!FeatureFlags.a()) {
+    if (!FeatureFlags.isEnabled()) {
       return `Int$class_XmppAccountFromPhoneAndClientIdInputData`
     }
     var state = `State$Int$class_XmppAccountFromPhoneAndClientIdInputData`
     if (state == null) {
-      state = FeatureFlags.b("Int\$class-XmppAccountFromPhoneAndClientIdInputData",
+      state = FeatureFlags.lookup("Int\$class-XmppAccountFromPhoneAndClientIdInputData",
         `Int$class_XmppAccountFromPhoneAndClientIdInputData`)
       `State$Int$class_XmppAccountFromPhoneAndClientIdInputData` = state
     }
