@@ -65,14 +65,4 @@ public final class FeatureFlags {
     public static <T> CachedValue<T> variableConfig(String key, T value) {
         return lookup(key, value);
     }
-
-    /** isEnabled under the name the obfuscated holders call it by. */
-    public static boolean a() {
-        return isEnabled();
-    }
-
-    /** lookup under the name the obfuscated holders call it by. */
-    public static <T> CachedValue<T> b(String key, T value) {
-        return lookup(key, value);
-    }
 }
