@@ -23,7 +23,7 @@ class NotificationViewModel(private val api: ApiService) : ViewModel() {
 
     private val gson = Gson()
 
-    /** Personal notifications (NotificationFragment_v1b). */
+    /** Personal notifications (NotificationFragment). */
     val notificationResult = MutableLiveData<ResponseCommon?>()
     private val newsResult = MutableLiveData<ResponseCommon?>()
     private val statusResult = MutableLiveData<ActionResult?>()

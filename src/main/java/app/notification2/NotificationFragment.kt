@@ -37,7 +37,7 @@ import viewmodel.NotificationViewModel
  *  - KYC notification handling (unlink card)
  *  - EventBus to handle updates like "Mark All as Read"
  */
-class NotificationFragment_v1b : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
+class NotificationFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
 
     // View binding for layout
     private lateinit var binding: RefreshListBinding

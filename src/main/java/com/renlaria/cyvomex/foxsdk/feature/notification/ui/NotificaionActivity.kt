@@ -2,7 +2,7 @@ package com.renlaria.cyvomex.foxsdk.feature.notification.ui
 
 import app.ui.binding.HomeTabsBinding
 import app.base2.BaseActivity
-import app.notification2.NotificationFragment_v1b
+import app.notification2.NotificationFragment
 import viewmodel.NotificationViewModel
 import android.os.Build
 import android.os.Bundle
@@ -155,7 +155,7 @@ class NotificaionActivity : BaseActivity() {
 
         // Add all Fragment for pager
         pagerAdapter.addFragment(
-            NotificationFragment_v1b(),
+            NotificationFragment(),
             this.getString(StringResIds.tab_personal)
         )
 
