@@ -12,7 +12,7 @@ class ChatManager {
      * are.
      */
     fun addHistoryMessages(listMessage : List<ListItem>) {
-        viewModel?.listHistoryMessage?.l(listMessage)
+        viewModel?.listHistoryMessage?.postValue(listMessage)
 
     }
 
@@ -27,21 +27,21 @@ class ChatManager {
     fun addNewMessages(listMessage : List<ListItem>? ){
         // toMutableList copies the current contents, so appending never mutates the list held
         // before.
-        val listNewMessage = viewModel?.listNewMessage?.e()?.toMutableList() ?: mutableListOf()
+        val listNewMessage = viewModel?.listNewMessage?.value?.toMutableList() ?: mutableListOf()
         if(listMessage != null){
             listNewMessage.addAll(listMessage)
-            val listAllMessage = viewModel?.listAllMessage?.e()?.toMutableList() ?: mutableListOf()
-            viewModel?.listAllMessage?.l(listAllMessage.apply {
+            val listAllMessage = viewModel?.listAllMessage?.value?.toMutableList() ?: mutableListOf()
+            viewModel?.listAllMessage?.postValue(listAllMessage.apply {
                 addAll(listMessage)
             })
-            viewModel?.listNewMessage?.l(listNewMessage)
+            viewModel?.listNewMessage?.postValue(listNewMessage)
         }
     }
 
     fun clearChatData() {
-        viewModel?.listAllMessage?.l(ArrayList())
-        viewModel?.listHistoryMessage?.l(ArrayList())
-        viewModel?.listNewMessage?.l(ArrayList())
+        viewModel?.listAllMessage?.postValue(ArrayList())
+        viewModel?.listHistoryMessage?.postValue(ArrayList())
+        viewModel?.listNewMessage?.postValue(ArrayList())
 
 
     }
@@ -50,7 +50,7 @@ class ChatManager {
      * Only the unread list is emptied. listAllMessage and history keep their items.
      */
     fun clearNewMessages(){
-        viewModel?.listNewMessage?.l(mutableListOf())
+        viewModel?.listNewMessage?.postValue(mutableListOf())
 
     }
 
