@@ -309,7 +309,7 @@ public final class BelreRiaUtil {
             baseInitClientIdErrorCache = c;
         }
         // The holder's value must be a String, or this cast throws ClassCastException.
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getAllCallPermissionsTypeError() {
@@ -320,7 +320,7 @@ public final class BelreRiaUtil {
                     allCallPermissionsTypeError);
             allCallPermissionsTypeErrorCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getRequestCodeError() {
@@ -331,7 +331,7 @@ public final class BelreRiaUtil {
                     requestCodeError);
             requestCodeErrorCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getCallToJidInputError() {
@@ -342,7 +342,7 @@ public final class BelreRiaUtil {
                     callToJidInputError);
             callToJidInputErrorCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getCallToPhoneInputError() {
@@ -353,7 +353,7 @@ public final class BelreRiaUtil {
                     callToPhoneInputError);
             callToPhoneInputErrorCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getUpdateAppTokenNullError() {
@@ -364,7 +364,7 @@ public final class BelreRiaUtil {
                     updateAppTokenNullError);
             updateAppTokenNullErrorCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getHiChatApiUrl() {
@@ -375,7 +375,7 @@ public final class BelreRiaUtil {
                     hiChatApiUrl);
             hiChatApiUrlCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getEnabledFlagOne() {
@@ -386,7 +386,7 @@ public final class BelreRiaUtil {
                     enabledFlagOne);
             enabledFlagOneCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getHiChatStagingApiUrl() {
@@ -397,7 +397,7 @@ public final class BelreRiaUtil {
                     hiChatStagingApiUrl);
             hiChatStagingApiUrlCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getDisabledFlagZero() {
@@ -408,7 +408,7 @@ public final class BelreRiaUtil {
                     disabledFlagZero);
             disabledFlagZeroCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getSdkTokenFlag() {
@@ -419,7 +419,7 @@ public final class BelreRiaUtil {
                     sdkTokenFlag);
             sdkTokenFlagCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getAccountBelreRiaValue() {
@@ -430,7 +430,7 @@ public final class BelreRiaUtil {
                     accountBelreRiaValue);
             accountBelreRiaValueCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getAppTokenValue() {
@@ -441,7 +441,7 @@ public final class BelreRiaUtil {
                     appTokenValue);
             appTokenValueCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getBaseInitValue() {
@@ -452,7 +452,7 @@ public final class BelreRiaUtil {
                     baseInitValue);
             baseInitValueCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getSdkTokenSecondValue() {
@@ -463,7 +463,7 @@ public final class BelreRiaUtil {
                     sdkTokenSecondValue);
             sdkTokenSecondValueCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getBaseInitAuxValue() {
@@ -474,7 +474,7 @@ public final class BelreRiaUtil {
                     baseInitAuxValue);
             baseInitAuxValueCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getAccountAuxValue() {
@@ -485,7 +485,7 @@ public final class BelreRiaUtil {
                     accountAuxValue);
             accountAuxValueCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getBaseInitThirdValue() {
@@ -496,7 +496,7 @@ public final class BelreRiaUtil {
                     baseInitThirdValue);
             baseInitThirdValueCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getSdkTokenAuxValue() {
@@ -507,7 +507,7 @@ public final class BelreRiaUtil {
                     sdkTokenAuxValue);
             sdkTokenAuxValueCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getAccountSecondaryValue() {
@@ -518,7 +518,7 @@ public final class BelreRiaUtil {
                     accountSecondaryValue);
             accountSecondaryValueCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getAccountTertiaryValue() {
@@ -529,7 +529,7 @@ public final class BelreRiaUtil {
                     accountTertiaryValue);
             accountTertiaryValueCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getAccountQuaternaryValue() {
@@ -540,7 +540,7 @@ public final class BelreRiaUtil {
                     accountQuaternaryValue);
             accountQuaternaryValueCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getAccountBelreRiaSecondValue() {
@@ -551,7 +551,7 @@ public final class BelreRiaUtil {
                     accountBelreRiaSecondValue);
             accountBelreRiaSecondValueCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getSdkTokenValue() {
@@ -562,7 +562,7 @@ public final class BelreRiaUtil {
                     sdkTokenValue);
             sdkTokenValueCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getCallPhoneAccountValue() {
@@ -573,7 +573,7 @@ public final class BelreRiaUtil {
                     callPhoneAccountValue);
             callPhoneAccountValueCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     /**
@@ -591,7 +591,7 @@ public final class BelreRiaUtil {
         // The Boolean is unboxed to the boolean return type. A null holder value would throw
         // NullPointerException, and any non-Boolean value would throw ClassCastException. The same
         // holds for every boolean getter below.
-        return (Boolean) c.getValue_2();
+        return (Boolean) c.getValue();
     }
 
     /**
@@ -606,7 +606,7 @@ public final class BelreRiaUtil {
                     callBlocked);
             callBlockedCache = c;
         }
-        return (Boolean) c.getValue_2();
+        return (Boolean) c.getValue();
     }
 
     /**
@@ -621,7 +621,7 @@ public final class BelreRiaUtil {
                     keepSocketLive);
             keepSocketLiveCache = c;
         }
-        return (Boolean) c.getValue_2();
+        return (Boolean) c.getValue();
     }
 
     public final boolean isKeepSocketLiveEndCall() {
@@ -632,7 +632,7 @@ public final class BelreRiaUtil {
                     keepSocketLiveEndCall);
             keepSocketLiveEndCallCache = c;
         }
-        return (Boolean) c.getValue_2();
+        return (Boolean) c.getValue();
     }
 
     /**
@@ -646,7 +646,7 @@ public final class BelreRiaUtil {
                     accountEnabled);
             accountEnabledCache = c;
         }
-        return (Boolean) c.getValue_2();
+        return (Boolean) c.getValue();
     }
 
     /**
@@ -661,7 +661,7 @@ public final class BelreRiaUtil {
                     tokenUpdateFlag);
             tokenUpdateEnabledCache = c;
         }
-        return (Boolean) c.getValue_2();
+        return (Boolean) c.getValue();
     }
 
     public final boolean isCanMakeCallEnabled() {
@@ -672,7 +672,7 @@ public final class BelreRiaUtil {
                     canMakeCallEnabled);
             canMakeCallEnabledCache = c;
         }
-        return (Boolean) c.getValue_2();
+        return (Boolean) c.getValue();
     }
 
     public final boolean isAllCallPermissionsGranted() {
@@ -683,7 +683,7 @@ public final class BelreRiaUtil {
                     allCallPermissionsGranted);
             allCallPermissionsGrantedCache = c;
         }
-        return (Boolean) c.getValue_2();
+        return (Boolean) c.getValue();
     }
 
     /**
@@ -698,7 +698,7 @@ public final class BelreRiaUtil {
                     canMakeCallOther);
             canMakeCallOtherCache = c;
         }
-        return (Boolean) c.getValue_2();
+        return (Boolean) c.getValue();
     }
 
     /**
@@ -714,7 +714,7 @@ public final class BelreRiaUtil {
         }
         // The value is cast through Number, so any boxed numeric type is accepted. intValue()
         // truncates wider values; for example, a Long of 4294967297 becomes 1.
-        return ((Number) c.getValue_2()).intValue();
+        return ((Number) c.getValue()).intValue();
     }
 
     public final long getCallBlockDelayMillis() {
@@ -727,7 +727,7 @@ public final class BelreRiaUtil {
         }
         // The holder value is unboxed through Number. The default is 2000 ms, so a holder holding
         // 2000 yields 2000L, which is a two-second wait.
-        return ((Number) c.getValue_2()).longValue();
+        return ((Number) c.getValue()).longValue();
     }
 
     public final long getEndCallDelayMillis() {
@@ -740,7 +740,7 @@ public final class BelreRiaUtil {
         }
         // This works the same way as getCallBlockDelayMillis, with a default of 500 ms, a quarter
         // of that delay.
-        return ((Number) c.getValue_2()).longValue();
+        return ((Number) c.getValue()).longValue();
     }
 
     /**
@@ -755,7 +755,7 @@ public final class BelreRiaUtil {
                     fullXmppSuffix);
             fullXmppSuffixCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     /**
@@ -770,7 +770,7 @@ public final class BelreRiaUtil {
                     callJidSuffix);
             callJidSuffixCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getPhoneJidSuffix() {
@@ -781,7 +781,7 @@ public final class BelreRiaUtil {
                     phoneJidSuffix);
             phoneJidSuffixCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getStopServiceLog() {
@@ -792,7 +792,7 @@ public final class BelreRiaUtil {
                     stopServiceLog);
             stopServiceLogCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getBaseInitStopLog() {
@@ -803,7 +803,7 @@ public final class BelreRiaUtil {
                     baseInitStopLog);
             baseInitStopLogCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getClearSdkDataLog() {
@@ -814,7 +814,7 @@ public final class BelreRiaUtil {
                     clearSdkDataLog);
             clearSdkDataLogCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     /**
@@ -828,7 +828,7 @@ public final class BelreRiaUtil {
                     stopServiceFlag);
             stopServiceFlagCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     /**
@@ -843,7 +843,7 @@ public final class BelreRiaUtil {
                     microphonePermissionMessage);
             microphonePermissionMessageCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getCameraPermissionMessage() {
@@ -854,7 +854,7 @@ public final class BelreRiaUtil {
                     cameraPermissionMessage);
             cameraPermissionMessageCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getCallJidAccountValue() {
@@ -865,7 +865,7 @@ public final class BelreRiaUtil {
                     callJidAccountValue);
             callJidAccountValueCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getCallPhoneJidValue() {
@@ -876,7 +876,7 @@ public final class BelreRiaUtil {
                     callPhoneJidValue);
             callPhoneJidValueCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     /**
@@ -891,7 +891,7 @@ public final class BelreRiaUtil {
                     allowStopServiceWhenEndCall);
             allowStopServiceWhenEndCallCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     public final String getHostValue() {
@@ -902,7 +902,7 @@ public final class BelreRiaUtil {
                     hostValue);
             hostValueCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 
     /**
@@ -917,6 +917,6 @@ public final class BelreRiaUtil {
                     phoneNumberKey);
             phoneNumberKeyCache = c;
         }
-        return (String) c.getValue_2();
+        return (String) c.getValue();
     }
 }

@@ -11,11 +11,6 @@ public interface CachedValue<T> extends State<T> {
     T getValue();
 
     /** The value under the name some holders read it by. */
-    default T getValue_2() {
-        return getValue();
-    }
-
-    /** The value under the name some holders read it by. */
     default T get() {
         return getValue();
     }

@@ -143,7 +143,7 @@ public final class XmppConfig {
             localCache = created;
         }
 
-        return ((String) localCache.getValue_2());
+        return ((String) localCache.getValue());
     }
 
     public final String getPassword() {
@@ -161,7 +161,7 @@ public final class XmppConfig {
             localCache = created;
         }
 
-        return ((String) localCache.getValue_2());
+        return ((String) localCache.getValue());
     }
 
     public final String getUsername() {
@@ -179,7 +179,7 @@ public final class XmppConfig {
             localCache = created;
         }
 
-        return ((String) localCache.getValue_2());
+        return ((String) localCache.getValue());
     }
 
     public final boolean isRunning() {
@@ -197,7 +197,7 @@ public final class XmppConfig {
             localCache = created;
         }
 
-        return ((Boolean) localCache.getValue_2()).booleanValue();
+        return ((Boolean) localCache.getValue()).booleanValue();
     }
 
     public final boolean isActive() {
@@ -215,7 +215,7 @@ public final class XmppConfig {
             localCache = created;
         }
 
-        return ((Boolean) localCache.getValue_2()).booleanValue();
+        return ((Boolean) localCache.getValue()).booleanValue();
     }
 
     public final boolean isSendPresence() {
@@ -233,7 +233,7 @@ public final class XmppConfig {
             localCache = created;
         }
 
-        return ((Boolean) localCache.getValue_2()).booleanValue();
+        return ((Boolean) localCache.getValue()).booleanValue();
     }
 
     public final boolean isHostnameVerify() {
@@ -251,7 +251,7 @@ public final class XmppConfig {
             localCache = created;
         }
 
-        return ((Boolean) localCache.getValue_2()).booleanValue();
+        return ((Boolean) localCache.getValue()).booleanValue();
     }
 
     public final boolean isDebug() {
@@ -269,7 +269,7 @@ public final class XmppConfig {
             localCache = created;
         }
 
-        return ((Boolean) localCache.getValue_2()).booleanValue();
+        return ((Boolean) localCache.getValue()).booleanValue();
     }
 
     public final int getSubsequenceStart() {
@@ -287,7 +287,7 @@ public final class XmppConfig {
             localCache = created;
         }
 
-        return ((Number) localCache.getValue_2()).intValue();
+        return ((Number) localCache.getValue()).intValue();
     }
 
     public final int getBriefLengthThreshold() {
@@ -305,7 +305,7 @@ public final class XmppConfig {
             localCache = created;
         }
 
-        return ((Number) localCache.getValue_2()).intValue();
+        return ((Number) localCache.getValue()).intValue();
     }
 
     public final int getBriefEnd() {
@@ -323,7 +323,7 @@ public final class XmppConfig {
             localCache = created;
         }
 
-        return ((Number) localCache.getValue_2()).intValue();
+        return ((Number) localCache.getValue()).intValue();
     }
 
     public final int getPort() {
@@ -341,7 +341,7 @@ public final class XmppConfig {
             localCache = created;
         }
 
-        return ((Number) localCache.getValue_2()).intValue();
+        return ((Number) localCache.getValue()).intValue();
     }
 
     public final int getMaxRetries() {
@@ -359,7 +359,7 @@ public final class XmppConfig {
             localCache = created;
         }
 
-        return ((Number) localCache.getValue_2()).intValue();
+        return ((Number) localCache.getValue()).intValue();
     }
 
     public final long getReconnectDelay() {
@@ -377,7 +377,7 @@ public final class XmppConfig {
             localCache = created;
         }
 
-        return ((Number) localCache.getValue_2()).longValue();
+        return ((Number) localCache.getValue()).longValue();
     }
 
     public final String getConnectFailedMessage() {
@@ -395,7 +395,7 @@ public final class XmppConfig {
             localCache = created;
         }
 
-        return ((String) localCache.getValue_2());
+        return ((String) localCache.getValue());
     }
 
     public final String getReconnectErrorMessage() {
@@ -413,7 +413,7 @@ public final class XmppConfig {
             localCache = created;
         }
 
-        return ((String) localCache.getValue_2());
+        return ((String) localCache.getValue());
     }
 
     public final String getConnectionClosedOnErrorMessage() {
@@ -431,7 +431,7 @@ public final class XmppConfig {
             localCache = created;
         }
 
-        return ((String) localCache.getValue_2());
+        return ((String) localCache.getValue());
     }
 
     public final String getHttpPrefix() {
@@ -449,7 +449,7 @@ public final class XmppConfig {
             localCache = created;
         }
 
-        return ((String) localCache.getValue_2());
+        return ((String) localCache.getValue());
     }
 
     public final String getAdr() {
@@ -467,7 +467,7 @@ public final class XmppConfig {
             localCache = created;
         }
 
-        return ((String) localCache.getValue_2());
+        return ((String) localCache.getValue());
     }
 
     public final String getLogTag() {
@@ -485,7 +485,7 @@ public final class XmppConfig {
             localCache = created;
         }
 
-        return ((String) localCache.getValue_2());
+        return ((String) localCache.getValue());
     }
 
     public final String getReconnectingMessage() {
@@ -503,7 +503,7 @@ public final class XmppConfig {
             localCache = created;
         }
 
-        return ((String) localCache.getValue_2());
+        return ((String) localCache.getValue());
     }
 
     public final String getDomain() {
@@ -521,7 +521,7 @@ public final class XmppConfig {
             localCache = created;
         }
 
-        return ((String) localCache.getValue_2());
+        return ((String) localCache.getValue());
     }
 
     public final String getHost() {
@@ -539,7 +539,7 @@ public final class XmppConfig {
             localCache = created;
         }
 
-        return ((String) localCache.getValue_2());
+        return ((String) localCache.getValue());
     }
 
     public final String getLoginUser() {
@@ -557,7 +557,7 @@ public final class XmppConfig {
             localCache = created;
         }
 
-        return ((String) localCache.getValue_2());
+        return ((String) localCache.getValue());
     }
 
     public final String getPasswordFallback() {
@@ -575,7 +575,7 @@ public final class XmppConfig {
             localCache = created;
         }
 
-        return ((String) localCache.getValue_2());
+        return ((String) localCache.getValue());
     }
 
     public final String getAuthenticatedEvent() {
@@ -593,7 +593,7 @@ public final class XmppConfig {
             localCache = created;
         }
 
-        return ((String) localCache.getValue_2());
+        return ((String) localCache.getValue());
     }
 
     public final String getConnectedEvent() {
@@ -611,7 +611,7 @@ public final class XmppConfig {
             localCache = created;
         }
 
-        return ((String) localCache.getValue_2());
+        return ((String) localCache.getValue());
     }
 
     public final String getConnectionClosedEvent() {
@@ -629,7 +629,7 @@ public final class XmppConfig {
             localCache = created;
         }
 
-        return ((String) localCache.getValue_2());
+        return ((String) localCache.getValue());
     }
 
     public final String getDestroyEvent() {
@@ -647,6 +647,6 @@ public final class XmppConfig {
             localCache = created;
         }
 
-        return ((String) localCache.getValue_2());
+        return ((String) localCache.getValue());
     }
 }

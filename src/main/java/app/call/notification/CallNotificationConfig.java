@@ -157,7 +157,7 @@ public final class CallNotificationConfig {
       }
       // The cast requires the cached value to be a String; any other type throws
       // ClassCastException.
-      return (String) cached.getValue_2();
+      return (String) cached.getValue();
    }
 
    public final String getJid() {
@@ -169,7 +169,7 @@ public final class CallNotificationConfig {
          cached = LiveLiterals.literal("String$arg-1$call-getString$else$when$val-jidFromNotification$fun-$anonymous$$arg-1$call-callAction$branch$if$try$fun-$anonymous$$arg-0$call-postDelayed$branch$if$branch$if$branch$when$try$fun-onStartCommand$class-StartActivityService", jid);
          jidCache = cached;
       }
-      return (String) cached.getValue_2();
+      return (String) cached.getValue();
    }
 
    public final String getUuid() {
@@ -181,7 +181,7 @@ public final class CallNotificationConfig {
          cached = LiveLiterals.literal("String$arg-1$call-getString$else$when$val-tmp12_elvis_lhs$val-uuidFromNotification$branch$when$try$fun-onStartCommand$class-StartActivityService", uuid);
          uuidCache = cached;
       }
-      return (String) cached.getValue_2();
+      return (String) cached.getValue();
    }
 
    public final String getViewType() {
@@ -193,7 +193,7 @@ public final class CallNotificationConfig {
          cached = LiveLiterals.literal("String$arg-1$call-getString$else$when$val-tmp15_elvis_lhs$val-viewTypeCallInit$branch$when$try$fun-onStartCommand$class-StartActivityService", viewType);
          viewTypeCache = cached;
       }
-      return (String) cached.getValue_2();
+      return (String) cached.getValue();
    }
 
    public final String getCallType() {
@@ -205,7 +205,7 @@ public final class CallNotificationConfig {
          cached = LiveLiterals.literal("String$arg-1$call-getString$else$when$val-tmp18_elvis_lhs$val-callType$branch$when$try$fun-onStartCommand$class-StartActivityService", callType);
          callTypeCache = cached;
       }
-      return (String) cached.getValue_2();
+      return (String) cached.getValue();
    }
 
    public final String getCallerVersion() {
@@ -217,7 +217,7 @@ public final class CallNotificationConfig {
          cached = LiveLiterals.literal("String$arg-1$call-getString$else$when$val-tmp21_elvis_lhs$val-callerVersion$branch$when$try$fun-onStartCommand$class-StartActivityService", callerVersion);
          callerVersionCache = cached;
       }
-      return (String) cached.getValue_2();
+      return (String) cached.getValue();
    }
 
    public final String getPartnerId() {
@@ -229,7 +229,7 @@ public final class CallNotificationConfig {
          cached = LiveLiterals.literal("String$arg-1$call-getString$else$when$val-tmp2_elvis_lhs$arg-0$call-$set-partnerId$$fun-onStartCommand$class-StartActivityService", partnerId);
          partnerIdCache = cached;
       }
-      return (String) cached.getValue_2();
+      return (String) cached.getValue();
    }
 
    public final String getSubject() {
@@ -241,7 +241,7 @@ public final class CallNotificationConfig {
          cached = LiveLiterals.literal("String$arg-1$call-getString$else$when$val-tmp5_subject$try$fun-onStartCommand$class-StartActivityService", subject);
          subjectCache = cached;
       }
-      return (String) cached.getValue_2();
+      return (String) cached.getValue();
    }
 
    public final String getCallTimeout() {
@@ -253,7 +253,7 @@ public final class CallNotificationConfig {
          cached = LiveLiterals.literal("String$arg-1$call-getString$else$when$val-tmp8_safe_receiver$val-tmp9_elvis_lhs$val-callTimeOutInSecond$branch$when$try$fun-onStartCommand$class-StartActivityService", callTimeout);
          callTimeoutCache = cached;
       }
-      return (String) cached.getValue_2();
+      return (String) cached.getValue();
    }
 
    public final String getVoiceCallContentText() {
@@ -265,7 +265,7 @@ public final class CallNotificationConfig {
          cached = LiveLiterals.literal("String$branch$if$val-contentText$fun-createNotificationCall$class-StartActivityService", voiceCallContentText);
          voiceCallContentTextCache = cached;
       }
-      return (String) cached.getValue_2();
+      return (String) cached.getValue();
    }
 
    public final String getCallId() {
@@ -277,7 +277,7 @@ public final class CallNotificationConfig {
          cached = LiveLiterals.literal("String$branch$when$arg-0$call-$set-partnerId$$fun-onStartCommand$class-StartActivityService", callId);
          callIdCache = cached;
       }
-      return (String) cached.getValue_2();
+      return (String) cached.getValue();
    }
 
    public final String getCallerId() {
@@ -289,7 +289,7 @@ public final class CallNotificationConfig {
          cached = LiveLiterals.literal("String$branch$when$val-callType$branch$when$try$fun-onStartCommand$class-StartActivityService", callerId);
          callerIdCache = cached;
       }
-      return (String) cached.getValue_2();
+      return (String) cached.getValue();
    }
 
    public final String getAppVersion() {
@@ -301,7 +301,7 @@ public final class CallNotificationConfig {
          cached = LiveLiterals.literal("String$branch$when$val-callerVersion$branch$when$try$fun-onStartCommand$class-StartActivityService", appVersion);
          appVersionCache = cached;
       }
-      return (String) cached.getValue_2();
+      return (String) cached.getValue();
    }
 
    public final String getTitle() {
@@ -313,7 +313,7 @@ public final class CallNotificationConfig {
          cached = LiveLiterals.literal("String$branch$when$val-title$fun-createNotificationCall$class-StartActivityService", title);
          titleCache = cached;
       }
-      return (String) cached.getValue_2();
+      return (String) cached.getValue();
    }
 
    public final String getNotificationId() {
@@ -325,7 +325,7 @@ public final class CallNotificationConfig {
          cached = LiveLiterals.literal("String$branch$when$val-uuidFromNotification$branch$when$try$fun-onStartCommand$class-StartActivityService", notificationId);
          notificationIdCache = cached;
       }
-      return (String) cached.getValue_2();
+      return (String) cached.getValue();
    }
 
    public final String getCallerName() {
@@ -337,7 +337,7 @@ public final class CallNotificationConfig {
          cached = LiveLiterals.literal("String$branch$when$val-viewTypeCallInit$branch$when$try$fun-onStartCommand$class-StartActivityService", callerName);
          callerNameCache = cached;
       }
-      return (String) cached.getValue_2();
+      return (String) cached.getValue();
    }
 
    public final String getVideoCallContentText() {
@@ -349,7 +349,7 @@ public final class CallNotificationConfig {
          cached = LiveLiterals.literal("String$else$if$val-contentText$fun-createNotificationCall$class-StartActivityService", videoCallContentText);
          videoCallContentTextCache = cached;
       }
-      return (String) cached.getValue_2();
+      return (String) cached.getValue();
    }
 
    public final boolean isServiceRunning() {
@@ -363,7 +363,7 @@ public final class CallNotificationConfig {
       }
       // Unboxing happens here: a null cached value throws NullPointerException, and a non-Boolean
       // value throws ClassCastException.
-      return (Boolean) cached.getValue_2();
+      return (Boolean) cached.getValue();
    }
 
    public final boolean isServiceActive() {
@@ -375,7 +375,7 @@ public final class CallNotificationConfig {
          cached = LiveLiterals.literal("Boolean$arg-0$call-$set-isRunning$$fun-onStartCommand$class-StartActivityService", serviceActive);
          serviceActiveCache = cached;
       }
-      return (Boolean) cached.getValue_2();
+      return (Boolean) cached.getValue();
    }
 
    public final boolean isVibrationEnabled() {
@@ -387,7 +387,7 @@ public final class CallNotificationConfig {
          cached = LiveLiterals.literal("Boolean$arg-0$call-enableVibration$branch$if$branch$if$fun-createNotificationCall$class-StartActivityService", vibrationEnabled);
          vibrationEnabledCache = cached;
       }
-      return (Boolean) cached.getValue_2();
+      return (Boolean) cached.getValue();
    }
 
    public final boolean isAutoCancel() {
@@ -399,7 +399,7 @@ public final class CallNotificationConfig {
          cached = LiveLiterals.literal("Boolean$arg-0$call-setAutoCancel$$this$call-addAction$$this$call-addAction$$this$call-setFullScreenIntent$$this$call-setDeleteIntent$$this$call-setVibrate$val-mBuilder$fun-createNotificationCall$class-StartActivityService", autoCancel);
          autoCancelCache = cached;
       }
-      return (Boolean) cached.getValue_2();
+      return (Boolean) cached.getValue();
    }
 
    public final boolean isNewCallerVersion() {
@@ -412,7 +412,7 @@ public final class CallNotificationConfig {
          cached = LiveLiterals.literal("Boolean$arg-1$call-EQEQ$arg-0$call-$set-callerSpeedInitNewVersion$$branch$when$try$fun-onStartCommand$class-StartActivityService", newCallerVersion);
          newCallerVersionCache = cached;
       }
-      return (Boolean) cached.getValue_2();
+      return (Boolean) cached.getValue();
    }
 
    public final boolean isAnswerIntentEnabled() {
@@ -424,7 +424,7 @@ public final class CallNotificationConfig {
          cached = LiveLiterals.literal("Boolean$arg-1$call-putBoolean$fun-$anonymous$$arg-0$call-apply$arg-0$call-putExtras$fun-$anonymous$$arg-0$call-let$else$when$fun-$anonymous$$arg-0$call-apply$val-intentAnswer$fun-createNotificationCall$class-StartActivityService", answerIntentEnabled);
          answerIntentEnabledCache = cached;
       }
-      return (Boolean) cached.getValue_2();
+      return (Boolean) cached.getValue();
    }
 
    public final boolean isCallIntentEnabled() {
@@ -436,7 +436,7 @@ public final class CallNotificationConfig {
          cached = LiveLiterals.literal("Boolean$arg-1$call-putBoolean$fun-$anonymous$$arg-0$call-apply$arg-0$call-putExtras$fun-$anonymous$$arg-0$call-let$else$when$fun-$anonymous$$arg-0$call-apply$val-intentCall$fun-createNotificationCall$class-StartActivityService", callIntentEnabled);
          callIntentEnabledCache = cached;
       }
-      return (Boolean) cached.getValue_2();
+      return (Boolean) cached.getValue();
    }
 
    public final boolean isFullScreenIntentEnabled() {
@@ -448,7 +448,7 @@ public final class CallNotificationConfig {
          cached = LiveLiterals.literal("Boolean$arg-1$call-setFullScreenIntent$$this$call-setDeleteIntent$$this$call-setVibrate$val-mBuilder$fun-createNotificationCall$class-StartActivityService", fullScreenIntentEnabled);
          fullScreenIntentEnabledCache = cached;
       }
-      return (Boolean) cached.getValue_2();
+      return (Boolean) cached.getValue();
    }
 
    public final int getAcceptIntentRequestCode() {
@@ -462,7 +462,7 @@ public final class CallNotificationConfig {
       }
       // Casting to Number accepts any numeric box. intValue narrows a Long or Double, so a value
       // outside the int range comes back truncated. For example, a cached 4294967297L returns 1.
-      return ((Number) cached.getValue_2()).intValue();
+      return ((Number) cached.getValue()).intValue();
    }
 
    public final int getDeclineIntentRequestCode() {
@@ -474,7 +474,7 @@ public final class CallNotificationConfig {
          cached = LiveLiterals.literal("Int$arg-0$call-$init$$entry-DECLINE_INTENT$class-IntentRequestCode$class-StartActivityService", declineIntentRequestCode);
          declineIntentRequestCodeCache = cached;
       }
-      return ((Number) cached.getValue_2()).intValue();
+      return ((Number) cached.getValue()).intValue();
    }
 
    public final int getMainIntentRequestCode() {
@@ -486,7 +486,7 @@ public final class CallNotificationConfig {
          cached = LiveLiterals.literal("Int$arg-0$call-$init$$entry-MAIN_INTENT$class-IntentRequestCode$class-StartActivityService", mainIntentRequestCode);
          mainIntentRequestCodeCache = cached;
       }
-      return ((Number) cached.getValue_2()).intValue();
+      return ((Number) cached.getValue()).intValue();
    }
 
    public final int getDelayMillis() {
@@ -500,7 +500,7 @@ public final class CallNotificationConfig {
          cached = LiveLiterals.literal("Int$arg-0$call-times$$this$call-toLong$arg-1$call-postDelayed$branch$if$branch$if$branch$when$try$fun-onStartCommand$class-StartActivityService", delayMillis);
          delayMillisCache = cached;
       }
-      return ((Number) cached.getValue_2()).intValue();
+      return ((Number) cached.getValue()).intValue();
    }
 
    public final int getDeleteRequestCode() {
@@ -512,7 +512,7 @@ public final class CallNotificationConfig {
          cached = LiveLiterals.literal("Int$arg-1$call-getBroadcast$val-pIntentDeleteNotification$fun-createNotificationCall$class-StartActivityService", deleteRequestCode);
          deleteRequestCache = cached;
       }
-      return ((Number) cached.getValue_2()).intValue();
+      return ((Number) cached.getValue()).intValue();
    }
 
    public final int getThreshold() {
@@ -524,7 +524,7 @@ public final class CallNotificationConfig {
          cached = LiveLiterals.literal("Int$arg-1$call-greater$cond$cond$if$branch$if$branch$when$try$fun-onStartCommand$class-StartActivityService", threshold);
          thresholdCache = cached;
       }
-      return ((Number) cached.getValue_2()).intValue();
+      return ((Number) cached.getValue()).intValue();
    }
 
    public final int getActionTextStart() {
@@ -536,7 +536,7 @@ public final class CallNotificationConfig {
          cached = LiveLiterals.literal("Int$arg-1$call-setSpan$branch$if$fun-getActionText$class-StartActivityService", actionTextStart);
          actionTextStartCache = cached;
       }
-      return ((Number) cached.getValue_2()).intValue();
+      return ((Number) cached.getValue()).intValue();
    }
 
    public final int getActionTextEnd() {
@@ -550,7 +550,7 @@ public final class CallNotificationConfig {
          cached = LiveLiterals.literal("Int$arg-3$call-setSpan$branch$if$fun-getActionText$class-StartActivityService", actionTextEnd);
          actionTextEndCache = cached;
       }
-      return ((Number) cached.getValue_2()).intValue();
+      return ((Number) cached.getValue()).intValue();
    }
 
    public final int getMaxSize() {
@@ -564,7 +564,7 @@ public final class CallNotificationConfig {
          cached = LiveLiterals.literal("Int$class-StartActivityService", maxSize);
          maxSizeCache = cached;
       }
-      return ((Number) cached.getValue_2()).intValue();
+      return ((Number) cached.getValue()).intValue();
    }
 
    /**
@@ -580,7 +580,7 @@ public final class CallNotificationConfig {
          cached = LiveLiterals.literal("Long$0$vararg$arg-0$call-longArrayOf$arg-0$call-setVibrate$val-mBuilder$fun-createNotificationCall$class-StartActivityService", vibrateStep1);
          vibrateStep1Cache = cached;
       }
-      return ((Number) cached.getValue_2()).longValue();
+      return ((Number) cached.getValue()).longValue();
    }
 
    /**
@@ -597,7 +597,7 @@ public final class CallNotificationConfig {
          cached = LiveLiterals.literal("Long$0$vararg$arg-0$call-longArrayOf$arg-0$call-setVibrationPattern$branch$if$branch$if$fun-createNotificationCall$class-StartActivityService", vibrationPatternStep1);
          vibrationPatternStep1Cache = cached;
       }
-      return ((Number) cached.getValue_2()).longValue();
+      return ((Number) cached.getValue()).longValue();
    }
 
    public final long getVibrateStep2() {
@@ -609,7 +609,7 @@ public final class CallNotificationConfig {
          cached = LiveLiterals.literal("Long$1$vararg$arg-0$call-longArrayOf$arg-0$call-setVibrate$val-mBuilder$fun-createNotificationCall$class-StartActivityService", vibrateStep2);
          vibrateStep2Cache = cached;
       }
-      return ((Number) cached.getValue_2()).longValue();
+      return ((Number) cached.getValue()).longValue();
    }
 
    public final long getVibrationPatternStep2() {
@@ -621,7 +621,7 @@ public final class CallNotificationConfig {
          cached = LiveLiterals.literal("Long$1$vararg$arg-0$call-longArrayOf$arg-0$call-setVibrationPattern$branch$if$branch$if$fun-createNotificationCall$class-StartActivityService", vibrationPatternStep2);
          vibrationPatternStep2Cache = cached;
       }
-      return ((Number) cached.getValue_2()).longValue();
+      return ((Number) cached.getValue()).longValue();
    }
 
    public final long getVibrateStep3() {
@@ -633,7 +633,7 @@ public final class CallNotificationConfig {
          cached = LiveLiterals.literal("Long$2$vararg$arg-0$call-longArrayOf$arg-0$call-setVibrate$val-mBuilder$fun-createNotificationCall$class-StartActivityService", vibrateStep3);
          vibrateStep3Cache = cached;
       }
-      return ((Number) cached.getValue_2()).longValue();
+      return ((Number) cached.getValue()).longValue();
    }
 
    public final long getVibrationPatternStep3() {
@@ -645,7 +645,7 @@ public final class CallNotificationConfig {
          cached = LiveLiterals.literal("Long$2$vararg$arg-0$call-longArrayOf$arg-0$call-setVibrationPattern$branch$if$branch$if$fun-createNotificationCall$class-StartActivityService", vibrationPatternStep3);
          vibrationPatternStep3Cache = cached;
       }
-      return ((Number) cached.getValue_2()).longValue();
+      return ((Number) cached.getValue()).longValue();
    }
 
    public final String getChannelDescription() {
@@ -657,7 +657,7 @@ public final class CallNotificationConfig {
          cached = LiveLiterals.literal("String$arg-0$call-setDescription$branch$if$branch$if$fun-createNotificationCall$class-StartActivityService", channelDescription);
          channelDescriptionCache = cached;
       }
-      return (String) cached.getValue_2();
+      return (String) cached.getValue();
    }
 
    public final String getChannelName() {
@@ -669,7 +669,7 @@ public final class CallNotificationConfig {
          cached = LiveLiterals.literal("String$arg-1$call-$init$$val-channel$branch$if$branch$if$fun-createNotificationCall$class-StartActivityService", channelName);
          channelNameCache = cached;
       }
-      return (String) cached.getValue_2();
+      return (String) cached.getValue();
    }
 
    public final String getAnswerText() {
@@ -681,7 +681,7 @@ public final class CallNotificationConfig {
          cached = LiveLiterals.literal("String$arg-1$call-getActionText$arg-1$call-addAction$$this$call-addAction$$this$call-setFullScreenIntent$$this$call-setDeleteIntent$$this$call-setVibrate$val-mBuilder$fun-createNotificationCall$class-StartActivityService", answerText);
          answerTextCache = cached;
       }
-      return (String) cached.getValue_2();
+      return (String) cached.getValue();
    }
 
    // The names StartActivityService reads these literals by, each the getter of the same key.

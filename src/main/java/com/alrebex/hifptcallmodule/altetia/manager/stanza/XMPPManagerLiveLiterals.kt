@@ -26,7 +26,7 @@ object `LiveLiterals$XMPPManagerKt` {
                 )
                 this.`@@Boolean$arg-1$call-EQEQ$branch$cond$if$fun-callAction$class-XMPPManager` = field
             }
-            field.value_2
+            field.value
         }
 
     fun `Boolean$arg_1$call_EQEQ$cond$cond$if$fun_callAction$class_XMPPManager`(): Boolean =
@@ -41,7 +41,7 @@ object `LiveLiterals$XMPPManagerKt` {
                 )
                 this.`@@Boolean$arg-1$call-EQEQ$cond$cond$if$fun-callAction$class-XMPPManager` = field
             }
-            field.value_2
+            field.value
         }
 
     fun `Int$class_XMPPManager`(): Int =
@@ -56,7 +56,7 @@ object `LiveLiterals$XMPPManagerKt` {
                 )
                 this.`@@Int$class-XMPPManager` = field
             }
-            field.value_2
+            field.value
         }
 
     fun `String$arg_0$call_logHiChat$else$if$fun_callAction$class_XMPPManager`(): String =
@@ -71,7 +71,7 @@ object `LiveLiterals$XMPPManagerKt` {
                 )
                 this.`@@String$arg-0$call-logHiChat$else$if$fun-callAction$class-XMPPManager` = field
             }
-            field.value_2
+            field.value
         }
 
     // State holder object for Boolean$arg-1$call-EQEQ$branch$cond$if$fun-callAction$class-XMPPManager

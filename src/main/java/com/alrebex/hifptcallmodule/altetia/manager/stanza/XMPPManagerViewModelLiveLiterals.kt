@@ -20,7 +20,7 @@ object `LiveLiterals$XMPPManagerViewModelKt` {
                 )
                 this.`@@Int$class-XMPPManagerViewModel` = field
             }
-            field.value_2
+            field.value
         }
 
     // State holder object for Int$class-XMPPManagerViewModel

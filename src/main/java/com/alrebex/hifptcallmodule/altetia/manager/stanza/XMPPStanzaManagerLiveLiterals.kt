@@ -49,7 +49,7 @@ object `LiveLiterals$XMPPStanzaManagerKt` {
                 this.`@@Boolean$arg-0$call-setSendPresence$$this$call-setSecurityMode$$this$call-setHostnameVerifier$fun-$anonymous$$arg-0$call-$init$$$this$call-start$fun-loginXMPPServer$class-XMPPStanzaManager` =
                     field
             }
-            field.value_2
+            field.value
         }
 
     fun `Boolean$fun_$anonymous$$arg_0$call_setHostnameVerifier$fun_$anonymous$$arg_0$call_$init$$$this$call_start$fun_loginXMPPServer$class_XMPPStanzaManager`(): Boolean =
@@ -66,7 +66,7 @@ object `LiveLiterals$XMPPStanzaManagerKt` {
                 this.`@@Boolean$fun-$anonymous$$arg-0$call-setHostnameVerifier$fun-$anonymous$$arg-0$call-$init$$$this$call-start$fun-loginXMPPServer$class-XMPPStanzaManager` =
                     field
             }
-            field.value_2
+            field.value
         }
 
     fun `Boolean$set_DEBUG$fun_$anonymous$$arg_0$call_$init$$$this$call_start$fun_loginXMPPServer$class_XMPPStanzaManager`(): Boolean =
@@ -83,7 +83,7 @@ object `LiveLiterals$XMPPStanzaManagerKt` {
                 this.`@@Boolean$set-DEBUG$fun-$anonymous$$arg-0$call-$init$$$this$call-start$fun-loginXMPPServer$class-XMPPStanzaManager` =
                     field
             }
-            field.value_2
+            field.value
         }
 
     fun `Int$branch$when$val_port$fun_$anonymous$$arg_0$call_$init$$$this$call_start$fun_loginXMPPServer$class_XMPPStanzaManager`(): Int =
@@ -100,7 +100,7 @@ object `LiveLiterals$XMPPStanzaManagerKt` {
                 this.`@@Int$branch$when$val-port$fun-$anonymous$$arg-0$call-$init$$$this$call-start$fun-loginXMPPServer$class-XMPPStanzaManager` =
                     field
             }
-            field.value_2
+            field.value
         }
 
     fun `Int$class_XMPPStanzaManager`(): Int =
@@ -115,7 +115,7 @@ object `LiveLiterals$XMPPStanzaManagerKt` {
                 )
                 this.`@@Int$class-XMPPStanzaManager` = field
             }
-            field.value_2
+            field.value
         }
 
     fun `String$arg_0$call_fromOrNull$arg_2$call_login$else$when$try$fun_connected$class_$no_name_provided$$arg_0$call_addConnectionListener$else$when$fun_$anonymous$$arg_0$call_$init$$$this$call_start$fun_loginXMPPServer$class_XMPPStanzaManager`(): String =
@@ -132,7 +132,7 @@ object `LiveLiterals$XMPPStanzaManagerKt` {
                 this.`@@String$arg-0$call-fromOrNull$arg-2$call-login$else$when$try$fun-connected$class-$no-name-provided$$arg-0$call-addConnectionListener$else$when$fun-$anonymous$$arg-0$call-$init$$$this$call-start$fun-loginXMPPServer$class-XMPPStanzaManager` =
                     field
             }
-            field.value_2
+            field.value
         }
 
     fun `String$arg_1$call_getString$val_domain$fun_$anonymous$$arg_0$call_$init$$$this$call_start$fun_loginXMPPServer$class_XMPPStanzaManager`(): String =
@@ -149,7 +149,7 @@ object `LiveLiterals$XMPPStanzaManagerKt` {
                 this.`@@String$arg-1$call-getString$val-domain$fun-$anonymous$$arg-0$call-$init$$$this$call-start$fun-loginXMPPServer$class-XMPPStanzaManager` =
                     field
             }
-            field.value_2
+            field.value
         }
 
     fun `String$arg_1$call_getString$val_tmp0_safe_receiver$val_tmp1_elvis_lhs$val_port$fun_$anonymous$$arg_0$call_$init$$$this$call_start$fun_loginXMPPServer$class_XMPPStanzaManager`(): String =
@@ -166,7 +166,7 @@ object `LiveLiterals$XMPPStanzaManagerKt` {
                 this.`@@String$arg-1$call-getString$val-tmp0_safe_receiver$val-tmp1_elvis_lhs$val-port$fun-$anonymous$$arg-0$call-$init$$$this$call-start$fun-loginXMPPServer$class-XMPPStanzaManager` =
                     field
             }
-            field.value_2
+            field.value
         }
 
     fun `String$branch$when$arg_0$call_invoke$catch$fun_$anonymous$$arg_0$call_$init$$$this$call_start$fun_loginXMPPServer$class_XMPPStanzaManager`(): String =
@@ -183,7 +183,7 @@ object `LiveLiterals$XMPPStanzaManagerKt` {
                 this.`@@String$branch$when$arg-0$call-invoke$catch$fun-$anonymous$$arg-0$call-$init$$$this$call-start$fun-loginXMPPServer$class-XMPPStanzaManager` =
                     field
             }
-            field.value_2
+            field.value
         }
 
     fun `String$branch$when$arg_0$call_invoke$catch$fun_connected$class_$no_name_provided$$arg_0$call_addConnectionListener$else$when$fun_$anonymous$$arg_0$call_$init$$$this$call_start$fun_loginXMPPServer$class_XMPPStanzaManager`(): String =
@@ -200,7 +200,7 @@ object `LiveLiterals$XMPPStanzaManagerKt` {
                 this.`@@String$branch$when$arg-0$call-invoke$catch$fun-connected$class-$no-name-provided$$arg-0$call-addConnectionListener$else$when$fun-$anonymous$$arg-0$call-$init$$$this$call-start$fun-loginXMPPServer$class-XMPPStanzaManager` =
                     field
             }
-            field.value_2
+            field.value
         }
 
     // State holder object for Boolean$arg-0$call-setSendPresence$$this$call-setSecurityMode$$this$call-setHostnameVerifier$fun-$anonymous$$arg-0$call-$init$$$this$call-start$fun-loginXMPPServer$class-XMPPStanzaManager

@@ -20,7 +20,7 @@ object `LiveLiterals$XMPPStanzaManagerViewModelKt` {
                 )
                 this.`@@Int$class-XMPPStanzaManagerViewModel` = field
             }
-            field.value_2
+            field.value
         }
 
     // State holder object for Int$class-XMPPStanzaManagerViewModel

@@ -26,7 +26,7 @@ object `LiveLiterals$RateInputKt` {
     }
     // A non-numeric state value throws ClassCastException. A fractional one is truncated by toInt,
     // so 8.9 gives 8.
-    return (state.getValue_2() as Number).toInt()
+    return (state.value as Number).toInt()
   }
 
   fun `Int$class_RateInputData`(): Int {
@@ -38,6 +38,6 @@ object `LiveLiterals$RateInputKt` {
       state = FeatureFlags.lookup("Int\$class-RateInputData", `Int$class_RateInputData`)
       `State$Int$class_RateInputData` = state
     }
-    return (state.getValue_2() as Number).toInt()
+    return (state.value as Number).toInt()
   }
 }

@@ -19,6 +19,6 @@ object `LiveLiterals$RateOutputKt` {
       state = FeatureFlags.lookup("Int\$class-RateOutput", `Int$class_RateOutput`)
       `State$Int$class_RateOutput` = state
     }
-    return (state.getValue_2() as Number).toInt()
+    return (state.value as Number).toInt()
   }
 }

@@ -19,6 +19,6 @@ object `LiveLiterals$SendFileRecordInputKt` {
       state = FeatureFlags.lookup("Int\$class-SendFileRecordInput", `Int$class_SendFileRecordInput`)
       `State$Int$class_SendFileRecordInput` = state
     }
-    return (state.getValue_2() as Number).toInt()
+    return (state.value as Number).toInt()
   }
 }

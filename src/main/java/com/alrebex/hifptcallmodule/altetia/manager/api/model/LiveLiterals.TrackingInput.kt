@@ -27,7 +27,7 @@ object `LiveLiterals$TrackingInputKt` {
     }
     // The cast goes through Number rather than Int, so any numeric state value is accepted and
     // then narrowed by toInt.
-    return (state.getValue_2() as Number).toInt()
+    return (state.value as Number).toInt()
   }
 
   fun `Int$class_TrackingInput`(): Int {
@@ -41,7 +41,7 @@ object `LiveLiterals$TrackingInputKt` {
       state = FeatureFlags.lookup("Int\$class-TrackingInput", `Int$class_TrackingInput`)
       `State$Int$class_TrackingInput` = state
     }
-    return (state.getValue_2() as Number).toInt()
+    return (state.value as Number).toInt()
   }
 
   fun `Int$class_TrackingInputData`(): Int {
@@ -53,6 +53,6 @@ object `LiveLiterals$TrackingInputKt` {
       state = FeatureFlags.lookup("Int\$class-TrackingInputData", `Int$class_TrackingInputData`)
       `State$Int$class_TrackingInputData` = state
     }
-    return (state.getValue_2() as Number).toInt()
+    return (state.value as Number).toInt()
   }
 }

@@ -21,6 +21,6 @@ object `LiveLiterals$TrackingOutputKt` {
       state = FeatureFlags.lookup("Int\$class-TrackingOutput", `Int$class_TrackingOutput`)
       `State$Int$class_TrackingOutput` = state
     }
-    return (state.getValue_2() as Number).toInt()
+    return (state.value as Number).toInt()
   }
 }

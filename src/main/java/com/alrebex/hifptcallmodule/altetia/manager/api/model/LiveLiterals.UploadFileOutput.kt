@@ -25,7 +25,7 @@ object `LiveLiterals$UploadFileOutputKt` {
     }
     // If FeatureFlags.isEnabled() turns false again later, the cached state is kept but ignored, and the field is
     // returned instead.
-    return (state.getValue_2() as Number).toInt()
+    return (state.value as Number).toInt()
   }
 
   fun `Int$class_UploadFileOutputDetail`(): Int {
@@ -37,6 +37,6 @@ object `LiveLiterals$UploadFileOutputKt` {
       state = FeatureFlags.lookup("Int\$class-UploadFileOutputDetail", `Int$class_UploadFileOutputDetail`)
       `State$Int$class_UploadFileOutputDetail` = state
     }
-    return (state.getValue_2() as Number).toInt()
+    return (state.value as Number).toInt()
   }
 }

@@ -25,7 +25,7 @@ object `LiveLiterals$WakeupForChatInputKt` {
       state = FeatureFlags.lookup("Int\$class-WakeupForChatInput", `Int$class_WakeupForChatInput`)
       `State$Int$class_WakeupForChatInput` = state
     }
-    return (state.getValue_2() as Number).toInt()
+    return (state.value as Number).toInt()
   }
 
   fun `Int$class_WakeupForChatInputData`(): Int {
@@ -39,6 +39,6 @@ object `LiveLiterals$WakeupForChatInputKt` {
     }
     // A non-Number state value throws ClassCastException here instead of falling back to the
     // field.
-    return (state.getValue_2() as Number).toInt()
+    return (state.value as Number).toInt()
   }
 }

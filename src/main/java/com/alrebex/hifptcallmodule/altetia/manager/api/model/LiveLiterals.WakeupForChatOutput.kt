@@ -19,6 +19,6 @@ object `LiveLiterals$WakeupForChatOutputKt` {
     }
     // toInt narrows a Long state value beyond the Int range by wrapping, so 2147483648 becomes
     // -2147483648.
-    return (state.getValue_2() as Number).toInt()
+    return (state.value as Number).toInt()
   }
 }

@@ -25,7 +25,7 @@ object `LiveLiterals$WakeupInputKt` {
     }
     // A non-numeric state value throws ClassCastException. A fractional one is truncated, so 8.5
     // gives 8.
-    return (state.getValue_2() as Number).toInt()
+    return (state.value as Number).toInt()
   }
 
   fun `Int$class_InputWakeupData`(): Int {
@@ -37,6 +37,6 @@ object `LiveLiterals$WakeupInputKt` {
       state = FeatureFlags.lookup("Int\$class-InputWakeupData", `Int$class_InputWakeupData`)
       `State$Int$class_InputWakeupData` = state
     }
-    return (state.getValue_2() as Number).toInt()
+    return (state.value as Number).toInt()
   }
 }

@@ -52,7 +52,7 @@ object `LiveLiterals$WakeupOutputKt` {
       `State$Int$class_WakeupOutput` = state
     }
     // Cast through Number and narrowed by toInt, so a fractional value such as 3.7 gives 3.
-    return (state.getValue_2() as Number).toInt()
+    return (state.value as Number).toInt()
   }
 
   fun `Int$class_WakeupOutputDetail`(): Int {
@@ -64,7 +64,7 @@ object `LiveLiterals$WakeupOutputKt` {
       state = FeatureFlags.lookup("Int\$class-WakeupOutputDetail", `Int$class_WakeupOutputDetail`)
       `State$Int$class_WakeupOutputDetail` = state
     }
-    return (state.getValue_2() as Number).toInt()
+    return (state.value as Number).toInt()
   }
 
   fun `String$param_callee_avatar$class_WakeupOutputDetail`(): String {
@@ -81,7 +81,7 @@ object `LiveLiterals$WakeupOutputKt` {
     }
     // Unlike the Int getters, the value is not converted. A null or non-String state value makes
     // this cast throw, with no fallback to the field.
-    return state.getValue_2() as String
+    return state.value as String
   }
 
   fun `String$param_callee_version$class_WakeupOutputDetail`(): String {
@@ -94,7 +94,7 @@ object `LiveLiterals$WakeupOutputKt` {
         `String$param_callee_version$class_WakeupOutputDetail`)
       `State$String$param_callee_version$class_WakeupOutputDetail` = state
     }
-    return state.getValue_2() as String
+    return state.value as String
   }
 
   fun `String$param_chunk_duration$class_WakeupOutputDetail`(): String {
@@ -109,7 +109,7 @@ object `LiveLiterals$WakeupOutputKt` {
         `String$param_chunk_duration$class_WakeupOutputDetail`)
       `State$String$param_chunk_duration$class_WakeupOutputDetail` = state
     }
-    return state.getValue_2() as String
+    return state.value as String
   }
 
   fun `String$param_file_type$class_WakeupOutputDetail`(): String {
@@ -122,7 +122,7 @@ object `LiveLiterals$WakeupOutputKt` {
         `String$param_file_type$class_WakeupOutputDetail`)
       `State$String$param_file_type$class_WakeupOutputDetail` = state
     }
-    return state.getValue_2() as String
+    return state.value as String
   }
 
   fun `String$param_is_invite$class_WakeupOutputDetail`(): String {
@@ -135,7 +135,7 @@ object `LiveLiterals$WakeupOutputKt` {
         `String$param_is_invite$class_WakeupOutputDetail`)
       `State$String$param_is_invite$class_WakeupOutputDetail` = state
     }
-    return state.getValue_2() as String
+    return state.value as String
   }
 
   fun `String$param_is_rate$class_WakeupOutputDetail`(): String {
@@ -149,7 +149,7 @@ object `LiveLiterals$WakeupOutputKt` {
       state = FeatureFlags.lookup("String\$param-is_rate\$class-WakeupOutputDetail", `String$param_is_rate$class_WakeupOutputDetail`)
       `State$String$param_is_rate$class_WakeupOutputDetail` = state
     }
-    return state.getValue_2() as String
+    return state.value as String
   }
 
   fun `String$param_is_record$class_WakeupOutputDetail`(): String {
@@ -162,7 +162,7 @@ object `LiveLiterals$WakeupOutputKt` {
         `String$param_is_record$class_WakeupOutputDetail`)
       `State$String$param_is_record$class_WakeupOutputDetail` = state
     }
-    return state.getValue_2() as String
+    return state.value as String
   }
 
   fun `String$param_sample_rate$class_WakeupOutputDetail`(): String {
@@ -177,7 +177,7 @@ object `LiveLiterals$WakeupOutputKt` {
     }
     // Although the name refers to a rate, the value stays a String. No numeric parsing happens
     // here.
-    return state.getValue_2() as String
+    return state.value as String
   }
 
   fun `String$param_timeout$class_WakeupOutputDetail`(): String {
@@ -190,7 +190,7 @@ object `LiveLiterals$WakeupOutputKt` {
       state = FeatureFlags.lookup("String\$param-timeout\$class-WakeupOutputDetail", `String$param_timeout$class_WakeupOutputDetail`)
       `State$String$param_timeout$class_WakeupOutputDetail` = state
     }
-    return state.getValue_2() as String
+    return state.value as String
   }
 
   fun `String$param_uuid$class_WakeupOutputDetail`(): String {
@@ -204,6 +204,6 @@ object `LiveLiterals$WakeupOutputKt` {
     }
     // The cached state is returned for every later call, even if the uuid field has changed since
     // it was created.
-    return state.getValue_2() as String
+    return state.value as String
   }
 }

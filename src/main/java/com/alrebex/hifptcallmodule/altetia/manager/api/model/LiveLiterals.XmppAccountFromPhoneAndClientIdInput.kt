@@ -28,7 +28,7 @@ object `LiveLiterals$XmppAccountFromPhoneAndClientIdInputKt` {
       `State$Int$class_XmppAccountFromPhoneAndClientIdInput` = state
     }
     // A non-numeric state value throws ClassCastException instead of returning 8.
-    return (state.getValue_2() as Number).toInt()
+    return (state.value as Number).toInt()
   }
 
   fun `Int$class_XmppAccountFromPhoneAndClientIdInputData`(): Int {
@@ -42,6 +42,6 @@ object `LiveLiterals$XmppAccountFromPhoneAndClientIdInputKt` {
       `State$Int$class_XmppAccountFromPhoneAndClientIdInputData` = state
     }
     // A fractional state value is truncated, so 0.9 gives 0 rather than rounding up.
-    return (state.getValue_2() as Number).toInt()
+    return (state.value as Number).toInt()
   }
 }
