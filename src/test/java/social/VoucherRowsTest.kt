@@ -52,4 +52,24 @@ class VoucherRowsTest {
         assertEquals(listOf("picked Sale 10", "picked Free ship", "picked Free ship", "none for gift"), events)
         assertEquals(0, adapter.itemCount)
     }
+
+    @Test
+    fun aPickedVoucherShowsItsCheckMarkBesideItsImage() {
+        SocialEnv.user("An")
+        val activity = Robolectric.buildActivity(SupportActivity::class.java).setup().get()
+        val vouchers = arrayListOf("Sale 10", "Free ship").mapTo(ArrayList()) { Gson().fromJson("{\"title\":\"$it\"}", ActionData::class.java) }
+        val adapter = VoucherAdapter(activity, vouchers, object : VoucherAdapter.VoucherClickListener {
+            override fun onItemSelected(actionData: ActionData?) {}
+            override fun onEmptyResult(searchedText: String?) {}
+            override fun onResultsShown() {}
+        })
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); this.adapter = adapter }
+        activity.setContentView(FrameLayout(activity).apply { addView(list) })
+        fun row(i: Int): TicketBinding { list.measure(0, 0); list.layout(0, 0, 1080, 1920); return TicketBinding.bind(list.findViewHolderForAdapterPosition(i)!!.itemView) }
+
+        row(0).footerLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val marks = (0..1).map { shadowOf(row(it).statusImage.drawable).createdFromResId }
+        assertEquals(listOf(app.res.DrawableRes.checkedIcon, app.res.DrawableRes.uncheckedIcon), marks)
+    }
 }

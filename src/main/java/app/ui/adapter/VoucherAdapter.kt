@@ -126,9 +126,9 @@ class VoucherAdapter(
                 val binding: TicketBinding = TicketBinding.bind(itemView)
                 loader = PrefsStore(context)
                 if (actionData.selected == true) {
-                    binding.logoImage.setImageResource(DrawableRes.checkedIcon)
+                    binding.statusImage.setImageResource(DrawableRes.checkedIcon)
                 } else {
-                    binding.logoImage.setImageResource(DrawableRes.uncheckedIcon)
+                    binding.statusImage.setImageResource(DrawableRes.uncheckedIcon)
                 }
                 ImageLoader.loadWithFallback(context, actionData.imageUrl, binding.imvVourcher)
                 binding.dateText.setText(actionData.title)
