@@ -86,7 +86,7 @@ class MixedListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     items.addAll(members)
                 }
             }
-            notifyItemRangeChanged(size, iList.size)
+            notifyItemRangeInserted(size, items.size - size)
         }
     }
 

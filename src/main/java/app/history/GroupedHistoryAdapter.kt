@@ -63,9 +63,10 @@ class GroupedHistoryAdapter(
                 this.lstData[entry.key] = hashData[entry.key]!!
             }
         }
-         // The refresh starts at the merged group. Example: 3 old groups plus 2 new gives a start
-         // of 2 and a count of 5.
-         notifyItemRangeChanged(itemSize, itemCount)
+         // The merged group is refreshed and the new groups are inserted after it. Example: 3 old
+         // groups plus 2 new refresh row 2 and insert 2 rows from row 3.
+         notifyItemChanged(itemSize)
+         notifyItemRangeInserted(itemSize + 1, itemCount - itemSize - 1)
     }
 
     fun setExpanded(expanded: Boolean) {

@@ -93,7 +93,7 @@ class MenuAdapter(private val context: Context,
                  // Once six real items exist, the add button stays off the list.
                  if (items!!.size < 6) {
                     items?.add(addButtonItem)
-                     notifyItemRangeChanged(items!!.size - 2, items!!.size- 1)
+                     notifyItemInserted(items!!.size - 2)
                 } else {
                      items?.remove(addButtonItem)
                      notifyDataSetChanged()

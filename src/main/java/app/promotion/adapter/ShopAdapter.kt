@@ -51,7 +51,7 @@ class ShopAdapter(
         val oldSize = lstData.size
         lstData.addAll(moreData)
         visibleItems = lstData
-        notifyItemRangeChanged(oldSize, moreData.size)
+        notifyItemRangeInserted(oldSize, moreData.size)
     }
 
     /**
