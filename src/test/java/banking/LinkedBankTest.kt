@@ -3,6 +3,12 @@ package banking
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.model3.UserInfo
+import app.qr.QrData
+import app.util2.AppSession
+import app.util2.PrefsStore
+import com.google.gson.Gson
+import com.renlaria.cyvomex.foxsdk.feature.lending.ui.LendingActivity
 import app.bank.linking.AddBankLinkFragment
 import app.dialog.RemoveSheet
 import com.renlaria.cyvomex.foxsdk.R
@@ -14,9 +20,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BankRoutes
+import stubs.backend.TransferRoutes
 import testing.Screens
 
 /**
@@ -28,7 +36,10 @@ import testing.Screens
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LinkedBankTest {
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        AppSession.qrData = null
+        stopKoin()
+    }
 
     private fun link(id: String, bank: String, number: String, isDefault: Boolean) = BankRoutes.BankLink().apply {
         idPi = id; bankCode = bank; cardNumber = number; holder = "NGUYEN LAN"; this.isDefault = isDefault
@@ -99,5 +110,24 @@ class LinkedBankTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_pay).performClick()
         assertTrue(BankEnv.waitFor { BankRoutes.LINKS[u.phone]!!.size == 1 })
         assertEquals("a1", BankRoutes.LINKS[u.phone]!!.single().idPi)
+    }
+
+    /** A lender's QR without the account's name: Continue on the lender's bank-link screen says the name does not match. */
+    @Test
+    fun loanQrWithoutAccountNameIsRefusedOnContinue() {
+        BankEnv.user()
+        PrefsStore(RuntimeEnvironment.getApplication()).setUserInfo(Gson().fromJson("""{"full_name":"Nguyễn Lan","address":"0913000111"}""", UserInfo::class.java))
+        TransferRoutes.PROVIDERS.clear()
+        TransferRoutes.PROVIDERS.add(mapOf("id" to "mbs", "title" to "MB Shinsei", "loan_id" to "mbs"))
+        val activity = Robolectric.buildActivity(LendingActivity::class.java).setup().get()
+        val lenders = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(BankEnv.waitFor { lenders.childCount == 1 })
+        AppSession.qrData = Gson().fromJson("""{"account_number":"0913000111","amount":5000000}""", QrData::class.java)
+        lenders.getChildAt(0).performClick()
+        assertTrue(BankEnv.waitFor { activity.findViewById<View>(R.id.imageCardActionButton)?.isShown == true })
+        val next = activity.findViewById<View>(R.id.imageCardActionButton)
+        assertTrue(BankEnv.reachable(next))
+        BankEnv.tap(next)
+        assertTrue(BankEnv.waitFor { BankEnv.messageBar(activity) == "The account name does not match." })
     }
 }

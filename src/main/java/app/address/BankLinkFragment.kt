@@ -250,10 +250,10 @@ class BankLinkFragment : BaseFragment(), View.OnClickListener, BackPressHandler 
   /**
    * NFD splits an accented letter into its base letter and combining marks, which are then
    * stripped, so "é" becomes "e". Letters with no decomposition, such as "đ", pass through
-   * unchanged.
+   * unchanged. A missing name is normalized as an empty one.
    */
   fun String?.removeDiacritics(): String {
-    val nfdNormalizedString = Normalizer.normalize(this, Normalizer.Form.NFD)
+    val nfdNormalizedString = Normalizer.normalize(this.orEmpty(), Normalizer.Form.NFD)
     val pattern = "[\\p{InCombiningDiacriticalMarks}]".toRegex()
     return nfdNormalizedString.replace(pattern, "")
   }
