@@ -183,7 +183,7 @@ class AddBankLinkFragment : BaseFragment(), View.OnClickListener {
     }
 
     /** The bank-link list that arrives in requestStatus. */
-    private fun handleBankListResponse(response: app.base2.Resource<Any>?) = handleBankListResponse(response as Any? as? BankLinkListResponse)
+    private fun handleBankListResponse(response: app.base2.Resource<Any>?) = handleBankListResponse(response?.data as? BankLinkListResponse)
 
     private fun handleBankListResponse(response: BankLinkListResponse?) {
         response?.let {

@@ -330,8 +330,8 @@ class LinkBankFragment : BaseFragment(), View.OnClickListener {
     }
 
     /** The VCB link answers that loadTransferHistory and loadStatementList post. */
-    private fun handleLinkResponse(response: app.base2.Resource<Any>?) = handleLinkResponse(response as Any? as? VcBankResponse)
-    private fun handleLinkSuccess(response: app.base2.Resource<Any>?) = handleLinkSuccess(response as Any? as? VcBankResponse)
+    private fun handleLinkResponse(response: app.base2.Resource<Any>?) = handleLinkResponse(response?.data as? VcBankResponse)
+    private fun handleLinkSuccess(response: app.base2.Resource<Any>?) = handleLinkSuccess(response?.data as? VcBankResponse)
 
     private fun isAllFieldsFilled(list: ArrayList<android.widget.EditText>): Boolean = allFieldsFilled(list)
 
