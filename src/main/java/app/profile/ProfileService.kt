@@ -16,7 +16,7 @@ import app.kyc.UserProfileRequest
  */
 class ProfileService(private val api: ApiService) : ApiCallHandler() {
 
-    fun fetchProfile(response: MutableLiveData<Any?>) {
+    fun cancelKyc(response: MutableLiveData<Any?>) {
         showLoading()
         enqueue(api.cancelKyc(), response)
     }
