@@ -1,5 +1,6 @@
 package bindings;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -156,6 +157,13 @@ public class BindingLayoutsTest {
             }
         }
         assertTrue("no binding was bound", bound.size() > 100);
+    }
+
+    @Test
+    public void walletBindingHoldsAmountAndInfoUnderTheirOwnIds() {
+        app.ui.binding.WalletInfoBinding wallet = app.ui.binding.WalletInfoBinding.inflate(LayoutInflater.from(context), null, false);
+        assertEquals(R.id.amountView, wallet.amountView.getId());
+        assertEquals(R.id.infoView, wallet.infoView.getId());
     }
 
     /** Lays the layout out in the program's window, writes its picture and says what can't be read or reached. */

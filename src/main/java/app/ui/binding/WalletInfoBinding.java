@@ -390,8 +390,8 @@ public final class WalletInfoBinding implements ViewBinding {
                                                                                                                                                                     return new WalletInfoBinding(
                                                                                                                                                                             (ConstraintLayout) rootView,
                                                                                                                                                                             imageLeft,
-                                                                                                                                                                            infoView,
                                                                                                                                                                             amountView,
+                                                                                                                                                                            infoView,
                                                                                                                                                                             balanceView,
                                                                                                                                                                             group1,
                                                                                                                                                                             group2,
