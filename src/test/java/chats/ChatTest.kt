@@ -163,4 +163,21 @@ class ChatTest {
         assertEquals("An hi from N", notification.extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString())
         assertEquals("key_text_reply", notification.actions.single().remoteInputs.single().resultKey)
     }
+
+    @Test
+    fun twoQuickRepliesBothShowOnTheOpenChat() {
+        // A fresh process's chat state: no chat screen of an earlier case observes it.
+        com.alrebex.hifptcallmodule.altetia.manager.chat.ChatManager.getInstance().viewModel = com.alrebex.hifptcallmodule.altetia.manager.chat.ChatManagerViewModel()
+        signIn { }
+        val intent = Intent(context, ChatNActivity::class.java).putExtra("jid", "hc_user2@localhost").putExtra("incoming_name", "Binh")
+        val chat = Robolectric.buildActivity(ChatNActivity::class.java, intent).setup().get()
+        val list = (chat.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as LinearLayout).getChildAt(1) as android.widget.ListView
+        idleUntil { ChatNActivity.isChatVisible }
+        val toMe = org.jivesoftware.smack.chat2.ChatManager.getInstanceFor(peer).chatWith(org.jxmpp.jid.impl.JidCreate.entityBareFrom("hc_user1@localhost"))
+        val bodies = listOf("Quick one ${System.nanoTime()}", "Quick two ${System.nanoTime()}")
+        bodies.forEach { text -> toMe.send(Message().apply { type = Message.Type.chat; body = text }) }
+        fun missing() = bodies.filter { text -> (0 until list.adapter.count).none { list.adapter.getItem(it).toString().startsWith(text) } }
+        idleUntil { missing().isEmpty() }
+        assertEquals(emptyList<String>(), missing())
+    }
 }

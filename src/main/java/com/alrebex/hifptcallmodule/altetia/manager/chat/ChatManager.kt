@@ -1,5 +1,7 @@
 package com.alrebex.hifptcallmodule.altetia.manager.chat
 
+import android.os.Handler
+import android.os.Looper
 import app.chat.ListItem
 
 /**
@@ -25,16 +27,20 @@ class ChatManager {
      * listAllMessage and listNewMessage. Duplicates are not filtered.
      */
     fun addNewMessages(listMessage : List<ListItem>? ){
+        // Read and set on the main thread, after any value posted before, so a second add or a
+        // clear not yet delivered is not overwritten with a stale copy.
+        Handler(Looper.getMainLooper()).post {
         // toMutableList copies the current contents, so appending never mutates the list held
         // before.
         val listNewMessage = viewModel?.listNewMessage?.value?.toMutableList() ?: mutableListOf()
         if(listMessage != null){
             listNewMessage.addAll(listMessage)
             val listAllMessage = viewModel?.listAllMessage?.value?.toMutableList() ?: mutableListOf()
-            viewModel?.listAllMessage?.postValue(listAllMessage.apply {
+            viewModel?.listAllMessage?.value = listAllMessage.apply {
                 addAll(listMessage)
-            })
-            viewModel?.listNewMessage?.postValue(listNewMessage)
+            }
+            viewModel?.listNewMessage?.value = listNewMessage
+        }
         }
     }
 
