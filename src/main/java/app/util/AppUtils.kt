@@ -8,11 +8,13 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.graphics.drawable.Drawable
+import android.hardware.display.DisplayManager
 import android.os.Build
 import android.os.Environment
 import android.os.Handler
 import android.os.Looper
 import android.util.DisplayMetrics
+import android.view.Display
 import android.view.WindowManager
 import android.webkit.MimeTypeMap
 import android.widget.ImageView
@@ -344,7 +346,9 @@ object AppUtils {
             // getRealMetrics includes system decoration areas that getMetrics can exclude, so the
             // two branches may differ.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                context.display?.getRealMetrics(metrics)
+                // The default display, from the display manager: Context.getDisplay throws for a
+                // context not tied to a display, such as the application's.
+                (context.getSystemService(Context.DISPLAY_SERVICE) as DisplayManager).getDisplay(Display.DEFAULT_DISPLAY)?.getRealMetrics(metrics)
             } else {
                 val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
                 windowManager.defaultDisplay.getMetrics(metrics)
