@@ -740,8 +740,7 @@ class VideoCallActivity : BaseCallActivity<CallScreenBinding2, ProcessingViewMod
      */
     fun initRenderers() {
         val localVideoCard: View = findViewById<CardView>(ViewIds.localVideoCard)
-        // The width from the activity's resources: AppUtils.getScreenWidth reads context.display,
-        // which throws UnsupportedOperationException for this activity's (wrapped) context.
+        // The width from the activity's resources.
         val screenWidth = resources.displayMetrics.widthPixels
         val marginParams = localVideoCard.layoutParams as FrameLayout.LayoutParams
         marginParams.leftMargin = screenWidth - AppUtils.dpToPx(this, VideoCallLiterals.getLocalViewWidth())
