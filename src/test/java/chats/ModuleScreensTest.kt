@@ -8,6 +8,11 @@ import com.alrebex.hifptcallmodule.altetia.activity.conversation_history.Convers
 import com.alrebex.hifptcallmodule.altetia.activity.home.BelreRiaHomeActivity
 import android.os.Looper
 import android.view.View
+import android.view.MotionEvent
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alrebex.hifptcallmodule.altetia.activity.ChatActivity
@@ -59,6 +64,32 @@ class ModuleScreensTest {
         val activity = Robolectric.buildActivity(ConversationHistoryActivity::class.java).setup().get()
         val content = activity.findViewById<ViewGroup>(android.R.id.content)
         assertTrue(content.getChildAt(0).let { it is ViewGroup && it.childCount > 0 })
+    }
+
+    @Test
+    fun tappingTheSelectedTabKeepsItsPage() {
+        val activity = Robolectric.buildActivity(ConversationHistoryActivity::class.java).setup().get()
+        val compose = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0)
+        val owner = (compose as androidx.compose.ui.platform.ViewRootForTest).semanticsOwner
+        fun text(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text
+        // The tops of the conversation rows on screen: the call page's list starts a little higher.
+        fun shown() = owner.getAllSemanticsNodes(true).filter { text(it) == "Acme Networks" }.map { it.boundsInRoot }.filter { it.left >= 0f && it.left < compose.width }.map { it.top }.sorted()
+        val tab = owner.getAllSemanticsNodes(true).first { text(it) == "Tin nh\u1eafn" }.boundsInRoot
+        val at = IntArray(2).also { compose.getLocationInWindow(it) }
+        fun tapTab() {
+            for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + tab.center.x, at[1] + tab.center.y, 0))
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        }
+        // The first taps meet the rating sheet that opens over the screen.
+        tapTab()
+        tapTab()
+        val before = shown()
+        tapTab()
+        testing.Screens.shot(activity, "chats-history-selected-tab")
+        // The message tab was already chosen, so its page stays where it was.
+        assertEquals(before, shown())
     }
 
     /**

@@ -54,11 +54,11 @@ fun ConversationHistoryUI() {
         TopBar { }
         TabBar(
             listTab = tabs,
-            actionChooseTab = { _ ->
-                if (textState == TabStrings.INSTANCE.messageTabAlias) {
-                    textState = TabStrings.INSTANCE.callTabId
-                } else {
+            actionChooseTab = { key ->
+                if (key == TabStrings.INSTANCE.messageTabAlias) {
                     textState = TabStrings.INSTANCE.messageTabId
+                } else {
+                    textState = TabStrings.INSTANCE.callTabId
                 }
 
             },
