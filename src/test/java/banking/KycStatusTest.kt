@@ -7,6 +7,7 @@ import com.renlaria.cyvomex.foxsdk.R
 import com.renlaria.cyvomex.foxsdk.feature.kyc.AuthentAccountActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,5 +64,18 @@ class KycStatusTest {
         refresh.performClick()
         assertTrue(BankEnv.waitFor { refresh.visibility != View.VISIBLE })
         assertTrue(BankRoutes.kycOf(u).reviewRequested)
+    }
+
+    @Test
+    fun restartedKycScreenKeepsTheStartLayoutAfterRecreation() {
+        val u = BankEnv.user()
+        BankRoutes.kycOf(u).apply { status = BankRoutes.KYC_PENDING; createdTime = System.currentTimeMillis() }
+        val controller = Robolectric.buildActivity(AuthentAccountActivity::class.java).setup()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, KycFragment(true), "restart").commitNow()
+        controller.recreate()
+        val restored = controller.get().supportFragmentManager.findFragmentByTag("restart")!!.requireView()
+        // A restart shows the start layout whatever the KYC state, so the pending details never appear.
+        assertFalse(BankEnv.waitFor { restored.findViewById<TextView>(R.id.tvStatus).text.toString() == "KYC pending" })
+        assertTrue(restored.findViewById<View>(R.id.buttonImageAction).isShown)
     }
 }

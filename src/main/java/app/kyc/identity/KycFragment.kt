@@ -31,7 +31,14 @@ import viewmodel.KycViewModel
 /**
  * Shows the current KYC state and its actions (start, refresh, cancel, edit e-mail).
  */
-class KycFragment(private val isRestartKyc: Boolean = false) : BaseFragment() {
+class KycFragment() : BaseFragment() {
+
+    // The flag is kept in the arguments, so an instance the system recreates keeps it.
+    constructor(isRestartKyc: Boolean) : this() {
+        arguments = Bundle().apply { putBoolean("KEY_RESTART_KYC", isRestartKyc) }
+    }
+
+    private val isRestartKyc: Boolean get() = arguments?.getBoolean("KEY_RESTART_KYC") == true
 
     private lateinit var binding: ThreeSectionBinding
 
