@@ -11,6 +11,7 @@ import stubs.push.PushDelivery
 import java.time.Duration
 import androidx.recyclerview.widget.RecyclerView
 import app.res.ResourceIds
+import app.notification2.NotificationListFragment
 import app.util2.PrefsStore
 import com.renlaria.cyvomex.foxsdk.feature.auth.ui.SplashActivity
 import com.renlaria.cyvomex.foxsdk.feature.notification.ui.HandleNotification
@@ -63,6 +64,23 @@ class NotificationTest {
         activity.findViewById<android.view.View>(ResourceIds.rowIconThird).performClick()
         assertTrue(EntryEnv.waitFor { NotificationRoutes.PERSONAL[user.phone]!!.all { it["is_read"] == true } })
         assertEquals(2, NotificationRoutes.PERSONAL[user.phone]!!.size)
+    }
+
+    @Test
+    fun refreshWhenTheNewsAreGoneEmptiesTheAllTab() {
+        val user = AuthRoutes.User().apply { phone = "0912300016"; password = "111111"; token = "token-p2-16" }
+        AuthRoutes.USERS[user.phone] = user
+        NotificationRoutes.NEWS.clear()
+        NotificationRoutes.news("Maintenance", "Tonight 22:00")
+        val app = RuntimeEnvironment.getApplication()
+        PrefsStore(app).setAccessToken(user.token)
+        val activity = Robolectric.buildActivity(NotificaionActivity::class.java, Intent(app, NotificaionActivity::class.java)).setup().get()
+        val all = activity.supportFragmentManager.fragments.first { it is NotificationListFragment } as NotificationListFragment
+        val list = all.requireView().findViewById<RecyclerView>(ResourceIds.refreshPrimaryList)
+        assertTrue(EntryEnv.waitFor { list.adapter?.itemCount == 1 })
+        NotificationRoutes.NEWS.clear()
+        all.onRefresh() // what pulling the list down does
+        assertTrue(EntryEnv.waitFor { list.adapter?.itemCount == 0 })
     }
 
     @Test

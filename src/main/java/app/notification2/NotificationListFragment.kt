@@ -164,9 +164,9 @@ class NotificationListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLis
                 showMessageToast(msg)
             } else {
                 val list = it.data as? ArrayList<*>
-                // An empty page, or data that is not an ArrayList, leaves the current items and
-                // views unchanged.
-                if (list.isNullOrEmpty()) {
+                // An empty load-more page, or data that is not an ArrayList, leaves the current
+                // items and views unchanged.
+                if (list == null || list.isEmpty() && loading) {
 
                 } else {
                     @Suppress("UNCHECKED_CAST")
@@ -182,6 +182,7 @@ class NotificationListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLis
                             ViewUtils.show(binding.refreshLayout)
                             adapter?.setItems(notifications)
                         } else {
+                            adapter?.setItems(notifications)
                             ViewUtils.show(binding.messageText)
                             ViewUtils.hide(binding.refreshLayout)
                         }
