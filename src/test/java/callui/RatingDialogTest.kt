@@ -32,6 +32,7 @@ class RatingDialogTest {
     private val results = mutableListOf<CallRatingInput>()
     private lateinit var survey: GetListSurveyResponse
     private lateinit var dialog: RatingDialog
+    private lateinit var host: org.robolectric.android.controller.ActivityController<FragmentActivity>
 
     @Before
     fun show() {
@@ -42,7 +43,8 @@ class RatingDialogTest {
                 ))
             }
         }
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = host.get()
         dialog = RatingDialog.create(surveyResponse = survey, onResult = { results.add(this) }, callId = "call-1", extraInfo = "caller")
         dialog.show(activity.supportFragmentManager, "rating")
         shadowOf(Looper.getMainLooper()).idle()
@@ -88,5 +90,13 @@ class RatingDialogTest {
         dialog.binding.btnClose.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(results.firstOrNull())
+    }
+
+    @Test
+    fun aDialogRestoredWithoutItsCallbacksIsClosed() {
+        host.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The restored dialog has no survey and no one to hand a rating to, so it does not stay open.
+        assertNull(host.get().supportFragmentManager.findFragmentByTag("rating"))
     }
 }

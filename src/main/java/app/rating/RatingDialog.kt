@@ -44,7 +44,8 @@ class RatingDialog : DialogFragment(), View.OnClickListener {
             extraInfo: String? = null
         ): RatingDialog {
             // The inputs are kept as plain fields, not fragment arguments, so an instance the
-            // system recreates through the no-argument constructor starts with all of them null.
+            // system recreates through the no-argument constructor starts with all of them null
+            // and closes itself.
             return RatingDialog()
                 .also {
                     it.surveyResponse = surveyResponse
@@ -90,6 +91,9 @@ class RatingDialog : DialogFragment(), View.OnClickListener {
 
     override fun onActivityCreated(dialogView: Bundle?) {
         super.onActivityCreated(dialogView)
+        // The survey and callbacks cannot be saved, so a dialog the system restores could take a
+        // rating but hand it to no one; it is closed instead.
+        if (dialogView != null) dismiss()
         // This runs after the dialog exists, so its window can be made transparent and
         // full-screen, leaving only the inflated layout visible.
         dialog?.setCanceledOnTouchOutside(RatingLiterals.isCanceledOnTouchOutside())
