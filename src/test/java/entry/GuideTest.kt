@@ -1,6 +1,7 @@
 package entry
 
 import android.view.View
+import app.tutorial.BalanceFragment
 import app.tutorial.GuideFragment
 import com.renlaria.cyvomex.foxsdk.feature.notification.ui.HandleNotification
 import org.junit.After
@@ -43,5 +44,17 @@ class GuideTest {
         assertFalse(closed)
         next.performClick()
         assertTrue(EntryEnv.waitFor { closed && !guide.isAdded })
+    }
+
+    @Test
+    fun aGuidePageIsRebuiltWithItsModeAfterRecreation() {
+        val controller = Robolectric.buildActivity(HandleNotification::class.java).setup()
+        val host = controller.get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, BalanceFragment(host, 2), "page").commitNow()
+        controller.recreate()
+        val page = controller.get().supportFragmentManager.findFragmentByTag("page")!!.requireView()
+        // The second page shows the banner art in place of the first page's top image.
+        assertTrue(page.findViewById<View>(app.res.ResourceIds.detailBannerImage).isShown)
+        assertFalse(page.findViewById<View>(app.res.ResourceIds.detailTopImage).isShown)
     }
 }

@@ -1,6 +1,7 @@
 package app.tutorial
 
 import android.content.Context
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +11,16 @@ import app.util2.AppUtils
 import app.util2.PrefsStore
 import view.ViewUtils
 
-class BalanceFragment(private val mContext: Context, private val mode: Int) : BaseFragment() {
+class BalanceFragment() : BaseFragment() {
+
+    // The mode is kept in the arguments, so the system can recreate the page with its no-argument
+    // constructor; the context is the host's, read when needed.
+    constructor(mContext: Context, mode: Int) : this() {
+        arguments = Bundle().apply { putInt("KEY_GUIDE_MODE", mode) }
+    }
+
+    private val mode: Int get() = arguments?.getInt("KEY_GUIDE_MODE") ?: 0
+
     private lateinit var binding: DetailScreenBinding
 
     override fun setupData() {
@@ -50,7 +60,7 @@ class BalanceFragment(private val mContext: Context, private val mode: Int) : Ba
                 ViewUtils.visible(binding.fourthGroup)
                 ViewUtils.gone(binding.footerLayout)
                 // The balance is read fresh on each setup and formatted from its string form.
-                val balance = PrefsStore(mContext).getBalance()
+                val balance = PrefsStore(requireContext()).getBalance()
                 binding.amountText.setMoneyText(
                     AppUtils.formatMoneyText(balance.toString())
                 )
