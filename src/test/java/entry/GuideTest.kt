@@ -1,7 +1,6 @@
 package entry
 
 import android.view.View
-import app.tutorial.BalanceFragment
 import app.tutorial.GuideFragment
 import com.renlaria.cyvomex.foxsdk.feature.notification.ui.HandleNotification
 import org.junit.After
@@ -13,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import testing.BackendTestRunner
 
 /** The three-page guide that the home screen shows to signed-out users. */
@@ -47,14 +47,16 @@ class GuideTest {
     }
 
     @Test
-    fun aGuidePageIsRebuiltWithItsModeAfterRecreation() {
+    fun anOpenGuideIsRebuiltWithItsPagesAfterRecreation() {
         val controller = Robolectric.buildActivity(HandleNotification::class.java).setup()
-        val host = controller.get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, BalanceFragment(host, 2), "page").commitNow()
+        GuideFragment(controller.get()) { }.show(controller.get().supportFragmentManager, "GUIDE")
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         controller.recreate()
-        val page = controller.get().supportFragmentManager.findFragmentByTag("page")!!.requireView()
+        val guide = controller.get().supportFragmentManager.findFragmentByTag("GUIDE") as GuideFragment
+        assertTrue(EntryEnv.waitFor { guide.childFragmentManager.fragments.size == 3 })
         // The second page shows the banner art in place of the first page's top image.
-        assertTrue(page.findViewById<View>(app.res.ResourceIds.detailBannerImage).isShown)
-        assertFalse(page.findViewById<View>(app.res.ResourceIds.detailTopImage).isShown)
+        val page = guide.childFragmentManager.fragments.first { it.tag!!.endsWith(":1") }.requireView()
+        assertTrue(page.findViewById<View>(app.res.ResourceIds.detailBannerImage).visibility == View.VISIBLE)
+        assertFalse(page.findViewById<View>(app.res.ResourceIds.detailTopImage).visibility == View.VISIBLE)
     }
 }

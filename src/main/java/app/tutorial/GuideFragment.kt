@@ -22,7 +22,17 @@ import view.ViewUtils
  * Dialog with three BalanceFragment pages whose button closes it on the last page and then
  * notifies onclickShowGuide.
  */
-class GuideFragment(private val mContext: BaseActivity, private val onclickShowGuide: OnCloseListener) : DialogFragment(), View.OnClickListener {
+class GuideFragment() : DialogFragment(), View.OnClickListener {
+
+    // The host is read when needed, so the system can recreate the guide with its no-argument
+    // constructor; the close listener can't be saved, so a recreated guide closes without one.
+    constructor(mContext: BaseActivity, onclickShowGuide: OnCloseListener) : this() {
+        this.onclickShowGuide = onclickShowGuide
+    }
+
+    private val mContext: BaseActivity get() = requireActivity() as BaseActivity
+    private var onclickShowGuide = OnCloseListener { }
+
     fun interface OnCloseListener {
         fun onClose()
     }
