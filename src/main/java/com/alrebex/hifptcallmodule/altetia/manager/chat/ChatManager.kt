@@ -30,17 +30,17 @@ class ChatManager {
         // Read and set on the main thread, after any value posted before, so a second add or a
         // clear not yet delivered is not overwritten with a stale copy.
         Handler(Looper.getMainLooper()).post {
-        // toMutableList copies the current contents, so appending never mutates the list held
-        // before.
-        val listNewMessage = viewModel?.listNewMessage?.value?.toMutableList() ?: mutableListOf()
-        if(listMessage != null){
-            listNewMessage.addAll(listMessage)
-            val listAllMessage = viewModel?.listAllMessage?.value?.toMutableList() ?: mutableListOf()
-            viewModel?.listAllMessage?.value = listAllMessage.apply {
-                addAll(listMessage)
+            // toMutableList copies the current contents, so appending never mutates the list held
+            // before.
+            val listNewMessage = viewModel?.listNewMessage?.value?.toMutableList() ?: mutableListOf()
+            if(listMessage != null){
+                listNewMessage.addAll(listMessage)
+                val listAllMessage = viewModel?.listAllMessage?.value?.toMutableList() ?: mutableListOf()
+                viewModel?.listAllMessage?.value = listAllMessage.apply {
+                    addAll(listMessage)
+                }
+                viewModel?.listNewMessage?.value = listNewMessage
             }
-            viewModel?.listNewMessage?.value = listNewMessage
-        }
         }
     }
 
