@@ -3,6 +3,7 @@ package entry
 import android.content.Intent
 import com.renlaria.cyvomex.foxsdk.feature.auth.ui.AuthActivity
 import com.renlaria.cyvomex.foxsdk.feature.auth.ui.SplashActivity
+import app.util2.PrefsStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,6 +53,16 @@ class SplashActivityTest {
         val next = EntryEnv.nextStarted(splash)
         assertEquals(AuthActivity::class.java.name, next!!.component!!.className)
         assertEquals("password", next.getStringExtra("KEY_BUNDLE_ACTION"))
+    }
+
+    /** A web link whose QR value holds a "%" (sent as %25) starts the app and keeps the QR for the home screen. */
+    @Test
+    fun webLinkWithAPercentInItsQrKeepsTheQr() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, SplashActivity::class.java).setData(android.net.Uri.parse("https://pay.example/open?qr=SALE50%25"))
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+        assertEquals(AuthActivity::class.java.name, EntryEnv.nextStarted(splash)!!.component!!.className)
+        assertEquals("SALE50%", PrefsStore(app).getString("KEY_QR_CODE_FROM_WEB"))
     }
 
     @Test

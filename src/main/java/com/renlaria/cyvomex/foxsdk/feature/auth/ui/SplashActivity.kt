@@ -190,7 +190,8 @@ class SplashActivity : BaseActivity() {
                     else -> {
                         val query = uri.query
                         if (query != null) {
-                            val decodedString = URLDecoder.decode(query, "UTF-8")
+                            // uri.query is decoded already; a "%" left in it (a malformed escape) keeps it as it is
+                            val decodedString = try { URLDecoder.decode(query, "UTF-8") } catch (_: IllegalArgumentException) { query }
                             val value = decodedString.replace("qr=", "")
                             AppLogger.logger.log("Scheme-----Value---: $value ")
                             appPreferences.putString(
