@@ -10,6 +10,7 @@ import app.res.ResourceIds
 import app.util2.PrefsStore
 import com.renlaria.cyvomex.foxsdk.feature.base.WebViewActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -113,6 +114,21 @@ class WebViewTest {
         assertFalse(page.findViewById<View>(com.renlaria.cyvomex.foxsdk.R.id.openInBrowserButton).isShown)
         assertTrue(EntryEnv.inWindow(page.findViewById(com.renlaria.cyvomex.foxsdk.R.id.closeButton)))
         testing.Screens.shot(accounts, "entry-policy-page")
+    }
+
+    /** A page's file chooser with a camera on the phone hands the camera a content address (a file address may not leave the app). */
+    @Test
+    fun filePickersCameraGetsAContentAddress() {
+        val camera = android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "com.camera"; name = "com.camera.Capture" } }
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera)
+        val (activity, _) = open("0912300055")
+        val web = activity.findViewById<WebView>(ResourceIds.web_view)
+        assertTrue(shadowOf(web).webChromeClient.onShowFileChooser(web, { }, null))
+        val chooser = shadowOf(activity).nextStartedActivity
+        @Suppress("DEPRECATION") val capture = chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.single() as Intent
+        @Suppress("DEPRECATION") val output = capture.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("content", output.scheme)
+        assertEquals("${activity.packageName}.provider", output.authority)
     }
 
     @Test

@@ -20,6 +20,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.core.net.toUri
 import app.model.response.TokenResponse
 import app.base2.BaseActivity
@@ -610,7 +611,7 @@ class WebViewActivity : BaseActivity() {
             }
             if (photoFile != null) {
                 photoPath = "file:" + photoFile.absolutePath
-                takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile))
+                takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, "$packageName.provider", photoFile))
             } else {
                 takePictureIntent = null
             }
@@ -631,7 +632,7 @@ class WebViewActivity : BaseActivity() {
 
     @Throws(IOException::class)
     private fun createImageFile(): File? {
-        val authorities = Environment.getExternalStoragePublicDirectory(
+        val authorities = getExternalFilesDir(
             Environment.DIRECTORY_PICTURES
         )
         val appDirectory = File(
