@@ -20,6 +20,7 @@ import app.util2.AppUtils
 import retrofit2.Response
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 
@@ -88,10 +89,11 @@ class LendingRepository(context: Context, val api: ApiService) : ApiCallHandler(
 
                 override fun onResponse(call: Call<TokenResponse>, response: Response<TokenResponse>) {
                     hideLoading()
-                    // A value is posted only when response.isSuccessful holds. Otherwise the observer
-                    // receives nothing from this callback.
+                    // A successful answer is posted to data; an error status is reported like a failed call.
                     if (response.isSuccessful) {
                         data.postValue(response.body())
+                    } else {
+                        logError(HttpException(response))
                     }
                 }
             })
