@@ -48,8 +48,8 @@ class TicketHistoryTest {
         stopKoin()
     }
 
-    @Test
-    fun ticketsReplacePlaceholderRows() {
+    /** Signs a new wallet user in to the call module, as the SDK does; gives their XMPP id. */
+    private fun signIn(): String {
         // As InstantTaskExecutorRule: off a device, Retrofit answers on OkHttp's thread, not the main one.
         ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
             override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
@@ -68,7 +68,14 @@ class TicketHistoryTest {
                 { signedIn.countDown() }, { _, _ -> })
         }, { _, _ -> })
         assertTrue(signedIn.awaitOnMain())
-        val me = CallModuleRoutes.ACCOUNTS[user.phone]!!.xmppId
+        return CallModuleRoutes.ACCOUNTS[user.phone]!!.xmppId
+    }
+
+    @Test
+    fun ticketsReplacePlaceholderRows() {
+        val me = signIn()
+        val user = AuthRoutes.USERS["0944$suffix"]!!
+        val prefs = BelreRiaSharePrefManager(context)
         CallModuleRoutes.CALLS["t-$suffix"] = CallModuleRoutes.Call().apply {
             uuid = "t-$suffix"; caller = me; callee = "partner_$suffix"; callType = "call_voice"
         }
@@ -126,5 +133,32 @@ class TicketHistoryTest {
         assertEquals("partner_$suffix@localhost", chat!!.getStringExtra("jid"))
         binding.rootView.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun callsTabShowsTheCallTickets() {
+        val me = signIn()
+        CallModuleRoutes.CALLS["c-$suffix"] = CallModuleRoutes.Call().apply {
+            uuid = "c-$suffix"; caller = "partner_$suffix"; callee = me; callType = "call_video"
+        }
+        val activity = Robolectric.buildActivity(HistoryChatActivity::class.java).setup().get()
+        val items = (activity.viewModel as HistoryChatViewModel).items
+        val binding = activity.contentBinding as app.binding.DetailContentBinding
+        val loadedBy = System.currentTimeMillis() + 10_000
+        while (items.value == null && System.currentTimeMillis() < loadedBy) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        // The Calls tab replaces its placeholder rows with the user's calls once the call history answers.
+        binding.divider1.performClick()
+        val shownBy = System.currentTimeMillis() + 10_000
+        while (items.value?.firstOrNull()?.sessionId != "c-$suffix" && System.currentTimeMillis() < shownBy) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        val row = items.value!!.single()
+        assertEquals("c-$suffix", row.sessionId)
+        assertEquals("partner_$suffix", row.extra)
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = ArrayList<android.view.View>().also { binding.recyclerView.getChildAt(0).findViewsWithText(it, "call_video", android.view.View.FIND_VIEWS_WITH_TEXT) }
+        assertTrue(shown.single().isShown)
+        testing.Screens.shot(activity, "call-history-calls-tab")
     }
 }

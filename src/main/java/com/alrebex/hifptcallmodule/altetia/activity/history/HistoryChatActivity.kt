@@ -25,8 +25,8 @@ import belreria.BelreRiaFacade
 class HistoryChatActivity : BaseCallActivity<DetailContentBinding, HistoryChatViewModel>() {
 
   /**
-   * Both lists are swapped out once in loadHistoryData. After that, chatItems is only cleared and
-   * refilled in place, and the tab handlers pass these same lists to showItems.
+   * Both lists are swapped out once in loadHistoryData. After that, chatItems and callItems are only
+   * cleared and refilled in place, and the tab handlers pass these same lists to showItems.
    */
   var chatItems: MutableList<UserProfile> = mutableListOf<UserProfile>()
   var callItems: MutableList<UserProfile> = mutableListOf<UserProfile>()
@@ -93,9 +93,29 @@ class HistoryChatActivity : BaseCallActivity<DetailContentBinding, HistoryChatVi
         valueView?.setTextColor(ContextCompat.getColor(this@onCallTabClicked, ColorResources.colorUnselected))
         subtitleView?.setTextColor(ContextCompat.getColor(this@onCallTabClicked, ColorResources.colorSelected))
       }
-      // As with the chat tab, the call list on screen is callItems, not this response.
+      // The response refills callItems as the startup request refills chatItems, and shows them
+      // unless the chat tab was picked meanwhile.
       BelreRiaApiManager.getInstance().callGetListHistoryCallBelreRia(this, HistoryChatDefaults.INSTANCE.listHistoryCallItem,
-        onSuccess = EmptyCallHistoryHandler::handleCallHistory,
+        onSuccess = { item ->
+          item?.detail?.let { detail ->
+            callItems.clear()
+            detail.list_ticket?.forEach { ticketItem ->
+              callItems.add(
+                UserProfile(
+                  id = ticketItem.ticket_id,
+                  description = ticketItem.ticket_title,
+                  avatar_url = HistoryChatDefaults.INSTANCE.listItemArg1,
+                  email = ticketItem.xmpp_account,
+                  location = HistoryChatDefaults.INSTANCE.listItemArg4,
+                  title = HistoryChatDefaults.INSTANCE.listItemArg5,
+                  nickname = HistoryChatDefaults.INSTANCE.listItemArg6,
+                  image = HistoryChatDefaults.INSTANCE.listItemArg7
+                )
+              )
+            }
+            if (viewModelOf().currentKind == ChatCallKind.CALL) viewModelOf().showItems(callItems, ChatCallKind.CALL, HistoryChatDefaults.INSTANCE.isCallFlagTwo)
+          }
+        },
         onFail = { item, message ->
           when {
             // Same rule as the chat tab: "1001" is silent, anything else shows a toast.
@@ -184,8 +204,7 @@ class HistoryChatActivity : BaseCallActivity<DetailContentBinding, HistoryChatVi
         message = HistoryChatDefaults.INSTANCE.chatArg9Item2
       )
     )
-    // No startup request replaces these entries, so the call tab shows them until something else
-    // changes callItems.
+    // No startup request replaces these entries; the call tab's request refills them.
     callItems = mutableListOf(
       UserProfile(
         HistoryChatDefaults.INSTANCE.callArg0Item0,
