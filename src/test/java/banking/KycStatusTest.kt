@@ -78,4 +78,29 @@ class KycStatusTest {
         assertFalse(BankEnv.waitFor { restored.findViewById<TextView>(R.id.tvStatus).text.toString() == "KYC pending" })
         assertTrue(restored.findViewById<View>(R.id.buttonImageAction).isShown)
     }
+
+    @Test
+    fun approvedKycWithoutRejectReasonsShowsItsDetails() {
+        val u = BankEnv.user()
+        // Status 2, approved, with no reject reasons: the details are filled in under the verified status.
+        val kyc = BankRoutes.kycOf(u).apply { status = 2; createdTime = System.currentTimeMillis() }
+        // The stand-in's own Gson types live outside the sandbox: reach its record reflectively.
+        val data = BankRoutes.Kyc::class.java.getField("data").get(kyc)
+        val add = data.javaClass.getMethod("addProperty", String::class.java, String::class.java)
+        add.invoke(data, "date_of_birth", "02/03/1990")
+        add.invoke(data, "email", "lan@example.com")
+        val activity = Robolectric.buildActivity(AuthentAccountActivity::class.java).setup().get()
+        val status = activity.findViewById<TextView>(R.id.tvStatus)
+        val end = System.currentTimeMillis() + 5_000
+        while (status.text.toString() != "Verified" && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        }
+        assertEquals("Verified", status.text.toString())
+        assertEquals(u.name, activity.findViewById<TextView>(R.id.tvFullName).text.toString())
+        assertEquals("02/03/1990", activity.findViewById<TextView>(R.id.tvDateOfBirth).text.toString())
+        assertEquals("lan@example.com", activity.findViewById<TextView>(R.id.tvEmail).text.toString())
+        assertTrue(activity.findViewById<View>(R.id.tvFullName).isShown)
+        Screens.shot(activity, "bank-kyc-approved")
+    }
 }

@@ -255,9 +255,9 @@ class KycFragment() : BaseFragment() {
             ViewUtils.hide(binding.llKycEmpty.root)
             ViewUtils.show(binding.sectionOne.root)
 
-            // Approved and rejected responses only update the status icon, reasons and badge. The
-            // shared field filling further down runs only for the other statuses.
-            if (kycResponse != null && (approved == kycResponse.status() ||
+            // Rejected responses, and approved ones with reject reasons, only update the status
+            // icon, reasons and badge. The shared field filling further down runs for the others.
+            if (kycResponse != null && (approved == kycResponse.status() && !kycResponse.rejectReasons().isNullOrEmpty() ||
                         rejected == kycResponse.status()
                 )
             ) {
@@ -308,7 +308,7 @@ class KycFragment() : BaseFragment() {
                         )
                     )
 
-                } else if (startKycStatus == kycResponse.status()) {
+                } else if (startKycStatus == kycResponse.status() || approved == kycResponse.status()) {
                     ViewUtils.hide(binding.sectionOne.layoutStatusNote)
                     ViewUtils.show(binding.headerBinding.ivRemoveKyc)
 
