@@ -138,4 +138,19 @@ class WebViewTest {
         assertTrue(activity.isFinishing)
         assertFalse(link.linked)
     }
+
+    /** A policy open over a screen that the system recreates comes back with its document and title. */
+    @Test
+    fun anOpenPolicyIsRebuiltWithItsPageAfterRecreation() {
+        val controller = Robolectric.buildActivity(com.renlaria.cyvomex.foxsdk.feature.notification.ui.HandleNotification::class.java).setup()
+        app.dialog.PolicyWebDialog(false, true, "http://localhost:8089/pvi/car.pdf", "TYPE_PVI_CAR").show(controller.get().supportFragmentManager, "POLICY")
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        controller.recreate()
+        var dialog: app.dialog.PolicyWebDialog? = null
+        assertTrue(EntryEnv.waitFor { (controller.get().supportFragmentManager.findFragmentByTag("POLICY") as? app.dialog.PolicyWebDialog)?.also { dialog = it }?.view != null })
+        val page = app.ui.binding.PolicyWebBinding.bind(dialog!!.requireView())
+        assertTrue(shadowOf(page.webViewPolicy).lastLoadedUrl == "https://docs.google.com/viewer?url=http://localhost:8089/pvi/car.pdf")
+        assertTrue(page.titleText.text.toString() == controller.get().getString(app.res.StringResIds.title_pvi_insurance))
+        testing.Screens.shot(controller.get(), "entry-policy-restored")
+    }
 }

@@ -44,12 +44,28 @@ import view.show
  * @param url URL của tài liệu cần hiển thị
  * @param documentType Loại tài liệu cần hiển thị
  */
-class PolicyWebDialog(
-    private val showTitle: Boolean,
-    private val useDocViewer: Boolean = false,
-    private val url: String? = null,
-    private val documentType: String? = null
-) : DialogFragment() {
+class PolicyWebDialog() : DialogFragment() {
+
+    // The values are kept in the arguments, so the system can recreate the dialog with its
+    // no-argument constructor and load the same page.
+    constructor(
+        showTitle: Boolean,
+        useDocViewer: Boolean = false,
+        url: String? = null,
+        documentType: String? = null
+    ) : this() {
+        arguments = Bundle().apply {
+            putBoolean("KEY_SHOW_TITLE", showTitle)
+            putBoolean("KEY_USE_DOC_VIEWER", useDocViewer)
+            putString("KEY_URL", url)
+            putString("KEY_DOCUMENT_TYPE", documentType)
+        }
+    }
+
+    private val showTitle: Boolean get() = arguments?.getBoolean("KEY_SHOW_TITLE") == true
+    private val useDocViewer: Boolean get() = arguments?.getBoolean("KEY_USE_DOC_VIEWER") == true
+    private val url: String? get() = arguments?.getString("KEY_URL")
+    private val documentType: String? get() = arguments?.getString("KEY_DOCUMENT_TYPE")
 
     private lateinit var binding: PolicyWebBinding
 
