@@ -2,6 +2,10 @@ package entry
 
 import android.view.View
 import app.tutorial.GuideFragment
+import app.tutorial.TutorialFragment
+import app.tutorial.WalletFragment
+import app.tutorial.headerLayout
+import app.tutorial.panelFooter
 import com.renlaria.cyvomex.foxsdk.feature.notification.ui.HandleNotification
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -58,5 +62,20 @@ class GuideTest {
         val page = guide.childFragmentManager.fragments.first { it.tag!!.endsWith(":1") }.requireView()
         assertTrue(page.findViewById<View>(app.res.ResourceIds.detailBannerImage).visibility == View.VISIBLE)
         assertFalse(page.findViewById<View>(app.res.ResourceIds.detailTopImage).visibility == View.VISIBLE)
+    }
+
+    @Test
+    fun anOpenTutorialIsRebuiltWithItsPagesAfterRecreation() {
+        val controller = Robolectric.buildActivity(HandleNotification::class.java).setup()
+        TutorialFragment(controller.get()).show(controller.get().supportFragmentManager, "GUIDE_LUCKY")
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        controller.recreate()
+        val tutorial = controller.get().supportFragmentManager.findFragmentByTag("GUIDE_LUCKY") as TutorialFragment
+        assertTrue(EntryEnv.waitFor { tutorial.childFragmentManager.fragments.filterIsInstance<WalletFragment>().size == 4 })
+        // The second page shows its header panel in place of the first page's footer.
+        val page = app.ui.binding.WalletInfoBinding.bind(tutorial.childFragmentManager.fragments.first { it.tag!!.endsWith(":1") }.requireView())
+        assertTrue(page.headerLayout.visibility == View.VISIBLE)
+        assertFalse(page.panelFooter.visibility == View.VISIBLE)
+        testing.Screens.shot(controller.get(), "entry-tutorial-restored")
     }
 }

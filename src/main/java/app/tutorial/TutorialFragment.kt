@@ -19,7 +19,14 @@ import view.ViewUtils
  * Dialog with four WalletFragment pages whose button steps forward and closes the dialog on the
  * last page.
  */
-class TutorialFragment(private val mContext: BaseActivity) : DialogFragment(), View.OnClickListener {
+class TutorialFragment() : DialogFragment(), View.OnClickListener {
+
+    // The host is read when needed, so the system can recreate the tutorial with its no-argument
+    // constructor.
+    constructor(mContext: BaseActivity) : this()
+
+    private val mContext: BaseActivity get() = requireActivity() as BaseActivity
+
     private lateinit var binding: TabbedPagerBinding
 
     /**

@@ -1,6 +1,7 @@
 package app.tutorial
 
 import android.content.Context
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,7 +15,16 @@ import view.ViewUtils
  * The mode picks which pair of groups is shown. Only 1 to 4 have a layout; any other value leaves
  * every group hidden.
  */
-class WalletFragment(private val mContext: Context, private val mode: Int) : BaseFragment() {
+class WalletFragment() : BaseFragment() {
+
+    // The mode is kept in the arguments, so the system can recreate the page with its no-argument
+    // constructor.
+    constructor(mContext: Context, mode: Int) : this() {
+        arguments = Bundle().apply { putInt("KEY_TUTORIAL_MODE", mode) }
+    }
+
+    private val mode: Int get() = arguments?.getInt("KEY_TUTORIAL_MODE") ?: 0
+
     private lateinit var binding: WalletInfoBinding
     private fun updateViews() {
 

@@ -57,7 +57,9 @@ class BaseChildFragment : BaseFragment {
     var selectedBank: BankInfo? = null
     private var selectedView: View? = null
     private var screenType: Int? = null
-    private val bankType: String
+    // The type is kept in the arguments, so the system can recreate the row with its no-argument
+    // constructor.
+    private val bankType: String get() = arguments?.getString("KEY_BANK_TYPE").orEmpty()
     private lateinit var eventsBusDisposable: Disposable
     private var progressDialog: ActionData? = null
     private var showBackground: Boolean = false
@@ -72,12 +74,14 @@ class BaseChildFragment : BaseFragment {
 
     private lateinit var binding: InfoRowBinding
 
+    constructor()
+
     /**
      * Overloads that omit the Boolean leave shouldFetch at true, so those instances load the bank
      * list in setupViews.
      */
     constructor(typeBank: String) {
-        this.bankType = typeBank
+        arguments = Bundle().apply { putString("KEY_BANK_TYPE", typeBank) }
     }
 
     constructor(typeBank: String, shouldFetch: Boolean) : this(typeBank) {
