@@ -63,4 +63,28 @@ class VoucherPickerTest {
         assertEquals("VT10", ActionData.CREATOR.createFromParcel(parcel).getOptions()?.single()?.productCode)
         parcel.recycle()
     }
+
+    /** The voucher picker, the source sheet and the provider picker can only hand a pick back to the screen that opened them; restored by the system without it, they close. */
+    @Test
+    fun pickersRestoredWithoutTheirListenersClose() {
+        PaymentsEnv.start(RuntimeEnvironment.getApplication())
+        // Any screen can host them; HandleNotification without a push just waits.
+        val controller = Robolectric.buildActivity(com.renlaria.cyvomex.foxsdk.feature.notification.ui.HandleNotification::class.java).setup()
+        val activity = controller.get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content,
+            PhoneRechargeSearchFragment("1", object : PhoneRechargeSearchFragment.SelectionListener {})).addToBackStack(null).commit()
+        app.dialog.TransactionSourceSheet(activity, null, false, "myWallet", null, object : app.dialog.TransactionSourceSheet.TransactionListener {})
+            .show(activity.supportFragmentManager, "CONFIRM_TRANSACTION")
+        com.renlaria.cyvomex.foxsdk.feature.payment.ui.ProviderPickerDialog(activity, arrayListOf(app.bill.SelectableItem(id = "1", name = "EVN")), "1", 1,
+            object : com.renlaria.cyvomex.foxsdk.feature.payment.ui.ProviderPickerDialog.ProviderSelectListener {
+                override fun onProviderSelected(provider: app.bill.SelectableItem) {}
+            }).show(activity.supportFragmentManager, "PROVIDER")
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(3, activity.supportFragmentManager.fragments.count { it.view != null && it.javaClass.simpleName in PICKERS })
+        controller.recreate()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(emptyList<String>(), controller.get().supportFragmentManager.fragments.map { it.javaClass.simpleName }.filter { it in PICKERS })
+    }
+
+    private val PICKERS = setOf("PhoneRechargeSearchFragment", "TransactionSourceSheet", "ProviderPickerDialog")
 }

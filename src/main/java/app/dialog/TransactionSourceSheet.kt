@@ -66,9 +66,11 @@ class TransactionSourceSheet : BottomSheetDialogFragment {
     lateinit var sharedPreferences: PrefsStore
     private var selectedItem: ActionData? = null
     private val viewModel: RequestViewModel by viewModel()
-    private val context: Context
+    // The host is read when needed; it is the screen that showed the sheet.
+    @get:JvmName("hostContext")
+    private val context: Context get() = requireActivity()
 
-    private val typeBank: String
+    private var typeBank: String = ""
 
     private var dismissListener: DismissListener? = null
 
@@ -76,9 +78,15 @@ class TransactionSourceSheet : BottomSheetDialogFragment {
 
     private var bank: BankInfo? = null
 
-    private val listener: TransactionListener
+    private lateinit var listener: TransactionListener
 
     private var isDisabled: Boolean = false
+
+    /**
+     * The no-argument constructor is the system's, for a sheet it restores; such a sheet has no
+     * listener and closes itself in onCreate.
+     */
+    constructor() : super()
 
     /**
      * When isDisabled is set, initView turns summaryLayout off, so onDoneClick can't be reached by
@@ -121,9 +129,8 @@ class TransactionSourceSheet : BottomSheetDialogFragment {
         selectedItem: ActionData?,
         mOnConfirmTransactionListener: TransactionListener
     ) : super() {
-        // This constructor context is used for getString and balance formatting. On the error path
-        // in onBankResult it is cast to BaseActivity, so it must be one.
-        this.context = mContext
+        // The host's context is used for getString and balance formatting. On the error path in
+        // onBankResult it is cast to BaseActivity, so the host must be one.
         this.typeBank = typeBank
         this.listener = mOnConfirmTransactionListener
         this.selectedItem = selectedItem
@@ -394,6 +401,9 @@ class TransactionSourceSheet : BottomSheetDialogFragment {
         super.onCreate(savedInstanceState)
         // Setting the style here, before the dialog is created, lets the theme apply.
         setStyle(STYLE_NORMAL, DimenResIds.BottomSheetDialogTheme)
+        // The listener can't be saved, so a sheet the system restores could take a choice but
+        // hand it to no one; it is closed instead.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

@@ -26,13 +26,29 @@ import app.util2.BackPressHandler
 import app.util2.PrefsStore
 import view.ViewUtils
 
-class ProviderPickerDialog(
-    private val mActivity: BaseActivity,
-    private val providers: ArrayList<SelectableItem>?,
-    private val providerID: String,
-    private val paymentType: Int,
-    private val onCallBackFromDialog: ProviderSelectListener
-) : DialogFragment(), BackPressHandler {
+class ProviderPickerDialog() : DialogFragment(), BackPressHandler {
+
+    // The host is read when needed. The pick goes back through a listener that can't be saved, so
+    // the inputs are kept as plain fields and a dialog the system restores closes itself in
+    // onCreate.
+    constructor(
+        mActivity: BaseActivity,
+        providers: ArrayList<SelectableItem>?,
+        providerID: String,
+        paymentType: Int,
+        onCallBackFromDialog: ProviderSelectListener
+    ) : this() {
+        this.providers = providers
+        this.providerID = providerID
+        this.paymentType = paymentType
+        this.onCallBackFromDialog = onCallBackFromDialog
+    }
+
+    private val mActivity: BaseActivity get() = requireActivity() as BaseActivity
+    private var providers: ArrayList<SelectableItem>? = null
+    private var providerID: String = ""
+    private var paymentType: Int = 0
+    private lateinit var onCallBackFromDialog: ProviderSelectListener
 
     interface ProviderSelectListener {
         fun onProviderSelected(provider: SelectableItem)
@@ -69,6 +85,8 @@ class ProviderPickerDialog(
                 StatusBarHelper.setStatusBarColor(activity, Color.parseColor("#004766"))
             }
         }
+        // A restored dialog could take a pick but hand it to no one, so it is closed instead.
+        if (savedInstanceState != null) dismiss()
     }
 
 
@@ -123,6 +141,7 @@ class ProviderPickerDialog(
             }
         })
 
+        val providers = providers
         if (providers != null && providers.isNotEmpty()) {
             ViewUtils.visible(binding.layoutData)
             ViewUtils.gone(binding.layoutEmpty)

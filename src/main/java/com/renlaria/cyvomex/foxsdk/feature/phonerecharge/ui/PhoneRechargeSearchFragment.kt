@@ -2,6 +2,7 @@ package com.renlaria.cyvomex.foxsdk.feature.phonerecharge.ui
 
 import app.ui.adapter.VoucherAdapter
 import android.os.Build
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.Parcelable
@@ -25,11 +26,19 @@ import view.show
 import view.showKeyboard
 import viewmodel2.HomeViewModel
 
-class PhoneRechargeSearchFragment(
-    private val nameKeyword: String?,
-    private val listener: SelectionListener?,
-    private val codeKeyword: String? = null
-) : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
+class PhoneRechargeSearchFragment() : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
+
+    // The pick goes back through a listener that can't be saved, so the keywords are kept with it
+    // as plain fields and a screen the system restores closes itself in onCreate.
+    constructor(nameKeyword: String?, listener: SelectionListener?, codeKeyword: String? = null) : this() {
+        this.nameKeyword = nameKeyword
+        this.listener = listener
+        this.codeKeyword = codeKeyword
+    }
+
+    private var nameKeyword: String? = null
+    private var listener: SelectionListener? = null
+    private var codeKeyword: String? = null
 
     private val viewModel by viewModel<HomeViewModel>()
     private lateinit var binding: SearchListBinding
@@ -91,9 +100,9 @@ class PhoneRechargeSearchFragment(
                     // nameKeyword takes precedence over codeKeyword, and nothing is sent when both
                     // are null or empty.
                     override fun onEmptyResult(textSearch: String?) {
-                        if (nameKeyword != null && nameKeyword.isNotEmpty()) {
+                        if (!nameKeyword.isNullOrEmpty()) {
                             viewModel.search(requireBaseActivity(), nameKeyword, null, searchText)
-                        } else if (codeKeyword != null && codeKeyword.isNotEmpty()) {
+                        } else if (!codeKeyword.isNullOrEmpty()) {
                             viewModel.search(requireBaseActivity(), null, codeKeyword, searchText)
                         }
                     }
@@ -263,10 +272,16 @@ class PhoneRechargeSearchFragment(
         binding.progressBar.hide()
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A restored screen could take a pick but hand it to no one, so it is closed instead.
+        if (savedInstanceState != null) navigateBack()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // The listener is called on every exit. Close leaves selectedItem unchanged, so it may
-        // still hold the bundle value.
+        // The listener, when there is one, is called on every exit. Close leaves selectedItem
+        // unchanged, so it may still hold the bundle value.
         listener?.onSelect(selectedItem)
     }
     override fun onRefresh() {
