@@ -121,14 +121,14 @@ class ShopAdapter(
                 // An empty query restores lstData itself, not a copy. Otherwise titles are matched
                 // by substring, ignoring case in the default locale, and items with no title never
                 // match.
-                visibleItems = if (query.isEmpty()) {
+                val filtered = if (query.isEmpty()) {
                     lstData
                 } else {
                     lstData.filterTo(ArrayList()) {
                         it.title?.lowercase(Locale.getDefault())?.contains(query.lowercase(Locale.getDefault())) == true
                     }
                 }
-                return FilterResults().apply { values = visibleItems }
+                return FilterResults().apply { values = filtered }
             }
 
             override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
