@@ -67,7 +67,7 @@ class SelectableUserAdapter(
                 items.add(group.title)
                 group.users?.let { items.addAll(it) }
             }
-            notifyItemRangeChanged(start, list.size)
+            notifyItemRangeInserted(start, items.size - start)
         }
     }
 
