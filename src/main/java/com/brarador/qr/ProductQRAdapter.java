@@ -209,6 +209,9 @@ class ProductQRAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // this product.
             holder_.noteInput.setText(product.getNote());
             holder_.quantityInput.setText(String.valueOf(product.getQuantity()));
+            // Holders are recycled, so both buttons are set from this product's quantity.
+            holder_.subButton.setEnabled(product.getQuantity() > 1);
+            holder_.addButton.setEnabled(product.getQuantity() < holder_.maxQuantity);
 
             // The collapse icon exists only in some layouts.
             if(holder_.collapseIcon != null){
