@@ -229,9 +229,10 @@ class CameraController(
         displayRotation: Int
     ): Int {
         // SparseIntArray.get returns 0 for keys not in ORIENTATIONS, and a missing sensor
-        // orientation gives 0 overall.
+        // orientation gives 0 overall. The added 270 matches jpegOrientationFor: ROTATION_0 with
+        // sensor 90 gives 90, and ROTATION_270 gives 180.
         val sensor = characteristics[CameraCharacteristics.SENSOR_ORIENTATION]
-        val base = if (sensor != null) sensor + ORIENTATIONS[displayRotation] else 0
+        val base = if (sensor != null) sensor + ORIENTATIONS[displayRotation] + 270 else 0
         return (base + 360) % 360
     }
 
@@ -370,7 +371,7 @@ class CameraController(
                     }
 
                     val orientation = activity.resources.configuration.orientation
-                    jpegOrientation = computeJpegOrientation(ch, orientation)
+                    jpegOrientation = computeJpegOrientation(ch, displayRotation)
 
                     previewSize?.let {
                         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
