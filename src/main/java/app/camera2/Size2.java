@@ -41,7 +41,7 @@ public class Size2 implements Comparable {
     public Size2 fitInside(Size2 b) {
         final int a1 = width * b.height;
         final int a2 = b.width * height;
-        if (a1 <= a2) {
+        if (a1 >= a2) {
             return new Size2(b.width, b.width * height / width);
         }
         return new Size2(b.height * width / height, b.height);
@@ -50,7 +50,7 @@ public class Size2 implements Comparable {
     public Size2 fitOutside(Size2 b) {
         final int a1 = width * b.height;
         final int a2 = b.width * height;
-        if (a1 >= a2) {
+        if (a1 <= a2) {
             return new Size2(b.width, b.width * height / width);
         }
         return new Size2(b.height * width / height, b.height);
