@@ -120,4 +120,20 @@ class CardCodesTest {
         assertEquals(3, count(R.id.rvProviders))
         assertEquals(4, count(R.id.rvTitles))
     }
+
+    /** The buy tab's plus and minus step the card count, up to 5 and back down. */
+    @Test
+    fun quantityButtonsStepTheCount() {
+        PaymentsEnv.start(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(CardCodeActivity::class.java).setup().get()
+        PaymentsEnv.until { activity.findViewById<RecyclerView>(R.id.rvTitles)?.adapter?.itemCount?.takeIf { it > 0 } }
+        val add = activity.findViewById<android.view.View>(R.id.ivAddCard)
+        val quantity = activity.findViewById<android.widget.TextView>(R.id.tvQuantity)
+        assertTrue(PaymentsEnv.reachable(add))
+        repeat(5) { banking.BankEnv.tap(add); PaymentsEnv.frames() }
+        assertEquals("5", quantity.text.toString())
+        banking.BankEnv.tap(activity.findViewById(R.id.ivMinusCard)); PaymentsEnv.frames()
+        assertEquals("4", quantity.text.toString())
+        testing.Screens.shot(activity, "card-codes-quantity")
+    }
 }

@@ -400,8 +400,9 @@ class CardCodeEntryFragment : TransactionFragment(), BackPressHandler, View.OnCl
 
     fun updateQuantityUi() {
         binding.tvQuantity.text = quantity.toString()
-        binding.ivMinusCard.isEnabled = false
-        binding.ivAddCard.isEnabled = false
+        // Each button is enabled while it can still move the quantity within 1 to 5.
+        binding.ivMinusCard.isEnabled = quantity > 1
+        binding.ivAddCard.isEnabled = quantity < 5
     }
 
     private fun setupListeners() {
