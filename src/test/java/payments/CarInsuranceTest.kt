@@ -140,6 +140,31 @@ class CarInsuranceTest {
         testing.Screens.shot(mine, "my-car-insurances")
     }
 
+    /** A one-year cover from 1 January of next year ends on 31 December of that year, the day before its 1st a year on. */
+    @Test
+    fun coverFromAFirstEndsOnTheDayBefore() {
+        PaymentsEnv.start(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(PviActivity::class.java).setup().get()
+        val fm = activity.supportFragmentManager
+        val tabs = activity.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)
+        (tabs.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
+        var form: PviFormFragment? = null
+        assertTrue(waitFor { find<PviFormFragment>(fm)?.also { form = it }?.view?.findViewById<View>(ResourceIds.submitButton)?.isEnabled == true })
+        val year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1
+        form!!.requireView().findViewById<View>(R.id.btnSelectTime).performClick()
+        val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+        picker.updateDate(year, java.util.Calendar.JANUARY, 1)
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        PaymentsEnv.frames()
+        testing.Screens.shot(activity, "payments-car-form-first-day")
+        form!!.requireView().findViewById<View>(ResourceIds.submitButton).performClick()
+        var vehicle: VehicleInfoFragment? = null
+        assertTrue(waitFor { find<VehicleInfoFragment>(fm)?.also { vehicle = it }?.view != null })
+        val sent = vehicle!!.requireArguments().getParcelable("KEY_BUNDLE_DATA", app.cartype.ChatMessageRequest::class.java)!!
+        assertEquals("01/01/$year", sent.startDate)
+        assertEquals("31/12/$year", sent.endDate)
+    }
+
     @Test
     fun invalidPlateKeepsTheVehicleScreen() {
         PaymentsEnv.start(RuntimeEnvironment.getApplication())

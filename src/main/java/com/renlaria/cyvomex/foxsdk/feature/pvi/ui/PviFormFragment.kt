@@ -212,9 +212,12 @@ class PviFormFragment : BaseFragment(), View.OnClickListener {
             // date in the final year and runs to 23:59.
             startDay = dayOfMonth - 1
         }
-        startYear = selectedYear
-        // DatePicker months are 0-based; startMonth is stored 1-based, to match setupViews.
-        startMonth = monthOfYear + 1
+        // DatePicker months are 0-based; startMonth is stored 1-based, to match setupViews. The
+        // calendar carries day 0 (the day before a 1st) back to the last day of the month before.
+        val startDate = Calendar.getInstance().apply { set(selectedYear, monthOfYear, startDay) }
+        startDay = startDate.get(Calendar.DAY_OF_MONTH)
+        startYear = startDate.get(Calendar.YEAR)
+        startMonth = startDate.get(Calendar.MONTH) + 1
         updateDurationText()
     }
     // endregion picker
