@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment
 import com.renlaria.cyvomex.foxsdk.feature.cardcode.ui.PurchasedCardCodeFragment
 import com.renlaria.cyvomex.foxsdk.R
 import com.renlaria.cyvomex.foxsdk.feature.cardcode.ui.CardCodeActivity
+import com.renlaria.cyvomex.foxsdk.feature.cardcode.ui.CardCodeEntryFragment
+import androidx.fragment.app.DialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -135,5 +137,35 @@ class CardCodesTest {
         banking.BankEnv.tap(activity.findViewById(R.id.ivMinusCard)); PaymentsEnv.frames()
         assertEquals("4", quantity.text.toString())
         testing.Screens.shot(activity, "card-codes-quantity")
+    }
+
+    /** Two cards picked with plus: the sheet prices two, and paying takes two cards' price and delivers two cards. */
+    @Test
+    fun twoPickedCardsArePricedAndBought() {
+        PaymentsEnv.start(RuntimeEnvironment.getApplication())
+        val before = PaymentRoutes.CARD_CODES.keys.toSet()
+        val txns = PaymentRoutes.TXNS.keys.toSet()
+        PaymentsEnv.payFromWallet()
+        val activity = Robolectric.buildActivity(CardCodeActivity::class.java).setup().get()
+        PaymentsEnv.until { activity.findViewById<RecyclerView>(R.id.rvTitles)?.adapter?.itemCount?.takeIf { it > 0 } }
+        banking.BankEnv.tap(activity.findViewById(R.id.ivAddCard)); PaymentsEnv.frames()
+        val confirm = activity.findViewById<android.view.View>(R.id.btConfirm)
+        assertTrue(PaymentsEnv.reachable(confirm))
+        banking.BankEnv.tap(confirm)
+        val screen = PaymentsEnv.all(activity.supportFragmentManager).filterIsInstance<CardCodeEntryFragment>().single()
+        val sheet = PaymentsEnv.until { screen.childFragmentManager.findFragmentByTag("CONFIRM_TRANSACTION") as? DialogFragment }
+        val pay = PaymentsEnv.until { sheet.view?.findViewById<android.view.View>(R.id.fsdk_detail_paycheck)?.takeIf { it.isEnabled } }
+        fun texts(v: android.view.View): String = (v as? android.widget.TextView)?.text?.toString()
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).joinToString(" ") { texts(g.getChildAt(it)) } } ?: ""
+        val total = PaymentsEnv.until { texts(sheet.requireView().findViewById(R.id.fsdk_detail_total)).takeIf { it.any(Char::isDigit) } }
+        testing.Screens.shot(activity, "card-codes-two-sheet")
+        pay.performClick()
+        PaymentsEnv.enterPin(activity)
+        assertTrue(PaymentsEnv.waitFor { PaymentRoutes.TXNS.values.any { it.kind == "card" && it.status == "success" && it.transactionId !in txns } })
+        val cards = PaymentRoutes.CARD_CODES.values.filter { it.phone == PaymentsEnv.PHONE && it.id !in before }
+        assertEquals(2, cards.size)
+        val price = cards[0].value
+        assertEquals(1_000_000L - 2 * price, AuthRoutes.USERS[PaymentsEnv.PHONE]!!.balance)
+        assertTrue(total, total.contains(app.util2.AppUtils.formatMoneyText((2 * price).toString())!!))
     }
 }

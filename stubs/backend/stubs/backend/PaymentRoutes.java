@@ -901,7 +901,7 @@ public final class PaymentRoutes {
         }
     }
 
-    /** The product ids of a request: "products"[].product_id or "items"[].product_id. */
+    /** The product ids of a request: "products"[].product_id or "items"[].product_id, each as many times as its quantity (1 when absent). */
     private static List<String> productIds(Backend.Request r) {
         List<String> ids = new ArrayList<>();
         for (String key : new String[]{"products", "items"}) {
@@ -909,7 +909,8 @@ public final class PaymentRoutes {
             if (arr == null || !arr.isJsonArray()) continue;
             arr.getAsJsonArray().forEach(e -> {
                 var id = e.isJsonObject() ? e.getAsJsonObject().get("product_id") : null;
-                if (id != null && !id.isJsonNull()) ids.add(id.getAsString());
+                var q = e.isJsonObject() ? e.getAsJsonObject().get("quantity") : null;
+                if (id != null && !id.isJsonNull()) ids.addAll(java.util.Collections.nCopies(q == null || q.isJsonNull() ? 1 : q.getAsInt(), id.getAsString()));
                 // An insurance order names its product by the numeric policy id.
                 var policy = e.isJsonObject() ? e.getAsJsonObject().get("id_policy") : null;
                 if ((id == null || id.isJsonNull()) && policy != null && !policy.isJsonNull()) {

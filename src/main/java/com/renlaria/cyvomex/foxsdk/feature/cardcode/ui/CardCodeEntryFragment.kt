@@ -306,9 +306,9 @@ class CardCodeEntryFragment : TransactionFragment(), BackPressHandler, View.OnCl
                 promotion?.campaignId?.let { id -> campaignId = id.toInt().toString() }
             }
             val lstProduct = mutableListOf<PaymentItem>()
-            // Only the first option's productId is sent. An empty options list makes get(0) throw,
-            // while a null list yields a null productId.
-            lstProduct.add(PaymentItem(card.options?.get(0)?.productId))
+            // Only the first option's productId is sent, with the chosen quantity. An empty options
+            // list makes get(0) throw, while a null list yields a null productId.
+            lstProduct.add(PaymentItem(card.options?.get(0)?.productId, quantity))
             orderRequest?.items = lstProduct
             viewModel.createOrder(orderRequest!!)
         }
@@ -534,7 +534,7 @@ class CardCodeEntryFragment : TransactionFragment(), BackPressHandler, View.OnCl
             items = mutableListOf(
                 PaymentItem().apply {
                     productId = selectedCard?.options?.get(0)?.productId
-                    quantity = 1
+                    quantity = this@CardCodeEntryFragment.quantity
                     detail = PaymentDetail().apply { serviceType = 1 }
                 }
             )
