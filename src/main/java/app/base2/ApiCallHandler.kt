@@ -3,6 +3,7 @@ package app.base2
 import com.google.gson.Gson
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 import app.network.ResponseCallback
 import androidx.lifecycle.MutableLiveData
@@ -40,8 +41,8 @@ abstract class ApiCallHandler {
      * Enqueue normally
      */
     fun <T> Call<T>.enqueue(data: MutableLiveData<Any?>) {
-        // Non-2xx responses neither update data nor hide anything beyond the loading event, and a
-        // body blocked by shouldProceed leaves data unchanged.
+        // Non-2xx responses are reported like a failed call (the token endpoint's 401 or 500
+        // among them), and a body blocked by shouldProceed leaves data unchanged.
         enqueue(object : Callback<T> {
             override fun onFailure(call: Call<T>, t: Throwable) {
                 hideLoading()
@@ -67,6 +68,8 @@ abstract class ApiCallHandler {
                             logError(e)
                         }
                     }
+                } else {
+                    logError(HttpException(response))
                 }
             }
         })
