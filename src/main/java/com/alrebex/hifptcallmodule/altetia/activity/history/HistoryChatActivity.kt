@@ -17,8 +17,8 @@ import app.res2.ColorResources
 import app.res2.LayoutIds
 import com.alrebex.hifptcallmodule.altetia.manager.api.BelreRiaApiManager
 import com.alrebex.hifptcallmodule.altetia.manager.api.model.BaseModel
-import com.alrebex.hifptcallmodule.altetia.manager.api.model.GetHistoryCallResponse
 import com.alrebex.hifptcallmodule.altetia.manager.api.model.GetHistoryChatResponse
+import com.alrebex.hifptcallmodule.altetia.manager.api.model.TicketDetailModel
 import app.chat.HistoryChatItem as HistoryChatConverterModel
 import belreria.BelreRiaFacade
 
@@ -35,13 +35,6 @@ class HistoryChatActivity : BaseCallActivity<DetailContentBinding, HistoryChatVi
 
   object EmptyChatHistoryHandler {
     fun handleChatHistory(item: GetHistoryChatResponse?) {
-      // The response is read but not used
-      item?.detail?.list_ticket
-    }
-  }
-
-  object EmptyCallHistoryHandler {
-    fun handleCallHistory(item: GetHistoryCallResponse?) {
       // The response is read but not used
       item?.detail?.list_ticket
     }
@@ -99,20 +92,7 @@ class HistoryChatActivity : BaseCallActivity<DetailContentBinding, HistoryChatVi
         onSuccess = { item ->
           item?.detail?.let { detail ->
             callItems.clear()
-            detail.list_ticket?.forEach { ticketItem ->
-              callItems.add(
-                UserProfile(
-                  id = ticketItem.ticket_id,
-                  description = ticketItem.ticket_title,
-                  avatar_url = HistoryChatDefaults.INSTANCE.listItemArg1,
-                  email = ticketItem.xmpp_account,
-                  location = HistoryChatDefaults.INSTANCE.listItemArg4,
-                  title = HistoryChatDefaults.INSTANCE.listItemArg5,
-                  nickname = HistoryChatDefaults.INSTANCE.listItemArg6,
-                  image = HistoryChatDefaults.INSTANCE.listItemArg7
-                )
-              )
-            }
+            detail.list_ticket?.forEach { callItems.add(ticketRow(it)) }
             if (viewModelOf().currentKind == ChatCallKind.CALL) viewModelOf().showItems(callItems, ChatCallKind.CALL, HistoryChatDefaults.INSTANCE.isCallFlagTwo)
           }
         },
@@ -248,22 +228,7 @@ class HistoryChatActivity : BaseCallActivity<DetailContentBinding, HistoryChatVi
           // null list_ticket clears them and shows an empty list.
           item?.detail != null -> {
             chatItems.clear()
-            // Only the id, title and XMPP account come from each ticket. The remaining fields are
-            // fixed defaults.
-            item.detail?.list_ticket?.forEach { ticketItem ->
-              chatItems.add(
-                UserProfile(
-                  id = ticketItem.ticket_id,
-                  description = ticketItem.ticket_title,
-                  avatar_url = HistoryChatDefaults.INSTANCE.listItemArg1,
-                  email = ticketItem.xmpp_account,
-                  location = HistoryChatDefaults.INSTANCE.listItemArg4,
-                  title = HistoryChatDefaults.INSTANCE.listItemArg5,
-                  nickname = HistoryChatDefaults.INSTANCE.listItemArg6,
-                  image = HistoryChatDefaults.INSTANCE.listItemArg7
-                )
-              )
-            }
+            item.detail?.list_ticket?.forEach { chatItems.add(ticketRow(it)) }
 
             viewModelOf().showItems(
               chatItems,
@@ -283,6 +248,18 @@ class HistoryChatActivity : BaseCallActivity<DetailContentBinding, HistoryChatVi
         }
       })
   }
+
+  /** A chat or call row from a ticket: only the id, title and XMPP account come from it; the rest are fixed defaults. */
+  private fun ticketRow(ticketItem: TicketDetailModel) = UserProfile(
+    id = ticketItem.ticket_id,
+    description = ticketItem.ticket_title,
+    avatar_url = HistoryChatDefaults.INSTANCE.listItemArg1,
+    email = ticketItem.xmpp_account,
+    location = HistoryChatDefaults.INSTANCE.listItemArg4,
+    title = HistoryChatDefaults.INSTANCE.listItemArg5,
+    nickname = HistoryChatDefaults.INSTANCE.listItemArg6,
+    image = HistoryChatDefaults.INSTANCE.listItemArg7
+  )
 
   private fun bindLayout() {
     contentBinding?.apply {
