@@ -18,7 +18,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import app.api2.ApiService
+import app.util2.PrefsStore
+import network.provideRetrofit
+import org.koin.core.context.loadKoinModules
+import stubs.backend.Backend
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -79,6 +86,38 @@ class PartnerWalletLinkTest {
         BankRoutes.PARTNER_LINKS.remove("T-" + u.phone)
         input.onPasswordEntered(u.password)
         assertTrue(partnerResult(activity)!!.startsWith("partnerapp://mlinkedwallet?orderType=cyvomex_wallet&resultCode=-1&"))
+    }
+
+    /** Points the app's client at paths the backend doesn't have, so each call answers 404. */
+    private fun failEveryCall() {
+        val context = RuntimeEnvironment.getApplication()
+        loadKoinModules(module {
+            single { provideRetrofit(context, PrefsStore(context), "http://localhost:${Backend.PORT}/gone/").create(ApiService::class.java) }
+        })
+    }
+
+    @Test
+    fun failedLinkCheckIsReportedToThePartnerApp() {
+        val u = BankEnv.user()
+        BankRoutes.PARTNER_LINKS["T-" + u.phone] = u.phone
+        failEveryCall()
+        ShadowChoreographer.setPaused(true)
+        AppSession.setRequest(MobipayRequest(tokenVerify = "T-" + u.phone, returnUrl = "partnerapp"))
+        val activity = Robolectric.buildActivity(AuthentAccountActivity::class.java).setup().get()
+        activity.replaceFragment(BankLinkFragment(), null)
+        // The failed call's own error, not the 60 s timeout's.
+        assertTrue(partnerResult(activity)!!.contains("resultCode=-1&message=Not%20Found&errorCode=request_failed&"))
+    }
+
+    @Test
+    fun failedAccountCheckEndsTheLinkWithItsError() {
+        val u = BankEnv.user()
+        BankRoutes.PARTNER_LINKS["C-" + u.phone] = u.phone
+        failEveryCall()
+        AppSession.setRequest(MobipayRequest(tokenVerify = "C-" + u.phone))
+        val activity = Robolectric.buildActivity(AuthentAccountActivity::class.java).setup().get()
+        activity.replaceFragment(PartnerLinkFragment(), null)
+        assertTrue(partnerResult(activity)!!.contains("Not Found"))
     }
 
     @Test

@@ -175,4 +175,19 @@ class TopUpTest {
         assertTrue(packs.requireView().let { it.isShown && it.height > 0 } && PaymentsEnv.reachable(data.findViewById(R.id.btnSubmit)))
         testing.Screens.shot(activity, "data-packs")
     }
+
+    /** A data tab the system rebuilds (a rotation) keeps its packs. */
+    @Test
+    fun dataTabIsRebuiltWithItsPacksAfterRecreation() {
+        PaymentsEnv.start(RuntimeEnvironment.getApplication())
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName("com.renlaria.cyvomex.foxsdk.feature.phonerecharge.ui.PhoneRechargeActivity") as Class<AppCompatActivity>
+        val controller = Robolectric.buildActivity(cls).setup()
+        fun packs() = controller.get().supportFragmentManager.fragments.flatMap { it.all() }.filterIsInstance<PhoneDataFragment>()
+            .firstNotNullOfOrNull { (it.view as? RecyclerView)?.adapter?.itemCount?.takeIf { n -> n == 2 } }
+        until { packs() }
+        controller.recreate()
+        until { packs() }
+        testing.Screens.shot(controller.get(), "data-packs-restored")
+    }
 }

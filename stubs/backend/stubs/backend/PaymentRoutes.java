@@ -334,6 +334,8 @@ public final class PaymentRoutes {
                     Map<String, Object> m = new LinkedHashMap<>(Map.of("id", s[1], "service_id", s[1], "name", s[2], "service_code", s[3]));
                     // The provider picker reads the provider's id (its preselected row) and logo.
                     m.put("provider_id", s[1]);
+                    // The service's English name.
+                    m.put("name_en", s[2]);
                     m.put("icon_url", logo(Integer.parseInt((String) s[1])));
                     // The bill kind the lookup opened from this item asks by (type 5, 7 or 8, as listed above).
                     for (Object[] kind : SERVICES) if ((Integer) kind[0] >= 5 && kind[1].equals(s[1])) m.put("type", kind[0]);

@@ -24,7 +24,7 @@ data class ProviderItem(
     @SerializedName("services") var services: List<ProviderItem>? = null,
     @SerializedName("style") var style: Int? = null,
     @SerializedName("description") var description: String? = null,
-    @SerializedName("name_en") var nameEn: Int? = null,
+    @SerializedName("name_en") var nameEn: String? = null,
     @SerializedName("status") var status: String? = null,
     var actionName: String? = null,
     var actionValue: String? = null,

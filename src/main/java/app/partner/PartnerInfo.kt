@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The partner wallet link check (partner/check-link): the partner's order code and reference, the
  * seconds left to confirm, the customer's name and phone, the info lines and the bank logo, or the
- * error.
+ * error (also under "error" and "error_description", as a failed call is posted).
  */
 class PartnerInfo(
     @SerializedName("mbp_code") private val mbpCode: String? = null,
@@ -15,8 +15,8 @@ class PartnerInfo(
     @SerializedName("customer_phone") private val customerPhone: String? = null,
     @SerializedName("info") private val infoLines: List<String>? = null,
     @SerializedName("bank_logo_url") private val bankLogoUrl: String? = null,
-    @SerializedName("error_code") private val errorCode: String? = null,
-    @SerializedName("message") private val message: String? = null
+    @SerializedName(value = "error_code", alternate = ["error"]) private val errorCode: String? = null,
+    @SerializedName(value = "message", alternate = ["error_description"]) private val message: String? = null
 ) {
     fun getMbpCode(): String? = mbpCode
     fun getMbpReference(): String? = mbpReference

@@ -408,7 +408,7 @@ class VoucherDetailFragment : BaseFragment(), View.OnClickListener {
                                             id = promotion.providerId,
                                             style = promotion.groupProductId,
                                             description = promotion.description,
-                                            nameEn = promotion.id,
+                                            nameEn = promotion.id?.toString(),
                                             status = promotion.name
                                         ))
                                     }

@@ -224,7 +224,8 @@ class BankLinkFragment : BaseFragment(), View.OnClickListener, BackPressHandler 
 
     private fun handleLinkResult(response: LinkResult?) {
         if (response == null) return
-        val errorCode = response.getErrorCode()
+        // A failed call carries its error under "error" alone.
+        val errorCode = response.getErrorCode() ?: response.getError()
         if (!errorCode.isNullOrEmpty()) {
             // Only this code is matched without regard to case; incorrect_password below must
             // match exactly.

@@ -85,11 +85,11 @@ class PartnerLinkFragment : BaseFragment() {
     private fun handleLinkResult(linkResult: PartnerLinkResponse?) {
         linkResult ?: return
 
-        // A non-empty message goes to the result screen. Only an empty or null message continues
-        // to phone entry.
-        if (linkResult.message.isNullOrEmpty().not()) {
+        // A non-empty message, or a failed call's error, goes to the result screen. Only an answer
+        // with neither continues to phone entry.
+        if (linkResult.message.isNullOrEmpty().not() || linkResult.error != null) {
             val partnerAppResult = PartnerAppResult()
-            partnerAppResult.message = linkResult.message
+            partnerAppResult.message = linkResult.message ?: linkResult.errorDescription
             partnerAppResult.partnerCode = linkResult.partnerCode
 
             baseActivity?.openPartnerAppResponse(partnerAppResult)

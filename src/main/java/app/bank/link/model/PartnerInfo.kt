@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * or a message that ends the flow with the partner's code.
  */
 class PartnerInfo(
-    @SerializedName("message") val message: String? = null,
+    @SerializedName(value = "message", alternate = ["error_description"]) val message: String? = null,
     @SerializedName("partner_code") val partnerCode: String? = null,
     @SerializedName("service_name") val serviceName: String? = null,
     @SerializedName("contract") val contract: String? = null,

@@ -18,11 +18,21 @@ import app.ui.text.Selectable
  * One tab of data packs on the data recharge screen. The pack of the prefilled data, else the
  * promotion's first product, starts selected; a tap selects another.
  */
-class PhoneDataFragment(
-    private val items: List<PhoneDataItem>?,
-    private val prefilledData: TransactionInfo?,
-    private val promotion: ActionData?
-) : Fragment() {
+class PhoneDataFragment() : Fragment() {
+
+    // The packs, the prefilled data and the promotion are kept in the arguments, so the system can
+    // recreate the tab with its no-argument constructor.
+    constructor(items: List<PhoneDataItem>?, prefilledData: TransactionInfo?, promotion: ActionData?) : this() {
+        arguments = Bundle().apply {
+            putParcelableArrayList("KEY_DATA_PACKS", items?.let { ArrayList(it) })
+            putParcelable("KEY_PREFILLED_DATA", prefilledData)
+            putParcelable("KEY_PROMOTION", promotion)
+        }
+    }
+
+    private val items: List<PhoneDataItem>? get() = arguments?.getParcelableArrayList("KEY_DATA_PACKS", PhoneDataItem::class.java)
+    private val prefilledData: TransactionInfo? get() = arguments?.getParcelable("KEY_PREFILLED_DATA", TransactionInfo::class.java)
+    private val promotion: ActionData? get() = arguments?.getParcelable("KEY_PROMOTION", ActionData::class.java)
 
     var selectedItem: PhoneDataItem? = null
         private set
